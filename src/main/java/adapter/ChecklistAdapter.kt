@@ -1,0 +1,265 @@
+package adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.travelplan.api.ChecklistCallback
+import com.mh.cyratro.android.R
+import com.mh.cyratro.android.data.model.CheckListData
+import com.mh.cyratro.android.data.model.CheckListPostData
+import com.mh.mobileapp.cyratro.data.model.TravelPlan
+import app.databinding.CategoryItemBinding
+import app.calendar.FontManager
+import app.calendar.PlanPermissions
+import plan.ui.CategoryDeleteSheet
+import swipe.PlanCallback
+import app.util.DialogHelper
+import app.util.UiHelper
+import app.callbacks.TravelPlanViewModel
+
+/**
+ * Shows one row per checklist category, each with its own nested item list. Changes edit arrayList
+ * in place and redraw everything, which is why the lint warning is suppressed.
+ */
+@SuppressLint("NotifyDataSetChanged")
+class ChecklistAdapter(
+    val context: Context,
+    private val fragmentManager: FragmentManager?,
+    val editable: Boolean,
+    val progressBar: View,
+    val arrayList: ArrayList<CheckListData>,
+    val travelPlanViewModel: TravelPlanViewModel,
+    val travelPlan: TravelPlan?,
+    val getCheckListCallback: ChecklistCallback
+) : RecyclerView.Adapter<ChecklistAdapter.CategoryViewHolder>() {
+    inner class CategoryViewHolder(private val binding: CategoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(data: CheckListData) {
+            if (data.isHide) {
+                binding.rvChecklist.visibility = View.GONE
+                binding.iconLeft.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_keyboard_arrow_up_24))
+            } else {
+                binding.rvChecklist.visibility = View.VISIBLE
+                binding.iconLeft.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cyratro_ic_arrow_down))
+            }
+            binding.iconLeft.setOnClickListener {
+                onHideToggled(data, this@ChecklistAdapter, it)
+            }
+
+            if (!editable) {
+                binding.tvName.isEnabled = false
+            }
+
+            // An unnamed category shows blank text in the italic font.
+            val fontId = if (data.categoryName.isNotEmpty()) {
+                binding.tvName.setText(data.categoryName)
+                R.font.montserrat_semi_bold
+            } else {
+                binding.tvName.setText("")
+                R.font.montserrat_semi_bold_italic
+            }
+            binding.tvName.typeface = ResourcesCompat.getFont(context, fontId)
+            bindChecklistItems(binding, data)
+            showItemPopupMenu(binding, data, adapterPosition)
+            bindMenuButton(binding, data, adapterPosition)
+        }
+
+        private fun onHideToggled(model: CheckListData, adapter: ChecklistAdapter, view: View) {
+            // The collapsed flag lives on the model, not the view, so every row is redrawn and
+            // recycled holders pick up the right state.
+            model.isHide = !model.isHide
+            adapter.notifyDataSetChanged()
+        }
+
+    }
+
+    lateinit var bindi: CategoryItemBinding
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+        val inflater = LayoutInflater.from(context)
+        bindi = CategoryItemBinding.inflate(inflater, parent, false)
+        return  CategoryViewHolder(bindi)
+    }
+
+    override fun getItemCount(): Int {
+        return arrayList.size
+    }
+
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
+        holder.bind(arrayList[position])
+    }
+
+    private fun bindChecklistItems(binding: CategoryItemBinding, data: CheckListData) {
+        binding.rvChecklist.adapter = ChecklistItemAdapter(context, editable, data.checklistItems, travelPlanViewModel, travelPlan?.id ?: "", data.categoryId, progressBar, getCheckListCallback)
+    }
+
+    private fun bindMenuButton(binding: CategoryItemBinding, data: CheckListData, position: Int) {
+        binding.tvName.setOnKeyListener(EnterKeyListener(binding, this, data))
+        val count = arrayList.count { it.categoryId.isNotEmpty() }
+        // The menu is hidden when the list holds at most one category and none is saved, or when
+        // the permission check fails.
+        binding.ivMenu.visibility = if ((arrayList.size > 1 || count > 0) && PlanPermissions.hasPermission(binding.root.context, 23, travelPlan?.visibility, travelPlan?.user?.role)) View.VISIBLE else View.GONE
+        binding.ivMenu.setOnClickListener {
+            onMenuClicked(this, data, position, it)
+        }
+    }
+
+    private fun onMenuClicked(adapter: ChecklistAdapter, model: CheckListData, position: Int, view: View) {
+        adapter.confirmDeleteCategory(model, position)
+    }
+
+    private fun saveItem(data: CheckListPostData, checkListData: CheckListData) {
+        // Success and failure both just hide the progress bar; the typed name stays in the field
+        // either way.
+        travelPlanViewModel.updateChecklistCategory(context, travelPlan?.id ?: "", checkListData.categoryId, data, { response ->
+            progressBar.visibility = View.GONE
+        }, {
+            progressBar.visibility = View.GONE
+        })
+    }
+
+    private class EnterKeyListener(private val binding: CategoryItemBinding, private val adapter: ChecklistAdapter, private val data: CheckListData) : View.OnKeyListener {
+        override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {
+            // Only key-down Enter is handled, so one press sends one request rather than one per
+            // down and up event.
+            if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+                UiHelper.hideKeyboard(binding.tvName, binding.root.context)
+                // Only empty text is rejected, with a dialog and no request; whitespace-only names
+                // are still sent.
+                if (binding.tvName.text.toString().isNotEmpty()) {
+                    adapter.progressBar.visibility = View.VISIBLE
+                    val data1 = CheckListPostData()
+                    data1.name = binding.tvName.text.toString()
+                    // An empty categoryName marks a category that exists only locally, so Enter
+                    // creates it on the server; a named one is renamed instead.
+                    if (data.categoryName.isEmpty()) {
+                        adapter.createCategory(binding, data1, data)
+                    } else {
+                        adapter.saveItem(data1, data)
+                    }
+                } else {
+                    DialogHelper.showSimpleDialog(
+                        adapter.context,
+                        FontManager.getLocalizedString(adapter.context, "cyratro_category_required"),
+                        null,
+                        FontManager.getLocalizedString(adapter.context, "label_ok"),
+                        null
+                    ) { }
+                }
+                // Returning true consumes Enter, so the field's default Enter handling does not
+                // run; other keys and key-up events pass through.
+                return true
+            }
+            return false
+        }
+    }
+
+    private fun createCategory(binding: CategoryItemBinding, data: CheckListPostData, checkListData: CheckListData) {
+        travelPlanViewModel.addChecklistCategory(context, travelPlan?.id ?: "", data, { response ->
+            checkListData.categoryId = response.data?.checklist?.categoryId.toString()
+            getCheckListCallback.onCategoryCreated()
+        }, {
+            progressBar.visibility = View.GONE
+        })
+    }
+
+    private fun showItemPopupMenu(binding: CategoryItemBinding, data: CheckListData, position: Int) {
+        val context = binding.root.context
+        if (PlanPermissions.hasPermission(context, 23, travelPlan?.visibility, travelPlan?.user?.role) && arrayList[position].categoryId.isNotEmpty()) {
+            binding.ivMenu.visibility = View.VISIBLE
+            SwipeActions(this, position, binding, data, this.context, binding.rvChecklist)
+        }
+    }
+
+    private class SwipeActions(private val adapter: ChecklistAdapter, private val  position: Int, private val binding: CategoryItemBinding, private val data: CheckListData, context: Context, view: RecyclerView) : PlanCallback(context, view, false) {
+
+        override fun onSwipeActions(holder: RecyclerView.ViewHolder?, item: MutableList<SwipeItem>?, where: String?) {
+            // Saved items get a delete action; unsaved ones get their name field focused
+            if (adapter.arrayList[position].checklistItems[holder?.adapterPosition ?: 0].checklistItemId.length > 0) {
+                item?.add(SwipeItem(
+                    adapter.context,
+                    push = false,
+                    hideText = true,
+                    text = FontManager.getLocalizedString(adapter.context, "cyratro_delete"),
+                    icon = ContextCompat.getDrawable(adapter.context, R.drawable.icon_delete_plan),
+                    wrapContent = true,
+                    fullScreen = false,
+                    clickListener = object :
+                        SwipeClickListener {
+                        override fun onItemClick(p0: Int) {
+                            adapter.confirmDeleteItem(binding = binding, model = data, position, p0)
+                        }
+                    }))
+
+            } else {
+                // This cast requires the inner list's holders to be
+                // ChecklistItemAdapter.ViewHolder.
+                val binding = (holder as ChecklistItemAdapter.ViewHolder).binding
+                UiHelper.focusAndShowKeyboard(binding.tvName)
+            }
+        }
+    }
+
+    private fun confirmDeleteCategory(model: CheckListData, position: Int) {
+        // A category without an id exists only locally, so it is removed without a server call or
+        // confirmation.
+        if (model.categoryId.isEmpty()) {
+            arrayList.removeAt(position)
+            notifyDataSetChanged()
+        } else {
+            // A saved category needs two confirmations, the sheet and then the dialog. With no
+            // fragmentManager the sheet is never shown, so nothing is deleted.
+            CategoryDeleteSheet.factory.create(listener = object : CategoryDeleteSheet.Listener {
+                override fun onDeleteConfirmed() {
+                    DialogHelper.showDeleteConfirmDialog(context, false , "cyratro_are_you_sure_delete_category") {
+                        progressBar.visibility = View.VISIBLE
+                        travelPlanViewModel.deleteChecklistCategory(context, travelPlan?.id ?: "", model.categoryId, {
+                            // The row is removed only after the server delete succeeds. On
+                            // failure, only the progress bar is hidden and the list is unchanged.
+                            arrayList.removeAt(position)
+                            progressBar.visibility = View.GONE
+                            notifyDataSetChanged()
+                            // Removing the last category notifies the callback.
+                            if (arrayList.isEmpty()) {
+                                getCheckListCallback.onCategoriesEmpty()
+                            }
+                        }, {
+                            progressBar.visibility = View.GONE
+                        })
+                    }
+                }
+            }).let {
+                fragmentManager?.let { fragmentManager ->
+                    it.show(fragmentManager, it.tag)
+                }
+            }
+        }
+    }
+
+    private fun confirmDeleteItem(binding: CategoryItemBinding, model: CheckListData, position: Int, index: Int) {
+        // Unsaved items have no checklistItemId, so they are dropped locally without asking.
+        if (model.checklistItems[index].checklistItemId.isEmpty()) {
+            arrayList[position].checklistItems.removeAt(index)
+            // Rebinding installs a new item adapter over the same list, which redraws the
+            // remaining items.
+            bindChecklistItems(binding, model)
+        } else {
+            DialogHelper.showDeleteConfirmDialog(context, false, "cyratro_are_you_sure_delete_item") {
+                progressBar.visibility = View.VISIBLE
+                travelPlanViewModel.deleteChecklistItem(context, travelPlan?.id ?: "", model.categoryId, model.checklistItems[index].checklistItemId, {
+                    arrayList[position].checklistItems.removeAt(index)
+                    bindChecklistItems(binding, model)
+                    progressBar.visibility = View.GONE
+                }, {
+                    progressBar.visibility = View.GONE
+                })
+            }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.account.ui;
+
+import app.databinding.EditDetailsItemBinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.mh.cyratro.android.R;
+
+import app.ui.util.ViewUtilsKt;
+
+import base.BindingItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Settings row with a change-password link and an underlined delete-account link.
+ */
+public final class SettingsItemAdapter extends BindingItem<EditDetailsItemBinding> {
+
+    @Override
+    public void bind(final EditDetailsItemBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        TextView textView = viewBinding.textChangePassword;
+        Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.textChangePassword");
+        ViewUtilsKt.setOnSafeClickDefault(textView, new ChangePasswordClickListener(viewBinding));
+
+        TextView textView2 = viewBinding.textDeleteAcc;
+        // Adds Paint's underline flag, value 8, while keeping the flags already set.
+        textView2.setPaintFlags(textView2.getPaintFlags() | 8);
+        TextView textView3 = viewBinding.textDeleteAcc;
+        Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.textDeleteAcc");
+        // Each link gets its own listener holding this binding, so the listeners reach the row's
+        // context when clicked.
+        ViewUtilsKt.setOnSafeClickDefault(textView3, new DeleteAccountClickListener(viewBinding));
+    }
+
+    @Override
+    protected EditDetailsItemBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        EditDetailsItemBinding bind = EditDetailsItemBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_custom_edit_details_item;
+    }
+}

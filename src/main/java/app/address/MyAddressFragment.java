@@ -1,0 +1,296 @@
+package app.address;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.mh.cyratro.android.R;
+import com.mh.cyratro.android.data.model.magento.MagentoAddresses;
+
+import app.account.ui.AddAddressFooterAdapter;
+import app.account.ui.AddressAdapter;
+import app.databinding.ListBinding;
+import app.factory.ReviewRequestParams;
+import app.magento.api.ApiFacade;
+import app.magento.api.MagentoApiClient;
+import app.util.AnalyticsTracker;
+import app.util.AppConfig;
+import viewmodel.MagentoAddressViewModel;
+
+import fl.Function0;
+import fl.Function1;
+
+import gl.DefaultConstructorMarker;
+import gl.Intrinsics;
+
+import ij.i_2;
+import ij.o_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ui.toolbar.ToolbarFragment;
+
+import uk.Unit;
+
+/**
+ * Screen listing the user's saved addresses. The pick flag read from the arguments is passed
+ * unchanged to every AddressAdapter.
+ */
+public final class MyAddressFragment extends ToolbarFragment {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Argument key written by newInstance and read in onCreateView.
+     */
+    private static final String pickAddressKey = "KEY_PICK_ADDRESS";
+    public Map<Integer, View> viewCache59 = new LinkedHashMap<Integer, View>();
+    public ListBinding binding;
+    private i_2 adapterRoot = new i_2();
+    private o_2 addressItems = new o_2();
+    public MagentoAddressViewModel addressViewModel;
+    private final String[] requestKeys;
+    private boolean pickAddress;
+    private Handler handler;
+    private Runnable refreshRunnable;
+
+    public MyAddressFragment() {
+        AppConfig config = AppConfig.instance;
+        // Read once at construction, then passed as the request keys in every page-view tracking
+        // call.
+        requestKeys = new String[] {config.getSiteCategory(), config.getSiteSubCategory()};
+        handler = new Handler();
+        refreshRunnable = new Runnable() {
+            @Override
+            public void run() {
+                setupList();
+            }
+        };
+    }
+
+    // Lets the address item callbacks trigger the private reload.
+    public static final void reloadAddresses(MyAddressFragment fragment) {
+        fragment.fetchAddresses();
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache59.clear();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.j(inflater, "inflater");
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_my_address, container, false);
+        Intrinsics.i(inflated, "inflate(inflater, R.layo…ddress, container, false)");
+        setBinding((ListBinding) inflated);
+        Bundle arguments = i0();
+        if (arguments != null) {
+            // Without arguments, pickAddress stays false.
+            pickAddress = arguments.getBoolean(pickAddressKey);
+        }
+        View root = getBinding().getRoot();
+        Intrinsics.i(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.j(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        initViewModel();
+        ToolbarFragment.setupToolbar$default(this, getBinding().getRoot(),
+             "cyratro_my_address", null, null, R.drawable.icon_leftchev_white,
+                null, 44, null);
+        // The list adapter is attached 500 ms after the view is created. C1 removes this same
+        // runnable, so a pending attach is dropped there.
+        handler.postDelayed(refreshRunnable, 500L);
+        hide2(getBinding().layoutProgressBar.getRoot());
+    }
+
+    @Override
+    public void C1() {
+        super.C1();
+        handler.removeCallbacks(refreshRunnable);
+    }
+
+    @Override
+    public void H1() {
+        super.H1();
+        // Addresses are loaded again each time H1 runs, not only once.
+        fetchAddresses();
+    }
+
+    private final void initViewModel() {
+        Context context = requireContext();
+        Intrinsics.i(context, "requireContext()");
+        MagentoApiClient apiClient = new MagentoApiClient(context);
+        ApiFacade apiFacade = new ApiFacade(apiClient);
+        MagentoAddressViewModel viewModel = ViewModelProviders.of(this,
+                new ReviewRequestParams(null, null, null, null,
+                null, null, null, null, null, null,
+                        null, apiFacade,
+        2047, null)).get(MagentoAddressViewModel.class);
+        setAddressViewModel(viewModel);
+    }
+
+    /**
+     * Both the view model's list and the displayed items are cleared first, so a reload does not
+     * show entries twice.
+     */
+    private final void fetchAddresses() {
+        getAddressViewModel().getAddresses().clear();
+        addressItems.D();
+        Function0 onLoaded = new Function0() {
+            public final void showAddresses() {
+                if (!getAddressViewModel().getAddresses().isEmpty()) {
+                    for (MagentoAddresses address : getAddressViewModel().getAddresses()) {
+                        // A default-shipping address goes through c at index 0 and every other
+                        // address through d. Each adapter gets a callback that re-runs this load.
+                        if (address.getDefaultShipping()) {
+                            o_2 items = getAddressItems();
+                            Intrinsics.i(address, "address");
+                            items.c(0, new AddressAdapter(address, getAddressViewModel(),
+                                    isPickAddress(), new RefreshAddressesA(MyAddressFragment.this)));
+                        } else {
+                            o_2 items = getAddressItems();
+                            Intrinsics.i(address, "address");
+                            items.d(new AddressAdapter(address, getAddressViewModel(),
+                                    isPickAddress(), new RefreshAddressesB(MyAddressFragment.this)));
+                        }
+                    }
+                }
+
+                // The progress bar is hidden even when no addresses came back.
+                View progressRoot = getBinding().layoutProgressBar.getRoot();
+                Intrinsics.i(progressRoot, "binding.layoutProgressBar.root");
+                hide(progressRoot);
+                AnalyticsTracker tracker = AnalyticsTracker.instance;
+                Context context = requireContext();
+                Intrinsics.i(context, "requireContext()");
+                // The success path reports getElapsedSeconds(), while the failure path reports
+                // 0.0.
+                AnalyticsTracker.trackPageViewDefaults$default(tracker, context,
+                        AppConfig.instance.getSiteId(), null, null,
+                        null, false, 0,
+                        null, false, null,
+                        requestKeys, false,
+                        null, null, null, null,
+                        getElapsedSeconds(), 64508, null);
+            }
+
+            @Override
+            public Object invoke() {
+                showAddresses();
+                return Unit.INSTANCE;
+            }
+        };
+        Function1 onLoadFailed = new Function1() {
+            public final void onError(String message) {
+                // The error message is only null-checked and not shown. The list stays as cleared.
+                Intrinsics.j(message, "it");
+                View progressRoot = getBinding().layoutProgressBar.getRoot();
+                Intrinsics.i(progressRoot, "binding.layoutProgressBar.root");
+                hide(progressRoot);
+                AnalyticsTracker tracker = AnalyticsTracker.instance;
+                Context context = requireContext();
+                Intrinsics.i(context, "requireContext()");
+                AnalyticsTracker.trackPageViewDefaults$default(tracker, context, AppConfig.instance.getSiteId(),
+                        null, null, null,
+                        false, 0,
+                        null, false, null,
+                        requestKeys, false,
+                        null, null, null, null, 0.0, 130044, null);
+            }
+
+            @Override
+            public Object invoke(Object message) {
+                onError((String) message);
+                return Unit.INSTANCE;
+            }
+        };
+        getAddressViewModel().loadAddresses(onLoaded, onLoadFailed);
+    }
+
+    public final MagentoAddressViewModel getAddressViewModel() {
+        MagentoAddressViewModel viewModel = addressViewModel;
+        if (viewModel == null) {
+            Intrinsics.x("addressViewModel");
+        }
+        return viewModel;
+    }
+
+    public final String[] getRequestKeys() {
+        return requestKeys;
+    }
+
+    public final ListBinding getBinding() {
+        ListBinding currentBinding = binding;
+        if (currentBinding == null) {
+            Intrinsics.x("binding");
+        }
+        return currentBinding;
+    }
+    public final void setBinding(ListBinding binding) {
+        Intrinsics.j(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    public final o_2 getAddressItems() {
+        return addressItems;
+    }
+    /**
+     * Runs from refreshRunnable and adds a new AddAddressFooterAdapter on every call.
+     */
+    public final void setupList() {
+        addressItems.X(new AddAddressFooterAdapter());
+        adapterRoot.T(addressItems);
+        getBinding().recyclerList.setAdapter(adapterRoot);
+    }
+
+    @Override
+    public void t1() {
+        super.t1();
+        clearViewCache();
+    }
+
+    public final boolean isPickAddress() {
+        return pickAddress;
+    }
+
+    public final void setAddressViewModel(MagentoAddressViewModel viewModel) {
+        Intrinsics.j(viewModel, "<set-?>");
+        addressViewModel = viewModel;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final String getKey() {
+            return pickAddressKey;
+        }
+
+        /**
+         * The pick flag is stored under pickAddressKey, the key onCreateView reads back.
+         */
+        public final MyAddressFragment newInstance(boolean pickAddress) {
+            MyAddressFragment fragment = new MyAddressFragment();
+            Bundle arguments = new Bundle();
+            arguments.putBoolean(getKey(), pickAddress);
+            fragment.y2(arguments);
+            return fragment;
+        }
+    }
+}

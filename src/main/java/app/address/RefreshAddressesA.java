@@ -1,0 +1,30 @@
+package app.address;
+
+import fl.Function0;
+
+import gl.Lambda;
+
+import uk.Unit;
+
+/**
+ * Callback given to the default-shipping address adapter. Invoking it re-runs the fragment's
+ * address load.
+ */
+final class RefreshAddressesA extends Lambda implements Function0 {
+    final MyAddressFragment fragment;
+
+    RefreshAddressesA(MyAddressFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final void reload() {
+        MyAddressFragment.reloadAddresses(fragment);
+    }
+
+    @Override
+    public Object invoke() {
+        reload();
+        return Unit.INSTANCE;
+    }
+}

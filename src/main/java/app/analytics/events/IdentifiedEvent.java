@@ -1,0 +1,95 @@
+package app.analytics.events;
+
+import di.e_2;
+
+import fi.f_2;
+import fi.g_2;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONStringer;
+
+/**
+ * Named event that also carries a UUID id and a list of typed properties. Its type tag is "event".
+ */
+public class IdentifiedEvent extends NamedEvent {
+    private UUID id;
+    private List<f_2> typedProperties;
+
+    @Override
+    public String d() {
+        return "event";
+    }
+
+    @Override
+    public void e(JSONObject jSONObject) throws JSONException {
+        // The parent fields are read first. A missing "id" throws JSONException, and a malformed
+        // one makes UUID.fromString throw IllegalArgumentException.
+        super.e(jSONObject);
+        setId(UUID.fromString(jSONObject.getString("id")));
+        setTypedProperties(g_2.b(jSONObject));
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean z10 = true;
+        if (this == obj) {
+            return true;
+        }
+        // The exact class check means a subclass instance never equals an IdentifiedEvent, even
+        // with equal fields.
+        if (obj == null || getClass() != obj.getClass() || !super.equals(obj)) {
+            return false;
+        }
+        IdentifiedEvent identifiedEvent = (IdentifiedEvent) obj;
+        UUID uuid = this.id;
+        if (uuid == null ? identifiedEvent.id != null : !uuid.equals(identifiedEvent.id)) {
+            return false;
+        }
+        List<f_2> list = this.typedProperties;
+        List<f_2> list2 = identifiedEvent.typedProperties;
+        if (list != null) {
+            z10 = list.equals(list2);
+        } else if (list2 != null) {
+            z10 = false;
+        }
+        return z10;
+    }
+
+    public UUID getId() {
+        return this.id;
+    }
+
+    public List<f_2> getTypedProperties() {
+        return this.typedProperties;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same fields as equals, in the same order, so equal events hash alike.
+        int hashCode = super.hashCode() * 31;
+        UUID uuid = this.id;
+        int hashCode2 = (hashCode + (uuid != null ? uuid.hashCode() : 0)) * 31;
+        List<f_2> list = this.typedProperties;
+        return hashCode2 + (list != null ? list.hashCode() : 0);
+    }
+
+    public void setId(UUID uuid) {
+        this.id = uuid;
+    }
+
+    public void setTypedProperties(List<f_2> list) {
+        this.typedProperties = list;
+    }
+
+    @Override
+    public void j(JSONStringer jSONStringer) throws JSONException {
+        super.j(jSONStringer);
+        // The UUID is written in its string form, the form UUID.fromString reads back in e.
+        jSONStringer.key("id").value(getId());
+        e_2.h(jSONStringer, "typedProperties", getTypedProperties());
+    }
+}

@@ -1,0 +1,33 @@
+package app.api;
+
+import gl.Intrinsics;
+
+/**
+ * Holds an upload's bytes, file name and MIME type. getData returns the stored array itself, not a
+ * copy.
+ */
+public final class FileUpload {
+    private final byte[] data;
+    private String fileName;
+    private String mimeType;
+
+    public FileUpload(String fileName, byte[] data, String mimeType) {
+        Intrinsics.j(data, "data");
+        Intrinsics.j(mimeType, "type");
+        this.fileName = fileName;
+        this.data = data;
+        this.mimeType = mimeType;
+    }
+
+    public final byte[] getData() {
+        return this.data;
+    }
+
+    public final String getFileName() {
+        return this.fileName;
+    }
+
+    public final String getMimeType() {
+        return this.mimeType;
+    }
+}

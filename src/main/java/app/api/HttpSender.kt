@@ -1,0 +1,182 @@
+package app.api
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import app.calendar.FontManager
+import app.util.DialogHelper
+import app.util.PlanCreateCallback
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+class HttpSender(val context: Context) {
+    private var client: OkHttpClient? = null
+
+    var retryEnabled: Boolean = true
+        private set
+    private var fastMode: Boolean = false
+
+    init {
+        if (client == null) {
+            client = OkHttpClient.Builder()
+                .connectTimeout(if (fastMode) 12 else 60, TimeUnit.SECONDS)
+                .readTimeout(if (fastMode) 12 else 60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor { chain ->
+                    val baseRequest = chain.request()
+
+                    // Replaces any User-Agent the caller set.
+                    val userAgent =
+                        "Cyratro/1.0.42 (com.mh.cyratro.android; build:841; Android ${Build.VERSION.SDK_INT}) okhttp"
+
+                    // Paylaşılan temiz request
+                    val request = baseRequest.newBuilder()
+                        .header("User-Agent", userAgent)
+                        .build()
+
+                    val maxAttempts = 3
+                    var attempt = 0
+                    var response = chain.proceed(request)
+
+                    // Retries any non-2xx response, not only connection errors, so one call can
+                    // reach the server up to 4 times. The flag is read here on each call, so the
+                    // value from the latest sendRequest applies.
+                    while (!response.isSuccessful && attempt < maxAttempts && retryEnabled) {
+                        attempt++
+                        response.close()                     // önceki response’ı kapat
+                        response = chain.proceed(request)    // AYNI request ile tekrar dene
+                    }
+
+                    response
+                }
+                .build()
+        }
+    }
+
+    fun sendRequest(
+        request: Request,
+        onResponseListener: ResponseListener,
+        skipParsing: Boolean = false,
+        retryEnabled: Boolean = true,
+        fastMode: Boolean = false
+    ) {
+        // Runs on the caller's thread before the request is queued.
+        onResponseListener.onStart()
+
+        // These fields belong to the instance and the shared interceptor reads retryEnabled, so
+        // the last caller's setting applies to every request in flight on this client.
+        this.retryEnabled = retryEnabled
+        this.fastMode = fastMode
+
+        client?.newCall(request)?.let { call ->
+            FirebasePerfOkHttpClient.enqueue(call, object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    context ?: return
+
+                    (context as Activity).runOnUiThread {
+                        if (!PlanCreateCallback.instance.isNetworkAvailable(context)) {
+                            DialogHelper.instance.showSimpleDialog(
+                                context = context,
+                                localizedTitle = FontManager.instance.getLocalizedString(
+                                    context,
+                                    "cyratro_no_connection_title"
+                                ),
+                                localizedMessage = FontManager.instance.getLocalizedString(
+                                    context,
+                                    "cyratro_no_connection_msg"
+                                ),
+                                localizedAction = "cyratro_please_try_again",
+                                errorMessage = null
+                            ) {
+                                // fastMode is not passed, so the retry uses its default of false.
+                                sendRequest(request, onResponseListener, skipParsing, retryEnabled)
+                            }
+                        } else {
+                            // When the network is available, the failure is reported with a null
+                            // body.
+                            onResponseListener.onFailure(null)
+                            Log.e("CYRATRO_ANDROID", e.message ?: "")
+                        }
+                    }
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    context ?: return
+
+                    // When the activity is destroyed, neither onSuccess nor onFailure is called.
+                    if (!(context as Activity).isDestroyed) {
+                        if (response.body != null) {
+                            // string() reads the body once and closes it. It runs here on the
+                            // OkHttp thread, before switching to the UI thread.
+                            val responseString = (response.body)?.string()
+                            if (responseString != null && (response.isSuccessful || response.code == 200)) {
+                                (context as Activity).runOnUiThread {
+                                    if (!skipParsing) {
+                                        try {
+                                            val baseModel = Gson().fromJson(
+                                                responseString,
+                                                CyratroBaseModel::class.java
+                                            )
+
+                                            // Gson returns null for an empty body, which is
+                                            // reported as a failure with the raw text.
+                                            if (baseModel != null) {
+                                                // Both 0 and 200 in the body count as success. An
+                                                // HTTP 2xx alone is not enough.
+                                                if (baseModel.statusCode == 0 || baseModel.statusCode == 200) {
+                                                    onResponseListener.onSuccess(responseString)
+                                                } else {
+                                                    Log.e(
+                                                        "CYRATRO_ANDROID",
+                                                        responseString.toString()
+                                                    )
+                                                    onResponseListener.onFailure(responseString)
+                                                }
+                                            } else {
+                                                Log.e(
+                                                    "CYRATRO_ANDROID",
+                                                    responseString.toString()
+                                                )
+                                                onResponseListener.onFailure(responseString)
+                                            }
+                                        } catch (ex: JsonSyntaxException) {
+                                            // A body that is not JSON is passed to onSuccess
+                                            // unchanged.
+                                            onResponseListener.onSuccess(responseString)
+                                        }
+                                    } else {
+                                        onResponseListener.onSuccess(responseString)
+                                    }
+                                }
+                            } else {
+                                (context as Activity).runOnUiThread {
+                                    Log.e("CYRATRO_ANDROID", responseString.toString())
+                                    onResponseListener.onFailure(responseString)
+                                }
+                            }
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * onSuccess and onFailure run on the UI thread, at most one per request.
+     */
+    interface ResponseListener {
+        fun onSuccess(response: String)
+        fun onFailure(response: String?)
+        fun onStart()
+    }
+}

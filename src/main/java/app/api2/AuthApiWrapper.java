@@ -1,0 +1,26 @@
+package app.api2;
+
+import gl.Intrinsics;
+
+import auth.AuthApiHelper;
+import auth.AuthCallback;
+
+/**
+ * Forwards to AuthApiHelper. Null helpers and callbacks are rejected at the boundary, not inside
+ * the helper.
+ */
+public class AuthApiWrapper {
+
+    private final AuthApiHelper authApiHelper;
+
+    public AuthApiWrapper(AuthApiHelper authApiHelper) {
+        Intrinsics.checkNotNullParameter(authApiHelper, "authApiHelper");
+
+        this.authApiHelper = authApiHelper;
+    }
+
+    public final void load(AuthCallback callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        authApiHelper.fetch(callback);
+    }
+}

@@ -1,0 +1,903 @@
+package app.api2;
+
+import com.mh.cyratro.android.data.model.ReviewMediaFile;
+import com.mh.cyratro.android.data.model.magento.J2UModel;
+import com.mh.cyratro.android.data.model.magento.MagentoCartAction;
+import com.mh.cyratro.android.data.model.magento.MagentoCheckoutCartAction;
+import com.mh.cyratro.android.data.model.magento.MagentoDateQuantity;
+import com.mh.cyratro.android.data.model.magento.MagentoPaymentInformation;
+import com.mh.cyratro.android.data.model.magento.MagentoPaymentInformationBody;
+import com.mh.cyratro.android.data.model.magento.MagentoPaymentPlaceOrderInformation;
+import com.mh.cyratro.android.data.model.magento.MagentoPostAddress;
+import com.mh.cyratro.android.data.model.magento.MagentoPostEstimateAddress;
+import com.mh.cyratro.android.data.model.magento.MagentoPostReview;
+import com.mh.cyratro.android.data.model.magento.MagentoProductListPostBody;
+import com.mh.cyratro.android.data.model.magento.MagentoReorder;
+import com.mh.cyratro.android.data.model.magento.MagentoShippingInfo;
+import com.mh.cyratro.android.data.model.magento.exchange.ExchangeCommentBody;
+import com.mh.cyratro.android.data.model.magento.exchange.ExchangeSubmitBody;
+import com.mh.cyratro.android.data.model.magento.livechat.LiveChatSendMessageBody;
+import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadBody;
+
+import gl.Intrinsics;
+
+import app.magento.api.AccountErrorListener;
+import app.magento.api.AccountInfoListener;
+import app.magento.api.AddressErrorListener;
+import app.magento.api.AddressesListener;
+import app.magento.api.ApiFacade;
+import app.magento.api.AttributesListener;
+import app.magento.api.BannerErrorListener;
+import app.magento.api.BooleanResultListener;
+import app.magento.api.CartDeleteListener;
+import app.magento.api.CartErrorListener;
+import app.magento.api.CartFlagListener;
+import app.magento.api.CartItemDeleteListener;
+import app.magento.api.CartItemRemoveListener;
+import app.magento.api.CartListener;
+import app.magento.api.CartsTotalListener;
+import app.magento.api.CartsTotalListener2;
+import app.magento.api.CategoryErrorListener;
+import app.magento.api.CheckoutErrorListener;
+import app.magento.api.CheckoutItemListener;
+import app.magento.api.CheckoutListener;
+import app.magento.api.CheckoutResponseListener;
+import app.magento.api.CheckoutResultListener;
+import app.magento.api.ConfigurableItemListener;
+import app.magento.api.CouponErrorListener;
+import app.magento.api.CouponListener;
+import app.magento.api.CouponRemoveListener;
+import app.magento.api.CurrentUserListener;
+import app.magento.api.CustomerAddressListener;
+import app.magento.api.CustomerProfileListener;
+import app.magento.api.CustomerReviewListener;
+import app.magento.api.CustomerReviewListener2;
+import app.magento.api.DateQuantityListener;
+import app.magento.api.FeedbackErrorListener;
+import app.magento.api.FlagListener;
+import app.magento.api.GroupOrderStatusListener;
+import app.magento.api.InvoiceErrorListener;
+import app.magento.api.LiveChatReplyListener;
+import app.magento.api.LiveChatUploadListener;
+import app.magento.api.LoginErrorListener;
+import app.magento.api.NewsletterErrorListener;
+import app.magento.api.NewsletterListener;
+import app.magento.api.OrderCommentsListener;
+import app.magento.api.OrderErrorListener;
+import app.magento.api.OrderItemAddListener;
+import app.magento.api.OrderItemListener;
+import app.magento.api.PasswordErrorListener;
+import app.magento.api.PaymentErrorListener;
+import app.magento.api.PaymentListener;
+import app.magento.api.ProductCatalogListener;
+import app.magento.api.ProductErrorListener;
+import app.magento.api.ProductListListener;
+import app.magento.api.ProductListener;
+import app.magento.api.ProductsListener;
+import app.magento.api.ProfileErrorListener;
+import app.magento.api.PromoDetailsListener;
+import app.magento.api.PromoErrorListener;
+import app.magento.api.PromotionsListener;
+import app.magento.api.RegisterErrorListener;
+import app.magento.api.ReorderErrorListener;
+import app.magento.api.ReturnErrorListener;
+import app.magento.api.ReturnOrderListener;
+import app.magento.api.ReviewErrorListener;
+import app.magento.api.ReviewMediaUploadListener;
+import app.magento.api.SalesOrderListener;
+import app.magento.api.SearchAutocompleteListener;
+import app.magento.api.SearchErrorListener;
+import app.magento.api.ShipmentErrorListener;
+import app.magento.api.ShippingErrorListener;
+import app.magento.api.ShippingEstimateListener;
+import app.magento.api.ShippingInfoListener;
+import app.magento.api.StationListener;
+import app.magento.api.StockItemsListener;
+import app.magento.api.StoreErrorListener;
+import app.magento.api.StoresListener;
+import app.magento.api.TokenInfoListener;
+import app.magento.api.ToggleListener;
+import app.magento.api.TotalsEstimateListener;
+import app.magento.api.VendorErrorListener;
+import app.magento.api.WebsiteErrorListener;
+import app.magento.api.WishlistErrorListener;
+import app.magento.api.WishlistFlagListener;
+import app.magento.api.WishlistItemUpdateListener;
+import app.magento.api.WishlistListener;
+
+/**
+ * Thin facade over ApiFacade. Each method null-checks its reference arguments and forwards them
+ * unchanged to one ApiFacade call. It adds no state, retries or threading of its own. Results
+ * reach the caller only through the listener passed in, since every method returns void.
+ */
+public final class MagentoApiWrapper {
+
+    private ApiFacade magentoApiHelper;
+
+    public MagentoApiWrapper(ApiFacade magentoApiHelper) {
+        // The helper is set only here, and every method dereferences it without a check, so a null
+        // must be stopped at construction.
+        Intrinsics.checkNotNullParameter(magentoApiHelper, "magentoApiHelper");
+
+        this.magentoApiHelper = magentoApiHelper;
+    }
+
+    /**
+     * LiveChatReplyListener is the callback type for nine methods here, including exchange and
+     * chat calls. The listener type alone does not tell which request a reply answers.
+     */
+    public final void fetchCartSummary(LiveChatReplyListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        magentoApiHelper.getWishlist(callback);
+    }
+
+    /**
+     * Sends through postRmaComment. saveExchangeComment takes the same arguments but uses
+     * updateRmaComment, so choose by the server call wanted.
+     */
+    public final void updateExchangeComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
+        Intrinsics.checkNotNullParameter(rmaId, "rmaId");
+
+        Intrinsics.checkNotNullParameter(body, "body");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.postRmaComment(rmaId, body, callback);
+    }
+
+    public final void fetchCartById(String cartId, AddressErrorListener callback) {
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCartTotals(cartId, callback);
+    }
+
+    public final void submitExchange(ExchangeSubmitBody body, LiveChatReplyListener callback) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.submitExchange(body, callback);
+    }
+
+    public final void fetchItemById(String id, PromoErrorListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getOrderById(id, callback);
+    }
+
+    /**
+     * uploadLiveChatAttachment takes the same body and listener types but calls
+     * uploadChatAttachment instead of uploadLiveChatFile.
+     */
+    public final void uploadLiveChatFile(LiveChatUploadBody body, LiveChatUploadListener callback) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.uploadLiveChatFile(body, callback);
+    }
+
+    public final void fetchItemDetails(String id, NewsletterErrorListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getProductById(id, callback);
+    }
+
+    public final void saveExchangeComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
+        Intrinsics.checkNotNullParameter(rmaId, "rmaId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.updateRmaComment(rmaId, body, callback);
+    }
+
+    public final void fetchCartItems(String cartId, CartsTotalListener callback) {
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCartItems(cartId, callback);
+    }
+
+    public final void fetchOrderDetails(String id, NewsletterListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getVendorById(id, callback);
+    }
+
+    /**
+     * ProductCatalogListener also serves fetchOrderTrack, which calls getMediaGallery, so one
+     * listener instance would receive both kinds of result.
+     */
+    public final void fetchPageByUrl(String url, ProductCatalogListener callback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getPageByUrl(url, callback);
+    }
+
+    public final void fetchOrderStatusById(String orderId, RegisterErrorListener callback) {
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getOrderStatus(orderId, callback);
+    }
+
+    public final void fetchCategories(GroupOrderStatusListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCategories(callback);
+    }
+
+    /**
+     * ReviewErrorListener is shared with fetchReview. This call writes through updateReview, and
+     * fetchReview reads through getReview.
+     */
+    public final void postProductReview(String id, MagentoPostReview review, ReviewErrorListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(review, "review");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.updateReview(id, review, callback);
+    }
+
+    /**
+     * Several URL methods (fetchUrlRewrite, fetchUrlResolve, fetchByUrlKey, fetchPage,
+     * fetchCmsPage, fetchPageByUrl) each hit a different ApiFacade call. The URL is passed as
+     * given, with no encoding or trimming here.
+     */
+    public final void fetchRouteByUrl(String url, ShippingErrorListener callback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getUrlResource(url, callback);
+    }
+
+    public final void uploadReviewMedia(ReviewMediaFile mediaFile, ReviewMediaUploadListener callback) {
+        Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.uploadReviewMedia(mediaFile, callback);
+    }
+
+    public final void fetchConfig(WishlistErrorListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCustomerAccount(callback);
+    }
+
+    public final void reorderItems(MagentoReorder magentoReorder, ProductListener callback) {
+        Intrinsics.checkNotNullParameter(magentoReorder, "magentoReorder");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.reorder(magentoReorder, callback);
+    }
+
+    /**
+     * The criteria string reaches getCart as-is. Any query formatting must already be done by the
+     * caller.
+     */
+    public final void searchItems(String searchCriteria, CheckoutResponseListener callback) {
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCart(searchCriteria, callback);
+    }
+
+    public final void fetchUrlRewrite(String url, ReturnErrorListener callback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getUrlContent(url, callback);
+    }
+
+    public final void fetchProductById(String id, CustomerReviewListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        magentoApiHelper.getCustomerOrder(id, callback);
+    }
+
+    /**
+     * This wrapper method calls ApiFacade.setShippingInformation with a cart id. estimateShipping
+     * below calls ApiFacade.setShippingInfo without one.
+     */
+    public final void setShippingInfo(String cartId, MagentoShippingInfo info, OrderErrorListener callback) {
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.setShippingInformation(cartId, info, callback);
+    }
+
+    public final void fetchStores(PromotionsListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getPromotions(callback);
+    }
+
+    /**
+     * Only the body and callback are null-checked. cartId reaches savePaymentInformation even when
+     * null.
+     */
+    public final void setPaymentInformation(String cartId, MagentoPaymentInformationBody paymentInformationBody, PaymentErrorListener callback) {
+        Intrinsics.checkNotNullParameter(paymentInformationBody, "paymentInformationBody");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.savePaymentInformation(cartId, paymentInformationBody, callback);
+    }
+
+    /**
+     * No cart id is sent with this call, unlike setShippingInfo and estimateShippingMethods.
+     */
+    public final void estimateShipping(MagentoShippingInfo info, ShippingInfoListener callback) {
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.setShippingInfo(info, callback);
+    }
+
+    /**
+     * All three arguments are required. The wrapper does not check that payment information was
+     * saved first.
+     */
+    public final void placeOrder(String cartId, MagentoPaymentPlaceOrderInformation paymentInformation, PaymentListener callback) {
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(paymentInformation, "paymentInformation");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.placeOrder(cartId, paymentInformation, callback);
+    }
+
+    public final void fetchCustomerById(String id, CustomerAddressListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCustomerAddress(id, callback);
+    }
+
+    /**
+     * MagentoCartAction feeds nine methods below, each routed to a different ApiFacade call. The
+     * wrapper itself never modifies the instance.
+     */
+    public final void addToCart(MagentoCartAction cartItem, BooleanResultListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.addCartItem(cartItem, callback);
+    }
+
+    public final void fetchRegions(CurrentUserListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCurrentUser(callback);
+    }
+
+    public final void updateCartItem(MagentoCartAction cartItem, FlagListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.updateCartItem(cartItem, callback);
+    }
+
+    public final void fetchProductBySku(String id, ProductsListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getProductBySku(id, callback);
+    }
+
+    public final void fetchWishlistItem(String id, ProfileErrorListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getPaymentMethods(id, callback);
+    }
+
+    public final void fetchProductList(MagentoProductListPostBody id, ProductListListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.searchProducts(id, callback);
+    }
+
+    /**
+     * quantity is a primitive and goes to updateWishlistItem unchecked. Zero or negative values
+     * pass through.
+     */
+    public final void removeWishlistItem(String wishlistItemId, int quantity, WishlistItemUpdateListener callback) {
+        Intrinsics.checkNotNullParameter(wishlistItemId, "wishlistItemId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.updateWishlistItem(wishlistItemId, quantity, callback);
+    }
+
+    /**
+     * LoginErrorListener is shared with applyPromoCode, which calls applyCoupon, so one instance
+     * would see both results.
+     */
+    public final void fetchCountries(LoginErrorListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCountries(callback);
+    }
+
+    /**
+     * promoType and ruleId are forwarded in this order. Swapping them is not caught here because
+     * both are strings.
+     */
+    public final void applyPromoRule(String promoType, String ruleId, PromoDetailsListener callback) {
+        Intrinsics.checkNotNullParameter(promoType, "promoType");
+        Intrinsics.checkNotNullParameter(ruleId, "ruleId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.applyPromoRule(promoType, ruleId, callback);
+    }
+
+    public final void fetchCmsPage(String url, StationListener callback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getFile(url, callback);
+    }
+
+    /**
+     * searchCriteria is forwarded as one preformatted string, with no paging or encoding added.
+     */
+    public final void searchOrders(String searchCriteria, SalesOrderListener callback) {
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.searchOrders(searchCriteria, callback);
+    }
+
+    public final void fetchInvoice(String id, ReturnOrderListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getInvoice(id, callback);
+    }
+
+    public final void fetchReview(String id, ReviewErrorListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getReview(id, callback);
+    }
+
+    /**
+     * sku and searchCriteria are both strings, so a swapped order compiles and is forwarded
+     * unnoticed.
+     */
+    public final void searchBySku(String sku, String searchCriteria, CustomerReviewListener2 callback) {
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getProductAttributes(sku, searchCriteria, callback);
+    }
+
+    public final void searchCategories(String searchCriteria, SearchAutocompleteListener callback) {
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.searchCustomers(searchCriteria, callback);
+    }
+
+    public final void fetchUrlResolve(String url, WishlistFlagListener callback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getUrlStream(url, callback);
+    }
+
+    public final void fetchAddressById(String id, ProductErrorListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCartById(id, callback);
+    }
+
+    /**
+     * Unlike the other id methods, id is not null-checked, so null can reach getTokenInfo.
+     */
+    public final void fetchCustomerGroup(String id, TokenInfoListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getTokenInfo(id, callback);
+    }
+
+    /**
+     * This call applies the code without a cart id. applyCartCoupon below sends it against a
+     * specific cart.
+     */
+    public final void applyPromoCode(String promoCode, LoginErrorListener callback) {
+        Intrinsics.checkNotNullParameter(promoCode, "promoCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.applyCoupon(promoCode, callback);
+    }
+
+    public final void fetchCartTotals(StockItemsListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getStockItems(callback);
+    }
+
+    public final void fetchCustomer(String id, CartDeleteListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.deleteCartItem(id, callback);
+    }
+
+    public final void fetchSalesRules(CustomerProfileListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCustomerProfile(callback);
+    }
+
+    /**
+     * submitCheckoutAction takes the same argument types but calls sendCheckoutItem instead of
+     * addCheckoutItem.
+     */
+    public final void addCheckoutItem(MagentoCheckoutCartAction cartItem, CheckoutResultListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.addCheckoutItem(cartItem, callback);
+    }
+
+    public final void submitJ2U(J2UModel j2UModel, FeedbackErrorListener callback) {
+        Intrinsics.checkNotNullParameter(j2UModel, "j2UModel");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.submitJ2UModel(j2UModel, callback);
+    }
+
+    /**
+     * This wrapper method reaches ApiFacade.setPaymentInformation. The wrapper method named
+     * setPaymentInformation calls savePaymentInformation instead.
+     */
+    public final void setPaymentMethod(MagentoPaymentInformation method, CheckoutErrorListener callback) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.setPaymentInformation(method, callback);
+    }
+
+    public final void fetchVendor(String vendorId, VendorErrorListener callback) {
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getVendorProducts(vendorId, callback);
+    }
+
+    public final void fetchByUrlKey(String url, CategoryErrorListener callback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getUrlData(url, callback);
+    }
+
+    public final void fetchVersion(StoresListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getStores(callback);
+    }
+
+    public final void fetchSource(String id, BannerErrorListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getOrderItems(id, callback);
+    }
+
+    public final void fetchPage(String url, ReorderErrorListener callback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.postUrl(url, callback);
+    }
+
+    public final void saveAddress(MagentoPostAddress address, AddressesListener callback) {
+        Intrinsics.checkNotNullParameter(address, "address");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.saveAddress(address, callback);
+    }
+
+    /**
+     * quantity is forwarded unchecked, including zero or negative values. productId comes before
+     * orderId in the ApiFacade call as well.
+     */
+    public final void fetchItemStatus(String productId, String orderId, int quantity, OrderItemAddListener callback) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.addOrderItem(productId, orderId, quantity, callback);
+    }
+
+    public final void fetchShipment(String id, ShipmentErrorListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getVendor(id, callback);
+    }
+
+    public final void fetchStoreViews(WebsiteErrorListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getWebsites(callback);
+    }
+
+    public final void fetchAttributeById(String id, ToggleListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getPaymentMethodsByCart(id, callback);
+    }
+
+    public final void addToWishlist(MagentoCartAction cartItem, CartErrorListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.removeCartItem(cartItem, callback);
+    }
+
+    /**
+     * cartId comes first and promoCode second. Both are strings, so the order is not enforced by
+     * type.
+     */
+    public final void applyCartCoupon(String cartId, String promoCode, CouponErrorListener callback) {
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(promoCode, "promoCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.applyCouponToCart(cartId, promoCode, callback);
+    }
+
+    /**
+     * couponCode goes to estimateTotals as its second argument, after cartId.
+     */
+    public final void applyGiftCard(String cartId, String couponCode, TotalsEstimateListener callback) {
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.estimateTotals(cartId, couponCode, callback);
+    }
+
+    public final void fetchReviewById(String id, WishlistListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.removeWishlistItem(id, callback);
+    }
+
+    public final void submitCheckoutAction(MagentoCheckoutCartAction cartAction, CheckoutItemListener callback) {
+        Intrinsics.checkNotNullParameter(cartAction, "cartAction");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.sendCheckoutItem(cartAction, callback);
+    }
+
+    public final void removePromo(String promoCode, CouponRemoveListener callback) {
+        Intrinsics.checkNotNullParameter(promoCode, "promoCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.removeCoupon(promoCode, callback);
+    }
+
+    public final void updateItem(MagentoCartAction cartItem, CartItemRemoveListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.updateCartQuantity(cartItem, callback);
+    }
+
+    public final void fetchTaxRates(AccountInfoListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCustomerGroups(callback);
+    }
+
+    public final void addItemToQuote(MagentoCartAction cartItem, ConfigurableItemListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.addConfigurableItem(cartItem, callback);
+    }
+
+    public final void fetchWebsites(PasswordErrorListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getRegions(callback);
+    }
+
+    /**
+     * All three are required. The address is sent with the cart id to estimateShippingMethods.
+     */
+    public final void estimateShippingMethods(String cartId, MagentoPostEstimateAddress address, ShippingEstimateListener callback) {
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.estimateShippingMethods(cartId, address, callback);
+    }
+
+    public final void fetchCreditMemos(CartsTotalListener2 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getTaxRates(callback);
+    }
+
+    public final void fetchOrderInvoices(String orderId, OrderItemListener callback) {
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getOrderInvoices(orderId, callback);
+    }
+
+    public final void fetchInvoices(AttributesListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getAttributes(callback);
+    }
+
+    public final void submitCartAction(MagentoCartAction cartItem, InvoiceErrorListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getShippingRates(cartItem, callback);
+    }
+
+    public final void fetchOrderRefund(String id, OrderCommentsListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getOrderComments(id, callback);
+    }
+
+    /**
+     * SearchErrorListener also serves fetchShipments, which calls getStoreConfigs. Separate
+     * instances keep the two results apart.
+     */
+    public final void fetchOrders(SearchErrorListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        magentoApiHelper.getGroups(callback);
+    }
+
+    public final void fetchOrderTrack(String id, ProductCatalogListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getMediaGallery(id, callback);
+    }
+
+    public final void fetchShipments(SearchErrorListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getStoreConfigs(callback);
+    }
+
+    /**
+     * The int id needs no null check, and any value, negative included, is forwarded.
+     */
+    public final void fetchByIntId(int id, LiveChatReplyListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        magentoApiHelper.getLiveChatMessages(id, callback);
+    }
+
+    public final void updateQuoteItem(MagentoCartAction cartItem, CouponListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCartTotalsByItem(cartItem, callback);
+    }
+
+    /**
+     * page is forwarded as given, with no lower bound applied here.
+     */
+    public final void fetchMessages(String messageId, int page, LiveChatReplyListener callback) {
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.sendLiveChatMessage(messageId, page, callback);
+    }
+
+    public final void setCartPrice(MagentoCartAction cartItem, CartItemDeleteListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        magentoApiHelper.getCartPrice(cartItem, callback);
+    }
+
+    public final void fetchCustomerCart(LiveChatReplyListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        magentoApiHelper.getLiveChatStatus(callback);
+    }
+
+    public final void setCartAddress(MagentoCartAction cartItem, CartFlagListener callback) {
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCartWeight(cartItem, callback);
+    }
+
+    public final void fetchRates(MagentoDateQuantity requestBody, DateQuantityListener callback) {
+        Intrinsics.checkNotNullParameter(requestBody, "requestBody");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getDateQuantity(requestBody, callback);
+    }
+
+    /**
+     * page is passed straight to addProductToCart with no range check.
+     */
+    public final void fetchCartItemsPage(String id, int page, AccountErrorListener callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.addProductToCart(id, page, callback);
+    }
+
+    public final void fetchOrdersList(CartListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getCarts(callback);
+    }
+
+    /**
+     * This call routes by messageId to sendChatMessage. sendLiveChatVendorMessage routes by
+     * vendorId to sendVendorMessage.
+     */
+    public final void sendLiveChatMessage(String messageId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.sendChatMessage(messageId, body, callback);
+    }
+
+    public final void fetchWishlist(StoreErrorListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getStoreInfo(callback);
+    }
+
+    public final void sendLiveChatVendorMessage(String vendorId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+
+        Intrinsics.checkNotNullParameter(body, "body");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.sendVendorMessage(vendorId, body, callback);
+    }
+
+    public final void fetchCustomerByEmail(String address, CheckoutListener callback) {
+        Intrinsics.checkNotNullParameter(address, "address");
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.getAddress(address, callback);
+    }
+
+    public final void uploadLiveChatAttachment(LiveChatUploadBody body, LiveChatUploadListener callback) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        magentoApiHelper.uploadChatAttachment(body, callback);
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.api3;
+
+import com.mh.cyratro.android.data.model.ArticleCollectionResponse;
+
+import callback.BaseCallback;
+
+/**
+ * Receives the full collection response for a getArticles page request.
+ */
+public interface ArticleCollectionCallback extends BaseCallback {
+    void onArticleCollectionLoaded(ArticleCollectionResponse response);
+}

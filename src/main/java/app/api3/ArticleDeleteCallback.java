@@ -1,0 +1,10 @@
+package app.api3;
+
+import callback.BaseCallback;
+
+/**
+ * Kept separate from CommentActionCallback despite the identical onSuccess signature.
+ */
+public interface ArticleDeleteCallback extends BaseCallback {
+    void onSuccess();
+}

@@ -1,0 +1,14 @@
+package app.api3;
+
+import com.mh.cyratro.android.data.model.ArticleListV2Data;
+
+import java.util.ArrayList;
+
+import callback.BaseCallback;
+
+/**
+ * Delivers the article list together with lastPostUrl in one call.
+ */
+public interface ArticleListCallback extends BaseCallback {
+    void onArticleListLoaded(ArrayList<ArticleListV2Data> articles, String lastPostUrl);
+}

@@ -1,0 +1,10 @@
+package app.api3;
+
+import callback.BaseCallback;
+
+/**
+ * Shared by delete, edit and report operations; success carries no payload.
+ */
+public interface CommentActionCallback extends BaseCallback {
+    void onSuccess();
+}

@@ -1,0 +1,12 @@
+package app.api3;
+
+import com.mh.cyratro.android.data.model.CommentParent;
+
+import callback.BaseCallback;
+
+/**
+ * Posting returns a CommentParent, the same type CommentsCallback receives.
+ */
+public interface CommentPostCallback extends BaseCallback {
+    void onCommentPosted(CommentParent comment);
+}

@@ -1,0 +1,12 @@
+package app.api3;
+
+import com.mh.cyratro.android.data.model.CommentParent;
+
+import callback.BaseCallback;
+
+/**
+ * Delivers an article's comments as one CommentParent response object.
+ */
+public interface CommentsCallback extends BaseCallback {
+    void onCommentsLoaded(CommentParent response);
+}

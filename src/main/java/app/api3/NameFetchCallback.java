@@ -1,0 +1,10 @@
+package app.api3;
+
+import callback.BaseCallback;
+
+/**
+ * Delivers only the fetched name string; failures use inherited onError.
+ */
+public interface NameFetchCallback extends BaseCallback {
+    void onNameFetched(String name);
+}

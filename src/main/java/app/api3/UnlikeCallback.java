@@ -1,0 +1,10 @@
+package app.api3;
+
+import callback.BaseCallback;
+
+/**
+ * Success signal for unlikeItem; carries no payload, errors come via onError.
+ */
+public interface UnlikeCallback extends BaseCallback {
+    void onSuccess();
+}

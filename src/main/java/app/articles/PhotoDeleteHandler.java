@@ -1,0 +1,72 @@
+package app.articles;
+
+import android.content.Context;
+
+import com.mh.cyratro.android.data.model.PassengerObject;
+import com.mh.cyratro.android.data.model.ProfileCustom;
+
+import app.magento.api.DeletePhotoCallback;
+import app.util.AppPreferences;
+
+import fl.a_2;
+import fl.l_2;
+
+import gl.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.x_2;
+
+/**
+ * Handles account image removal operation callback responses.
+ * Updates persistent preferences to reflect removed profile photo.
+ */
+public final class PhotoDeleteHandler implements DeletePhotoCallback {
+
+    final Context context;
+
+    final a_2<x_2> successUnit;
+
+    final l_2<String, x_2> failureUnit;
+
+    PhotoDeleteHandler(Context context, a_2<x_2> successUnit,
+                       l_2<? super String, x_2> failureUnit) {
+        this.context = context;
+        this.successUnit = successUnit;
+        this.failureUnit = (l_2<String, x_2>) failureUnit;
+    }
+
+    @Override
+    public void onStart() {}
+
+    @Override
+    public void onFailure(String str) {
+        // A null message is reported as an empty string, never as null.
+        this.failureUnit.l(str == null ? "" : str);
+    }
+
+    @Override
+    public void onSuccess() {
+        // With no cached profile nothing is filtered, but the null profile is still written back
+        // and success still fires.
+        PassengerObject profile = AppPreferences.instance.getProfile(this.context);
+        if (profile != null) {
+            List<ProfileCustom> custom_attributes = profile.getCustom_attributes();
+            if (custom_attributes != null) {
+                // The attribute list is rebuilt rather than edited in place, and a null list stays
+                // null. Every matching entry is left out, not just the first.
+                custom_attributes = new ArrayList<>();
+                for (ProfileCustom profileCustom : profile.getCustom_attributes()) {
+                    if (!m_2.e(profileCustom.getAttribute_code(), "profile_picture_url")) {
+                        custom_attributes.add(profileCustom);
+                    }
+                }
+            }
+            profile.setCustom_attributes(custom_attributes);
+        }
+        // The cache is written before successUnit runs, so the caller sees the updated profile.
+        AppPreferences.instance.setProfile(this.context, profile);
+        this.successUnit.b();
+    }
+}

@@ -1,0 +1,321 @@
+package app.articles;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.mh.cyratro.android.data.model.ArticleListData;
+import com.mh.cyratro.android.data.model.ArticleListResponse;
+import com.mh.cyratro.android.data.model.ArticleListV2Data;
+import com.mh.cyratro.android.data.model.ItineraryPlan;
+import com.mh.cyratro.android.data.model.ProfileItineraryData;
+import com.mh.cyratro.android.data.model.ProfileItineraryResponse;
+import com.mh.cyratro.android.data.model.UserProfileDisplayName;
+import com.mh.cyratro.android.data.model.UserProfilePhotoDelete;
+import com.mh.cyratro.android.data.model.UserProfilePhotoUpload;
+import com.mh.cyratro.android.data.model.UserProfilePhotoUploadResponse;
+
+import app.api2.MagentoApiWrapper;
+import app.api2.UserProfileApiWrapper;
+import app.calendar.LoginChecker;
+import app.magento.api.ArticleListListener;
+import app.magento.api.ProfileItineraryListener;
+import app.util.AnalyticsTracker;
+import app.util.AppPreferences;
+
+import fl.l_2;
+
+import gl.m_2;
+import gl.n_2;
+import gl.x_2;
+
+import java.util.ArrayList;
+
+/**
+ * Coordinates profile data retrieval and mutation operations for articles and itineraries.
+ * Handles profile updates and photo management.
+ */
+public final class ProfileViewModel extends ViewModel {
+
+    private final MagentoApiWrapper magentoRepository;
+
+    private final UserProfileApiWrapper mainRepository;
+
+    private final dk.a_2 disposables;
+
+    /**
+     * Grows with every loaded page and is never cleared in this class, so loading the first offset
+     * again repeats items. getArticleList hands out this same list, not a copy.
+     */
+    private final ArrayList<ArticleListV2Data> articleList;
+
+    /**
+     * Follows the same rule as articleList: pages only ever append, and getItineraryPlans returns
+     * the live list.
+     */
+    private final ArrayList<ItineraryPlan> itineraryPlans;
+
+    /**
+     * Initializes the view model with its repositories and empty article and itinerary lists.
+     */
+    public ProfileViewModel(UserProfileApiWrapper mainRepository, MagentoApiWrapper magentoRepository) {
+        m_2.j(mainRepository, "mainRepository");
+        m_2.j(magentoRepository, "magentoRepository");
+        this.mainRepository = mainRepository;
+        this.magentoRepository = magentoRepository;
+        this.disposables = new dk.a_2();
+        this.itineraryPlans = new ArrayList();
+        this.articleList = new ArrayList();
+    }
+
+    /**
+     * Releases the held disposables when the view model is cleared.
+     */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.disposables.g();
+    }
+
+    public final MagentoApiWrapper getMagentoRepository() {
+        return this.magentoRepository;
+    }
+
+    public final UserProfileApiWrapper getMainRepository() {
+        return this.mainRepository;
+    }
+
+    /**
+     * Loads a page of profile articles starting at the given offset.
+     * Appends newly loaded items to the existing list without replacing previous results.
+     */
+    public final void loadArticles(String skip, final l_2<? super ArticleListData, uk.x_2> successUnit,
+                                   final l_2<? super String, uk.x_2> failureUnit) {
+        m_2.j(skip, "skip");
+        m_2.j(successUnit, "successUnit");
+        m_2.j(failureUnit, "failureUnit");
+        this.mainRepository.loadProfileItems(skip, new ArticleListListener() {
+            @Override
+            public void onArticleList(ArticleListResponse articleListResponse) {
+                m_2.j(articleListResponse, "response");
+                // A response without data fires neither callback, so the caller gets no signal and
+                // the list stays unchanged.
+                if (articleListResponse.getData() != null) {
+                    ArrayList<ArticleListV2Data> articleList = ProfileViewModel.this.getArticleList();
+                    ArrayList<ArticleListV2Data> data = articleListResponse.getData().getData();
+                    // A page whose list is null counts as empty. Nothing is appended, but success
+                    // still fires with the response data.
+                    if (data == null) {
+                        data = new ArrayList<>();
+                    }
+                    // Appends and never replaces, so loading the same skip value twice stores that
+                    // page's items twice.
+                    articleList.addAll(data);
+                    successUnit.l(articleListResponse.getData());
+                }
+            }
+
+            @Override
+            public void onFailure(String str2) {
+                // String.valueOf turns a null message into the four-letter text "null". The
+                // handler classes pass an empty string instead.
+                failureUnit.l(String.valueOf(str2));
+            }
+        });
+    }
+
+    /**
+     * Loads a page of profile itineraries starting at the given offset.
+     * Appends newly loaded items to the existing list without replacing previous results.
+     */
+    public final void loadItineraries(String skip, final l_2<? super ProfileItineraryData, uk.x_2> successUnit,
+                                      final l_2<? super String, uk.x_2> failureUnit) {
+        m_2.j(skip, "skip");
+        m_2.j(successUnit, "successUnit");
+        m_2.j(failureUnit, "failureUnit");
+        this.mainRepository.loadProfileFeed(skip, new ProfileItineraryListener() {
+            @Override
+            public void onProfileItinerary(ProfileItineraryResponse profileItineraryResponse) {
+                m_2.j(profileItineraryResponse, "response");
+                // Follows the same rule as for articles: no data means no callback at all.
+                if (profileItineraryResponse.getData() != null) {
+                    ArrayList<ItineraryPlan> itineraryPlans = ProfileViewModel.this.getItineraryPlans();
+                    ProfileItineraryData data = profileItineraryResponse.getData();
+                    // A null plans list is treated as empty, so success still fires after nothing
+                    // is appended.
+                    ArrayList<ItineraryPlan> plans = data == null ? null : data.getPlans();
+                    if (plans == null) {
+                        plans = new ArrayList<>();
+                    }
+                    itineraryPlans.addAll(plans);
+                    successUnit.l(profileItineraryResponse.getData());
+                }
+            }
+
+            @Override
+            public void onFailure(String str2) {
+                failureUnit.l(String.valueOf(str2));
+            }
+        });
+    }
+
+    public final ArrayList<ArticleListV2Data> getArticleList() {
+        return this.articleList;
+    }
+
+    public final ArrayList<ItineraryPlan> getItineraryPlans() {
+        return this.itineraryPlans;
+    }
+
+    /**
+     * Retrieves the Firebase Cloud Messaging token and stores it locally.
+     * Afterwards requests a token from the magento repository, exactly once,
+     * whether the Firebase call succeeds, fails or is cancelled.
+     */
+    public final void registerDevice(final Context context, final fl.a_2<uk.x_2> successUnit,
+                                     final l_2<? super String, uk.x_2> failureUnit) {
+        m_2.j(context, "context");
+        m_2.j(successUnit, "successUnit");
+        m_2.j(failureUnit, "failureUnit");
+        // This is the last step of registerDevice. It fetches through the magento repository and
+        // reports through TokenReceiver, whose success carries no token value.
+        final class TokenRequestAction extends n_2 implements fl.a_2 {
+            TokenRequestAction() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                requestToken();
+                return uk.x_2.a;
+            }
+
+            public final void requestToken() {
+                ProfileViewModel.this.getMagentoRepository().fetchOrders(
+                        new TokenReceiver(successUnit, failureUnit));
+            }
+        }
+        final fl.a_2 unit = new TokenRequestAction();
+        // Guards against running the token request more than once
+        final x_2 hasInvoke = new x_2();
+        // Each of the three handlers checks and sets hasInvoke before calling unit, so however
+        // many of them run, the request starts at most once. Storing the token is optional, and
+        // the request runs either way.
+        FirebaseMessaging.getInstance().getToken().c(task -> onTokenComplete(hasInvoke, unit, context, task))
+                .a(() -> onTokenCanceled(hasInvoke, unit))
+                .e(exception -> onTokenFailure(hasInvoke, unit, exception));
+    }
+
+    /**
+     * Stores the token only when task.q() is true. Otherwise it goes straight to the one-time
+     * request.
+     */
+    private static void onTokenComplete(x_2 hasInvoke, fl.a_2 unit, Context context, i9.i_2 task) {
+        if (!task.q()) {
+            if (!hasInvoke.n) {
+                hasInvoke.n = true;
+                unit.b();
+            }
+            return;
+        }
+        // Storage failures are logged without the exception and swallowed, so the request below
+        // still runs.
+        try {
+            AppPreferences.instance.saveFcmToken(context, (String) task.m());
+            AnalyticsTracker.instance.setPushToken(context, (String) task.m());
+        } catch (Exception exception) {
+            Log.e("Cyratro", "register device failed");
+        }
+        if (!hasInvoke.n) {
+            hasInvoke.n = true;
+            unit.b();
+        }
+    }
+
+    private static void onTokenCanceled(x_2 hasInvoke, fl.a_2 unit) {
+        if (!hasInvoke.n) {
+            hasInvoke.n = true;
+            unit.b();
+        }
+    }
+
+    private static void onTokenFailure(x_2 hasInvoke, fl.a_2 unit, Exception exception) {
+        if (!hasInvoke.n) {
+            hasInvoke.n = true;
+            unit.b();
+        }
+    }
+
+    /**
+     * Requests a token from the magento repository.
+     */
+    public final void loadMagentoToken(Context context, final fl.a_2<uk.x_2> successUnit,
+                                       final l_2<? super String, uk.x_2> failureUnit) {
+        m_2.j(context, "context");
+        m_2.j(successUnit, "successUnit");
+        m_2.j(failureUnit, "failureUnit");
+        // The context is not passed on, and success reports no token value.
+        this.magentoRepository.fetchShipments(new MagentoTokenReceiver(successUnit, failureUnit));
+    }
+
+    /**
+     * Transmits updated display name to profile service and local cache.
+     * Synchronizes name change with remote server and updates retained preferences.
+     */
+    public final void updateDisplayName(Context context, UserProfileDisplayName body,
+                                        fl.a_2<uk.x_2> successUnit, l_2<? super String, uk.x_2> failureUnit) {
+        m_2.j(context, "context");
+        m_2.j(body, "body");
+        m_2.j(successUnit, "successUnit");
+        m_2.j(failureUnit, "failureUnit");
+        // The cached display name changes only after the server reports success.
+        this.mainRepository.updateDisplayName(body,
+                new DisplayNameHandler(context, body, successUnit, failureUnit));
+    }
+
+    /**
+     * Uploads the user profile photo once the login checks have passed.
+     * Stores the resulting photo URL in the cached profile.
+     */
+    public final void uploadProfilePhoto(Context context, UserProfilePhotoUpload body,
+                                         l_2<? super UserProfilePhotoUploadResponse, uk.x_2> successUnit,
+                                         l_2<? super String, uk.x_2> failureUnit) {
+        m_2.j(context, "context");
+        m_2.j(body, "body");
+        m_2.j(successUnit, "successUnit");
+        m_2.j(failureUnit, "failureUnit");
+        // The steps run in order: an active session, then a valid token (UploadPreparer), then the
+        // upload itself (UploadAction).
+        LoginChecker loginChecker = new LoginChecker(context);
+        loginChecker.ensureSessionActive(
+                new UploadPreparer(loginChecker, this, body, context, successUnit, failureUnit));
+    }
+
+    /**
+     * Removes profile photo associated with user account.
+     * Deletes avatar from server and removes reference from local preferences.
+     */
+    public final void deleteProfilePhoto(Context context, UserProfilePhotoDelete body,
+                                         fl.a_2<uk.x_2> successUnit, l_2<? super String, uk.x_2> failureUnit) {
+        m_2.j(context, "context");
+        m_2.j(body, "body");
+        m_2.j(successUnit, "successUnit");
+        m_2.j(failureUnit, "failureUnit");
+        // The photo reference leaves the cached profile only after the server confirms the delete.
+        this.mainRepository.deleteProfilePhoto(body,
+                new PhotoDeleteHandler(context, successUnit, failureUnit));
+    }
+
+    /**
+     * Fetches the passenger profile and reports success or failure.
+     */
+    public final void loadPassengerProfile(final fl.a_2<uk.x_2> successUnit,
+                                           final l_2<? super String, uk.x_2> failureUnit) {
+        m_2.j(successUnit, "successUnit");
+        m_2.j(failureUnit, "failureUnit");
+        // The loaded profile is not handed to the caller; success only signals completion.
+        this.mainRepository.fetchProfile(new PassengerHandler(successUnit, failureUnit));
+    }
+}

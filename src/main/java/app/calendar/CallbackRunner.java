@@ -1,0 +1,33 @@
+package app.calendar;
+
+import fl.Function0;
+
+import gl.Lambda;
+
+import uk.Unit;
+
+/**
+ * Adapts a nullable callback to Function0; with no callback, invoking it does nothing and returns
+ * Unit.
+ */
+final class CallbackRunner extends Lambda implements Function0 {
+    final Function0<Unit> callback;
+
+    CallbackRunner(Function0<Unit> actionCallback) {
+        super(0);
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public Object b() {
+        invoke();
+        return Unit.a;
+    }
+
+    public final void invoke() {
+        Function0<Unit> actionCallback = callback;
+        if (actionCallback != null) {
+            actionCallback.b();
+        }
+    }
+}

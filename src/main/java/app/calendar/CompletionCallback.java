@@ -1,0 +1,32 @@
+package app.calendar;
+
+import fl.Function0;
+
+import gl.Lambda;
+
+import uk.Unit;
+
+/**
+ * Runs the callback for runWithUserSession's profile load; a null callback makes it a no-op.
+ */
+final class CompletionCallback extends Lambda implements Function0 {
+    final Function0<Unit> callback;
+
+    CompletionCallback(Function0<Unit> actionCallback) {
+        super(0);
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public Object b() {
+        invoke();
+        return Unit.a;
+    }
+
+    public final void invoke() {
+        Function0<Unit> actionCallback = callback;
+        if (actionCallback != null) {
+            actionCallback.b();
+        }
+    }
+}

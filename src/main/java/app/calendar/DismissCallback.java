@@ -1,0 +1,33 @@
+package app.calendar;
+
+import fl.Function0;
+
+import gl.Lambda;
+
+import uk.Unit;
+
+/**
+ * Runs the callback once ensureSessionActive's token refresh calls back; a null callback does
+ * nothing.
+ */
+final class DismissCallback extends Lambda implements Function0 {
+    final Function0<Unit> callback;
+
+    DismissCallback(Function0<Unit> actionCallback) {
+        super(0);
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public Object b() {
+        invoke();
+        return Unit.a;
+    }
+
+    public final void invoke() {
+        Function0<Unit> actionCallback = callback;
+        if (actionCallback != null) {
+            actionCallback.b();
+        }
+    }
+}

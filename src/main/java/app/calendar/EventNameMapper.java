@@ -1,0 +1,21 @@
+package app.calendar;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+// Passes each description line through unchanged when joining.
+final class EventNameMapper extends Lambda<CharSequence> implements Function1<String, CharSequence> {
+   /**
+    * The mapper holds no state, so one shared instance serves every join in updateItineraryEvent.
+    */
+   public static final EventNameMapper instance = new EventNameMapper();
+
+   EventNameMapper() {
+      super(1);
+   }
+
+   @Override
+   public final CharSequence invoke(String it) {
+      return it;
+   }
+}

@@ -1,0 +1,49 @@
+package app.calendar;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless singleton that hands image downloads to the system DownloadManager.
+ */
+public final class ImageDownloader {
+    public static final ImageDownloader INSTANCE = new ImageDownloader();
+
+    private ImageDownloader() {
+    }
+
+    /**
+     * Saves to the public Pictures folder as filename plus ".jpg", so "trip" becomes
+     * Pictures/trip.jpg. Any exception is swallowed, and then no toast is shown.
+     */
+    public final void downloadImage(Context context, String filename, String downloadUrlOfImage) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(downloadUrlOfImage, "downloadUrlOfImage");
+        try {
+            DownloadManager downloadManager = (DownloadManager) ContextCompat.getSystemService(context, DownloadManager.class);
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrlOfImage));
+            // 3 allows both mobile and Wi-Fi networks, with roaming excluded. Visibility 1 keeps
+            // the notification after completion.
+            request.setAllowedNetworkTypes(3)
+                    .setAllowedOverRoaming(false).setTitle(filename)
+                    .setMimeType("image/jpeg")
+                    .setNotificationVisibility(1)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + filename + ".jpg");
+            if (downloadManager != null) {
+                downloadManager.enqueue(request);
+            }
+            Toast.makeText(context, FontManager.instance.getLocalizedString(context, "cyratro_download_photo"), 0).show();
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.calendar;
+
+import fl.Function0;
+
+import gl.Lambda;
+
+import uk.Unit;
+
+/**
+ * Same null-tolerant adapter, passed to the second registerDevice call in ReauthenticateAction.
+ */
+final class NestedCallbackRunner extends Lambda implements Function0 {
+    final Function0<Unit> callback;
+
+    NestedCallbackRunner(Function0<Unit> actionCallback) {
+        super(0);
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public Object b() {
+        invoke();
+        return Unit.a;
+    }
+
+    public final void invoke() {
+        Function0<Unit> actionCallback = callback;
+        if (actionCallback != null) {
+            actionCallback.b();
+        }
+    }
+}

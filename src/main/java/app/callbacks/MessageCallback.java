@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+
+import app.travelplan.api.BaseModelListener;
+import app.util.DialogHelper;
+import app.util.CyratroConfig;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the model's message to an optional success lambda. onCancel does nothing.
+ */
+public final class MessageCallback implements BaseModelListener {
+    final Context $context;
+    final Function1<? super String, Unit> $errorCallback;
+    final Function1<? super String, Unit> $successCallback;
+
+    MessageCallback(Function1<? super String, Unit> function1, Function1<? super String, Unit> function12, Context context) {
+        this.$successCallback = function1;
+        this.$errorCallback = function12;
+        this.$context = context;
+    }
+
+    @Override
+    public void onSuccess(CyratroBaseModel cyratroBaseModel) {
+        Function1<? super String, Unit> function1 = this.$successCallback;
+        if (function1 != null) {
+            function1.invoke(cyratroBaseModel.getMessage());
+        }
+    }
+
+    /**
+     * The error lambda always runs first, with null mapped to "". The raw text is then parsed as
+     * JSON, and the plan-limit dialog appears only when its error code matches PLAN_LIMIT.
+     */
+    @Override
+    public void onError(String str) {
+        this.$errorCallback.invoke(str == null ? "" : str);
+        // Null or malformed text throws here and is ignored, leaving only the lambda call.
+        try {
+            if (new Gson().fromJson(str, CyratroBaseModel.class).getErrorCode() == CyratroConfig.PlanErrorCode.PLAN_LIMIT.getValue()) {
+                DialogHelper.INSTANCE.showMaxPlanDialog(this.$context);
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

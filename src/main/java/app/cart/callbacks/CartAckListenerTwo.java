@@ -1,0 +1,28 @@
+package app.cart.callbacks;
+
+import fl.Function0;
+
+import gl.Intrinsics;
+
+import uk.Unit;
+
+import app.magento.api.ContactErrorListener;
+
+/**
+ * Runs action on a contact response. Failures are ignored and trigger nothing.
+ */
+public final class CartAckListenerTwo implements ContactErrorListener {
+    final Function0<Unit> action;
+
+    CartAckListenerTwo(Function0<Unit> actionCallback) {
+        this.action = actionCallback;
+    }
+    @Override
+    public void onFailure(String message) {
+    }
+        @Override
+        public void onError(String response) {
+            Intrinsics.checkNotNullParameter((Object)response, "response");
+            this.action.invoke();
+        }
+}

@@ -1,0 +1,35 @@
+package app.cart.callbacks;
+
+import fl.Function0;
+import fl.Function1;
+
+import gl.Intrinsics;
+
+import uk.Unit;
+
+import app.magento.api.ProfileUpdateListener;
+
+/**
+ * Runs action when a profile update response arrives. Failure text goes to failureCallback.
+ */
+public final class CartSubmitListener implements ProfileUpdateListener {
+    final Function0<Unit> action;
+    final Function1<String, Unit> failureCallback;
+
+    CartSubmitListener(Function0<Unit> actionCallback, Function1<? super String, Unit> failureCallback) {
+        this.action = actionCallback;
+        this.failureCallback = (Function1<String, Unit>) failureCallback;
+    }
+    @Override
+    public void onFailure(String message) {
+        // A null failure message is dropped.
+        if (message != null) {
+            this.failureCallback.invoke(message);
+        }
+    }
+        @Override
+        public void onProfileUpdateResponse(String response) {
+            Intrinsics.checkNotNullParameter((Object)response, "response");
+            this.action.invoke();
+        }
+}

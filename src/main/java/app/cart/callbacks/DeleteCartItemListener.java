@@ -1,0 +1,36 @@
+package app.cart.callbacks;
+
+import com.mh.cyratro.android.data.model.magento.MagentoDeleteCartItemResponse;
+
+import fl.Function0;
+import fl.Function1;
+
+import gl.Intrinsics;
+
+import uk.Unit;
+
+import app.magento.api.CartItemRemoveListener;
+
+/**
+ * Runs action once a cart item is deleted. The delete response itself is not read.
+ */
+public final class DeleteCartItemListener implements CartItemRemoveListener {
+    final Function0<Unit> action;
+    final Function1<String, Unit> failureCallback;
+
+    DeleteCartItemListener(Function0<Unit> actionCallback, Function1<? super String, Unit> failureCallback) {
+        this.action = actionCallback;
+        this.failureCallback = (Function1<String, Unit>) failureCallback;
+    }
+    @Override
+    public void onFailure(String message) {
+        // failureCallback is always called on failure, with an empty string in place of a null
+        // message.
+        this.failureCallback.invoke(message == null ? "" : message);
+    }
+        @Override
+        public void onCartItemDeleted(MagentoDeleteCartItemResponse magentoDeleteCartItemResponse) {
+            Intrinsics.checkNotNullParameter((Object)magentoDeleteCartItemResponse, "response");
+            this.action.invoke();
+        }
+}

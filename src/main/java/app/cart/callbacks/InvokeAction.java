@@ -1,0 +1,29 @@
+package app.cart.callbacks;
+
+import fl.Function0;
+import gl.Lambda;
+import uk.Unit;
+
+/**
+ * Invokes a wrapped Function0 action.
+ */
+final class InvokeAction extends Lambda implements Function0 {
+    final Function0<Unit> callback;
+
+    InvokeAction(Function0<Unit> callback) {
+        // Arity 0 matches Function0; invoke always returns Unit.INSTANCE, whatever the callback
+        // does.
+        super(0);
+        this.callback = callback;
+    }
+
+    public final void run() {
+        this.callback.invoke();
+    }
+
+    @Override
+    public Object invoke() {
+         this.run();
+        return Unit.INSTANCE;
+    }
+}

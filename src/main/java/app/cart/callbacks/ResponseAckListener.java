@@ -1,0 +1,36 @@
+package app.cart.callbacks;
+
+import fl.Function0;
+import fl.Function1;
+
+import gl.Intrinsics;
+
+import uk.Unit;
+
+import app.magento.api.PaymentErrorListener;
+
+/**
+ * Runs action when onError delivers a payment response. Failure text goes to failureCallback.
+ */
+public final class ResponseAckListener implements PaymentErrorListener {
+    final Function0<Unit> action;
+    final Function1<String, Unit> failureCallback;
+
+    ResponseAckListener(Function0<Unit> actionCallback, Function1<? super String, Unit> failureCallback) {
+        this.action = actionCallback;
+        this.failureCallback = (Function1<String, Unit>) failureCallback;
+    }
+    @Override
+    public void onFailure(String message) {
+        // A null failure message is dropped, and failureCallback is not called.
+        if (message != null) {
+            this.failureCallback.invoke(message);
+        }
+    }
+        @Override
+        public void onError(String response) {
+            Intrinsics.checkNotNullParameter((Object)response, "response");
+            // The response content is ignored.
+            this.action.invoke();
+        }
+}

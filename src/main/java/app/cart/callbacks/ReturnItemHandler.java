@@ -1,0 +1,31 @@
+package app.cart.callbacks;
+
+import app.magento.api.ReturnItemListener;
+import com.mh.cyratro.android.data.model.magento.MagentoReturnItem;
+import fl.Function1;
+import gl.Intrinsics;
+import uk.Unit;
+
+/**
+ * Handler for return item request results.
+ */
+public final class ReturnItemHandler implements ReturnItemListener {
+    final Function1<MagentoReturnItem, Unit> onSuccess;
+    final Function1<String, Unit> onError;
+
+    ReturnItemHandler(Function1<? super MagentoReturnItem, Unit> onSuccess,
+                              Function1<? super String, Unit> onError) {
+        this.onSuccess = (Function1<MagentoReturnItem, Unit>) onSuccess;
+        this.onError = (Function1<String, Unit>) onError;
+    }
+
+    /**
+     * Forwards the return item response to onSuccess exactly as received. The handler keeps no
+     * state between calls.
+     */
+    @Override
+    public void onReturnItem(MagentoReturnItem response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        this.onSuccess.invoke(response);
+    }
+}

@@ -1,0 +1,32 @@
+package app.cart.callbacks;
+
+import fl.Function1;
+import gl.Intrinsics;
+import gl.Lambda;
+import uk.Unit;
+
+/**
+ * String consumer wrapper.
+ */
+final class StringConsumerWrapper extends Lambda implements Function1 {
+    final Function1<String, Unit> callback;
+
+    StringConsumerWrapper(Function1<? super String, Unit> callback) {
+        // Arity 1 matches Function1.
+        super(1);
+        this.callback = (Function1<String, Unit>) callback;
+    }
+
+    public final void invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.invoke(it);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+         // The untyped bridge casts its argument, so a non-String value fails here with
+         // ClassCastException.
+         this.invoke(( String)p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.countrycode;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
+import androidx.fragment.app.x_2;
+
+import app.calendar.FontManager;
+import gl.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Pages come straight from the caller's fragment list, so the page count is that list's size and
+ * its order is the page order.
+ */
+public final class ArticleSocialPagerAdapter extends c0_2 {
+    private final Context context;
+    private ArrayList<Fragment> fragmentList;
+
+    public ArticleSocialPagerAdapter(Context context, x_2 fragmentManager, ArrayList<Fragment> fragmentList) {
+        super(fragmentManager);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
+        this.context = context;
+        this.fragmentList = fragmentList;
+    }
+
+    @Override
+    public int d() {
+        return this.fragmentList.size();
+    }
+
+    @Override
+    public CharSequence f(int i) {
+        FontManager fontManager = FontManager.INSTANCE;
+        // Only page 0 gets the article title. Every other index, including ones past the first
+        // two, gets the social itinerary title.
+        if (i == 0) {
+            String localizedString = fontManager.getLocalizedString(this.context, "cyratro_article");
+            Context context2 = this.context;
+            return fontManager.getLocalizedString(context2, localizedString);
+        }
+        String localizedString2 = fontManager.getLocalizedString(this.context, "cyratro_social_itinerary");
+        Context context3 = this.context;
+        return fontManager.getLocalizedString(context3, localizedString2);
+    }
+
+    @Override
+    public Fragment t(int i) {
+        // An index outside the list throws IndexOutOfBoundsException from ArrayList.get.
+        Object obj = this.fragmentList.get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "this.fragmentList[position]");
+        return (Fragment) obj;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mh.cyratro.android.R;
+
+public abstract class PlanDateItemBinding extends ViewDataBinding {
+  public final TextView dateText;
+
+  protected PlanDateItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView dateText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dateText = dateText;
+  }
+
+  /**
+   * Binds an existing view from the plan date item layout with the default component; it does not
+   * inflate.
+   */
+  public static PlanDateItemBinding inflate(View view) {
+    return inflateWithComponent(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PlanDateItemBinding inflateWithComponent(View view,
+      Object bindingComponent) {
+    // The layout id selects the binding class, matching the cast.
+    return (PlanDateItemBinding)bind(bindingComponent, view, R.layout.layout_custom_plan_date_item);
+  }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.mh.cyratro.android.R;
+
+import style.TextStyler;
+
+public class PlayerGalleryBinding extends VideoPlayerBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final RelativeLayout mRootLayout;
+    private long mDirtyFlags;
+
+    static {
+        // There are no included layouts.
+        sIncludes = null;
+        // view id -> index in the bindings array
+        sViewsWithIds = new SparseIntArray();
+        // These indices must match the constructor casts: 1 is the PlayerView and 2 the ImageView.
+        // The root is at 0.
+        sViewsWithIds.put(R.id.player_gallery, 1);
+        sViewsWithIds.put(R.id.image_dismiss, 2);
+    }
+
+    public PlayerGalleryBinding(final e_2 bindingComponent, final View root) {
+        // 3 is one past the highest index used: root 0, plus 1 and 2.
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, PlayerGalleryBinding.sIncludes,
+                PlayerGalleryBinding.sViewsWithIds));
+    }
+
+    private PlayerGalleryBinding(final e_2 bindingComponent, final View root, final Object[] bindings) {
+        // Arguments follow the superclass order, which is the reverse of the index order.
+        super(bindingComponent, root, 0, (ImageView)bindings[2], (PlayerView)bindings[1]);
+        this.mDirtyFlags = -1L;
+        (this.mRootLayout = (RelativeLayout)bindings[0]).setTag(null);
+        this.B(root);
+        this.r();
+    }
+
+    @Override
+    protected void i() {
+        long dirtyFlags = 0L;
+        // Read and clear in one locked step, so a bit set concurrently is either handled here or
+        // kept for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Only bit 0x1 is read, and r() sets it, so every full rebind reapplies the root
+        // background.
+        if ((dirtyFlags & 0x1L) != 0x0L) {
+            TextStyler.applyBackgroundStyle(this.mRootLayout, "cyratroBlack");
+        }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            // This overwrites the flags, not ORs into them. 1 is the only bit i() checks.
+            this.mDirtyFlags = 1L;
+        }
+        this.x();
+    }
+}

@@ -1,0 +1,12 @@
+package app.deal;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroDeal;
+
+import app.callback.BaseCallback;
+
+/**
+ * Success arrives through onDealLoaded and errors through onFailure from BaseCallback.
+ */
+public interface DealDetailListener extends BaseCallback {
+    void onDealLoaded(CyratroDeal deal);
+}

@@ -1,0 +1,30 @@
+package app.deals.adapters;
+
+import android.view.View;
+
+import app.databinding.DetailItemEmptyHeaderBinding;
+import com.mh.cyratro.android.R;
+import gl.Intrinsics;
+
+/**
+ * A header row with a layout only. Binding sets no data, so every position looks the same.
+ */
+public final class EmptyHeaderViewHolder extends jj.a_2<DetailItemEmptyHeaderBinding> {
+    @Override
+    public int n() {
+        return R.layout.layout_custom_detail_item_empty_header;
+    }
+
+    @Override
+    protected DetailItemEmptyHeaderBinding E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        DetailItemEmptyHeaderBinding bind = DetailItemEmptyHeaderBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public void A(DetailItemEmptyHeaderBinding detailItemEmptyHeaderBinding, int i) {
+        Intrinsics.checkNotNullParameter(detailItemEmptyHeaderBinding, "binding");
+    }
+}

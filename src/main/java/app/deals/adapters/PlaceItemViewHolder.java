@@ -1,0 +1,124 @@
+package app.deals.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.PlaceItemBinding;
+import app.util.AnalyticsTracker;
+import app.util.AppConfig;
+import app.util.DeepLinkNavigator;
+import app.util.FeatureFlags;
+import app.util.CyratroTextUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.mh.cyratro.android.R;
+import com.mh.mobileapp.cyratro.data.model.Deal;
+import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
+
+import gl.Intrinsics;
+
+/**
+ * One Deal row in the bottom sheet. It shows the name, state, category label and logo, and has two
+ * tap targets: the whole row and the plus button.
+ */
+public final class PlaceItemViewHolder extends jj.a_2<PlaceItemBinding> {
+    private Deal deal;
+
+    public PlaceItemViewHolder(Deal deal) {
+        Intrinsics.checkNotNullParameter(deal, "deal");
+        this.deal = deal;
+    }
+
+    @Override
+    public int n() {
+        return R.layout.layout_bottomsheet_place_item;
+    }
+
+    @Override
+    protected PlaceItemBinding E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        PlaceItemBinding bind = PlaceItemBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    public final Deal getDeal() {
+        return this.deal;
+    }
+
+    @Override
+    public void A(PlaceItemBinding placeItemBinding, int i) {
+        Intrinsics.checkNotNullParameter(placeItemBinding, "viewBinding");
+        // The deal name goes into addressText, the state into titleText and the category label
+        // into distanceText.
+        placeItemBinding.addressText.setText(this.deal.getName());
+        // When the state or the category is null, that text view is left untouched and keeps
+        // whatever text it already had.
+        if (this.deal.getState() != null) {
+            placeItemBinding.titleText.setText(this.deal.getState());
+        }
+        if (this.deal.getCategory() != null) {
+            TextView textView = placeItemBinding.distanceText;
+            CyratroTextUtils cyratroTextUtils = CyratroTextUtils.INSTANCE;
+            Context context = placeItemBinding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
+            textView.setText(cyratroTextUtils.categoryLabel(context, this.deal.getCategory()));
+        }
+        // 8dp radius on two corners of the image
+        float f = 8 * placeItemBinding.placeImage.getContext().getResources().getDisplayMetrics().density;
+        // f is in pixels. For example, at density 3.0 the radius is 8 × 3 = 24 px.
+        ShapeableImageView shapeableImageView = placeItemBinding.placeImage;
+        shapeableImageView.setShapeAppearanceModel(shapeableImageView.getShapeAppearanceModel().toBuilder().D(0, f).s(0, f).build());
+        (this.deal.getLogo() != null ? (RequestBuilder) Glide.with(placeItemBinding.placeImage.getContext()).load(this.deal.getLogo()).c0(R.drawable.img_article_placeholder) : Glide.with(placeItemBinding.placeImage.getContext()).load(Integer.valueOf(R.drawable.img_article_placeholder))).into(placeItemBinding.placeImage);
+        // The listeners are set again on every bind, so each one captures the binding and holder
+        // of that bind.
+        placeItemBinding.getRoot().setOnClickListener(view -> onItemClick(placeItemBinding, this, view));
+        placeItemBinding.imagePlus.setOnClickListener(view -> onImagePlusClick(placeItemBinding, this, view));
+    }
+
+    /**
+     * The click is logged before the detail screen opens. It is logged under the site name and the
+     * resource entry name of contentLayout.
+     */
+    private static final void onItemClick(PlaceItemBinding placeItemBinding, PlaceItemViewHolder placeItemViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(placeItemBinding, "$viewBinding");
+        Intrinsics.checkNotNullParameter(placeItemViewHolder, "this$0");
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+        Context context = placeItemBinding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
+        AppConfig appConfig = AppConfig.INSTANCE;
+        AnalyticsTracker.trackClick$default(analyticsTracker, context, appConfig.getScreenName(), appConfig.getSiteName(), view.getContext().getResources().getResourceEntryName(placeItemBinding.contentLayout.getId()), null, false, 0, null, false, null, new String[]{appConfig.getSiteLanguage()}, false, null, null, null, null, 0.0d, 130032, null);
+        Context context2 = placeItemBinding.getRoot().getContext();
+        CyratroDetailActivity.Companion companion = CyratroDetailActivity.Companion;
+        Context context3 = placeItemBinding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context3, "viewBinding.root.context");
+        // Mask 12 makes the two arguments after the deal take their defaults.
+        context2.startActivity(CyratroDetailActivity.Companion.newIntent$default(companion, context3, placeItemViewHolder.deal, false, null, 12, null));
+    }
+
+    private static final void onImagePlusClick(PlaceItemBinding placeItemBinding, PlaceItemViewHolder placeItemViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(placeItemBinding, "$viewBinding");
+        Intrinsics.checkNotNullParameter(placeItemViewHolder, "this$0");
+        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+        Context context = placeItemBinding.imagePlus.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.imagePlus.context");
+        // If this flag check fails, the tap does nothing: no tracking and no navigation. Mask 126
+        // leaves every argument except the context at its default.
+        if (FeatureFlags.isEnabled$default(featureFlags, context, false, false, null, false, null, null, 126, null)) {
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+            Context context2 = placeItemBinding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
+            AppConfig appConfig = AppConfig.INSTANCE;
+            // This click is logged under the section name, while the row click is logged under the
+            // site name.
+            AnalyticsTracker.trackClick$default(analyticsTracker, context2, appConfig.getScreenName(), appConfig.getSectionName(), view.getContext().getResources().getResourceEntryName(placeItemBinding.imagePlus.getId()), null, false, 0, null, false, null, new String[]{appConfig.getSiteLanguage()}, false, null, null, null, null, 0.0d, 130032, null);
+            DeepLinkNavigator deepLinkNavigator = DeepLinkNavigator.INSTANCE;
+            Context context3 = placeItemBinding.imagePlus.getContext();
+            Intrinsics.checkNotNullExpressionValue(context3, "viewBinding.imagePlus.context");
+            deepLinkNavigator.openAddLocation(context3, placeItemViewHolder.deal, appConfig.getScreenName());
+        }
+    }
+}

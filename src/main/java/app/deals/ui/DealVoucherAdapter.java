@@ -1,0 +1,164 @@
+package app.deals.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.mh.cyratro.android.R;
+import com.mh.mobileapp.cyratro.data.model.Deal;
+import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
+import com.mh.mobileapp.cyratro.ui.deals.view.CyratroPromotionDetailActivity;
+
+import app.databinding.CustomPromotionItemBinding;
+
+import java.util.Arrays;
+
+import jj.a_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import app.calendar.FontManager;
+
+import app.util.AnalyticsTracker;
+import app.util.AppConfig;
+import app.util.DateHelper;
+import util.CyratroConfig;
+
+import app.ui.util.ViewUtilsKt;
+
+/**
+ * Binds one Deal into a promotion item and opens the promotion detail screen for that deal and
+ * merchant on tap.
+ */
+public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
+    private final Deal deal;
+    private final CyratroMerchantData merchantData;
+
+    public DealVoucherAdapter(Deal deal, CyratroMerchantData merchantData) {
+        Intrinsics.j(deal, "deal");
+        Intrinsics.j(merchantData, "merchantData");
+        this.deal = deal;
+        this.merchantData = merchantData;
+    }
+
+    public final Deal getDeal() {
+        return this.deal;
+    }
+
+    public final CyratroMerchantData getMerchantData() {
+        return this.merchantData;
+    }
+
+    @Override
+    public void A(final CustomPromotionItemBinding customPromotionItemBinding, int i10) {
+        Intrinsics.j(customPromotionItemBinding, "binding");
+        ImageView imageView = customPromotionItemBinding.promotionImage;
+        Glide.with(imageView).load(getDeal().getVoucher_image_url()).into(imageView);
+        customPromotionItemBinding.priceText.setText(getDeal().getVoucherName());
+        // Without a redeem end date, titleText is not set and keeps whatever text it already has.
+        if (getDeal().getRedeem_end_date() != null) {
+            TextView textView = customPromotionItemBinding.titleText;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+            FontManager fontManager = FontManager.instance;
+            Context context = customPromotionItemBinding.getRoot().getContext();
+            Intrinsics.i(context, "binding.root.context");
+            // The end date is expected in the ISO date-time-with-milliseconds format and is
+            // reformatted to day, short month and year as the single label argument.
+            String format = String.format(fontManager.getLocalizedString(context, "label_voucher_valid_until"), Arrays.copyOf(new Object[]{DateHelper.INSTANCE.convertSingaporeDate(getDeal().getRedeem_end_date(), DateHelper.INSTANCE.getIsoDateTimeMillisFormat(), DateHelper.INSTANCE.getDayShortMonthYearFormat())}, 1));
+            Intrinsics.i(format, "format(format, *args)");
+            textView.setText(format);
+        }
+        // Only Percentage, Amount and Buy1Free1 set descriptionText. A null or any other
+        // voucher_type leaves it unchanged.
+        Integer voucher_type = getDeal().getVoucher_type();
+        int value = CyratroConfig.DiscountType.Percentage.getValue();
+        if (voucher_type != null && voucher_type.intValue() == value) {
+            TextView textView2 = customPromotionItemBinding.descriptionText;
+            StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
+            FontManager fontManager2 = FontManager.instance;
+            Context context2 = customPromotionItemBinding.getRoot().getContext();
+            Intrinsics.i(context2, "binding.root.context");
+            String voucher_discount_value = getDeal().getVoucher_discount_value();
+            String format2 = String.format(fontManager2.getLocalizedString(context2, "label_deal_detail_off"), Arrays.copyOf(new Object[]{(voucher_discount_value != null ? ol.g_2.w(voucher_discount_value, ".00", "", false, 4, null) : null) + "% "}, 1));
+            Intrinsics.i(format2, "format(format, *args)");
+            textView2.setText(format2);
+        } else {
+            int value2 = CyratroConfig.DiscountType.Amount.getValue();
+            if (voucher_type != null && voucher_type.intValue() == value2) {
+                TextView textView3 = customPromotionItemBinding.descriptionText;
+                StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
+                FontManager fontManager3 = FontManager.instance;
+                Context context3 = customPromotionItemBinding.getRoot().getContext();
+                Intrinsics.i(context3, "binding.root.context");
+                // The amount gets an "RM" prefix with no space, for example "10.00" becomes
+                // "RM10.00" inside the label.
+                String format3 = String.format(fontManager3.getLocalizedString(context3, "label_deal_detail_off"), Arrays.copyOf(new Object[]{"RM" + getDeal().getVoucher_discount_value()}, 1));
+                Intrinsics.i(format3, "format(format, *args)");
+                textView3.setText(format3);
+            } else {
+                int value3 = CyratroConfig.DiscountType.Buy1Free1.getValue();
+                if (voucher_type != null && voucher_type.intValue() == value3) {
+                    TextView textView4 = customPromotionItemBinding.descriptionText;
+                    StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;
+                    FontManager fontManager4 = FontManager.instance;
+                    Context context4 = customPromotionItemBinding.getRoot().getContext();
+                    Intrinsics.i(context4, "binding.root.context");
+                    // Both placeholders of the buy/free label are filled with "1".
+                    String format4 = String.format(fontManager4.getLocalizedString(context4, "label_voucher_buy_free"), Arrays.copyOf(new Object[]{"1", "1"}, 2));
+                    Intrinsics.i(format4, "format(format, *args)");
+                    textView4.setText(format4);
+                }
+            }
+        }
+        View root = customPromotionItemBinding.getRoot();
+        Intrinsics.i(root, "binding.root");
+        // A tap first records a page view, then starts the detail activity. Both use the root
+        // view's context.
+        ViewUtilsKt.setOnSafeClickDefault(root, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View it) {
+                onClick(it);
+                return Unit.INSTANCE;
+            }
+
+            private void onClick(View it) {
+                Intrinsics.j(it, "it");
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                Context context5 = customPromotionItemBinding.getRoot().getContext();
+                Intrinsics.i(context5, "binding.root.context");
+                AppConfig appConfig = AppConfig.instance;
+                String siteSection = appConfig.getSiteSection();
+                String siteSubSection = appConfig.getSiteSubSection();
+                // getResourceEntryName needs promotionLayout to carry a real resource id.
+                // Otherwise it throws Resources.NotFoundException before anything is tracked or
+                // opened.
+                String resourceEntryName = customPromotionItemBinding.getRoot().getContext().getResources().getResourceEntryName(customPromotionItemBinding.promotionLayout.getId());
+                AnalyticsTracker.trackPageView$default(analyticsTracker, context5, siteSection, siteSubSection, resourceEntryName, null, false, 0, null, false, null, new String[]{appConfig.getPrimaryCategory(), appConfig.getSecondaryCategory()}, false, null, null, null, null, 0.0, 130032, null);
+                Context context6 = customPromotionItemBinding.getRoot().getContext();
+                CyratroPromotionDetailActivity.IntentFactory intentFactory = CyratroPromotionDetailActivity.Companion;
+                Context context7 = customPromotionItemBinding.getRoot().getContext();
+                Intrinsics.i(context7, "binding.root.context");
+                context6.startActivity(CyratroPromotionDetailActivity.IntentFactory.createIntent$default(intentFactory, context7, DealVoucherAdapter.this.getDeal(), DealVoucherAdapter.this.getMerchantData(), false, 8, null));
+            }
+        });
+    }
+
+    @Override
+    public int n() {
+        // Layout that E binds with CustomPromotionItemBinding.
+        return R.layout.layout_custom_promotion_item;
+    }
+
+    @Override
+    protected CustomPromotionItemBinding E(View view) {
+        Intrinsics.j(view, "view");
+        CustomPromotionItemBinding bind = CustomPromotionItemBinding.bind(view);
+        Intrinsics.i(bind, "bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,10 @@
+package app.gallery;
+
+import callback.BaseCallback;
+
+/**
+ * Result callback for addPoi; the reply arrives as a plain string.
+ */
+public interface AddPoiCallback extends BaseCallback {
+    void onMessage(String message);
+}

@@ -1,0 +1,37 @@
+package app.gallery;
+
+import app.api.HttpSender;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FlagUserResponseListener implements HttpSender.ResponseListener {
+
+    final FlagCallback callback;
+
+    FlagUserResponseListener(FlagCallback callback) {
+
+        this.callback = callback;
+    }
+
+    /**
+     * The response text is discarded; only the fact of success reaches the callback.
+     */
+    @Override
+    public void onSuccess(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        this.callback.onSuccess();
+    }
+
+    @Override
+    public void onFailure(String message) {
+        this.callback.onFailure(message);
+    }
+
+    @Override
+    public void onStart() {
+        this.callback.onStart();
+
+    }
+
+
+}

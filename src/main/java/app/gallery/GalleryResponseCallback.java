@@ -1,0 +1,12 @@
+package app.gallery;
+
+import callback.BaseCallback;
+
+import com.mh.mobileapp.cyratro.data.model.GalleryResponse;
+
+/**
+ * Used by uploadGalleryPhoto to deliver the GalleryResponse for that upload.
+ */
+public interface GalleryResponseCallback extends BaseCallback {
+    void onGalleryResponse(GalleryResponse response);
+}

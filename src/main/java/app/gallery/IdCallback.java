@@ -1,0 +1,10 @@
+package app.gallery;
+
+import callback.BaseCallback;
+
+/**
+ * Used by loadById; its string parameter is named variableId.
+ */
+public interface IdCallback extends BaseCallback {
+    void onMessage(String variableId);
+}

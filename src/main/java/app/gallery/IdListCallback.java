@@ -1,0 +1,10 @@
+package app.gallery;
+
+import callback.BaseCallback;
+
+/**
+ * Used by deleteItems; success carries no data beyond the signal.
+ */
+public interface IdListCallback extends BaseCallback {
+    void onSuccess();
+}

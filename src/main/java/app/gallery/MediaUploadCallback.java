@@ -1,0 +1,11 @@
+package app.gallery;
+
+import app.callback.BaseCallback;
+
+/**
+ * onUploaded receives the raw body of an upload whose status code was 0 or 200.
+ */
+public interface MediaUploadCallback extends BaseCallback {
+
+    void onUploaded(String json);
+}

@@ -1,0 +1,12 @@
+package app.gallery;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroMerchant;
+
+import app.callback.BaseCallback;
+
+/**
+ * Receives the Gson-parsed merchant, which is null when the response body was empty.
+ */
+public interface MerchantDetailCallback extends BaseCallback {
+    void onMerchantDetail(   CyratroMerchant cyratroMerchant);
+}

@@ -1,0 +1,12 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.common.BaseCallback;
+
+public interface AddressListener extends BaseCallback {
+
+    /**
+     * Receives the address response as a plain, non-null String.
+     */
+    void onAddressResponse(@NonNull String response);
+}

@@ -1,0 +1,1000 @@
+package app.magento.api;
+
+import com.mh.cyratro.android.data.model.ReviewMediaFile;
+import com.mh.cyratro.android.data.model.magento.J2UModel;
+import com.mh.cyratro.android.data.model.magento.MagentoCartAction;
+import com.mh.cyratro.android.data.model.magento.MagentoCheckoutCartAction;
+import com.mh.cyratro.android.data.model.magento.MagentoDateQuantity;
+import com.mh.cyratro.android.data.model.magento.MagentoPaymentInformation;
+import com.mh.cyratro.android.data.model.magento.MagentoPaymentInformationBody;
+import com.mh.cyratro.android.data.model.magento.MagentoPaymentPlaceOrderInformation;
+import com.mh.cyratro.android.data.model.magento.MagentoPostAddress;
+import com.mh.cyratro.android.data.model.magento.MagentoPostEstimateAddress;
+import com.mh.cyratro.android.data.model.magento.MagentoPostReview;
+import com.mh.cyratro.android.data.model.magento.MagentoProductListPostBody;
+import com.mh.cyratro.android.data.model.magento.MagentoReorder;
+import com.mh.cyratro.android.data.model.magento.MagentoShippingInfo;
+import com.mh.cyratro.android.data.model.magento.exchange.ExchangeCommentBody;
+import com.mh.cyratro.android.data.model.magento.exchange.ExchangeSubmitBody;
+import com.mh.cyratro.android.data.model.magento.livechat.LiveChatSendMessageBody;
+import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadBody;
+import runtime.NullChecks;
+
+/**
+ * Thin pass-through over MagentoService. Every method null-checks its reference arguments, then
+ * hands them and the callback to exactly one service call and returns nothing. Results and
+ * failures reach the caller only through the callback. A facade method's name does not decide
+ * which service call runs, so check the delegate before relying on a method.
+ */
+public final class ApiFacade {
+
+    /**
+     * This is the only state. It is set once in the constructor, so a facade always talks to the
+     * same service.
+     */
+    private final MagentoService apiService;
+
+    public ApiFacade(MagentoService apiService) {
+        // Checked here so that no later method needs to guard the service reference.
+        NullChecks.checkParameter(apiService, "apiService");
+
+        this.apiService = apiService;
+    }
+
+    /**
+     * Routes to apiService.fetchMenu, and the callback receives that call's result.
+     */
+    public final void getCustomerProfile(FillableReviewListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchMenu(callback);
+    }
+
+    /**
+     * Routes to postExchangeComment. updateRmaComment takes the same arguments but goes to
+     * postExchangeReply.
+     */
+    public final void postRmaComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
+        NullChecks.checkParameter(rmaId, "rmaId");
+        NullChecks.checkParameter(body, "body");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.postExchangeComment(rmaId, body, callback);
+    }
+
+    /**
+     * Routes to fetchAvailability with the request body unchanged.
+     */
+    public final void getDateQuantity(MagentoDateQuantity requestBody, DateQuantityListener callback) {
+        NullChecks.checkParameter(requestBody, "requestBody");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchAvailability(requestBody, callback);
+    }
+
+    /**
+     * Same service method name as this one, so the only work here is the null checks.
+     */
+    public final void submitExchange(ExchangeSubmitBody body, LiveChatReplyListener callback) {
+        NullChecks.checkParameter(body, "body");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.submitExchange(body, callback);
+    }
+
+    /**
+     * Routes to fetchFilters.
+     */
+    public final void getCart(FeedbackErrorListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchFilters(callback);
+    }
+
+    /**
+     * Routes to uploadChatAttachment. uploadChatAttachment on this facade takes the same types but
+     * calls uploadChatFile instead.
+     */
+    public final void uploadLiveChatFile(LiveChatUploadBody body, LiveChatUploadListener callback) {
+        NullChecks.checkParameter(body, "body");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.uploadChatAttachment(body, callback);
+    }
+
+    /**
+     * Routes to fetchCurrency. The callback receives its result as one string through onValue.
+     */
+    public final void getStoreInfo(StringValueCallback callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchCurrency(callback);
+    }
+
+    /**
+     * Routes to postExchangeReply, not postExchangeComment.
+     */
+    public final void updateRmaComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
+        NullChecks.checkParameter(rmaId, "rmaId");
+        NullChecks.checkParameter(body, "body");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.postExchangeReply(rmaId, body, callback);
+    }
+
+    /**
+     * Routes to fetchReviewsSummary, passing the address string as its argument.
+     */
+    public final void getAddress(String address, CheckoutListener callback) {
+        NullChecks.checkParameter(address, "address");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchReviewsSummary(address, callback);
+    }
+
+    /**
+     * Routes to fetchGiftCards with the order id.
+     */
+    public final void getOrderStatus(String orderId, PaymentGatewayListener callback) {
+        NullChecks.checkParameter(orderId, "orderId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchGiftCards(orderId, callback);
+    }
+
+    /**
+     * Routes to fetchHome and takes no arguments besides the callback.
+     */
+    public final void getWishlist(LiveChatReplyListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchHome(callback);
+    }
+
+    /**
+     * Routes to postReview. getReview uses the same listener type but calls fetchTracking.
+     */
+    public final void updateReview(String linkId, MagentoPostReview review, SubscriptionErrorListener callback) {
+        NullChecks.checkParameter(linkId, "linkId");
+        NullChecks.checkParameter(review, "review");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.postReview(linkId, review, callback);
+    }
+
+    /**
+     * Routes to fetchOrderStatus with the cart id.
+     */
+    public final void getCartTotals(String cartId, AddressErrorListener callback) {
+        NullChecks.checkParameter(cartId, "cartId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchOrderStatus(cartId, callback);
+    }
+
+    /**
+     * Routes to the service method of the same name.
+     */
+    public final void uploadReviewMedia(ReviewMediaFile mediaFile, ReviewMediaUploadListener callback) {
+        NullChecks.checkParameter(mediaFile, "mediaFile");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.uploadReviewMedia(mediaFile, callback);
+    }
+
+    /**
+     * Routes to fetchBundle.
+     */
+    public final void getOrderById(String id, PromoErrorListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchBundle(id, callback);
+    }
+
+    /**
+     * Routes to the service method of the same name.
+     */
+    public final void reorder(MagentoReorder reorder, MessageListener callback) {
+        NullChecks.checkParameter(reorder, "reorder");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.reorder(reorder, callback);
+    }
+
+    /**
+     * Routes to estimateShipping. Both the cart id and the address must be non-null.
+     */
+    public final void estimateShippingMethods(String cartId, MagentoPostEstimateAddress address, CouponErrorListener callback) {
+        NullChecks.checkParameter(cartId, "cartId");
+        NullChecks.checkParameter(address, "address");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.estimateShipping(cartId, address, callback);
+    }
+
+    /**
+     * Routes to deleteAddress with the url. The check label is spelled "callBack" to match this
+     * parameter.
+     */
+    public final void getUrlContent(String url, StationSearchListener callBack) {
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(callBack, "callBack");
+
+        apiService.deleteAddress(url, callBack);
+    }
+
+    /**
+     * Routes to fetchProfile.
+     */
+    public final void getProductById(String id, NewsletterErrorListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchProfile(id, callback);
+    }
+
+    /**
+     * Routes to setShippingInfo with a cart id. setShippingInfo on this facade takes no cart id
+     * and calls saveShippingInfo.
+     */
+    public final void setShippingInformation(String cartId, MagentoShippingInfo info, WebsiteErrorListener callback) {
+        NullChecks.checkParameter(cartId, "cartId");
+        NullChecks.checkParameter(info, "info");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.setShippingInfo(cartId, info, callback);
+    }
+
+    /**
+     * Routes to fetchRewards.
+     */
+    public final void getCartItems(String cartId, CartsTotalListener callback) {
+        NullChecks.checkParameter(cartId, "cartId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchRewards(cartId, callback);
+    }
+
+    /**
+     * Only the body and callback are checked. cartId is never null-checked here and reaches
+     * submitPayment as given.
+     */
+    public final void savePaymentInformation(String cartId, MagentoPaymentInformationBody paymentInformationBody, RegisterErrorListener callback) {
+        NullChecks.checkParameter(paymentInformationBody, "paymentInformationBody");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.submitPayment(cartId, paymentInformationBody, callback);
+    }
+
+    /**
+     * Routes to fetchCategoryTree.
+     */
+    public final void getCategories(WishlistListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchCategoryTree(callback);
+    }
+
+    /**
+     * Routes to the service method of the same name. All three arguments must be non-null.
+     */
+    public final void placeOrder(String cartId, MagentoPaymentPlaceOrderInformation paymentInformation, PaymentListener callback) {
+        NullChecks.checkParameter(cartId, "cartId");
+        NullChecks.checkParameter(paymentInformation, "paymentInformation");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.placeOrder(cartId, paymentInformation, callback);
+    }
+
+    /**
+     * Routes to fetchNewsletter with the url.
+     */
+    public final void getUrlResource(String url, ProductListListener callback) {
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchNewsletter(url, callback);
+    }
+
+    /**
+     * Routes to removeFromCart. Each MagentoCartAction method on this facade goes to a different
+     * service call.
+     */
+    public final void addCartItem(MagentoCartAction cartItem, OrderErrorListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.removeFromCart(cartItem, callback);
+    }
+
+    /**
+     * Routes to fetchAddresses.
+     */
+    public final void getCustomerOrder(String id, OrderItemListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchAddresses(id, callback);
+    }
+
+    /**
+     * Routes to the service method of the same name.
+     */
+    public final void updateCartItem(MagentoCartAction cartItem, PaymentErrorListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.updateCartItem(cartItem, callback);
+    }
+
+    /**
+     * Routes to saveShippingInfo, with no cart id.
+     */
+    public final void setShippingInfo(MagentoShippingInfo info, ShippingErrorListener callback) {
+        NullChecks.checkParameter(info, "info");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.saveShippingInfo(info, callback);
+    }
+
+    /**
+     * Routes to fetchCreditCards.
+     */
+    public final void getPaymentMethods(String id, StoreErrorListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchCreditCards(id, callback);
+    }
+
+    /**
+     * Routes to fetchShipments.
+     */
+    public final void getCustomerAddress(String id, StationErrorListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchShipments(id, callback);
+    }
+
+    /**
+     * Routes to fetchCart with the vendor id.
+     */
+    public final void getVendor(String vendorId, BooleanResultListener callback) {
+        NullChecks.checkParameter(vendorId, "vendorId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchCart(vendorId, callback);
+    }
+
+    /**
+     * Routes to fetchTaxRates.
+     */
+    public final void getCurrentUser(SearchErrorListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchTaxRates(callback);
+    }
+
+    /**
+     * quantity is a primitive int, so it is not null-checked. Zero or negative values go to
+     * fetchPage as given.
+     */
+    public final void updateWishlistItem(String wishlistItemId, int quantity, FlagListener callback) {
+        NullChecks.checkParameter(wishlistItemId, "wishlistItemId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchPage(wishlistItemId, quantity, callback);
+    }
+
+    /**
+     * Routes to fetchNotifications. getMediaGallery shares this listener type but calls
+     * fetchNotes.
+     */
+    public final void getNotificationsFromUrl(String url, ProductCatalogListener callback) {
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchNotifications(url, callback);
+    }
+
+    /**
+     * Routes to fetchCustomerProfile with the id.
+     */
+    public final void getProductBySku(String id, ProductListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchCustomerProfile(id, callback);
+    }
+
+    /**
+     * The body parameter is named id, and the check label matches that name. Routes to
+     * fetchProductList.
+     */
+    public final void searchProducts(MagentoProductListPostBody id, ProductsListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchProductList(id, callback);
+    }
+
+    /**
+     * Routes to fetchCategories. applyCoupon uses the same listener type.
+     */
+    public final void getCountries(LoginErrorListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchCategories(callback);
+    }
+
+    /**
+     * Routes to changeEmail. Both strings must be non-null.
+     */
+    public final void applyPromoRule(String promoType, String ruleId, PromoDetailsListener callback) {
+        NullChecks.checkParameter(promoType, "promoType");
+        NullChecks.checkParameter(ruleId, "ruleId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.changeEmail(promoType, ruleId, callback);
+    }
+
+    /**
+     * Routes to fetchWishlistItems. The callback receives a single string through onResult.
+     */
+    public final void getFile(String url, StringResultCallback callback) {
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchWishlistItems(url, callback);
+    }
+
+    /**
+     * Routes to fetchInvoice with the criteria string unchanged.
+     */
+    public final void searchOrders(String searchCriteria, ReturnOrderListener callback) {
+        NullChecks.checkParameter(searchCriteria, "searchCriteria");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchInvoice(searchCriteria, callback);
+    }
+
+    /**
+     * Routes to fetchWishlist.
+     */
+    public final void getInvoice(String id, ReturnItemListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchWishlist(id, callback);
+    }
+
+    /**
+     * Routes to fetchTracking.
+     */
+    public final void getReview(String linkId, SubscriptionErrorListener callback) {
+        NullChecks.checkParameter(linkId, "linkId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchTracking(linkId, callback);
+    }
+
+    /**
+     * quantity is not null-checked because it is an int. Any value goes to fetchPageById as given.
+     */
+    public final void addProductToCart(String productId, int quantity, AccountErrorListener callback) {
+        NullChecks.checkParameter(productId, "productId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchPageById(productId, quantity, callback);
+    }
+
+    /**
+     * Routes to the service method of the same name. Both the sku and the criteria must be
+     * non-null.
+     */
+    public final void getProductAttributes(String sku, String searchCriteria, CustomerReviewListener callback) {
+        NullChecks.checkParameter(sku, "sku");
+        NullChecks.checkParameter(searchCriteria, "searchCriteria");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchProductAttributes(sku, searchCriteria, callback);
+    }
+
+    /**
+     * Routes to fetchCustomerGroups.
+     */
+    public final void getCartById(String id, ProductErrorListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchCustomerGroups(id, callback);
+    }
+
+    /**
+     * Routes to fetchOrders.
+     */
+    public final void searchCustomers(String searchCriteria, SalesOrderListener callback) {
+        NullChecks.checkParameter(searchCriteria, "searchCriteria");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchOrders(searchCriteria, callback);
+    }
+
+    /**
+     * Routes to fetchLocation with the promo code.
+     */
+    public final void applyCoupon(String promoCode, LoginErrorListener callback) {
+        NullChecks.checkParameter(promoCode, "promoCode");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchLocation(promoCode, callback);
+    }
+
+    /**
+     * Routes to fetchReviews with the url.
+     */
+    public final void getUrlStream(String url, SearchAutocompleteListener callback) {
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchReviews(url, callback);
+    }
+
+    /**
+     * Routes to fetchAccount.
+     */
+    public final void deleteCartItem(String id, ProfileErrorListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchAccount(id, callback);
+    }
+
+    /**
+     * Only the callback is checked. token may be null and reaches fetchAddressBook as given.
+     */
+    public final void getTokenInfo(String token, HideCategoryListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchAddressBook(token, callback);
+    }
+
+    /**
+     * Routes to checkout. sendCheckoutItem takes the same body type but calls checkoutCart.
+     */
+    public final void addCheckoutItem(MagentoCheckoutCartAction cartItem, CheckoutResultListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.checkout(cartItem, callback);
+    }
+
+    /**
+     * Routes to fetchStores.
+     */
+    public final void getStockItems(StationListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchStores(callback);
+    }
+
+    /**
+     * Routes to placePayment.
+     */
+    public final void setPaymentInformation(MagentoPaymentInformation method, InvoiceErrorListener callback) {
+        NullChecks.checkParameter(method, "method");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.placePayment(method, callback);
+    }
+
+    /**
+     * Routes to sendJ2U.
+     */
+    public final void submitJ2UModel(J2UModel j2UModel, TaxErrorListener callback) {
+        NullChecks.checkParameter(j2UModel, "j2UModel");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.sendJ2U(j2UModel, callback);
+    }
+
+    /**
+     * Routes to fetchReturns.
+     */
+    public final void getUrlData(String url, MagentoListener callback) {
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchReturns(url, callback);
+    }
+
+    /**
+     * Routes to fetchProductDetail.
+     */
+    public final void getVendorProducts(String vendorId, VendorFollowStoreListener callback) {
+        NullChecks.checkParameter(vendorId, "vendorId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchProductDetail(vendorId, callback);
+    }
+
+    /**
+     * Routes to fetchOrderDetail.
+     */
+    public final void getOrderItems(String id, ContactErrorListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchOrderDetail(id, callback);
+    }
+
+    /**
+     * Routes to fetchSettings.
+     */
+    public final void getStores(CategoryErrorListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchSettings(callback);
+    }
+
+    /**
+     * Routes to addAddress.
+     */
+    public final void saveAddress(MagentoPostAddress address, AddressesListener callback) {
+        NullChecks.checkParameter(address, "address");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.addAddress(address, callback);
+    }
+
+    /**
+     * Routes to fetchSearchResults.
+     */
+    public final void postUrl(String url, RelatedVendorsListener callback) {
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchSearchResults(url, callback);
+    }
+
+    /**
+     * Routes to fetchCountries.
+     */
+    public final void getPaymentMethodsByCart(String id, CartFlagListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchCountries(id, callback);
+    }
+
+    /**
+     * quantity is not null-checked because it is an int. Both id strings must be non-null before
+     * fetchProductReviews runs.
+     */
+    public final void addOrderItem(String productId, String orderId, int quantity, ReturnErrorListener callback) {
+        NullChecks.checkParameter(productId, "productId");
+        NullChecks.checkParameter(orderId, "orderId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchProductReviews(productId, orderId, quantity, callback);
+    }
+
+    /**
+     * Routes to login. Both the cart id and the promo code must be non-null.
+     */
+    public final void applyCouponToCart(String cartId, String promoCode, ToggleListener callback) {
+        NullChecks.checkParameter(cartId, "cartId");
+        NullChecks.checkParameter(promoCode, "promoCode");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.login(cartId, promoCode, callback);
+    }
+
+    /**
+     * Routes to the service method of the same name.
+     */
+    public final void getWebsites(ShipmentErrorListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchWebsites(callback);
+    }
+
+    /**
+     * Routes to fetchBanners.
+     */
+    public final void removeWishlistItem(String wishlistItemId, WishlistFlagListener callback) {
+        NullChecks.checkParameter(wishlistItemId, "wishlistItemId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchBanners(wishlistItemId, callback);
+    }
+
+    /**
+     * Routes to updateCart.
+     */
+    public final void removeCartItem(MagentoCartAction cartItem, CartErrorListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.updateCart(cartItem, callback);
+    }
+
+    /**
+     * Routes to fetchWidgets.
+     */
+    public final void removeCoupon(String promoCode, ProfileUpdateListener callback) {
+        NullChecks.checkParameter(promoCode, "promoCode");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchWidgets(promoCode, callback);
+    }
+
+    /**
+     * Routes to changePassword with the cart id and promo code.
+     */
+    public final void estimateTotals(String cartId, String promoCode, ReviewErrorListener callback) {
+        NullChecks.checkParameter(cartId, "cartId");
+        NullChecks.checkParameter(promoCode, "promoCode");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.changePassword(cartId, promoCode, callback);
+    }
+
+    /**
+     * Routes to fetchSubscriptions.
+     */
+    public final void getVendorById(String vendorId, NewsletterListener callback) {
+        NullChecks.checkParameter(vendorId, "vendorId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchSubscriptions(vendorId, callback);
+    }
+
+    /**
+     * Routes to checkoutCart, not checkout.
+     */
+    public final void sendCheckoutItem(MagentoCheckoutCartAction cartItem, CheckoutResponseListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.checkoutCart(cartItem, callback);
+    }
+
+    /**
+     * Routes to fetchShippingMethods.
+     */
+    public final void getCustomerGroups(AccountInfoListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchShippingMethods(callback);
+    }
+
+    /**
+     * Routes to validateCart.
+     */
+    public final void updateCartQuantity(MagentoCartAction cartItem, CartItemRemoveListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.validateCart(cartItem, callback);
+    }
+
+    /**
+     * Routes to fetchLanguages.
+     */
+    public final void getCustomerAccount(WishlistErrorListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchLanguages(callback);
+    }
+
+    /**
+     * Routes to applyCoupon with a cart action, not a promo code.
+     */
+    public final void addConfigurableItem(MagentoCartAction cartItem, ReorderErrorListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.applyCoupon(cartItem, callback);
+    }
+
+    /**
+     * Routes to fetchSession.
+     */
+    public final void getRegions(PasswordErrorListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchSession(callback);
+    }
+
+    /**
+     * Routes to fetchOrderHistory.
+     */
+    public final void getOrderInvoices(String orderId, PaymentGatewayResultListener callback) {
+        NullChecks.checkParameter(orderId, "orderId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchOrderHistory(orderId, callback);
+    }
+
+    /**
+     * Routes to fetchStoreConfig.
+     */
+    public final void getTaxRates(CartsTotalListener2 callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchStoreConfig(callback);
+    }
+
+    /**
+     * Routes to estimateCart.
+     */
+    public final void getShippingRates(MagentoCartAction cartItem, ReviewVoteErrorListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.estimateCart(cartItem, callback);
+    }
+
+    /**
+     * Routes to fetchPaymentMethods.
+     */
+    public final void getOrderComments(String id, VendorErrorListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchPaymentMethods(id, callback);
+    }
+
+    /**
+     * Routes to fetchRegionList. getStoreConfigs takes the same listener type but calls
+     * fetchRegions.
+     */
+    public final void getGroups(AddressListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchRegionList(callback);
+    }
+
+    /**
+     * Routes to logout and takes no arguments besides the callback.
+     */
+    public final void getAttributes(BannerErrorListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.logout(callback);
+    }
+
+    /**
+     * Routes to fetchRegions.
+     */
+    public final void getStoreConfigs(AddressListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchRegions(callback);
+    }
+
+    /**
+     * Routes to fetchNotes.
+     */
+    public final void getMediaGallery(String id, ProductCatalogListener callback) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchNotes(id, callback);
+    }
+
+    /**
+     * Routes to mergeCart.
+     */
+    public final void getCartTotalsByItem(MagentoCartAction cartItem, CouponListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.mergeCart(cartItem, callback);
+    }
+
+    /**
+     * id is an int, so only the callback is checked before fetchProductById runs.
+     */
+    public final void getLiveChatMessages(int id, LiveChatReplyListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchProductById(id, callback);
+    }
+
+    /**
+     * Routes to addToCart.
+     */
+    public final void getCartPrice(MagentoCartAction cartItem, CartItemDeleteListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.addToCart(cartItem, callback);
+    }
+
+    /**
+     * chatId is an int and is not checked. messageId must be non-null before fetchOrderItems runs.
+     */
+    public final void sendLiveChatMessage(String messageId, int chatId, LiveChatReplyListener callback) {
+        NullChecks.checkParameter(messageId, "messageId");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchOrderItems(messageId, chatId, callback);
+    }
+
+    /**
+     * Routes to removeCoupon.
+     */
+    public final void getCartWeight(MagentoCartAction cartItem, CheckoutErrorListener callback) {
+        NullChecks.checkParameter(cartItem, "cartItem");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.removeCoupon(cartItem, callback);
+    }
+
+    /**
+     * Routes to fetchStatus.
+     */
+    public final void getLiveChatStatus(LiveChatReplyListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchStatus(callback);
+    }
+
+    /**
+     * Routes to the service method of the same name. sendVendorMessage takes the same body type
+     * but calls sendLiveChat.
+     */
+    public final void sendChatMessage(String messageId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {
+        NullChecks.checkParameter(messageId, "messageId");
+        NullChecks.checkParameter(body, "body");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.sendChatMessage(messageId, body, callback);
+    }
+
+    /**
+     * Routes to fetchGroupOrderStatuses.
+     */
+    public final void getPromotions(GroupOrderStatusListener callback) {
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.fetchGroupOrderStatuses(callback);
+    }
+
+    /**
+     * Routes to sendLiveChat with the vendor id.
+     */
+    public final void sendVendorMessage(String vendorId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {
+        NullChecks.checkParameter(vendorId, "vendorId");
+        NullChecks.checkParameter(body, "body");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.sendLiveChat(vendorId, body, callback);
+    }
+
+    /**
+     * Routes to subscribe with the criteria string.
+     */
+    public final void searchByCriteria(String searchCriteria, CustomerReviewListener2 callback) {
+        NullChecks.checkParameter(searchCriteria, "searchCriteria");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.subscribe(searchCriteria, callback);
+    }
+
+    /**
+     * Routes to uploadChatFile. uploadLiveChatFile takes the same types but calls
+     * uploadChatAttachment.
+     */
+    public final void uploadChatAttachment(LiveChatUploadBody body, LiveChatUploadListener callback) {
+        NullChecks.checkParameter(body, "body");
+        NullChecks.checkParameter(callback, "callback");
+
+        apiService.uploadChatFile(body, callback);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.magento.api;
+
+import app.api.HttpSender;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards the applied-promo-code body unparsed to onResponse. Failure messages go to onError
+ * unchanged.
+ */
+public final class AppliedPromoCodeCallback implements HttpSender.ResponseListener {
+    final LoginErrorListener listener;
+
+    AppliedPromoCodeCallback(LoginErrorListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        this.listener.onResponse(response);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        this.listener.onError(message);
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

@@ -1,0 +1,39 @@
+package app.magento.api;
+
+import app.api.ApiRequests;
+import app.api.HttpSender;
+import com.mh.cyratro.android.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import util.ApiConfig;
+import app.util.AppPreferences;
+
+/**
+ * Deferred GET for the applied promo code. invoke takes no arguments, sends once and returns Unit.
+ */
+final class AppliedPromoCodeRequest extends Lambda implements Function0 {
+    final MagentoApiClient apiClient;
+    final LoginErrorListener listener;
+
+    AppliedPromoCodeRequest(MagentoApiClient apiClient, LoginErrorListener listener) {
+        super(0);
+        this.apiClient = apiClient;
+        this.listener = listener;
+    }
+
+    /**
+     * The path comes from a string resource with no format arguments. The request uses
+     * MAGENTO_BASE_API and the saved profile.
+     */
+    public final void sendAppliedPromoCode() {
+        // mask 28 leaves the three flags at their default values
+        HttpSender.sendRequestDefaults$default(new HttpSender(this.apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(this.apiClient.getContext().getString(R.string.magento_api_get_applied_promo_code), ApiConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(), AppPreferences.instance.getProfile(this.apiClient.getContext()), this.apiClient.getContext()), new AppliedPromoCodeCallback(this.listener), false, false, false, 28, null);
+    }
+
+    @Override
+    public Object invoke() {
+        sendAppliedPromoCode();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.common.BaseCallback;
+import com.mh.cyratro.android.data.model.magento.MagentoCartsTotal;
+
+public interface CartsTotalListener2 extends BaseCallback {
+    /**
+     * Delivers a parsed carts total. Failure callbacks come from BaseCallback.
+     */
+    void onCartsTotal(@NonNull MagentoCartsTotal json);
+}

@@ -1,0 +1,12 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.common.BaseCallback;
+
+public interface CheckoutListener extends BaseCallback {
+
+    /**
+     * Receives the checkout response as a plain, non-null String.
+     */
+    void onCheckoutResponse(@NonNull String response);
+}

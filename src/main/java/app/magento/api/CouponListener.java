@@ -1,0 +1,12 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.common.BaseCallback;
+
+public interface CouponListener extends BaseCallback {
+
+    /**
+     * Receives the coupon response as a plain, non-null String.
+     */
+    void onCouponResponse(@NonNull String response);
+}

@@ -1,0 +1,12 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.common.BaseCallback;
+import com.mh.cyratro.android.data.model.magento.MagentoCustomerReview;
+
+public interface CustomerReviewListener2 extends BaseCallback {
+    /**
+     * Gets a parsed review, or an empty one when parsing throws.
+     */
+    void onCustomerReview(@NonNull MagentoCustomerReview json);
+}

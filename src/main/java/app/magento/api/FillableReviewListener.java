@@ -1,0 +1,11 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.common.BaseCallback;
+
+public interface FillableReviewListener extends BaseCallback {
+    /**
+     * Gets the fillable review response body as a plain String.
+     */
+    void onFillableReviewResponse(@NonNull String result);
+}

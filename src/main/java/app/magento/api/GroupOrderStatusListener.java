@@ -1,0 +1,14 @@
+package app.magento.api;
+
+import com.mh.cyratro.android.data.model.magento.MagentoGroupOrderStatus;
+
+import java.util.ArrayList;
+
+import app.callback.BaseCallback;
+
+/**
+ * Statuses arrive as a concrete ArrayList; implementers must also satisfy BaseCallback.
+ */
+public interface GroupOrderStatusListener extends BaseCallback {
+    void onGroupOrderStatuses(ArrayList<MagentoGroupOrderStatus> statuses);
+}

@@ -1,0 +1,31 @@
+package app.magento.api;
+
+import app.api.HttpSender;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes the chat message body unparsed to onLiveChatReplyResponse. Failure messages go to
+ * onError.
+ */
+public final class LiveChatMessageCallback implements HttpSender.ResponseListener {
+    final LiveChatReplyListener listener;
+
+    LiveChatMessageCallback(LiveChatReplyListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        this.listener.onLiveChatReplyResponse(response);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        this.listener.onError(message);
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

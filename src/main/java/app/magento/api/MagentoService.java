@@ -1,0 +1,162 @@
+package app.magento.api;
+
+import com.mh.cyratro.android.data.model.ReviewMediaFile;
+import com.mh.cyratro.android.data.model.magento.J2UModel;
+import com.mh.cyratro.android.data.model.magento.MagentoCartAction;
+import com.mh.cyratro.android.data.model.magento.MagentoCheckoutCartAction;
+import com.mh.cyratro.android.data.model.magento.MagentoDateQuantity;
+import com.mh.cyratro.android.data.model.magento.MagentoPaymentInformation;
+import com.mh.cyratro.android.data.model.magento.MagentoPaymentInformationBody;
+import com.mh.cyratro.android.data.model.magento.MagentoPaymentPlaceOrderInformation;
+import com.mh.cyratro.android.data.model.magento.MagentoPostAddress;
+import com.mh.cyratro.android.data.model.magento.MagentoPostEstimateAddress;
+import com.mh.cyratro.android.data.model.magento.MagentoPostReview;
+import com.mh.cyratro.android.data.model.magento.MagentoProductListPostBody;
+import com.mh.cyratro.android.data.model.magento.MagentoReorder;
+import com.mh.cyratro.android.data.model.magento.MagentoShippingInfo;
+import com.mh.cyratro.android.data.model.magento.exchange.ExchangeCommentBody;
+import com.mh.cyratro.android.data.model.magento.exchange.ExchangeSubmitBody;
+import com.mh.cyratro.android.data.model.magento.livechat.LiveChatSendMessageBody;
+import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadBody;
+
+/**
+ * Every call returns void, so results and failures reach the caller only through the listener
+ * passed in. The listener type, not the method name, decides which callbacks the caller can
+ * receive, and several unrelated calls share one listener type.
+ */
+public interface MagentoService {
+    void fetchAccount(String accessToken, ProfileErrorListener listener);
+    void fetchAddresses(String accessToken, OrderItemListener listener);
+    void fetchCategories(LoginErrorListener listener);
+    void fetchWishlist(String accessToken, ReturnItemListener listener);
+    void setShippingInfo(String accessToken, MagentoShippingInfo body, WebsiteErrorListener listener);
+    void fetchOrders(String token, SalesOrderListener listener);
+    /**
+     * Like the other cart calls, this takes no token argument, unlike fetchCart, so the action
+     * object is the only input the call receives.
+     */
+    void updateCart(MagentoCartAction action, CartErrorListener listener);
+    void postReview(String accessToken, MagentoPostReview review, SubscriptionErrorListener listener);
+    void addAddress(MagentoPostAddress address, AddressesListener listener);
+    void fetchProductById(int id, LiveChatReplyListener listener);
+    void fetchPaymentMethods(String token, VendorErrorListener listener);
+    void fetchCountries(String token, CartFlagListener listener);
+    void fetchCart(String token, BooleanResultListener listener);
+    void addToCart(MagentoCartAction action, CartItemDeleteListener listener);
+    /**
+     * The sku and customerId are passed alongside the token. Because customerId is a primitive
+     * int, it can never be null.
+     */
+    void fetchProductReviews(String token, String sku, int customerId, ReturnErrorListener listener);
+    void fetchAvailability(MagentoDateQuantity quantity, DateQuantityListener listener);
+    void removeFromCart(MagentoCartAction action, OrderErrorListener listener);
+    void fetchOrderDetail(String token, ContactErrorListener listener);
+    void reorder(MagentoReorder body, MessageListener messageListener);
+    void fetchStores(StationListener listener);
+    void logout(BannerErrorListener listener);
+    void fetchCustomerProfile(String accessToken, ProductListener listener);
+    void estimateShipping(String accessToken, MagentoPostEstimateAddress address, CouponErrorListener listener);
+    void fetchShippingMethods(AccountInfoListener listener);
+    void login(String username, String password, ToggleListener listener);
+    /**
+     * fetchHome, fetchStatus, fetchProductById and the chat and exchange calls all report through
+     * LiveChatReplyListener, so one implementation of it may be invoked for any of them.
+     */
+    void fetchHome(LiveChatReplyListener listener);
+    void fetchReviews(String accessToken, SearchAutocompleteListener listener);
+    void sendChatMessage(String accessToken, LiveChatSendMessageBody messageBody, LiveChatReplyListener listener);
+    void fetchOrderStatus(String accessToken, AddressErrorListener listener);
+    void checkout(MagentoCheckoutCartAction checkoutBody, CheckoutResultListener checkoutListener);
+    void fetchSearchResults(String accessToken, RelatedVendorsListener listener);
+    void fetchGroupOrderStatuses(GroupOrderStatusListener listener);
+    void fetchBanners(String accessToken, WishlistFlagListener listener);
+    void fetchNewsletter(String accessToken, ProductProductListListener listener);
+    void saveShippingInfo(MagentoShippingInfo shippingInfo, ShippingErrorListener listener);
+    /**
+     * The body arrives as a plain String rather than a model object, so the caller builds its
+     * whole content; changeEmail works the same way.
+     */
+    void changePassword(String accessToken, String changePasswordBody, ReviewErrorListener listener);
+    void fetchCategoryTree(WishlistListener listener);
+    void applyCoupon(MagentoCartAction applyCouponBody, ReorderErrorListener listener);
+    void placePayment(MagentoPaymentInformation paymentInformation, InvoiceErrorListener listener);
+    void fetchStoreConfig(CartsTotalListener2 listener);
+    void uploadReviewMedia(ReviewMediaFile file, ReviewMediaUploadListener listener);
+    void fetchWebsites(ShipmentErrorListener listener);
+    void fetchStatus(LiveChatReplyListener listener);
+    void removeCoupon(MagentoCartAction removeCouponBody, CheckoutErrorListener listener);
+    void fetchWidgets(String accessToken, ProfileUpdateListener listener);
+    void fetchPage(String token, int id, FlagListener listener);
+    void fetchSession(PasswordErrorListener listener);
+    void fetchOrderHistory(String accessToken, PaymentGatewayResultListener listener);
+    void subscribe(String token, CustomerReviewListener2 listener);
+    void postExchangeComment(String accessToken, ExchangeCommentBody commentBody, LiveChatReplyListener listener);
+    void fetchPageById(String accessToken, int id, AccountErrorListener listener);
+    void sendJ2U(J2UModel j2u, TaxErrorListener listener);
+    void sendLiveChat(String accessToken, LiveChatSendMessageBody messageBody, LiveChatReplyListener listener);
+    void updateCartItem(MagentoCartAction action, PaymentErrorListener listener);
+    void fetchProfile(String accessToken, NewsletterErrorListener newsletterErrorListener);
+    void fetchTracking(String token, SubscriptionErrorListener listener);
+    void fetchSettings(CategoryErrorListener listener);
+    void fetchMenu(FillableReviewListener listener);
+    void fetchNotifications(String accessToken, ProductCatalogListener listener);
+    void deleteAddress(String accessToken, StationSearchListener listener);
+    void fetchProductDetail(String accessToken, VendorFollowStoreListener listener);
+    void fetchFilters(FeedbackErrorListener listener);
+    /**
+     * Unlike placePayment, this variant takes an access token beside the payment body.
+     */
+    void submitPayment(String accessToken, MagentoPaymentInformationBody paymentInformation, RegisterErrorListener listener);
+    void fetchInvoice(String token, ReturnOrderListener listener);
+    void fetchShipments(String accessToken, StationErrorListener listener);
+    /**
+     * Both fetchRegions and fetchRegionList report through AddressListener, so one listener
+     * instance can serve either call.
+     */
+    void fetchRegions(AddressListener listener);
+    void fetchCurrency(StringValueCallback listener);
+    void fetchReturns(String token, MagentoListener listener);
+    /**
+     * The first parameter, named tokeb, holds the token in the same leading position the other
+     * calls use.
+     */
+    void placeOrder(String tokeb, MagentoPaymentPlaceOrderInformation placeOrderInformation, PaymentListener listener);
+    void postExchangeReply(String token, ExchangeCommentBody commentBody, LiveChatReplyListener listener);
+    void fetchNotes(String accessToken, ProductCatalogListener listener);
+    void fetchBundle(String accessToken, PromoErrorListener listener);
+    void fetchCreditCards(String accessToken, StoreErrorListener listener);
+    void fetchProductList(MagentoProductListPostBody productListPostBody, ProductsListener listener);
+    void fetchWishlistItems(String accessToken, StringResultCallback listener);
+    void fetchGiftCards(String accessToken, PaymentGatewayListener listener);
+    /**
+     * Takes the same MagentoCheckoutCartAction as checkout but reports through
+     * CheckoutResponseListener instead of CheckoutResultListener.
+     */
+    void checkoutCart(MagentoCheckoutCartAction checkoutCartAction, CheckoutResponseListener checkoutResponseListener);
+    void fetchLocation(String accessToken, LoginErrorListener listener);
+    void fetchReviewsSummary(String accessToken, CheckoutListener listener);
+    void mergeCart(MagentoCartAction action, CouponListener listener);
+    void uploadChatFile(LiveChatUploadBody body, LiveChatUploadListener listener);
+    void submitExchange(ExchangeSubmitBody body, LiveChatReplyListener listener);
+    void estimateCart(MagentoCartAction action, ReviewVoteErrorListener listener);
+    void fetchCustomerGroups(String accessToken, ProductErrorListener listener);
+    void changeEmail(String accessToken, String changeEmailBody, PromoDetailsListener listener);
+    void fetchTaxRates(SearchErrorListener listener);
+    void fetchLanguages(WishlistErrorListener listener);
+    void fetchRegionList(AddressListener listener);
+    /**
+     * Because reorderItemNumber is a primitive int, this call has no way to express an absent item
+     * number.
+     */
+    void fetchOrderItems(String token, int reorderItemNumber, LiveChatReplyListener listener);
+    /**
+     * This has the same body and listener types as uploadChatFile, so the signature alone does not
+     * distinguish the two.
+     */
+    void uploadChatAttachment(LiveChatUploadBody body, LiveChatUploadListener listener);
+    void fetchSubscriptions(String token, NewsletterListener newsletterListener);
+    void fetchRewards(String accessToken, CartsTotalListener listener);
+    void fetchAddressBook(String accessToken, HideCategoryListener listener);
+    void validateCart(MagentoCartAction validateCartAction, CartItemRemoveListener listener);
+    void fetchCustomerReviews(String accessToken, String productSKU, CustomerReviewListener listener);
+}

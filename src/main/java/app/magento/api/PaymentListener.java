@@ -1,0 +1,12 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.common.BaseCallback;
+
+public interface PaymentListener extends BaseCallback {
+
+    /**
+     * Receives the payment response as a plain, non-null String.
+     */
+    void onPaymentResponse(@NonNull String response);
+}

@@ -1,0 +1,30 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.api.HttpSender;
+
+/**
+ * Success bodies go unparsed to onError on the SubscriptionErrorListener, and transport failures
+ * go to onRequestFailed.
+ */
+public final class ProductReviewCallback implements HttpSender.ResponseListener {
+
+    final SubscriptionErrorListener listener;
+
+    ProductReviewCallback(@NonNull SubscriptionErrorListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(@NonNull String response) {
+        listener.onError(response);
+    }
+
+    @Override
+    public void onFailure(String cause) {
+        listener.onRequestFailed(cause);
+    }
+
+    @Override
+    public void onStart() {}
+}

@@ -1,0 +1,30 @@
+package app.magento.api;
+
+import app.api.HttpSender;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes the raw body to onResponse without parsing. Failure messages go to onError unchanged.
+ */
+public final class ResponseForwardCallback implements HttpSender.ResponseListener {
+    final ReorderErrorListener listener;
+
+    ResponseForwardCallback(ReorderErrorListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        this.listener.onResponse(response);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        this.listener.onError(message);
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

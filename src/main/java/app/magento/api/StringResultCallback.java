@@ -1,0 +1,10 @@
+package app.magento.api;
+
+import callback.BaseCallback;
+
+/**
+ * Listener for calls whose whole result is one string, such as getFile.
+ */
+public interface StringResultCallback extends BaseCallback {
+    void onResult(String response);
+}

@@ -1,0 +1,28 @@
+package app.magento.api;
+
+import app.api.HttpSender;
+
+public final class SyncCartResultCallback implements HttpSender.ResponseListener {
+
+  final PaymentErrorListener listener;
+
+  SyncCartResultCallback(PaymentErrorListener paymentErrorListener) {
+    listener = paymentErrorListener;
+  }
+
+  @Override
+  public void onStart() {
+
+  }
+
+  @Override
+  public void onSuccess(String response) {
+    // The success body is forwarded unparsed; failures pass through with their original text.
+    listener.onError(response);
+  }
+
+  @Override
+  public void onFailure(String error) {
+    listener.onFailure(error);
+  }
+}

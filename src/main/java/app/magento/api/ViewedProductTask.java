@@ -1,0 +1,48 @@
+package app.magento.api;
+
+import app.api.ApiRequests;
+import app.api.HttpSender;
+import app.util.AppPreferences;
+import app.util.CyratroConfig;
+import com.mh.cyratro.android.R;
+import fl.Function0;
+import gl.Lambda;
+import uk.Unit;
+
+/**
+ * Task for fetching a viewed product by id.
+ */
+final class ViewedProductTask extends Lambda implements Function0 {
+
+    final MagentoApiClient apiClient;
+    final String productId;
+    final ProductErrorListener listener;
+
+    ViewedProductTask(MagentoApiClient apiClient, String productId, ProductErrorListener listener) {
+        super(0);
+        this.apiClient = apiClient;
+        this.productId = productId;
+        this.listener = listener;
+    }
+
+    public final void execute() {
+
+        // Built by buildGetRequest with no body argument, so the product id goes only into the
+        // path. The profile is read when this runs, not at construction.
+        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(
+                apiClient.getContext().getString(R.string.magento_api_get_viewed_product_by_id, productId),
+                CyratroConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                apiClient.getContext()),
+                new ViewedProductCallback(listener), false, false, false, 28, null);
+    }
+
+    /**
+     * Returns Unit; the result reaches the listener through ViewedProductCallback.
+     */
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+}

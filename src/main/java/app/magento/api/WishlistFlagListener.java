@@ -1,0 +1,10 @@
+package app.magento.api;
+
+import app.common.BaseCallback;
+
+public interface WishlistFlagListener extends BaseCallback {
+    /**
+     * Reports the wishlist flag as a primitive boolean, so it is never null.
+     */
+    void onWishlistFlag(boolean flag);
+}

@@ -1,0 +1,12 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.common.BaseCallback;
+
+public interface WishlistListener extends BaseCallback {
+
+    /**
+     * Receives the wishlist response as a plain, non-null String.
+     */
+    void onWishlistResponse(@NonNull String response);
+}

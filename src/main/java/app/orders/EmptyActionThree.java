@@ -1,0 +1,28 @@
+package app.orders;
+
+import functions.ActionCallback;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+/**
+ * No-op action given to the completed list; invoking it only returns Unit.
+ */
+final class EmptyActionThree extends Lambda implements ActionCallback {
+   public static final EmptyActionThree INSTANCE = new EmptyActionThree();
+
+   EmptyActionThree() {
+      super(0);
+   }
+
+   // Nothing to do for this tab.
+   public final void execute() {
+   }
+
+   @Override
+   public Object invoke() {
+      this.execute();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,28 @@
+package app.orders;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+/**
+ * Message callback for the initial order-count load; it discards the text and returns Unit.
+ */
+final class IgnoreMessageHandler extends Lambda implements Function1 {
+   public static final IgnoreMessageHandler INSTANCE = new IgnoreMessageHandler();
+
+   IgnoreMessageHandler() {
+      super(1);
+   }
+
+   // The message is ignored.
+   public final void consume(String message) {
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.consume((String) value);
+      return Unit.INSTANCE;
+   }
+}

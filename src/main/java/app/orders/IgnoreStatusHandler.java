@@ -1,0 +1,28 @@
+package app.orders;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+/**
+ * Message callback for the to-pay count reload; the text is discarded and Unit returned.
+ */
+final class IgnoreStatusHandler extends Lambda implements Function1 {
+   public static final IgnoreStatusHandler INSTANCE = new IgnoreStatusHandler();
+
+   IgnoreStatusHandler() {
+      super(1);
+   }
+
+   // The message is ignored.
+   public final void consume(String message) {
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.consume((String) value);
+      return Unit.INSTANCE;
+   }
+}

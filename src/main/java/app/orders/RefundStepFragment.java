@@ -1,0 +1,268 @@
+package app.orders;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.calendar.FontManager;
+import app.databinding.ImageTextBinding;
+import app.util.AppConfig;
+
+import com.mh.cyratro.android.R;
+
+import gl.g_2;
+import gl.m_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * One step of the refund flow; position picks the step and type picks the step-three variant.
+ */
+public final class RefundStepFragment extends Fragment {
+    public static final Companion Companion = new Companion(null);
+    private static final String POSITION_KEY = "POSITION";
+    private static final String TYPE_KEY = "TYPE";
+
+    private int position;
+    private int type;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    private ImageTextBinding binding;
+
+    public RefundStepFragment() {
+    }
+
+    /**
+     * onViewCreated reads these keys as the literals "TYPE" and "POSITION", so any rename here
+     * must change there too.
+     */
+    public static final String positionKey() {
+        return POSITION_KEY;
+    }
+
+    public static final String typeKey() {
+        return TYPE_KEY;
+    }
+
+    /**
+     * Relies on onCreateView having stored binding already; each step overwrites the layout's
+     * subtitle, title and icon.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        m_2.j(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = this.i0();
+        if (arguments != null) {
+            // Type is read from arguments only while still 0, so a nonzero type already held by
+            // this instance is kept; a missing key also gives 0.
+            if (this.type == 0) {
+                this.type = arguments.getInt("TYPE");
+            }
+
+            // Position is re-read on every call; a missing key gives 0, which shows step one.
+            this.position = arguments.getInt("POSITION");
+            // Positions other than 0, 1 and 2 leave the inflated layout's text and icon unchanged.
+            switch (this.position) {
+                case 0:
+                    ImageTextBinding currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        m_2.x("binding");
+                        currentBinding = null;
+                    }
+
+                    TextView stepText = currentBinding.subtitleText;
+                    FontManager localizer = FontManager.instance;
+                    Context context = this.q2();
+                    m_2.i(context, "requireContext()");
+                    String str1 = localizer.getLocalizedString(context, "cyratro_step_one");
+                    stepText.setText((CharSequence)str1);
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        m_2.x("binding");
+                        currentBinding = null;
+                    }
+
+                    TextView messageText = currentBinding.titleText;
+                    localizer = FontManager.instance;
+                    context = this.q2();
+                    m_2.i(context, "requireContext()");
+                    str1 = localizer.getLocalizedString(context, "cyratro_return_msg_step_one");
+                    messageText.setText((CharSequence)str1);
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        m_2.x("binding");
+                        currentBinding = null;
+                    }
+
+                    currentBinding.iconImage.setImageResource(R.drawable.cyratro_ic_refund_one);
+                    break;
+                case 1:
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        m_2.x("binding");
+                        currentBinding = null;
+                    }
+
+                    TextView stepTwoText = currentBinding.subtitleText;
+                    FontManager stepTwoLocalizer = FontManager.instance;
+                    context = this.q2();
+                    m_2.i(context, "requireContext()");
+                    String str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_step_two");
+                    stepTwoText.setText((CharSequence)str2);
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        m_2.x("binding");
+                        currentBinding = null;
+                    }
+
+                    stepTwoText = currentBinding.titleText;
+                    stepTwoLocalizer = FontManager.instance;
+                    context = this.q2();
+                    m_2.i(context, "requireContext()");
+                    str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_return_msg_step_two");
+                    stepTwoText.setText((CharSequence)str2);
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        m_2.x("binding");
+                        currentBinding = null;
+                    }
+
+                    currentBinding.iconImage.setImageResource(R.drawable.cyratro_ic_refund_two);
+                    break;
+                case 2:
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        m_2.x("binding");
+                        currentBinding = null;
+                    }
+
+                    TextView stepThreeText = currentBinding.subtitleText;
+                    FontManager stepThreeLocalizer = FontManager.instance;
+                    context = this.q2();
+                    m_2.i(context, "requireContext()");
+                    String str = stepThreeLocalizer.getLocalizedString(context, "cyratro_step_three");
+                    stepThreeText.setText((CharSequence)str);
+                    // Only step three depends on type. RETURN shows the refund_four icon with the
+                    // return message, and EXCHANGE shows the refund_three icon with the exchange
+                    // message. Any other type sets only the subtitle, leaving title and icon as
+                    // inflated.
+                    if (this.type == AppConfig.ReturnAction.RETURN.getValue()) {
+                        currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            m_2.x("binding");
+                            currentBinding = null;
+                        }
+
+                        currentBinding.iconImage.setImageResource(R.drawable.cyratro_ic_refund_four);
+                        currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            m_2.x("binding");
+                            currentBinding = null;
+                        }
+
+                        TextView returnMessageText = currentBinding.titleText;
+                        stepThreeLocalizer = FontManager.instance;
+                        context = this.q2();
+                        m_2.i(context, "requireContext()");
+                        str = stepThreeLocalizer.getLocalizedString(context, "cyratro_return_msg_step_three");
+                        returnMessageText.setText((CharSequence)str);
+                    } else if (this.type == AppConfig.ReturnAction.EXCHANGE.getValue()) {
+                        currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            m_2.x("binding");
+                            currentBinding = null;
+                        }
+
+                        TextView exchangeMessageText = currentBinding.titleText;
+                        stepThreeLocalizer = FontManager.instance;
+                        context = this.q2();
+                        m_2.i(context, "requireContext()");
+                        str = stepThreeLocalizer.getLocalizedString(context, "cyratro_exchange_msg");
+                        exchangeMessageText.setText((CharSequence)str);
+                        currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            m_2.x("binding");
+                            currentBinding = null;
+                        }
+
+                        currentBinding.iconImage.setImageResource(R.drawable.cyratro_ic_refund_three);
+                    }
+            }
+
+        }
+    }
+
+    /**
+     * Empties viewCache; t1 calls this after the superclass's t1 has run.
+     */
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        m_2.j(inflater, "inflater");
+        // Inflates without attaching to container, since the returned root is attached by the
+        // fragment machinery; binding is stored before onViewCreated reads it.
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_step, container, false);
+        m_2.i(inflated, "inflate(inflater, R.layo…t_step, container, false)");
+        this.binding = (ImageTextBinding)inflated;
+        ImageTextBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            m_2.x("binding");
+            currentBinding = null;
+        }
+
+        return currentBinding.getRoot();
+    }
+
+    @Override
+    public void t1() {
+        super.t1();
+        this.clearViewCache();
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        /**
+         * The parameter is ignored; this only forwards to the private constructor.
+         */
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        public final String getPositionKey() {
+            return RefundStepFragment.positionKey();
+        }
+
+        public final String getTypeKey() {
+            return RefundStepFragment.typeKey();
+        }
+
+        /**
+         * Position 0 to 2 selects the step shown. Type is compared with the ReturnAction values
+         * only at step three. Keys come from the same constants that onViewCreated's literals
+         * mirror.
+         */
+        public final RefundStepFragment newInstance(int position, int type) {
+            RefundStepFragment fragment = new RefundStepFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt(this.getPositionKey(), position);
+            bundle.putInt(this.getTypeKey(), type);
+            fragment.y2(bundle);
+            return fragment;
+        }
+    }
+}

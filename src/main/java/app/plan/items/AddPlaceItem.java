@@ -1,0 +1,123 @@
+package app.plan.items;
+
+import app.databinding.AddPlaceItemBinding;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mh.cyratro.android.R;
+import com.mh.mobileapp.cyratro.data.model.Deal;
+
+import gl.Intrinsics;
+import gl.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import jj.BindingItem;
+
+import app.util.UiHelper;
+
+import uk.Unit;
+
+import app.calendar.FontManager;
+
+import cyratro.viewmodel.PoiViewModel;
+
+import fl.Function0;
+
+import ij.ItemAdapter2;
+
+/**
+ * Row with a title, a divider and a nested list of deals. Every deal reports its click through the
+ * single clickUnit callback, so the callback cannot tell which deal was tapped.
+ */
+public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
+   private final Function0<Unit> clickUnit;
+   private ArrayList<Deal> dealsList;
+   private boolean hideDivider;
+   private final PoiViewModel locationViewModel;
+   private final String title;
+   private ItemAdapter2 adapter;
+
+   public AddPlaceItem(String title, PoiViewModel locationViewModel, ArrayList<Deal> arrayListDealsList, Function0<Unit> clickUnit) {
+      super();
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(locationViewModel, "locationViewModel");
+      Intrinsics.checkNotNullParameter(arrayListDealsList, "arrayListDealsList");
+      Intrinsics.checkNotNullParameter(clickUnit, "clickUnit");
+      this.title = title;
+      this.locationViewModel = locationViewModel;
+      this.dealsList = arrayListDealsList;
+      this.clickUnit = clickUnit;
+      // One adapter serves the item for its whole lifetime and is handed to the RecyclerView on
+      // every bind.
+      this.adapter = new ItemAdapter2();
+   }
+
+   @Override
+   public void bindView(AddPlaceItemBinding viewBinding, int position) {
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+      viewBinding.recyclerView.i(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
+      viewBinding.recyclerView.setAdapter(this.adapter);
+      TextView titleText = viewBinding.titleText;
+      FontManager fontManager = FontManager.instance;
+      Context context = viewBinding.getRoot().getContext();
+      Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
+      // The title goes through FontManager before display rather than being shown raw.
+      titleText.setText(fontManager.getLocalizedString(context, this.title));
+      View viewDivider = viewBinding.viewDivider;
+      Intrinsics.checkNotNullExpressionValue(viewDivider, "viewBinding.viewDivider");
+      // 8 is View.GONE and 0 is View.VISIBLE, so the divider is hidden only when hideDivider is
+      // true.
+      int visibility = 8;
+      if(!this.hideDivider) {
+         visibility = 0;
+      }
+
+      viewDivider.setVisibility(visibility);
+      Iterator<Deal> iterator = this.dealsList.iterator();
+
+      while(iterator.hasNext()) {
+         Deal deal = iterator.next();
+         // Forwards a click on a deal to this item's click callback
+         final class DealClickLambda extends Lambda implements Function0<Unit> {
+            DealClickLambda() {
+               super(0);
+            }
+
+            public final void onClick() {
+               AddPlaceItem.this.getClickUnit().invoke();
+            }
+
+            @Override
+            public Unit invoke() {
+               onClick();
+               return Unit.INSTANCE;
+            }
+         }
+         // Each deal gets its own DealSelectItem, and all of them share the same view model and
+         // the same click path.
+         this.adapter.add(new DealSelectItem(deal, this.locationViewModel, new DealClickLambda()));
+      }
+
+   }
+
+   public final Function0<Unit> getClickUnit() {
+      return this.clickUnit;
+   }
+
+   @Override
+   protected AddPlaceItemBinding createBinding(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      AddPlaceItemBinding binding = AddPlaceItemBinding.bind(view);
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+      return binding;
+   }
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.layout_add_place_item;
+   }
+}

@@ -1,0 +1,226 @@
+package app.review.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import app.cart.callbacks.MagentoShopViewModel
+import app.calendar.FontManager
+import app.databinding.HeaderListBinding
+import app.magento.api.ApiFacade
+import app.magento.api.MagentoApiClient
+import app.review.list2.ReviewItemAdapter
+import app.util.AppConfig
+import com.google.gson.Gson
+import com.mh.cyratro.android.R
+import com.mh.cyratro.android.data.model.magento.MagentoItems
+import com.mh.cyratro.android.data.model.magento.MagentoReview
+import viewmodel.MagentoReviewViewModel
+import recycler.ItemAdapter2
+import factory.ReviewRequestParams
+import ui.toolbar.ToolbarFragment
+
+class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListener {
+    lateinit var binding: HeaderListBinding
+    private val adapter = ItemAdapter2()
+    lateinit var reviewViewModel: MagentoReviewViewModel
+    lateinit var shopViewModel: MagentoShopViewModel
+
+    var reviewed: Boolean = false
+    var refreshPageUnit: (() -> Unit)? = null
+    var resetTabCount: (() -> Unit)? = null
+    private var query = ""
+
+    private fun loadItems() {
+        // Clearing the cached reviews first keeps a previous result from being redrawn if this
+        // load returns nothing.
+        reviewViewModel.reviews.clear()
+        show2(binding.layoutProgressBar.root) // Show loading indicator
+
+        adapter.clear()
+        reviewViewModel.loadReviews(query,
+            {
+                if (reviewViewModel.reviews.isNullOrEmpty()) {
+                    showNoReviewedMessage()
+                } else {
+                    binding.mInclude.root.isVisible = false
+                    reviewViewModel.reviews.forEach {
+                        adapter.add(
+                            ReviewItemAdapter(
+                                k0(), reviewed,
+                                MagentoReview(), it, this, shopViewModel
+                            )
+                        )
+                    }
+                }
+                // Runs for both the empty and the filled result, so rows from an earlier load are
+                // dropped from the screen.
+                adapter.notifyDataSetChanged()
+                hide(binding.layoutProgressBar.root) // Hide loading indicator
+            },
+            {
+                // A failed load shows the same message as an empty result, and the loading
+                // indicator is hidden on both paths.
+                showNoReviewedMessage()
+
+                hide(binding.layoutProgressBar.root) // Hide loading indicator
+            })
+    }
+
+    private fun loadReviews() {
+        adapter.clear()
+        show2(binding.layoutProgressBar.root) // Show loading indicator
+
+        reviewViewModel.loadAllReviews(
+            { json ->
+                val reviews = Gson().fromJson(json, Array<MagentoReview>::class.java)
+                if (reviews.isEmpty()) {
+                    showNoToReviewMessage()
+                } else {
+                    binding.mInclude.root.isVisible = false
+                    reviews.forEach {
+                        adapter.add(
+                            ReviewItemAdapter(
+                                k0(), reviewed,
+                                it, MagentoItems(), this, shopViewModel
+                            )
+                        )
+                    }
+                    adapter.notifyDataSetChanged()
+                }
+
+                hide(binding.layoutProgressBar.root) // Hide loading indicator
+            },
+            {
+                showNoToReviewMessage()
+
+                hide(binding.layoutProgressBar.root) // Hide loading indicator
+            })
+    }
+
+    private fun showNoReviewedMessage() {
+        binding.mInclude.textMessage.text = FontManager.instance.getLocalizedString(
+            binding.root.context, "cyratro_no_reviewed"
+        )
+        binding.mInclude.root.isVisible = true
+    }
+
+    private fun showNoToReviewMessage() {
+        binding.mInclude.textMessage.text =
+            FontManager.instance.getLocalizedString(binding.root.context, "cyratro_no_to_review")
+        binding.mInclude.root.isVisible = true
+    }
+
+    private val tabTitles = arrayOf(
+        AppConfig.instance.firstTabTitle(),
+        AppConfig.instance.secondTabTitle(),
+    )
+
+    override fun onFavoriteChanged(productId: String, favorite: Boolean) {
+        if (favorite) {
+            // A favorite is added with quantity 1 and removed otherwise. Only success redraws the
+            // rows and tells the parent via refreshPageUnit; on failure nothing changes on screen.
+            shopViewModel.updateWishlistItem(productId, 1,
+                {
+                    adapter.notifyDataSetChanged()
+                    refreshPageUnit?.invoke()
+                },
+                {
+                    // ignored
+                }
+            )
+        } else {
+            shopViewModel.removeFromWishlist(productId,
+                {
+                    adapter.notifyDataSetChanged()
+                    refreshPageUnit?.invoke()
+                },
+                {
+                    // ignored
+                }
+            )
+        }
+    }
+
+    override fun q1(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_to_review_reviewed,
+            container,
+            false
+        )
+        // The empty-state message stays hidden until a load decides whether there is anything to
+        // show.
+        binding.mInclude.root.isVisible = false
+
+        return binding.root
+    }
+
+    private fun initViewModels() {
+        reviewViewModel = ViewModelProviders.of(
+            this, ReviewRequestParams(
+                apiFacade = ApiFacade(MagentoApiClient(k0() as AppCompatActivity))
+            )
+        )[MagentoReviewViewModel::class.java]
+
+        shopViewModel = ViewModelProviders.of(
+            this, ReviewRequestParams(
+                apiFacade = ApiFacade(MagentoApiClient(k0() as AppCompatActivity))
+            )
+        )[MagentoShopViewModel::class.java]
+    }
+
+    fun refreshShopItems() {
+        // Reloading the wishlist and then redrawing keeps each row's favorite state current;
+        // errors are ignored.
+        shopViewModel.loadWishlist(
+            {
+                adapter.notifyDataSetChanged()
+            }, {}
+        )
+    }
+
+    override fun H1() {
+        super.H1()
+        // The flag chosen in newInstance picks the list: false loads items still to review, true
+        // loads items already reviewed. Both loaders use reviewViewModel, so initViewModels in L1
+        // must have run before this.
+        if (!reviewed) loadReviews()
+        else loadItems()
+        refreshShopItems()
+    }
+
+    override fun L1(view: View, savedInstanceState: Bundle?) {
+        super.L1(view, savedInstanceState)
+        initViewModels()
+        binding.mRecycler.adapter = adapter
+    }
+
+    fun refreshPage() {
+        // Reloads the list and wishlist, then lets the parent reset its tab count.
+        this.H1()
+        resetTabCount?.invoke()
+    }
+
+    companion object {
+        fun newInstance(
+            reviewed: Boolean,
+            refreshPageUnit: () -> Unit,
+            resetTabCount: () -> Unit
+        ) =
+            ReviewListFragment().apply {
+                // The flag and callbacks are set directly on the new instance.
+                this.reviewed = reviewed
+                this.refreshPageUnit = refreshPageUnit
+                this.resetTabCount = resetTabCount
+            }
+    }
+}

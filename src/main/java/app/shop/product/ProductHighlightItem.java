@@ -1,0 +1,52 @@
+package app.shop.product;
+
+import app.databinding.ProductHighlightItemBinding;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.mh.cyratro.android.R;
+import com.mh.cyratro.android.data.model.magento.MagentoProductHighlight;
+
+import app.adapter.BindingItem;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ProductHighlightItem extends BindingItem<ProductHighlightItemBinding> {
+    private MagentoProductHighlight highlight;
+
+    public ProductHighlightItem(@NotNull MagentoProductHighlight highlight) {
+        this.highlight = highlight;
+    }
+
+    @Override
+    public void bindItem(
+            @NotNull ProductHighlightItemBinding viewBinding,
+            int position) {
+        MagentoProductHighlight item = highlight;
+        CharSequence label = item.getLabel();
+        // A null or empty label leaves the text view unchanged.
+        if (label != null && label.length() != 0) {
+            viewBinding.text.setText(item.getLabel());
+        }
+        // A missing or failed image URL is handed to Glide as is; the drawable argument is passed
+        // through c0.
+        Glide.with(viewBinding.getRoot().getContext())
+                .load(item.getImageUrl())
+                .c0(R.drawable.cyratro_ic_symbol)
+                .into(viewBinding.image);
+    }
+
+    @NotNull
+    @Override
+    protected ProductHighlightItemBinding createBinding(@NotNull View view) {
+        ProductHighlightItemBinding binding = ProductHighlightItemBinding.bind(view);
+        return binding;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.layout_product_highlight_item;
+    }
+
+}

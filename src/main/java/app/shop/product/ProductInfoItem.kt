@@ -1,0 +1,132 @@
+package app.shop.product
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.calendar.WebViewHelper
+import app.databinding.VendorFilterItemBinding
+import app.text.TextFormatter
+import app.ui.item.BindingItem
+import app.ui.util.setFormattedText
+import app.ui.util.setOnSafeClickDefault
+import app.util.DeepLinkNavigator
+import app.util.CyratroTextUtils
+import com.mh.cyratro.android.R
+import com.mh.cyratro.android.data.model.magento.MagentoCategory
+import com.mh.cyratro.android.data.model.magento.MagentoProductList
+import com.mh.cyratro.android.data.model.magento.MagentoPromoExtensionAttributes
+import com.mh.cyratro.android.data.model.magento.MagentoVendor
+import com.mh.cyratro.android.ui.shop.view.VendorFilterActivity
+
+/**
+ * Header row for a product list, holding the vendor filter, the Cyratro2U banner, a share icon
+ * and a promo block rendered as HTML.
+ */
+class ProductInfoItem(
+  private val fragment: Fragment,
+  private val magentoProductList: MagentoProductList,
+  private val vendorList: ArrayList<MagentoVendor>,
+  private val showVendorFilter: Boolean,
+  private val promoAttributes: MagentoPromoExtensionAttributes?,
+  private val category: MagentoCategory?
+) : BindingItem<VendorFilterItemBinding>() {
+
+  override val layoutRes: Int
+    get() = R.layout.layout_custom_search_vendor_filter_item
+
+  @SuppressLint("SetJavaScriptEnabled")
+  override fun bind(viewBinding: VendorFilterItemBinding, position: Int) {
+    // The filter bar needs both the flag and at least one vendor filter.
+    if (showVendorFilter) {
+      if (!magentoProductList.vendor_filters.isNullOrEmpty()) {
+        viewBinding.filterLayout.visibility = View.VISIBLE
+      } else {
+        viewBinding.filterLayout.visibility = View.GONE
+      }
+    } else {
+      viewBinding.filterLayout.visibility = View.GONE
+    }
+
+    // A null category name compares as not equal, so the banner stays hidden.
+    if (category?.name.equals("Cyratro2U")) {
+      viewBinding.layoutJ2u.visibility = View.VISIBLE
+    } else {
+      viewBinding.layoutJ2u.visibility = View.GONE
+    }
+
+    // The result returns to the fragment's onActivityResult under request code 212, so the handler
+    // must use the same code.
+    viewBinding.textDetailAddItinerary.setOnSafeClickDefault {
+      fragment.startActivityForResult(
+        VendorFilterActivity.createIntent(
+          it.context,
+          magentoProductList,
+          vendorList
+        ), 212
+      )
+    }
+
+    viewBinding.textSelected.setFormattedText("cyratro_browse_selected", vendorList.size.toString())
+
+    // Share shows only when there are no promo attributes.
+    viewBinding.ivShare.visibility = if (promoAttributes == null) View.VISIBLE else View.GONE
+
+    viewBinding.ivShare.setOnSafeClickDefault {
+      DeepLinkNavigator.shareText(viewBinding.root.context, CyratroTextUtils.buildVendorProductShareUrl(viewBinding.root.context, category?.id))
+    }
+
+    // The promo block hides only when both sources are missing. Either one alone is enough to show
+    // it.
+    if (promoAttributes == null && category == null) {
+      viewBinding.rootLayout.visibility = View.GONE
+      viewBinding.textPromoTitle.visibility = View.GONE
+      viewBinding.textPromoDescription.visibility = View.GONE
+    } else {
+      viewBinding.rootLayout.visibility = View.VISIBLE
+      viewBinding.textPromoTitle.visibility = View.VISIBLE
+      viewBinding.textPromoDescription.visibility = View.VISIBLE
+      // Overrides the VISIBLE above, because the title needs page_title.
+      viewBinding.textPromoTitle.visibility = if (promoAttributes?.page_title != null) View.VISIBLE else View.GONE
+      viewBinding.textPromoTitle.text = TextFormatter().format(promoAttributes?.page_title?.trim() ?: "")
+      WebViewHelper.configureWebView(viewBinding.textPromoDescription)
+      viewBinding.textPromoDescription.setVerticalScrollBarEnabled(false)
+      viewBinding.textPromoDescription.webViewClient = object : WebViewClient() { // Set a WebViewClient
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+          super.onPageStarted(view, url, favicon)
+        }
+
+        // Every link opens outside through DeepLinkNavigator. Returning true keeps the WebView on
+        // the description. The cast needs the row to sit inside an AppCompatActivity.
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+          DeepLinkNavigator.openExternalUrl(viewBinding.root.context as AppCompatActivity, request?.url.toString())
+          return true
+        }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+          // Inject JavaScript when the page finishes loading
+          WebViewHelper.injectScripts(viewBinding.textPromoDescription, viewBinding.root.context.assets,isMask = true)
+          super.onPageFinished(view, url)
+        }
+      }
+      // Transparent so the row background shows behind the HTML.
+      viewBinding.textPromoDescription.setBackgroundColor(Color.TRANSPARENT)
+      // Promo text comes first, then the category text, with no separator. A null part adds
+      // nothing.
+      viewBinding.textPromoDescription.loadDataWithBaseURL(
+        null, (promoAttributes?.page_description?.trim() ?: "") + (category?.pageDescription?.trim() ?: ""),
+        "text/html", "UTF-8", null
+      )
+
+    }
+  }
+
+  override fun createViewHolder(view: View): VendorFilterItemBinding {
+    return VendorFilterItemBinding.bind(view)
+  }
+}

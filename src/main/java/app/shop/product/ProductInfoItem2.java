@@ -1,0 +1,303 @@
+package app.shop.product;
+
+import app.databinding.ProductInfoItemBinding;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.mh.cyratro.android.R;
+import com.mh.cyratro.android.data.model.magento.MagentoPriceRange;
+import com.mh.cyratro.android.data.model.magento.MagentoProduct;
+import com.mh.cyratro.android.data.model.magento.MagentoVendor;
+
+import java.util.Arrays;
+
+import app.calendar.ConfigLoader;
+import app.calendar.CurrencyFormatter;
+import app.calendar.FontManager;
+import app.ui.util.ViewUtilsKt;
+import app.util.DeepLinkNavigator;
+import util.AppTextUtils;
+
+import adapter.BindingItem;
+
+import text.StringUtils;
+
+/**
+ * Header row for a product: subtitle, name, rating, sold count, price block and share button. The
+ * bound views are kept in binding so that bindPriceRange can be called again later with point
+ * adjustments.
+ */
+public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> {
+
+    private final MagentoProduct product;
+    private final String subtitle;
+
+    public ProductInfoItemBinding binding;
+    /**
+     * Holds the last non-null currency code. It survives across bindPriceRange calls, so a range
+     * without a code reuses the earlier one.
+     */
+    private String currencyCode;
+    private double enrichPointEarned;
+
+    public ProductInfoItem2(MagentoProduct product, String subtitle) {
+        this.subtitle = subtitle;
+        this.product = product;
+    }
+
+    // Lets the share click handler reach the private share method.
+    public static final void access$shareProduct(ProductInfoItem2 productInfoItem2, Context context) {
+        productInfoItem2.shareProduct(context);
+    }
+
+    /**
+     * Bolds the first match of boldStr inside fullStr. The span is found by searching, so boldStr
+     * must appear verbatim in fullStr. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The strike-through
+     * applies to the whole view, not just the span.
+     */
+    private final void setBoldText(TextView textView, String fullStr, String boldStr, boolean strikeThrough) {
+        SpannableString spannable = new SpannableString(fullStr);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), StringUtils.indexOf$default(fullStr, boldStr, 0, false, 6, null), StringUtils.indexOf$default(fullStr, boldStr, 0, false, 6, null) + boldStr.length(), 33);
+        textView.setText(spannable);
+
+        ViewUtilsKt.setStrikeThrough(textView, strikeThrough);
+    }
+
+    private final void shareProduct(Context context) {
+        String slug = AppTextUtils.INSTANCE.buildSlug(this.product.getName(), this.product.getId());
+        String shareUrl = context.getString(R.string.magento_product_share_url, ConfigLoader.instance.getConfig(context, "URL_CYRATRO_SHOP_WEB_BASE_URL"), slug);
+        // Double hyphens in the built URL are collapsed to one before the text is shared.
+        DeepLinkNavigator.INSTANCE.shareText(context, StringUtils.replace$default(shareUrl, "--", "-", false, 4, null));
+    }
+
+    public final ProductInfoItemBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.layout_product_info_item;
+    }
+
+    @Override
+    public void bindView(ProductInfoItemBinding viewBinding, int position) {
+        // This must run first, because getBinding and bindPriceRange read this field, and
+        // bindPriceRange does nothing while it is null.
+        setBinding(viewBinding);
+
+        getBinding().textOne.setText(this.subtitle);
+        if (this.product.getExtensionAttributes() != null) {
+            View view;
+            Drawable bgRoundWhite;
+            // Discounted products drop the rounded white background.
+            if (this.product.getExtensionAttributes().getPriceRange().getDiscountPercent() != 0) {
+                view = getBinding().dividerOne;
+                bgRoundWhite = null;
+            } else {
+                view = getBinding().dividerOne;
+                Context context = viewBinding.getRoot().getContext();
+                bgRoundWhite = ContextCompat.getDrawable(context, R.drawable.custom_white_half_round_30_border);
+            }
+            view.setBackground(bgRoundWhite);
+            if (this.product.getExtensionAttributes().getJ2u_product()) {
+                getBinding().imageOne.setVisibility(View.VISIBLE);
+            } else {
+                getBinding().imageOne.setVisibility(View.GONE);
+            }
+        }
+        viewBinding.textThree.setText(AppTextUtils.INSTANCE.htmlToSpanned(this.product.getName()));
+        // The count is wrapped in parentheses, so a count of 12 shows "(12)".
+        viewBinding.textRatingCount.setText("(" + this.product.getExtensionAttributes().getRatingCount() + ")");
+        viewBinding.includedSection.setRating(this.product.getExtensionAttributes().getRating());
+        viewBinding.includedSection.executePendingBindings();
+
+        TextView textView = viewBinding.textRatingCount;
+        // The count and the stars are hidden together when there are no ratings.
+        textView.setVisibility(this.product.getExtensionAttributes().getRatingCount() > 0 ? View.VISIBLE : View.GONE);
+        viewBinding.includedSection.getRoot().setVisibility(this.product.getExtensionAttributes().getRatingCount() == 0 ? View.GONE : View.VISIBLE);
+
+        TextView textView2 = viewBinding.textSold;
+        textView2.setVisibility(this.product.getExtensionAttributes().getSoldCount() > 0 ? View.VISIBLE : View.GONE);
+        // Text is only formatted when there are sales. A zero count leaves the old text in a
+        // hidden view.
+        if (this.product.getExtensionAttributes().getSoldCount() != 0) {
+            TextView textView3 = viewBinding.textSold;
+            String format = String.format(FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_product_sold"), Arrays.copyOf(new Object[]{this.product.getExtensionAttributes().getSoldCount()}, 1));
+            textView3.setText(format);
+        }
+
+        TextView textView4 = viewBinding.textSold;
+        textView4.setVisibility(this.product.getExtensionAttributes().getSoldCount() != 0 ? View.VISIBLE : View.GONE);
+
+        View view4 = viewBinding.viewDivider;
+
+        // The divider only separates rating and sold count when both are shown.
+        int visibility = !(this.product.getExtensionAttributes().getRatingCount() > 0 && this.product.getExtensionAttributes().getSoldCount() > 0) ? View.GONE : View.VISIBLE;
+
+        view4.setVisibility(visibility);
+        // Mask 6 sets both the deduction and the pay-back credit to 0, so the first bind shows the
+        // range without adjustment.
+        bindPriceRange$default(this, this.product.getExtensionAttributes().getPriceRange(), 0.0d, 0.0d, 6, null);
+
+        MagentoVendor vendor = this.product.getExtensionAttributes().getVendor();
+
+        // The tax note shows only when a vendor exists and it marks tax as included.
+        viewBinding.textNine.setVisibility(vendor != null && vendor.getProduct_tax_included() ? View.VISIBLE : View.GONE);
+
+        ImageView imageView = viewBinding.imageShare;
+        ViewUtilsKt.setOnSafeClickDefault(imageView, new ShareClickHandler(viewBinding, this));
+    }
+
+    @Override
+    protected ProductInfoItemBinding createBinding(View view) {
+        ProductInfoItemBinding bind = ProductInfoItemBinding.bind(view);
+
+        return bind;
+    }
+
+    public final void setBinding(ProductInfoItemBinding binding) {
+        this.binding = binding;
+    }
+
+    // Bit 2 of the mask defaults the deduction, bit 4 the pay-back credit.
+    public static void bindPriceRange$default(ProductInfoItem2 productInfoItem2, MagentoPriceRange magentoPriceRange, double d, double d2, int i, Object obj) {
+        if ((i & 2) != 0) {
+            d = 0.0d;
+        }
+        if ((i & 4) != 0) {
+            d2 = 0.0d;
+        }
+        productInfoItem2.bindPriceRange(magentoPriceRange, d, d2);
+    }
+
+    /**
+     * Shows earned points, then one of three price layouts: special price, discounted points, or
+     * plain price. The deduction is added to every cash price shown and the credit to every point
+     * amount shown. For example, price 100 with deduction 20 shows 120. Does nothing when the
+     * range is null or no binding is set.
+     */
+    public final void bindPriceRange(MagentoPriceRange magentoPriceRange, double enrichPointDeductionSummary, double enrichPointPayBackCredit) {
+        if (magentoPriceRange != null && this.binding != null) {
+            this.enrichPointEarned = magentoPriceRange.getEnrichPointEarn();
+            // Zero earned points hides the label. Its text is set either way.
+            if (this.enrichPointEarned == 0.0d) {
+                getBinding().textFour.setVisibility(8);
+            } else {
+                getBinding().textFour.setVisibility(0);
+            }
+            TextView textView = getBinding().textFour;
+            Object[] objArr = new Object[1];
+            objArr[0] = AppTextUtils.INSTANCE.formatPoints(this.enrichPointEarned);
+
+            String format = String.format(FontManager.instance.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_earn_enrich_points"), Arrays.copyOf(objArr, 1));
+            textView.setText(format);
+            Double specialPrice2 = magentoPriceRange.getSpecialPrice();
+            String currencyCode = magentoPriceRange.getCurrencyCode();
+            // A null code keeps the code from an earlier call instead of clearing it.
+            if (currencyCode != null) {
+                this.currencyCode = currencyCode;
+            }
+            if (specialPrice2 != null) {
+                // Special price: regular price struck through, special price highlighted.
+                getBinding().textEnrich.setVisibility(View.VISIBLE);
+                getBinding().textPrice.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
+                TextView textView2 = getBinding().textEnrich;
+                ViewUtilsKt.setStrikeThrough(textView2, true);
+                getBinding().textEight.setVisibility(View.VISIBLE);
+                getBinding().textEight.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(specialPrice2.doubleValue() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
+                TextView textView3 = getBinding().textPrice;
+                ViewUtilsKt.applyFontStyle(textView3, "journifyTitle2", getBinding().getRoot().getContext());
+                TextView textView4 = getBinding().textPrice;
+                ViewUtilsKt.applyColorByName(textView4, "cyratroSpecialPriceText");
+                TextView textView5 = getBinding().textEnrich;
+                ViewUtilsKt.applyFontStyle(textView5, "journifyDescription9", getBinding().getRoot().getContext());
+
+                TextView textView6 = getBinding().textEnrich;
+                ViewUtilsKt.applyColorByName(textView6, "journifyGrey72");
+
+                double enrichPointPay = magentoPriceRange.getEnrichPointPay();
+                // With no payable points the "or points" line is hidden, leaving the special price
+                // and the struck regular price.
+                if (enrichPointPay == 0.0d) {
+                    getBinding().textPrice.setVisibility(View.GONE);
+                } else {
+                    getBinding().textPrice.setVisibility(View.VISIBLE);
+                    String format2 = String.format(FontManager.instance.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
+                    TextView textView7 = getBinding().textPrice;
+                    // The bold part is pay plus credit; for example 50 + 10 bolds the formatted
+                    // 60. It only lands if that text occurs in the string built from
+                    // getEnrichPoint.
+                    setBoldText(textView7, format2, AppTextUtils.INSTANCE.formatPoints(enrichPointPay + enrichPointPayBackCredit), false);
+                }
+
+                TextView textView8 = getBinding().textEnrich;
+                // The regular price gets a " / points" suffix only when original points plus
+                // credit are non-zero.
+                if (magentoPriceRange.getOriginal_enrich_point_pay() + enrichPointPayBackCredit != 0.0d) {
+                    CurrencyFormatter currencyFormatter = CurrencyFormatter.instance;
+                    textView8.setText(CurrencyFormatter.formatAmount$default(currencyFormatter, magentoPriceRange.getPrice() + enrichPointDeductionSummary, this.currencyCode, false, 4, null) + " / " + magentoPriceRange.getOriginalEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit));
+                } else {
+                    CurrencyFormatter currencyFormatter2 = CurrencyFormatter.instance;
+                    textView8.setText(CurrencyFormatter.formatAmount$default(currencyFormatter2, magentoPriceRange.getPrice() + enrichPointDeductionSummary, this.currencyCode, false, 4, null));
+                }
+            } else if (magentoPriceRange.getOriginal_enrich_point_pay() != magentoPriceRange.getEnrichPointPay()) {
+                // Discounted points: original points shown struck through.
+                TextView textView9 = getBinding().textPrice;
+                ViewUtilsKt.applyFontStyle(textView9, "journifyTitle1", getBinding().getRoot().getContext());
+                TextView textView10 = getBinding().textEnrich;
+                ViewUtilsKt.applyFontStyle(textView10, "journifyTitle2", getBinding().getRoot().getContext());
+                TextView textView11 = getBinding().textPrice;
+                ViewUtilsKt.applyColorByName(textView11, "cyratroPrimary");
+                getBinding().textEight.setVisibility(View.VISIBLE);
+                getBinding().textEight.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
+                double enrichPointPay2 = magentoPriceRange.getEnrichPointPay();
+                // Zero payable points hides the "or points" line and leaves the cash price in
+                // textEight.
+                if (enrichPointPay2 == 0.0d) {
+                    getBinding().textPrice.setVisibility(View.GONE);
+                } else {
+                    getBinding().textPrice.setVisibility(View.VISIBLE);
+                    String format3 = String.format(FontManager.instance.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
+                    TextView textView12 = getBinding().textPrice;
+                    setBoldText(textView12, format3, AppTextUtils.INSTANCE.formatPoints(enrichPointPay2 + enrichPointPayBackCredit), false);
+                }
+                getBinding().textEnrich.setVisibility(View.VISIBLE);
+                TextView textView13 = getBinding().textEnrich;
+                // Original points are shown struck through next to the current offer.
+                textView13.setText(magentoPriceRange.getOriginalEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit));
+
+                TextView textView14 = getBinding().textEnrich;
+                ViewUtilsKt.setStrikeThrough(textView14, true);
+            } else {
+                // Plain price with the original points as alternative.
+                TextView priceTextView = getBinding().textPrice;
+                ViewUtilsKt.applyFontStyle(priceTextView, "journifyTitle1", getBinding().getRoot().getContext());
+
+                TextView enrichTextView = getBinding().textEnrich;
+                ViewUtilsKt.applyFontStyle(enrichTextView, "journifyTitle2", getBinding().getRoot().getContext());
+
+                TextView textView15 = getBinding().textPrice;
+                ViewUtilsKt.applyColorByName(textView15, "cyratroPrimary");
+
+                getBinding().textPrice.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
+                String formattedString = String.format(FontManager.instance.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getOriginalEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
+                // When original points are zero, textEnrich is not touched here and keeps its
+                // earlier text and visibility.
+                if (!(magentoPriceRange.getOriginal_enrich_point_pay() == 0.0d)) {
+                    getBinding().textEnrich.setVisibility(View.VISIBLE);
+                    TextView textView16 = getBinding().textEnrich;
+                    setBoldText(textView16, formattedString, AppTextUtils.INSTANCE.formatPoints(magentoPriceRange.getOriginal_enrich_point_pay() + enrichPointPayBackCredit), false);
+                }
+            }
+        }
+    }
+}

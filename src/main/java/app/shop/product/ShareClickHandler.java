@@ -1,0 +1,57 @@
+package app.shop.product;
+
+import app.databinding.ProductInfoItemBinding;
+
+import android.content.Context;
+import android.view.View;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import app.util.AnalyticsTracker;
+import app.util.AppConfig;
+
+import runtime.Unit;
+
+/**
+ * Click action for the share icon. It logs a page action named after the icon's resource entry
+ * name, then shares the product link.
+ */
+final class ShareClickHandler extends Lambda implements Function1 {
+    final ProductInfoItemBinding binding;
+    final ProductInfoItem2 productInfoItem;
+
+    ShareClickHandler(ProductInfoItemBinding binding, ProductInfoItem2 productInfoItem) {
+        super(1);
+        this.binding = binding;
+        this.productInfoItem = productInfoItem;
+    }
+
+    public final void onClick(View it) {
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+        Context context = it.getContext();
+        AppConfig appConfig = AppConfig.INSTANCE;
+        String pageName = appConfig.getPageName();
+        String siteSection = appConfig.getSiteSection();
+        String resourceEntryName = it.getContext().getResources().getResourceEntryName(this.binding.imageShare.getId());
+        AnalyticsTracker.trackPageAction(
+                analyticsTracker, context, pageName, siteSection, resourceEntryName, null, false, 0, null, false, null,
+                new String[]{
+                        appConfig.getPrimaryTag(),
+                        appConfig.getSecondaryTag()
+                }, false,
+
+        null, null, null, null, 0.0d, 130032, null);
+        // Sharing uses the context of the bound root view.
+        Context context2 = this.binding.getRoot().getContext();
+        ProductInfoItem2.access$shareProduct(this.productInfoItem, context2);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument is the clicked View. Unit is returned to satisfy Function1.
+        onClick((View) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.shop.product;
+
+import app.calendar.FontManager;
+import app.databinding.CustomShopCartDisclaimerBinding;
+
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.View;
+
+import com.mh.cyratro.android.R;
+
+import items.BindingItem;
+
+/**
+ * Shipping disclaimer. shipsWithinMalaysia defaults to false, so the general cart disclaimer shows
+ * until setWithinMalaysia(true) is called.
+ */
+public final class ShopCartDisclaimerItem extends  BindingItem<CustomShopCartDisclaimerBinding> {
+    private boolean shipsWithinMalaysia;
+
+    /**
+     * Shows the shipping disclaimer with its key phrases in bold.
+     */
+    @Override
+    public void bind(CustomShopCartDisclaimerBinding viewBinding, int position) {
+
+        StyleSpan boldSpan;
+        SpannableString returnString;
+        boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
+
+        if (this.shipsWithinMalaysia) {
+            String notice = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_malaysia_ship_notice");
+            returnString = new SpannableString(notice);
+            String localizedWithinMalaysiaText = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_within_malaysia");
+
+            // Each bold range starts where ol.g_2.S places the phrase in the notice and runs for
+            // the phrase's length. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+            // is not bolded.
+            returnString.setSpan(boldSpan, ol.g_2.S(notice, localizedWithinMalaysiaText, 0, false, 6, null), ol.g_2.S(notice, localizedWithinMalaysiaText, 0, false, 6, null) + localizedWithinMalaysiaText.length(), 33);
+
+            final String nonJ2uText = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_within_malaysia_non_j2u");
+            // A span object can be attached to a text only once; setting boldSpan again would move
+            // it. The second phrase therefore needs its own StyleSpan.
+            returnString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), ol.g_2.S(notice, nonJ2uText, 0, false, 6, null), ol.g_2.S(notice, nonJ2uText, 0, false, 6, null) + nonJ2uText.length(), 33);
+        } else {
+            String disclaimer = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_cart_disclaimer");
+            returnString = new SpannableString(disclaimer);
+
+            // 8 is the length of "Langkawi"
+            returnString.setSpan(boldSpan, ol.g_2.S(disclaimer, "Langkawi", 0, false, 6, null), ol.g_2.S(disclaimer, "Langkawi", 0, false, 6, null) + 8, 33);
+
+            String highlight = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_cart_disclaimer_highlight");
+            returnString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), ol.g_2.S(disclaimer, highlight, 0, false, 6, null), ol.g_2.S(disclaimer, highlight, 0, false, 6, null) + highlight.length(), 33);
+        }
+
+        viewBinding.messageView.setText(returnString);
+    }
+
+    @Override
+    protected CustomShopCartDisclaimerBinding createViewHolder(View view) {
+        CustomShopCartDisclaimerBinding viewBinding = CustomShopCartDisclaimerBinding.bind(view);
+        return viewBinding;
+    }
+
+    /**
+     * Rebinds the row so the other text and its bold ranges take effect.
+     */
+    public final void setWithinMalaysia(boolean withinMalaysia) {
+        this.shipsWithinMalaysia = withinMalaysia;
+        this.notifyChanged();
+    }
+
+    @Override
+    public int getLayoutId()
+    {
+        return R.layout.layout_custom_shop_cart_disclaimer;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.shop.search
+
+import com.mh.cyratro.android.data.model.magento.MagentoVendor
+
+import dd.TypeToken
+
+import java.util.ArrayList
+
+/**
+ * Subclassing keeps the vendor list type at runtime; elements are non-null.
+ */
+class VendorListToken : TypeToken<ArrayList<MagentoVendor>>()

@@ -1,0 +1,12 @@
+package app.travelplan.api;
+
+import com.mh.cyratro.android.data.model.AddPlanPlacesResponse;
+
+import app.base.BaseCallback;
+
+/**
+ * Delivers an AddPlanPlacesResponse through onPlacesAdded; other members come from BaseCallback.
+ */
+public interface AddPlanPlacesCallback2 extends BaseCallback {
+    void onPlacesAdded(AddPlanPlacesResponse response);
+}

@@ -1,0 +1,12 @@
+package app.travelplan.api;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+
+import common.BaseCallback;
+
+/**
+ * Receives a CyratroBaseModel result; several unrelated plan updates report through it.
+ */
+public interface BaseModelCallback extends BaseCallback {
+    void onBaseModel(CyratroBaseModel model);
+}

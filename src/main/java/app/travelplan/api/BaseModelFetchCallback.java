@@ -1,0 +1,12 @@
+package app.travelplan.api;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+
+import app.base.BaseCallback;
+
+/**
+ * Same single method as the load, save, update and delete callbacks.
+ */
+public interface BaseModelFetchCallback extends BaseCallback {
+    void onBaseModel(CyratroBaseModel result);
+}

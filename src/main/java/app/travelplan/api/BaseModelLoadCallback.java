@@ -1,0 +1,12 @@
+package app.travelplan.api;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+
+import app.base.BaseCallback;
+
+/**
+ * Its onBaseModel signature matches four sibling callbacks, so one method can serve all.
+ */
+public interface BaseModelLoadCallback extends BaseCallback {
+    void onBaseModel(CyratroBaseModel result);
+}

@@ -1,0 +1,13 @@
+package app.travelplan.api;
+
+import com.mh.cyratro.android.data.model.PlanTagListData;
+
+import app.base.BaseCallback;
+
+/**
+ * Identical to PlanTagListCallbackW and PlanTagListCallbackX; one onPlanTagList can implement all
+ * three.
+ */
+public interface PlanTagListCallback extends BaseCallback {
+    void onPlanTagList(PlanTagListData response);
+}

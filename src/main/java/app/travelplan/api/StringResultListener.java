@@ -1,0 +1,10 @@
+package app.travelplan.api;
+
+import base.BaseCallback;
+
+/**
+ * Delivers a single string result. Other events come from BaseCallback.
+ */
+public interface StringResultListener extends BaseCallback {
+    void onResult(String result);
+}

@@ -1,0 +1,44 @@
+package app.travelplan.api;
+
+import com.google.gson.Gson;
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+import app.api.HttpSender;
+import app.util.DialogHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports success without parsing the body, so any body handed to onSuccess counts as success,
+ * even an empty one.
+ */
+public final class SubmitPlanCreateResponseListener implements HttpSender.ResponseListener {
+    final TravelPlanApiImpl travelPlanApi;
+    final SuccessListener listener;
+
+    SubmitPlanCreateResponseListener(SuccessListener successListener, TravelPlanApiImpl travelPlanApi) {
+        this.listener = successListener;
+        this.travelPlanApi = travelPlanApi;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        this.listener.onSuccess();
+    }
+
+    @Override
+    public void onStart() {
+        this.listener.onStart();
+    }
+
+    @Override
+    public void onFailure(String error) {
+        // Shows the server message when the error parses. Non-JSON or empty error text shows
+        // nothing. The listener always receives the raw error.
+        try {
+            CyratroBaseModel message = new Gson().fromJson(error, CyratroBaseModel.class);
+            DialogHelper.showMessageDialog$default(DialogHelper.Companion, this.travelPlanApi.getContext(), message.getMessage(), null, "label_ok", null, null, 32, null);
+        } catch (Exception e) {
+        }
+        this.listener.onFailure(error);
+    }
+}

@@ -1,0 +1,12 @@
+package app.travelplan.api;
+
+import com.mh.mobileapp.cyratro.data.model.TravelPlaceList;
+
+import common.BaseCallback;
+
+/**
+ * Serves both the full place list and the list filtered by date.
+ */
+public interface TravelPlaceListCallback extends BaseCallback {
+    void onTravelPlaceList(TravelPlaceList response);
+}

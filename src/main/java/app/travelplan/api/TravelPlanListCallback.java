@@ -1,0 +1,12 @@
+package app.travelplan.api;
+
+import com.mh.mobileapp.cyratro.data.model.TravelPlanList;
+
+import app.base.BaseCallback;
+
+/**
+ * Delivers a TravelPlanList; everything else is inherited from BaseCallback.
+ */
+public interface TravelPlanListCallback extends BaseCallback {
+    void onTravelPlanList(TravelPlanList result);
+}

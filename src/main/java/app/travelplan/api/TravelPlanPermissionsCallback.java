@@ -1,0 +1,12 @@
+package app.travelplan.api;
+
+import com.mh.cyratro.android.data.model.TravelPlanPermissions;
+
+import app.base.BaseCallback;
+
+/**
+ * Delivers TravelPlanPermissions; remaining members come from BaseCallback.
+ */
+public interface TravelPlanPermissionsCallback extends BaseCallback {
+    void onTravelPlanPermissions(TravelPlanPermissions result);
+}

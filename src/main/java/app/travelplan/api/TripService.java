@@ -1,0 +1,233 @@
+package app.travelplan.api;
+
+import android.net.Uri;
+
+import app.gallery.GalleryResponseCallback;
+import com.mh.cyratro.android.data.model.AddTravelDocumentAttachmentBody;
+import com.mh.cyratro.android.data.model.AddTravelDocumentDetailsBody;
+import com.mh.cyratro.android.data.model.CheckListItemPostData;
+import com.mh.cyratro.android.data.model.CheckListPostData;
+import com.mh.cyratro.android.data.model.CopyPlanPlaces;
+import com.mh.cyratro.android.data.model.PassengerObject;
+import com.mh.cyratro.android.data.model.PlanBannerMediaFile;
+import com.mh.cyratro.android.data.model.PlanCreateRequest;
+import com.mh.cyratro.android.data.model.PlanPlaces;
+import com.mh.cyratro.android.data.model.PostExpenseData;
+import com.mh.cyratro.android.data.model.UpdateInvitationStatus;
+import com.mh.cyratro.android.data.model.UpdateTripMateUser;
+import com.mh.mobileapp.cyratro.data.model.CompanionUserListEmail;
+
+/**
+ * Contract for the trip backend calls. Every method returns void, so a result reaches the caller
+ * only through the listener or callback passed as the last argument. Nothing comes back from the
+ * call itself.
+ */
+public interface TripService {
+
+    void fetchTimezones(String locationString, PlanCreateSectionListener callback);
+
+    void createPlan(PassengerObject passengerObject, PlanCreateRequest planCreateRequest, PlanCreateListener callback);
+
+    void updatePlan(PassengerObject passengerObject, String planId, PlanCreateRequest planCreateRequest, PlanCreateListener callback);
+
+    void getPlanSummary(String planId, TravelPlanListener callback);
+
+    void fetchLocations(String type, String locationString, PlanCreateSectionListener callback);
+
+    void fetchPlanCategories(PassengerObject passengerObject, String planType, PlanCreateListener callback);
+
+    void fetchPlanDetails(String planId, PlaceSearchCallback planSearchCallback);
+
+    void fetchTravelTypes(PlanTagCallback planTagCallback);
+
+    void getPlanActivities(PassengerObject passengerObject, String activityType,
+                           TravelPlanItineraryListener planItineraryListener);
+
+    void addPlanPlace(PassengerObject passengerObject, String place_id, PlanPlaces planPlaces,
+                      BaseModelDeleteCallback listener);
+
+    /**
+     * Unlike addPlanPlace, this takes __TOKEN__ as a bare String instead of a PassengerObject. The
+     * type system does not check what is passed there.
+     */
+    void addPlacesToPlan(String __TOKEN__, PlanPlaces planPlaces, AddPlanPlacesCallback addPlanPlacesCallback);
+
+    void deletePlan(String planId, TravelDocumentListCallback callback);
+
+    void updatePlanPlaces(PassengerObject passengerObject, String placeId, PlanPlaces planPlaces,
+                          BaseModelDeleteCallback planSearchCallback);
+
+    void copyPlanPlaces(PassengerObject passengerObject, String placeId, CopyPlanPlaces copyPlanPlaces,
+                        CopyMoveListener copyMoveListener);
+
+    /**
+     * fromDate is a String. This interface fixes no format, so callers and the implementation must
+     * agree on one.
+     */
+    void getPlanTimeline(PassengerObject passengerObject, String planId, String fromDate,
+                         BaseModelLoadCallback callback);
+
+    void getPlanPassengers(PassengerObject passengerObject, String planId, String searchText, String status,
+                           BaseModelLoadCallback listCallback);
+
+    void postExpense(String planId, String id, PassengerObject passengerObject, PostExpenseData expenseData,
+                     BaseModelCallback loadCallback);
+
+    /**
+     * fromDate is an untyped String here too. It must use the same format as getPlanTimeline.
+     */
+    void fetchPlanDays(PassengerObject passengerObject, String planId, String fromDate, SuccessListener callback);
+
+    /**
+     * fromDate and toDate are adjacent Strings. Passing them in the wrong order compiles.
+     */
+    void getPlanItinerary(PassengerObject passengerObject, String placeId,
+                          String fromDate, String toDate, SuccessListener callback);
+
+    void getUserProfile(final CategoryListCallback possessionCallback);
+
+    void fetchCountries(DestinationCountryCallback callback);
+
+    void getCheckList(String id, CheckListCallback callback);
+
+    void getPlacesSuggestions(PassengerObject userDetails, String placeId, String query, String filter,
+                              BaseModelLoadCallback loadCallback);
+
+    void fetchTravelDocument(String planId, String travelDocId, TravelPlaceListCallback listCallback);
+
+    void fetchTravelDocumentList(String status, StringResultListener listener);
+
+    /**
+     * updatePlanBanner and uploadPlanBanner take identical parameter types. Calling the wrong one
+     * still compiles, so only the name tells them apart.
+     */
+    void updatePlanBanner(PlanBannerMediaFile mediaFile, PlanBannerUploadCallback uploadCallback);
+
+    void uploadPlanBanner(PlanBannerMediaFile mediaFile, PlanBannerUploadCallback uploadCallback);
+
+    void addTravelDocumentDetails(String planId, String docId, AddTravelDocumentDetailsBody docDetails,
+                                  AddDocumentDetailsCallback callback);
+
+    void updateTravelDocumentDetails(String planID, AddTravelDocumentDetailsBody body,
+                                     AddDocumentDetailsCallback callback);
+
+    void addTravelDocumentAttachment(String planId, String docId, AddTravelDocumentAttachmentBody bodyAlt,
+                                     final AddAttachmentCallback callback);
+
+    void fetchTravelDocumentFile(String planId, String docId, String attachmentId,
+                                 final AddAttachmentCallback callback);
+
+    void fetchPlanBudget(PassengerObject passengerObject, String planId, String period,
+                         BaseModelDeleteCallback callback);
+
+    void fetchPlanExpensesSummary(String querySearch, String value, PlanPlacesCallback planPlacesCallback);
+
+    void getPlanExpenses(PassengerObject passengerObject, String facetFilter, String filterBy,
+                         BaseModelDeleteCallback callback);
+
+    void getCheckLists(String travelPlan, TravelPlaceListCallback callback);
+
+    /**
+     * planId, categoryId and itemId are all plain Strings. The compiler does not catch a swapped
+     * order, so keep the declared order at every call site.
+     */
+    void addCheckListItem(String planId, String categoryId, String itemId,
+                          PassengerObject passengerObject, CheckListItemPostData checkListCategory,
+                          BaseModelCallback createCheckList);
+
+    /**
+     * Same three String ids in the same order as addCheckListItem. Swapping any two still
+     * compiles.
+     */
+    void fetchCheckListCategories(PassengerObject passengerObject, String planId, String categoryId, String itemId,
+                                  BaseModelSaveCallback loadCallback);
+
+    /**
+     * The id order here matches the other checklist calls. A mismatch between call sites would
+     * compile silently.
+     */
+    void getCheckListByTrip(String planId, String categoryId, String itemId,
+                            BaseModelFetchCallback callback);
+
+    void createCheckList(String planId, PassengerObject passengerObject,
+                         CheckListPostData checkListCategory, CheckListCategoryPostCallback createCheckList);
+
+    /**
+     * planId comes before categoryId. Both are Strings, so reversing them compiles.
+     */
+    void updateCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData checkListCategory,
+                             CheckListPostCallback createCheckList);
+
+    void updateCheckList(String planId, String categoryId, PassengerObject passengerObject,
+                         CheckListPostData checkListCategory, BaseModelCallback createCheckList);
+
+    void getPlanShareLink(String planId, String pitineraryId, final PlanTagListCallbackX callback);
+
+    /**
+     * fromCurrency comes before toCurrency. Passing them reversed still compiles.
+     */
+    void getCurrencyRateBySymbol(String fromCurrency, String toCurrency, String pitineraryId,
+                                 final PlanTagListCallbackX callback);
+
+    void fetchPlanMembers(String pitineraryId, TripMateListCallback callback);
+
+    void inviteCompanion(String planId, PassengerObject passengerObject, CompanionUserListEmail userDetail,
+                         BaseModelCallback callback);
+
+    void fetchAllCompanions(DestinationCallback callback);
+
+    void fetchCompanions(String friendshipStatus, DestinationCallback callback);
+
+    void getNotifications(TravelPlanPermissionsCallback callback);
+
+    void getGateways(String gateway, ExpenseListCallback callback);
+
+    void deletePassenger(String planId, PassengerObject passengerObject, AddPlanPlacesCallback2 addPlanPlacesCallback);
+
+    void fetchPlanTemplates(String offerId, TravelPlanListCallback callback);
+
+    void updatePassengerDetails(PassengerObject passengerObject, String id, String type, String recordId,
+                                BaseModelCallback callback);
+
+    /**
+     * startPlace comes before endPlace. Both are Strings, so reversing the route compiles.
+     */
+    void getPlanRoutes(String startPlace, String endPlace, String preferencesPotions,
+                       BaseModelFetchCallback callback);
+
+    /**
+     * id comes before tripId. Both are Strings, unlike most calls here, where the plan id comes
+     * first.
+     */
+    void cancelTripInvitation(String id, String tripId, AddDocumentDetailsCallback addPlanPlacesCallback);
+
+    /**
+     * tripId comes before tripMateId. Both are Strings, so a swap compiles.
+     */
+    void updateTripMateUser(String tripId, String tripMateId, PassengerObject passengerObject,
+                            UpdateTripMateUser updateTripMateUser,
+                            BaseModelCallback callback);
+
+    void fetchTripDetails(String planId, String travelPlan, PlanTagListCallback callback);
+
+    /**
+     * planId comes before invitationId. Reversing them still compiles.
+     */
+    void updateInvitationStatus(String planId, String invitationId, PassengerObject passengerObject,
+                                UpdateInvitationStatus updateInvitationStatus,
+                                BaseModelCallback callback);
+
+    void fetchPassengerProfile(PassengerObject passengerObject, TravelPlanListCallback callback);
+
+    void uploadProfileImage(PassengerObject passengerObject, String id, byte[] bytes, Uri fileUri,
+                            GalleryResponseCallback callback);
+
+    void fetchPassengerPlans(String planId, PassengerObject passengerObject, PassengerStatusCallback callback);
+
+    /**
+     * dateString, filterString and symbol are consecutive Strings. Keep the declared order, since
+     * a swap compiles.
+     */
+    void fetchExpenseReport(PassengerObject passengerObject, String planId, String dateString,
+                            String filterString, String symbol, BaseModelUpdateCallback callback);
+}

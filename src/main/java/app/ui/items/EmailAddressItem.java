@@ -1,0 +1,215 @@
+package app.ui.items;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.TextWatcher;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.calendar.FontManager;
+import app.databinding.EmailAddressItemBinding;
+import app.ui.util.ViewUtilsKt;
+import app.util.AppPreferences;
+import app.util.CyratroTextUtils;
+
+import com.mh.cyratro.android.R;
+import com.mh.cyratro.android.data.model.PassengerObject;
+
+import gl.Intrinsics;
+
+import jj.BindingItem;
+
+import ol.StringUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Email input row. With a stored profile, the field shows the profile email and is locked.
+ * Otherwise it is empty, editable and validated while typing.
+ */
+public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding> {
+    private EmailAddressItemBinding binding;
+    private String email;
+    private EmailChangeListener listener;
+    
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final EmailChangeListener getListener() {
+        return this.listener;
+    }
+
+
+    public EmailAddressItem(EmailChangeListener listener) {
+        this.listener = listener;
+    }
+
+
+    public final EmailAddressItemBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    protected EmailAddressItemBinding createBinding(
+            @NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        EmailAddressItemBinding _binding = EmailAddressItemBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(_binding, "bind(view)");
+        return _binding;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.layout_email_address_item;
+    }
+
+    @Override
+    public void bind(@NotNull final EmailAddressItemBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        // Kept in a field because the text watcher and showErrorStyle read the latest bound views
+        // through getBinding.
+        this.binding = viewBinding;
+        Context context = viewBinding.getRoot().getContext();
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+
+        if (appPreferences.getProfile(context) != null) {
+            PassengerObject profile = appPreferences.getProfile(context);
+            
+            String profileEmail = profile != null ? profile.getEmail() : null;
+            // A profile without an email shows an empty, disabled field.
+            viewBinding.editEmail.setText(profileEmail != null ? profileEmail : "");
+            viewBinding.editEmail.setEnabled(false);
+            // Seeded from the field so getEmail returns the profile email even though the user
+            // never types.
+            this.email = viewBinding.editEmail.getText().toString();
+            FontManager fontManager = FontManager.INSTANCE;
+            String localisedString = fontManager.getLocalizedString(context, "cyratro_email_cr_msg");
+            String String = fontManager.getLocalizedString(context, "cyratro_enrich_email");
+            SpannableString spannableString = new SpannableString(localisedString);
+            // The enrich phrase must occur inside the message. Otherwise indexOf gives -1 and
+            // setSpan rejects the negative start. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so
+            // typing at either edge does not extend the bold or underline.
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), StringUtils.indexOf$default(localisedString, String, 0, false, 6, null), StringUtils.indexOf$default(localisedString, String, 0, false, 6, null) + String.length(), 33);
+            spannableString.setSpan(new UnderlineSpan(), StringUtils.indexOf$default(localisedString, String, 0, false, 6, null), StringUtils.indexOf$default(localisedString, String, 0, false, 6, null) + String.length(), 33);
+            viewBinding.messageView.setText(spannableString);
+            EditText editText = viewBinding.editEmail;
+            Intrinsics.checkNotNullExpressionValue(editText, "viewBinding.editEmail");
+            ViewUtilsKt.applyColorByName(editText, "journifyGrey72");
+        } else {
+            EditText editText2 = viewBinding.editEmail;
+            Intrinsics.checkNotNullExpressionValue(editText2, "viewBinding.editEmail");
+            ViewUtilsKt.applyColorByName(editText2, "cyratroBlack");
+            viewBinding.messageView.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_contact_information_msg"));
+        }
+        // Added after the profile prefill, so that setText does not go through this bind's
+        // watcher.
+        viewBinding.editEmail.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(@Nullable Editable editable) {
+                // The stored email is trimmed, but the empty check below uses the untrimmed
+                // length. Whitespace-only input is therefore left to isValidEmail with an empty
+                // string.
+                String string = StringUtils.trim(String.valueOf(editable)).toString();
+                setEmail(string);
+                // an empty field counts as invalid
+                boolean isEmpty = editable != null && editable.length() == 0;
+                String str = "";
+                String currentEmail = getEmail();
+                if (!isEmpty && CyratroTextUtils.INSTANCE.isValidEmail(currentEmail == null ? str : currentEmail)) {
+                    // Bindings are read through getBinding and null-checked, so a missing view is
+                    // skipped instead of throwing.
+                    EmailAddressItemBinding errorBinding = EmailAddressItem.this.getBinding();
+                    View errorView = errorBinding != null ? errorBinding.errorLabel : null;
+                    if (errorView != null) {
+                        errorView.setVisibility(8);
+                    }
+
+                    EmailAddressItemBinding inputBinding = EmailAddressItem.this.getBinding();
+                    View inputView = inputBinding != null ? inputBinding.inputLayout : null;
+                    if (inputView != null) {
+                        inputView.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_white_round_border));
+                    }
+                } else {
+                    EmailAddressItemBinding inputBinding = EmailAddressItem.this.getBinding();
+                    View inputView = inputBinding != null ? inputBinding.inputLayout : null;
+                    if (inputView != null) {
+                        inputView.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_pink_round_border));
+                    }
+
+                    EmailAddressItemBinding errorBinding = EmailAddressItem.this.getBinding();
+                    View errorView = errorBinding != null ? errorBinding.errorLabel : null;
+                    if (errorView != null) {
+                        errorView.setVisibility(0);
+                    }
+                }
+
+                // The listener gets "" rather than null when no email is stored, and it is called
+                // for valid and invalid input alike.
+                EmailAddressItem.EmailChangeListener changeListener = EmailAddressItem.this.getListener();
+                if (changeListener != null) {
+                    String currentValue = EmailAddressItem.this.getEmail();
+                    if (currentValue != null) {
+                        str = currentValue;
+                    }
+
+                    changeListener.onEmailChanged(str);
+                }
+
+            }
+
+            @Override
+            public void beforeTextChanged(@Nullable CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
+            }
+        });
+    }
+
+    public final void setEmail(@Nullable String email) {
+        this.email = email;
+    }
+
+    /**
+     * Forces the invalid look from outside, with error label, red hint and pink border. It does
+     * nothing for parts whose binding is not there yet.
+     */
+    public final void showErrorStyle(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        EmailAddressItemBinding binding = this.binding;
+        View errorView = binding != null ? binding.errorLabel : null;
+        if (errorView != null) {
+            errorView.setVisibility(0);
+        }
+
+        EmailAddressItemBinding bindingForHint = this.binding;
+        if (bindingForHint != null) {
+            TextView editText = bindingForHint.editEmail;
+            if (editText != null) {
+                editText.setHintTextColor(ContextCompat.getColor(context, R.color.cyratroReject));
+            }
+        }
+
+        EmailAddressItemBinding bindingForBackground = this.binding;
+        View view = bindingForBackground != null ? bindingForBackground.inputLayout : null;
+        if (view != null) {
+            view.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_pink_round_border));
+        }
+
+    }
+
+    public interface EmailChangeListener {
+        void onEmailChanged(String email);
+    }
+}

@@ -1,0 +1,1014 @@
+package app.util;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import com.adobe.marketing.mobile.CampaignClassic;
+import com.adobe.marketing.mobile.Edge;
+import com.adobe.marketing.mobile.ExperienceEvent;
+import com.adobe.marketing.mobile.Identity;
+import com.adobe.marketing.mobile.MobileCore;
+import com.mh.cyratro.android.data.model.PassengerObject;
+import com.mh.cyratro.android.data.model.magento.MagentoProduct;
+import com.mh.cyratro.android.data.model.magento.MagentoProductStock;
+import com.mh.cyratro.android.data.model.magento.MagentoValues;
+
+import app.calendar.ConfigLoader;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.ConcurrentModificationException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Singleton that builds analytics payloads. trackPageView sends them to Edge as experience events,
+ * and trackPageAction sends them to MobileCore as states or actions. Both read and write
+ * AppSession, so the order of calls changes what later events report.
+ */
+public final class AnalyticsTracker {
+
+    @NotNull
+    public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+
+    /**
+     * Static and shared by every caller. The list is handed out by getProductItems(), and nothing
+     * here guards it against concurrent use.
+     */
+    private static ArrayList<HashMap<String, Object>> productItems = new ArrayList<>();
+
+    /**
+     * One map reused for every buildProductMap call. It is cleared at the start of each call, so
+     * any map returned earlier changes along with it.
+     */
+    private static final HashMap<String, Object> productData = new HashMap<>();
+
+    private AnalyticsTracker() {}
+
+    /**
+     * Stored in whole seconds. For example, 12,345,678 ms is stored as 12,345.
+     */
+    private final void storeLaunchTime(Context context) {
+        long currentTimeInMillis = System.currentTimeMillis();
+        AppPreferences.INSTANCE.setTimeStamp(context, currentTimeInMillis / 1000);
+    }
+
+    public final void trackAppLaunch(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        long millis = AppPreferences.INSTANCE.getTimeStamp(context);
+        boolean z = millis < (-1702967296L) + millis;
+
+        // The launch time is stored only on the branch where z is false. The same z picks which
+        // visitor value becomes the device token below.
+        if (!z) {
+            INSTANCE.storeLaunchTime(context);
+        }
+        AppSession.INSTANCE.setDeviceToken(z ? AppConfig.INSTANCE.newRepeatVisitorValue() : AppConfig.INSTANCE.repeatVisitorValue());
+    }
+
+    /**
+     * The event name starts as a page view. It can be replaced by the first matching branch on
+     * actionName, then by the product-page check, and finally by a non-empty sortFilter, which
+     * always wins.
+     */
+    public final void trackPageView(@NotNull Context context, @NotNull String pageName, String actionName, String clickName, String searchTerm, boolean z, int i, String sortFilter, boolean z2, String language, @NotNull String[] analyticsCategory, boolean z3, String clickUrl, @NotNull final ArrayList<HashMap<String, Object>> productList, @NotNull HashMap<String, Object> paymentInfo, @NotNull String intCid, double d) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(analyticsCategory, "analyticsCategory");
+        Intrinsics.checkNotNullParameter(productList, "productList");
+        Intrinsics.checkNotNullParameter(paymentInfo, "paymentInfo");
+        Intrinsics.checkNotNullParameter(intCid, "intCid");
+
+        StringBuilder sb = new StringBuilder();
+        AppSession appSession = AppSession.INSTANCE;
+        // Only 1 to 3 category entries change the session and the prefix. For example, {"x","y"}
+        // with pageName "home" gives "x:y:home". With more than 3 entries the session keeps its
+        // old values and the prefix stays empty. An empty array only clears the session.
+        if (!(analyticsCategory.length == 0)) {
+            if (analyticsCategory.length == 1) {
+                sb.append(analyticsCategory[0]).append(":").append(pageName);
+
+                appSession.setCurrentCity(analyticsCategory[0]);
+                appSession.setCountryCode(null);
+                appSession.setCurrencyCode(null);
+            } else if (analyticsCategory.length == 2) {
+                appSession.setCurrentCity(analyticsCategory[0]);
+                appSession.setCountryCode(analyticsCategory[1]);
+                appSession.setCurrencyCode(null);
+
+                sb.append(analyticsCategory[0]).append(":").append(analyticsCategory[1]).append(":").append(pageName);
+            } else if (analyticsCategory.length == 3) {
+                appSession.setCurrentCity(analyticsCategory[0]);
+                appSession.setCountryCode(analyticsCategory[1]);
+                appSession.setCurrencyCode(analyticsCategory[2]);
+
+                sb.append(analyticsCategory[0]).append(":").append(analyticsCategory[1]).append(":").append(analyticsCategory[2]).append(":").append(pageName);
+            }
+        } else {
+            appSession.setCurrentCity(null);
+            appSession.setCountryCode(null);
+            appSession.setCurrencyCode(null);
+        }
+
+        String deviceToken = appSession.getDeviceToken();
+        HashMap<String, Object> hashMap = new HashMap<>();
+
+        // An empty pageName is left out of the payload rather than sent as "".
+        if (pageName.length() > 0) {
+            hashMap.put("applicationInformation.pageName", pageName);
+        }
+
+        hashMap.put("applicationInformation.applicationName", AppConfig.INSTANCE.applicationNameValue());
+
+        AppSession appSession2 = AppSession.INSTANCE;
+        String siteSection;
+        // When no city is set, the configured default site section is used instead.
+        if (appSession2.getCurrentCity() != null) {
+            siteSection = appSession2.getCurrentCity();
+            if (siteSection == null) {
+                siteSection = "";
+            }
+        } else {
+            siteSection = AppConfig.INSTANCE.defaultSiteSectionValue();
+        }
+        hashMap.put("applicationInformation.siteSection", siteSection);
+
+        if (appSession2.getCountryCode() != null) {
+            String countryCode = appSession2.getCountryCode();
+            String safeCountryCode = countryCode != null ? countryCode : "";
+            hashMap.put("applicationInformation.siteSubSection", safeCountryCode);
+        }
+
+        // The ECID reaches this map only when the callback runs. It writes into the same map that
+        // is nested in the event below. The value is also stored in AppSession, where
+        // appendAdobeParams reads it back as MCID.
+        Identity.e(ecid -> {
+            Intrinsics.checkNotNullExpressionValue(ecid, "it");
+            AppSession.INSTANCE.setSearchQuery(ecid);
+            hashMap.put("applicationInformation.ECID", ecid);
+        });
+
+        // A load time of exactly 0 (or -0.0) is treated as "not measured" and left out.
+        if (!(d == 0.0d)) {
+            hashMap.put("applicationInformation.pageLoadTime", Double.valueOf(d));
+        }
+        hashMap.put("applicationInformation.environmentDetails", "Production");
+
+        if (language != null) {
+            hashMap.put("applicationInformation.language", language);
+        } else {
+            hashMap.put("applicationInformation.language", AppPreferences.INSTANCE.getLanguage(context));
+        }
+
+        // z and i are sent only together with a non-empty search term. Otherwise they are ignored.
+        if (searchTerm != null && searchTerm.length() > 0) {
+            hashMap.put("searchInfo.term", searchTerm);
+            hashMap.put("searchInfo.searchResultIsZero", String.valueOf(z));
+            hashMap.put("searchInfo.numberOfResults", Integer.valueOf(i));
+        }
+
+        hashMap.put("applicationInformation.device", "Android");
+
+        PassengerObject profile = AppPreferences.INSTANCE.getProfile(context);
+        // Market comes from the profile country. With no profile it is "NA". A profile with an
+        // empty country sends no market key at all.
+        if (profile != null) {
+            CharSequence memberShipId = profile.getMemberShipId();
+            if (!(memberShipId == null || memberShipId.length() == 0)) {
+                hashMap.put("userInfo.userID", memberShipId);
+            }
+            hashMap.put("userInfo.status", AppConfig.INSTANCE.userStatusValue());
+
+            CharSequence charSequence = profile.getCountry();
+            if (!(charSequence == null || charSequence.length() == 0)) {
+                hashMap.put("applicationInformation.market", charSequence);
+            }
+        } else {
+            hashMap.put("applicationInformation.market", "NA");
+        }
+
+        // z2 is sent only with a non-empty sortFilter. The same condition later forces the event
+        // name to filterSortApplied.
+        if (sortFilter != null && sortFilter.length() > 0) {
+            hashMap.put("searchInfo.SortFilterInfo", sortFilter);
+            hashMap.put("searchInfo.filterSortGaveResult", z2);
+        }
+
+        // The value read here is the page name last stored by trackPageAction. It is skipped when
+        // it equals the current page.
+        if (appSession2.getLanguageCode() != null && !Intrinsics.areEqual(appSession2.getLanguageCode(), pageName)) {
+            String languageCode = appSession2.getLanguageCode();
+            String safeLanguageCode = languageCode != null ? languageCode : "";
+            hashMap.put("applicationInformation.previousPageName", safeLanguageCode);
+        }
+
+        if (deviceToken != null) {
+            hashMap.put("applicationInformation.newRepeatVisitor", deviceToken);
+        }
+
+        HashMap<String, Object> hashMap2 = new HashMap<>();
+        // Page fields are nested under the page-data key. Click and commerce fields go at the top
+        // level of the event map.
+        hashMap2.put(AppConfig.INSTANCE.pageDataKey(), hashMap);
+
+        // The link click type is used only when a clickUrl is present.
+        String clickTypeLink;
+        if (!(clickUrl == null || clickUrl.length() == 0)) {
+            hashMap2.put("clickInfo.clickURL", clickUrl);
+            clickTypeLink = AppConfig.INSTANCE.clickTypeLink();
+        } else {
+            clickTypeLink = AppConfig.INSTANCE.clickTypeDefault();
+        }
+
+        boolean z6 = false;
+
+        String eventName = "web.webPageDetails.pageViews";
+
+        // The "click" match is case-sensitive. The four commerce action names are excluded so they
+        // reach their own branches below.
+        if (actionName != null && StringsKt.contains(actionName, "click", false) && !actionName.equals(AppConfig.INSTANCE.productListAddsName()) && !actionName.equals(AppConfig.INSTANCE.productListViewsName()) && !actionName.equals(AppConfig.INSTANCE.productListRemovalsName()) && !actionName.equals(AppConfig.INSTANCE.checkoutsName())) {
+
+            if (clickName != null && clickName.length() > 0) {
+                hashMap2.put("clickInfo.clickName", clickName);
+            }
+            hashMap2.put("clickInfo.clickType", clickTypeLink.toString());
+            hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), INSTANCE.buildClickInfo(clickName));
+            if (intCid.length() > 0) {
+                hashMap2.put(AppConfig.INSTANCE.intCidKey(), intCid);
+            }
+
+            eventName = "web.webInteraction.linkClicks";
+        } else if (actionName != null) {
+
+            if (StringsKt.contains(actionName, "search", false)) {
+
+                if (clickName != null && clickName.length() > 0) {
+                    hashMap2.put("clickInfo.clickName", clickName);
+                }
+                hashMap2.put("clickInfo.clickType", clickTypeLink.toString());
+                hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), INSTANCE.buildClickInfo(clickName));
+
+                eventName = "search.searchActionPerformed";
+            } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.purchaseName(), false) && !paymentInfo.isEmpty()) {
+                hashMap2.put(AppConfig.INSTANCE.commerceKey(), paymentInfo);
+                // Mask 12 sets bits 4 and 8, so z defaults to false and the tracking code to "".
+                hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), false, null, 12, null));
+                eventName = "commerce.purchase";
+            } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.checkoutsName(), false)) {
+                hashMap2.put(AppConfig.INSTANCE.commerceKey(), INSTANCE.buildCheckoutMap());
+                hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), INSTANCE.buildClickInfo(clickName));
+                eventName = "commerce.checkouts";
+            } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.productListRemovalsName(), false)) {
+                hashMap2.put(AppConfig.INSTANCE.commerceKey(), INSTANCE.buildProductListRemoval());
+                hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), INSTANCE.buildClickInfo(clickName));
+                eventName = "commerce.productListRemovals";
+            } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.productListViewsName(), false)) {
+                hashMap2.put(AppConfig.INSTANCE.commerceKey(), INSTANCE.buildProductListView());
+                hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), INSTANCE.buildClickInfo(clickName));
+                eventName = "commerce.productListViews";
+            } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.productListAddsName(), false)) {
+                hashMap2.put(AppConfig.INSTANCE.commerceKey(), INSTANCE.buildProductListAdd(z3));
+                hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), false, null, 12, null));
+                eventName = "commerce.productListAdds";
+            }
+        }
+
+        boolean equals = pageName.equals(AppConfig.INSTANCE.productPageName());
+        if (equals) {
+            // StringsKt.equals accepts a null actionName and treats it as not equal. A null action
+            // on the product page is therefore still tracked as a product page view.
+            if (!StringsKt.equals(actionName, AppConfig.INSTANCE.productListAddsName(), false)) {
+                // With no products, the event name chosen above is kept. Only the click details
+                // are replaced.
+                if (!productList.isEmpty()) {
+                    hashMap2.put(AppConfig.INSTANCE.commerceKey(), INSTANCE.buildProductViewMap());
+                    eventName = "commerce.productViews";
+                }
+                // Mask 4 defaults only z to false. intCid is passed through as the tracking code.
+                hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), false, intCid, 4, null));
+            }
+        }
+        if (sortFilter != null && sortFilter.length() > 0) {
+            z6 = true;
+        }
+
+        if (z6) {
+            eventName = "search.filterSortApplied";
+        }
+
+        boolean equals2 = eventName.equals("web.webPageDetails.pageViews");
+        // Mask 8 keeps z true and defaults the tracking code to "". That leaves buildPageView with
+        // an empty tracking code, so it writes no campaign object.
+        if (equals2) {
+            hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), true, null, 8, null));
+        }
+        if (!productList.isEmpty()) {
+            // The caller's list is put into the event itself, not a copy of it.
+            hashMap2.put(AppConfig.INSTANCE.productItemsKey(), productList);
+        }
+        hashMap2.put(AppConfig.INSTANCE.eventNameKey(), eventName);
+        // Any failure while building or sending the event is swallowed, and the event is dropped
+        // without a trace.
+        try {
+            ExperienceEvent experienceEvent = new ExperienceEvent.Builder()
+                    .b(hashMap2)
+                    .a();
+            Edge.c(experienceEvent, null);
+
+        } catch (Exception e) {
+
+        }
+    }
+
+    // Each set bit in the mask replaces the matching argument with its default value.
+    public static void trackPageViewDefaults(AnalyticsTracker analyticsTracker, Context context, String pageName, String actionName, String clickName, String searchTerm, boolean z, int i, String sortFilter, boolean z2, String language, String[] strArr, boolean z3, String clickUrl, ArrayList arrayList, HashMap hashMap, String intCid, double d, int i2, Object obj) {
+        // Bit n matches argument n counted from context at 0. context (bit 0) and pageName (bit 1)
+        // have no default. For example, mask 12 defaults actionName and clickName.
+        analyticsTracker.trackPageView(
+                context,
+                pageName,
+                (i2 & 4) != 0 ? null : actionName,
+                (i2 & 8) != 0 ? null : clickName,
+                (i2 & 16) != 0 ? null : searchTerm,
+                (i2 & 32) != 0 ? false : z,
+                (i2 & 64) != 0 ? 0 : i,
+                (i2 & 128) != 0 ? null : sortFilter,
+                (i2 & 256) != 0 ? false : z2,
+                (i2 & 512) != 0 ? null : language,
+                (i2 & 1024) != 0 ? new String[0] : strArr,
+                (i2 & 2048) != 0 ? false : z3,
+                (i2 & 4096) != 0 ? null : clickUrl,
+                (i2 & 8192) != 0 ? new ArrayList(0) : arrayList,
+                (i2 & 16384) != 0 ? new HashMap() : hashMap,
+                (i2 & 32768) != 0 ? "" : intCid,
+                (i2 & 65536) != 0 ? 0.0d : d
+        );
+    }
+
+    /**
+     * str16 is only a flag for sending the badge count. str12 overrides the stored language, and
+     * str15 is sent as the page error.
+     */
+    public final void trackPageAction(@NotNull String pageName, @NotNull String actionName, @NotNull Context context, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, HashMap<String, String> paymentInfo, @NotNull String[] analyticsCategory) {
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(actionName, "actionName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyticsCategory, "analyticsCategory");
+
+        boolean z = false;
+        AppSession appSession = AppSession.INSTANCE;
+        String deviceToken = appSession.getDeviceToken();
+        // Lengths above 3 hit no case, so the session keeps its previous city, country and
+        // currency.
+        switch (analyticsCategory.length) {
+            case 0:
+                appSession.setCurrentCity(null);
+                appSession.setCountryCode(null);
+                appSession.setCurrencyCode(null);
+                break;
+            case 1:
+                appSession.setCurrentCity(analyticsCategory[0]);
+                appSession.setCountryCode(null);
+                appSession.setCurrencyCode(null);
+                break;
+            case 2:
+                appSession.setCurrentCity(analyticsCategory[0]);
+                appSession.setCountryCode(analyticsCategory[1]);
+                appSession.setCurrencyCode(null);
+                break;
+            case 3:
+                appSession.setCurrentCity(analyticsCategory[0]);
+                appSession.setCountryCode(analyticsCategory[1]);
+                appSession.setCurrencyCode(analyticsCategory[2]);
+                break;
+        }
+
+        HashMap data = new HashMap();
+        // Locale.ROOT keeps the match independent of the device language. The configured
+        // matched-event term must be lowercase to ever match.
+        String actionNameLowerCase = actionName.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(actionNameLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+
+        // z marks the call as an action. When z stays false, the data is sent as a page state
+        // instead.
+        if (StringsKt.contains(actionNameLowerCase, "click", false)) {
+            z = true;
+            data.put("app.eventName", AppConfig.INSTANCE.clickEventName());
+            data.put("app.customLink.customLinkName", actionName);
+        } else {
+            String actionNameLowerCase2 = actionName.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(actionNameLowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            if (StringsKt.contains(actionNameLowerCase2, AppConfig.INSTANCE.matchedEventTerm(), false)) {
+                z = true;
+                data.put("app.eventName", actionName);
+            } else {
+                String actionNameLowerCase3 = actionName.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(actionNameLowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+
+                boolean contains = StringsKt.contains(actionNameLowerCase3, "search", false);
+                if (contains) {
+                    z = true;
+                    data.put("app.eventName", AppConfig.INSTANCE.searchEventName());
+                } else {
+                    // An empty actionName leaves app.eventName unset.
+                    if (actionName.length() != 0) {
+                        data.put("app.eventName", actionName);
+                    }
+                }
+            }
+        }
+        String name = pageName;
+        data.put("applicationInformation.pageName", name);
+
+        if (str != null) {
+            data.put(AppConfig.INSTANCE.searchTermKey(), str);
+        }
+
+        if (str2 != null) {
+            data.put(AppConfig.INSTANCE.searchCountKey(), str2);
+        }
+
+        if (str3 != null) {
+            data.put(AppConfig.INSTANCE.searchResultsKey(), str3);
+        }
+
+        if (str4 != null) {
+            data.put(AppConfig.INSTANCE.pageUrlKey(), str4);
+        }
+
+        if (str5 != null) {
+            data.put(AppConfig.INSTANCE.linkIdKey(), str5);
+        }
+
+        if (str6 != null) {
+            data.put(AppConfig.INSTANCE.linkNameKey(), str6);
+        }
+
+        if (str7 != null) {
+            data.put(AppConfig.INSTANCE.clickTypeKey(), str7);
+        }
+
+        if (str8 != null) {
+            data.put(AppConfig.INSTANCE.formNameKey(), str8);
+        }
+
+        if (str9 != null) {
+            data.put(AppConfig.INSTANCE.orderIdKey(), str9);
+        }
+
+        if (str10 != null) {
+            data.put(AppConfig.INSTANCE.regionKey(), str10);
+        }
+
+        if (str11 != null) {
+            data.put(AppConfig.INSTANCE.eventInfoKey(), str11);
+        }
+
+        if (str13 != null) {
+            data.put(AppConfig.INSTANCE.siteAliasKey(), str13);
+        }
+
+        if (str14 != null) {
+            data.put(AppConfig.INSTANCE.productIdKey(), str14);
+        }
+
+        Date date = Calendar.getInstance().getTime();
+        String formatter = new SimpleDateFormat("yyyy MMMM d EEEE hh:mmaa", Locale.getDefault()).format(date);
+        Intrinsics.checkNotNullExpressionValue(formatter, "SimpleDateFormat(\"yyyy M…etDefault()).format(this)");
+        // The code expects exactly five space-separated fields: year, month name, day, weekday,
+        // and time with its am/pm marker. This assumes the default locale's month, weekday and
+        // marker texts contain no spaces.
+        List<String> stringArray = StringsKt.split(formatter, new String[]{" "}, false, 0);
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        String string = String.format("year=%s | month=%s | date=%s | day=%s | time=%s", Arrays.copyOf(new Object[]{stringArray.get(0), stringArray.get(1), stringArray.get(2), stringArray.get(3), stringArray.get(4)}, 5));
+        Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
+        data.put("app.plugin.timeParting", string);
+        // String concatenation runs left to right, so the char and int are appended as text,
+        // giving "1.0.42 (841)".
+        data.put("app.page.pageInfo.buildDetails", "1.0.42 " + '(' + 841 + ')');
+        data.put("app.page.pageInfo.libDetails", "Production");
+        if (str12 != null) {
+            data.put("applicationInformation.language", str12);
+        } else {
+            data.put("applicationInformation.language", AppPreferences.INSTANCE.getLanguage(context));
+        }
+        // Market is always "MY" here, whatever the profile holds.
+        data.put("applicationInformation.market", "MY");
+        data.put("applicationInformation.device", "Android");
+
+        PassengerObject snapshotProfile = AppPreferences.INSTANCE.getProfile(context);
+        if (snapshotProfile != null) {
+            CharSequence memberShip = snapshotProfile.getMemberShipId();
+            if (!(memberShip == null || memberShip.length() == 0)) {
+                data.put("userInfo.userID", memberShip);
+            }
+            data.put("userInfo.status", AppConfig.INSTANCE.userStatusValue());
+        } else {
+            // Without a profile, the status is sent as an empty string rather than left out.
+            data.put("userInfo.status", "");
+        }
+
+        if (str15 != null) {
+            data.put("app.page.error", str15);
+        }
+
+        if (appSession.getCurrentCity() != null) {
+            String currentCity = appSession.getCurrentCity();
+            data.put("app.page.pageInfo.segment", currentCity != null ? currentCity : "");
+            String currentCity1 = appSession.getCurrentCity();
+            data.put("app.page.category.primaryCategory", currentCity1 != null ? currentCity1 : "");
+        }
+
+        if (appSession.getCountryCode() != null) {
+            String countryCode = appSession.getCountryCode();
+            data.put("app.page.category.subCategory1", countryCode != null ? countryCode : "");
+        }
+
+        if (appSession.getCurrencyCode() != null) {
+            String currencyCode = appSession.getCurrencyCode();
+            data.put("app.page.category.subCategory2", currencyCode != null ? currencyCode : "");
+        }
+
+        if (appSession.getLanguageCode() != null && !Intrinsics.areEqual(appSession.getLanguageCode(), pageName)) {
+            String oldPageName = appSession.getLanguageCode();
+            data.put("applicationInformation.previousPageName", oldPageName != null ? oldPageName : "");
+        }
+        // Only the presence of str16 matters. The value sent is the session badge count.
+        if (!(str16 == null || str16.length() == 0)) {
+
+            data.put(AppConfig.INSTANCE.badgeInfoKey(), appSession.getBadgeCount());
+        }
+        if (deviceToken != null) {
+            data.put("applicationInformation.newRepeatVisitor", deviceToken);
+        }
+        // These entries are merged last, so they overwrite any earlier key with the same name.
+        if (paymentInfo != null) {
+            for (Map.Entry<String, String> entry : paymentInfo.entrySet()) {
+                data.put(entry.getKey(), entry.getValue());
+            }
+        }
+        try {
+            // A state is named "app:my:<stored language>:<pageName>". This uses the stored
+            // language even when str12 overrides the language field.
+            if (!z) {
+                // A page state is reported twice.
+                MobileCore.u("app:my:" + AppPreferences.INSTANCE.getLanguage(context) + ":" + name, data);
+                if (!z) {
+                    MobileCore.u("app:my:" + AppPreferences.INSTANCE.getLanguage(context) + ":" + name, data);
+                } else {
+                    MobileCore.t(actionName, data);
+                }
+            } else {
+                MobileCore.t(actionName, data);
+            }
+        } catch (ConcurrentModificationException e) {
+
+            Log.e("Cyratro", "Analytic exception");
+        }
+
+        // trackPageView and trackPageAction read this value back through getLanguageCode() as the
+        // previous page name.
+        AppSession.INSTANCE.setLanguageCode(pageName);
+    }
+
+    // Each set bit in the mask replaces the matching argument with its default value.
+    public static void trackPageActionDefaults(AnalyticsTracker analyticsTracker, String str, String str2, Context context, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, HashMap hashMap, String[] strArr, int i, Object obj) {
+        analyticsTracker.trackPageAction(
+                str,
+                str2,
+                context,
+                (i & 8) != 0 ? null : str3,
+                (i & 16) != 0 ? null : str4,
+                (i & 32) != 0 ? null : str5,
+                (i & 64) != 0 ? null : str6,
+                (i & 128) != 0 ? null : str7,
+                (i & 256) != 0 ? null : str8,
+                (i & 512) != 0 ? null : str9,
+                (i & 1024) != 0 ? null : str10,
+                (i & 2048) != 0 ? null : str11,
+                (i & 4096) != 0 ? null : str12,
+                (i & 8192) != 0 ? null : str13,
+                (i & 16384) != 0 ? null : str14,
+                (i & 32768) != 0 ? null : str15,
+                (i & 65536) != 0 ? null : str16,
+                (i & 131072) != 0 ? null : str17,
+                (i & 262144) != 0 ? null : str18,
+                (i & 524288) != 0 ? new HashMap() : hashMap,
+                (i & 1048576) != 0 ? new String[0] : strArr
+        );
+    }
+
+    /**
+     * USER_KEY starts as "" and is replaced by the membership id when the profile has one. The map
+     * is sent later from the Identity callback.
+     */
+    public final void identifyUser(@NotNull Context context, @NotNull final String token) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(token, "token");
+        final HashMap map = new HashMap();
+
+        map.put("USER_KEY", "");
+        PassengerObject snapshotProfile = AppPreferences.INSTANCE.getProfile(context);
+        if (snapshotProfile != null) {
+            CharSequence memberShip = snapshotProfile.getMemberShipId();
+            if (!(memberShip == null || memberShip.length() == 0)) {
+                map.put("USER_KEY", snapshotProfile.getMemberShipId());
+            }
+        }
+        Identity.e(it -> sendIdentityEvent(token, map, it));
+    }
+
+    /**
+     * Runs inside the Identity callback. Before sending, it stores the id in AppSession and adds
+     * it to props as MCID. USER_KEY is always present because identifyUser sets it first.
+     */
+    private final void sendIdentityEvent(String token, Map props, String mcid) {
+        Intrinsics.checkNotNullExpressionValue(mcid, "it");
+        AppSession.INSTANCE.setSearchQuery(mcid);
+        MobileCore.s(token);
+        props.put("MCID", mcid);
+        CampaignClassic.b(token, String.valueOf(props.get("USER_KEY")), props);
+    }
+
+    public final void trackScreenError(@NotNull Context context, @NotNull String[] analyticsCategory, @NotNull String screenName, @NotNull String error) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyticsCategory, "analyticsCategory");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(error, "error");
+
+        // 917496 is 0xDFFF8: bits 3 to 16, 18 and 19 are set. That leaves only error (bit 17) and
+        // analyticsCategory (bit 20) as given. The empty actionName makes this a page state with
+        // app.page.error set.
+        trackPageActionDefaults(this, screenName, "", context, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                error, null, null, analyticsCategory, 917496, null);
+    }
+
+    @NotNull
+    public final ArrayList buildProductList(@NotNull String catId, @NotNull String productName, @NotNull String sku, double d, int i, @NotNull String findingMethod, @NotNull String addOnList, @NotNull String addOnPrice) {
+        Intrinsics.checkNotNullParameter(catId, "catId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(findingMethod, "findingMethod");
+        Intrinsics.checkNotNullParameter(addOnList, "addOnList");
+        Intrinsics.checkNotNullParameter(addOnPrice, "addOnPrice");
+
+        // Always a one-element list.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(buildProductItem(catId, productName, sku, d, i, findingMethod, addOnList, addOnPrice));
+        return arrayList;
+    }
+
+    @NotNull
+    public final HashMap buildProductItem(@NotNull String catId, @NotNull String productName, @NotNull String sku, double d, int i, @NotNull String findingMethod, @NotNull String addOnList, @NotNull String addOnPrice) {
+        Intrinsics.checkNotNullParameter(catId, "catId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(findingMethod, "findingMethod");
+        Intrinsics.checkNotNullParameter(addOnList, "addOnList");
+        Intrinsics.checkNotNullParameter(addOnPrice, "addOnPrice");
+
+        HashMap hashMap = new HashMap();
+
+        // Empty ids and names are left out, but sku, price and quantity are always written.
+        if (catId.length() > 0) {
+            hashMap.put(AppConfig.INSTANCE.productIdKey2(), catId);
+        }
+
+        hashMap.put(AppConfig.INSTANCE.skuKey(), sku);
+
+        if (productName.length() > 0) {
+            hashMap.put(AppConfig.INSTANCE.nameKey(), productName);
+        }
+
+        hashMap.put(AppConfig.INSTANCE.priceKey(), d);
+        hashMap.put(AppConfig.INSTANCE.quantityKey(), i);
+
+        HashMap hashMap2 = new HashMap();
+        HashMap hashMap3 = new HashMap();
+        HashMap hashMap4 = new HashMap();
+
+        // The add-on fields nest as product info, then product detail, then products, then
+        // add-ons. Each level is added only when the level below is non-empty, so with no add-on
+        // data the whole branch is missing.
+        if (!(findingMethod.length() == 0)) {
+            hashMap4.put(AppConfig.INSTANCE.findingMethodKey(), findingMethod);
+        }
+        if (!(addOnList.length() == 0)) {
+            hashMap4.put(AppConfig.INSTANCE.addOnListKey(), addOnList);
+        }
+        if (!(addOnPrice.length() == 0)) {
+            hashMap4.put(AppConfig.INSTANCE.addOnPriceKey(), addOnPrice);
+        }
+
+        if (!hashMap4.isEmpty()) {
+            hashMap3.put(AppConfig.INSTANCE.addOnsKey(), hashMap4);
+        }
+
+        if (!hashMap3.isEmpty()) {
+            hashMap2.put(AppConfig.INSTANCE.productsKey(), hashMap3);
+        }
+
+        if (!hashMap2.isEmpty()) {
+            // Double-brace maps are anonymous HashMap subclasses, so a check on getClass() ==
+            // HashMap.class does not match them.
+            hashMap.put(AppConfig.INSTANCE.productInfoKey(), new HashMap() {{
+                put(AppConfig.INSTANCE.productDetailKey(), hashMap2);
+            }});
+        }
+
+        return hashMap;
+    }
+
+    /**
+     * Returns click data holding an optional name, the page type and an event count of 1. A null
+     * or empty name is left out.
+     */
+    @NotNull
+    public final HashMap buildClickInfo(String str) {
+        HashMap hashMap = new HashMap();
+        HashMap hashMap2 = new HashMap();
+
+        if (str != null && str.length() > 0) {
+            hashMap2.put(AppConfig.INSTANCE.nameKey(), str);
+        }
+
+        hashMap2.put(AppConfig.INSTANCE.pageTypeKey(), AppConfig.INSTANCE.pageTypeValue());
+        hashMap2.put(AppConfig.INSTANCE.eventsCountKey(), new HashMap() {{
+            put(AppConfig.INSTANCE.valueKey(), 1);
+        }});
+        hashMap.put(AppConfig.INSTANCE.clickDataKey(), hashMap2);
+        return hashMap;
+    }
+
+    @NotNull
+    public final HashMap buildPageView(@NotNull HashMap<String, Object> xdmData, @NotNull String pageName, boolean z, @NotNull String trackingCode) {
+        Intrinsics.checkNotNullParameter(xdmData, "xdmData");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(trackingCode, "trackingCode");
+
+        if (z) {
+            final HashMap hashMap = new HashMap();
+
+            if (trackingCode.length() > 0) {
+                hashMap.put(AppConfig.INSTANCE.trackingCodeKey(), trackingCode);
+                xdmData.put(AppConfig.INSTANCE.campaignObjectKey(), hashMap);
+            }
+        }
+
+        return new HashMap() {{
+            HashMap hashMap2 = new HashMap();
+
+            if (pageName.length() > 0) {
+                hashMap2.put(AppConfig.INSTANCE.nameKey(), pageName);
+            }
+
+            hashMap2.put(AppConfig.INSTANCE.eventCountKey(), new HashMap() {{
+                put(AppConfig.INSTANCE.valueKey(), 1);
+            }});
+
+            put(AppConfig.INSTANCE.pageInfoKey(), hashMap2);
+        }};
+    }
+
+    /**
+     * Bit 4 defaults z to false, and bit 8 defaults the tracking code to "".
+     */
+    public static HashMap buildPageViewDefaults$default(AnalyticsTracker analyticsTracker, HashMap hashMap, String pageName, boolean z, String str, int i, Object obj) {
+        if ((i & 4) != 0) {
+            z = false;
+        }
+        if ((i & 8) != 0) {
+            str = "";
+        }
+
+        return analyticsTracker.buildPageView(hashMap, pageName, z, str);
+    }
+
+    @NotNull
+    public final HashMap buildProductListAdd(boolean z) {
+        HashMap prodData = new HashMap();
+        prodData.put(AppConfig.INSTANCE.productListAddsKey(), new HashMap() {{
+            put(AppConfig.INSTANCE.valueKey(), 1);
+
+            // The sub-counter is added only when z is true. The outer counter is always 1.
+            if (z) {
+                put(AppConfig.INSTANCE.productListAddsSubKey(), new HashMap() {{
+                    put(AppConfig.INSTANCE.valueKey(), 1);
+                }});
+            }
+        }});
+        return prodData;
+    }
+
+    @NotNull
+    public final HashMap buildProductListView() {
+        HashMap productData = new HashMap();
+        productData.put(AppConfig.INSTANCE.productListViewsKey(), new HashMap() {{
+            put(AppConfig.INSTANCE.valueKey(), 1);
+        }});
+        return productData;
+    }
+
+    @NotNull
+    public final HashMap buildProductViewMap() {
+        HashMap productData = new HashMap();
+        productData.put(AppConfig.INSTANCE.productViewsKey(), new HashMap() {{
+            put(AppConfig.INSTANCE.valueKey(), 1);
+        }});
+        return productData;
+    }
+
+    @NotNull
+    public final HashMap buildCheckoutMap() {
+        HashMap productData = new HashMap();
+        productData.put(AppConfig.INSTANCE.checkoutKey(), new HashMap() {{
+            put(AppConfig.INSTANCE.valueKey(), 1);
+        }});
+        return productData;
+    }
+
+    @NotNull
+    public final HashMap<String, Object> buildProductListRemoval() {
+        HashMap prodData = new HashMap();
+        prodData.put(AppConfig.INSTANCE.productListRemovalsKey(), new HashMap() {{
+            put(AppConfig.INSTANCE.valueKey(), 1);
+        }});
+        return prodData;
+    }
+
+    /**
+     * Bits 16, 32 and 64 default the three coupon strings to null. The other arguments always pass
+     * through.
+     */
+    public static HashMap buildProductMapDefaults$default(AnalyticsTracker analyticsTracker, double d, String productId, String categoryId, String brand, String str, String str2, String str3, double d2, String str4, Double d3, int i, Object obj) {
+        String str5 = (i & 16) != 0 ? null : str;
+        String str6 = (i & 32) != 0 ? null : str2;
+        String str7 = (i & 64) != 0 ? null : str3;
+        return analyticsTracker.buildProductMap(d, productId, categoryId, brand, str5, str6, str7, d2, str4, d3);
+    }
+
+    @NotNull
+    public final HashMap buildProductMap(double d, String str, String str2, String str3, final String str4, final String str5, final String str6, double d2, final String str7, final Double d3) {
+        // Every call clears and refills the shared static map and returns it. Results from earlier
+        // calls are lost.
+        HashMap hashMap = productData;
+        hashMap.clear();
+        final HashMap prodData = new HashMap();
+        final HashMap productDetails = new HashMap();
+
+        // d is written twice: once in the product details and once as the product price.
+        productDetails.put(AppConfig.INSTANCE.priceValueKey(), d);
+        if (str != null) {
+            productDetails.put(AppConfig.INSTANCE.productIdKey(), str);
+        }
+        prodData.put(AppConfig.INSTANCE.productDetailsKey(), productDetails);
+        if (str2 != null) {
+            prodData.put(AppConfig.INSTANCE.categoryKey(), str2);
+        }
+        prodData.put(AppConfig.INSTANCE.typeKey(), "R");
+        prodData.put(AppConfig.INSTANCE.priceKey(), Double.valueOf(d));
+        if (str3 != null) {
+            prodData.put(AppConfig.INSTANCE.brandKey(), str3);
+        }
+        if (str7 != null) {
+            prodData.put(AppConfig.INSTANCE.variantKey(), str7);
+        }
+        if (d3 != null) {
+            prodData.put(AppConfig.INSTANCE.discountKey(), d3);
+        }
+
+        hashMap.put(AppConfig.INSTANCE.productEventKey(), prodData);
+        hashMap.put(AppConfig.INSTANCE.productViewsCountKey(), new HashMap() {{
+                put(AppConfig.INSTANCE.valueKey(), 1);
+            }});
+
+        final HashMap promoObj = new HashMap();
+        final HashMap promoDetails = new HashMap();
+
+        // Null coupon fields are left out, but the promo details map is always written, even when
+        // empty.
+        if (str4 != null) {
+            promoDetails.put(AppConfig.INSTANCE.couponCodeKey(), str4);
+        }
+        if (str5 != null) {
+            promoDetails.put(AppConfig.INSTANCE.couponNameKey(), str5);
+        }
+        if (str6 != null) {
+            promoDetails.put(AppConfig.INSTANCE.couponTypeKey(), str6);
+        }
+        promoObj.put(AppConfig.INSTANCE.promoDetailsKey(), promoDetails);
+        promoObj.put(AppConfig.INSTANCE.totalKey(), Double.valueOf(d2));
+
+        hashMap.put(AppConfig.INSTANCE.productListKey(), promoObj);
+
+        return hashMap;
+    }
+
+    @NotNull
+    public final ArrayList buildTypeValues(@NotNull String typeValueTitle, double d) {
+        Intrinsics.checkNotNullParameter(typeValueTitle, "typeValueTitle");
+        ArrayList typeArr = new ArrayList();
+        MagentoValues typeItem = new MagentoValues();
+        typeItem.setTitle(typeValueTitle);
+        typeItem.setPrice(d);
+        typeArr.add(typeItem);
+        return typeArr;
+    }
+
+    @NotNull
+    public final String formatProductString(MagentoProduct magentoProduct) {
+        if (magentoProduct != null) {
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+            Object[] args = new Object[3];
+
+            args[0] = magentoProduct.getSku();
+            MagentoProductStock productStock = magentoProduct.getExtensionAttributes().getProductStock();
+            args[1] = productStock != null ? Integer.valueOf(productStock.getQty()) : null;
+
+            args[2] = magentoProduct.getPrice();
+
+            String string = String.format(";%s;%s;%s", Arrays.copyOf(args, 3));
+            Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
+            return string;
+        }
+        return "";
+    }
+
+    @NotNull
+    public final String appendAdobeParams(@NotNull Context context, @NotNull String webUrl) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+        Ref.ObjectRef<String> adobeUrl = new Ref.ObjectRef<>();
+        adobeUrl.element = "";
+
+        // The callback fills the reference that is read right after it.
+        Identity.f(it -> {
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            adobeUrl.element = it;
+        });
+
+        StringBuilder sb = new StringBuilder();
+        CharSequence urlVariables = adobeUrl.element;
+        // The parameters are built here only when Identity returned nothing.
+        if (urlVariables == null || urlVariables.length() == 0) {
+            // TS is in milliseconds. When no ECID has been stored yet, StringBuilder appends
+            // "null" as the MCID.
+            sb.append("adobe_mc=TS=")
+                    .append(System.currentTimeMillis())
+                    .append("|MCMID=")
+                    .append(AppSession.INSTANCE.getSearchQuery())
+                    .append("|MCORGID=")
+                    .append(ConfigLoader.INSTANCE.getConfig(context, "ADOBE_MCORGID"))
+                    .append("&adobe_app_id=")
+                    .append("Cyratro v")
+                    .append("1.0.42")
+                    .append(" (")
+                    .append(841)
+                    .append(')');
+        }
+
+        // The '?' is always added, so webUrl must not already carry a query string. When Identity
+        // returned a value, the result ends in a bare '?'.
+        return webUrl + '?' + sb;
+    }
+
+    @NotNull
+    public final String extractQueryParam(@NotNull String url, boolean z) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        // An empty url returns "" without parsing.
+        if (!(url.length() > 0)) {
+            return "";
+        }
+        // z selects "cid", otherwise "intcid". A missing parameter comes back as the text "null",
+        // not as "".
+        return String.valueOf(Uri.parse(url).getQueryParameter(z ? "cid" : "intcid"));
+    }
+
+    /**
+     * Returns the shared static list itself, so callers that change it change it for everyone.
+     */
+    public final ArrayList<HashMap<String, Object>> getProductItems() {
+        return productItems;
+    }
+
+    /**
+     * The same instance that buildProductMap clears and refills on each call.
+     */
+    public final HashMap<String, Object> getProductMap() {
+        return productData;
+    }
+}

@@ -1,0 +1,82 @@
+package app.util;
+
+import android.content.Context;
+
+import com.mh.cyratro.android.data.model.PassengerObject;
+
+import fl.l_2;
+
+import org.json.JSONObject;
+
+import uk.x_2;
+
+/**
+ * Checks whether a user session exists and hands out the stored passenger profile.
+ */
+public final class PassengerSessionGuard {
+
+    /**
+     * Single shared instance; the private constructor keeps it the only one.
+     */
+    public static final PassengerSessionGuard INSTANCE = new PassengerSessionGuard();
+
+    private PassengerSessionGuard() {
+    }
+
+    // Default-argument variant: each bit of the mask selects the default for one parameter.
+    public static boolean checkLoginState$default(PassengerSessionGuard guard, Context context,
+            boolean showLoginDialog, boolean deliverUndefined, JSONObject jsonObject, boolean dialogOption,
+            l_2 onLoginResult, l_2 onPassenger, int mask, Object marker) {
+        return guard.checkLoginState(context, (mask & 2) != 0 ? true : showLoginDialog,
+                (mask & 4) != 0 ? false : deliverUndefined, (mask & 8) != 0 ? null : jsonObject,
+                (mask & 0x10) == 0 ? dialogOption : false, (mask & 0x20) != 0 ? null : onLoginResult,
+                (mask & 0x40) == 0 ? onPassenger : null);
+    }
+
+    /**
+     * Returns whether the user is logged in. When logged in, the stored profile is passed to
+     * `onPassenger`; otherwise the login dialog is shown if requested.
+     */
+    public final boolean checkLoginState(
+            Context context, boolean showLoginDialog, boolean deliverUndefined, JSONObject jsonObject, boolean dialogOption,
+            l_2<? super Boolean, x_2> onLoginResult,
+            l_2<? super PassengerObject, x_2> onPassenger) {
+        AppPreferences appPrefs = AppPreferences.instance;
+        if (appPrefs.isLoggedIn(context)) {
+            deliverPassengerObject(context, deliverUndefined, onPassenger);
+        } else {
+            if (showLoginDialog) {
+                DialogHelper.INSTANCE.showLoginDialog(context, jsonObject, dialogOption, onLoginResult);
+            }
+            // When logged out, onPassenger receives null only if deliverUndefined is set.
+            if (deliverUndefined) {
+                if (onPassenger != null) {
+                    onPassenger.l(null);
+                }
+            }
+        }
+        // Login state is read again after the dialog and callbacks, so the result reflects any
+        // change they made synchronously.
+        return appPrefs.isLoggedIn(context);
+    }
+
+    /**
+     * A stored profile is always delivered. A missing profile yields null only when
+     * deliverUndefined is set; otherwise the callback is not called.
+     */
+    private final void deliverPassengerObject(Context context, boolean deliverUndefined, l_2<? super PassengerObject, x_2> callback) {
+        PassengerObject passengerObject = AppPreferences.instance.getProfile(context);
+        if (passengerObject != null) {
+            if (callback != null) {
+                callback.l(passengerObject);
+                return;
+            }
+            return;
+        }
+        if (deliverUndefined) {
+            if (callback != null) {
+                callback.l(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+
+/**
+ * Response wrapper. data has no default or setter here and may be null.
+ */
+@Keep
+public final class ArticleSubmissionResponse extends CyratroBaseModel {
+
+    @c_2("data")
+    @Keep
+    private ArticleSubmission data;
+
+    public final ArticleSubmission getData() {
+        return this.data;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+
+import java.util.ArrayList;
+
+/**
+ * data is final and starts empty. There is no setter, so the list can only change in place through
+ * getData.
+ */
+public final class CategoryListData extends CyratroBaseModel {
+
+    @c_2("data")
+    @Keep
+    private final ArrayList<CategoryData> data = new ArrayList<>();
+
+    public final ArrayList<CategoryData> getData() {
+        return this.data;
+    }
+}

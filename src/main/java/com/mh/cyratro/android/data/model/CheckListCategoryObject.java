@@ -1,0 +1,24 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * checklist has no default and the setter accepts null, so callers must handle null.
+ */
+@Keep
+public final class CheckListCategoryObject {
+
+    @c_2("checklist")
+    @Keep
+    private CheckListCategoryObjectData checklist;
+
+    public final CheckListCategoryObjectData getChecklist() {
+        return this.checklist;
+    }
+
+    public final void setChecklist(CheckListCategoryObjectData checklist) {
+        this.checklist = checklist;
+    }
+}

@@ -1,0 +1,24 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * checklistItem has no default and may be null; the setter accepts null.
+ */
+@Keep
+public final class CheckListObjectData {
+
+    @c_2("checklistItem")
+    @Keep
+    private CheckListItemData checklistItem;
+
+    public final CheckListItemData getChecklistItem() {
+        return this.checklistItem;
+    }
+
+    public final void setChecklistItem(CheckListItemData checklistItem) {
+        this.checklistItem = checklistItem;
+    }
+}

@@ -1,0 +1,28 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * name starts as "" and its setter throws NullPointerException on null.
+ */
+@Keep
+public final class CheckListPostData {
+
+    @c_2("name")
+    @Keep
+    private String name = "";
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+
+/**
+ * Response wrapper. data may be null, and unlike the other wrappers it has a setter.
+ */
+public final class CheckMerchantResponse extends CyratroBaseModel {
+
+    public final CheckMerchantData getData() {
+        return data;
+    }
+
+    public final void setData(CheckMerchantData data) {
+        this.data = data;
+    }
+
+
+
+    @c_2("data")
+    @Keep
+    private CheckMerchantData data;
+
+}

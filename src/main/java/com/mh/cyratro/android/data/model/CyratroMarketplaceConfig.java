@@ -1,0 +1,22 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.ChecklistItemCallback;
+
+import androidx.annotation.Keep;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+
+@Keep
+public final class CyratroMarketplaceConfig extends CyratroBaseModel {
+    /**
+     * Starts as a fresh CyratroMarketplaceConfigData and has no setter, so getData does not start
+     * out null.
+     */
+    @Keep
+    @ChecklistItemCallback(value = "data")
+    private final CyratroMarketplaceConfigData data = new CyratroMarketplaceConfigData();
+
+    public final CyratroMarketplaceConfigData getData() {
+        return this.data;
+    }
+}

@@ -1,0 +1,25 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.ChecklistItemCallback;
+
+import androidx.annotation.Keep;
+
+import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
+
+@Keep
+public final class LikeParent extends CyratroBaseModel {
+    /**
+     * There is no initializer, so getData returns null until setData is called.
+     */
+    @Keep
+    @ChecklistItemCallback(value = "data")
+    private LikeData data;
+
+    public final LikeData getData() {
+        return this.data;
+    }
+
+    public final void setData(LikeData likeData) {
+        this.data = likeData;
+    }
+}

@@ -1,0 +1,27 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.ChecklistItemCallback;
+
+public final class MatchedSubstrings {
+    @ChecklistItemCallback(value = "length")
+    private Integer length;
+
+    public final Integer getLength() {
+        return this.length;
+    }
+
+    public final void setLength(Integer num) {
+        this.length = num;
+    }
+
+    @ChecklistItemCallback(value = "offset")
+    private Integer offset;
+
+    public final Integer getOffset() {
+        return this.offset;
+    }
+
+    public final void setOffset(Integer num) {
+        this.offset = num;
+    }
+}

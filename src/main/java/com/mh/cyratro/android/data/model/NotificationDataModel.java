@@ -1,0 +1,38 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.ChecklistItemCallback;
+
+import androidx.annotation.Keep;
+
+import app.util.CyratroConfig2;
+
+@Keep
+public final class NotificationDataModel {
+    /**
+     * Defaults to the int value of CyratroConfig2.ReviewMode.DEFAULT. redirect defaults to "",
+     * but setRedirect stores null if given it.
+     */
+    @Keep
+    @ChecklistItemCallback(value = "notification_type")
+    private int notification_type = CyratroConfig2.ReviewMode.DEFAULT.getValue();
+
+    public final int getNotification_type() {
+        return this.notification_type;
+    }
+
+    public final void setNotification_type(int notificationType) {
+        this.notification_type = notificationType;
+    }
+
+    @Keep
+    @ChecklistItemCallback(value = "redirect")
+    private String redirect = "";
+
+    public final String getRedirect() {
+        return this.redirect;
+    }
+
+    public final void setRedirect(String str) {
+        this.redirect = str;
+    }
+}

@@ -1,0 +1,90 @@
+package com.mh.cyratro.android.data.model;
+
+import gl.m_2;
+
+import java.util.ArrayList;
+
+public final class ProductReview {
+
+    @ad.c_2("detail")
+    @androidx.annotation.Keep
+    private String detail;
+
+    /**
+     * The ratings are Integer, so null means unset, and unboxing a null rating into an int throws
+     * NullPointerException.
+     */
+    @ad.c_2("merchant_rating")
+    @androidx.annotation.Keep
+    private Integer merchantRating;
+
+    @ad.c_2("package_rating")
+    @androidx.annotation.Keep
+    private Integer packageRating;
+
+    @ad.c_2("timing_rating")
+    @androidx.annotation.Keep
+    private Integer timingRating;
+
+    @ad.c_2("review_gallery")
+    @androidx.annotation.Keep
+    private ArrayList<ReviewGallery> reviewGallery = new ArrayList<>();
+
+    /**
+     * The arguments come in the order detail, package, timing, merchant, which differs from the
+     * field order. Swapping two Integer ratings still compiles. Only reviewGallery passes through
+     * m_2.j.
+     */
+    public ProductReview(String detail, Integer packageRating, Integer timingRating, Integer merchantRating, ArrayList<ReviewGallery> reviewGallery) {
+        m_2.j(reviewGallery, "reviewGallery");
+        this.detail = detail;
+        this.packageRating = packageRating;
+        this.timingRating = timingRating;
+        this.merchantRating = merchantRating;
+        this.reviewGallery = reviewGallery;
+    }
+
+    public final String getDetail() {
+        return this.detail;
+    }
+
+    public final Integer getMerchantRating() {
+        return this.merchantRating;
+    }
+
+    public final Integer getPackageRating() {
+        return this.packageRating;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy.
+     */
+    public final ArrayList<ReviewGallery> getReviewGallery() {
+        return this.reviewGallery;
+    }
+
+    public final Integer getTimingRating() {
+        return this.timingRating;
+    }
+
+    public final void setDetail(String detail) {
+        this.detail = detail;
+    }
+
+    public final void setMerchantRating(Integer merchantRating) {
+        this.merchantRating = merchantRating;
+    }
+
+    public final void setPackageRating(Integer packageRating) {
+        this.packageRating = packageRating;
+    }
+
+    public final void setReviewGallery(ArrayList<ReviewGallery> reviewGallery) {
+        m_2.j(reviewGallery, "<set-?>");
+        this.reviewGallery = reviewGallery;
+    }
+
+    public final void setTimingRating(Integer timingRating) {
+        this.timingRating = timingRating;
+    }
+}

@@ -1,0 +1,28 @@
+package com.mh.cyratro.android.data.model;
+
+import androidx.annotation.Keep;
+
+import gl.m_2;
+
+import java.util.ArrayList;
+
+/**
+ * Unlike the other models here, this class is not final and its accessors can be overridden. tags
+ * starts as an empty list.
+ */
+@Keep
+public class RSSArticleSubmission extends ArticleSubmissionBase {
+
+    @ad.c_2("tags")
+    @androidx.annotation.Keep
+    private ArrayList<ArticleTag> tags = new ArrayList<>();
+
+    public ArrayList<ArticleTag> getTags() {
+        return this.tags;
+    }
+
+    public void setTags(ArrayList<ArticleTag> tags) {
+        m_2.j(tags, "<set-?>");
+        this.tags = tags;
+    }
+}

@@ -1,0 +1,29 @@
+package com.mh.cyratro.android.data.model;
+
+import ad.JsonName;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+
+public final class TravelPlanPermissionData {
+
+    @Keep
+    @JsonName("permissions")
+    private ArrayList<TravelPlanPermission> permissions;
+
+    /**
+     * Primitive int, so it reads 0 until set. getPermissions() has no default and may be null.
+     */
+    @Keep
+    @JsonName("totalRecords")
+    private int totalRecords;
+
+    public final ArrayList<TravelPlanPermission> getPermissions() {
+        return permissions;
+    }
+
+    public final int getTotalRecords() {
+        return totalRecords;
+    }
+}

@@ -1,0 +1,65 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import gl.m_2;
+
+/**
+ * One named total in a cart-totals response. code and title start as empty strings, value reads
+ * 0.0 and extension_attributes stays null until each is set.
+ */
+@Keep
+public class MagentoCartsTotalSegment {
+    @c_2("code")
+    @Keep
+    private String code = "";
+    @c_2("extension_attributes")
+    @Keep
+    private MagentoExtensionAttributes extension_attributes;
+    @c_2("title")
+    @Keep
+    private String title = "";
+    @c_2("value")
+    @Keep
+    private double value;
+
+    public final String getCode() {
+        return code;
+    }
+
+    public final MagentoExtensionAttributes getExtension_attributes() {
+        return extension_attributes;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final double getValue() {
+        return value;
+    }
+
+    /**
+     * Passes the value to m_2.j before storing it, as setTitle does. setValue and
+     * setExtension_attributes do not.
+     */
+    public final void setCode(String code) {
+        m_2.j(code, "<set-?>");
+        this.code = code;
+    }
+
+    public final void setExtension_attributes(MagentoExtensionAttributes extension_attributes) {
+        this.extension_attributes = extension_attributes;
+    }
+
+    public final void setTitle(String title) {
+        m_2.j(title, "<set-?>");
+        this.title = title;
+    }
+
+    public final void setValue(double value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,125 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import gl.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Result of a checkout, with carts split into successful and failed lists and counts for each.
+ */
+@Keep
+public final class MagentoCheckoutResponse {
+    @c_2("Failed")
+    @Keep
+    private List<MagentoCart> failed;
+    @c_2("MagCartId")
+    @Keep
+    private String magCartId;
+    @c_2("message")
+    @Keep
+    private String message;
+    @c_2("QuoteId")
+    @Keep
+    private Integer quoteId;
+    /**
+     * statusCode is a String, so compare it as text with equals, not as a number.
+     */
+    @c_2("statusCode")
+    @Keep
+    private String statusCode;
+    @c_2("Successful")
+    @Keep
+    private List<MagentoCart> successful;
+    /**
+     * successfulProduct and totalProduct are boxed Integers that stay null until set. Unbox them
+     * only after a null check.
+     */
+    @c_2("SuccessfulProduct")
+    @Keep
+    private Integer successfulProduct;
+    @c_2("TotalProduct")
+    @Keep
+    private Integer totalProduct;
+
+    /**
+     * quoteId starts at 0 and both lists start empty, so these getters return 0 and empty lists
+     * rather than null. magCartId, message, statusCode, successfulProduct and totalProduct stay
+     * null until they are set.
+     */
+    public MagentoCheckoutResponse() {
+        quoteId = 0;
+        successful = new ArrayList<>();
+        failed = new ArrayList<>();
+    }
+
+    public final List<MagentoCart> getFailed() {
+        return failed;
+    }
+
+    public final String getMagCartId() {
+        return magCartId;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final Integer getQuoteId() {
+        return quoteId;
+    }
+
+    public final String getStatusCode() {
+        return statusCode;
+    }
+
+    public final List<MagentoCart> getSuccessful() {
+        return successful;
+    }
+
+    public final Integer getSuccessfulProduct() {
+        return successfulProduct;
+    }
+
+    public final Integer getTotalProduct() {
+        return totalProduct;
+    }
+
+    public final void setFailed(List<MagentoCart> failed) {
+        m_2.j(failed, "<set-?>");
+        this.failed = failed;
+    }
+
+    public final void setMagCartId(String magCartId) {
+        this.magCartId = magCartId;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final void setQuoteId(Integer quoteId) {
+        this.quoteId = quoteId;
+    }
+
+    public final void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public final void setSuccessful(List<MagentoCart> successful) {
+        m_2.j(successful, "<set-?>");
+        this.successful = successful;
+    }
+
+    public final void setSuccessfulProduct(Integer successfulProduct) {
+        this.successfulProduct = successfulProduct;
+    }
+
+    public final void setTotalProduct(Integer totalProduct) {
+        this.totalProduct = totalProduct;
+    }
+}

@@ -1,0 +1,34 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * item_date is kept as given, with no format check, and product_id may be null.
+ */
+public final class MagentoDateQuantityPostBody {
+    @c_2("item_date")
+    @Keep
+    private String item_date;
+
+    @c_2("product_id")
+    @Keep
+    private Integer product_id;
+
+    public final String getItem_date() {
+        return this.item_date;
+    }
+
+    public final Integer getProduct_id() {
+        return this.product_id;
+    }
+
+    public final void setItem_date(String item_date) {
+        this.item_date = item_date;
+    }
+
+    public final void setProduct_id(Integer product_id) {
+        this.product_id = product_id;
+    }
+}

@@ -1,0 +1,48 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * date and timezone are stored as separate raw strings with no parsing. timezoneType is boxed and
+ * null when absent, so check it before unboxing.
+ */
+@Keep
+public final class MagentoDateTime {
+    @c_2("date")
+    @Keep
+    private String date;
+
+    @c_2("timezone")
+    @Keep
+    private String timezone;
+
+    @c_2("timezone_type")
+    @Keep
+    private Integer timezoneType;
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getTimezone() {
+        return this.timezone;
+    }
+
+    public final Integer getTimezoneType() {
+        return this.timezoneType;
+    }
+
+    public final void setDate(String date) {
+        this.date = date;
+    }
+
+    public final void setTimezone(String timezone) {
+        this.timezone = timezone;
+    }
+
+    public final void setTimezoneType(Integer timezoneType) {
+        this.timezoneType = timezoneType;
+    }
+}

@@ -1,0 +1,72 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import gl.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Keep
+public final class MagentoParentBundle {
+
+    @c_2("name")
+    @Keep
+    private String name;
+
+    @c_2("sku")
+    @Keep
+    private String sku;
+
+    /**
+     * Unlike name and sku, id starts non-null as an empty string, so getId() never returns null on
+     * a fresh instance.
+     */
+    @c_2("id")
+    @Keep
+    private String id = "";
+
+    @c_2("media_gallery")
+    @Keep
+    private List<MagentoMediaGallery> mediaGallery = new ArrayList<>();
+
+    public final String getId() {
+        return id;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made by the caller show up in this
+     * object.
+     */
+    public final List<MagentoMediaGallery> getMediaGallery() {
+        return mediaGallery;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getSku() {
+        return sku;
+    }
+
+    public final void setId(String id) {
+        m_2.j(id, "<set-?>");
+        this.id = id;
+    }
+
+    public final void setMediaGallery(List<MagentoMediaGallery> mediaGallery) {
+        m_2.j(mediaGallery, "<set-?>");
+        this.mediaGallery = mediaGallery;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setSku(String sku) {
+        this.sku = sku;
+    }
+}

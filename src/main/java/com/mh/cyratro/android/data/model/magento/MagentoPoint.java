@@ -1,0 +1,47 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class MagentoPoint {
+
+    @c_2("sku")
+    @Keep
+    private String sku;
+
+    /**
+     * A primitive int, so an unset point reads as 0 and cannot be told apart from zero points.
+     */
+    @c_2("point")
+    @Keep
+    private int point;
+
+    /**
+     * Leaves sku null and point at 0.
+     */
+    public MagentoPoint() {
+    }
+
+    public MagentoPoint(String sku, int point) {
+        this.sku = sku;
+        this.point = point;
+    }
+
+    public final int getPoint() {
+        return this.point;
+    }
+
+    public final String getSku() {
+        return this.sku;
+    }
+
+    public final void setPoint(int point) {
+        this.point = point;
+    }
+
+    public final void setSku(String sku) {
+        this.sku = sku;
+    }
+}

@@ -1,0 +1,22 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+public final class MagentoPostEstimateAddress {
+    /**
+     * Unlike MagentoPostAddress, address starts null, so getAddress() returns null until set.
+     */
+    @c_2("address")
+    @Keep
+    private MagentoEstimateShippingAddress address;
+
+    public final MagentoEstimateShippingAddress getAddress() {
+        return this.address;
+    }
+
+    public final void setAddress(MagentoEstimateShippingAddress magentoEstimateShippingAddress) {
+        this.address = magentoEstimateShippingAddress;
+    }
+}

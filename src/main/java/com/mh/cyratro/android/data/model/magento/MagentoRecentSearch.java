@@ -1,0 +1,34 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * Pairs a search key with its MagentoDateTime; both stay null until set.
+ */
+@Keep
+public final class MagentoRecentSearch {
+   @c_2("dateTime")
+   @Keep
+   private MagentoDateTime dateTime;
+   @c_2("searchKey")
+   @Keep
+   private String searchKey;
+
+   public final MagentoDateTime getDateTime() {
+      return this.dateTime;
+   }
+
+   public final String getSearchKey() {
+      return this.searchKey;
+   }
+
+   public final void setDateTime(MagentoDateTime dateTime) {
+      this.dateTime = dateTime;
+   }
+
+   public final void setSearchKey(String searchKey) {
+      this.searchKey = searchKey;
+   }
+}

@@ -1,0 +1,50 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class MagentoRegion {
+   @c_2("region")
+   @Keep
+   private String region;
+   @c_2("region_code")
+   @Keep
+   private String regionCode;
+   @c_2("region_id")
+   @Keep
+   private Integer regionId;
+
+   /**
+    * This is the only constructor. regionCode and regionId start null and must be set separately.
+    * regionId is an Integer here, while MagentoReturnAddress keeps it as a String.
+    */
+   public MagentoRegion(String region) {
+      this.region = region;
+   }
+
+   public final String getRegion() {
+      return this.region;
+   }
+
+   public final String getRegionCode() {
+      return this.regionCode;
+   }
+
+   public final Integer getRegionId() {
+      return this.regionId;
+   }
+
+   public final void setRegion(String region) {
+      this.region = region;
+   }
+
+   public final void setRegionCode(String regionCode) {
+      this.regionCode = regionCode;
+   }
+
+   public final void setRegionId(Integer regionId) {
+      this.regionId = regionId;
+   }
+}

@@ -1,0 +1,50 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import gl.m_2;
+
+import java.util.ArrayList;
+
+@Keep
+public final class MagentoRelatedVendorList {
+   /**
+    * Starts as an empty list, so a new instance never returns null items.
+    */
+   @c_2("items")
+   private ArrayList<MagentoVendor> items = new ArrayList<>();
+   @c_2("search_criteria")
+   private MagentoSearchCriteria searchCriteria;
+   /**
+    * This is a primitive int, so it reads 0 when never set. Nothing here ties it to items.size().
+    */
+   @c_2("total_count")
+   private int totalCount;
+
+   public final ArrayList<MagentoVendor> getItems() {
+      return this.items;
+   }
+
+   public final MagentoSearchCriteria getSearchCriteria() {
+      return this.searchCriteria;
+   }
+
+   public final int getTotalCount() {
+      return this.totalCount;
+   }
+
+   public final void setItems(ArrayList<MagentoVendor> items) {
+      m_2.j(items, "<set-?>");
+      this.items = items;
+   }
+
+   public final void setSearchCriteria(MagentoSearchCriteria searchCriteria) {
+      this.searchCriteria = searchCriteria;
+   }
+
+   public final void setTotalCount(int totalCount) {
+      this.totalCount = totalCount;
+   }
+}

@@ -1,0 +1,41 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * Fields start with an uppercase letter.
+ */
+@Keep
+public final class MagentoState {
+
+    @c_2("StateCode")
+    @Keep
+    private String StateCode;
+
+    @c_2("StateName")
+    @Keep
+    private String StateName;
+
+    public final String getStateCode() {
+        return StateCode;
+    }
+
+    public final String getStateName() {
+        return StateName;
+    }
+
+    /**
+     * The parameter names differ in case from the fields, so these bare assignments target the
+     * fields. Renaming a parameter to match its field would turn the assignment into a
+     * self-assignment and leave the field unchanged.
+     */
+    public final void setStateCode(String stateCode) {
+        StateCode = stateCode;
+    }
+
+    public final void setStateName(String stateName) {
+        StateName = stateName;
+    }
+}

@@ -1,0 +1,24 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * searchList stays null until set, so callers must check it before use.
+ */
+@Keep
+public final class MiddlewareProductSearchResponse {
+
+    @c_2("searchList")
+    @Keep
+    private MagentoHideCategoryProductList searchList;
+
+    public final MagentoHideCategoryProductList getSearchList() {
+        return this.searchList;
+    }
+
+    public final void setSearchList(MagentoHideCategoryProductList searchList) {
+        this.searchList = searchList;
+    }
+}

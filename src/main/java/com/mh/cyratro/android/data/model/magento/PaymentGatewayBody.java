@@ -1,0 +1,31 @@
+package com.mh.cyratro.android.data.model.magento;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class PaymentGatewayBody {
+
+    @c_2("order_id")
+    @Keep
+    private String order_id;
+
+    /**
+     * Leaves order_id null. The other constructor sets it directly without checks.
+     */
+    public PaymentGatewayBody() {
+    }
+
+    public final String getOrder_id() {
+        return this.order_id;
+    }
+
+    public final void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public PaymentGatewayBody(String order_id) {
+        this.order_id = order_id;
+    }
+}

@@ -1,0 +1,56 @@
+package com.mh.cyratro.android.data.model.magento.livechat;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * Every field starts null and no setter checks its argument, so the caller decides which of the
+ * four fields are filled before sending.
+ */
+@Keep
+public final class LiveChatSendMessageBody {
+    /**
+     * Attachments are carried as one String, not as a list.
+     */
+    @c_2("attachments") @Keep
+    private String attachments;
+    @c_2("content") @Keep
+    private String content;
+    @c_2("message") @Keep
+    private String message;
+    @c_2("subject") @Keep
+    private String subject;
+
+    public final String getAttachments() {
+        return this.attachments;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getSubject() {
+        return this.subject;
+    }
+
+    public final void setAttachments(String attachments) {
+        this.attachments = attachments;
+    }
+
+    public final void setContent(String content) {
+        this.content = content;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final void setSubject(String subject) {
+        this.subject = subject;
+    }
+}

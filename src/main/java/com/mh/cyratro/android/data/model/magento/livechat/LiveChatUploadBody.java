@@ -1,0 +1,26 @@
+package com.mh.cyratro.android.data.model.magento.livechat;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * Wraps exactly one file; the reference passed in is stored as is, and null is accepted.
+ */
+@Keep
+public final class LiveChatUploadBody {
+    @c_2("file") @Keep
+    private LiveChatUploadFile file;
+
+    public LiveChatUploadBody(LiveChatUploadFile liveChatUploadFile) {
+        this.file = liveChatUploadFile;
+    }
+
+    public final LiveChatUploadFile getFile() {
+        return this.file;
+    }
+
+    public final void setFile(LiveChatUploadFile liveChatUploadFile) {
+        this.file = liveChatUploadFile;
+    }
+}

@@ -1,0 +1,43 @@
+package com.mh.cyratro.android.data.model.magento.livechat;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * full_url and url are kept as separate strings; nothing here derives one from the other, and any
+ * field left unset stays null.
+ */
+@Keep
+public final class LiveChatUploadResponse {
+    @c_2("full_url") @Keep
+    private String full_url;
+    @c_2("media_type") @Keep
+    private String media_type;
+    @c_2("url") @Keep
+    private String url;
+
+    public final String getFull_url() {
+        return this.full_url;
+    }
+
+    public final String getMedia_type() {
+        return this.media_type;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final void setFull_url(String full_url) {
+        this.full_url = full_url;
+    }
+
+    public final void setMedia_type(String media_type) {
+        this.media_type = media_type;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,47 @@
+package com.mh.cyratro.android.data.model.magento.station;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * Plain holder. qty is an int that reads 0 until set and is not checked for negatives, while code
+ * and type read null until set.
+ */
+public final class MagentoTicket {
+    @Keep
+    @c_2(value = "code")
+    private String code;
+
+    @Keep
+    @c_2(value = "qty")
+    private int qty;
+
+    @Keep
+    @c_2(value = "type")
+    private String type;
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final int getQty() {
+        return this.qty;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setCode(String code) {
+        this.code = code;
+    }
+
+    public final void setQty(int qty) {
+        this.qty = qty;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+}

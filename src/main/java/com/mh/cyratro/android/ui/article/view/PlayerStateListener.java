@@ -1,0 +1,34 @@
+package com.mh.cyratro.android.ui.article.view;
+
+import player.Player;
+import player.Player2;
+
+// Rewinds and pauses the player once playback has ended.
+public final class PlayerStateListener implements Player.PlayerEventListener {
+
+    final Player2 player;
+
+    /**
+     * Keeps the player it is registered on, so that it can seek and pause that player.
+     */
+    PlayerStateListener(Player2 player2) {
+        this.player = player2;
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        Player.PlayerEventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
+        // 4: playback ended
+        if (playbackState == 4) {
+            // Seeking to 0 and then clearing playWhenReady leaves the video paused at its start,
+            // so pressing play replays it.
+            player.seekTo(0L);
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+        Player.PlayerEventListener.super.onLoadingChanged(isLoading);
+    }
+}

@@ -1,0 +1,28 @@
+package com.mh.cyratro.android.ui.plan.view;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * On a failed save only the progress bar is hidden. Collected emails stay in the list for the next
+ * attempt.
+ */
+final class EmailSaveErrorListener extends Lambda implements Function1 {
+   final ManageTripMateActivity activity;
+
+   public final void invoke(String it) {
+      this.activity.hideProgressBar();
+   }
+
+   EmailSaveErrorListener(ManageTripMateActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object error) {
+      this.invoke((String) error);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,20 @@
+package com.mh.cyratro.android.ui.plan.view
+
+import android.os.Build
+import app.calendar.MediaPicker
+import kj.b_2
+import app.util.PermissionHelper
+
+class ImagePickAction(private val activity: PlanMainOverviewActivity) : () -> Unit {
+    override fun invoke() {
+        // API 33 and above asks for media image access. Older versions ask for write storage.
+        if (Build.VERSION.SDK_INT >= 33 || PermissionHelper.requestWriteStoragePermission(activity)) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                PermissionHelper.requestMediaImagesPermission(activity)
+            }
+        }
+        // The picker opens whatever the permission calls return.
+        val image: Set<b_2> = b_2.r()
+        MediaPicker.openMediaPicker(activity, image, 1, 0)
+    }
+}

@@ -1,0 +1,28 @@
+package com.mh.cyratro.android.ui.review.view;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Shared error callback for submitting a review. The error text is ignored, so failures show
+ * nothing.
+ */
+final class ReviewActivity$EmptyStringCallback extends Lambda implements Function1 {
+   public static final ReviewActivity$EmptyStringCallback INSTANCE = new ReviewActivity$EmptyStringCallback();
+
+   ReviewActivity$EmptyStringCallback() {
+      super(1);
+   }
+
+   public final void acceptValue(String it) {
+   }
+
+   @Override
+	public Object invoke(Object value) {
+		this.acceptValue((String) value);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,27 @@
+package com.mh.cyratro.android.ui.review.view;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Shared success action for removing a product from the wishlist. It does nothing.
+ */
+final class ReviewActivity$NoOpProductAction extends Lambda implements Function0 {
+   public static final ReviewActivity$NoOpProductAction INSTANCE = new ReviewActivity$NoOpProductAction();
+
+   ReviewActivity$NoOpProductAction() {
+      super(0);
+   }
+
+   public final void invokeNoOp() {
+   }
+
+   @Override
+	public Object invoke() {
+		this.invokeNoOp();
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,30 @@
+package com.mh.cyratro.android.ui.review.view;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Dialog action used after a failed parse of the fetched review. It leaves the screen through back
+ * navigation.
+ */
+final class ReviewActivity$ParseErrorBackAction extends Lambda implements Function0 {
+   final ReviewActivity activity;
+
+   ReviewActivity$ParseErrorBackAction(ReviewActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   public final void goBack() {
+      this.activity.onBackPressed();
+   }
+
+   @Override
+	public Object invoke() {
+		this.goBack();
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,429 @@
+package com.mh.cyratro.android.ui.shop.view;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import adapter.ItemAdapter2;
+
+import app.magento.api.ApiFacade;
+import app.magento.api.MagentoApiClient;
+
+import app.ui.common.BaseToolbarActivity;
+
+import com.mh.cyratro.android.data.model.magento.MagentoProduct;
+import com.mh.cyratro.android.data.model.magento.MagentoVendor;
+
+import app.databinding.ListScreenBinding;
+
+import factory.ShopViewModelFactory;
+
+import app.calendar.FontManager;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import listitems.LoadingItem;
+
+import app.shop.product.MostSearchProductItem;
+import app.shop.product.ShopProductItem;
+
+import app.util.AnalyticsTracker;
+import app.util.AppConfig;
+import app.util.CyratroConfig2;
+import app.util.PassengerSessionGuard;
+import util.ViewDecorations;
+
+import app.cart.callbacks.MagentoShopViewModel;
+
+/**
+ * Shows shop products in a two-column grid. The TYPE extra picks the list: "most_search" loads
+ * products by popularity, and "Cyratro2U" loads the one category named by the j2uId extra. Pages
+ * of 20 are fetched one after another until the adapter holds the view model's total count.
+ */
+public final class ShopProductListActivity extends BaseToolbarActivity implements MostSearchProductItem.WishlistChangeListener, ShopProductItem.WishlistListener {
+   public static final Companion Companion = new Companion(null);
+   // Intent extra keys used to open this screen
+   private static final String TYPE_EXTRA_KEY;
+   private static final String J2U_ID_EXTRA_KEY;
+   public ListScreenBinding binding;
+   private ItemAdapter2 adapter;
+   /**
+    * Makes sure the page-view event is sent only once per activity instance, on the first load
+    * that finishes.
+    */
+   private boolean analyticsSent;
+   /**
+    * 1-based page number sent as searchCriteria[currentPage]. It goes up by one before each
+    * follow-up request.
+    */
+   private int currentPage;
+   /**
+    * Stays empty unless the TYPE extra is present. Only "most_search" and "Cyratro2U" start a
+    * load in onCreate.
+    */
+   private String type;
+   private String categoryId;
+   private String listSource;
+   private String listLabel;
+   /**
+    * Tracking pairs of category key and list label, built once from AppConfig. The first pair is
+    * used by the most-searched list and the second by the category list.
+    */
+   private final String[] defaultTrackingProps;
+   private final String[] cyratroTrackingProps;
+   public Map<Integer, View> viewCache31;
+   public MagentoShopViewModel shopViewModel;
+
+   public ShopProductListActivity() {
+      this.adapter = new ItemAdapter2();
+      this.currentPage = 1;
+      this.type = "";
+      this.categoryId = "";
+      this.listSource = "";
+      this.listLabel = "";
+      this.viewCache31 = new LinkedHashMap();
+      AppConfig config = AppConfig.INSTANCE;
+      this.defaultTrackingProps = new String[]{config.getTrackingCategoryKey(), config.getDefaultListLabel()};
+      this.cyratroTrackingProps = new String[]{config.getTrackingCategoryKey(), config.getCyratro2UListLabel()};
+   }
+
+   /**
+    * Throws if read before onCreate has set the binding.
+    */
+   public final ListScreenBinding getBinding() {
+      ListScreenBinding binding = this.binding;
+      if (binding != null) {
+         return binding;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         return null;
+      }
+   }
+
+   public final void setBinding(ListScreenBinding binding) {
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
+      this.binding = binding;
+   }
+
+   public final String getListSource() {
+      return this.listSource;
+   }
+
+   /**
+    * Throws until initViewModel has run in onCreate. The span lookup and every load depend on it.
+    */
+   public final MagentoShopViewModel getShopViewModel() {
+      MagentoShopViewModel viewModel = this.shopViewModel;
+      if (viewModel != null) {
+         return viewModel;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
+         return null;
+      }
+   }
+
+   public final void setShopViewModel(MagentoShopViewModel viewModel) {
+      Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
+      this.shopViewModel = viewModel;
+   }
+
+   /**
+    * Requests one page of the category in categoryId, 20 per page, sorted by popularity
+    * descending. The Uri is built on an empty string, so the result holds only the encoded query
+    * part.
+    */
+   private final void loadCategoryProducts() {
+      Uri uri = Uri.parse("").buildUpon().appendQueryParameter("searchCriteria[filterGroups][0][filters][0][field]", "category_id").appendQueryParameter("searchCriteria[filterGroups][0][filters][0][value]", this.categoryId).appendQueryParameter("searchCriteria[pageSize]", "20").appendQueryParameter("searchCriteria[currentPage]", String.valueOf(this.currentPage)).appendQueryParameter("searchCriteria[sortOrders][0][direction]", "desc").appendQueryParameter("searchCriteria[sortOrders][0][field]", "popular").build();
+      Intrinsics.checkNotNullExpressionValue(uri, "parse(\"\")\n            .b\u2026LAR\n            ).build()");
+      String url = uri.toString();
+      Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
+      this.getShopViewModel().loadProductsByUrl(url, (Function1)(new Function1() {
+         public final void onProductsLoaded(ArrayList<MagentoProduct> products) {
+            Intrinsics.checkNotNullParameter(products, "it");
+            // An empty page adds nothing and stops paging. It still hides the progress bar and
+            // sends the first page view.
+            if (!products.isEmpty()) {
+               // Drop the trailing loading item before appending the next page
+               if (ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() != 0 && ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemAt(ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() - 1) instanceof LoadingItem) {
+                  ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).removeItem(ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemAt(ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() - 1));
+               }
+
+               ShopProductListActivity activity = ShopProductListActivity.this;
+               Iterator<MagentoProduct> iterator = products.iterator();
+
+               while(iterator.hasNext()) {
+                  MagentoProduct product = iterator.next();
+                  MagentoVendor vendor = product.getExtensionAttributes().getVendor();
+                  ShopProductListActivity.access$getAdapter(activity).addItem(new ShopProductItem(product, true, activity, activity.getShopViewModel(), activity.getListSource(), vendor != null ? vendor.getStoreName() : null, CyratroConfig2.CarouselType.productListing.getValue()));
+               }
+
+               // This check runs after the loading item is removed, so the count covers products
+               // only. With a total of 45: 20 < 45 asks for page 2, 40 < 45 asks for page 3, and
+               // 45 stops.
+               if (ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() < ShopProductListActivity.this.getShopViewModel().getTotalCount()) {
+                  ShopProductListActivity nextPageActivity = ShopProductListActivity.this;
+                  ShopProductListActivity.access$setCurrentPage$p(nextPageActivity, ShopProductListActivity.access$getCurrentPage$p(nextPageActivity) + 1);
+                  ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).addItem(new LoadingItem(null, 1, null));
+                  // The next page is requested at once, not on scroll, so all pages load back to
+                  // back while the loading item stays last.
+                  ShopProductListActivity.access$reloadCategoryProducts(ShopProductListActivity.this);
+               }
+            }
+
+            ShopProductListActivity.this.hideProgressBar();
+            if (!ShopProductListActivity.access$isAnalyticsSent$p(ShopProductListActivity.this)) {
+               ShopProductListActivity.access$setAnalyticsSent$p(ShopProductListActivity.this, true);
+               // Always tracked with the Cyratro2U source and props, since this loader runs only
+               // for that type.
+               AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.instance, ShopProductListActivity.this, AppConfig.INSTANCE.getCyratro2UListSource(), null, null, null, false, 0, null, false, null, ShopProductListActivity.this.getCyratroTrackingProps(), false, null, null, null, null, ShopProductListActivity.this.getLoadDuration(), 64508, null);
+            }
+
+         }
+
+         @Override
+         public Object invoke(Object products) {
+            this.onProductsLoaded((ArrayList)products);
+            return Unit.INSTANCE;
+         }
+      }), ShopProductListActivity$c.INSTANCE);
+   }
+
+   public static final void access$reloadCategoryProducts(ShopProductListActivity activity) {
+      activity.loadCategoryProducts();
+   }
+
+   /**
+    * Requests one page of all products, sorted by popularity descending, 20 per page, with no
+    * category filter.
+    */
+   private final void loadPopularProducts() {
+      Uri uri = Uri.parse("").buildUpon().appendQueryParameter("searchCriteria[sortOrders][0][direction]", "desc").appendQueryParameter("searchCriteria[sortOrders][0][field]", "popular").appendQueryParameter("searchCriteria[pageSize]", "20").appendQueryParameter("searchCriteria[currentPage]", String.valueOf(this.currentPage)).build();
+      Intrinsics.checkNotNullExpressionValue(uri, "parse(\"\")\n            .b\u2026g())\n            .build()");
+      String url = uri.toString();
+      Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
+      this.getShopViewModel().loadProductsPage(url, (Function1)(new Function1() {
+         public final void onPopularProductsLoaded(ArrayList<MagentoProduct> products) {
+            Intrinsics.checkNotNullParameter(products, "it");
+            // The page passed in is ignored. showProducts rebuilds the list from the view model's
+            // getAllProducts.
+            ShopProductListActivity.access$reloadPopularProducts(ShopProductListActivity.this);
+         }
+
+         @Override
+         public Object invoke(Object products) {
+            this.onPopularProductsLoaded((ArrayList)products);
+            return Unit.INSTANCE;
+         }
+      }), ShopProductListActivity$e.INSTANCE);
+   }
+
+   private final void setupRecyclerView() {
+      this.getBinding().recyclerView.setAdapter(this.adapter);
+      // Two columns, with each product taking one cell.
+      GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+      gridLayoutManager.X2(1);
+      gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+         // The item after the last product (the loading item) spans both columns
+         @Override
+         public int getSpanSize(int position) {
+            // With 20 products at positions 0-19, position 20 spans both columns.
+            return (ShopProductListActivity.access$getAdapter(ShopProductListActivity.this) != null && position != ShopProductListActivity.this.getShopViewModel().getAllProducts().size()) ? 1 : 2;
+         }
+      });
+      this.getBinding().recyclerView.setLayoutManager(gridLayoutManager);
+      this.getBinding().recyclerView.i(new ViewDecorations.ItemSpacingDecoration(this.getResources().getDimensionPixelOffset(2131100074)));
+   }
+
+   /**
+    * Loads the wishlist, then redraws every item so each one shows its wishlist state. The second
+    * callback ignores its string.
+    */
+   public final void loadCart() {
+      this.getShopViewModel().loadWishlist((Function0)(new Function0() {
+         public final void reloadCart() {
+            ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).notifyDataChanged();
+         }
+
+         @Override
+         public Object invoke() {
+            this.reloadCart();
+            return Unit.INSTANCE;
+         }
+      }), ShopProductListActivity$g.INSTANCE);
+   }
+
+   public static final void access$reloadPopularProducts(ShopProductListActivity activity) {
+      activity.showProducts();
+   }
+
+   /**
+    * Rebuilds the whole list on each popular-products page. Clearing also drops the loading item,
+    * so no separate removal step is needed here.
+    */
+   private final void showProducts() {
+      this.adapter.clearItems();
+      Collection allProducts = this.getShopViewModel().getAllProducts();
+      if (allProducts != null && !allProducts.isEmpty()) {
+         Iterator iterator = this.getShopViewModel().getAllProducts().iterator();
+
+         while(iterator.hasNext()) {
+            MagentoProduct product = (MagentoProduct)iterator.next();
+            MagentoVendor vendor = product.getExtensionAttributes().getVendor();
+            this.adapter.addItem(new MostSearchProductItem(product, this.getShopViewModel(), this, this.listSource, vendor != null ? vendor.getStoreName() : null, false, CyratroConfig2.CarouselType.productListing.getValue(), 32, null));
+         }
+
+         // Same stop rule as the category list: paging stops once the product count reaches the
+         // total. For example, 40 of 45 asks for page 3.
+         if (this.adapter.getItemCount() < this.getShopViewModel().getTotalCount()) {
+            ++this.currentPage;
+            this.adapter.addItem(new LoadingItem(null, 1, null));
+            this.loadPopularProducts();
+         }
+      }
+
+      this.hideProgressBar();
+      // Uses listSource and the default props. The flag keeps later pages from tracking again.
+      if (!this.analyticsSent) {
+         AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.instance, this, this.listSource, null, null, null, false, 0, null, false, null, this.defaultTrackingProps, false, null, null, null, null, this.getLoadDuration(), 64508, null);
+         this.analyticsSent = true;
+      }
+
+   }
+
+   private final void initViewModel() {
+      // Mask 2047 sets the low 11 bits, so the factory's first eleven arguments take their
+      // defaults and only the ApiFacade is given.
+      this.setShopViewModel(ViewModelProviders.of(this, new ShopViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class));
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The binding and the view model must exist before setupRecyclerView, since the span lookup
+      // reads the view model.
+      ViewDataBinding binding = DataBindingUtil.setContentView(this, com.mh.cyratro.android.R.layout.activity_shop_product_list);
+      Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l\u2026tivity_shop_product_list)");
+      this.setBinding((ListScreenBinding)binding);
+      this.initViewModel();
+      // The wishlist is fetched only when the login check passes.
+      if (PassengerSessionGuard.checkLoginStateDefaults$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)) {
+         this.loadCart();
+      }
+
+      this.setupRecyclerView();
+      this.getBinding().footer.titleText.setMaxLines(2);
+      if (this.getIntent().getExtras() != null) {
+         if (this.getIntent().hasExtra(TYPE_EXTRA_KEY)) {
+            // String.valueOf turns a null value into the text "null", which matches neither list
+            // type.
+            this.type = String.valueOf(this.getIntent().getStringExtra(TYPE_EXTRA_KEY));
+         }
+
+         if (this.getIntent().hasExtra(J2U_ID_EXTRA_KEY)) {
+            this.categoryId = String.valueOf(this.getIntent().getStringExtra(J2U_ID_EXTRA_KEY));
+         }
+      }
+
+      // Shown before any load starts. Only the load callbacks hide it.
+      this.showProgressBar();
+      this.setStatusBarColor2("cyratroButton");
+      if (Intrinsics.areEqual(this.type, "most_search")) {
+         this.listSource = AppConfig.INSTANCE.getMostSearchListSource();
+         this.listLabel = AppConfig.INSTANCE.getMostSearchLabel();
+         BaseToolbarActivity.setupToolBarDefaults$default(this, FontManager.instance.getLocalizedString(this, "cyratro_most_searched"), null, null, null, null, 30, null);
+         this.loadPopularProducts();
+      } else if (Intrinsics.areEqual(this.type, "Cyratro2U")) {
+         this.listSource = AppConfig.INSTANCE.getCyratro2UListSource();
+         this.listLabel = AppConfig.INSTANCE.getCyratro2UListLabel();
+         BaseToolbarActivity.setupToolBarDefaults$default(this, "Cyratro2U", null, null, null, null, 30, null);
+         this.loadCategoryProducts();
+      }
+
+   }
+
+   @Override
+   public void onWishlistChanged2(String productId, boolean added) {
+      Intrinsics.checkNotNullParameter(productId, "productId");
+      AnalyticsTracker tracker = AnalyticsTracker.instance;
+      String source = this.listSource;
+      AppConfig config = AppConfig.INSTANCE;
+      AnalyticsTracker.trackPageViewDefaults$default(tracker, this, source, config.getProductPageType(), config.getProductSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
+      if (added) {
+         this.getShopViewModel().updateWishlistItem(productId, 1, ShopProductListActivity$i.INSTANCE, ShopProductListActivity$j.INSTANCE);
+      } else {
+         this.getShopViewModel().removeFromWishlist(productId, ShopProductListActivity$k.INSTANCE, ShopProductListActivity$l.INSTANCE);
+      }
+
+   }
+
+   @Override
+   public void onWishlistChanged(String productId, boolean added) {
+      Intrinsics.checkNotNullParameter(productId, "productId");
+      AnalyticsTracker tracker = AnalyticsTracker.instance;
+      String source = this.listSource;
+      AppConfig config = AppConfig.INSTANCE;
+      AnalyticsTracker.trackPageViewDefaults$default(tracker, this, source, config.getProductPageType(), config.getWishlistSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
+      if (added) {
+         this.getShopViewModel().updateWishlistItem(productId, 1, ShopProductListActivity$m.INSTANCE, ShopProductListActivity$n.INSTANCE);
+      } else {
+         this.getShopViewModel().removeFromWishlist(productId, ShopProductListActivity$o.INSTANCE, ShopProductListActivity$p.INSTANCE);
+      }
+
+   }
+
+   /**
+    * Static accessors that the anonymous callbacks use to reach private fields.
+    */
+   public static final ItemAdapter2 access$getAdapter(ShopProductListActivity activity) {
+      return activity.adapter;
+   }
+
+   public static final boolean access$isAnalyticsSent$p(ShopProductListActivity activity) {
+      return activity.analyticsSent;
+   }
+
+   public static final void access$setAnalyticsSent$p(ShopProductListActivity activity, boolean sent) {
+      activity.analyticsSent = sent;
+   }
+
+   public static final int access$getCurrentPage$p(ShopProductListActivity activity) {
+      return activity.currentPage;
+   }
+
+   public static final void access$setCurrentPage$p(ShopProductListActivity activity, int page) {
+      activity.currentPage = page;
+   }
+
+   public final String[] getCyratroTrackingProps() {
+      return this.cyratroTrackingProps;
+   }
+
+   static {
+      TYPE_EXTRA_KEY = "TYPE";
+      J2U_ID_EXTRA_KEY = "j2uId";
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

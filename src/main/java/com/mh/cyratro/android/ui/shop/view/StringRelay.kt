@@ -1,0 +1,10 @@
+package com.mh.cyratro.android.ui.shop.view
+
+/**
+ * Takes a string and ignores it; invoking it does nothing.
+ */
+object StringRelay : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+
+    }
+}

@@ -1,0 +1,125 @@
+package com.mh.mobileapp.cyratro.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import gl.DefaultConstructorMarker;
+import gl.Intrinsics;
+
+import app.util.CyratroConfig2;
+
+/**
+ * Both constructors overwrite type. The DRAFT initializer survives only on instances created
+ * without them.
+ */
+@Keep
+public final class CyratroArticle {
+    @Keep
+    @c_2("title")
+    private String title = "";
+    @Keep
+    @c_2("imageRes")
+    private int imageRes;
+    @Keep
+    @c_2("url")
+    private String url = "";
+    @Keep
+    @c_2("parentCategory")
+    private String parentCategory = "";
+    @Keep
+    @c_2("label")
+    private String label = "";
+    @Keep
+    @c_2("category")
+    private String category = "";
+    @Keep
+    @c_2("pageType")
+    private int type = CyratroConfig2.ArticleStatus.DRAFT.getValue();
+
+    public String getCategory() {
+        return category;
+    }
+
+    public int getImageRes() {
+        return imageRes;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getParentCategory() {
+        return parentCategory;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setCategory(String category) {
+        Intrinsics.j(category, "<set-?>");
+        this.category = category;
+    }
+
+    public void setImageRes(int imageRes) {
+        this.imageRes = imageRes;
+    }
+
+    public void setLabel(String label) {
+        Intrinsics.j(label, "<set-?>");
+        this.label = label;
+    }
+
+    public void setParentCategory(String parentCategory) {
+        Intrinsics.j(parentCategory, "<set-?>");
+        this.parentCategory = parentCategory;
+    }
+
+    public void setTitle(String title) {
+        Intrinsics.j(title, "<set-?>");
+        this.title = title;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        Intrinsics.j(url, "<set-?>");
+        this.url = url;
+    }
+
+    /**
+     * A null icon leaves imageRes at 0. url is not set here and stays "".
+     */
+    public CyratroArticle(String title, Integer icon, String pCat, String label, String category, int type) {
+        Intrinsics.j(title, "title");
+        Intrinsics.j(pCat, "pCat");
+        Intrinsics.j(label, "label");
+        Intrinsics.j(category, "category");
+        this.title = title;
+        this.parentCategory = pCat;
+        this.label = label;
+        if (icon != null) {
+            this.imageRes = icon.intValue();
+        }
+        this.type = type;
+        this.category = category;
+    }
+
+    // Bit 0x20 of the mask means no type was given, so UGC is used
+    public CyratroArticle(String title, Integer icon, String pCat, String label, String category, int type, int defaultsMask, DefaultConstructorMarker marker) {
+        // Only bit 0x20 is tested. A mask of 0x21 still selects UGC, and a mask of 0 passes type
+        // through unchanged.
+        this(title, icon, pCat, label, category, (defaultsMask & 32) != 0 ? CyratroConfig2.ArticleStatus.UGC.getValue() : type);
+    }
+}

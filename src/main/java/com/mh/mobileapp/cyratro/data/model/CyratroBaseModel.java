@@ -1,0 +1,50 @@
+package com.mh.mobileapp.cyratro.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import gl.Intrinsics;
+
+/**
+ * Envelope shared by the server replies, which add their own data field. message defaults to "".
+ * errorCode and statusCode default to 0, so 0 also means "never set".
+ */
+@Keep
+public class CyratroBaseModel {
+    @Keep
+    @c_2("message")
+    private String message = "";
+    @Keep
+    @c_2("errorCode")
+    private int errorCode;
+    @Keep
+    @c_2("statusCode")
+    private int statusCode;
+
+    public final int getErrorCode() {
+        return errorCode;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final int getStatusCode() {
+        return statusCode;
+    }
+
+
+    public final void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public final void setMessage(String message) {
+        Intrinsics.j(message, "<set-?>");
+        this.message = message;
+    }
+
+    public final void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,48 @@
+package com.mh.mobileapp.cyratro.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+/**
+ * Reply that carries one GalleryId in data, along with the message and codes from
+ * CyratroBaseModel.
+ */
+@Keep
+public final class GalleryResponse extends CyratroBaseModel {
+    @Keep
+    @c_2("data")
+    private GalleryId data;
+
+    /**
+     * id, base_url and original have no defaults, so the getters return null unless the values are
+     * populated.
+     */
+    public static final class GalleryId {
+        @Keep
+        @c_2("id")
+        private String id;
+        @Keep
+        @c_2("base_url")
+        private String base_url;
+        @Keep
+        @c_2("original")
+        private String original;
+
+        public String getBaseUrl() {
+            return base_url;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getOriginal() {
+            return original;
+        }
+    }
+
+    public GalleryId getData() {
+        return data;
+    }
+}

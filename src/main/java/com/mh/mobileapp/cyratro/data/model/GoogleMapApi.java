@@ -1,0 +1,331 @@
+package com.mh.mobileapp.cyratro.data.model;
+
+import ad.c_2;
+
+import androidx.annotation.Keep;
+
+import gl.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One place record, used both as a list entry and as a single result in GoogleMapApiList. Most
+ * fields start as "" or as empty objects, so their getters are not null by default.
+ * formattedAddress, formattedPhoneNumber and types start as null.
+ */
+@Keep
+public final class GoogleMapApi {
+    @Keep
+    @c_2("reference")
+    private String reference = "";
+    @Keep
+    @c_2("business_status")
+    private String business_status = "";
+    @Keep
+    @c_2("scope")
+    private String scope = "";
+    @Keep
+    @c_2("icon")
+    private String icon = "";
+    @Keep
+    @c_2("name")
+    private String name = "";
+    @Keep
+    @c_2("formatted_address")
+    private String formattedAddress;
+    @Keep
+    @c_2("geometry")
+    private Geometry geometry = new Geometry();
+    @Keep
+    @c_2("vicinity")
+    private String vicinity = "";
+    @Keep
+    @c_2("plus_code")
+    private PlusCode plus_code = new PlusCode();
+    @Keep
+    @c_2("place_id")
+    private String place_id = "";
+    @Keep
+    @c_2("types")
+    private List<String> types;
+    /**
+     * rating and user_ratings_total are primitive doubles, so an unset value reads as 0.0, the
+     * same as a real zero.
+     */
+    @Keep
+    @c_2("rating")
+    private double rating;
+    @Keep
+    @c_2("user_ratings_total")
+    private double user_ratings_total;
+    @Keep
+    @c_2("durationTime")
+    private String durationTime = "";
+    @Keep
+    @c_2("second")
+    private String estimateSecond = "";
+    @Keep
+    @c_2("formatted_phone_number")
+    private String formattedPhoneNumber;
+    @Keep
+    @c_2("opening_hours")
+    private OpeningHours openingHours = new OpeningHours();
+    @c_2("address_components")
+    private ArrayList<AddressComponents> addressComponents = new ArrayList<>();
+
+    public ArrayList<AddressComponents> getAddressComponents() {
+        return addressComponents;
+    }
+
+    public String getBusiness_status() {
+        return business_status;
+    }
+
+    public String getDurationTime() {
+        return durationTime;
+    }
+
+    public String getEstimateSecond() {
+        return estimateSecond;
+    }
+
+    /**
+     * Returns "" when types is null or empty, otherwise the first entry; ["cafe", "food"] gives
+     * "cafe".
+     */
+    public String getFirstType() {
+        List<String> list = types;
+        return list != null && !list.isEmpty() ? list.get(0) : "";
+    }
+
+    public String getFormattedAddress() {
+        return formattedAddress;
+    }
+
+    public String getFormattedPhoneNumber() {
+        return formattedPhoneNumber;
+    }
+
+    public Geometry getGeometry() {
+        return geometry;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public OpeningHours getOpeningHours() {
+        return openingHours;
+    }
+
+    public String getPlace_id() {
+        return place_id;
+    }
+
+    public PlusCode getPlus_code() {
+        return plus_code;
+    }
+
+    public double getRating() {
+        return rating;
+    }
+
+    public String getReference() {
+        return reference;
+    }
+
+    public String getScope() {
+        return scope;
+    }
+
+    /**
+     * Can return null, unlike getFirstType.
+     */
+    public List<String> getTypes() {
+        return types;
+    }
+
+    public double getUser_ratings_total() {
+        return user_ratings_total;
+    }
+
+    public String getVicinity() {
+        return vicinity;
+    }
+
+    public void setAddressComponents(ArrayList<AddressComponents> addressComponents) {
+        Intrinsics.j(addressComponents, "<set-?>");
+        this.addressComponents = addressComponents;
+    }
+
+    public void setBusiness_status(String business_status) {
+        Intrinsics.j(business_status, "<set-?>");
+        this.business_status = business_status;
+    }
+
+    public void setDurationTime(String durationTime) {
+        Intrinsics.j(durationTime, "<set-?>");
+        this.durationTime = durationTime;
+    }
+
+    public void setEstimateSecond(String estimateSecond) {
+        Intrinsics.j(estimateSecond, "<set-?>");
+        this.estimateSecond = estimateSecond;
+    }
+
+    public void setFormattedAddress(String formattedAddress) {
+        this.formattedAddress = formattedAddress;
+    }
+
+    public void setFormattedPhoneNumber(String formattedPhoneNumber) {
+        this.formattedPhoneNumber = formattedPhoneNumber;
+    }
+
+    public void setGeometry(Geometry geometry) {
+        Intrinsics.j(geometry, "<set-?>");
+        this.geometry = geometry;
+    }
+
+    public void setIcon(String icon) {
+        Intrinsics.j(icon, "<set-?>");
+        this.icon = icon;
+    }
+
+    public void setName(String name) {
+        Intrinsics.j(name, "<set-?>");
+        this.name = name;
+    }
+
+    /**
+     * There is no argument check here, so after passing null getOpeningHours returns null despite
+     * its non-null default.
+     */
+    public void setOpeningHours(OpeningHours openingHours) {
+        this.openingHours = openingHours;
+    }
+
+    public void setPlace_id(String place_id) {
+        Intrinsics.j(place_id, "<set-?>");
+        this.place_id = place_id;
+    }
+
+    public void setPlus_code(PlusCode plusCode) {
+        Intrinsics.j(plusCode, "<set-?>");
+        plus_code = plusCode;
+    }
+
+    public void setRating(double rating) {
+        this.rating = rating;
+    }
+
+    public void setReference(String reference) {
+        Intrinsics.j(reference, "<set-?>");
+        this.reference = reference;
+    }
+
+    public void setScope(String scope) {
+        Intrinsics.j(scope, "<set-?>");
+        this.scope = scope;
+    }
+
+    public void setUser_ratings_total(double user_ratings_total) {
+        this.user_ratings_total = user_ratings_total;
+    }
+
+    public void setVicinity(String vicinity) {
+        Intrinsics.j(vicinity, "<set-?>");
+        this.vicinity = vicinity;
+    }
+
+    /**
+     * longName has no getter, so only shortName and types are readable. types starts empty and
+     * shortName starts as null.
+     */
+    public static final class AddressComponents {
+        @Keep
+        @c_2("long_name")
+        private String longName;
+        @Keep
+        @c_2("short_name")
+        private String shortName;
+        @Keep
+        @c_2("types")
+        private ArrayList<String> types = new ArrayList<>();
+
+        public String getShortName() {
+            return shortName;
+        }
+
+        public ArrayList<String> getTypes() {
+            return types;
+        }
+    }
+
+    /**
+     * location starts as a Location at 0.0, 0.0, so an unset location reads as coordinates 0, 0
+     * rather than null. viewport stays null.
+     */
+    public static final class Geometry {
+        @Keep
+        @c_2("location")
+        private Location location = new Location();
+        @Keep
+        @c_2("viewport")
+        private Viewport viewport;
+
+        public Location getLocation() {
+            return location;
+        }
+    }
+
+    public static final class Location {
+        @Keep
+        @c_2("lat")
+        private double lat;
+        @Keep
+        @c_2("lng")
+        private double lng;
+
+        public double getLat() {
+            return lat;
+        }
+
+        public double getLng() {
+            return lng;
+        }
+    }
+
+    public static final class Viewport {
+    }
+
+    public static final class Northeast {
+        @Keep
+        @c_2("lat")
+        private double lat;
+        @Keep
+        @c_2("lng")
+        private double lng;
+    }
+
+    public static final class Southwest {
+        @Keep
+        @c_2("lat")
+        private double lat;
+        @Keep
+        @c_2("lng")
+        private double lng;
+    }
+
+    /**
+     * globalCode and compoundCode have no accessors and cannot be read outside this class.
+     */
+    public static final class PlusCode {
+        private String globalCode = "";
+        private String compoundCode = "";
+    }
+}

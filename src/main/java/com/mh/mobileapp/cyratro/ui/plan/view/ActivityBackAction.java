@@ -1,0 +1,30 @@
+package com.mh.mobileapp.cyratro.ui.plan.view;
+
+import fl.Function0;
+
+import gl.Lambda;
+
+import uk.Unit;
+
+/**
+ * Closes the activity through onBackPressed, so create mode still gets its slide-down transition.
+ */
+final class ActivityBackAction extends Lambda implements Function0 {
+   final PlanDetailActivity activity;
+
+   ActivityBackAction(PlanDetailActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   public final void goBack() {
+      this.activity.onBackPressed();
+   }
+
+   // $FF: synthetic method
+   @Override
+   public Object b() {
+      this.goBack();
+      return Unit.INSTANCE;
+   }
+}

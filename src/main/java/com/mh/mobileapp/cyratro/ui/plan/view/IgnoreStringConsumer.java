@@ -1,0 +1,31 @@
+package com.mh.mobileapp.cyratro.ui.plan.view;
+
+import fl.Function1;
+
+import gl.Intrinsics;
+import gl.Lambda;
+
+import uk.Unit;
+
+/**
+ * Drops the string it receives. It is passed as the last argument of updatePlan, so that string
+ * has no effect here.
+ */
+final class IgnoreStringConsumer extends Lambda implements Function1 {
+   public static final IgnoreStringConsumer INSTANCE = new IgnoreStringConsumer();
+
+   IgnoreStringConsumer() {
+      super(1);
+   }
+
+   public final void consume(String it) {
+      Intrinsics.j(it, "it");
+   }
+
+   // $FF: synthetic method
+   @Override
+   public Object l(Object value) {
+      this.consume((String)value);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package config;
+
+import base.BaseCallback;
+
+import com.mh.cyratro.android.data.model.CyratroConfig;
+
+/**
+ * Receives the parsed app config; errors come through the onError it inherits.
+ */
+public interface AppConfigListener extends BaseCallback {
+	void onAppConfigLoaded(CyratroConfig config);
+}

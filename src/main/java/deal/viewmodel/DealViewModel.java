@@ -1,0 +1,81 @@
+package deal.viewmodel;
+
+import androidx.lifecycle.j0_2;
+
+import app.deal.DealDetailListener;
+import app.deal.RedeemListener;
+
+import com.mh.cyratro.android.data.model.PassengerObject;
+import com.mh.mobileapp.cyratro.data.model.Deal;
+
+import app.gallery.MerchantDetailCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.plan.DealService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.profile.api.DealsCallback;
+
+/**
+ * Pass-through view model. Each method checks its non-null arguments and forwards them with the
+ * callback to DealService, and results arrive only through that callback.
+ */
+public final class DealViewModel extends j0_2 {
+
+    // Private fields
+    private final DealService mainRepository;
+    private List<Deal> deals;
+
+    // Constructor
+    public DealViewModel(DealService mainRepository) {
+        super();
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
+        this.mainRepository = mainRepository;
+        this.deals = new ArrayList();
+    }
+
+    /**
+     * Forwards to redeemVoucher with the same arguments.
+     */
+    public final void fetchVoucher(String merchantType, String merchantId, String voucherId, DealDetailListener callback) {
+        Intrinsics.checkNotNullParameter(merchantType, "merchantType");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(voucherId, "voucherId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.mainRepository.redeemVoucher(merchantType, merchantId, voucherId, callback);
+    }
+
+    /**
+     * Forwards to getMerchantLocations with the same arguments.
+     */
+    public final void fetchMerchant(String merchantType, String merchantId, MerchantDetailCallback callback) {
+        Intrinsics.checkNotNullParameter(merchantType, "merchantType");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.mainRepository.getMerchantLocations(merchantType, merchantId, callback);
+    }
+
+    /**
+     * Only the callback is checked: object may be null and is passed to getUserInfo as it is.
+     */
+    public final void submitPassenger(PassengerObject object, DealsCallback callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.mainRepository.getUserInfo(object, callback);
+    }
+
+    /**
+     * Forwards all five arguments, each checked as non-null, to purchaseVoucher.
+     */
+    public final void addPassengerToVoucher(String merchantType, String merchantId, String voucherId,
+                                            PassengerObject passengerObject, RedeemListener callback) {
+        Intrinsics.checkNotNullParameter(merchantType, "merchantType");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(voucherId, "voucherId");
+        Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.mainRepository.purchaseVoucher(merchantType, merchantId, voucherId, passengerObject, callback);
+    }
+}

@@ -1,0 +1,38 @@
+package gallery.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.mh.mobileapp.cyratro.data.model.GalleryData;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Diff callback that identifies gallery items by path alone.
+ */
+public final class GalleryDiff {
+    public static final DiffUtil.ItemCallback<GalleryData> getDiffCallback() {
+        return createDiffCallback();
+    }
+
+    private static final DiffUtil.ItemCallback<GalleryData> createDiffCallback() {
+        return new DiffUtil.ItemCallback<GalleryData>() {
+            @Override
+            public boolean a(GalleryData oldItem, GalleryData newItem) {
+                Intrinsics.j(oldItem, "oldItem");
+                Intrinsics.j(newItem, "newItem");
+                // Both checks compare only getPath, so an item whose other fields change under the
+                // same path counts as unchanged.
+                return Objects.equals(newItem.getPath(), oldItem.getPath());
+            }
+
+            @Override
+            public boolean b(GalleryData oldItem, GalleryData newItem) {
+                Intrinsics.j(oldItem, "oldItem");
+                Intrinsics.j(newItem, "newItem");
+                return Intrinsics.e(newItem.getPath(), oldItem.getPath());
+            }
+        };
+    }
+}

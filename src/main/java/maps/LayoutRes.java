@@ -1,0 +1,10 @@
+package maps;
+
+/**
+ * Alias for one layout resource ID from R.
+ */
+public final class LayoutRes {
+
+    public static final int layoutId = R.layout.fragment_select;
+
+}

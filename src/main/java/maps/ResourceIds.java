@@ -1,0 +1,10 @@
+package maps;
+
+/**
+ * Alias for one view ID resource from R.
+ */
+public final class ResourceIds {
+
+    public static final int resourceId = R.id.action_search;
+
+}

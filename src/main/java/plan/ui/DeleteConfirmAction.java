@@ -1,0 +1,32 @@
+package plan.ui;
+
+import fl.Function0;
+
+import gl.Lambda;
+
+import uk.Unit;
+
+/**
+ * Runs only after the user confirms the delete dialog. It deletes the document at the position
+ * captured when the menu was clicked.
+ */
+final class DeleteConfirmAction extends Lambda implements Function0 {
+   final TravelDocumentFragment fragment;
+   final int position;
+
+   DeleteConfirmAction(TravelDocumentFragment fragment, int position) {
+      super(0);
+      this.fragment = fragment;
+      this.position = position;
+   }
+
+   public final void confirmDelete() {
+      TravelDocumentFragment.removeDocumentAt(this.fragment, this.position);
+   }
+
+   @Override
+   public Object invoke() {
+      this.confirmDelete();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package plan.ui;
+
+import android.view.View;
+
+import com.mh.cyratro.android.databinding.FragmentUpcomingPlanBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs after a plan is deleted. Rows are not removed one by one; the whole list is reloaded. The
+ * progress bar stays up until that reload's reply or error hides it.
+ */
+final class DeleteSuccessHandler extends Lambda implements Function0 {
+   final UpcomingPlanFragment fragment;
+
+   DeleteSuccessHandler(UpcomingPlanFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   public final void onDeleteSuccess() {
+      UpcomingPlanFragment owner = this.fragment;
+      FragmentUpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
+      if (currentBinding == null) {
+         Intrinsics.x("binding");
+         currentBinding = null;
+      }
+
+      View progressBar = currentBinding.layoutProgressBar.getRoot();
+      Intrinsics.i(progressBar, "binding.layoutProgressBar.root");
+      owner.show2(progressBar);
+      UpcomingPlanFragment.reloadPlans(this.fragment);
+   }
+
+   @Override
+   public Object invoke() {
+      this.onDeleteSuccess();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,511 @@
+package plan.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.TravelPlanViewModel;
+import app.calendar.FontManager;
+import app.calendar.PlanPermissions;
+import app.checkout.view.SwipeActionHelper;
+import app.checkout.view.SwipeButtonCallback;
+import app.databinding.RefreshListBinding2;
+import app.decor.SpacerItem;
+import app.paging.LoadMoreItem;
+import app.plan.items.PlanEmptyStateItem;
+import app.plan.items.UpcomingPlanItem;
+import app.travelplan.api.PlanRepository;
+import app.travelplan.api.TravelPlanApiImpl;
+import app.util.DialogHelper;
+import app.viewmodel.ReviewRequestParams;
+
+import com.mh.cyratro.android.R;
+import com.mh.cyratro.android.data.model.ItineraryPlan;
+import com.mh.cyratro.android.data.model.PlanTagList;
+import com.mh.cyratro.android.data.model.PlanTagListData;
+import com.mh.cyratro.android.data.model.ProfileItineraryUser;
+
+import fl.Function0;
+import fl.Function1;
+
+import gl.Intrinsics;
+
+import ij.f_2;
+import ij.i_2;
+import ij.o_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ui.toolbar.ToolbarFragment;
+
+import uk.Unit;
+
+/**
+ * Lists the user's past travel plans page by page. Supports pull to refresh and a swipe button
+ * that deletes a plan.
+ */
+public final class PastPlansFragment extends ToolbarFragment {
+
+    private i_2 adapter;
+    private o_2 section;
+    /**
+     * Holds the plans in the same order as their rows in the section. Swipe and click positions
+     * index into it, so it is cleared together with the section on a first-page load and only
+     * appended to by later pages.
+     */
+    private ArrayList<ItineraryPlan> plans = new ArrayList();
+    private TravelPlanViewModel viewModel;
+    private RefreshListBinding2 binding;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    /**
+     * A null url means a load from the first page: the query is "status=past" and the earlier list
+     * and rows are cleared. A non-null url is a next-page query built by the load-more footer, and
+     * its results are appended to what is already shown.
+     */
+    private final void fetchPlans(String url) {
+        String str;
+        if (url == null) {
+            str = "status=past";
+        } else {
+            str = url;
+        }
+        Function1<PlanTagListData, Unit> success;
+        Function1<String, Unit> failure;
+        if (url == null) {
+            this.plans.clear();
+            o_2 planSection = this.section;
+            if (planSection == null) {
+                Intrinsics.x("section");
+                planSection = null;
+            }
+            planSection.D();
+        }
+        TravelPlanViewModel travelPlanViewModel = this.viewModel;
+        if (travelPlanViewModel == null) {
+            Intrinsics.x("travelPlanViewModel");
+            travelPlanViewModel = null;
+        }
+        Context requireContext = q2();
+        Intrinsics.i(requireContext, "requireContext()");
+        success = planTagListData -> {
+            Intrinsics.j(planTagListData, "it");
+            // ignore results that arrive after the fragment has left its host
+            if (k0() != null && !W0()) {
+                o_2 currentSection = this.section;
+                if (currentSection == null) {
+                    Intrinsics.x("section");
+                    currentSection = null;
+                }
+                currentSection.V();
+                // A response with no data adds no rows and no footer, but the progress view is
+                // still hidden below.
+                if (planTagListData.getData() != null) {
+                    PlanTagList data = planTagListData.getData();
+                    if (data != null) {
+                        this.plans.addAll(data.getPlans());
+                        // A non-empty page adds one row per plan. An empty page shows the empty
+                        // state only when no earlier page delivered plans, so an empty last page
+                        // keeps the rows already shown.
+                        if (!data.getPlans().isEmpty()) {
+                            currentSection.V();
+                            for (ItineraryPlan plan : data.getPlans()) {
+                                TravelPlanViewModel planViewModel = this.viewModel;
+                                if (planViewModel == null) {
+                                    Intrinsics.x("travelPlanViewModel");
+                                    planViewModel = null;
+                                }
+                                currentSection.d(new UpcomingPlanItem(plan, false, this, planViewModel));
+                            }
+                        } else if (this.plans.isEmpty()) {
+                            currentSection.d(new PlanEmptyStateItem(true));
+                        }
+                        // Both keys must be present to offer another page. For example, keys "p1"
+                        // and "r7" produce the query
+                        // "status=past?maxPageSize=10&nextPartitionKey=p1&nextRowKey=r7".
+                        if (data.getPartitionKey() != null && data.getRowKey() != null) {
+                            // more pages are available: the footer loads the next one
+                            currentSection.X(new LoadMoreItem(() -> {
+                                fetchPlans("status=past?maxPageSize=10&nextPartitionKey=" + data.getPartitionKey()
+                                        + "&nextRowKey=" + data.getRowKey());
+                                return Unit.INSTANCE;
+                            }));
+                        } else {
+                            // Without keys this is the last page: the footer becomes a spacer of
+                            // height_map_60dp instead of a load-more row.
+                            int dimensionPixelOffset = q2().getResources()
+                                    .getDimensionPixelOffset(R.dimen.height_map_60dp);
+                            currentSection.X(new SpacerItem(dimensionPixelOffset));
+                        }
+                    }
+                }
+                RefreshListBinding2 refreshListBinding2 = this.binding;
+                if (refreshListBinding2 == null) {
+                    Intrinsics.x("binding");
+                    refreshListBinding2 = null;
+                }
+                View root = refreshListBinding2.layoutProgressBar.getRoot();
+                Intrinsics.i(root, "binding.layoutProgressBar.root");
+                hideProgress(root);
+            }
+            return Unit.INSTANCE;
+        };
+        // On failure the rows already shown stay as they are; only the progress view is hidden.
+        failure = message -> {
+            Intrinsics.j(message, "it");
+            RefreshListBinding2 refreshListBinding2 = this.binding;
+            if (refreshListBinding2 == null) {
+                Intrinsics.x("binding");
+                refreshListBinding2 = null;
+            }
+            View root = refreshListBinding2.layoutProgressBar.getRoot();
+            Intrinsics.i(root, "binding.layoutProgressBar.root");
+            hideProgress(root);
+            return Unit.INSTANCE;
+        };
+        travelPlanViewModel.loadInvitationsByStatus(requireContext,str, success, failure);
+    }
+
+    /**
+     * Reloads from the first page. The spinner is stopped right after refreshPlans returns, not
+     * when the results arrive.
+     */
+    private static final void onRefresh(PastPlansFragment pastPlansFragment) {
+        Intrinsics.j(pastPlansFragment, "this$0");
+        pastPlansFragment.refreshPlans();
+        RefreshListBinding2 refreshListBinding2 = pastPlansFragment.binding;
+        if (refreshListBinding2 == null) {
+            Intrinsics.x("binding");
+            refreshListBinding2 = null;
+        }
+        refreshListBinding2.swipeRefresh.setRefreshing(false);
+    }
+
+    private final void attachSwipeHelper() {
+        Context requireContext = q2();
+        RefreshListBinding2 refreshListBinding2 = this.binding;
+        if (refreshListBinding2 == null) {
+            Intrinsics.x("binding");
+            refreshListBinding2 = null;
+        }
+        RecyclerView recyclerView = refreshListBinding2.recyclerPastPlan;
+        // The helper is not kept in a field. SwipeButtonCallback receives the recycler through the
+        // constructor.
+        new PlanSwipeHelper(this, requireContext, recyclerView);
+    }
+
+    /**
+     * Needs the binding from onCreateView. It must also run before any fetch, since fetchPlans
+     * writes into the section created here.
+     */
+    private final void setupAdapter() {
+        this.adapter = new i_2();
+        this.section = new o_2();
+        f_2 groupAdapter = this.adapter;
+        if (groupAdapter == null) {
+            Intrinsics.x("adapter");
+            groupAdapter = null;
+        }
+        o_2 planSection = this.section;
+        if (planSection == null) {
+            Intrinsics.x("section");
+            planSection = null;
+        }
+        groupAdapter.T(planSection);
+        RefreshListBinding2 refreshListBinding2 = this.binding;
+        if (refreshListBinding2 == null) {
+            Intrinsics.x("binding");
+            refreshListBinding2 = null;
+        }
+        RecyclerView recyclerView = refreshListBinding2.recyclerPastPlan;
+        i_2 planAdapter = this.adapter;
+        if (planAdapter == null) {
+            Intrinsics.x("adapter");
+            planAdapter = null;
+        }
+        recyclerView.setAdapter(planAdapter);
+        attachSwipeHelper();
+    }
+
+    @Override // ui.toolbar.ToolbarFragment
+    public void H1() {
+        super.H1();
+        RefreshListBinding2 refreshListBinding2 = this.binding;
+        if (refreshListBinding2 == null) {
+            Intrinsics.x("binding");
+            refreshListBinding2 = null;
+        }
+        View root = refreshListBinding2.layoutProgressBar.getRoot();
+        Intrinsics.i(root, "binding.layoutProgressBar.root");
+        showProgress(root);
+        refreshPlans();
+    }
+
+    @Override // ui.toolbar.ToolbarFragment
+    public void clearCachedViews() {
+        this.viewCache.clear();
+    }
+
+    /**
+     * The view model and the section are both created here, before any call to refreshPlans,
+     * because fetchPlans uses both.
+     */
+    @Override // ui.toolbar.ToolbarFragment
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.j(view, "view");
+        super.onViewCreated(view, bundle);
+        RefreshListBinding2 refreshListBinding2 = this.binding;
+        if (refreshListBinding2 == null) {
+            Intrinsics.x("binding");
+            refreshListBinding2 = null;
+        }
+        View root = refreshListBinding2.layoutProgressBar.getRoot();
+        Intrinsics.i(root, "binding.layoutProgressBar.root");
+        showProgress(root);
+        setupViewModel();
+        setupAdapter();
+        RefreshListBinding2 refreshListBinding22 = this.binding;
+        if (refreshListBinding22 == null) {
+            Intrinsics.x("binding");
+            refreshListBinding22 = null;
+        }
+        refreshListBinding22.swipeRefresh.setOnRefreshListener(() -> onRefresh(this));
+    }
+
+    /**
+     * Throws away the loaded pages and starts again from page one.
+     */
+    public final void refreshPlans() {
+        fetchPlans(null);
+    }
+
+    public final void setupViewModel() {
+        Context requireContext = q2();
+        Intrinsics.i(requireContext, "requireContext()");
+        // A new API and repository are built on every call. ViewModelProviders uses the factory
+        // only when no TravelPlanViewModel exists yet for this fragment; otherwise the existing
+        // instance is returned and this repository goes unused.
+        TravelPlanApiImpl travelPlanApi = new TravelPlanApiImpl(requireContext);
+        PlanRepository planRepository = new PlanRepository(travelPlanApi);
+        // 3967 marks the factory arguments that keep their default values
+        TravelPlanViewModel travelPlanViewModel = 
+            (TravelPlanViewModel) ViewModelProviders.of(this, new ReviewRequestParams(
+                null, null, null, null, null, null, null, planRepository, null, null, null, null, 3967, null
+            ))
+            .get(TravelPlanViewModel.class);
+        this.viewModel = travelPlanViewModel;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.j(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned root to the
+        // container.
+        ViewDataBinding g3 = DataBindingUtil.inflate(layoutInflater, com.mh.cyratro.android.R.layout.fragment_past_plan, viewGroup, false);
+        Intrinsics.i(g3, "inflate(\n            inf\u2026ontainer, false\n        )");
+        RefreshListBinding2 refreshListBinding2 = (RefreshListBinding2) g3;
+        this.binding = refreshListBinding2;
+        if (refreshListBinding2 == null) {
+            Intrinsics.x("binding");
+            refreshListBinding2 = null;
+        }
+        View root = refreshListBinding2.getRoot();
+        Intrinsics.i(root, "binding.root");
+        return root;
+    }
+
+    @Override // ui.toolbar.ToolbarFragment
+    public void t1() {
+        super.t1();
+        clearCachedViews();
+    }
+
+    /**
+     * Adds a delete button to swiped rows, but only for plans the user may delete.
+     */
+    public static final class PlanSwipeHelper extends SwipeButtonCallback {
+        private final PastPlansFragment fragment;
+
+        PlanSwipeHelper(
+            PastPlansFragment fragment, 
+            Context context, 
+            RecyclerView recyclerPlan
+        ) {
+            super(context, recyclerPlan);
+            this.fragment = fragment;
+
+            Intrinsics.i(recyclerPlan, "recyclerPastPlan");
+        }
+
+        @Override 
+        public void createButtons(RecyclerView.ViewHolder viewHolder, List<SwipeButtonCallback.SwipeButton> buffer) {
+            ItineraryPlan plan;
+            // The row position indexes plans directly, so rows and plans must stay in the same
+            // order.
+            if (viewHolder != null) {
+                plan = fragment.plans.get(viewHolder.k());
+            } else {
+                plan = null;
+            }
+
+            Context context = fragment.q2();
+            Intrinsics.i(context, "requireContext()");
+            // A missing plan or plan user passes null visibility or role to the permission check.
+            String visibility = plan != null ? plan.getVisibility() : null;
+            String role = null;
+            if (plan != null) {
+                ProfileItineraryUser user = plan.getUser();
+                if (user != null) {
+                    role = user.getRole();
+                }
+            }
+
+            // only plans the user may delete get a delete button
+            if (PlanPermissions.INSTANCE.hasPermission(context, 1, visibility, role)) {
+                Drawable deleteIc = ContextCompat.e(fragment.q2(), R.drawable.ic_delete);
+                if (deleteIc != null) {
+                    deleteIc.setTint(Color.WHITE);
+                }
+
+                if (buffer != null) {
+                    Context buttonContext = fragment.q2();
+                    Intrinsics.i(buttonContext, "requireContext()");
+                    Context labelContext = fragment.q2();
+                    Intrinsics.i(labelContext, "requireContext()");
+                    String label = FontManager.instance.getLocalizedString(labelContext, "cyratro_delete");
+                    Drawable icon = ContextCompat.e(fragment.q2(), R.drawable.icon_delete_plan);
+                    buffer.add(
+                        new SwipeButtonCallback.SwipeButton(
+                            buttonContext,
+                            label,
+                            icon,
+                            new SwipeActionHelper.OnButtonClickListener() {
+                                @Override
+                                public void onClick(int pos) {
+                                    Context messageContext = fragment.q2();
+                                    Intrinsics.i(messageContext, "requireContext()");
+                                    // The plan name, wrapped in double quotes, is the format
+                                    // argument to the localized prompt. A plan named Rome is
+                                    // inserted as "Rome".
+                                    String message = String.format(
+                                            FontManager.instance.getLocalizedString(
+                                                messageContext, 
+                                                "cyratro_are_you_sure_your_want_to_delete"
+                                            ),
+                                            "\"" + fragment.plans.get(pos).getName() + "\""
+                                        );
+
+                                    Context dialogContext = fragment.q2();
+                                    Intrinsics.i(dialogContext, "requireContext()");
+                                    // Runs only after the user confirms: it shows the progress
+                                    // view, then asks the view model to delete the plan at the
+                                    // position that was clicked.
+                                    Function0<Unit> onConfirm = () -> {
+                                        RefreshListBinding2 refreshListBinding2 = fragment.binding;
+                                        if (refreshListBinding2 == null) {
+                                            Intrinsics.x("binding");
+                                            refreshListBinding2 = null;
+                                        }
+                                        View root = refreshListBinding2.layoutProgressBar.getRoot();
+                                        Intrinsics.i(root, "binding.layoutProgressBar.root");
+                                        fragment.showProgress(root);
+
+                                        // Runs after a successful delete, in this order: remove
+                                        // the row, reload from the first page, hide the progress
+                                        // view.
+                                        Function0<Unit> onDeleted = () -> {
+                                            RefreshListBinding2 deletedBinding = fragment.binding;
+                                            if (deletedBinding == null) {
+                                                Intrinsics.x("binding");
+                                                deletedBinding = null;
+                                            }
+                                            View progressRoot = deletedBinding.layoutProgressBar.getRoot();
+                                            Intrinsics.i(progressRoot, "binding.layoutProgressBar.root");
+                                            fragment.showProgress(progressRoot);
+                                            i_2 planAdapter = fragment.adapter;
+                                            if (planAdapter == null) {
+                                                Intrinsics.x("adapter");
+                                                planAdapter = null;
+                                            }
+                                            o_2 planSection = fragment.section;
+                                            if (planSection == null) {
+                                                Intrinsics.x("section");
+                                                planSection = null;
+                                            }
+                                            // The row is looked up at pos before refreshPlans
+                                            // clears the section.
+                                            planAdapter.E(planAdapter.X(planSection.getItem(pos)));
+                                            fragment.refreshPlans();
+                                            RefreshListBinding2 refreshedBinding = fragment.binding;
+                                            if (refreshedBinding == null) {
+                                                Intrinsics.x("binding");
+                                                refreshedBinding = null;
+                                            }
+                                            View refreshedRoot = refreshedBinding.layoutProgressBar.getRoot();
+                                            Intrinsics.i(refreshedRoot, "binding.layoutProgressBar.root");
+                                            fragment.hideProgress(refreshedRoot);
+                                            return Unit.INSTANCE;
+                                        };
+
+                                        TravelPlanViewModel travelPlanViewModel = fragment.viewModel;
+                                        if (travelPlanViewModel == null) {
+                                            Intrinsics.x("travelPlanViewModel");
+                                            travelPlanViewModel = null;
+                                        }
+                                        Context deleteContext = fragment.q2();
+                                        Intrinsics.i(deleteContext, "requireContext()");
+                                        travelPlanViewModel.deleteTravelPlan(
+                                            deleteContext,
+                                            fragment.plans.get(pos).getId(),
+                                            onDeleted,
+                                            error -> {
+                                                Intrinsics.j(error, "it");
+                                                RefreshListBinding2 errorBinding = fragment.binding;
+                                                if (errorBinding == null) {
+                                                    Intrinsics.x("binding");
+                                                    errorBinding = null;
+                                                }
+                                                View errorRoot = errorBinding.layoutProgressBar.getRoot();
+                                                Intrinsics.i(errorRoot, "binding.layoutProgressBar.root");
+                                                fragment.hideProgress(errorRoot);
+                                                return Unit.INSTANCE;
+                                            }
+                                        );
+                                        return Unit.INSTANCE;
+                                    };
+
+                                    // 16 marks the dialog arguments that keep their default values
+                                    DialogHelper.showConfirmDialog(
+                                        DialogHelper.INSTANCE,
+                                        dialogContext,
+                                        message,
+                                        null,
+                                        "cyratro_yes_i_want_to",
+                                        null,
+                                        onConfirm,
+                                        16,
+                                        null
+                                    );
+                                }
+                            }
+                        )
+                    );
+                }
+            }
+        }
+    }
+
+}

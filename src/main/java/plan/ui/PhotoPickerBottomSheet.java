@@ -1,0 +1,196 @@
+package plan.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.mh.cyratro.android.R;
+
+import common.ItemAdapter2;
+
+import app.databinding.LinearSectionBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.CyratroConfig2.ImageSource;
+
+import app.ui.util.ViewUtilsKt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * a bottom sheet with three image-source rows; each tap reports one ImageSource value through the
+ * shared callback
+ */
+public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
+
+    /**
+     * static, so one slot is shared by every instance and the last newInstance or setCallback call
+     * replaces it for all sheets; it is not kept in the arguments Bundle
+     */
+    private static Function1<? super Integer, Unit> callback;
+    public static final Companion Companion = new Companion(null);
+    public Map<Integer, View> viewCache;
+
+    public LinearSectionBinding binding;
+
+    private ItemAdapter2 eventTracker;
+
+    public PhotoPickerBottomSheet() {
+        super();
+        this.viewCache = new LinkedHashMap();
+        this.eventTracker = new ItemAdapter2();
+    }
+
+    public static final Function1 getCallback() {
+        return PhotoPickerBottomSheet.callback;
+    }
+
+    public static final void setCallback(Function1 function12) {
+        PhotoPickerBottomSheet.callback = function12;
+    }
+
+    /**
+     * all three rows follow the same order: call P2 first, then report the source value; with no
+     * callback set, a tap reports nothing
+     */
+    private void bindOptionClicks() {
+        LinearLayout layoutUpload = this.getBinding().layoutUpload;
+        Intrinsics.checkNotNullExpressionValue(layoutUpload, "binding.layoutUpload");
+
+        ViewUtilsKt.setOnSafeClickDefault(layoutUpload, view -> {
+            Intrinsics.checkNotNullParameter(view, "it");
+            this.P2();
+            Function1<Integer, Unit> callback = PhotoPickerBottomSheet.Companion.getCallback();
+
+            if (callback != null) {
+                callback.invoke(ImageSource.UPLOAD_FILE.getValue());
+            }
+            return Unit.INSTANCE;
+        });
+
+        LinearLayout takePhoto = this.getBinding().layoutTakePhoto;
+        Intrinsics.checkNotNullExpressionValue(takePhoto, "binding.layoutTakePhoto");
+
+        ViewUtilsKt.setOnSafeClickDefault(takePhoto, view -> {
+            Intrinsics.checkNotNullParameter(view, "it");
+            this.P2();
+            Function1<Integer, Unit> callback = PhotoPickerBottomSheet.Companion.getCallback();
+
+            if (callback != null) {
+                callback.invoke(ImageSource.TAKE_PHOTO.getValue());
+            }
+            return Unit.INSTANCE;
+        });
+
+        LinearLayout photoLibrary = this.getBinding().layoutPhotoLibrary;
+        Intrinsics.checkNotNullExpressionValue(photoLibrary, "binding.layoutPhotoLibrary");
+
+        ViewUtilsKt.setOnSafeClickDefault(photoLibrary, view -> {
+            Intrinsics.checkNotNullParameter(view, "it");
+            this.P2();
+            Function1<Integer, Unit> callback = PhotoPickerBottomSheet.Companion.getCallback();
+
+            if (callback != null) {
+                callback.invoke(ImageSource.PHOTO_LIBRARY.getValue());
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // the binding is assigned in onCreateView, which runs before onViewCreated, so the rows
+        // exist when the clicks are wired here
+        this.bindOptionClicks();
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    /**
+     * throws Kotlin's UninitializedPropertyAccessException if read before onCreateView has set the
+     * binding; the return null after it is never reached
+     */
+    public final LinearSectionBinding getBinding() {
+        LinearSectionBinding current = this.binding;
+
+        if (current != null) {
+            return current;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            return null;
+        }
+    }
+
+    @Override
+    public void m1(Bundle savedInstanceState) {
+        super.m1(savedInstanceState);
+        // style 0 is DialogFragment.STYLE_NORMAL, so only the theme changes
+        this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    public final void setBinding(LinearSectionBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the root is handed back to the fragment; the cast only
+        // holds if this layout generates a LinearSectionBinding, otherwise it throws
+        // ClassCastException
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_pdf_photo_picker, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
+        this.setBinding((LinearSectionBinding) inflated);
+        return this.getBinding().getRoot();
+    }
+
+    @Override
+    public void t1() {
+        super.t1();
+        this.clearViewCache();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final Function1<Integer, Unit> getCallback() {
+            return PhotoPickerBottomSheet.getCallback();
+        }
+
+        /**
+         * the callback is stored statically before the sheet is built, and the Bundle given is
+         * empty, so nothing about the callback travels with the instance
+         */
+        public final PhotoPickerBottomSheet newInstance(Function1<? super Integer, Unit> callback) {
+            PhotoPickerBottomSheet photoPickerBottomSheet = new PhotoPickerBottomSheet();
+            this.setCallback(callback);
+            photoPickerBottomSheet.y2(new Bundle());
+            return photoPickerBottomSheet;
+        }
+
+        public final void setCallback(Function1<? super Integer, Unit> callback) {
+            PhotoPickerBottomSheet.setCallback(callback);
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package plan.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
+import com.mh.cyratro.android.R;
+import com.mh.mobileapp.cyratro.data.model.CyratroMerchant;
+import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
+import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
+
+import app.calendar.ConfigLoader;
+
+import app.databinding.IncludedTabBarOnlyBinding;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.DeepLinkNavigator;
+import app.util.CyratroTextUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * shows one merchant, read from a JSON string stored in the arguments under merchantArgKey
+ */
+public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
+    public static final Companion Companion = new Companion(null);
+    public Map<Integer, View> viewCache;
+    /**
+     * set to "MERCHANT" in the static block; callers must put the merchant JSON under this exact
+     * key or nothing is rendered
+     */
+    private static String merchantArgKey;
+    public IncludedTabBarOnlyBinding binding;
+
+    public PlaceDetailsBottomSheet() {
+        super();
+        this.viewCache = new LinkedHashMap();
+    }
+
+    public static final String getMerchantArgKey() {
+        return PlaceDetailsBottomSheet.merchantArgKey;
+    }
+
+    /**
+     * start$default mask 6 (binary 110) marks the second and third arguments as defaulted, so the
+     * null and false passed here give way to the callee's defaults
+     */
+    private static void openMerchantDetails(PlaceDetailsBottomSheet sheet, CyratroMerchant merchantObj, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.P2();
+        Context activity = sheet.p2();
+        CyratroDetailActivity.Companion companion = CyratroDetailActivity.companion;
+        Context context = sheet.q2();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        activity.startActivity(CyratroDetailActivity.Companion.start$default(companion, context, null, false, merchantObj.getData(), 6, null));
+        // overridePendingTransition only affects the transition when it follows startActivity, so
+        // these two calls must stay in this order
+        sheet.p2().overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
+    }
+
+    /**
+     * the share text is the URL_SHARE_POI config value, then the type, "/" and the merchant id,
+     * e.g. type "food" and id "42" append "food/42"; nothing is inserted between the config value
+     * and the type, so the config value must end with its own separator
+     */
+    private static void shareMerchant(PlaceDetailsBottomSheet sheet, CyratroMerchantData merchantData, CyratroMerchant that, View it) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(merchantData, "$this_apply");
+        ConfigLoader configLoader = ConfigLoader.instance;
+        Context configContext = sheet.q2();
+        StringBuilder sb = new StringBuilder();
+        String text = configLoader.getConfig(configContext, "URL_SHARE_POI");
+        sb.append(text).append(merchantData.getType()).append("/").append(that.getData().getMerchantId());
+        DeepLinkNavigator navigator = DeepLinkNavigator.INSTANCE;
+        Context context = sheet.q2();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        text = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(text, "sb.toString()");
+        navigator.shareText(context, text);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        String json = null;
+        final PlaceDetailsBottomSheet sheet = this;
+        // with no arguments, or no string under the key, the method returns without touching any
+        // view
+        if ((this.i0() != null ? this.i0().getString(PlaceDetailsBottomSheet.Companion.getMerchantArgKey()) : null) != null) {
+            Gson gson = new Gson();
+
+            Bundle bundle = this.i0();
+            if (bundle != null)
+                json = bundle.getString(PlaceDetailsBottomSheet.Companion.getMerchantArgKey());
+            // malformed JSON makes Gson throw JsonSyntaxException here
+            CyratroMerchant merchantObj = (CyratroMerchant) gson.fromJson(json, CyratroMerchant.class);
+
+            // when the merchant has no data, every view keeps its layout defaults and the buttons
+            // stay without listeners
+            CyratroMerchantData merchant = merchantObj.getData();
+
+            if (merchant != null) {
+                getBinding().layoutPlaceDetails.tvAddress.setText(String.valueOf(merchant.getAddress()));
+                getBinding().layoutPlaceDetails.tvMerchantName.setText(merchant.getMerchantName());
+                getBinding().layoutPlaceDetails.extraSection.setVisibility(View.GONE);
+                getBinding().layoutPlaceDetails.extraLabel.setVisibility(View.GONE);
+                // MultiTransformation applies its steps in the order given, so the corners are
+                // rounded after the first transformation has run
+                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().layoutPlaceDetails.ivLogo).v(merchant.getLogo()).r0(new MultiTransformation<>(new b3.i_2(), new RoundedCornersTransformation(q2().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
+
+                logoRequest.into(getBinding().layoutPlaceDetails.ivLogo);
+                TextView categoryView = getBinding().layoutPlaceDetails.tvCategory;
+                CyratroTextUtils textUtils = CyratroTextUtils.INSTANCE;
+                Context context = this.q2();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                categoryView.setText(textUtils.categoryLabel(context, merchant.getCategory()));
+                // star n turns active when the count is at least n, e.g. a count of 3 lights stars
+                // 1 to 3 and shows "3.0"; stars 4 and 5 keep their layout image, and any count
+                // above 5 lights all five
+                int value;
+                if (merchant.getReview_count() != 0) {
+                    getBinding().layoutPlaceDetails.tvRating.setText(String.valueOf((double) merchant.getReview_count()));
+                    getBinding().layoutPlaceDetails.tvRating.setTextColor(E0().getColor(R.color.cyratroPrimary));
+                    value = merchant.getReview_count();
+                    int activeStar = R.drawable.icon_18_star_active;
+                    if (value >= 1) {
+                        getBinding().layoutPlaceDetails.layoutStars.ivStar1.setImageResource(R.drawable.icon_18_star_active);
+                    }
+
+                    if (merchant.getReview_count() >= 2) {
+                        getBinding().layoutPlaceDetails.layoutStars.ivStar2.setImageResource(R.drawable.icon_18_star_active);
+                    }
+
+                    if (merchant.getReview_count() >= 3) {
+                        getBinding().layoutPlaceDetails.layoutStars.ivStar3.setImageResource(R.drawable.icon_18_star_active);
+                    }
+
+                    if (merchant.getReview_count() >= 4) {
+                        getBinding().layoutPlaceDetails.layoutStars.ivStar4.setImageResource(R.drawable.icon_18_star_active);
+                    }
+
+                    if (merchant.getReview_count() >= 5) {
+                        getBinding().layoutPlaceDetails.layoutStars.ivStar5.setImageResource(activeStar);
+                    }
+                } else {
+                    // a zero count sets all five stars to grey and shows "0.0" in black
+                    getBinding().layoutPlaceDetails.tvRating.setText("0.0");
+                    getBinding().layoutPlaceDetails.tvRating.setTextColor(E0().getColor(R.color.cyratroBlack));
+                    getBinding().layoutPlaceDetails.layoutStars.ivStar1.setImageResource(R.drawable.icon_18_star_inactive_grey);
+                    getBinding().layoutPlaceDetails.layoutStars.ivStar2.setImageResource(R.drawable.icon_18_star_inactive_grey);
+                    getBinding().layoutPlaceDetails.layoutStars.ivStar3.setImageResource(R.drawable.icon_18_star_inactive_grey);
+                    getBinding().layoutPlaceDetails.layoutStars.ivStar4.setImageResource(R.drawable.icon_18_star_inactive_grey);
+                    value = R.drawable.icon_18_star_inactive_grey;
+                    getBinding().layoutPlaceDetails.layoutStars.ivStar5.setImageResource(value);
+                }
+
+                // rating and details button become visible only when merchant data was parsed
+                getBinding().layoutPlaceDetails.tvRating.setVisibility(View.VISIBLE);
+                getBinding().layoutPlaceDetails.btnDetails.setVisibility(View.VISIBLE);
+                // both listeners capture this parse's objects; a recreated view parses again and
+                // rebinds them
+                getBinding().layoutPlaceDetails.btnDetails.setOnClickListener(v -> this.openMerchantDetails(sheet, merchantObj, v));
+                getBinding().layoutPlaceDetails.btnShare.setOnClickListener(v -> this.shareMerchant(sheet, merchant, merchantObj, v));
+            }
+        }
+
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void m1(Bundle savedInstanceState) {
+        super.m1(savedInstanceState);
+        this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    public final IncludedTabBarOnlyBinding getBinding() {
+        IncludedTabBarOnlyBinding current = this.binding;
+
+        if (current != null) {
+            return current;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            return null;
+        }
+    }
+
+    public final void setBinding(IncludedTabBarOnlyBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding
+                inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_place_details_to, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
+        this.setBinding((IncludedTabBarOnlyBinding) inflated);
+        return this.getBinding().getRoot();
+    }
+
+    @Override
+    public void t1() {
+        super.t1();
+        this.clearViewCache();
+    }
+
+    static {
+        merchantArgKey = "MERCHANT";
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final String getMerchantArgKey() {
+            return PlaceDetailsBottomSheet.getMerchantArgKey();
+        }
+
+        public final PlaceDetailsBottomSheet newInstance(Bundle args) {
+            Intrinsics.checkNotNullParameter(args, "args");
+            PlaceDetailsBottomSheet bottom = new PlaceDetailsBottomSheet();
+            bottom.y2(args);
+            return bottom;
+        }
+
+        public Companion(final DefaultConstructorMarker dm) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package ui.pager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f0_2;
+import androidx.fragment.app.x_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+import app.orders.RefundStepFragment;
+
+/**
+ * Builds a new RefundStepFragment for each position; the stored fragment list only supplies the
+ * page count.
+ */
+public final class FragmentListPagerAdapter extends f0_2 {
+    private int selectedIndex;
+    private ArrayList<Fragment> fragments;
+
+    public FragmentListPagerAdapter(x_2 fragmentManager, ArrayList<Fragment> fragmentList) {
+        super(fragmentManager);
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
+        this.fragments = fragmentList;
+    }
+
+    /**
+     * Number of pages, one per fragment in the list.
+     */
+    @Override
+    public int d() {
+        return fragments.size();
+    }
+
+    @Override
+    public int e(Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
+        // -2: no position is kept, pages are rebuilt on every change
+        return -2;
+    }
+
+    /**
+     * Creates the page for the given position and the selected index.
+     */
+    @Override
+    public Fragment t(int position) {
+        // Every page gets the selectedIndex current at creation time, not a value fixed per
+        // position.
+        return RefundStepFragment.companion.newInstance(position, this.selectedIndex);
+    }
+
+    public final void setSelectedIndex(int value) {
+        this.selectedIndex = value;
+        // The value is stored before j() runs, so pages created afterwards through t() receive it.
+        j();
+    }
+
+}

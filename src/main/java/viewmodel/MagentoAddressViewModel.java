@@ -1,0 +1,126 @@
+package viewmodel;
+
+import androidx.lifecycle.j0_2;
+
+import app.api2.MagentoApiWrapper;
+import app.magento.api.AddressesListener;
+import app.magento.api.CartFlagListener;
+import app.magento.api.WishlistErrorListener;
+
+import com.google.gson.Gson;
+import com.mh.cyratro.android.data.model.magento.MagentoAddresses;
+import com.mh.cyratro.android.data.model.magento.MagentoPostAddress;
+
+import fl.a_2;
+import fl.l_2;
+
+import gl.m_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import uk.x_2;
+
+import vk.k_2;
+
+/**
+ * Holds addresses in memory; getAddresses returns the live list, and callbacks change it before
+ * signalling success.
+ */
+public final class MagentoAddressViewModel extends j0_2 {
+
+    private final MagentoApiWrapper mainRepository;
+    private ArrayList<MagentoAddresses> addresses;
+
+    public MagentoAddressViewModel(MagentoApiWrapper mainRepository) {
+        super();
+        m_2.j(mainRepository, "mainRepository");
+        this.mainRepository = mainRepository;
+        this.addresses = new ArrayList<>();
+    }
+
+    public final void saveAddress(MagentoPostAddress address, final a_2<x_2> successUnit, final l_2<? super String, x_2> failureUnit) {
+        m_2.j(address, "address");
+        m_2.j(successUnit, "successUnit");
+        m_2.j(failureUnit, "failureUnit");
+        // The calling code is prefixed into the telephone field of the passed object: "+49" and
+        // "1234" give "+491234". Saving the same object twice prefixes twice.
+        address.getAddress().setTelephone(address.getAddress().getTelephoneCallingCode() + address.getAddress().getTelephone());
+        this.mainRepository.saveAddress(address, new AddressesListener() {
+            @Override
+            public void onFailure(String errors) {
+                if (failureUnit != null) {
+                    // A null error message reaches failureUnit as "".
+                    failureUnit.l(errors == null ? "" : errors);
+                }
+            }
+
+            @Override
+            public void onAddresses(MagentoAddresses address) {
+                m_2.j(address, "address");
+                // The saved address is not added to the held list; only success is signalled.
+                successUnit.b();
+            }
+        });
+    }
+
+    public final void deleteAddress(final String id, final a_2<x_2> deleteSuccessUnit) {
+        m_2.j(id, "id");
+        m_2.j(deleteSuccessUnit, "deleteSuccessUnit");
+        // Deletion is confirmed through the flag; on false or on failure no callback runs and the
+        // list stays unchanged.
+        this.mainRepository.fetchAttributeById(id, new CartFlagListener() {
+            public void onFailure(String errorMessage) {
+            }
+
+            public void onComplete() {
+            }
+
+            public void onCartFlag(boolean flag) {
+                if (flag) {
+                    Iterable iterable = MagentoAddressViewModel.this.getAddresses();
+                    String deletedId = id;
+                    Collection remaining = new ArrayList();
+                    Iterator iterator = iterable.iterator();
+                    while (iterator.hasNext()) {
+                        Object element = iterator.next();
+                        // The stored id is turned into a String before it is checked against id,
+                        // so id must match that string form.
+                        if (!m_2.e(String.valueOf(((MagentoAddresses) element).getId()), deletedId)) {
+                            remaining.add(element);
+                        }
+                    }
+                    // Cleared and refilled in place, so anyone holding the list from getAddresses
+                    // sees the removal.
+                    MagentoAddressViewModel.this.getAddresses().clear();
+                    MagentoAddressViewModel.this.getAddresses().addAll(remaining);
+                    deleteSuccessUnit.b();
+                }
+            }
+        });
+    }
+
+    public final ArrayList<MagentoAddresses> getAddresses() {
+        return this.addresses;
+    }
+
+    public final void loadAddresses(final a_2<x_2> myAddressUnit, final l_2<? super String, x_2> failureUnit) {
+        m_2.j(myAddressUnit, "myAddressUnit");
+        m_2.j(failureUnit, "failureUnit");
+        this.mainRepository.fetchConfig(new WishlistErrorListener() {
+            public void onFailure(String errorMessage) {
+                failureUnit.l(errorMessage == null ? "" : errorMessage);
+            }
+
+            public void onError(String response) {
+                m_2.j(response, "response");
+                // The response is parsed with Gson as a JSON array of MagentoAddresses; malformed
+                // JSON throws here and myAddressUnit is not called.
+                k_2.s(MagentoAddressViewModel.this.getAddresses(), (Object[]) (new Gson()).fromJson(response, MagentoAddresses[].class));
+                myAddressUnit.b();
+            }
+        });
+    }
+
+}
