@@ -1,0 +1,189 @@
+/*
+ * Stands for the Cyratro API (config.properties URL_CYRATRO_BASEAPI = /api/) and its search API
+ * (URL_CYRATRO_SEARCHAPI = /search/): app config, banners, articles and their comments, likes,
+ * shares and collections, travel plans with sections, places, itinerary, checklists, trip mates,
+ * documents and expenses, destinations, and the profile lists. Responses use the JSON keys of the
+ * app's models (CyratroBaseModel statusCode/message + data).
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static stubs.server.StubServer.filter;
+import static stubs.server.StubServer.find;
+import static stubs.server.StubServer.merge;
+import static stubs.server.StubServer.obj;
+import static stubs.server.StubServer.ok;
+import static stubs.server.StubServer.page;
+import static stubs.server.StubServer.remove;
+import static stubs.server.StubServer.str;
+
+final class Api {
+    private Api() {
+    }
+
+    static void register(StubServer s) {
+        // ---- start chain ----
+        s.on("GET", "/api/config", r -> ok(s.db().getAsJsonObject("appConfig").deepCopy()));
+        s.on("GET", "/api/banners", r -> ok(s.seed("banners").deepCopy()));
+        s.on("GET", "/api/articles/categories", r -> ok(s.seed("categories").deepCopy()));
+
+        // ---- articles ----
+        s.on("GET", "/api/articles", r -> articleList(s, r, a -> {
+            JsonObject b = body(a);
+            String cat = r.q("categories"), status = r.q("status"), author = r.q("author_id");
+            return (cat == null || String.valueOf(b.get("categories")).contains("\"" + cat + "\"")
+                    || cat.equals(str(b, "category_id")))
+                    && (status == null || status.equalsIgnoreCase("all") || status.equalsIgnoreCase(str(b, "status")))
+                    && (author == null || author.equals(str(b, "author_id")));
+        }));
+        s.on("POST", "/api/articles", r -> saveArticle(s, r, null));
+        s.on("GET", "/api/articles/{}", r -> {
+            JsonObject a = article(s, r.p(1));
+            return a == null ? StubServer.fail(404, "article not found") : ok(withStats(s, a, r));
+        });
+        s.on("POST", "/api/articles/{}", r -> saveArticle(s, r, r.p(1)));
+        s.on("POST", "/api/articles/media", r -> ok(obj("path", "/media/" + s.newId() + ".jpg", "mediaKey", s.newId())));
+        s.on("GET", "/api/content/{}/{}/comments", r -> {
+            JsonArray all = s.list("comments:" + r.p(2));
+            int skip = r.qi("paginationToken", 0);
+            JsonArray pg = page(all, skip, 20);
+            return ok(obj("data", pg, "paginationToken", skip + pg.size() < all.size() ? String.valueOf(skip + pg.size()) : null));
+        });
+        s.on("POST", "/api/content/{}/{}/comments", r -> {
+            JsonObject c = r.body();
+            c.addProperty("id", s.newId());
+            c.addProperty("article_id", r.p(2));
+            c.addProperty("commenter_email", r.user(s));
+            c.addProperty("created_at", now());
+            s.list("comments:" + r.p(2)).add(c);
+            return ok(obj("data", s.list("comments:" + r.p(2)), "paginationToken", null));
+        });
+        s.on("POST", "/api/content/{}/{}/likes", r -> {
+            JsonArray likes = s.list("likes:" + r.p(2));
+            String me = r.user(s);
+            boolean liked = !remove(likes, "email", me);
+            if (liked) likes.add(obj("email", me));
+            return ok(obj("totalLikes", likes.size(), "isLiked", liked));
+        });
+        s.on("PUT", "/api/content/{}/{}/shares", r -> {
+            JsonArray shares = s.list("shares:" + r.p(2));
+            shares.add(obj("at", now()));
+            return ok(obj("newTotalShares", shares.size()));
+        });
+        for (String flags : new String[]{"/api/content/{}/flags", "/api/comments/flags", "/api/gallery/flags", "/api/reviews/flags"}) {
+            s.on("POST|DELETE", flags, r -> {
+                JsonObject f = r.body();
+                f.addProperty("id", s.newId());
+                f.addProperty("email", r.user(s));
+                s.list("flags").add(f);
+                return ok(f);
+            });
+        }
+        s.on("GET", "/api/flags", r -> ok(filter(s.list("flags"), f -> r.user(s).equals(str(f, "email")))));
+
+        // ---- collections (saved articles) ----
+        s.on("GET", "/api/collections", r -> {
+            JsonArray mine = s.list("collections:" + r.user(s));
+            int skip = r.qi("paginationToken", 0);
+            return ok(obj("data", page(mine, skip, r.qi("limit", 20)), "totalRecords", mine.size()));
+        });
+        s.on("POST", "/api/collections", r -> {
+            JsonObject c = obj("id", s.newId(), "collection_name", str(r.body(), "collection_name"), "items", new JsonArray());
+            s.list("collections:" + r.user(s)).add(c);
+            return ok(c);
+        });
+        s.on("POST|DELETE", "/api/collections/{}", r -> ok(obj("deleted", remove(s.list("collections:" + r.user(s)), "id", r.p(1)))));
+        s.on("POST", "/api/collections/{}/items/{}/{}", r -> {
+            JsonObject c = find(s.list("collections:" + r.user(s)), "id", r.p(1));
+            if (c == null) return StubServer.fail(404, "collection not found");
+            c.getAsJsonArray("items").add(obj("type", r.p(2), "id", r.p(3)));
+            return ok(c);
+        });
+        s.on("POST|DELETE", "/api/collections/items/{}/{}", r -> {
+            for (JsonElement c : s.list("collections:" + r.user(s))) remove(c.getAsJsonObject().getAsJsonArray("items"), "id", r.p(2));
+            return ok(null);
+        });
+        s.on("GET", "/api/collections/{}/items", r -> {
+            JsonObject c = find(s.list("collections:" + r.user(s)), "id", r.p(1));
+            JsonArray out = new JsonArray();
+            if (c != null) for (JsonElement i : c.getAsJsonArray("items")) {
+                JsonObject a = article(s, str(i.getAsJsonObject(), "id"));
+                if (a != null) out.add(withStats(s, a, r));
+            }
+            return ok(obj("data", out, "totalRecords", out.size()));
+        });
+
+        // ---- profile lists ----
+        s.on("GET", "/api/profile/articles", r -> articleList(s, r, a -> {
+            String email = r.q("email");
+            return email != null && email.equalsIgnoreCase(str(body(a), "author_email"));
+        }));
+        s.on("GET", "/api/profile/itineraries", r -> ok(obj("data", plansOf(s, r.q("email") == null ? r.user(s) : r.q("email")))));
+        s.on("POST", "/api/profile/photo", r -> ok(obj("profile_photo_url", "/media/profile-" + s.newId() + ".jpg")));
+        s.on("GET", "/api/deals", r -> ok(new JsonArray()));
+
+        Plans.register(s);
+    }
+
+    static JsonObject body(JsonObject a) {
+        JsonObject b = a.getAsJsonObject(str(a, "_type"));
+        return b == null ? new JsonObject() : b;
+    }
+
+    static JsonObject article(StubServer s, String id) {
+        for (JsonElement e : s.seed("articles")) {
+            if (id != null && id.equals(str(body(e.getAsJsonObject()), "id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonObject withStats(StubServer s, JsonObject a, StubServer.Req r) {
+        String id = str(body(a), "id");
+        JsonObject out = a.deepCopy();
+        out.add("stats", obj("totalLikes", s.list("likes:" + id).size(),
+                "totalComments", s.list("comments:" + id).size(),
+                "totalShares", s.list("shares:" + id).size(),
+                "totalCollections", 0,
+                "isLiked", find(s.list("likes:" + id), "email", r.user(s)) != null,
+                "isSavedToCollection", false));
+        return out;
+    }
+
+    static JsonObject articleList(StubServer s, StubServer.Req r, java.util.function.Predicate<JsonObject> p) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : filter(s.seed("articles"), p)) all.add(withStats(s, e.getAsJsonObject(), r));
+        int skip = r.qi("paginationToken", 0);
+        JsonArray pg = page(all, skip, r.qi("limit", 20));
+        String next = skip + pg.size() < all.size() ? String.valueOf(skip + pg.size()) : null;
+        return ok(obj("data", pg, "paginationToken", next, "totalRecords", all.size()));
+    }
+
+    /** Creates (id null) or updates a user-written article; it is then listed like the others. */
+    static JsonObject saveArticle(StubServer s, StubServer.Req r, String id) {
+        JsonObject in = r.body();
+        JsonObject a = id == null ? null : article(s, id);
+        if (a == null) {
+            a = obj("_type", "ugc", "ugc", new JsonObject());
+            body(a).addProperty("id", s.newId());
+            body(a).addProperty("created_at", now());
+            body(a).addProperty("author_email", r.user(s));
+            body(a).addProperty("status", "submitted");
+            s.seed("articles").add(a);
+        }
+        merge(body(a), in.has("article") && in.get("article").isJsonObject() ? in.getAsJsonObject("article") : in);
+        body(a).addProperty("updated_at", now());
+        return ok(body(a).deepCopy());
+    }
+
+    static JsonArray plansOf(StubServer s, String email) {
+        return filter(s.list("plans"), p -> email.equalsIgnoreCase(str(p, "ownerEmail"))
+                || String.valueOf(p.get("travelCompanionsEmails")).contains(email));
+    }
+
+    static String now() {
+        return java.time.Instant.now().toString();
+    }
+}

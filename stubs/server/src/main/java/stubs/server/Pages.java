@@ -1,0 +1,124 @@
+/*
+ * Stands for the web pages the app opens in WebViews and the sign-in service behind them:
+ * the MAB login / sign-up / forgot-password page (URL_MAB_LOGIN etc., /web/login), which hands a
+ * LoginResponse JSON to the app's NativeBridge.sendAccessToken; the token and refresh calls
+ * (/web/token, URL_MAB_REFRESH_TOKEN); a minimal web shop (/shop/...) with the page hooks the app
+ * uses (_setCyratroAppToken, AndroidInterface.setGuestCartId, /api/auth/attempt); plain Google Maps
+ * stand-ins (/maps/...); and the test hooks under /admin/.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static stubs.server.StubServer.fail;
+import static stubs.server.StubServer.filter;
+import static stubs.server.StubServer.obj;
+import static stubs.server.StubServer.str;
+
+final class Pages {
+    private Pages() {
+    }
+
+    private static StubServer.Raw html(String title, String body) {
+        return new StubServer.Raw(200, "text/html; charset=utf-8", "<!doctype html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head><body>"
+                + "<h1>" + title + "</h1>" + body + "</body></html>");
+    }
+
+    static void register(StubServer s) {
+        // ---- sign-in ----
+        s.on("GET", "/web/login", r -> {
+            String mode = r.q("mode") == null ? "login" : r.q("mode");
+            String title = mode.equals("signup") ? "Sign up" : mode.equals("forgot") ? "Forgot password" : "Log in";
+            return html(title, "<form id=\"f\"><input id=\"email\" type=\"email\" value=\"traveller@example.com\">"
+                    + "<input id=\"password\" type=\"password\" value=\"secret\"><button>" + title + "</button></form>"
+                    + "<p id=\"msg\"></p><script>"
+                    + "document.getElementById('f').onsubmit=function(e){e.preventDefault();"
+                    + "fetch('/web/token',{method:'POST',headers:{'Content-Type':'application/json'},"
+                    + "body:JSON.stringify({email:document.getElementById('email').value,password:document.getElementById('password').value,mode:'" + mode + "'})})"
+                    + ".then(function(r){return r.text();}).then(function(t){"
+                    + "if(window.NativeBridge){NativeBridge.sendAccessToken(t);}else{document.getElementById('msg').textContent=t;}});};"
+                    + "</script>");
+        });
+        s.on("POST", "/web/token", r -> {
+            JsonObject b = r.body();
+            String email = str(b, "email");
+            if (email == null || email.isBlank()) return obj("error", "invalid_request", "error_description", "email required");
+            JsonObject user = s.userRecord(email);
+            if (str(user, "password") != null && !str(user, "password").equals(str(b, "password"))) {
+                return obj("error", "invalid_grant", "error_description", "wrong password");
+            }
+            return s.issueLogin(email);
+        });
+        s.on("POST", "/web/token/refresh", r -> {
+            String email = s.emailForToken(str(r.body(), "refresh_token"));
+            return email == null ? fail(401, "refresh token not known") : s.issueLogin(email);
+        });
+        s.on("GET", "/web/profile", r -> s.userRecord(r.user(s)));
+
+        // ---- web shop ----
+        s.on("GET", "/shop/api/auth/attempt", r -> html("Signing in", "<p>Continue in the app.</p>"));
+        s.on("GET", "/shop/api/auth/logout", r -> html("Signed out", "<p>Signed out.</p>"));
+        s.on("GET", "/shop/payment/{}", r -> html("Payment " + r.p(1), "<p id=\"order\">" + r.q("id") + "</p>"));
+        s.on("GET", "/shop/mobile-login", r -> html("Shop login", "<p><a href=\"/shop/api/auth/attempt?callback=/shop/\">Log in</a></p>"));
+        s.on("GET", "/shop/", r -> shop(s, null));
+        s.on("GET", "/shop/{}", r -> shop(s, r.p(1)));
+        s.on("GET", "/web/{}", r -> html(r.p(1), "<p>Cyratro " + r.p(1) + "</p>"));
+
+        // ---- Google Maps stand-ins: places come from the seed destinations ----
+        s.on("GET", "/maps/nearbysearch", r -> maps(s, ""));
+        s.on("GET", "/maps/autocomplete", r -> {
+            String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
+            return maps(s, q);
+        });
+        s.on("GET", "/maps/details", r -> {
+            JsonObject d = StubServer.find(s.seed("destinations"), "id", r.q("place_id"));
+            return d == null ? obj("status", "NOT_FOUND") : obj("status", "OK", "result", place(d));
+        });
+
+        // ---- test hooks ----
+        s.on("POST", "/admin/config", r -> {
+            s.setAppVersions(r.q("ANDROID_APP_MIN_VERSION"), r.q("ANDROID_APP_VERSION"));
+            return s.db().getAsJsonObject("appConfig");
+        });
+        s.on("POST", "/admin/reset", r -> {
+            s.reset();
+            return obj("reset", true);
+        });
+    }
+
+    private static StubServer.Raw shop(StubServer s, String section) {
+        StringBuilder list = new StringBuilder("<ul>");
+        for (JsonElement e : s.seed("products")) {
+            JsonObject p = e.getAsJsonObject();
+            list.append("<li>").append(str(p, "name")).append(" RM ").append(str(p, "price"))
+                    .append(" <button onclick=\"add('").append(str(p, "sku")).append("')\">Add to cart</button></li>");
+        }
+        list.append("</ul>");
+        return html(section == null ? "Cyratro Shop" : "Shop: " + section, list
+                + "<p id=\"cart\"></p><script>"
+                + "var token=null,guest=localStorage.getItem('guest')||String(Date.now());localStorage.setItem('guest',guest);"
+                + "window._setCyratroAppToken=function(o){token=o;};"
+                + "if(window.AndroidInterface&&AndroidInterface.setGuestCartId){AndroidInterface.setGuestCartId(guest);}"
+                + "function add(sku){fetch('/middleware/guest-cart/register',{method:'POST',body:JSON.stringify({guest_cart_id:guest})})"
+                + ".then(function(){return fetch('/middleware/guest-cart/items',{method:'POST',body:JSON.stringify({guest_cart_id:guest,itemToAdd:{sku:sku,qty:1}})});})"
+                + ".then(function(r){return r.json();}).then(function(j){document.getElementById('cart').textContent=j.message;"
+                + "if(window.AndroidInterface&&AndroidInterface.syncNativeCart){AndroidInterface.syncNativeCart();}});}"
+                + "</script>");
+    }
+
+    private static JsonObject maps(StubServer s, String q) {
+        JsonArray results = new JsonArray();
+        for (JsonElement e : filter(s.seed("destinations"), d -> str(d, "name").toLowerCase().contains(q))) {
+            results.add(place(e.getAsJsonObject()));
+        }
+        return obj("status", results.isEmpty() ? "ZERO_RESULTS" : "OK", "results", results);
+    }
+
+    private static JsonObject place(JsonObject d) {
+        return obj("place_id", str(d, "id"), "name", str(d, "name"), "formatted_address", str(d, "name"),
+                "geometry", obj("location", obj("lat", 0.0, "lng", 0.0)));
+    }
+}
