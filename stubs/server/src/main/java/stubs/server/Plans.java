@@ -41,6 +41,7 @@ final class Plans {
                 merge(p, planBody(r));
                 p.remove("id");
                 p.addProperty("id", r.p(1));
+                p.addProperty("plan_name", str(p, "name"));
                 return ok(obj("plan", p));
             }));
             s.on("PUT", one, r -> withPlan(s, r, p -> {   // completeTravelPlan: copies the plan for the caller

@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
 
 public final class StubServer {
     public static final int DEFAULT_PORT = 18089;
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
