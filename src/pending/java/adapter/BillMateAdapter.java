@@ -26,7 +26,7 @@ import com.mh.cyratro.android.data.model.TripMate;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -52,9 +52,9 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
      * rows that are shown and edited.
      */
     public BillMateAdapter(Context context, ExpenseListItemData expenseItem, boolean editable, ArrayList<TripMate> arrayList, ArrayList<TripMate> fullTripmateList) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(arrayList, "arrayList");
-        Intrinsics.j(fullTripmateList, "fullTripmateList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(fullTripmateList, "fullTripmateList");
         this.context = context;
         this.expenseItem = expenseItem;
         this.editable = editable;
@@ -78,7 +78,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
         if (addExpensePeopleItemBinding != null) {
             return addExpensePeopleItemBinding;
         }
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -100,7 +100,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
             Iterator it2 = this.mates.iterator();
             while (it2.hasNext()) {
                 TripMate tripmate = (TripMate) it2.next();
-                if (Intrinsics.e(allMate.getId(), tripmate.getId())) {
+                if (Intrinsics.areEqual(allMate.getId(), tripmate.getId())) {
                     PaidByData paidByData = new PaidByData();
                     paidByData.setAmount(ViewUtilsKt.roundTwoDecimals(tripmate.getBillAmount()));
                     paidByData.setEmail(tripmate.getId());
@@ -130,9 +130,9 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
 
     @Override
     public void onBindViewHolder(BillMateViewHolder holder, int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TripMate tripmate = (TripMate) this.mates.get(position);
-        Intrinsics.i(tripmate, "arrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(tripmate, "arrayList[position]");
         holder.bind(tripmate, position);
     }
 
@@ -142,16 +142,16 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
      */
     @Override
     public BillMateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AddExpensePeopleItemBinding inflate = AddExpensePeopleItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
-        Intrinsics.i(inflate, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026(context), parent, false)");
         setBinding(inflate);
         AddExpensePeopleItemBinding binding = getBinding();
         return new BillMateViewHolder(binding);
     }
 
     public final void setBinding(AddExpensePeopleItemBinding addExpensePeopleItemBinding) {
-        Intrinsics.j(addExpensePeopleItemBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(addExpensePeopleItemBinding, "<set-?>");
         this.binding = addExpensePeopleItemBinding;
     }
 
@@ -161,7 +161,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
      * alone is enough to check it.
      */
     public final void updateCheckIcon(AddExpensePeopleItemBinding binding2, int position) {
-        Intrinsics.j(binding2, "binding");
+        Intrinsics.checkNotNullParameter(binding2, "binding");
         binding2.image.setImageDrawable(ContextCompat.getDrawable(binding2.getRoot().getContext(), (this.mates.get(position).isParticipate() || this.mates.get(position).getBillAmount() > 0.0d) ? R.drawable.item_checked_green : R.drawable.item_unchecked));
     }
 
@@ -178,7 +178,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
 
         public BillMateViewHolder(AddExpensePeopleItemBinding binding2) {
             super(binding2.getRoot());
-            Intrinsics.j(binding2, "binding");
+            Intrinsics.checkNotNullParameter(binding2, "binding");
             this.binding = binding2;
         }
 
@@ -189,8 +189,8 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
          * participation on leaves the amount unchanged.
          */
         private static void onCheckToggled(BillMateAdapter this$0, int position, BillMateViewHolder this$1, View view) {
-            Intrinsics.j(this$0, "this$0");
-            Intrinsics.j(this$1, "this$1");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$1, "this$1");
             this$0.getMates().get(position).setParticipate(!this$0.getMates().get(position).isParticipate());
             if (!this$0.getMates().get(position).isParticipate()) {
                 this$0.getMates().get(position).setBillAmount(0.0d);
@@ -200,7 +200,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
         }
 
         private static void onBillClick(BillMateViewHolder this$0, View it2) {
-            Intrinsics.j(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
 
             this$0.binding.editText.requestFocus();
 
@@ -213,7 +213,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
          * index until the row is bound again.
          */
         public final void bind(TripMate model, int position) {
-            Intrinsics.j(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             binding.setLoading(BillMateAdapter.this.isEditable());
 
             TextView textView = this.binding.firstText;
@@ -232,13 +232,13 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
             // 0.28.
             if (model.getBillAmount() > 0.0d) {
                 View secondText = binding.secondText;
-                Intrinsics.i(secondText, "binding.tvRm");
+                Intrinsics.checkNotNullExpressionValue(secondText, "binding.tvRm");
                 secondText.setVisibility(View.VISIBLE);
                 binding.editText.setText(new BigDecimal(String.valueOf(model.getBillAmount())).setScale(2, RoundingMode.DOWN).toString());
             } else {
                 binding.editText.setText("");
                 View secondText = binding.secondText;
-                Intrinsics.i(secondText, "binding.tvRm");
+                Intrinsics.checkNotNullExpressionValue(secondText, "binding.tvRm");
                 secondText.setVisibility(View.GONE);
             }
             BillMateAdapter.this.updateCheckIcon(binding, position);
@@ -248,7 +248,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
 
             AddExpensePeopleItemBinding billMateAdapter = binding;
             EditText etBill = billMateAdapter.editText;
-            Intrinsics.i(etBill, "binding.etBill");
+            Intrinsics.checkNotNullExpressionValue(etBill, "binding.etBill");
             ViewUtilsKt.applyDecimalInputFilter(etBill);
             binding.editText.addTextChangedListener(new TextWatcher() {
                 
@@ -266,12 +266,12 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
                         BillMateAdapter.this.getMates().get(position).setParticipate(true);
                         BillMateAdapter.this.getMates().get(position).setBillAmount(Double.parseDouble(binding.editText.getText().toString()));
                         View secondText = binding.secondText;
-                        Intrinsics.i(secondText, "binding.tvRm");
+                        Intrinsics.checkNotNullExpressionValue(secondText, "binding.tvRm");
                         secondText.setVisibility(View.VISIBLE);
                     } else {
                         BillMateAdapter.this.getMates().get(position).setBillAmount(0.0d);
                         View secondText2 = binding.secondText;
-                        Intrinsics.i(secondText2, "binding.tvRm");
+                        Intrinsics.checkNotNullExpressionValue(secondText2, "binding.tvRm");
                         secondText2.setVisibility(View.GONE);
                     }
                     BillMateAdapter.this.updateCheckIcon(binding, position);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.mobileapp.cyratro.data.model.CompanionEmails;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,8 +28,8 @@ Adapter class used for showing the trip invite list with companion email list
      * Removing rows changes tripCompanionsEmails itself, not a copy held by the adapter.
      */
     public CompanionEmailAdapter(Context context, ArrayList<CompanionEmails> tripCompanionsEmails) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(tripCompanionsEmails, "tripCompanionsEmails");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tripCompanionsEmails, "tripCompanionsEmails");
         this.context = context;
         this.emails = tripCompanionsEmails;
     }
@@ -39,7 +39,7 @@ Adapter class used for showing the trip invite list with companion email list
      * Without it, a tap on a later row would remove the wrong email or index past the end.
      */
     private final void onRemoveClicked(CompanionEmailAdapter this$0, int position, View it) {
-        Intrinsics.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.emails.remove(position);
         this$0.notifyDataSetChanged();
     }
@@ -48,7 +48,7 @@ Adapter class used for showing the trip invite list with companion email list
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onBindViewHolder(EmailViewHolder holder, final int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bindEmail(emails.get(position).getEmail());
         // The listener captures the bind-time position and replaces any listener set by an earlier
@@ -60,9 +60,9 @@ Adapter class used for showing the trip invite list with companion email list
     
     @Override
     public EmailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         InviteTripmateItemBinding inflate = InviteTripmateItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
-        Intrinsics.i(inflate, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026(context), parent, false)");
         return new EmailViewHolder(inflate);
     }
 
@@ -81,7 +81,7 @@ Adapter class used for showing the trip invite list with companion email list
 
         public EmailViewHolder(InviteTripmateItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -256,7 +256,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             RequestBuilder<Drawable> imageRequest = Glide.with(fragment.requireContext())
                     .load(item.element.getLogo())
-                    .r0(new MultiTransformation<>(new b3.i_2(),
+                    .r0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCornersTransformation(fragment.getResources().getDimensionPixelOffset(R.dimen.rounded_corner_img),
                                     0, RoundedCornersTransformation.CornerType.LEFT)));
 

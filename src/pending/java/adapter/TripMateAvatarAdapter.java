@@ -18,8 +18,8 @@ import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ProfileData;
 import com.mh.cyratro.android.data.model.TripMate;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -52,8 +52,8 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
                 int maxVisible,
                 boolean useSharedList
         ) {
-            Intrinsics.j(context, "context");
-            Intrinsics.j(arrayList, "arrayList");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(arrayList, "arrayList");
             this.context = context;
             this.mates = arrayList;
             this.maxVisible = maxVisible;
@@ -96,7 +96,7 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
         public void onBindViewHolder(AvatarViewHolder holder, int position) {
             TripMate tripMate;
             String str;
-            Intrinsics.j(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // The shared list is read at bind time, so it must still hold at least as many entries
             // as getItemCount reported.
             if (!this.useSharedList) {
@@ -106,16 +106,16 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
                 tripMate = this.mates.get(position);
                 str = "arrayList[position]";
             }
-            Intrinsics.i(tripMate, str);
+            Intrinsics.checkNotNullExpressionValue(tripMate, str);
             holder.bindAvatar(tripMate, position);
         }
 
         
         @Override
         public AvatarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Intrinsics.j(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             InviteTripListItemBinding inflate = InviteTripListItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
-            Intrinsics.i(inflate, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026(context), parent, false)");
 
             return new AvatarViewHolder(inflate);
         }
@@ -162,7 +162,7 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
              */
             public AvatarViewHolder(InviteTripListItemBinding binding) {
                 super(binding.getRoot());
-                Intrinsics.j(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 this.binding = binding;
             }
 
@@ -173,16 +173,16 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
              * @param position  The position of the item in the RecyclerView.
              */
             public final void bindAvatar(TripMate image, int position) {
-                Intrinsics.j(image, "image");
+                Intrinsics.checkNotNullParameter(image, "image");
                 // The count cell takes position 0 when useSharedList is true and the last slot,
                 // maxVisible - 1, otherwise. It appears only when mates holds more than maxVisible
                 // entries.
                 if (position == (TripMateAvatarAdapter.this.isUseSharedList() ? 0 : TripMateAvatarAdapter.this.getMaxVisible() - 1) && TripMateAvatarAdapter.this.getMates().size() > TripMateAvatarAdapter.this.getMaxVisible()) {
                     View profileImage = this.binding.imageAvatar;
-                    Intrinsics.i(profileImage, "binding.profileImage");
+                    Intrinsics.checkNotNullExpressionValue(profileImage, "binding.profileImage");
                     profileImage.setVisibility(View.GONE);
                     View name = this.binding.textName;
-                    Intrinsics.i(name, "binding.textCount");
+                    Intrinsics.checkNotNullExpressionValue(name, "binding.textCount");
                     name.setVisibility(View.VISIBLE);
                     TextView textView = this.binding.textName;
                     StringBuilder sb = new StringBuilder();
@@ -196,10 +196,10 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
                 // Visibility is reset on every bind because a recycled holder may still be set up
                 // as the count cell.
                 View profileImage2 = this.binding.imageAvatar;
-                Intrinsics.i(profileImage2, "binding.profileImage");
+                Intrinsics.checkNotNullExpressionValue(profileImage2, "binding.profileImage");
                 profileImage2.setVisibility(View.VISIBLE);
                 View name2 = this.binding.textName;
-                Intrinsics.i(name2, "binding.textCount");
+                Intrinsics.checkNotNullExpressionValue(name2, "binding.textCount");
                 name2.setVisibility(View.GONE);
                 RequestManager with = Glide.with(TripMateAvatarAdapter.this.getContext());
                 ProfileData profile = image.getProfile();

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,10 +27,10 @@ import ui.toolbar.ToolbarFragment;
                 Lifecycle lifecycle
         ) {
             super(fragmentManager, lifecycle);
-            Intrinsics.j(context, "context");
-            Intrinsics.j(fragmentManager, "fragmentManager");
-            Intrinsics.j(fragmentList, "fragmentList");
-            Intrinsics.j(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
+            Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             this.context = context;
             this.fragments = fragmentList;
         }
@@ -40,7 +40,7 @@ import ui.toolbar.ToolbarFragment;
             // Returns the stored instance instead of building a new one, so a position always maps
             // to the same fragment object.
             Fragment fragment = this.fragments.get(position);
-            Intrinsics.i(fragment, "fragmentList.get(position)");
+            Intrinsics.checkNotNullExpressionValue(fragment, "fragmentList.get(position)");
             return fragment;
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mh.cyratro.android.R;
 

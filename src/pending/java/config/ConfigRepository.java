@@ -1,6 +1,6 @@
 package config;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards config requests to the ConfigApi; null arguments are rejected before any call.

@@ -2,7 +2,7 @@ package config;
 
 import app.api.HttpSender;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.MagentoConfig;

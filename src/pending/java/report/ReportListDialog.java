@@ -25,12 +25,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.ReportListItem;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
-import gl.Lambda;
-import gl.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ import java.util.Map;
 import app.util.AppConfig;
 import app.util.UiHelper;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.calendar.FontManager;
 

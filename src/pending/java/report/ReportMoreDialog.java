@@ -16,19 +16,19 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mh.cyratro.android.R;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.util.AppConfig;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.calendar.FontManager;
 

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.api2.MagentoApiWrapper;
 import app.magento.api.AddressesListener;
@@ -11,39 +11,39 @@ import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.MagentoAddresses;
 import com.mh.cyratro.android.data.model.magento.MagentoPostAddress;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import uk.x_2;
+import kotlin.Unit;
 
-import vk.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds addresses in memory; getAddresses returns the live list, and callbacks change it before
  * signalling success.
  */
-public final class MagentoAddressViewModel extends j0_2 {
+public final class MagentoAddressViewModel extends ViewModel {
 
     private final MagentoApiWrapper mainRepository;
     private ArrayList<MagentoAddresses> addresses;
 
     public MagentoAddressViewModel(MagentoApiWrapper mainRepository) {
         super();
-        m_2.j(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.mainRepository = mainRepository;
         this.addresses = new ArrayList<>();
     }
 
-    public final void saveAddress(MagentoPostAddress address, final a_2<x_2> successUnit, final l_2<? super String, x_2> failureUnit) {
-        m_2.j(address, "address");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void saveAddress(MagentoPostAddress address, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         // The calling code is prefixed into the telephone field of the passed object: "+49" and
         // "1234" give "+491234". Saving the same object twice prefixes twice.
         address.getAddress().setTelephone(address.getAddress().getTelephoneCallingCode() + address.getAddress().getTelephone());
@@ -58,16 +58,16 @@ public final class MagentoAddressViewModel extends j0_2 {
 
             @Override
             public void onAddresses(MagentoAddresses address) {
-                m_2.j(address, "address");
+                Intrinsics.checkNotNullParameter(address, "address");
                 // The saved address is not added to the held list; only success is signalled.
                 successUnit.b();
             }
         });
     }
 
-    public final void deleteAddress(final String id, final a_2<x_2> deleteSuccessUnit) {
-        m_2.j(id, "id");
-        m_2.j(deleteSuccessUnit, "deleteSuccessUnit");
+    public final void deleteAddress(final String id, final Function0<Unit> deleteSuccessUnit) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(deleteSuccessUnit, "deleteSuccessUnit");
         // Deletion is confirmed through the flag; on false or on failure no callback runs and the
         // list stays unchanged.
         this.mainRepository.fetchAttributeById(id, new CartFlagListener() {
@@ -87,7 +87,7 @@ public final class MagentoAddressViewModel extends j0_2 {
                         Object element = iterator.next();
                         // The stored id is turned into a String before it is checked against id,
                         // so id must match that string form.
-                        if (!m_2.e(String.valueOf(((MagentoAddresses) element).getId()), deletedId)) {
+                        if (!Intrinsics.areEqual(String.valueOf(((MagentoAddresses) element).getId()), deletedId)) {
                             remaining.add(element);
                         }
                     }
@@ -105,19 +105,19 @@ public final class MagentoAddressViewModel extends j0_2 {
         return this.addresses;
     }
 
-    public final void loadAddresses(final a_2<x_2> myAddressUnit, final l_2<? super String, x_2> failureUnit) {
-        m_2.j(myAddressUnit, "myAddressUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void loadAddresses(final Function0<Unit> myAddressUnit, final Function1<? super String, Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(myAddressUnit, "myAddressUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.fetchConfig(new WishlistErrorListener() {
             public void onFailure(String errorMessage) {
                 failureUnit.l(errorMessage == null ? "" : errorMessage);
             }
 
             public void onError(String response) {
-                m_2.j(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The response is parsed with Gson as a JSON array of MagentoAddresses; malformed
                 // JSON throws here and myAddressUnit is not called.
-                k_2.s(MagentoAddressViewModel.this.getAddresses(), (Object[]) (new Gson()).fromJson(response, MagentoAddresses[].class));
+                CollectionsKt.s(MagentoAddressViewModel.this.getAddresses(), (Object[]) (new Gson()).fromJson(response, MagentoAddresses[].class));
                 myAddressUnit.b();
             }
         });

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.api2.MagentoApiWrapper;
 import app.magento.api.FeedbackErrorListener;
@@ -8,21 +8,21 @@ import app.magento.api.FeedbackErrorListener;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.MagentoCountry;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import uk.x_2;
+import kotlin.Unit;
 
-import vk.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads countries through fetchOrdersList into a list that getCountries exposes directly.
  */
-public final class MagentoCountryViewModel extends j0_2 {
+public final class MagentoCountryViewModel extends ViewModel {
 
     private final MagentoApiWrapper mainRepository;
 
@@ -30,7 +30,7 @@ public final class MagentoCountryViewModel extends j0_2 {
 
     public MagentoCountryViewModel(MagentoApiWrapper mainRepository) {
         super();
-        m_2.j(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.mainRepository = mainRepository;
         this.countries = new ArrayList<>();
     }
@@ -39,9 +39,9 @@ public final class MagentoCountryViewModel extends j0_2 {
         return countries;
     }
 
-    public final void loadCountries(final a_2<x_2> successUnit, final l_2<? super String, x_2> failureUnit) {
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void loadCountries(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.fetchOrdersList(new FeedbackErrorListener() {
             public void onFailure(String errorMessage) {
                 // A null message reaches failureUnit as "".
@@ -49,10 +49,10 @@ public final class MagentoCountryViewModel extends j0_2 {
             }
 
             public void onError(String response) {
-                m_2.j(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Parsed with Gson as a JSON array of MagentoCountry; malformed JSON throws and
                 // successUnit is not called.
-                k_2.s(MagentoCountryViewModel.this.getCountries(), (Object[]) (new Gson()).fromJson(response, MagentoCountry[].class));
+                CollectionsKt.s(MagentoCountryViewModel.this.getCountries(), (Object[]) (new Gson()).fromJson(response, MagentoCountry[].class));
                 successUnit.b();
             }
         });

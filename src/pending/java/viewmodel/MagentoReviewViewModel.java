@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.api2.MagentoApiWrapper;
 import app.magento.api.CustomerReviewListener2;
@@ -14,19 +14,19 @@ import com.mh.cyratro.android.data.model.magento.MagentoCustomerReview;
 import com.mh.cyratro.android.data.model.magento.MagentoItems;
 import com.mh.cyratro.android.data.model.magento.MagentoPostReview;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * Only loadReviews changes held state; the other calls hand results straight to their callbacks.
  */
-public final class MagentoReviewViewModel extends j0_2 {
+public final class MagentoReviewViewModel extends ViewModel {
 
     private final MagentoApiWrapper mainRepository;
 
@@ -39,7 +39,7 @@ public final class MagentoReviewViewModel extends j0_2 {
 
     public MagentoReviewViewModel(MagentoApiWrapper mainRepository) {
         super();
-        m_2.j(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.mainRepository = mainRepository;
         this.reviews = new ArrayList<>();
     }
@@ -48,10 +48,10 @@ public final class MagentoReviewViewModel extends j0_2 {
         return this.reviews;
     }
 
-    public final void loadReviews(String searchCriteria, final a_2<x_2> successUnit, final l_2<? super String, x_2> failureUnit) {
-        m_2.j(searchCriteria, "searchCriteria");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void loadReviews(String searchCriteria, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.searchItems(searchCriteria, new CustomerReviewListener2() {
             public void onFailure(String errorMessage) {
                 // Every failure path here turns a null message into "" before calling failureUnit.
@@ -59,7 +59,7 @@ public final class MagentoReviewViewModel extends j0_2 {
             }
 
             public void onCustomerReview(MagentoCustomerReview review) {
-                m_2.j(review, "review");
+                Intrinsics.checkNotNullParameter(review, "review");
                 // totalCount is overwritten on each response while items are appended, so reviews
                 // grows across calls and totalCount reflects only the latest one.
                 MagentoReviewViewModel.this.setTotalCount(review.getTotalCount());
@@ -75,68 +75,68 @@ public final class MagentoReviewViewModel extends j0_2 {
         return this.totalCount;
     }
 
-    public final void getReviewById(String id, final l_2<? super String, x_2> successUnit, final l_2<? super String, x_2> failureUnit) {
-        m_2.j(id, "id");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void getReviewById(String id, final Function1<? super String, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.fetchReview(id, new SubscriptionErrorListener() {
             public void onFailure(String errorMessage) {
                 failureUnit.l(errorMessage == null ? "" : errorMessage);
             }
 
             public void onError(String response) {
-                m_2.j(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The raw response string goes to successUnit unparsed.
                 successUnit.l(response);
             }
         });
     }
 
-    public final void loadAllReviews(final l_2<? super String, x_2> successUnit, final l_2<? super String, x_2> failureUnit) {
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void loadAllReviews(final Function1<? super String, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.fetchSalesRules(new FillableReviewListener() {
             public void onFailure(String errorMessage) {
                 failureUnit.l(errorMessage == null ? "" : errorMessage);
             }
 
             public void onFillableReviewResponse(String review) {
-                m_2.j(review, "review");
+                Intrinsics.checkNotNullParameter(review, "review");
                 // Passed through unparsed, like getReviewById.
                 successUnit.l(review);
             }
         });
     }
 
-    public final void updateReview(String id, MagentoPostReview review, final a_2<x_2> successUnit, final l_2<? super String, x_2> failureUnit) {
-        m_2.j(id, "id");
-        m_2.j(review, "review");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void updateReview(String id, MagentoPostReview review, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(review, "review");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.postProductReview(id, review, new SubscriptionErrorListener() {
             public void onFailure(String errorMessage) {
                 failureUnit.l(errorMessage == null ? "" : errorMessage);
             }
 
             public void onError(String response) {
-                m_2.j(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The response body is dropped; successUnit only learns that the call completed.
                 successUnit.b();
             }
         });
     }
 
-    public final void uploadReviewMedia(ReviewMediaFile mediaFile, final l_2<? super ReviewMediaFileUploadResponse, x_2> successUnit, final l_2<? super String, x_2> failureUnit) {
-        m_2.j(mediaFile, "mediaFile");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void uploadReviewMedia(ReviewMediaFile mediaFile, final Function1<? super ReviewMediaFileUploadResponse, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.uploadReviewMedia(mediaFile, new ReviewMediaUploadListener() {
             public void onFailure(String errorMessage) {
                 failureUnit.l(errorMessage == null ? "" : errorMessage);
             }
 
             public void onReviewMediaUploaded(ReviewMediaFileUploadResponse response) {
-                m_2.j(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The upload response object is forwarded as received.
                 successUnit.l(response);
             }

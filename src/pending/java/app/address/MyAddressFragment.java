@@ -24,11 +24,11 @@ import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import viewmodel.MagentoAddressViewModel;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ij.i_2;
 import ij.o_2;
@@ -38,7 +38,7 @@ import java.util.Map;
 
 import ui.toolbar.ToolbarFragment;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Screen listing the user's saved addresses. The pick flag read from the arguments is passed
@@ -87,9 +87,9 @@ public final class MyAddressFragment extends ToolbarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_my_address, container, false);
-        Intrinsics.i(inflated, "inflate(inflater, R.layo…ddress, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…ddress, container, false)");
         setBinding((ListBinding) inflated);
         Bundle arguments = i0();
         if (arguments != null) {
@@ -97,13 +97,13 @@ public final class MyAddressFragment extends ToolbarFragment {
             pickAddress = arguments.getBoolean(pickAddressKey);
         }
         View root = getBinding().getRoot();
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initViewModel();
         ToolbarFragment.setupToolbar$default(this, getBinding().getRoot(),
@@ -130,7 +130,7 @@ public final class MyAddressFragment extends ToolbarFragment {
 
     private final void initViewModel() {
         Context context = requireContext();
-        Intrinsics.i(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         MagentoApiClient apiClient = new MagentoApiClient(context);
         ApiFacade apiFacade = new ApiFacade(apiClient);
         MagentoAddressViewModel viewModel = ViewModelProviders.of(this,
@@ -156,12 +156,12 @@ public final class MyAddressFragment extends ToolbarFragment {
                         // address through d. Each adapter gets a callback that re-runs this load.
                         if (address.getDefaultShipping()) {
                             o_2 items = getAddressItems();
-                            Intrinsics.i(address, "address");
+                            Intrinsics.checkNotNullExpressionValue(address, "address");
                             items.c(0, new AddressAdapter(address, getAddressViewModel(),
                                     isPickAddress(), new RefreshAddressesA(MyAddressFragment.this)));
                         } else {
                             o_2 items = getAddressItems();
-                            Intrinsics.i(address, "address");
+                            Intrinsics.checkNotNullExpressionValue(address, "address");
                             items.d(new AddressAdapter(address, getAddressViewModel(),
                                     isPickAddress(), new RefreshAddressesB(MyAddressFragment.this)));
                         }
@@ -170,11 +170,11 @@ public final class MyAddressFragment extends ToolbarFragment {
 
                 // The progress bar is hidden even when no addresses came back.
                 View progressRoot = getBinding().layoutProgressBar.getRoot();
-                Intrinsics.i(progressRoot, "binding.layoutProgressBar.root");
+                Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
                 hide(progressRoot);
                 AnalyticsTracker tracker = AnalyticsTracker.instance;
                 Context context = requireContext();
-                Intrinsics.i(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The success path reports getElapsedSeconds(), while the failure path reports
                 // 0.0.
                 AnalyticsTracker.trackPageViewDefaults$default(tracker, context,
@@ -195,13 +195,13 @@ public final class MyAddressFragment extends ToolbarFragment {
         Function1 onLoadFailed = new Function1() {
             public final void onError(String message) {
                 // The error message is only null-checked and not shown. The list stays as cleared.
-                Intrinsics.j(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 View progressRoot = getBinding().layoutProgressBar.getRoot();
-                Intrinsics.i(progressRoot, "binding.layoutProgressBar.root");
+                Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
                 hide(progressRoot);
                 AnalyticsTracker tracker = AnalyticsTracker.instance;
                 Context context = requireContext();
-                Intrinsics.i(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 AnalyticsTracker.trackPageViewDefaults$default(tracker, context, AppConfig.instance.getSiteId(),
                         null, null, null,
                         false, 0,
@@ -222,7 +222,7 @@ public final class MyAddressFragment extends ToolbarFragment {
     public final MagentoAddressViewModel getAddressViewModel() {
         MagentoAddressViewModel viewModel = addressViewModel;
         if (viewModel == null) {
-            Intrinsics.x("addressViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("addressViewModel");
         }
         return viewModel;
     }
@@ -234,12 +234,12 @@ public final class MyAddressFragment extends ToolbarFragment {
     public final ListBinding getBinding() {
         ListBinding currentBinding = binding;
         if (currentBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return currentBinding;
     }
     public final void setBinding(ListBinding binding) {
-        Intrinsics.j(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -266,7 +266,7 @@ public final class MyAddressFragment extends ToolbarFragment {
     }
 
     public final void setAddressViewModel(MagentoAddressViewModel viewModel) {
-        Intrinsics.j(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         addressViewModel = viewModel;
     }
 

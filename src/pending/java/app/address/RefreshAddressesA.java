@@ -1,10 +1,10 @@
 package app.address;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Callback given to the default-shipping address adapter. Invoking it re-runs the fragment's

@@ -3,19 +3,19 @@ package app.api;
 import android.content.Context;
 import android.provider.Settings;
 
-import cm.Headers;
-import cm.MediaType;
-import cm.Request;
-import cm.RequestBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import com.google.gson.Gson;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.mh.cyratro.android.data.model.LoginResponse;
 import com.mh.cyratro.android.data.model.PassengerObject;
 
 import dm.d_2;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ import app.calendar.DeviceName;
 import app.util.AppPreferences;
 import app.util.AppSession;
 import app.util.CyratroConfig2;
-import ol.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds requests whose base URL and headers are chosen by apiType. It is used through the single
@@ -71,7 +71,7 @@ public final class ApiRequests {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public static Request buildRawPost$default(ApiRequests apiRequests, Context context, String urlLink, Object model, l_2 jsonObject, int mask, Object marker) {
+    public static Request buildRawPost$default(ApiRequests apiRequests, Context context, String urlLink, Object model, JsonObject jsonObject, int mask, Object marker) {
         // Only bit 8, jsonObject, can be defaulted. Context, urlLink and model must always be
         // given.
         if ((mask & 8) != 0) {
@@ -81,7 +81,7 @@ public final class ApiRequests {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public static Request postMultipart$default(ApiRequests apiRequests, String urlLink, Object model, int apiType, PassengerObject passengerObject, l_2 jsonObject, Context context, boolean multipart, int mask, Object marker) {
+    public static Request postMultipart$default(ApiRequests apiRequests, String urlLink, Object model, int apiType, PassengerObject passengerObject, JsonObject jsonObject, Context context, boolean multipart, int mask, Object marker) {
         if ((mask & 4) != 0) {
             apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
         }
@@ -101,7 +101,7 @@ public final class ApiRequests {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public static Request putJson$default(ApiRequests apiRequests, String urlLink, Object model, int apiType, PassengerObject passengerObject, l_2 jsonObject, Context context, int mask, Object marker) {
+    public static Request putJson$default(ApiRequests apiRequests, String urlLink, Object model, int apiType, PassengerObject passengerObject, JsonObject jsonObject, Context context, int mask, Object marker) {
         if ((mask & 4) != 0) {
             apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
         }
@@ -149,13 +149,13 @@ public final class ApiRequests {
 
     public final Request postJson(String urlLink, Object model, int apiType, PassengerObject passengerObject, Context context) {
         RequestBody body;
-        Intrinsics.j(urlLink, "urlLink");
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
         MediaType mediaType = MediaType.Companion.b("application/json; charset=utf-8");
         // A null model sends d_2.d instead of serialised JSON.
         if (model != null) {
             RequestBody.Companion companion = RequestBody.Companion;
             String jsonString = new Gson().toJson(model);
-            Intrinsics.i(jsonString, "Gson().toJson(model)");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "Gson().toJson(model)");
             body = companion.create(jsonString, mediaType);
         } else {
             body = d_2.d;
@@ -166,25 +166,25 @@ public final class ApiRequests {
     }
 
     public final Request buildGetRequest(String urlLink, int apiType, PassengerObject passengerObject, Context context) {
-        Intrinsics.j(urlLink, "urlLink");
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
         return new Request.Builder().k(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).a();
     }
 
     // Uses the full URL as given and the MAB headers; the JSON object, when present, is sent instead of the model.
-    public final Request buildRawPost(Context context, String urlLink, Object model, l_2 jsonObject) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(urlLink, "urlLink");
+    public final Request buildRawPost(Context context, String urlLink, Object model, JsonObject jsonObject) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
         MediaType mediaType = MediaType.Companion.b("application/json; charset=utf-8");
         RequestBody.Companion companion = RequestBody.Companion;
         // The model is serialised even when jsonObject replaces it. Gson turns a null model into
         // the text null.
         String jsonString = new Gson().toJson(model);
-        Intrinsics.i(jsonString, "Gson().toJson(model)");
+        Intrinsics.checkNotNullExpressionValue(jsonString, "Gson().toJson(model)");
         RequestBody modelBody = companion.create(jsonString, mediaType);
         RequestBody jsonBody;
         if (jsonObject != null) {
             String jsonText = jsonObject.toString();
-            Intrinsics.i(jsonText, "jsonObject.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonText, "jsonObject.toString()");
             jsonBody = companion.create(jsonText, mediaType);
         } else {
             jsonBody = null;
@@ -194,8 +194,8 @@ public final class ApiRequests {
         return new Request.Builder().k(urlLink).headers(getMabHeaders(context)).g(jsonBody != null ? jsonBody : modelBody).a();
     }
 
-    public final Request postMultipart(String urlLink, Object model, int apiType, PassengerObject passengerObject, l_2 jsonObject, Context context, boolean multipart) {
-        Intrinsics.j(urlLink, "urlLink");
+    public final Request postMultipart(String urlLink, Object model, int apiType, PassengerObject passengerObject, JsonObject jsonObject, Context context, boolean multipart) {
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
         // The multipart flag only changes the declared media type. Both bodies are the same JSON
         // text either way.
         MediaType mediaType = MediaType.Companion.b(multipart ? "multipart/form-data" : "application/json; charset=utf-8");
@@ -203,7 +203,7 @@ public final class ApiRequests {
         if (model != null) {
             RequestBody.Companion companion = RequestBody.Companion;
             String jsonString = new Gson().toJson(model);
-            Intrinsics.i(jsonString, "Gson().toJson(model)");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "Gson().toJson(model)");
             modelBody = companion.create(jsonString, mediaType);
         } else {
             modelBody = d_2.d;
@@ -212,7 +212,7 @@ public final class ApiRequests {
         if (jsonObject != null) {
             RequestBody.Companion companion = RequestBody.Companion;
             String jsonText = jsonObject.toString();
-            Intrinsics.i(jsonText, "jsonObject.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonText, "jsonObject.toString()");
             jsonBody = companion.create(jsonText, mediaType);
         } else {
             jsonBody = null;
@@ -222,14 +222,14 @@ public final class ApiRequests {
                 .g(jsonBody != null ? jsonBody : modelBody).a();
     }
 
-    public final Request putJson(String urlLink, Object model, int apiType, PassengerObject passengerObject, l_2 jsonObject, Context context) {
-        Intrinsics.j(urlLink, "urlLink");
+    public final Request putJson(String urlLink, Object model, int apiType, PassengerObject passengerObject, JsonObject jsonObject, Context context) {
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
         MediaType mediaType = MediaType.Companion.b("application/json; charset=utf-8");
         RequestBody modelBody;
         if (model != null) {
             RequestBody.Companion companion = RequestBody.Companion;
             String jsonString = new Gson().toJson(model);
-            Intrinsics.i(jsonString, "Gson().toJson(model)");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "Gson().toJson(model)");
             modelBody = companion.create(jsonString, mediaType);
         } else {
             modelBody = d_2.d;
@@ -238,7 +238,7 @@ public final class ApiRequests {
         if (jsonObject != null) {
             RequestBody.Companion companion = RequestBody.Companion;
             String jsonText = jsonObject.toString();
-            Intrinsics.i(jsonText, "jsonObject.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonText, "jsonObject.toString()");
             jsonBody = companion.create(jsonText, mediaType);
         } else {
             jsonBody = null;
@@ -250,15 +250,15 @@ public final class ApiRequests {
     }
 
     public final Request patchJson(Context context, String urlLink, Object model, int apiType, PassengerObject passengerObject) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(urlLink, "urlLink");
-        Intrinsics.j(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
+        Intrinsics.checkNotNullParameter(model, "model");
         MediaType mediaType = MediaType.Companion.b("application/json; charset=utf-8");
         RequestBody.Companion companion = RequestBody.Companion;
         // Unlike the other builders there is no empty-body branch, so the model is always
         // serialised.
         String jsonString = new Gson().toJson(model);
-        Intrinsics.i(jsonString, "Gson().toJson(model)");
+        Intrinsics.checkNotNullExpressionValue(jsonString, "Gson().toJson(model)");
         RequestBody body = companion.create(jsonString, mediaType);
         return new Request.Builder().k(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).f(body).a();
     }
@@ -298,7 +298,7 @@ public final class ApiRequests {
 
     // Marks the passenger as a DHL order before building the GET request.
     public final Request buildDhlRequest(String urlLink, int apiType, PassengerObject passengerObject, Context context) {
-        Intrinsics.j(urlLink, "urlLink");
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
         if (passengerObject != null) {
             // This changes the caller's object. The flag stays set for later requests that reuse
             // it, and those also get the accept-language header.
@@ -311,13 +311,13 @@ public final class ApiRequests {
      * Sends no headers. The URL is used exactly as passed.
      */
     public final Request buildUrlRequest(String urlLink) {
-        Intrinsics.j(urlLink, "urlLink");
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
         return new Request.Builder().k(urlLink).a();
     }
 
     public final Request buildMapsRequest(Context context, String urlLink, String type) {
-        Intrinsics.j(urlLink, "urlLink");
-        Intrinsics.j(type, "type");
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
+        Intrinsics.checkNotNullParameter(type, "type");
         String configKey;
         // Types are matched case-sensitively, with Java string equality.
         switch (type) {
@@ -345,7 +345,7 @@ public final class ApiRequests {
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_SUBSCRIPTION_KEY"));
         } else if (apiType == CyratroConfig2.ApiEndpoint.SEARCH_BASE_API.getValue()) {
             // The API key passes through g_2.F0 before use, but the subscription keys do not.
-            hashMap.put("api-key", g_2.F0(ConfigLoader.instance.getConfig(context, "TOKEN_API_KEY")).toString());
+            hashMap.put("api-key", StringsKt.F0(ConfigLoader.instance.getConfig(context, "TOKEN_API_KEY")).toString());
             hashMap.put("Ocp-Apim-Trace", "true");
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_SEARCH_SUBSCRIPTION_KEY"));
         } else if (apiType == CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue()) {
@@ -362,7 +362,7 @@ public final class ApiRequests {
                 hashMap.put("Device-Token", AppPreferences.instance.getDeviceToken(context));
                 // android_id is read from the system's secure settings for this device.
                 String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                Intrinsics.i(string, "getString(context.conten…ttings.Secure.ANDROID_ID)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(context.conten…ttings.Secure.ANDROID_ID)");
                 hashMap.put("Device-Id", string);
                 hashMap.put("platform", "android");
                 String deviceName = DeviceName.instance.getDeviceName();
@@ -434,7 +434,7 @@ public final class ApiRequests {
     }
 
     public final Headers getMabHeaders(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Map map = new LinkedHashMap<>();
         // The subscription key comes from TOKEN_MAB_OCP_KEY, not the URL_MAB_AZURE_SUBKEY used by
         // getHeaders for MAGENTO_MAB_AZURE_BASE_API.

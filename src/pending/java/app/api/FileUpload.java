@@ -1,6 +1,6 @@
 package app.api;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an upload's bytes, file name and MIME type. getData returns the stored array itself, not a
@@ -12,8 +12,8 @@ public final class FileUpload {
     private String mimeType;
 
     public FileUpload(String fileName, byte[] data, String mimeType) {
-        Intrinsics.j(data, "data");
-        Intrinsics.j(mimeType, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(mimeType, "type");
         this.fileName = fileName;
         this.data = data;
         this.mimeType = mimeType;

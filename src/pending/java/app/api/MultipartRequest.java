@@ -8,8 +8,8 @@ import com.mh.cyratro.android.data.model.PassengerObject;
 import app.util.AppPreferences;
 import app.calendar.ConfigLoader;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -19,19 +19,19 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-import n2.NetworkResponse;
-import n2.ParseError;
-import n2.Request;
-import n2.Response;
-import n2.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import o2.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-import ol.StringsKt;
+import kotlin.text.StringsKt;
 
-import uk.TuplesKt;
+import kotlin.TuplesKt;
 
-import vk.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Volley request whose multipart/form-data body is built by hand: string fields from getParams,
@@ -66,11 +66,11 @@ public class MultipartRequest extends Request<NetworkResponse> {
                             Response.ErrorListener errorListener, String apiKey,
                             String mediaKey, String planId) {
         super(method, url, errorListener);
-        Intrinsics.j(context, "context");
-        Intrinsics.j(url, "url");
-        Intrinsics.j(passengerObject, "passengerObject");
-        Intrinsics.j(listener, "listener");
-        Intrinsics.j(errorListener, "errorListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(errorListener, "errorListener");
 
         this.context = context;
         this.passengerObject = passengerObject;
@@ -154,7 +154,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
 
     @Override
     protected Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
-        Intrinsics.j(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         Response<NetworkResponse> parsed;
         try {
@@ -162,17 +162,17 @@ public class MultipartRequest extends Request<NetworkResponse> {
             // exception raised here becomes a ParseError instead.
             parsed = Response.success(response, HttpHeaderParser.parseCacheHeaders(response));
 
-            Intrinsics.i(parsed, "{\n            Response.s…ders(response))\n        }");
+            Intrinsics.checkNotNullExpressionValue(parsed, "{\n            Response.s…ders(response))\n        }");
         } catch (Exception e) {
             parsed = Response.error(new ParseError(e));
-            Intrinsics.i(parsed, "{\n            Response.e…(ParseError(e))\n        }");
+            Intrinsics.checkNotNullExpressionValue(parsed, "{\n            Response.e…(ParseError(e))\n        }");
         }
         return parsed;
     }
 
     @Override
     protected void deliverResponse(NetworkResponse response) {
-        Intrinsics.j(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         Response.Listener<NetworkResponse> responseSucessListener = listener;
         if (responseSucessListener != null) {
             responseSucessListener.onResponse(response);
@@ -186,7 +186,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
 
     @Override
     public void deliverError(VolleyError error) {
-        Intrinsics.j(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Response.ErrorListener responseErrorListener = getErrorListener();
         if (responseErrorListener != null) {
             responseErrorListener.onErrorResponse(error);
@@ -203,7 +203,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
             if (getParams() != null && !getParams().isEmpty()) {
                 Map<String, String> params = getParams();
                 String encoding = this.getParamsEncoding();
-                Intrinsics.i(encoding, "paramsEncoding");
+                Intrinsics.checkNotNullExpressionValue(encoding, "paramsEncoding");
                 this.writeStringParts(dos, params, encoding);
             }
 
@@ -218,12 +218,12 @@ public class MultipartRequest extends Request<NetworkResponse> {
             // even when no part came before it.
             dos.writeBytes(boundaryPrefix + this.boundary + this.boundaryPrefix + this.lineEnd);
             byte[] bytes = byteArrayOutputStream.toByteArray();
-            Intrinsics.i(bytes, "byteArrayOutputStream.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(bytes, "byteArrayOutputStream.toByteArray()");
             body = bytes;
         } catch (IOException e) {
             e.printStackTrace();
             byte[] fallback = super.getBody();
-            Intrinsics.i(fallback, "super.getBody()");
+            Intrinsics.checkNotNullExpressionValue(fallback, "super.getBody()");
             body = fallback;
         }
         return body;
@@ -242,7 +242,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
     @Override
     public Map<String, String> getHeaders() {
         String memberShipId = passengerObject.getMemberShipId();
-        Intrinsics.g(memberShipId);
+        Intrinsics.checkNotNull(memberShipId);
         LoginResponse usr = AppPreferences.instance.getLogin(context);
         // With no login or no access token, the token stays empty, so Authorization becomes
         // "Bearer " in the upload branch and an empty string in the other.
@@ -260,7 +260,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
         // subscription key, both enrich-id spellings and Authorization are sent.
         if (mediaKey != null) {
             String email = passengerObject.getEmail();
-            Intrinsics.g(email);
+            Intrinsics.checkNotNull(email);
             headers = MapsKt.h(
                     TuplesKt.to("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context,
                             "TOKEN_SUBSCRIPTION_KEY")),
@@ -293,7 +293,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
         }
 
         result = super.getHeaders();
-        Intrinsics.i(result, "super.getHeaders()");
+        Intrinsics.checkNotNullExpressionValue(result, "super.getHeaders()");
         return result;
     }
 

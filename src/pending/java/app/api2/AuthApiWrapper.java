@@ -1,6 +1,6 @@
 package app.api2;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.AuthApiHelper;
 import auth.AuthCallback;

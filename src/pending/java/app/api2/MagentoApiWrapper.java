@@ -19,7 +19,7 @@ import com.mh.cyratro.android.data.model.magento.exchange.ExchangeSubmitBody;
 import com.mh.cyratro.android.data.model.magento.livechat.LiveChatSendMessageBody;
 import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadBody;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.magento.api.AccountErrorListener;
 import app.magento.api.AccountInfoListener;

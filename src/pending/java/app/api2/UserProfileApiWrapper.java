@@ -7,9 +7,9 @@ import com.mh.cyratro.android.data.model.UserProfilePhotoUpload;
 import app.profile.api.AccountInfoCallback;
 import app.profile.api.UserProfileApiHelper;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.magento.api.ArticleListListener;
 import app.magento.api.DeletePhotoCallback;

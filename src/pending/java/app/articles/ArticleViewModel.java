@@ -56,14 +56,14 @@ import com.mh.mobileapp.cyratro.data.model.UserFlagResponse;
 
 import disposables.CompositeDisposable;
 
-import functions.ActionCallback;
-import functions.Function1;
-import functions.OptionAction;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import adapters.ItemAdapter2;
 import adapters.ItemAdapter3;
@@ -74,7 +74,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Collection;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import decorations.ItemSpacingDecoration;
 
@@ -138,7 +138,7 @@ public final class ArticleViewModel extends ViewModel {
             String tags,
             String source,
             String deviceType,
-            OptionAction<? super java.util.ArrayList<ArticleListV2Data>, ? super String, Unit> successUnit,
+            Function2<? super java.util.ArrayList<ArticleListV2Data>, ? super String, Unit> successUnit,
             Function1<? super String, Unit> failureUnit,
             int mask,
             Object ignored
@@ -264,7 +264,7 @@ public final class ArticleViewModel extends ViewModel {
             String articleId,
             String source,
             int loadingFlag,
-            ValueAction<? super ArticleSubmission, ? super Stats,
+            Function3<? super ArticleSubmission, ? super Stats,
                     ? super ArticleListV2Data, Unit> successUnit,
             Function1<? super String, Unit> failureUnit,
             int mask,
@@ -297,7 +297,7 @@ public final class ArticleViewModel extends ViewModel {
             String tags,
             String source,
             String deviceType,
-            OptionAction<? super java.util.ArrayList<ArticleListV2Data>, ? super String, Unit> successUnit,
+            Function2<? super java.util.ArrayList<ArticleListV2Data>, ? super String, Unit> successUnit,
             Function1<? super String, Unit> failureUnit
     ) {
         // Every argument except orderBy and deviceType must be non-null. Each check throws before
@@ -509,7 +509,7 @@ public final class ArticleViewModel extends ViewModel {
     public final void submitArticle(
             Context context,
             ArticleSubmission articleSubmission,
-            ActionCallback<Unit> successUnit,
+            Function0<Unit> successUnit,
             Function1<? super String, Unit> failureUnit
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -590,7 +590,7 @@ public final class ArticleViewModel extends ViewModel {
             String commentId,
             ReportListItem reportListItem,
             String pageName,
-            ActionCallback<Unit> successUnit,
+            Function0<Unit> successUnit,
             Function1<? super String, Unit> failureUnit
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -737,7 +737,7 @@ public final class ArticleViewModel extends ViewModel {
             String name,
             String type,
             String articleId,
-            ActionCallback<Unit> successUnit,
+            Function0<Unit> successUnit,
             Function1<? super String, Unit> failureUnit
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -1025,7 +1025,7 @@ public final class ArticleViewModel extends ViewModel {
             String articleId,
             String commentId,
             String pageName,
-            ActionCallback<Unit> successUnit,
+            Function0<Unit> successUnit,
             Function1<? super String, Unit> failureUnit
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -1105,7 +1105,7 @@ public final class ArticleViewModel extends ViewModel {
 
     public final void loadCollectionDetail(
             String collectionId,
-            ActionCallback<Unit> successUnit,
+            Function0<Unit> successUnit,
             Function1<? super String, Unit> failureUnit
     ) {
         Intrinsics.checkNotNullParameter(collectionId, "collectionId");
@@ -1129,7 +1129,7 @@ public final class ArticleViewModel extends ViewModel {
     }
 
     public final void unlikeArticle(
-            String type, String articleId, ActionCallback<Unit> successUnit,
+            String type, String articleId, Function0<Unit> successUnit,
             Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(articleId, "articleId");
@@ -1225,7 +1225,7 @@ public final class ArticleViewModel extends ViewModel {
     }
 
     public final void loadDestinations(
-            ActionCallback<Unit> successUnit,
+            Function0<Unit> successUnit,
             Function1<? super String, Unit> failureUnit
     ) {
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
@@ -1255,7 +1255,7 @@ public final class ArticleViewModel extends ViewModel {
             String articleId,
             String source,
             int status,
-            final ValueAction<? super ArticleSubmission, ? super Stats, ? super ArticleListV2Data, Unit> successUnit,
+            final Function3<? super ArticleSubmission, ? super Stats, ? super ArticleListV2Data, Unit> successUnit,
             Function1<? super String, Unit> failureUnit
     ) {
         Intrinsics.checkNotNullParameter(articleId, "articleId");

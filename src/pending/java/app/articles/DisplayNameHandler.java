@@ -8,12 +8,12 @@ import com.mh.cyratro.android.data.model.UserProfileDisplayName;
 import app.magento.api.ProductQueryListener;
 import app.util.AppPreferences;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * Processes display name update API callback responses.
@@ -25,17 +25,17 @@ public final class DisplayNameHandler implements ProductQueryListener {
 
     final UserProfileDisplayName name;
 
-    final a_2<x_2> successUnit;
+    final Function0<Unit> successUnit;
 
-    final l_2<String, x_2> failureUnit;
+    final Function1<String, Unit> failureUnit;
 
     DisplayNameHandler(Context context, UserProfileDisplayName userProfileDisplayName,
-                       a_2<x_2> actionCallback,
-                       l_2<? super String, x_2> function1) {
+                       Function0<Unit> actionCallback,
+                       Function1<? super String, Unit> function1) {
         this.context = context;
         this.name = userProfileDisplayName;
         this.successUnit = actionCallback;
-        this.failureUnit = (l_2<String, x_2>) function1;
+        this.failureUnit = (Function1<String, Unit>) function1;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class DisplayNameHandler implements ProductQueryListener {
     public void onProductQueryResponse(String str) {
         // The response text is not used beyond this check; the new name comes from the request
         // body instead.
-        m_2.j(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         PassengerObject profile = AppPreferences.instance.getProfile(this.context);
         if (profile != null) {
             String display_name = this.name.getDisplay_name();

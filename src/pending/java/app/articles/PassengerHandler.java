@@ -4,12 +4,12 @@ import com.mh.cyratro.android.data.model.PassengerObject;
 
 import app.profile.api.AccountInfoCallback;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * The loaded PassengerObject is not forwarded; success only signals completion. A null failure
@@ -17,19 +17,19 @@ import uk.x_2;
  */
 public final class PassengerHandler implements AccountInfoCallback {
 
-    final a_2<x_2> successUnit;
+    final Function0<Unit> successUnit;
 
-    final l_2<String, x_2> failureUnit;
+    final Function1<String, Unit> failureUnit;
 
-    PassengerHandler(a_2<x_2> actionCallback,
-                     l_2<? super String, x_2> function1) {
+    PassengerHandler(Function0<Unit> actionCallback,
+                     Function1<? super String, Unit> function1) {
         this.successUnit = actionCallback;
-        this.failureUnit = (l_2<String, x_2>) function1;
+        this.failureUnit = (Function1<String, Unit>) function1;
     }
 
     @Override
     public void onAccountInfoLoaded(PassengerObject passengerObject) {
-        m_2.j(passengerObject, "passengerObject");
+        Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         this.successUnit.b();
     }
 

@@ -8,15 +8,15 @@ import com.mh.cyratro.android.data.model.ProfileCustom;
 import app.magento.api.DeletePhotoCallback;
 import app.util.AppPreferences;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * Handles account image removal operation callback responses.
@@ -26,15 +26,15 @@ public final class PhotoDeleteHandler implements DeletePhotoCallback {
 
     final Context context;
 
-    final a_2<x_2> successUnit;
+    final Function0<Unit> successUnit;
 
-    final l_2<String, x_2> failureUnit;
+    final Function1<String, Unit> failureUnit;
 
-    PhotoDeleteHandler(Context context, a_2<x_2> successUnit,
-                       l_2<? super String, x_2> failureUnit) {
+    PhotoDeleteHandler(Context context, Function0<Unit> successUnit,
+                       Function1<? super String, Unit> failureUnit) {
         this.context = context;
         this.successUnit = successUnit;
-        this.failureUnit = (l_2<String, x_2>) failureUnit;
+        this.failureUnit = (Function1<String, Unit>) failureUnit;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class PhotoDeleteHandler implements DeletePhotoCallback {
                 // null. Every matching entry is left out, not just the first.
                 custom_attributes = new ArrayList<>();
                 for (ProfileCustom profileCustom : profile.getCustom_attributes()) {
-                    if (!m_2.e(profileCustom.getAttribute_code(), "profile_picture_url")) {
+                    if (!Intrinsics.areEqual(profileCustom.getAttribute_code(), "profile_picture_url")) {
                         custom_attributes.add(profileCustom);
                     }
                 }

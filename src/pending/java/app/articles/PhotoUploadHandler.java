@@ -9,11 +9,11 @@ import com.mh.cyratro.android.data.model.UserProfilePhotoUploadResponseData;
 import app.magento.api.ProfilePhotoUploadListener;
 import app.util.AppPreferences;
 
-import fl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * Stores the new photo URL in the cached profile, then passes the full response to successUnit. A
@@ -22,16 +22,16 @@ import uk.x_2;
 public final class PhotoUploadHandler implements ProfilePhotoUploadListener {
     final Context context;
 
-    final l_2<UserProfilePhotoUploadResponse, x_2> successUnit;
+    final Function1<UserProfilePhotoUploadResponse, Unit> successUnit;
 
-    final l_2<String, x_2> failureUnit;
+    final Function1<String, Unit> failureUnit;
 
     PhotoUploadHandler(Context context,
-                       l_2<? super UserProfilePhotoUploadResponse, x_2> function1,
-                       l_2<? super String, x_2> function12) {
+                       Function1<? super UserProfilePhotoUploadResponse, Unit> function1,
+                       Function1<? super String, Unit> function12) {
         this.context = context;
-        this.successUnit = (l_2<UserProfilePhotoUploadResponse, x_2>) function1;
-        this.failureUnit = (l_2<String, x_2>) function12;
+        this.successUnit = (Function1<UserProfilePhotoUploadResponse, Unit>) function1;
+        this.failureUnit = (Function1<String, Unit>) function12;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PhotoUploadHandler implements ProfilePhotoUploadListener {
 
     @Override
     public void onProfilePhotoUploaded(UserProfilePhotoUploadResponse userProfilePhotoUploadResponse) {
-        m_2.j(userProfilePhotoUploadResponse, "response");
+        Intrinsics.checkNotNullParameter(userProfilePhotoUploadResponse, "response");
         PassengerObject profile = AppPreferences.instance.getProfile(this.context);
         if (profile != null) {
             // The URL is base_url followed by original, for example "img/" + "a.jpg" gives

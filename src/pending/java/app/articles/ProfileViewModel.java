@@ -25,11 +25,11 @@ import app.magento.api.ProfileItineraryListener;
 import app.util.AnalyticsTracker;
 import app.util.AppPreferences;
 
-import fl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
-import gl.n_2;
-import gl.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public final class ProfileViewModel extends ViewModel {
      * Initializes the view model with its repositories and empty article and itinerary lists.
      */
     public ProfileViewModel(UserProfileApiWrapper mainRepository, MagentoApiWrapper magentoRepository) {
-        m_2.j(mainRepository, "mainRepository");
-        m_2.j(magentoRepository, "magentoRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(magentoRepository, "magentoRepository");
         this.mainRepository = mainRepository;
         this.magentoRepository = magentoRepository;
         this.disposables = new dk.a_2();
@@ -91,15 +91,15 @@ public final class ProfileViewModel extends ViewModel {
      * Loads a page of profile articles starting at the given offset.
      * Appends newly loaded items to the existing list without replacing previous results.
      */
-    public final void loadArticles(String skip, final l_2<? super ArticleListData, uk.x_2> successUnit,
-                                   final l_2<? super String, uk.x_2> failureUnit) {
-        m_2.j(skip, "skip");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void loadArticles(String skip, final Function1<? super ArticleListData, kotlin.Unit> successUnit,
+                                   final Function1<? super String, kotlin.Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(skip, "skip");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.loadProfileItems(skip, new ArticleListListener() {
             @Override
             public void onArticleList(ArticleListResponse articleListResponse) {
-                m_2.j(articleListResponse, "response");
+                Intrinsics.checkNotNullParameter(articleListResponse, "response");
                 // A response without data fires neither callback, so the caller gets no signal and
                 // the list stays unchanged.
                 if (articleListResponse.getData() != null) {
@@ -130,15 +130,15 @@ public final class ProfileViewModel extends ViewModel {
      * Loads a page of profile itineraries starting at the given offset.
      * Appends newly loaded items to the existing list without replacing previous results.
      */
-    public final void loadItineraries(String skip, final l_2<? super ProfileItineraryData, uk.x_2> successUnit,
-                                      final l_2<? super String, uk.x_2> failureUnit) {
-        m_2.j(skip, "skip");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void loadItineraries(String skip, final Function1<? super ProfileItineraryData, kotlin.Unit> successUnit,
+                                      final Function1<? super String, kotlin.Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(skip, "skip");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.loadProfileFeed(skip, new ProfileItineraryListener() {
             @Override
             public void onProfileItinerary(ProfileItineraryResponse profileItineraryResponse) {
-                m_2.j(profileItineraryResponse, "response");
+                Intrinsics.checkNotNullParameter(profileItineraryResponse, "response");
                 // Follows the same rule as for articles: no data means no callback at all.
                 if (profileItineraryResponse.getData() != null) {
                     ArrayList<ItineraryPlan> itineraryPlans = ProfileViewModel.this.getItineraryPlans();
@@ -174,14 +174,14 @@ public final class ProfileViewModel extends ViewModel {
      * Afterwards requests a token from the magento repository, exactly once,
      * whether the Firebase call succeeds, fails or is cancelled.
      */
-    public final void registerDevice(final Context context, final fl.a_2<uk.x_2> successUnit,
-                                     final l_2<? super String, uk.x_2> failureUnit) {
-        m_2.j(context, "context");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void registerDevice(final Context context, final kotlin.jvm.functions.Function0<kotlin.Unit> successUnit,
+                                     final Function1<? super String, kotlin.Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         // This is the last step of registerDevice. It fetches through the magento repository and
         // reports through TokenReceiver, whose success carries no token value.
-        final class TokenRequestAction extends n_2 implements fl.a_2 {
+        final class TokenRequestAction extends Lambda implements kotlin.jvm.functions.Function0 {
             TokenRequestAction() {
                 super(0);
             }
@@ -189,7 +189,7 @@ public final class ProfileViewModel extends ViewModel {
             @Override
             public Object b() {
                 requestToken();
-                return uk.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void requestToken() {
@@ -197,9 +197,9 @@ public final class ProfileViewModel extends ViewModel {
                         new TokenReceiver(successUnit, failureUnit));
             }
         }
-        final fl.a_2 unit = new TokenRequestAction();
+        final kotlin.jvm.functions.Function0 unit = new TokenRequestAction();
         // Guards against running the token request more than once
-        final x_2 hasInvoke = new x_2();
+        final Ref.BooleanRef hasInvoke = new Ref.BooleanRef();
         // Each of the three handlers checks and sets hasInvoke before calling unit, so however
         // many of them run, the request starts at most once. Storing the token is optional, and
         // the request runs either way.
@@ -212,7 +212,7 @@ public final class ProfileViewModel extends ViewModel {
      * Stores the token only when task.q() is true. Otherwise it goes straight to the one-time
      * request.
      */
-    private static void onTokenComplete(x_2 hasInvoke, fl.a_2 unit, Context context, i9.i_2 task) {
+    private static void onTokenComplete(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit, Context context, i9.i_2 task) {
         if (!task.q()) {
             if (!hasInvoke.n) {
                 hasInvoke.n = true;
@@ -234,14 +234,14 @@ public final class ProfileViewModel extends ViewModel {
         }
     }
 
-    private static void onTokenCanceled(x_2 hasInvoke, fl.a_2 unit) {
+    private static void onTokenCanceled(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit) {
         if (!hasInvoke.n) {
             hasInvoke.n = true;
             unit.b();
         }
     }
 
-    private static void onTokenFailure(x_2 hasInvoke, fl.a_2 unit, Exception exception) {
+    private static void onTokenFailure(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit, Exception exception) {
         if (!hasInvoke.n) {
             hasInvoke.n = true;
             unit.b();
@@ -251,11 +251,11 @@ public final class ProfileViewModel extends ViewModel {
     /**
      * Requests a token from the magento repository.
      */
-    public final void loadMagentoToken(Context context, final fl.a_2<uk.x_2> successUnit,
-                                       final l_2<? super String, uk.x_2> failureUnit) {
-        m_2.j(context, "context");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void loadMagentoToken(Context context, final kotlin.jvm.functions.Function0<kotlin.Unit> successUnit,
+                                       final Function1<? super String, kotlin.Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         // The context is not passed on, and success reports no token value.
         this.magentoRepository.fetchShipments(new MagentoTokenReceiver(successUnit, failureUnit));
     }
@@ -265,11 +265,11 @@ public final class ProfileViewModel extends ViewModel {
      * Synchronizes name change with remote server and updates retained preferences.
      */
     public final void updateDisplayName(Context context, UserProfileDisplayName body,
-                                        fl.a_2<uk.x_2> successUnit, l_2<? super String, uk.x_2> failureUnit) {
-        m_2.j(context, "context");
-        m_2.j(body, "body");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+                                        kotlin.jvm.functions.Function0<kotlin.Unit> successUnit, Function1<? super String, kotlin.Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         // The cached display name changes only after the server reports success.
         this.mainRepository.updateDisplayName(body,
                 new DisplayNameHandler(context, body, successUnit, failureUnit));
@@ -280,12 +280,12 @@ public final class ProfileViewModel extends ViewModel {
      * Stores the resulting photo URL in the cached profile.
      */
     public final void uploadProfilePhoto(Context context, UserProfilePhotoUpload body,
-                                         l_2<? super UserProfilePhotoUploadResponse, uk.x_2> successUnit,
-                                         l_2<? super String, uk.x_2> failureUnit) {
-        m_2.j(context, "context");
-        m_2.j(body, "body");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+                                         Function1<? super UserProfilePhotoUploadResponse, kotlin.Unit> successUnit,
+                                         Function1<? super String, kotlin.Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         // The steps run in order: an active session, then a valid token (UploadPreparer), then the
         // upload itself (UploadAction).
         LoginChecker loginChecker = new LoginChecker(context);
@@ -298,11 +298,11 @@ public final class ProfileViewModel extends ViewModel {
      * Deletes avatar from server and removes reference from local preferences.
      */
     public final void deleteProfilePhoto(Context context, UserProfilePhotoDelete body,
-                                         fl.a_2<uk.x_2> successUnit, l_2<? super String, uk.x_2> failureUnit) {
-        m_2.j(context, "context");
-        m_2.j(body, "body");
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+                                         kotlin.jvm.functions.Function0<kotlin.Unit> successUnit, Function1<? super String, kotlin.Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         // The photo reference leaves the cached profile only after the server confirms the delete.
         this.mainRepository.deleteProfilePhoto(body,
                 new PhotoDeleteHandler(context, successUnit, failureUnit));
@@ -311,10 +311,10 @@ public final class ProfileViewModel extends ViewModel {
     /**
      * Fetches the passenger profile and reports success or failure.
      */
-    public final void loadPassengerProfile(final fl.a_2<uk.x_2> successUnit,
-                                           final l_2<? super String, uk.x_2> failureUnit) {
-        m_2.j(successUnit, "successUnit");
-        m_2.j(failureUnit, "failureUnit");
+    public final void loadPassengerProfile(final kotlin.jvm.functions.Function0<kotlin.Unit> successUnit,
+                                           final Function1<? super String, kotlin.Unit> failureUnit) {
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         // The loaded profile is not handed to the caller; success only signals completion.
         this.mainRepository.fetchProfile(new PassengerHandler(successUnit, failureUnit));
     }

@@ -2,26 +2,26 @@ package app.articles;
 
 import app.magento.api.AddressListener;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * Success carries no token value; the received string is dropped. A null failure message becomes
  * an empty string.
  */
 public final class TokenReceiver implements AddressListener {
-    final a_2<x_2> successUnit;
+    final Function0<Unit> successUnit;
 
-    final l_2<String, x_2> failureUnit;
+    final Function1<String, Unit> failureUnit;
 
-    TokenReceiver(a_2<x_2> actionCallback,
-                  l_2<? super String, x_2> function1) {
+    TokenReceiver(Function0<Unit> actionCallback,
+                  Function1<? super String, Unit> function1) {
         this.successUnit = actionCallback;
-        this.failureUnit = (l_2<String, x_2>) function1;
+        this.failureUnit = (Function1<String, Unit>) function1;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class TokenReceiver implements AddressListener {
 
     @Override
     public void onAddressResponse(String str) {
-        m_2.j(str, "token");
+        Intrinsics.checkNotNullParameter(str, "token");
         this.successUnit.b();
     }
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 import com.mh.cyratro.android.data.model.UserProfilePhotoUpload;
 import com.mh.cyratro.android.data.model.UserProfilePhotoUploadResponse;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * Sends the profile photo once a valid token is available.
  * Reports upload success and errors to the given callbacks.
  */
-final class UploadAction extends n_2 implements a_2 {
+final class UploadAction extends Lambda implements Function0 {
     /**
      * This is the last step of the upload chain. It is handed to ensureValidToken by
      * UploadPreparer.
@@ -27,21 +27,21 @@ final class UploadAction extends n_2 implements a_2 {
 
     final Context context;
 
-    final l_2<UserProfilePhotoUploadResponse, x_2> successUnit;
+    final Function1<UserProfilePhotoUploadResponse, Unit> successUnit;
 
-    final l_2<String, x_2> failureUnit;
+    final Function1<String, Unit> failureUnit;
 
     UploadAction(ProfileViewModel profileViewModel,
                  UserProfilePhotoUpload photoUpload,
                  Context context,
-                 l_2<? super UserProfilePhotoUploadResponse, x_2> function1,
-                 l_2<? super String, x_2> function12) {
+                 Function1<? super UserProfilePhotoUploadResponse, Unit> function1,
+                 Function1<? super String, Unit> function12) {
         super(0);
         this.profileViewModel = profileViewModel;
         this.upload = photoUpload;
         this.context = context;
-        this.successUnit = (l_2<UserProfilePhotoUploadResponse, x_2>) function1;
-        this.failureUnit = (l_2<String, x_2>) function12;
+        this.successUnit = (Function1<UserProfilePhotoUploadResponse, Unit>) function1;
+        this.failureUnit = (Function1<String, Unit>) function12;
     }
 
     /**
@@ -50,7 +50,7 @@ final class UploadAction extends n_2 implements a_2 {
     @Override
     public Object b() {
         uploadPhoto();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

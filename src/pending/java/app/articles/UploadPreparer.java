@@ -7,18 +7,18 @@ import com.mh.cyratro.android.data.model.UserProfilePhotoUploadResponse;
 
 import app.calendar.LoginChecker;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * This is the middle step of uploadProfilePhoto. It runs after ensureSessionActive and hands the
  * upload to ensureValidToken.
  */
-final class UploadPreparer extends n_2 implements a_2 {
+final class UploadPreparer extends Lambda implements Function0 {
     final LoginChecker loginChecker;
 
     final ProfileViewModel profileViewModel;
@@ -27,23 +27,23 @@ final class UploadPreparer extends n_2 implements a_2 {
 
     final Context context;
 
-    final l_2<UserProfilePhotoUploadResponse, x_2> successUnit;
+    final Function1<UserProfilePhotoUploadResponse, Unit> successUnit;
 
-    final l_2<String, x_2> failureUnit;
+    final Function1<String, Unit> failureUnit;
 
     UploadPreparer(LoginChecker loginChecker,
                    ProfileViewModel profileViewModel,
                    UserProfilePhotoUpload photoUpload,
                    Context context,
-                   l_2<? super UserProfilePhotoUploadResponse, x_2> function1,
-                   l_2<? super String, x_2> function12) {
+                   Function1<? super UserProfilePhotoUploadResponse, Unit> function1,
+                   Function1<? super String, Unit> function12) {
         super(0);
         this.loginChecker = loginChecker;
         this.profileViewModel = profileViewModel;
         this.upload = photoUpload;
         this.context = context;
-        this.successUnit = (l_2<UserProfilePhotoUploadResponse, x_2>) function1;
-        this.failureUnit = (l_2<String, x_2>) function12;
+        this.successUnit = (Function1<UserProfilePhotoUploadResponse, Unit>) function1;
+        this.failureUnit = (Function1<String, Unit>) function12;
     }
 
     /**
@@ -52,7 +52,7 @@ final class UploadPreparer extends n_2 implements a_2 {
     @Override
     public Object b() {
         prepareUpload();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -8,7 +8,7 @@ import com.mh.cyratro.android.data.model.ArticleSubmissionBase;
 
 import app.util.AppPreferences;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class ArticleHelper {
      * Prefers rss over ugc. With neither, the result is the string "null", not null.
      */
     public final String getArticleId(ArticleListV2Data article) {
-        Intrinsics.j(article, "article");
+        Intrinsics.checkNotNullParameter(article, "article");
         ArticleSubmissionBase submission = article.getRss() != null ? article.getRss() : article.getUgc();
         return String.valueOf(submission != null ? submission.getId() : null);
     }
@@ -32,13 +32,13 @@ public final class ArticleHelper {
      * nothing matches or no list is stored. If ids repeat, the last match wins.
      */
     public final String getCategoryLabel(Context context, String id) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(id, "id");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(id, "id");
         String label = "";
         ArrayList<ArticleCategory> categories = AppPreferences.instance.getArticleCategories(context);
         if (categories != null) {
             for (ArticleCategory category : categories) {
-                if (Intrinsics.e(category.getId(), id)) {
+                if (Intrinsics.areEqual(category.getId(), id)) {
                     FontManager fontManager = FontManager.instance;
                     String labelKey = category.getLabel();
                     // A null label key is looked up as an empty key.

@@ -1,10 +1,10 @@
 package app.calendar;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a nullable callback to Function0; with no callback, invoking it does nothing and returns
@@ -21,7 +21,7 @@ final class CallbackRunner extends Lambda implements Function0 {
     @Override
     public Object b() {
         invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke() {

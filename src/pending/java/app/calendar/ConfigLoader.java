@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.util.CyratroConfig2;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ public final class ConfigLoader {
      * Never returns null: a null context or an absent key yields an empty string.
      */
     public final String getConfig(Context context, String configKey) {
-        Intrinsics.j(configKey, "configKey");
+        Intrinsics.checkNotNullParameter(configKey, "configKey");
 
         // Ensure context is not null before proceeding
         if (context == null) {
@@ -61,13 +61,13 @@ public final class ConfigLoader {
     private final String getPropertiesFileName(Context context) {
         // The first environment whose value equals "production" selects the file. If none match,
         // the production file is the fallback.
-        if (Intrinsics.e("production", CyratroConfig2.AppEnvironment.PRODUCTION.getValue())) {
+        if (Intrinsics.areEqual("production", CyratroConfig2.AppEnvironment.PRODUCTION.getValue())) {
             return "www/production/config.properties";
-        } else if (Intrinsics.e("production", CyratroConfig2.AppEnvironment.INTEGRATION.getValue())) {
+        } else if (Intrinsics.areEqual("production", CyratroConfig2.AppEnvironment.INTEGRATION.getValue())) {
             return "www/config.properties";
-        } else if (Intrinsics.e("production", CyratroConfig2.AppEnvironment.UAT.getValue())) {
+        } else if (Intrinsics.areEqual("production", CyratroConfig2.AppEnvironment.UAT.getValue())) {
             return "www/staging/config.properties";
-        } else if (Intrinsics.e("production", CyratroConfig2.AppEnvironment.PREPROD.getValue())) {
+        } else if (Intrinsics.areEqual("production", CyratroConfig2.AppEnvironment.PREPROD.getValue())) {
             return "www/preprod/config.properties";
         }
         return "www/production/config.properties";
@@ -78,7 +78,7 @@ public final class ConfigLoader {
      * left out.
      */
     public final void populateCache(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Map<String, String> map = cache;
         map.put("URL_CYRATRO_ARTICLE", getConfig(context, "URL_CYRATRO_ARTICLE"));
         map.put("URL_CYRATRO_ARTICLE_GET_ALL", getConfig(context, "URL_CYRATRO_ARTICLE_GET_ALL"));
@@ -116,13 +116,13 @@ public final class ConfigLoader {
      * logged.
      */
     public final Properties loadProperties(Context context, String fileLocation) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(fileLocation, "fileLocation");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileLocation, "fileLocation");
 
         Properties properties = new Properties();
         try {
             InputStream inputStream = context.getAssets().open(fileLocation);
-            Intrinsics.i(inputStream, "context.assets.open(fileLocation)");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileLocation)");
             properties.load(inputStream);
         } catch (IOException e) {
             Log.e(e.toString(), e.toString());

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.util.CyratroTextUtils;
 
-import gl.Intrinsics;
-import gl.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import ol.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class CurrencyFormatter {
     public static final CurrencyFormatter instance = new CurrencyFormatter();
@@ -42,32 +42,32 @@ public final class CurrencyFormatter {
     public final String formatAmount(Double amount, String currency, boolean includeSpace) {
         if (currency == null) {
             currency = "MYR";
-        } else if (Intrinsics.e(currency, "null")) {
+        } else if (Intrinsics.areEqual(currency, "null")) {
             currency = "MYR";
         }
         String formattedAmount;
         if (includeSpace) {
             String currencySymbol = currency.toUpperCase(Locale.ROOT);
-            Intrinsics.i(currencySymbol, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(currencySymbol, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             formattedAmount = currencySymbol + ' ' + CyratroTextUtils.INSTANCE.formatPrice(amount);
         } else {
             String currencySymbol = currency.toUpperCase(Locale.ROOT);
-            Intrinsics.i(currencySymbol, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(currencySymbol, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             formattedAmount = currencySymbol + CyratroTextUtils.INSTANCE.formatPrice(amount);
         }
         return formattedAmount;
     }
 
     public final String formatRinggit(Context context, Double amount) {
-        Intrinsics.j(context, "context");
-        StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+        Intrinsics.checkNotNullParameter(context, "context");
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Uses the default locale with two decimals; a null amount formats as the text "null".
         String formattedPrice = String.format("%.2f", Arrays.copyOf(new Object[]{amount}, 1));
-        Intrinsics.i(formattedPrice, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "format(format, *args)");
         // %.2f always yields at least two characters, so this substring cannot fail.
         String last2Chars = formattedPrice.substring(formattedPrice.length() - 2);
-        Intrinsics.i(last2Chars, "this as java.lang.String).substring(startIndex)");
-        if (Intrinsics.e(last2Chars, "00")) {
+        Intrinsics.checkNotNullExpressionValue(last2Chars, "this as java.lang.String).substring(startIndex)");
+        if (Intrinsics.areEqual(last2Chars, "00")) {
             formattedPrice = StringsKt.H0(formattedPrice, 3);
         }
         return FontManager.instance.getLocalizedString(context, "cyratro_rm") + formattedPrice;

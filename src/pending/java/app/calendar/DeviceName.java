@@ -3,9 +3,9 @@ package app.calendar;
 import android.os.Build;
 import android.text.TextUtils;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class DeviceName {
     public static final DeviceName instance = new DeviceName();
@@ -22,7 +22,7 @@ public final class DeviceName {
             return str;
         }
         char[] characters = str.toCharArray();
-        Intrinsics.i(characters, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(characters, "this as java.lang.String).toCharArray()");
         StringBuilder phrase = new StringBuilder();
         boolean capitalizeNext = true;
         int index = 0;
@@ -41,15 +41,15 @@ public final class DeviceName {
             index++;
         }
         String out = phrase.toString();
-        Intrinsics.i(out, "phrase.toString()");
+        Intrinsics.checkNotNullExpressionValue(out, "phrase.toString()");
         return out;
     }
 
     public final String getDeviceName() {
         String manufacturer = Build.MANUFACTURER;
-        Intrinsics.i(manufacturer, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         String model = Build.MODEL;
-        Intrinsics.i(model, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         // When StringsKt.C holds for model and manufacturer, only the model is used; otherwise the
         // capitalized manufacturer is prefixed.
         return StringsKt.C(model, manufacturer, false, 2, null) ? capitalizeWords(model) : capitalizeWords(manufacturer) + " " + model;

@@ -1,10 +1,10 @@
 package app.calendar;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the callback once ensureSessionActive's token refresh calls back; a null callback does
@@ -21,7 +21,7 @@ final class DismissCallback extends Lambda implements Function0 {
     @Override
     public Object b() {
         invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke() {

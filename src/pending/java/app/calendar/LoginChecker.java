@@ -2,7 +2,7 @@ package app.calendar;
 
 import android.content.Context;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.mh.cyratro.android.data.model.LoginResponse;
 
@@ -17,12 +17,12 @@ import app.profile.api.UserProfileApiHelper;
 import app.util.AppPreferences;
 import app.viewmodel.ReviewRequestParams;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Checks token expiry times kept in AppPreferences, then runs the callback, refreshes the token,
@@ -36,7 +36,7 @@ public final class LoginChecker {
     public ProfileViewModel userViewModel;
 
     public LoginChecker(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -62,11 +62,11 @@ public final class LoginChecker {
             @Override
             public Object l(Object it) {
                 handleToken((String) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleToken(String it) {
-                Intrinsics.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getAuthViewModel().refreshToken(getContext(), new ReauthenticateAction(LoginChecker.this, callback));
             }
         };
@@ -119,7 +119,7 @@ public final class LoginChecker {
         if (tokenRefreshViewModel != null) {
             return tokenRefreshViewModel;
         }
-        Intrinsics.x("authViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("authViewModel");
         return null;
     }
 
@@ -142,17 +142,17 @@ public final class LoginChecker {
         if (profileViewModel != null) {
             return profileViewModel;
         }
-        Intrinsics.x("userViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
         return null;
     }
 
     public final void setAuthViewModel(TokenRefreshViewModel tokenRefreshViewModel) {
-        Intrinsics.j(tokenRefreshViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(tokenRefreshViewModel, "<set-?>");
         this.authViewModel = tokenRefreshViewModel;
     }
 
     public final void setUserViewModel(ProfileViewModel profileViewModel) {
-        Intrinsics.j(profileViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(profileViewModel, "<set-?>");
         this.userViewModel = profileViewModel;
     }
 
@@ -162,10 +162,10 @@ public final class LoginChecker {
      */
     public final void initViewModels() {
         Context context = this.context;
-        setAuthViewModel(m0_2.b((androidx.appcompat.app.c_2) context, new ReviewRequestParams(null, null,  null, null, null, null,
-                null, null, null, new AuthApiHelper(new AuthApiClient(context)),null, null, 3583, null)).a(TokenRefreshViewModel.class));
-        setUserViewModel(m0_2.b((androidx.fragment.app.j_2) context, new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(context)),
+        setAuthViewModel(ViewModelProviders.of((androidx.appcompat.app.AppCompatActivity) context, new ReviewRequestParams(null, null,  null, null, null, null,
+                null, null, null, new AuthApiHelper(new AuthApiClient(context)),null, null, 3583, null)).get(TokenRefreshViewModel.class));
+        setUserViewModel(ViewModelProviders.of((androidx.fragment.app.FragmentActivity) context, new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(context)),
                 null, null, null, null, null, null, null, null,
-                new ApiFacade(new MagentoApiClient(context)), 2043, null)).a(ProfileViewModel.class));
+                new ApiFacade(new MagentoApiClient(context)), 2043, null)).get(ProfileViewModel.class));
     }
 }

@@ -1,10 +1,10 @@
 package app.calendar;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Same null-tolerant adapter, passed to the second registerDevice call in ReauthenticateAction.
@@ -20,7 +20,7 @@ final class NestedCallbackRunner extends Lambda implements Function0 {
     @Override
     public Object b() {
         invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke() {

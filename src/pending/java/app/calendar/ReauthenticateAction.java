@@ -1,10 +1,10 @@
 package app.calendar;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after the token refresh: registers the device again, passing the callback and a handler
@@ -24,7 +24,7 @@ final class ReauthenticateAction extends Lambda implements Function0 {
     @Override
     public Object b() {
         reauthenticate();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void reauthenticate() {

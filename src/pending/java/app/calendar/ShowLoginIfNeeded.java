@@ -1,13 +1,13 @@
 package app.calendar;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppPreferences;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Handler given to loadPassengerProfile; shows login only when showLogin is true, otherwise the
@@ -27,11 +27,11 @@ final class ShowLoginIfNeeded extends Lambda implements Function1 {
     @Override
     public Object l(Object it) {
         handleResult((String) it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleResult(String it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (showLogin) {
             AppPreferences.showLoginWithDefaults(AppPreferences.instance, checker.getContext(), true, true, false, 8, null);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import cm.HttpUrl;
+import okhttp3.HttpUrl;
 
 public class Utils {
     /**

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.calendar.FontManager;
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class ArticleSocialPagerAdapter extends c0_2 {
     private final Context context;
     private ArrayList<Fragment> fragmentList;
 
-    public ArticleSocialPagerAdapter(Context context, x_2 fragmentManager, ArrayList<Fragment> fragmentList) {
+    public ArticleSocialPagerAdapter(Context context, FragmentManager fragmentManager, ArrayList<Fragment> fragmentList) {
         super(fragmentManager);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
@@ -22,7 +22,7 @@ public abstract class CategoryDropdownBinding extends ViewDataBinding {
 
     public static CategoryDropdownBinding bind(final View view) {
         // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.mh.cyratro.android.R;
@@ -45,7 +45,7 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
 
     public static FavouriteItemBinding bind(final View view) {
         // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.mh.cyratro.android.R;
 
@@ -47,7 +47,7 @@ public abstract class OpeningHourItemBinding extends ViewDataBinding {
 
     public static OpeningHourItemBinding bind(final View view) {
         // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
@@ -35,12 +35,12 @@ public class PlanDetailBinding extends ListScreenBinding2 {
         sViewsWithIds.put(R.id.layout_search, 6);
     }
 
-    public PlanDetailBinding(final e_2 bindingComponent, final View root) {
+    public PlanDetailBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, PlanDetailBinding.sIncludes,
                 PlanDetailBinding.sViewsWithIds));
     }
 
-    private PlanDetailBinding(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private PlanDetailBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order, so each cast must pair
         // with its slot.
         super(bindingComponent, root, 2, (RelativeLayout)bindings[5],

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.mh.cyratro.android.R;
@@ -31,13 +31,13 @@ public class PlayerGalleryBinding extends VideoPlayerBinding {
         sViewsWithIds.put(R.id.image_dismiss, 2);
     }
 
-    public PlayerGalleryBinding(final e_2 bindingComponent, final View root) {
+    public PlayerGalleryBinding(final DataBindingComponent bindingComponent, final View root) {
         // 3 is one past the highest index used: root 0, plus 1 and 2.
         this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, PlayerGalleryBinding.sIncludes,
                 PlayerGalleryBinding.sViewsWithIds));
     }
 
-    private PlayerGalleryBinding(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private PlayerGalleryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow the superclass order, which is the reverse of the index order.
         super(bindingComponent, root, 0, (ImageView)bindings[2], (PlayerView)bindings[1]);
         this.mDirtyFlags = -1L;

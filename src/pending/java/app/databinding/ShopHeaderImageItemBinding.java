@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.mh.cyratro.android.R;
 
@@ -25,7 +25,7 @@ public abstract class ShopHeaderImageItemBinding extends ViewDataBinding {
 
     public static ShopHeaderImageItemBinding bind(final View view) {
         // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.mh.cyratro.android.R;
 
@@ -26,7 +26,7 @@ public abstract class VoteTripmateItemBinding extends ViewDataBinding {
 
     public static VoteTripmateItemBinding bind(final View view) {
         // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

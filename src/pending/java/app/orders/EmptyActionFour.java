@@ -1,15 +1,15 @@
 package app.orders;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * No-op action given to the exchange/refund list; invoking it only returns Unit.
  */
-final class EmptyActionFour extends Lambda implements ActionCallback {
+final class EmptyActionFour extends Lambda implements Function0 {
    public static final EmptyActionFour INSTANCE = new EmptyActionFour();
 
    EmptyActionFour() {

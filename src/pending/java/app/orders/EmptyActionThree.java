@@ -1,15 +1,15 @@
 package app.orders;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * No-op action given to the completed list; invoking it only returns Unit.
  */
-final class EmptyActionThree extends Lambda implements ActionCallback {
+final class EmptyActionThree extends Lambda implements Function0 {
    public static final EmptyActionThree INSTANCE = new EmptyActionThree();
 
    EmptyActionThree() {

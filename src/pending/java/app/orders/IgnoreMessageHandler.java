@@ -1,10 +1,10 @@
 package app.orders;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Message callback for the initial order-count load; it discards the text and returns Unit.

@@ -34,20 +34,20 @@ import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.custom.CircularTextView;
 import com.mh.cyratro.android.data.model.magento.MagentoGroupOrderStatus;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lang.NoWhenBranchMatchedException;
-import lang.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Screen of five order-status tabs. Tab index i, fragments index i and that list's order status
@@ -334,7 +334,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
                   }
 
                   if (countLabel != null) {
-                     countLabel.setText(StringUtils.trim(countText).toString());
+                     countLabel.setText(StringsKt.trim(countText).toString());
                   }
 
                   if (tabView != null) {
@@ -418,7 +418,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
             }
 
             String title = LocalizedStrings.INSTANCE.getString(this.requireContext(), titleKey);
-            ((TextView) tabView.findViewById(ViewIds.text_title)).setText(StringUtils.trim(title).toString());
+            ((TextView) tabView.findViewById(ViewIds.text_title)).setText(StringsKt.trim(title).toString());
             TextView titleView = (TextView) tabView.findViewById(ViewIds.text_title);
             ViewUtilsKt.applyTextColor(titleView, "cyratroBlack");
             TextView styledTitle = (TextView) tabView.findViewById(ViewIds.text_title);
@@ -437,7 +437,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
                      countText = String.valueOf(countValue);
                   }
 
-                  ((CircularTextView) tabView.findViewById(ViewIds.text_count)).setText(StringUtils.trim(countText).toString());
+                  ((CircularTextView) tabView.findViewById(ViewIds.text_count)).setText(StringsKt.trim(countText).toString());
                   ((CircularTextView) tabView.findViewById(ViewIds.text_count)).setStrokeWidth(1);
                   CircularTextView badge = (CircularTextView) tabView.findViewById(ViewIds.text_count);
                   ViewUtilsKt.applyTextColor(badge, "cyratroWhite");
@@ -584,7 +584,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
     * Action of the to-pay list. It reloads the counts, then refreshes the badges through
     * RefreshBadgesAction, ignoring messages.
     */
-   final class ToPayAction extends Lambda implements ActionCallback {
+   final class ToPayAction extends Lambda implements Function0 {
       ToPayAction() {
          super(0);
       }
@@ -603,7 +603,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
    /**
     * Callback for the count load started in onViewCreated; it builds the tabs.
     */
-   final class RetryAction extends Lambda implements ActionCallback {
+   final class RetryAction extends Lambda implements Function0 {
       RetryAction() {
          super(0);
       }

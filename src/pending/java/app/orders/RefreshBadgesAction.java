@@ -1,15 +1,15 @@
 package app.orders;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Redraws the held fragment's badges when the to-pay count reload calls back.
  */
-final class RefreshBadgesAction extends Lambda implements ActionCallback {
+final class RefreshBadgesAction extends Lambda implements Function0 {
    final MyOrdersFragment fragment;
 
    RefreshBadgesAction(MyOrdersFragment fragment) {

@@ -17,8 +17,8 @@ import app.util.AppConfig;
 
 import com.mh.cyratro.android.R;
 
-import gl.g_2;
-import gl.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public final class RefundStepFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.i0();
         if (arguments != null) {
@@ -75,31 +75,31 @@ public final class RefundStepFragment extends Fragment {
                 case 0:
                     ImageTextBinding currentBinding = this.binding;
                     if (currentBinding == null) {
-                        m_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
                     }
 
                     TextView stepText = currentBinding.subtitleText;
                     FontManager localizer = FontManager.instance;
                     Context context = this.q2();
-                    m_2.i(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str1 = localizer.getLocalizedString(context, "cyratro_step_one");
                     stepText.setText((CharSequence)str1);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        m_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
                     }
 
                     TextView messageText = currentBinding.titleText;
                     localizer = FontManager.instance;
                     context = this.q2();
-                    m_2.i(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     str1 = localizer.getLocalizedString(context, "cyratro_return_msg_step_one");
                     messageText.setText((CharSequence)str1);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        m_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
                     }
 
@@ -108,31 +108,31 @@ public final class RefundStepFragment extends Fragment {
                 case 1:
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        m_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
                     }
 
                     TextView stepTwoText = currentBinding.subtitleText;
                     FontManager stepTwoLocalizer = FontManager.instance;
                     context = this.q2();
-                    m_2.i(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_step_two");
                     stepTwoText.setText((CharSequence)str2);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        m_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
                     }
 
                     stepTwoText = currentBinding.titleText;
                     stepTwoLocalizer = FontManager.instance;
                     context = this.q2();
-                    m_2.i(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_return_msg_step_two");
                     stepTwoText.setText((CharSequence)str2);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        m_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
                     }
 
@@ -141,14 +141,14 @@ public final class RefundStepFragment extends Fragment {
                 case 2:
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        m_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
                     }
 
                     TextView stepThreeText = currentBinding.subtitleText;
                     FontManager stepThreeLocalizer = FontManager.instance;
                     context = this.q2();
-                    m_2.i(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str = stepThreeLocalizer.getLocalizedString(context, "cyratro_step_three");
                     stepThreeText.setText((CharSequence)str);
                     // Only step three depends on type. RETURN shows the refund_four icon with the
@@ -158,39 +158,39 @@ public final class RefundStepFragment extends Fragment {
                     if (this.type == AppConfig.ReturnAction.RETURN.getValue()) {
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            m_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             currentBinding = null;
                         }
 
                         currentBinding.iconImage.setImageResource(R.drawable.cyratro_ic_refund_four);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            m_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             currentBinding = null;
                         }
 
                         TextView returnMessageText = currentBinding.titleText;
                         stepThreeLocalizer = FontManager.instance;
                         context = this.q2();
-                        m_2.i(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         str = stepThreeLocalizer.getLocalizedString(context, "cyratro_return_msg_step_three");
                         returnMessageText.setText((CharSequence)str);
                     } else if (this.type == AppConfig.ReturnAction.EXCHANGE.getValue()) {
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            m_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             currentBinding = null;
                         }
 
                         TextView exchangeMessageText = currentBinding.titleText;
                         stepThreeLocalizer = FontManager.instance;
                         context = this.q2();
-                        m_2.i(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         str = stepThreeLocalizer.getLocalizedString(context, "cyratro_exchange_msg");
                         exchangeMessageText.setText((CharSequence)str);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            m_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             currentBinding = null;
                         }
 
@@ -210,15 +210,15 @@ public final class RefundStepFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates without attaching to container, since the returned root is attached by the
         // fragment machinery; binding is stored before onViewCreated reads it.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_step, container, false);
-        m_2.i(inflated, "inflate(inflater, R.layo…t_step, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…t_step, container, false)");
         this.binding = (ImageTextBinding)inflated;
         ImageTextBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            m_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
@@ -239,7 +239,7 @@ public final class RefundStepFragment extends Fragment {
         /**
          * The parameter is ignored; this only forwards to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package app.paging;
 import android.util.LongSparseArray;
 import android.widget.ImageView;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class ImageCache {
     }
 
     public final LongSparseArray<ImageView> getCache(String key) {
-        m_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Map<String, LongSparseArray<ImageView>> cacheMap = caches;
         LongSparseArray<ImageView> created;
         // Missing or invalidated keys get a new empty array, which is stored and returned.
@@ -30,7 +30,7 @@ public final class ImageCache {
     }
 
     public final void invalidate(String key) {
-        m_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Puts null instead of removing the key, so the next getCache creates a fresh empty array
         // and the old views are dropped.
         caches.put(key, null);

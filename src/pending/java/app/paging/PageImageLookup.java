@@ -2,7 +2,7 @@ package app.paging;
 
 import android.widget.ImageView;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i5.f_2;
 
@@ -10,7 +10,7 @@ public final class PageImageLookup implements f_2 {
     private final String pageKey;
 
     public PageImageLookup(String pageKey) {
-        m_2.j(pageKey, "pageKey");
+        Intrinsics.checkNotNullParameter(pageKey, "pageKey");
         this.pageKey = pageKey;
     }
 

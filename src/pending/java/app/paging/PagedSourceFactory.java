@@ -1,25 +1,25 @@
 package app.paging;
 
-import fl.a_2;
-import fl.l_2;
-import fl.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i5.b_2;
 import i5.e_2;
 
 import java.util.List;
 
-import uk.x_2;
+import kotlin.Unit;
 
 public final class PagedSourceFactory {
 
     /**
      * Only loadInitial must be non-null; loadBefore and loadAfter may be null.
      */
-    public static final b_2 create(final p_2<? super Long, ? super l_2<? super List<? extends e_2>, x_2>, x_2> loadBefore, final p_2<? super Long, ? super l_2<? super List<? extends e_2>, x_2>, x_2> loadAfter, final a_2<? extends List<? extends e_2>> loadInitial) {
-        m_2.j(loadInitial, "loadInitial");
+    public static final b_2 create(final Function2<? super Long, ? super Function1<? super List<? extends e_2>, Unit>, Unit> loadBefore, final Function2<? super Long, ? super Function1<? super List<? extends e_2>, Unit>, Unit> loadAfter, final Function0<? extends List<? extends e_2>> loadInitial) {
+        Intrinsics.checkNotNullParameter(loadInitial, "loadInitial");
         return new b_2() {
             @Override
             public List<e_2> b() {
@@ -27,11 +27,11 @@ public final class PagedSourceFactory {
             }
 
             @Override
-            public void c(long id, l_2<? super List<? extends e_2>, x_2> callback) {
-                m_2.j(callback, "callback");
+            public void c(long id, Function1<? super List<? extends e_2>, Unit> callback) {
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 // With no loadBefore the call returns without ever invoking callback, so no result
                 // is delivered.
-                p_2 action = loadBefore;
+                Function2 action = loadBefore;
                 if (action != null) {
                     action.o(id, callback);
                 }
@@ -39,10 +39,10 @@ public final class PagedSourceFactory {
             }
 
             @Override
-            public void a(long id, l_2<? super List<? extends e_2>, x_2> callback) {
-                m_2.j(callback, "callback");
+            public void a(long id, Function1<? super List<? extends e_2>, Unit> callback) {
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 // Same rule for loadAfter: if null, callback is never invoked.
-                p_2 action = loadAfter;
+                Function2 action = loadAfter;
                 if (action != null) {
                     action.o(id, callback);
                 }

@@ -3,7 +3,7 @@ package app.plan;
 import app.api3.NewsletterCallback;
 import app.api3.NewsletterRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AdobeService {
    private final NewsletterRepository adobeApi;

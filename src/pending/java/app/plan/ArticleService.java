@@ -31,7 +31,7 @@ import app.profile.api.UserProfileApiHelper;
 
 import app.util.CyratroConfig2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * articleApi is required, but userApi may be null. Then getArticleRss, getArticleUgc and

@@ -5,7 +5,7 @@ import banner.BannerRepository;
 
 import app.deal.DealRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both repositories must be non-null at construction.

@@ -12,7 +12,7 @@ import app.gallery.MerchantDetailCallback;
 import app.profile.api.DealsCallback;
 import app.profile.api.UserProfileApiHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three repositories are required at construction. Every method forwards its arguments

@@ -3,7 +3,7 @@ package app.plan;
 import app.deals.api.DealsApiClient;
 import app.deals.api.DetailCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method forwards a complete URL: requestPlaces to fetchAutocomplete, requestRoutes to

@@ -24,7 +24,7 @@ import app.profile.api.UserProfileApiHelper;
 
 import app.util.CyratroConfig2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import data.review.ReviewListCallback;
 import data.review.ReviewRepository;
 import data.review.SubmitReviewCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * reviewApi is required, but userApi may be null. Then getReviewsPage does nothing and never

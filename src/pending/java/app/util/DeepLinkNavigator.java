@@ -35,7 +35,7 @@ import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
 import com.mh.mobileapp.cyratro.ui.plan.view.ItineraryActivity;
 import com.mh.mobileapp.cyratro.ui.plan.view.PlanListActivity;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -48,7 +48,7 @@ import app.calendar.ConfigLoader;
 import app.calendar.FontManager;
 import app.calendar.PlayServicesChecker;
 
-import ol.g_2;
+import kotlin.text.StringsKt;
 
 import plan.ui.PlanNewFragment;
 
@@ -103,7 +103,7 @@ public final class DeepLinkNavigator {
     private void setCurrencyFromUrl(Context context, String url) {
         // Returns before any parsing when the check for "currency" fails, so URLs without it leave
         // the stored currency untouched.
-        if (!g_2.H(url, "currency", false, 2, null)) {
+        if (!StringsKt.H(url, "currency", false, 2, null)) {
             return;
         }
         String currency = Uri.parse(url).getQueryParameter("currency");
@@ -146,35 +146,35 @@ public final class DeepLinkNavigator {
         String webBaseUrl = configLoader.getConfig(context, "URL_CYRATRO_WEB_BASE_URL");
         Collection categoryParts = null;
         Intent intent;
-        if (g_2.H(url, shopBaseUrl, false, 2, null)) {
-            if (g_2.H(url, shopBaseUrl + "promo/", false, 2, null)) {
+        if (StringsKt.H(url, shopBaseUrl, false, 2, null)) {
+            if (StringsKt.H(url, shopBaseUrl + "promo/", false, 2, null)) {
                 Uri.parse(url).getQueryParameter("promo/");
                 setCurrencyFromUrl(context, url);
                 openShopUrl(context, url, title, inTab);
                 return;
             }
-            if (g_2.H(url, shopBaseUrl + "search", false, 2, null) || g_2.H(url, shopBaseUrl + "ms/search", false, 2, null)) {
+            if (StringsKt.H(url, shopBaseUrl + "search", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/search", false, 2, null)) {
                 setCurrencyFromUrl(context, url);
                 openShopUrl(context, url, title, inTab);
                 return;
             }
             // Store links are the only shop branch here that opens without applying the currency
             // parameter.
-            if (g_2.H(url, shopBaseUrl + "store", false, 2, null) || g_2.H(url, shopBaseUrl + "ms/store", false, 2, null)) {
+            if (StringsKt.H(url, shopBaseUrl + "store", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/store", false, 2, null)) {
                 openShopUrl(context, url, title, inTab);
                 return;
             }
-            if (g_2.H(url, shopBaseUrl + "products", false, 2, null) || g_2.H(url, shopBaseUrl + "ms/products", false, 2, null)) {
+            if (StringsKt.H(url, shopBaseUrl + "products", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/products", false, 2, null)) {
                 setCurrencyFromUrl(context, url);
                 openShopUrl(context, url, title, inTab);
                 return;
             }
             // A category link is opened only when its last path segment exists and splitting it on
             // "-" gives at least one part.
-            if (g_2.H(url, shopBaseUrl + "category", false, 2, null) || g_2.H(url, shopBaseUrl + "ms/category", false, 2, null)) {
+            if (StringsKt.H(url, shopBaseUrl + "category", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/category", false, 2, null)) {
                 String lastPathSegment = Uri.parse(url).getLastPathSegment();
                 if (lastPathSegment != null) {
-                    categoryParts = g_2.p0(lastPathSegment, new String[]{"-"}, false, 0, 6, null);
+                    categoryParts = StringsKt.p0(lastPathSegment, new String[]{"-"}, false, 0, 6, null);
                 }
                 if (categoryParts == null || categoryParts.isEmpty()) {
                     return;
@@ -183,14 +183,14 @@ public final class DeepLinkNavigator {
                 openShopUrl(context, url, title, inTab);
                 return;
             }
-            if (g_2.H(url, shopBaseUrl + "mini-program/erl", false, 2, null)) {
+            if (StringsKt.H(url, shopBaseUrl + "mini-program/erl", false, 2, null)) {
                 Intent createIntent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, url, true, true, title, null, null, 96, null);
                 context.startActivity(createIntent);
                 return;
             }
             // With more than two path segments the link opens as an article page; otherwise it
             // only switches tabs, and only inside a TabActivity with inTab set.
-            if (g_2.H(url, shopBaseUrl + "tripspiration", false, 2, null)) {
+            if (StringsKt.H(url, shopBaseUrl + "tripspiration", false, 2, null)) {
                 if (Uri.parse(url).getPathSegments().size() > 2) {
                     openExternalUrl(context, url, FontManager.instance.getLocalizedString(context, "cyratro_article"), true);
                     return;
@@ -203,13 +203,13 @@ public final class DeepLinkNavigator {
             }
             // Trip links open only inside the tab screen; elsewhere they are dropped rather than
             // falling back to a web view.
-            if (g_2.H(url, shopBaseUrl + "trips", false, 2, null)) {
+            if (StringsKt.H(url, shopBaseUrl + "trips", false, 2, null)) {
                 if (context instanceof TabActivity && inTab) {
                     ((TabActivity) context).searchShop(url);
                 }
                 return;
             }
-            if (g_2.H(url, shopBaseUrl + "itineraries", false, 2, null)) {
+            if (StringsKt.H(url, shopBaseUrl + "itineraries", false, 2, null)) {
                 Uri uri = Uri.parse(url);
                 Collection pathSegments = uri.getPathSegments();
                 // The literal segment "itineraries" must be in the path. A single segment only
@@ -238,22 +238,22 @@ public final class DeepLinkNavigator {
             // The share-plan prefix is the web base URL plus share_plan_url formatted with an
             // empty argument. Invite links are tested inside it, so they must also match this
             // prefix.
-            if (g_2.H(url, webBaseUrl + context.getResources().getString(R.string.share_plan_url, ""), false, 2, null)) {
-                if (g_2.H(url, webBaseUrl + context.getResources().getString(R.string.invite_tripmate_url), false, 2, null)) {
+            if (StringsKt.H(url, webBaseUrl + context.getResources().getString(R.string.share_plan_url, ""), false, 2, null)) {
+                if (StringsKt.H(url, webBaseUrl + context.getResources().getString(R.string.invite_tripmate_url), false, 2, null)) {
                     openInvitationPlan(context, url, "", null);
                     return;
                 }
                 openPlanOverview(context, url);
                 return;
             }
-            if (g_2.H(url, webBaseUrl, false, 2, null) && g_2.H(url, "article", false, 2, null)) {
+            if (StringsKt.H(url, webBaseUrl, false, 2, null) && StringsKt.H(url, "article", false, 2, null)) {
                 if (!(context instanceof TabActivity) || !inTab) {
                     return;
                 }
                 ((TabActivity) context).selectTab(R.id.menu_placeholder);
                 return;
             }
-            if (g_2.H(url, configLoader.getConfig(context, "URL_SHARE_POI"), false, 2, null)) {
+            if (StringsKt.H(url, configLoader.getConfig(context, "URL_SHARE_POI"), false, 2, null)) {
                 Uri uri = Uri.parse(url);
                 Collection pathSegments = uri.getPathSegments();
                 // At least four path segments are needed, e.g. "/x/y/hotel/42" gives type "hotel"
@@ -295,12 +295,12 @@ public final class DeepLinkNavigator {
             String section, Context context, String message, String url) {
         // A declined invitation only shows the message, with null turned into "", and never opens
         // a plan.
-        if (m_2.e(section, CyratroConfig2.InvitationStatus2.DECLINED.getValue())) {
+        if (Intrinsics.areEqual(section, CyratroConfig2.InvitationStatus2.DECLINED.getValue())) {
             ((TabActivity) context).getPlanListFragment().setupAdapter().showDeclinedMessage(message == null ? "" : message);
             return;
         }
 
-        List list = g_2.p0(url, new String[]{"/"}, false, 0, 6, null);
+        List list = StringsKt.p0(url, new String[]{"/"}, false, 0, 6, null);
         if (list.size() < 3) {
             return;
         }
@@ -318,7 +318,7 @@ public final class DeepLinkNavigator {
      */
     public final void openPlanOverview(Context context, String url) {
         Intent createWithDefaults;
-        List list = g_2.p0(url, new String[]{"/"}, false, 0, 6, null);
+        List list = StringsKt.p0(url, new String[]{"/"}, false, 0, 6, null);
         if (list.size() < 3) {
             return;
         }
@@ -336,7 +336,7 @@ public final class DeepLinkNavigator {
      * Returns `true` when the URL was handled.
      */
     public final boolean openArticleUrl(Context context, String url) {
-        List list = g_2.p0(url, new String[]{"/"}, false, 0, 6, null);
+        List list = StringsKt.p0(url, new String[]{"/"}, false, 0, 6, null);
         if (list.size() < 3) {
             return false;
         }
@@ -356,7 +356,7 @@ public final class DeepLinkNavigator {
         // The kind is lower-cased with Locale.ROOT so the check against "r" does not vary with the
         // device language.
         String lowerCase = articleKind.toLowerCase(Locale.ROOT);
-        if (g_2.H(lowerCase, "r", false, 2, null)) {
+        if (StringsKt.H(lowerCase, "r", false, 2, null)) {
             Intent createIntent2 = ArticleWebViewActivity.Companion.createIntent(context, articleSubmission);
             context.startActivity(createIntent2);
             return true;
@@ -449,7 +449,7 @@ public final class DeepLinkNavigator {
         String language = appPreferences.getLanguage(context);
         // Only the language "en" uses the base shop URL; every other value, including null, uses
         // the "_MS" variant. The cart URL is that value plus "cart".
-        String config = configLoader.getConfig(context, m_2.e(language, "en") ? "URL_CYRATRO_SHOP_WEB_BASE_URL" : "URL_CYRATRO_SHOP_WEB_BASE_URL_MS");
+        String config = configLoader.getConfig(context, Intrinsics.areEqual(language, "en") ? "URL_CYRATRO_SHOP_WEB_BASE_URL" : "URL_CYRATRO_SHOP_WEB_BASE_URL_MS");
         String cartUrl = config + "cart";
         Intent createIntent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, cartUrl, true, true, null, null, null, 112, null);
         context.startActivity(createIntent);

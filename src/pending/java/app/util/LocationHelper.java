@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.mh.mobileapp.cyratro.data.model.CustomLocation;
 
-import fl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uk.x_2;
+import kotlin.Unit;
 
 import z8.b_2;
 import z8.k_2;
@@ -29,7 +29,7 @@ public final class LocationHelper {
 
     // Default-argument variant: each bit of the mask selects the default for one parameter.
     public static void fetchLocation$default(LocationHelper helper, Context context, boolean useCenterLocation,
-            l_2 callback, int mask, Object marker) {
+            Function1 callback, int mask, Object marker) {
         helper.fetchLocation(context, (mask & 2) != 0 ? false : useCenterLocation, (mask & 4) != 0 ? null : callback);
     }
 
@@ -38,7 +38,7 @@ public final class LocationHelper {
      *
      * @param useCenterLocation `true` falls back to the center location, `false` to the Selangor location
      */
-    public final void fetchLocation(Context context, boolean useCenterLocation, l_2<? super CustomLocation, x_2> callback) {
+    public final void fetchLocation(Context context, boolean useCenterLocation, Function1<? super CustomLocation, Unit> callback) {
         CustomLocation customLocation;
         b_2 locationProviderClient = k_2.b(context);
         // When the permission request returns true, the result arrives later through
@@ -65,7 +65,7 @@ public final class LocationHelper {
     }
 
     private static final void onLocationResult(
-            Context context, l_2 callback, boolean useCenterLocation, Location location) {
+            Context context, Function1 callback, boolean useCenterLocation, Location location) {
         CustomLocation customLocation = null;
 
         // A real location is saved as the default location before the callback, even when there is
@@ -95,7 +95,7 @@ public final class LocationHelper {
     /**
      * The exception is not inspected; any failure yields the preset location.
      */
-    private static final void onLocationError(boolean useCenterLocation, l_2 callback, Exception exception) {
+    private static final void onLocationError(boolean useCenterLocation, Function1 callback, Exception exception) {
         CustomLocation fallback;
         if (useCenterLocation) {
             if (callback == null) {

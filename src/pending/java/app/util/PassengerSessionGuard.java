@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.mh.cyratro.android.data.model.PassengerObject;
 
-import fl.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * Checks whether a user session exists and hands out the stored passenger profile.
@@ -26,7 +26,7 @@ public final class PassengerSessionGuard {
     // Default-argument variant: each bit of the mask selects the default for one parameter.
     public static boolean checkLoginState$default(PassengerSessionGuard guard, Context context,
             boolean showLoginDialog, boolean deliverUndefined, JSONObject jsonObject, boolean dialogOption,
-            l_2 onLoginResult, l_2 onPassenger, int mask, Object marker) {
+            Function1 onLoginResult, Function1 onPassenger, int mask, Object marker) {
         return guard.checkLoginState(context, (mask & 2) != 0 ? true : showLoginDialog,
                 (mask & 4) != 0 ? false : deliverUndefined, (mask & 8) != 0 ? null : jsonObject,
                 (mask & 0x10) == 0 ? dialogOption : false, (mask & 0x20) != 0 ? null : onLoginResult,
@@ -39,8 +39,8 @@ public final class PassengerSessionGuard {
      */
     public final boolean checkLoginState(
             Context context, boolean showLoginDialog, boolean deliverUndefined, JSONObject jsonObject, boolean dialogOption,
-            l_2<? super Boolean, x_2> onLoginResult,
-            l_2<? super PassengerObject, x_2> onPassenger) {
+            Function1<? super Boolean, Unit> onLoginResult,
+            Function1<? super PassengerObject, Unit> onPassenger) {
         AppPreferences appPrefs = AppPreferences.instance;
         if (appPrefs.isLoggedIn(context)) {
             deliverPassengerObject(context, deliverUndefined, onPassenger);
@@ -64,7 +64,7 @@ public final class PassengerSessionGuard {
      * A stored profile is always delivered. A missing profile yields null only when
      * deliverUndefined is set; otherwise the callback is not called.
      */
-    private final void deliverPassengerObject(Context context, boolean deliverUndefined, l_2<? super PassengerObject, x_2> callback) {
+    private final void deliverPassengerObject(Context context, boolean deliverUndefined, Function1<? super PassengerObject, Unit> callback) {
         PassengerObject passengerObject = AppPreferences.instance.getProfile(context);
         if (passengerObject != null) {
             if (callback != null) {

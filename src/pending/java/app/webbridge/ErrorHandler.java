@@ -1,13 +1,13 @@
 package app.webbridge;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.DialogHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 final class ErrorHandler extends Lambda implements Function1 {
     final LoginBridge loginBridge;

@@ -1,14 +1,14 @@
 package app.webbridge;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.common.BaseToolbarActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
-final class FinishActivity extends Lambda implements ActionCallback {
+final class FinishActivity extends Lambda implements Function0 {
     final LoginBridge loginBridge;
 
     FinishActivity(LoginBridge loginBridge) {

@@ -4,15 +4,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.DeepLinkNavigator;
 
-import lang.Unit;
+import kotlin.Unit;
 
-final class FinishOrRedirect extends Lambda implements ActionCallback {
+final class FinishOrRedirect extends Lambda implements Function0 {
 
     final LoginBridge loginBridge;
 

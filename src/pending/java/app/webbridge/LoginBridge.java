@@ -9,11 +9,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mh.cyratro.android.data.model.LoginResponse;
 
-import functions.ActionCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 
@@ -27,7 +27,7 @@ import app.util.DialogHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LoginBridge {
 
@@ -149,7 +149,7 @@ public final class LoginBridge {
         }
     }
 
-    private final class LoadPassengerProfileAction extends Lambda implements ActionCallback {
+    private final class LoadPassengerProfileAction extends Lambda implements Function0 {
         LoadPassengerProfileAction() {
             super(0);
         }
@@ -181,7 +181,7 @@ public final class LoginBridge {
         }
     }
 
-    private final class FinishCatchError extends Lambda implements ActionCallback {
+    private final class FinishCatchError extends Lambda implements Function0 {
         FinishCatchError() {
             super(0);
         }
@@ -196,7 +196,7 @@ public final class LoginBridge {
         }
     }
 
-    private final class FinishLoginError extends Lambda implements ActionCallback {
+    private final class FinishLoginError extends Lambda implements Function0 {
         FinishLoginError() {
             super(0);
         }
@@ -211,7 +211,7 @@ public final class LoginBridge {
         }
     }
 
-    private final class FinishTokenError extends Lambda implements ActionCallback {
+    private final class FinishTokenError extends Lambda implements Function0 {
         FinishTokenError() {
             super(0);
         }

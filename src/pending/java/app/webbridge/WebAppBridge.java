@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.DeepLinkNavigator;
 import app.util.AppPreferences;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class WebAppBridge {
     private Function1<? super String, Unit> callback;

@@ -16,7 +16,7 @@ import com.mh.mobileapp.cyratro.data.model.UserFlagResponse;
 
 import app.api.ApiRequests;
 import app.api.HttpSender;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends review requests over HttpSender. Each call creates its own sender from the stored context.

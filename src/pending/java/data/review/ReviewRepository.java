@@ -5,7 +5,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroReviewData;
 import com.mh.mobileapp.cyratro.data.model.ReportListItem;
 import com.mh.mobileapp.cyratro.data.model.UserFlagResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Repository for review API access. */
 public final class ReviewRepository {

@@ -1,6 +1,6 @@
 package deal.viewmodel;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.deal.DealDetailListener;
 import app.deal.RedeemListener;
@@ -23,7 +23,7 @@ import app.profile.api.DealsCallback;
  * Pass-through view model. Each method checks its non-null arguments and forwards them with the
  * callback to DealService, and results arrive only through that callback.
  */
-public final class DealViewModel extends j0_2 {
+public final class DealViewModel extends ViewModel {
 
     // Private fields
     private final DealService mainRepository;

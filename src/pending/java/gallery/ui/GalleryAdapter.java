@@ -46,7 +46,7 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
 
     public GalleryAdapter(List<? extends GalleryData> galleryList, Function0<Unit> loadMoreCallback, int viewType, Function1<? super String, Unit> itemActionCallback) {
         super(GalleryDiff.getDiffCallback());
-        Intrinsics.j(galleryList, "galleryList");
+        Intrinsics.checkNotNullParameter(galleryList, "galleryList");
         this.galleryList = (List<GalleryData>) galleryList;
         this.loadMoreCallback = loadMoreCallback;
         this.viewType = viewType;
@@ -56,7 +56,7 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
         // holders exist still gets their events. With no listener set, the event is dropped.
         this.eventForwarder = new Function2() {
             public void dispatch(String eventType, Object data) {
-                Intrinsics.j(eventType, "action");
+                Intrinsics.checkNotNullParameter(eventType, "action");
                 Function2 listener = GalleryAdapter.this.actionListener;
                 if (listener != null) {
                     listener.invoke(eventType, data);
@@ -88,7 +88,7 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
     // The footer position asks for the next page once; every other position binds its item.
     @Override
     public void G( RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item;
         if (holder instanceof ArticleViewHolder) {
             if (this.t(position) == this.footerViewType) {
@@ -152,7 +152,7 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder I( ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The per-position viewType argument is not consulted. ARTICLE and LIVE_CHAT pick their
         // own holders, and any other value gets the gallery holder.
         if (this.viewType == HelpChannel.ARTICLE.getValue()) {
@@ -166,7 +166,7 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
     // Keeps the item's image view in the "page_main" cache.
     @Override
     public void L( RecyclerView.ViewHolder holder) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.L(holder);
         if (holder instanceof GalleryViewHolder) {
             // The item is read back from the item view's tag. A holder whose tag is not
@@ -182,7 +182,7 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
     // Drops the item's image view from the "page_main" cache.
     @Override
     public void M( RecyclerView.ViewHolder holder) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.M(holder);
         if (holder instanceof ArticleViewHolder) {
             GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;

@@ -20,8 +20,8 @@ public final class GalleryDiff {
         return new DiffUtil.ItemCallback<GalleryData>() {
             @Override
             public boolean a(GalleryData oldItem, GalleryData newItem) {
-                Intrinsics.j(oldItem, "oldItem");
-                Intrinsics.j(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Both checks compare only getPath, so an item whose other fields change under the
                 // same path counts as unchanged.
                 return Objects.equals(newItem.getPath(), oldItem.getPath());
@@ -29,9 +29,9 @@ public final class GalleryDiff {
 
             @Override
             public boolean b(GalleryData oldItem, GalleryData newItem) {
-                Intrinsics.j(oldItem, "oldItem");
-                Intrinsics.j(newItem, "newItem");
-                return Intrinsics.e(newItem.getPath(), oldItem.getPath());
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(newItem.getPath(), oldItem.getPath());
             }
         };
     }

@@ -34,7 +34,7 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
 
     public GalleryFooterAdapter(List<? extends GalleryData> galleryList, Function0<Unit> onLoadMore) {
         super(GalleryIdDiff.getDiffCallback());
-        Intrinsics.j(galleryList, "galleryList");
+        Intrinsics.checkNotNullParameter(galleryList, "galleryList");
         this.galleryList = (List<GalleryData>) galleryList;
         this.onLoadMore = onLoadMore;
 
@@ -45,7 +45,7 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
         // holders. With no listener, the event is dropped.
         this.eventForwarder = new Function2() {
             public void dispatch(String eventType, Object data) {
-                Intrinsics.j(eventType, "action");
+                Intrinsics.checkNotNullParameter(eventType, "action");
                 Function2 listener = actionListener;
                 if (listener != null) {
                     listener.invoke(eventType, data);
@@ -75,7 +75,7 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
     // The footer position asks for the next page once; every other position binds its item.
     @Override
     public void G(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (holder instanceof GalleryViewHolder) {
             if (this.t(position) == this.footerViewType) {
@@ -99,7 +99,7 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
 
     @Override
     public RecyclerView.ViewHolder I(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every position, footer included, gets a GalleryViewHolder. The footer one is never
         // passed to bind.
         return new GalleryViewHolder(parent, this.eventForwarder, null, 4, null);
@@ -108,7 +108,7 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
     // Keeps the item's image view in the "page_main" cache.
     @Override
     public void L( RecyclerView.ViewHolder holder) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.L(holder);
         if (holder instanceof GalleryViewHolder) {
             GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;
@@ -122,7 +122,7 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
     // Drops the item's image view from the "page_main" cache.
     @Override
     public void M( RecyclerView.ViewHolder holder) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.M(holder);
         if (holder instanceof GalleryViewHolder) {
             GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;

@@ -20,19 +20,19 @@ public final class GalleryIdDiff {
         return new DiffUtil.ItemCallback<GalleryData>() {
             @Override
             public boolean a(GalleryData oldItem, GalleryData newItem) {
-                Intrinsics.j(oldItem, "oldItem");
-                Intrinsics.j(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Requires the same id and the same gallery URL. A new URL under an unchanged id
                 // fails here while b still matches.
-                return Intrinsics.e(newItem.getId(), oldItem.getId()) && Objects.equals(newItem.getGallery_url(), oldItem.getGallery_url());
+                return Intrinsics.areEqual(newItem.getId(), oldItem.getId()) && Objects.equals(newItem.getGallery_url(), oldItem.getGallery_url());
             }
 
             @Override
             public boolean b(GalleryData oldItem, GalleryData newItem) {
-                Intrinsics.j(oldItem, "oldItem");
-                Intrinsics.j(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Identity by id alone.
-                return Intrinsics.e(newItem.getId(), oldItem.getId());
+                return Intrinsics.areEqual(newItem.getId(), oldItem.getId());
             }
         };
     }

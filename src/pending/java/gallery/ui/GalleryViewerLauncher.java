@@ -41,11 +41,11 @@ public final class GalleryViewerLauncher {
             CyratroMerchantData merchantData, boolean isMyImageGallery, boolean isDownloadEnabled, String[] analyticCategory,
             Function1<? super Function1<? super List<? extends e_2>, Unit>, Unit> imageLoader) {
 
-        Intrinsics.j(context, "context");
-        Intrinsics.j(clickedData, "clickedData");
-        Intrinsics.j(list, "list");
-        Intrinsics.j(pageKey, "pageKey");
-        Intrinsics.j(analyticCategory, "analyticCategory");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clickedData, "clickedData");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(pageKey, "pageKey");
+        Intrinsics.checkNotNullParameter(analyticCategory, "analyticCategory");
 
         // The viewer opens on the clicked item, keyed by its id.
         long initialKey = clickedData.id();

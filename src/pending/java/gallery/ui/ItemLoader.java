@@ -26,7 +26,7 @@ final class ItemLoader extends Lambda implements Function2 {
      * callback is never invoked.
      */
     public final void load(long index, Function1<? super List<? extends e_2>, Unit> callback) {
-        Intrinsics.j(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Function1 loader = this.loader;
         if (loader != null) {
             loader.invoke(callback);

@@ -24,7 +24,7 @@ final class NoOpLoader extends Lambda implements Function2 {
      * Only the null check runs. callback is never invoked, so requests routed here yield no items.
      */
     public final void ignore(long index, Function1<? super List<? extends e_2>, Unit> callback) {
-        Intrinsics.j(callback, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(callback, "<anonymous parameter 1>");
     }
 
     @Override

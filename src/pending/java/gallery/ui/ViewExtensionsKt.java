@@ -11,7 +11,7 @@ public final class ViewExtensionsKt {
      * Finds a child of the holder's item view by id. Returns null when no such view exists.
      */
     public static final <T extends View> T findView(RecyclerView.ViewHolder t, int id) {
-        Intrinsics.j(t, "<this>");
+        Intrinsics.checkNotNullParameter(t, "<this>");
         return t.a.findViewById(id);
     }
 }

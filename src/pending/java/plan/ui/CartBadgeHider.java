@@ -28,7 +28,7 @@ final class CartBadgeHider extends Lambda implements Function1 {
     }
 
     public final void hideBadge(String str) {
-        Intrinsics.j(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Same guard as CartBadgeRefresher.
         if (this.badgeView.getContext() == null || this.fragment.W0()) {
             return;

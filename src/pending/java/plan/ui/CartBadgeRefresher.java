@@ -40,7 +40,7 @@ final class CartBadgeRefresher extends Lambda implements Function0 {
         }
         MagentoShopViewModel shopViewModel = PlanRevampFragment.getShopViewModel(this.fragment);
         if (shopViewModel == null) {
-            Intrinsics.x("shopViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
             shopViewModel = null;
         }
         if (!shopViewModel.getCartGroups().isEmpty()) {
@@ -48,7 +48,7 @@ final class CartBadgeRefresher extends Lambda implements Function0 {
             int i = 0;
             MagentoShopViewModel shopViewModel2 = PlanRevampFragment.getShopViewModel(this.fragment);
             if (shopViewModel2 == null) {
-                Intrinsics.x("shopViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
                 shopViewModel2 = null;
             }
             // Example: groups holding 2 and 3 items show 5.

@@ -161,7 +161,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
 
             Context context = q2();
 
-            androidx.fragment.app.x_2 fragmentManager = j0();
+            androidx.fragment.app.FragmentManager fragmentManager = j0();
 
             boolean canManage = getCanManage();
 

@@ -29,15 +29,15 @@ public final class DeleteClickListener implements SwipeHelper.ButtonClickListene
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       FontManager fontManager = FontManager.INSTANCE;
       Context ctx = this.fragment.q2();
-      Intrinsics.i(ctx, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       // The plan name is wrapped in double quotes before going into the localized message, e.g.
       // Lisbon becomes "Lisbon".
       Object[] args = new Object[]{(new StringBuilder()).append('"').append(((ItineraryPlan)UpcomingPlanFragment.getPlans(this.fragment).get(position)).getName()).append('"').toString()};
       String warningMsg = String.format(fontManager.getLocalizedString(ctx, "cyratro_are_you_sure_your_want_to_delete"), Arrays.copyOf(args, args.length));
-      Intrinsics.i(warningMsg, "format(format, *args)");
+      Intrinsics.checkNotNullExpressionValue(warningMsg, "format(format, *args)");
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
       ctx = this.fragment.q2();
-      Intrinsics.i(ctx, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       String confirmBtn = "cyratro_yes_i_want_to";
       DialogHelper.showConfirmDialog(dialogHelper, ctx, warningMsg, (String)null, confirmBtn, (String)null, new DeleteConfirmAction(this.fragment, position), 16, (Object)null);
    }

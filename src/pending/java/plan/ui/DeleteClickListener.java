@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.checkout.view.ChecklistAdapter;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.DialogHelper;
 

@@ -31,23 +31,23 @@ final class DeleteConfirmAction extends Lambda implements Function0 {
       FragmentUpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
       TravelPlanViewModel viewModel = null;
       if (currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       View progressBar = currentBinding.layoutProgressBar.getRoot();
-      Intrinsics.i(progressBar, "binding.layoutProgressBar.root");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
       owner.show2(progressBar);
       DeleteSuccessHandler successCallback = new DeleteSuccessHandler(this.fragment);
       TravelPlanViewModel currentViewModel = UpcomingPlanFragment.getTravelPlanViewModel(this.fragment);
       if (currentViewModel == null) {
-         Intrinsics.x("travelPlanViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
       } else {
          viewModel = currentViewModel;
       }
 
       Context context = this.fragment.q2();
-      Intrinsics.i(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // position is read against plans only now, at confirmation, so it must still point at the
       // plan the dialog named. The id sent is taken from that entry.
       viewModel.deleteTravelPlan(context, ((ItineraryPlan)UpcomingPlanFragment.getPlans(this.fragment).get(this.position)).getId(), successCallback, new DeleteErrorHandler(this.fragment));

@@ -1,10 +1,10 @@
 package plan.ui;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Runs only after the user confirms the delete dialog. It deletes the document at the position

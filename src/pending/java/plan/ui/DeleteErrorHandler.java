@@ -22,16 +22,16 @@ final class DeleteErrorHandler extends Lambda implements Function1 {
    }
 
    public final void showError(String it) {
-      Intrinsics.j(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       UpcomingPlanFragment owner = this.fragment;
       FragmentUpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
       if (currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       View progressBar = currentBinding.layoutProgressBar.getRoot();
-      Intrinsics.i(progressBar, "binding.layoutProgressBar.root");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
       owner.hide(progressBar);
    }
 

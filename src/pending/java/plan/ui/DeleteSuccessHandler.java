@@ -25,12 +25,12 @@ final class DeleteSuccessHandler extends Lambda implements Function0 {
       UpcomingPlanFragment owner = this.fragment;
       FragmentUpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
       if (currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       View progressBar = currentBinding.layoutProgressBar.getRoot();
-      Intrinsics.i(progressBar, "binding.layoutProgressBar.root");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
       owner.show2(progressBar);
       UpcomingPlanFragment.reloadPlans(this.fragment);
    }

@@ -12,7 +12,7 @@ import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;
 import com.mh.mobileapp.cyratro.data.model.TravelPlanUser;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

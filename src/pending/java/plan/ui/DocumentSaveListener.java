@@ -2,11 +2,11 @@ package plan.ui;
 
 import com.mh.cyratro.android.data.model.TravelDocumentDetailsBody;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Called by the document dialog after a new document is saved. The saved document itself is

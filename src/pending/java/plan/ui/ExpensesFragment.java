@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
@@ -224,7 +224,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                         // cyratro_rm is prepended only when the check against "rm" fails. A null
                         // budget is set as is.
                         getBinding().taxText.setText(budget != null &&
-                                ol.g_2.A(budget, "rm", true) == false ?
+                                kotlin.text.StringsKt.A(budget, "rm", true) == false ?
                                 FontManager.instance.getLocalizedString(requireContext(), "cyratro_rm") + budget
                                 : budget);
                         // With no summary the total shows 0.0.
@@ -282,7 +282,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                         // There is no summary on failure, so the budget comes from the travel plan
                         // itself.
                         getBinding().taxText.setText(travelPlan.getBudget() != null &&
-                                ol.g_2.A(travelPlan.getBudget(), "rm", true) == false ?
+                                kotlin.text.StringsKt.A(travelPlan.getBudget(), "rm", true) == false ?
                                 FontManager.instance.getLocalizedString(requireContext(), "cyratro_rm") + travelPlan.getBudget()
                                 : travelPlan.getBudget());
                         getBinding().noteText.setText (CurrencyFormatter.INSTANCE.formatRinggit(getBinding().getRoot().getContext(), 0.0));
@@ -348,7 +348,7 @@ public final class ExpensesFragment extends ToolbarFragment {
         // Mask 3967 leaves every argument but the plan repository at its default
         TravelPlanViewModelFactory viewModelFactory = new TravelPlanViewModelFactory(null, null, null, null, null, null, null,
                 planRepository, null, null, null, null, 3967, null);
-        TravelPlanViewModel viewModel = m0_2.a(this, viewModelFactory).a(TravelPlanViewModel.class);
+        TravelPlanViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(TravelPlanViewModel.class);
         this.setTravelPlanViewModel(viewModel);
     }
 

@@ -35,10 +35,10 @@ import com.mh.cyratro.android.data.model.PlanTagList;
 import com.mh.cyratro.android.data.model.PlanTagListData;
 import com.mh.cyratro.android.data.model.ProfileItineraryUser;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ij.f_2;
 import ij.i_2;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 import ui.toolbar.ToolbarFragment;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Lists the user's past travel plans page by page. Supports pull to refresh and a swipe button
@@ -89,25 +89,25 @@ public final class PastPlansFragment extends ToolbarFragment {
             this.plans.clear();
             o_2 planSection = this.section;
             if (planSection == null) {
-                Intrinsics.x("section");
+                Intrinsics.throwUninitializedPropertyAccessException("section");
                 planSection = null;
             }
             planSection.D();
         }
         TravelPlanViewModel travelPlanViewModel = this.viewModel;
         if (travelPlanViewModel == null) {
-            Intrinsics.x("travelPlanViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
             travelPlanViewModel = null;
         }
         Context requireContext = q2();
-        Intrinsics.i(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         success = planTagListData -> {
-            Intrinsics.j(planTagListData, "it");
+            Intrinsics.checkNotNullParameter(planTagListData, "it");
             // ignore results that arrive after the fragment has left its host
             if (k0() != null && !W0()) {
                 o_2 currentSection = this.section;
                 if (currentSection == null) {
-                    Intrinsics.x("section");
+                    Intrinsics.throwUninitializedPropertyAccessException("section");
                     currentSection = null;
                 }
                 currentSection.V();
@@ -125,7 +125,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                             for (ItineraryPlan plan : data.getPlans()) {
                                 TravelPlanViewModel planViewModel = this.viewModel;
                                 if (planViewModel == null) {
-                                    Intrinsics.x("travelPlanViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
                                     planViewModel = null;
                                 }
                                 currentSection.d(new UpcomingPlanItem(plan, false, this, planViewModel));
@@ -154,25 +154,25 @@ public final class PastPlansFragment extends ToolbarFragment {
                 }
                 RefreshListBinding2 refreshListBinding2 = this.binding;
                 if (refreshListBinding2 == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     refreshListBinding2 = null;
                 }
                 View root = refreshListBinding2.layoutProgressBar.getRoot();
-                Intrinsics.i(root, "binding.layoutProgressBar.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
                 hideProgress(root);
             }
             return Unit.INSTANCE;
         };
         // On failure the rows already shown stay as they are; only the progress view is hidden.
         failure = message -> {
-            Intrinsics.j(message, "it");
+            Intrinsics.checkNotNullParameter(message, "it");
             RefreshListBinding2 refreshListBinding2 = this.binding;
             if (refreshListBinding2 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 refreshListBinding2 = null;
             }
             View root = refreshListBinding2.layoutProgressBar.getRoot();
-            Intrinsics.i(root, "binding.layoutProgressBar.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
             hideProgress(root);
             return Unit.INSTANCE;
         };
@@ -184,11 +184,11 @@ public final class PastPlansFragment extends ToolbarFragment {
      * when the results arrive.
      */
     private static final void onRefresh(PastPlansFragment pastPlansFragment) {
-        Intrinsics.j(pastPlansFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pastPlansFragment, "this$0");
         pastPlansFragment.refreshPlans();
         RefreshListBinding2 refreshListBinding2 = pastPlansFragment.binding;
         if (refreshListBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
         refreshListBinding2.swipeRefresh.setRefreshing(false);
@@ -198,7 +198,7 @@ public final class PastPlansFragment extends ToolbarFragment {
         Context requireContext = q2();
         RefreshListBinding2 refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
         RecyclerView recyclerView = refreshListBinding2.recyclerPastPlan;
@@ -216,24 +216,24 @@ public final class PastPlansFragment extends ToolbarFragment {
         this.section = new o_2();
         f_2 groupAdapter = this.adapter;
         if (groupAdapter == null) {
-            Intrinsics.x("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             groupAdapter = null;
         }
         o_2 planSection = this.section;
         if (planSection == null) {
-            Intrinsics.x("section");
+            Intrinsics.throwUninitializedPropertyAccessException("section");
             planSection = null;
         }
         groupAdapter.T(planSection);
         RefreshListBinding2 refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
         RecyclerView recyclerView = refreshListBinding2.recyclerPastPlan;
         i_2 planAdapter = this.adapter;
         if (planAdapter == null) {
-            Intrinsics.x("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             planAdapter = null;
         }
         recyclerView.setAdapter(planAdapter);
@@ -245,11 +245,11 @@ public final class PastPlansFragment extends ToolbarFragment {
         super.H1();
         RefreshListBinding2 refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
         View root = refreshListBinding2.layoutProgressBar.getRoot();
-        Intrinsics.i(root, "binding.layoutProgressBar.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
         showProgress(root);
         refreshPlans();
     }
@@ -265,21 +265,21 @@ public final class PastPlansFragment extends ToolbarFragment {
      */
     @Override // ui.toolbar.ToolbarFragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RefreshListBinding2 refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
         View root = refreshListBinding2.layoutProgressBar.getRoot();
-        Intrinsics.i(root, "binding.layoutProgressBar.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
         showProgress(root);
         setupViewModel();
         setupAdapter();
         RefreshListBinding2 refreshListBinding22 = this.binding;
         if (refreshListBinding22 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding22 = null;
         }
         refreshListBinding22.swipeRefresh.setOnRefreshListener(() -> onRefresh(this));
@@ -294,7 +294,7 @@ public final class PastPlansFragment extends ToolbarFragment {
 
     public final void setupViewModel() {
         Context requireContext = q2();
-        Intrinsics.i(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // A new API and repository are built on every call. ViewModelProviders uses the factory
         // only when no TravelPlanViewModel exists yet for this fragment; otherwise the existing
         // instance is returned and this repository goes unused.
@@ -311,19 +311,19 @@ public final class PastPlansFragment extends ToolbarFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container.
         ViewDataBinding g3 = DataBindingUtil.inflate(layoutInflater, com.mh.cyratro.android.R.layout.fragment_past_plan, viewGroup, false);
-        Intrinsics.i(g3, "inflate(\n            inf\u2026ontainer, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(g3, "inflate(\n            inf\u2026ontainer, false\n        )");
         RefreshListBinding2 refreshListBinding2 = (RefreshListBinding2) g3;
         this.binding = refreshListBinding2;
         if (refreshListBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
         View root = refreshListBinding2.getRoot();
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -347,7 +347,7 @@ public final class PastPlansFragment extends ToolbarFragment {
             super(context, recyclerPlan);
             this.fragment = fragment;
 
-            Intrinsics.i(recyclerPlan, "recyclerPastPlan");
+            Intrinsics.checkNotNullExpressionValue(recyclerPlan, "recyclerPastPlan");
         }
 
         @Override 
@@ -362,7 +362,7 @@ public final class PastPlansFragment extends ToolbarFragment {
             }
 
             Context context = fragment.q2();
-            Intrinsics.i(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // A missing plan or plan user passes null visibility or role to the permission check.
             String visibility = plan != null ? plan.getVisibility() : null;
             String role = null;
@@ -382,9 +382,9 @@ public final class PastPlansFragment extends ToolbarFragment {
 
                 if (buffer != null) {
                     Context buttonContext = fragment.q2();
-                    Intrinsics.i(buttonContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(buttonContext, "requireContext()");
                     Context labelContext = fragment.q2();
-                    Intrinsics.i(labelContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(labelContext, "requireContext()");
                     String label = FontManager.instance.getLocalizedString(labelContext, "cyratro_delete");
                     Drawable icon = ContextCompat.e(fragment.q2(), R.drawable.icon_delete_plan);
                     buffer.add(
@@ -396,7 +396,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                 @Override
                                 public void onClick(int pos) {
                                     Context messageContext = fragment.q2();
-                                    Intrinsics.i(messageContext, "requireContext()");
+                                    Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
                                     // The plan name, wrapped in double quotes, is the format
                                     // argument to the localized prompt. A plan named Rome is
                                     // inserted as "Rome".
@@ -409,18 +409,18 @@ public final class PastPlansFragment extends ToolbarFragment {
                                         );
 
                                     Context dialogContext = fragment.q2();
-                                    Intrinsics.i(dialogContext, "requireContext()");
+                                    Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext()");
                                     // Runs only after the user confirms: it shows the progress
                                     // view, then asks the view model to delete the plan at the
                                     // position that was clicked.
                                     Function0<Unit> onConfirm = () -> {
                                         RefreshListBinding2 refreshListBinding2 = fragment.binding;
                                         if (refreshListBinding2 == null) {
-                                            Intrinsics.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             refreshListBinding2 = null;
                                         }
                                         View root = refreshListBinding2.layoutProgressBar.getRoot();
-                                        Intrinsics.i(root, "binding.layoutProgressBar.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
                                         fragment.showProgress(root);
 
                                         // Runs after a successful delete, in this order: remove
@@ -429,20 +429,20 @@ public final class PastPlansFragment extends ToolbarFragment {
                                         Function0<Unit> onDeleted = () -> {
                                             RefreshListBinding2 deletedBinding = fragment.binding;
                                             if (deletedBinding == null) {
-                                                Intrinsics.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 deletedBinding = null;
                                             }
                                             View progressRoot = deletedBinding.layoutProgressBar.getRoot();
-                                            Intrinsics.i(progressRoot, "binding.layoutProgressBar.root");
+                                            Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
                                             fragment.showProgress(progressRoot);
                                             i_2 planAdapter = fragment.adapter;
                                             if (planAdapter == null) {
-                                                Intrinsics.x("adapter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                 planAdapter = null;
                                             }
                                             o_2 planSection = fragment.section;
                                             if (planSection == null) {
-                                                Intrinsics.x("section");
+                                                Intrinsics.throwUninitializedPropertyAccessException("section");
                                                 planSection = null;
                                             }
                                             // The row is looked up at pos before refreshPlans
@@ -451,35 +451,35 @@ public final class PastPlansFragment extends ToolbarFragment {
                                             fragment.refreshPlans();
                                             RefreshListBinding2 refreshedBinding = fragment.binding;
                                             if (refreshedBinding == null) {
-                                                Intrinsics.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 refreshedBinding = null;
                                             }
                                             View refreshedRoot = refreshedBinding.layoutProgressBar.getRoot();
-                                            Intrinsics.i(refreshedRoot, "binding.layoutProgressBar.root");
+                                            Intrinsics.checkNotNullExpressionValue(refreshedRoot, "binding.layoutProgressBar.root");
                                             fragment.hideProgress(refreshedRoot);
                                             return Unit.INSTANCE;
                                         };
 
                                         TravelPlanViewModel travelPlanViewModel = fragment.viewModel;
                                         if (travelPlanViewModel == null) {
-                                            Intrinsics.x("travelPlanViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
                                             travelPlanViewModel = null;
                                         }
                                         Context deleteContext = fragment.q2();
-                                        Intrinsics.i(deleteContext, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(deleteContext, "requireContext()");
                                         travelPlanViewModel.deleteTravelPlan(
                                             deleteContext,
                                             fragment.plans.get(pos).getId(),
                                             onDeleted,
                                             error -> {
-                                                Intrinsics.j(error, "it");
+                                                Intrinsics.checkNotNullParameter(error, "it");
                                                 RefreshListBinding2 errorBinding = fragment.binding;
                                                 if (errorBinding == null) {
-                                                    Intrinsics.x("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     errorBinding = null;
                                                 }
                                                 View errorRoot = errorBinding.layoutProgressBar.getRoot();
-                                                Intrinsics.i(errorRoot, "binding.layoutProgressBar.root");
+                                                Intrinsics.checkNotNullExpressionValue(errorRoot, "binding.layoutProgressBar.root");
                                                 fragment.hideProgress(errorRoot);
                                                 return Unit.INSTANCE;
                                             }

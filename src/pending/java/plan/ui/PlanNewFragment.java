@@ -71,11 +71,11 @@ import app.util.AppPreferences;
 import app.util.DialogHelper;
 import app.util.PassengerSessionGuard;
 
-import ol.g_2;
+import kotlin.text.StringsKt;
 
 import app.calendar.FontManager;
 
-import vk.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.util.ViewUtilsKt;
 
@@ -408,7 +408,7 @@ public final class PlanNewFragment
      */
     public final void loadAdobeTargetTitle() {
         PassengerObject passengerObject;
-        List arrayList = k_2.k(new DecisionScope[]{new DecisionScope("mobile-cyratro-test")});
+        List arrayList = CollectionsKt.k(new DecisionScope[]{new DecisionScope("mobile-cyratro-test")});
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         PassengerSessionGuard passengerSessionGuard = PassengerSessionGuard.INSTANCE;
         Context context14 = this.requireContext();
@@ -738,7 +738,7 @@ public final class PlanNewFragment
                     // index always matches the tag's place in planTagData.
                     int index = position++;
                     if (index < 0) {
-                        k_2.n();
+                        CollectionsKt.n();
                     }
                     PlanTag planTag = (PlanTag)tagItem;
                     // Tags with a null name get no item and no search. If the last tag is unnamed,
@@ -835,12 +835,12 @@ public final class PlanNewFragment
             if (bl) {
                 TravelPlanUser travelPlanUser;
                 String userStatus;
-                boolean bl2 = plan != null && (travelPlanUser = plan.getUser()) != null && (userStatus = travelPlanUser.getStatus()) != null && g_2.H(userStatus, "pending", false, 2, null);
+                boolean bl2 = plan != null && (travelPlanUser = plan.getUser()) != null && (userStatus = travelPlanUser.getStatus()) != null && StringsKt.H(userStatus, "pending", false, 2, null);
                 if (!bl2) {
                     TravelPlanUser travelPlanUser2;
                     String userStatus2;
                     // Reached only when the status did not match "pending".
-                    bl2 = plan != null && (travelPlanUser2 = plan.getUser()) != null && (userStatus2 = travelPlanUser2.getStatus()) != null && g_2.H(userStatus2, "accepted", false, 2, null);
+                    bl2 = plan != null && (travelPlanUser2 = plan.getUser()) != null && (userStatus2 = travelPlanUser2.getStatus()) != null && StringsKt.H(userStatus2, "accepted", false, 2, null);
                     if (bl2) {
                         PlanMainOverviewActivity.Companion companion = PlanMainOverviewActivity.companion;
                         Context context6 = this.fragment.requireContext();

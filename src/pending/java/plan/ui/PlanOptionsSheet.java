@@ -18,8 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;
 import com.mh.mobileapp.cyratro.data.model.TravelPlanUser;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,7 +50,7 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
         if (coordinatorBinding != null) {
             return coordinatorBinding;
         }
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -58,8 +58,8 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
         TravelPlan plan,
         ActionListener listener
     ) {
-        Intrinsics.j(plan, "plan");
-        Intrinsics.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(plan, "plan");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.plan = plan;
         this.listener = listener;
     }
@@ -83,11 +83,11 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
      */
     public final void setupViews() {
         View textView = getBinding().tvDelSection;
-        Intrinsics.i(textView, "binding.tvDelSection");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDelSection");
         PlanPermissions planPermissions = PlanPermissions.INSTANCE;
         
         Context context = getBinding().getRoot().getContext();
-        Intrinsics.i(context, "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
 
         TravelPlan travelPlan = plan;
         String planType = travelPlan != null ? travelPlan.getVisibility() : null;
@@ -108,29 +108,29 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
     }
 
     private static final void onDeleteClick(PlanOptionsSheet planOptionsSheet, View view) {
-        Intrinsics.j(planOptionsSheet, "this$0");
+        Intrinsics.checkNotNullParameter(planOptionsSheet, "this$0");
         planOptionsSheet.listener.onDelete();
         planOptionsSheet.P2();
     }
 
     private static final void onEditClick(PlanOptionsSheet planOptionsSheet, View view) {
-        Intrinsics.j(planOptionsSheet, "this$0");
+        Intrinsics.checkNotNullParameter(planOptionsSheet, "this$0");
         planOptionsSheet.listener.onEdit();
         planOptionsSheet.P2();
     }
 
     public final void setBinding(CoordinatorBinding coordinatorBinding) {
-        Intrinsics.j(coordinatorBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(coordinatorBinding, "<set-?>");
         this.binding = coordinatorBinding;
     }
 
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment returns the root and its host adds it.
         // Attaching it here as well would give the view two parents.
         ViewDataBinding g3 = DataBindingUtil.inflate(layoutInflater, com.mh.cyratro.android.R.layout.fragment_bottom_overview_option, viewGroup, false);
-        Intrinsics.i(g3, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(g3, "inflate(\n               \u2026      false\n            )");
         setBinding((CoordinatorBinding) g3);
         // setupViews reads the binding, so it must come after setBinding.
         setupViews();
@@ -156,8 +156,8 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
          * passed here.
          */
         public final PlanOptionsSheet newInstance(TravelPlan travelPlan, ActionListener actionListener) {
-            Intrinsics.j(travelPlan, "plan");
-            Intrinsics.j(actionListener, "listener");
+            Intrinsics.checkNotNullParameter(travelPlan, "plan");
+            Intrinsics.checkNotNullParameter(actionListener, "listener");
             return new PlanOptionsSheet(travelPlan, actionListener);
         }
     }

@@ -84,18 +84,18 @@ public final class PlanRevampFragment extends ToolbarFragment {
         TabLayoutPager2Binding tabLayoutPager2Binding = this.binding;
         MagentoShopViewModel magentoShopViewModel = null;
         if (tabLayoutPager2Binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding = null;
         }
         ImageBadgeView imageBadgeView = tabLayoutPager2Binding.layoutSearchBar.badgeView;
         MagentoShopViewModel magentoShopViewModel2 = this.shopViewModel;
         if (magentoShopViewModel2 == null) {
-            Intrinsics.x("shopViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
         } else {
             magentoShopViewModel = magentoShopViewModel2;
         }
         Context context = requireContext();
-        Intrinsics.i(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         magentoShopViewModel.loadCartGroups(context, new CartBadgeRefresher(imageBadgeView, this), new CartBadgeHider(imageBadgeView, this));
     }
 
@@ -103,7 +103,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
         TabLayoutPager2Binding tabLayoutPager2Binding = this.binding;
         TabLayoutPager2Binding tabLayoutPager2Binding2 = null;
         if (tabLayoutPager2Binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding = null;
         }
         tabLayoutPager2Binding.layoutSearchBar.cartIcon.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
         });
         TabLayoutPager2Binding tabLayoutPager2Binding3 = this.binding;
         if (tabLayoutPager2Binding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding3 = null;
         }
         tabLayoutPager2Binding3.layoutSearchBar.searchField.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
         });
         TabLayoutPager2Binding tabLayoutPager2Binding4 = this.binding;
         if (tabLayoutPager2Binding4 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding4 = null;
         }
         tabLayoutPager2Binding4.layoutSearchBar.searchField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -136,7 +136,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
         });
         TabLayoutPager2Binding tabLayoutPager2Binding5 = this.binding;
         if (tabLayoutPager2Binding5 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding5 = null;
         }
         tabLayoutPager2Binding5.layoutSearchBar.badgeView.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
         });
         TabLayoutPager2Binding tabLayoutPager2Binding6 = this.binding;
         if (tabLayoutPager2Binding6 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             tabLayoutPager2Binding2 = tabLayoutPager2Binding6;
         }
@@ -157,14 +157,14 @@ public final class PlanRevampFragment extends ToolbarFragment {
             public void c(int i) {
                 if (i != 0) {
                     Context context = PlanRevampFragment.this.requireContext();
-                    Intrinsics.i(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Pages other than the first require a logged-in user
                     if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, null, 126, null)) {
                         return;
                     }
                     TabLayoutPager2Binding pagerBinding = PlanRevampFragment.getBinding(PlanRevampFragment.this);
                     if (pagerBinding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         pagerBinding = null;
                     }
                     View viewPager2 = pagerBinding.viewPager2;
@@ -182,10 +182,10 @@ public final class PlanRevampFragment extends ToolbarFragment {
 
             // Targets index 0, the new-plan page, which needs no login.
             private static final void resetToFirstPage(PlanRevampFragment planRevampFragment) {
-                Intrinsics.j(planRevampFragment, "this$0");
+                Intrinsics.checkNotNullParameter(planRevampFragment, "this$0");
                 TabLayoutPager2Binding pagerBinding = PlanRevampFragment.getBinding(planRevampFragment);
                 if (pagerBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pagerBinding = null;
                 }
                 pagerBinding.viewPager2.j(0, false);
@@ -198,12 +198,12 @@ public final class PlanRevampFragment extends ToolbarFragment {
      * source.
      */
     private static final void onCartIconClick(PlanRevampFragment planRevampFragment, View view) {
-        Intrinsics.j(planRevampFragment, "this$0");
+        Intrinsics.checkNotNullParameter(planRevampFragment, "this$0");
         ((TabActivity) planRevampFragment.requireContext()).openGlobalSearch(PlanRevampFragment.class.getName());
     }
 
     private static final void onSearchFieldClick(PlanRevampFragment planRevampFragment, View view) {
-        Intrinsics.j(planRevampFragment, "this$0");
+        Intrinsics.checkNotNullParameter(planRevampFragment, "this$0");
         ((TabActivity) planRevampFragment.requireContext()).openGlobalSearch(PlanRevampFragment.class.getName());
     }
 
@@ -211,7 +211,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
      * Only gaining focus opens search; losing focus does nothing.
      */
     private static final void onSearchFieldFocusChange(PlanRevampFragment planRevampFragment, View view, boolean z) {
-        Intrinsics.j(planRevampFragment, "this$0");
+        Intrinsics.checkNotNullParameter(planRevampFragment, "this$0");
         if (z) {
             ((TabActivity) planRevampFragment.requireContext()).openGlobalSearch(PlanRevampFragment.class.getName());
         }
@@ -221,10 +221,10 @@ public final class PlanRevampFragment extends ToolbarFragment {
      * The badge, not the cart icon, opens the cart.
      */
     private static final void onBadgeClick(PlanRevampFragment planRevampFragment, View view) {
-        Intrinsics.j(planRevampFragment, "this$0");
+        Intrinsics.checkNotNullParameter(planRevampFragment, "this$0");
         DeepLinkNavigator deepLinkNavigator = DeepLinkNavigator.INSTANCE;
         Context context = planRevampFragment.requireContext();
-        Intrinsics.i(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         deepLinkNavigator.openCart(context);
     }
 
@@ -234,7 +234,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
      */
     private final void initShopViewModel() {
         Context context = requireContext();
-        Intrinsics.i(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         MagentoApiClient magentoApiClient = new MagentoApiClient(context);
         this.shopViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(magentoApiClient), 2047, null)).get(MagentoShopViewModel.class);
     }
@@ -244,8 +244,8 @@ public final class PlanRevampFragment extends ToolbarFragment {
      * any other index is past.
      */
     private static final void configureTab(PlanRevampFragment planRevampFragment, TabLayout.Tab tab, int i) {
-        Intrinsics.j(planRevampFragment, "this$0");
-        Intrinsics.j(tab, "tab");
+        Intrinsics.checkNotNullParameter(planRevampFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         if (i == 0) {
             tab.r(FontManager.instance.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_new_title"));
         } else if (i != 1) {
@@ -266,17 +266,17 @@ public final class PlanRevampFragment extends ToolbarFragment {
         this.fragments.add(new UpcomingPlanFragment());
         this.fragments.add(new PastPlansFragment());
         Context context = requireContext();
-        Intrinsics.i(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.i(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         ArrayList<ToolbarFragment> arrayList = this.fragments;
         Lifecycle lifecycle = requireActivity().getLifecycle();
-        Intrinsics.i(lifecycle, "requireActivity().lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "requireActivity().lifecycle");
         TripPagerAdapter tripPagerAdapter = new TripPagerAdapter(context, childFragmentManager, arrayList, lifecycle);
         TabLayoutPager2Binding tabLayoutPager2Binding = this.binding;
         TabLayoutPager2Binding tabLayoutPager2Binding2 = null;
         if (tabLayoutPager2Binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding = null;
         }
         // Swiping is off, so pages change only through the tabs, and the page callback decides
@@ -284,20 +284,20 @@ public final class PlanRevampFragment extends ToolbarFragment {
         tabLayoutPager2Binding.viewPager2.setUserInputEnabled(false);
         TabLayoutPager2Binding tabLayoutPager2Binding3 = this.binding;
         if (tabLayoutPager2Binding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding3 = null;
         }
         // The adapter is set before the TabLayoutMediator is built, since the tabs come from it.
         tabLayoutPager2Binding3.viewPager2.setAdapter(tripPagerAdapter);
         TabLayoutPager2Binding tabLayoutPager2Binding4 = this.binding;
         if (tabLayoutPager2Binding4 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding4 = null;
         }
         TabLayout tabLayout = tabLayoutPager2Binding4.tabLayout;
         TabLayoutPager2Binding tabLayoutPager2Binding5 = this.binding;
         if (tabLayoutPager2Binding5 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             tabLayoutPager2Binding2 = tabLayoutPager2Binding5;
         }
@@ -326,11 +326,11 @@ public final class PlanRevampFragment extends ToolbarFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TabLayoutPager2Binding tabLayoutPager2Binding = this.binding;
         if (tabLayoutPager2Binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding = null;
         }
         // 8 is View.GONE, so the back icon takes no space.
@@ -348,12 +348,12 @@ public final class PlanRevampFragment extends ToolbarFragment {
         if (planNewFragment != null) {
             return planNewFragment;
         }
-        Intrinsics.x("newPlanFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("newPlanFragment");
         return null;
     }
 
     public final void setNewPlanFragment(PlanNewFragment planNewFragment) {
-        Intrinsics.j(planNewFragment, "<set-?>");
+        Intrinsics.checkNotNullParameter(planNewFragment, "<set-?>");
         this.newPlanFragment = planNewFragment;
     }
 
@@ -363,29 +363,29 @@ public final class PlanRevampFragment extends ToolbarFragment {
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = getContext();
         if (context != null) {
             AnalyticsTracker.trackPageView$default(AnalyticsTracker.instance, context, "plan_main_page", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.get(), false, null, null, null, null, 0.0d, 130044, null);
         }
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, com.mh.cyratro.android.R.layout.fragment_plan_revamp, viewGroup, false);
-        Intrinsics.i(inflated, "inflate(inflater, R.layo\u2026revamp, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo\u2026revamp, container, false)");
         TabLayoutPager2Binding tabLayoutPager2Binding = (TabLayoutPager2Binding) inflated;
         this.binding = tabLayoutPager2Binding;
         if (tabLayoutPager2Binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding = null;
         }
         View root = tabLayoutPager2Binding.getRoot();
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewUtilsKt.applyDarkModeFilter(root);
         TabLayoutPager2Binding tabLayoutPager2Binding2 = this.binding;
         if (tabLayoutPager2Binding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding2 = null;
         }
         View view = tabLayoutPager2Binding2.getRoot();
-        Intrinsics.i(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 

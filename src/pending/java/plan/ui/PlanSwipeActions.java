@@ -28,7 +28,7 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
    PlanSwipeActions(UpcomingPlanFragment fragment, Context context, RecyclerView recyclerView) {
       super(context, recyclerView);
       this.fragment = fragment;
-      Intrinsics.i(recyclerView, "recyclerUpcomingPlan");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerUpcomingPlan");
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
 
       PlanPermissions permissions = PlanPermissions.INSTANCE;
       Context ctx = this.fragment.q2();
-      Intrinsics.i(ctx, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       ItineraryPlan plan = (ItineraryPlan)obj;
       String visibility = plan != null ? plan.getVisibility() : null;
       if (plan != null) {
@@ -64,10 +64,10 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
          // With a null buttons list nothing is added, though the permission check has already run.
          if (buttons != null) {
             Context buttonContext = this.fragment.q2();
-            Intrinsics.i(buttonContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(buttonContext, "requireContext()");
             FontManager fontManager = FontManager.INSTANCE;
             Context labelContext = this.fragment.q2();
-            Intrinsics.i(labelContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(labelContext, "requireContext()");
             String label = fontManager.getLocalizedString(labelContext, "cyratro_delete");
             Drawable icon = ContextCompat.getDrawable(this.fragment.q2(), R.drawable.icon_delete_plan);
             DeleteClickListener listener = new DeleteClickListener(this.fragment);

@@ -23,14 +23,14 @@ import com.mh.mobileapp.cyratro.data.model.TravelPlanUser;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.travelplan.item.EmptyChecklistItem;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.toolbar.ToolbarFragment;
 
@@ -47,7 +47,7 @@ import lg.ReviewRequestParams;
 
 import app.util.UiHelper;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.calendar.PlanPermissions;
 

@@ -81,7 +81,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          this.plans.clear();
          Section currentSection = this.section;
          if (currentSection == null) {
-            Intrinsics.x("section");
+            Intrinsics.throwUninitializedPropertyAccessException("section");
             currentSection = null;
          }
 
@@ -90,12 +90,12 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
 
       TravelPlanViewModel viewModel = this.travelPlanViewModel;
       if (viewModel == null) {
-         Intrinsics.x("travelPlanViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
          viewModel = null;
       }
 
       Context context = this.q2();
-      Intrinsics.i(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
       final class PlanTagsCallback extends Lambda implements Function1 {
          PlanTagsCallback() {
@@ -103,14 +103,14 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          }
 
          public final void handlePlanTags(PlanTagListData data) {
-            Intrinsics.j(data, "it");
+            Intrinsics.checkNotNullParameter(data, "it");
             // The reply can arrive after the view has gone. Nothing is touched unless k0() is
             // non-null and W0() is false, and in that case the progress bar is left as it was.
             if (UpcomingPlanFragment.this.k0() != null && !UpcomingPlanFragment.this.W0()) {
                Section footerSection = UpcomingPlanFragment.getSection(UpcomingPlanFragment.this);
                FragmentUpcomingPlanBinding currentBinding = null;
                if (footerSection == null) {
-                  Intrinsics.x("section");
+                  Intrinsics.throwUninitializedPropertyAccessException("section");
                   footerSection = null;
                }
 
@@ -126,7 +126,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                      if (!planTagData.getPlans().isEmpty()) {
                         targetSection = UpcomingPlanFragment.getSection(fragment);
                         if (targetSection == null) {
-                           Intrinsics.x("section");
+                           Intrinsics.throwUninitializedPropertyAccessException("section");
                            targetSection = null;
                         }
 
@@ -135,13 +135,13 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                         for(ItineraryPlan plan : planTagData.getPlans()) {
                            targetSection = UpcomingPlanFragment.getSection(fragment);
                            if (targetSection == null) {
-                              Intrinsics.x("section");
+                              Intrinsics.throwUninitializedPropertyAccessException("section");
                               targetSection = null;
                            }
 
                            TravelPlanViewModel planViewModel = UpcomingPlanFragment.getTravelPlanViewModel(fragment);
                            if (planViewModel == null) {
-                              Intrinsics.x("travelPlanViewModel");
+                              Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
                               planViewModel = null;
                            }
 
@@ -150,7 +150,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                      } else if (UpcomingPlanFragment.getPlans(fragment).isEmpty()) {
                         targetSection = UpcomingPlanFragment.getSection(fragment);
                         if (targetSection == null) {
-                           Intrinsics.x("section");
+                           Intrinsics.throwUninitializedPropertyAccessException("section");
                            targetSection = null;
                         }
 
@@ -162,7 +162,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                      if (planTagData.getPartitionKey() != null && planTagData.getRowKey() != null) {
                         targetSection = UpcomingPlanFragment.getSection(fragment);
                         if (targetSection == null) {
-                           Intrinsics.x("section");
+                           Intrinsics.throwUninitializedPropertyAccessException("section");
                            targetSection = null;
                         }
 
@@ -170,7 +170,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                      } else {
                         targetSection = UpcomingPlanFragment.getSection(fragment);
                         if (targetSection == null) {
-                           Intrinsics.x("section");
+                           Intrinsics.throwUninitializedPropertyAccessException("section");
                            targetSection = null;
                         }
 
@@ -183,13 +183,13 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                UpcomingPlanFragment owner = UpcomingPlanFragment.this;
                FragmentUpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
                if (ownerBinding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                } else {
                   currentBinding = ownerBinding;
                }
 
                View progressBar = currentBinding.layoutProgressBar.getRoot();
-               Intrinsics.i(progressBar, "binding.layoutProgressBar.root");
+               Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
                owner.hide(progressBar);
             }
          }
@@ -211,16 +211,16 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
           * a full refresh the list stays empty.
           */
          public final void handleError(String it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             UpcomingPlanFragment owner = UpcomingPlanFragment.this;
             FragmentUpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
             if (ownerBinding == null) {
-               Intrinsics.x("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                ownerBinding = null;
             }
 
             View progressBar = ownerBinding.layoutProgressBar.getRoot();
-            Intrinsics.i(progressBar, "binding.layoutProgressBar.root");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
             owner.hide(progressBar);
          }
 
@@ -238,7 +238,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       Context ctx = this.q2();
       FragmentUpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -256,27 +256,27 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       GroupAdapter groupAdapter = this.adapter;
       GroupieAdapter boundAdapter = null;
       if (groupAdapter == null) {
-         Intrinsics.x("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          groupAdapter = null;
       }
 
       Section currentSection = this.section;
       if (currentSection == null) {
-         Intrinsics.x("section");
+         Intrinsics.throwUninitializedPropertyAccessException("section");
          currentSection = null;
       }
 
       groupAdapter.T(currentSection);
       FragmentUpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       RecyclerView recyclerView = currentBinding.recyclerUpcomingPlan;
       GroupieAdapter currentAdapter = this.adapter;
       if (currentAdapter == null) {
-         Intrinsics.x("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       } else {
          boundAdapter = currentAdapter;
       }
@@ -290,35 +290,35 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       super.H1();
       FragmentUpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       View progressBar = currentBinding.layoutProgressBar.getRoot();
-      Intrinsics.i(progressBar, "binding.layoutProgressBar.root");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
       this.show2(progressBar);
       this.refreshPlans();
    }
 
    @Override
    public void L1(View view, Bundle savedInstanceState) {
-      Intrinsics.j(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.L1(view, savedInstanceState);
       FragmentUpcomingPlanBinding currentBinding = this.binding;
       FragmentUpcomingPlanBinding refreshBinding = null;
       if (currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       View progressBar = currentBinding.layoutProgressBar.getRoot();
-      Intrinsics.i(progressBar, "binding.layoutProgressBar.root");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
       this.show2(progressBar);
       this.initViewModels();
       this.setupAdapter();
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       } else {
          refreshBinding = currentBinding;
       }
@@ -329,7 +329,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          refreshPlans();
          FragmentUpcomingPlanBinding latestBinding = this.binding;
          if (latestBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             latestBinding = null;
          }
 
@@ -347,13 +347,13 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
     */
    public final void initViewModels() {
       Context context = this.q2();
-      Intrinsics.i(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       TravelPlanApiImpl API = new TravelPlanApiImpl(context);
       PlanRepository planRepository = new PlanRepository(API);
       // 3967 leaves only the plan repository argument explicit; the rest use their defaults
       this.travelPlanViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, planRepository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class);
       context = this.q2();
-      Intrinsics.i(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       GalleryApiImpl galleyApi = new GalleryApiImpl(context);
       CyratroRepository cyratroRepository = new CyratroRepository(galleyApi);
       // 4087 leaves only the cyratro repository argument explicit; the rest use their defaults
@@ -362,13 +362,13 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
 
    @Override
    public View q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.j(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_plan, container, false);
-      Intrinsics.i(inflated, "inflate(\n            inf…ontainer, false\n        )");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…ontainer, false\n        )");
       FragmentUpcomingPlanBinding inflatedBinding = (FragmentUpcomingPlanBinding)inflated;
       this.binding = inflatedBinding;
       if (inflatedBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          inflatedBinding = null;
       }
 

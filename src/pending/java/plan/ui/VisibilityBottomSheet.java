@@ -48,7 +48,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
    private final void addVisibilityOptions() {
       ViewGroup container = this.getBinding().mContainer;
       Context ctx = this.q2();
-      Intrinsics.i(ctx, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       Bundle arguments = this.i0();
       String selected;
       if (arguments == null || (selected = arguments.getString(selectedValueKey)) == null) {
@@ -58,7 +58,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       VisibleToCheckboxView view = new VisibleToCheckboxView(ctx, CyratroConfig2.PlanVisibility.PUBLIC, selected, new VisibleToCheckboxView.SelectionListener() {
          @Override
          public void onSelected(String value) {
-            Intrinsics.j(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // A selection notifies the shared callback if one is set, then calls P2(). With no
             // callback set, the choice is dropped.
             Function1<String, Unit> listener = VisibilityBottomSheet.Companion.getCallback();
@@ -72,7 +72,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       container.addView((View)view);
       container = this.getBinding().mContainer;
       ctx = this.q2();
-      Intrinsics.i(ctx, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       arguments = this.i0();
       if (arguments == null || (selected = arguments.getString(selectedValueKey)) == null) {
          selected = "";
@@ -81,7 +81,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       view = new VisibleToCheckboxView(ctx, CyratroConfig2.PlanVisibility.TRIPMATES, selected, new VisibleToCheckboxView.SelectionListener() {
          @Override
          public void onSelected(String value) {
-            Intrinsics.j(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             Function1<String, Unit> listener = VisibilityBottomSheet.Companion.getCallback();
             if (listener != null) {
                listener.invoke(value);
@@ -93,7 +93,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       container.addView((View)view);
       container = this.getBinding().mContainer;
       ctx = this.q2();
-      Intrinsics.i(ctx, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       arguments = this.i0();
       if (arguments == null || (selected = arguments.getString(selectedValueKey)) == null) {
          selected = "";
@@ -102,7 +102,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       view = new VisibleToCheckboxView(ctx, CyratroConfig2.PlanVisibility.ONLYME, selected, new VisibleToCheckboxView.SelectionListener() {
          @Override
          public void onSelected(String value) {
-            Intrinsics.j(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             Function1<String, Unit> listener = VisibilityBottomSheet.Companion.getCallback();
             if (listener != null) {
                listener.invoke(value);
@@ -116,7 +116,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
 
    @Override
    public void L1(View view, Bundle savedInstanceState) {
-      Intrinsics.j(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.L1(view, savedInstanceState);
       // Relies on q1 having stored the binding that addVisibilityOptions reads.
       this.addVisibilityOptions();
@@ -139,7 +139,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
    }
 
    /**
-    * Reads the binding stored in q1. When it is unset, it calls Intrinsics.x("binding") and
+    * Reads the binding stored in q1. When it is unset, it calls Intrinsics.throwUninitializedPropertyAccessException("binding") and
     * returns null.
     */
    public final FragmentBottomVisibleToBinding getBinding() {
@@ -147,21 +147,21 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       if (currentBinding != null) {
          return currentBinding;
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
 
    public final void setBinding(FragmentBottomVisibleToBinding binding) {
-      Intrinsics.j(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 
    @Override
    public View q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.j(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_visible_to, container, false);
-      Intrinsics.i(inflated, "inflate(inflater, R.layo…ble_to, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…ble_to, container, false)");
       this.setBinding((FragmentBottomVisibleToBinding)inflated);
       return this.getBinding().getRoot();
    }
@@ -208,7 +208,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
        * including ones already open. Passing null means no selection is delivered.
        */
       public final VisibilityBottomSheet newInstance(Bundle bundle, Function1<? super String, Unit> callback) {
-         Intrinsics.j(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          VisibilityBottomSheet fragment = new VisibilityBottomSheet();
          fragment.y2(bundle);
          this.setCallback(callback);

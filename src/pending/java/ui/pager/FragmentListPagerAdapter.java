@@ -2,7 +2,7 @@ package ui.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class FragmentListPagerAdapter extends f0_2 {
     private int selectedIndex;
     private ArrayList<Fragment> fragments;
 
-    public FragmentListPagerAdapter(x_2 fragmentManager, ArrayList<Fragment> fragmentList) {
+    public FragmentListPagerAdapter(FragmentManager fragmentManager, ArrayList<Fragment> fragmentList) {
         super(fragmentManager);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class TabFragmentAdapter extends c0_2 {
     private ArrayList<String> titles;
     private Context context;
 
-    public TabFragmentAdapter(x_2 fm, ArrayList<Fragment> fragmentList, ArrayList<String> tabName, Context context) {
+    public TabFragmentAdapter(FragmentManager fm, ArrayList<Fragment> fragmentList, ArrayList<String> tabName, Context context) {
         super(fm);
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");

@@ -41,8 +41,8 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
      * checked before use.
      */
     public AddressFieldItem(String title, boolean optionalVisible, MagentoPostAddress postAddress, Function0 < Unit > onAddressChanged, AddressItemFocusListener focusListener) {
-        Intrinsics.j(title, "title");
-        Intrinsics.j(postAddress, "postAddress");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(postAddress, "postAddress");
         this.title = title;
         this.optionalVisible = optionalVisible;
         this.postAddress = postAddress;
@@ -54,7 +54,7 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
      * A tap anywhere on the row moves focus into the input field.
      */
     private static final void bindItem$lambda$0(CustomInputTextItemBinding viewBinding, View view) {
-        Intrinsics.j(viewBinding, "$viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
         viewBinding.inputField.requestFocus();
     }
 
@@ -63,8 +63,8 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
      * keyboard is shown.
      */
     private static final void bindItem$lambda$1(AddressFieldItem this$0, int position, CustomInputTextItemBinding viewBinding, View view, boolean z) {
-        Intrinsics.j(this$0, "this$0");
-        Intrinsics.j(viewBinding, "$viewBinding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
         if (z) {
             AddressItemFocusListener addressItemFocusListener = this$0.focusListener;
             if (addressItemFocusListener != null) {
@@ -72,19 +72,19 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
             }
             UiHelper uiHelper = UiHelper.INSTANCE;
             final EditText editItem = viewBinding.inputField;
-            Intrinsics.i(editItem, "viewBinding.editItem");
+            Intrinsics.checkNotNullExpressionValue(editItem, "viewBinding.editItem");
             uiHelper.focusAndShowKeyboard(editItem);
         }
     }
 
     @Override
     public void bindItem(final CustomInputTextItemBinding viewBinding, final int i) {
-        Intrinsics.j(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         setBinding(viewBinding);
         getBinding().getRoot().setOnClickListener(view -> bindItem$lambda$0(viewBinding, view));
         viewBinding.errorView.setText(title);
         View textOptional = viewBinding.hintView;
-        Intrinsics.i(textOptional, "viewBinding.textOptional");
+        Intrinsics.checkNotNullExpressionValue(textOptional, "viewBinding.textOptional");
         textOptional.setVisibility(optionalVisible ? View.VISIBLE : View.GONE);
         EditText inputField = viewBinding.inputField;
         inputField.setOnFocusChangeListener((view, z) -> bindItem$lambda$1(this, i, viewBinding, view, z));
@@ -111,7 +111,7 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
             viewBinding.getRoot().getContext(), "cyratro_postcode");
         // Numeric input applies only when the title exactly equals the localized postcode label
         // and postcodeNumeric is on. Any other title falls back to plain text.
-        if (Intrinsics.e(str2, localizedString) && postcodeNumeric) {
+        if (Intrinsics.areEqual(str2, localizedString) && postcodeNumeric) {
             viewBinding.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
             viewBinding.inputField.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -127,7 +127,7 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
         if (customInputTextItemBinding != null) {
             return customInputTextItemBinding;
         }
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -146,14 +146,14 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
 
     @Override
     protected CustomInputTextItemBinding createBinding(View view) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CustomInputTextItemBinding bind = CustomInputTextItemBinding.bind(view);
-        Intrinsics.i(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     public final void setBinding(CustomInputTextItemBinding customInputTextItemBinding) {
-        Intrinsics.j(customInputTextItemBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(customInputTextItemBinding, "<set-?>");
         binding = customInputTextItemBinding;
     }
 
@@ -167,7 +167,7 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
 
     @Override
     public void bindHolder(BindingViewHolder<CustomInputTextItemBinding> bindingViewHolder) {
-        Intrinsics.j(bindingViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
         super.bindHolder(bindingViewHolder);
         getBinding();
     }

@@ -49,7 +49,7 @@ public final class AddressTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable currentEditable) {
         // The tag holds the position of the field in the address form
         Object tag = viewBinding.inputField.getTag();
-        if (Intrinsics.e(tag, 4)) {
+        if (Intrinsics.areEqual(tag, 4)) {
             // Position 4 never shows the required-field hint
             viewBinding.inputFrame.setVisibility(View.GONE);
             viewBinding.rootLayout.setBackground(ContextCompat.e(
@@ -67,7 +67,7 @@ public final class AddressTextWatcher implements TextWatcher {
                 TextView textView = viewBinding.inputField;
                 FontManager fontManager = FontManager.instance;
                 Context context = viewBinding.getRoot().getContext();
-                Intrinsics.i(context, "viewBinding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 textView.setHint(fontManager.getLocalizedString(context, "cyratro_required_field"));
                 viewBinding.inputField.setHintTextColor(ContextCompat.c(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
             } else {
@@ -76,17 +76,17 @@ public final class AddressTextWatcher implements TextWatcher {
                     viewBinding.getRoot().getContext(), R.drawable.custom_white_round_border));
             }
             // Position 2 has no branch here, so its text is not stored by this watcher.
-            if (Intrinsics.e(tag, 0)) {
+            if (Intrinsics.areEqual(tag, 0)) {
                 item.getPostAddress().getAddress().setFirstname(text);
-            } else if (Intrinsics.e(tag, 1)) {
+            } else if (Intrinsics.areEqual(tag, 1)) {
                 item.getPostAddress().getAddress().setLastname(text);
-            } else if (Intrinsics.e(tag, 3)) {
+            } else if (Intrinsics.areEqual(tag, 3)) {
                 // List.set does not grow the list. getStreet() must already hold an entry at this
                 // index, or the call throws IndexOutOfBoundsException.
                 item.getPostAddress().getAddress().getStreet().set(0, text);
-            } else if (Intrinsics.e(tag, 4)) {
+            } else if (Intrinsics.areEqual(tag, 4)) {
                 item.getPostAddress().getAddress().getStreet().set(1, text);
-            } else if (Intrinsics.e(tag, 5)) {
+            } else if (Intrinsics.areEqual(tag, 5)) {
                 // countryId is compared with the literal "Malaysia" and must not be null.
                 // setFilters replaces the whole filter array on every edit, so the cap switches
                 // between 5 and 10 characters when the country changes.
@@ -106,7 +106,7 @@ public final class AddressTextWatcher implements TextWatcher {
                         TextView textView = viewBinding.inputField;
                         FontManager fontManager2 = FontManager.instance;
                         Context context = viewBinding.getRoot().getContext();
-                        Intrinsics.i(context, "viewBinding.root.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                         textView.setHint(fontManager2.getLocalizedString(context, "cyratro_required_field"));
                         viewBinding.inputField.setHintTextColor(ContextCompat.c(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
                     }
@@ -123,14 +123,14 @@ public final class AddressTextWatcher implements TextWatcher {
                         TextView textView = viewBinding.inputField;
                         FontManager fontManager3 = FontManager.instance;
                         Context context = viewBinding.getRoot().getContext();
-                        Intrinsics.i(context, "viewBinding.root.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                         textView.setHint(fontManager3.getLocalizedString(context, "cyratro_required_field"));
                         viewBinding.inputField.setHintTextColor(ContextCompat.c(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
                     }
                 }
                 // The postcode is stored whether or not it passed the check.
                 item.getPostAddress().getAddress().setPostcode(text);
-            } else if (Intrinsics.e(tag, 6)) {
+            } else if (Intrinsics.areEqual(tag, 6)) {
                 item.getPostAddress().getAddress().setCity(text);
             }
         }

@@ -37,10 +37,10 @@ final class LogoutClickListener extends Lambda implements Function1 {
      * Both outcomes hide the loading state and clear the session.
      */
     public final void onLogoutClick(View view) {
-        Intrinsics.j(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         Context context = viewBinding.getRoot().getContext();
-        Intrinsics.i(context, "viewBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         String pageId = AppConfig.instance.getPageId();
         String pageGroup = AppConfig.instance.getPageGroup();
         // getResourceEntryName throws Resources.NotFoundException if itemLayout's id is not a
@@ -51,7 +51,7 @@ final class LogoutClickListener extends Lambda implements Function1 {
         logoutItem.getLoadingUnit().invoke(Boolean.TRUE);
         ProfileViewModel userViewModel = logoutItem.getUserViewModel();
         Context context2 = viewBinding.getRoot().getContext();
-        Intrinsics.i(context2, "viewBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
         userViewModel.loadMagentoToken(context2, new LogoutSuccessAction(logoutItem, viewBinding), new LogoutErrorAction(logoutItem, viewBinding));
     }
 }

@@ -34,11 +34,11 @@ final class LogoutErrorAction extends Lambda implements Function1 {
      * clears the local session, so the user is logged out either way.
      */
     public final void handleLogoutError(String str) {
-        Intrinsics.j(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         logoutItem.getLoadingUnit().invoke(Boolean.FALSE);
         AppPreferences appPreferences = AppPreferences.instance;
         Context context = viewBinding.getRoot().getContext();
-        Intrinsics.i(context, "viewBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         AppPreferences.clearSession(appPreferences, context, false, false, false, 14, null);
     }
 }

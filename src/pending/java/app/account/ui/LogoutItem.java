@@ -5,7 +5,7 @@ import app.databinding.LogoutItemBinding;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.mh.cyratro.android.R;
 
@@ -34,20 +34,20 @@ public final class LogoutItem extends BindingItem<LogoutItemBinding> {
     public ProfileViewModel userViewModel;
 
     public LogoutItem(Function1 < ? super Boolean, Unit > loadingUnit) {
-        Intrinsics.j(loadingUnit, "loadingUnit");
+        Intrinsics.checkNotNullParameter(loadingUnit, "loadingUnit");
         this.loadingUnit = (Function1 < Boolean, Unit > ) loadingUnit;
     }
 
     @Override
     public void bindItem(final LogoutItemBinding viewBinding, int i) {
-        Intrinsics.j(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
-        Intrinsics.i(context, "viewBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         // The view model is created on every bind, before the click listener is set. A click can
         // therefore only reach getUserViewModel after it has been assigned.
         initViewModel(context);
         final View root = viewBinding.getRoot();
-        Intrinsics.i(root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         ViewUtilsKt.setOnSafeClickDefault(root, new LogoutClickListener(viewBinding, this));
     }
 
@@ -60,7 +60,7 @@ public final class LogoutItem extends BindingItem<LogoutItemBinding> {
         if (profileViewModel != null) {
             return profileViewModel;
         }
-        Intrinsics.x("userViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
         return null;
     }
 
@@ -71,14 +71,14 @@ public final class LogoutItem extends BindingItem<LogoutItemBinding> {
 
     @Override
     protected LogoutItemBinding createBinding(View view) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LogoutItemBinding bind = LogoutItemBinding.bind(view);
-        Intrinsics.i(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     public final void setUserViewModel(ProfileViewModel profileViewModel) {
-        Intrinsics.j(profileViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(profileViewModel, "<set-?>");
         userViewModel = profileViewModel;
     }
 
@@ -88,8 +88,8 @@ public final class LogoutItem extends BindingItem<LogoutItemBinding> {
      * parameters are null.
      */
     public final void initViewModel(Context context) {
-        Intrinsics.j(context, "context");
-        setUserViewModel(m0_2.b((androidx.appcompat.app.c_2) context, new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(context)), null, null, null, null, null, null, null, null,
-            new ApiFacade(new MagentoApiClient(context)), 2043, null)).a(ProfileViewModel.class));
+        Intrinsics.checkNotNullParameter(context, "context");
+        setUserViewModel(ViewModelProviders.of((androidx.appcompat.app.AppCompatActivity) context, new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(context)), null, null, null, null, null, null, null, null,
+            new ApiFacade(new MagentoApiClient(context)), 2043, null)).get(ProfileViewModel.class));
     }
 }

@@ -37,7 +37,7 @@ final class LogoutSuccessAction extends Lambda implements Function0 {
         logoutItem.getLoadingUnit().invoke(Boolean.FALSE);
         AppPreferences appPreferences = AppPreferences.instance;
         Context context = viewBinding.getRoot().getContext();
-        Intrinsics.i(context, "viewBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         AppPreferences.clearSession(appPreferences, context, false, false, false, 14, null);
     }
 }

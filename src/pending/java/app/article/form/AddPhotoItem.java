@@ -14,19 +14,19 @@ import com.bumptech.glide.Glide;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import items.BindingItem;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A photo slot in the submission form. When empty, it opens the gallery. When filled, it shows the

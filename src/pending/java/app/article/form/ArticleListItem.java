@@ -25,7 +25,7 @@ import com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity;
 import com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity;
 import com.mh.mobileapp.cyratro.ui.base.view.ArticleWebViewActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import items.BindingItem;
 

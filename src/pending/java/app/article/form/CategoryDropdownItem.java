@@ -11,7 +11,7 @@ import items.BindingItem;
 import java.util.List;
 import java.util.Objects;
 
-import vk.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One entry in the category dropdown. Tapping it hands its text to the callback.
@@ -49,7 +49,7 @@ public final class CategoryDropdownItem extends BindingItem<CategoryDropdownItem
     public void bind(CategoryDropdownItemBinding viewBinding, int position) {
         viewBinding.categoryText.setText(this.text);
         // The last entry has no divider below it
-        if (Objects.equals(this.text, k_2.L(this.list))) {
+        if (Objects.equals(this.text, CollectionsKt.L(this.list))) {
             viewBinding.dividerView.setVisibility(8);
         }
         viewBinding.rootLayout.setOnClickListener(view -> onItemClicked(this, view));

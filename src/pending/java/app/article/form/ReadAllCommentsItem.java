@@ -12,7 +12,7 @@ import android.view.View;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.ui.article.view.ArticleCommentActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import items.BindingItem;
 

@@ -1,11 +1,11 @@
 package app.cart.callbacks;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.magento.api.ReviewErrorListener;
 

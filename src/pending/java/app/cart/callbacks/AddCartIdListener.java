@@ -5,11 +5,11 @@ import com.mh.cyratro.android.data.model.magento.cart.AddCartResponse;
 
 import app.magento.api.CartErrorListener;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Bridges a CartErrorListener to two string callbacks. onFailure feeds failureCallback and onError

@@ -3,11 +3,11 @@ package app.cart.callbacks;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.cart.AddCartResponse;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.magento.api.CouponListener;
 

@@ -1,9 +1,9 @@
 package app.cart.callbacks;
 
 import app.magento.api.FlagListener;
-import fl.Function0;
-import fl.Function1;
-import uk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handler for FlagListener with boolean result.

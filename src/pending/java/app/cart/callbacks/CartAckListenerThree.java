@@ -1,10 +1,10 @@
 package app.cart.callbacks;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.magento.api.LiveChatReplyListener;
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutResponse;
 import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
-import fl.Function0;
-import gl.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the shopping cart activity when invoked.

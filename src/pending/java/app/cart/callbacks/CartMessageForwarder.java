@@ -1,11 +1,11 @@
 package app.cart.callbacks;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a non-null string to the wrapped callback and returns Unit.

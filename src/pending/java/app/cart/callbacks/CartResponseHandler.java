@@ -3,21 +3,21 @@ package app.cart.callbacks;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 import com.mh.cyratro.android.data.model.magento.MagentoCartAction;
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
 import app.calendar.RandomStrings;
 import app.util.AppPreferences;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Handles an add-to-cart reply. A status code of 20000 or a "cart not found" message starts a new
@@ -57,7 +57,7 @@ final class CartResponseHandler extends Lambda implements Function1 {
                     this.$failureCallback.invoke(response);
                 }
             }
-            catch (r_2 exception) {
+            catch (JsonSyntaxException exception) {
                 // A thrown r_2 reaches failureCallback as its toString text.
                 this.$failureCallback.invoke(exception.toString());
             }

@@ -1,9 +1,9 @@
 package app.cart.callbacks;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.magento.api.ToggleListener;
 

@@ -3,9 +3,9 @@ package app.cart.callbacks;
 import app.magento.api.VendorErrorListener;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.CategoryDetail;
-import fl.Function1;
-import gl.Intrinsics;
-import uk.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler for category detail fetch results (uses VendorErrorListener).

@@ -2,11 +2,11 @@ package app.cart.callbacks;
 
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutResponse;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.magento.api.CheckoutResultListener;
 

@@ -8,12 +8,12 @@ import app.util.DialogHelper;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.MagentoCart;
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutResponse;
-import fl.Function0;
-import fl.Function1;
-import gl.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
-import ol.StringsKt;
-import uk.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Handler for checkout response callbacks with cart change validation.

@@ -6,10 +6,10 @@ import app.magento.api.StringValueCallback;
 import app.util.AppPreferences;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.MagentoCurrency;
-import fl.Function0;
-import fl.Function1;
-import gl.Intrinsics;
-import uk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler for currency value responses with AppPreferences storage.

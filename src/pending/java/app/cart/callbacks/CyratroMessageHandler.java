@@ -6,9 +6,9 @@ import app.magento.api.LiveChatReplyListener;
 import app.util.DialogHelper;
 import com.google.gson.Gson;
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
-import fl.Function0;
-import gl.Intrinsics;
-import uk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler that shows the message of a failed response in a dialog.

@@ -2,10 +2,10 @@ package app.cart.callbacks;
 
 import app.magento.api.DateQuantityListener;
 import com.mh.cyratro.android.data.model.magento.MagentoDateQuantityResponse;
-import fl.Function1;
-import gl.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Handler for date-based quantity fetch results.

@@ -2,12 +2,12 @@ package app.cart.callbacks;
 
 import com.mh.cyratro.android.data.model.magento.MagentoDeleteCartItemResponse;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.magento.api.CartItemDeleteListener;
 

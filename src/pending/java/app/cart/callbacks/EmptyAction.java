@@ -1,8 +1,8 @@
 package app.cart.callbacks;
 
-import fl.Function0;
-import gl.Lambda;
-import uk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-op action callback.

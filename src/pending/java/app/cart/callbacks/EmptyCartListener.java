@@ -1,6 +1,6 @@
 package app.cart.callbacks;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.magento.api.ProductErrorListener;
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.mh.cyratro.android.data.model.magento.MagentoCartAction;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.calendar.RandomStrings;
 import app.util.AppPreferences;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Adds the item to the guest cart. When no guest cart id is known, it first creates and stores a

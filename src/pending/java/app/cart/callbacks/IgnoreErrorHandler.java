@@ -1,9 +1,9 @@
 package app.cart.callbacks;
 
 import app.magento.api.LiveChatReplyListener;
-import fl.Function0;
-import gl.Intrinsics;
-import uk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler that silently ignores errors (empty onFailure).

@@ -1,9 +1,9 @@
 package app.cart.callbacks;
 
 import app.magento.api.LiveChatReplyListener;
-import fl.Function1;
-import gl.Intrinsics;
-import uk.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler for integer value responses with type conversion.

@@ -3,11 +3,11 @@ package app.cart.callbacks;
 import app.magento.api.LiveChatReplyListener;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.livechat.MagentoLiveChatMessage;
-import fl.Function1;
-import gl.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
-import uk.Unit;
-import vk.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handler for LiveChat messages fetch.

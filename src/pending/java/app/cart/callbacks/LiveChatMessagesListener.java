@@ -3,15 +3,15 @@ package app.cart.callbacks;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.livechat.MagentoLiveChatShopMessage;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import uk.Unit;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.magento.api.LiveChatReplyListener;
 

@@ -2,9 +2,9 @@ package app.cart.callbacks;
 
 import app.magento.api.LiveChatUploadListener;
 import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadResponse;
-import fl.Function1;
-import gl.Intrinsics;
-import uk.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler for LiveChat file upload results.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api2.MagentoApiWrapper;
 import app.calendar.RandomStrings;
@@ -38,7 +38,7 @@ import app.util.DialogHelper;
 import app.util.PassengerSessionGuard;
 
 import com.google.gson.Gson;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 import com.mh.cyratro.android.data.model.magento.AgeRestricted;
 import com.mh.cyratro.android.data.model.magento.CategoryDetail;
 import com.mh.cyratro.android.data.model.magento.J2UModel;
@@ -136,7 +136,7 @@ public final class MagentoShopViewModel extends ViewModel {
    private String orderId;
    private String userId;
    private ArrayList<MagentoRecentSearch> recentSearches;
-   private w_2<MagentoCategory> categoryLiveData;
+   private MutableLiveData<MagentoCategory> categoryLiveData;
    private String cyratro2UCategoryId;
    private String airlineCategoryId;
 
@@ -166,7 +166,7 @@ public final class MagentoShopViewModel extends ViewModel {
       this.orderId = "";
       this.userId = "";
       this.recentSearches = new ArrayList<>();
-      this.categoryLiveData = new w_2<>();
+      this.categoryLiveData = new MutableLiveData<>();
       this.cyratro2UCategoryId = "";
       this.airlineCategoryId = "";
    }
@@ -678,7 +678,7 @@ public final class MagentoShopViewModel extends ViewModel {
                      failureUnit.invoke(error == null ? "" : error);
                   }
                }
-            } catch (r_2 e) {
+            } catch (JsonSyntaxException e) {
                if (failureUnit != null) {
                   // A parse failure of the error body reaches failureUnit as the exception's text,
                   // not the raw error.

@@ -1,10 +1,10 @@
 package app.cart.callbacks;
 
 import app.magento.api.TaxErrorListener;
-import fl.Function0;
-import fl.Function1;
-import gl.Intrinsics;
-import uk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler for empty string/void callbacks with null-safe error handling.

@@ -1,10 +1,10 @@
 package app.cart.callbacks;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument wrapper that runs an optional action and then returns Unit.

@@ -2,9 +2,9 @@ package app.cart.callbacks;
 
 import app.magento.api.RelatedVendorsListener;
 import com.mh.cyratro.android.data.model.magento.MagentoRelatedVendorList;
-import fl.Function1;
-import gl.Intrinsics;
-import uk.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler for related vendors fetch results.

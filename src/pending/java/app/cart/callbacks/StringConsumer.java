@@ -1,9 +1,9 @@
 package app.cart.callbacks;
 
-import fl.Function1;
-import gl.Intrinsics;
-import gl.Lambda;
-import uk.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Consumer wrapper for Function1<String, Unit>.

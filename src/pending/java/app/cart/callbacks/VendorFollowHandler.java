@@ -2,9 +2,9 @@ package app.cart.callbacks;
 
 import app.magento.api.VendorFollowStoreListener;
 import com.mh.cyratro.android.data.model.magento.MagentoVendorFollowStore;
-import fl.Function1;
-import gl.Intrinsics;
-import uk.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler for vendor follow operation results.

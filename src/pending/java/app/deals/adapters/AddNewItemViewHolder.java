@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding.AddNewItemBinding;
 import app.travelplan.item.ItineraryItem;
 import com.mh.cyratro.android.R;
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

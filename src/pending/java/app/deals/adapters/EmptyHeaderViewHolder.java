@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.DetailItemEmptyHeaderBinding;
 import com.mh.cyratro.android.R;
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A header row with a layout only. Binding sets no data, so every position looks the same.

@@ -14,7 +14,7 @@ import app.calendar.FontManager;
 import app.ui.util.ViewUtilsKt;
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.MapItemCategory;
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A filter chip for one MapItemCategory. The selection state drives the background, text colour

@@ -18,7 +18,7 @@ import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.Deal;
 import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Deal row in the bottom sheet. It shows the name, state, category label and logo, and has two

@@ -1,6 +1,6 @@
 package app.deals.api;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an injected DealsApi. Each method rejects null arguments and then passes them on

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiRequests;
 import app.api.HttpSender;
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every fetch creates a new HttpSender bound to the stored context. The caller's callback is

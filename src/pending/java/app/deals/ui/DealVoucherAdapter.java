@@ -40,8 +40,8 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
     private final CyratroMerchantData merchantData;
 
     public DealVoucherAdapter(Deal deal, CyratroMerchantData merchantData) {
-        Intrinsics.j(deal, "deal");
-        Intrinsics.j(merchantData, "merchantData");
+        Intrinsics.checkNotNullParameter(deal, "deal");
+        Intrinsics.checkNotNullParameter(merchantData, "merchantData");
         this.deal = deal;
         this.merchantData = merchantData;
     }
@@ -56,7 +56,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
 
     @Override
     public void A(final CustomPromotionItemBinding customPromotionItemBinding, int i10) {
-        Intrinsics.j(customPromotionItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(customPromotionItemBinding, "binding");
         ImageView imageView = customPromotionItemBinding.promotionImage;
         Glide.with(imageView).load(getDeal().getVoucher_image_url()).into(imageView);
         customPromotionItemBinding.priceText.setText(getDeal().getVoucherName());
@@ -66,11 +66,11 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             FontManager fontManager = FontManager.instance;
             Context context = customPromotionItemBinding.getRoot().getContext();
-            Intrinsics.i(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             // The end date is expected in the ISO date-time-with-milliseconds format and is
             // reformatted to day, short month and year as the single label argument.
             String format = String.format(fontManager.getLocalizedString(context, "label_voucher_valid_until"), Arrays.copyOf(new Object[]{DateHelper.INSTANCE.convertSingaporeDate(getDeal().getRedeem_end_date(), DateHelper.INSTANCE.getIsoDateTimeMillisFormat(), DateHelper.INSTANCE.getDayShortMonthYearFormat())}, 1));
-            Intrinsics.i(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
         }
         // Only Percentage, Amount and Buy1Free1 set descriptionText. A null or any other
@@ -82,10 +82,10 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
             StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
             FontManager fontManager2 = FontManager.instance;
             Context context2 = customPromotionItemBinding.getRoot().getContext();
-            Intrinsics.i(context2, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
             String voucher_discount_value = getDeal().getVoucher_discount_value();
-            String format2 = String.format(fontManager2.getLocalizedString(context2, "label_deal_detail_off"), Arrays.copyOf(new Object[]{(voucher_discount_value != null ? ol.g_2.w(voucher_discount_value, ".00", "", false, 4, null) : null) + "% "}, 1));
-            Intrinsics.i(format2, "format(format, *args)");
+            String format2 = String.format(fontManager2.getLocalizedString(context2, "label_deal_detail_off"), Arrays.copyOf(new Object[]{(voucher_discount_value != null ? kotlin.text.StringsKt.w(voucher_discount_value, ".00", "", false, 4, null) : null) + "% "}, 1));
+            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
         } else {
             int value2 = CyratroConfig.DiscountType.Amount.getValue();
@@ -94,11 +94,11 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
                 StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
                 FontManager fontManager3 = FontManager.instance;
                 Context context3 = customPromotionItemBinding.getRoot().getContext();
-                Intrinsics.i(context3, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "binding.root.context");
                 // The amount gets an "RM" prefix with no space, for example "10.00" becomes
                 // "RM10.00" inside the label.
                 String format3 = String.format(fontManager3.getLocalizedString(context3, "label_deal_detail_off"), Arrays.copyOf(new Object[]{"RM" + getDeal().getVoucher_discount_value()}, 1));
-                Intrinsics.i(format3, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView3.setText(format3);
             } else {
                 int value3 = CyratroConfig.DiscountType.Buy1Free1.getValue();
@@ -107,16 +107,16 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
                     StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;
                     FontManager fontManager4 = FontManager.instance;
                     Context context4 = customPromotionItemBinding.getRoot().getContext();
-                    Intrinsics.i(context4, "binding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                     // Both placeholders of the buy/free label are filled with "1".
                     String format4 = String.format(fontManager4.getLocalizedString(context4, "label_voucher_buy_free"), Arrays.copyOf(new Object[]{"1", "1"}, 2));
-                    Intrinsics.i(format4, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                     textView4.setText(format4);
                 }
             }
         }
         View root = customPromotionItemBinding.getRoot();
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // A tap first records a page view, then starts the detail activity. Both use the root
         // view's context.
         ViewUtilsKt.setOnSafeClickDefault(root, new Function1<View, Unit>() {
@@ -127,10 +127,10 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
             }
 
             private void onClick(View it) {
-                Intrinsics.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
                 Context context5 = customPromotionItemBinding.getRoot().getContext();
-                Intrinsics.i(context5, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context5, "binding.root.context");
                 AppConfig appConfig = AppConfig.instance;
                 String siteSection = appConfig.getSiteSection();
                 String siteSubSection = appConfig.getSiteSubSection();
@@ -142,7 +142,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
                 Context context6 = customPromotionItemBinding.getRoot().getContext();
                 CyratroPromotionDetailActivity.IntentFactory intentFactory = CyratroPromotionDetailActivity.Companion;
                 Context context7 = customPromotionItemBinding.getRoot().getContext();
-                Intrinsics.i(context7, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context7, "binding.root.context");
                 context6.startActivity(CyratroPromotionDetailActivity.IntentFactory.createIntent$default(intentFactory, context7, DealVoucherAdapter.this.getDeal(), DealVoucherAdapter.this.getMerchantData(), false, 8, null));
             }
         });
@@ -156,9 +156,9 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
 
     @Override
     protected CustomPromotionItemBinding E(View view) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CustomPromotionItemBinding bind = CustomPromotionItemBinding.bind(view);
-        Intrinsics.i(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

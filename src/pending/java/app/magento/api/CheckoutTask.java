@@ -6,9 +6,9 @@ import app.util.AppPreferences;
 import app.util.CyratroConfig;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutCartAction;
-import fl.Function0;
-import gl.Lambda;
-import uk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Task for the checkout process,

@@ -5,9 +5,9 @@ import app.api.HttpSender;
 import app.util.AppPreferences;
 import app.util.CyratroConfig;
 import com.mh.cyratro.android.R;
-import fl.Function0;
-import gl.Lambda;
-import uk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  *  Task for the for countries list search.

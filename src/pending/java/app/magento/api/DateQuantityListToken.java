@@ -1,7 +1,7 @@
 package app.magento.api;
 
 import com.mh.cyratro.android.data.model.magento.MagentoDateQuantityResponse;
-import dd.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import cm.Request;
+import okhttp3.Request;
 
 import com.google.gson.Gson;
 import com.mh.cyratro.android.R;
@@ -39,9 +39,9 @@ import app.calendar.LoginChecker;
 import app.util.AppPreferences;
 import app.util.DateHelper;
 import app.util.PassengerSessionGuard;
-import fl.Function0;
-import ol.StringsKt;
-import uk.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.Calendar;

@@ -43,12 +43,12 @@ public final class MagentoStationViewModel extends ViewModel {
         // Only setSearchResults assigns the value, directly or through a successful
         // fetchStationsByUrl. Before that, reads take this fallback path instead of returning a
         // response.
-        Intrinsics.x("searchResults");
+        Intrinsics.throwUninitializedPropertyAccessException("searchResults");
         return null;
     }
 
     public final void setSearchResults(MagentoStationSearchResponse magentoStationSearchResponse) {
-        Intrinsics.j(magentoStationSearchResponse, "<set-?>");
+        Intrinsics.checkNotNullParameter(magentoStationSearchResponse, "<set-?>");
         this.searchResults = magentoStationSearchResponse;
     }
 
@@ -61,7 +61,7 @@ public final class MagentoStationViewModel extends ViewModel {
     private final MagentoRepository magentoRepository;
 
     public MagentoStationViewModel(MagentoRepository magentoRepository) {
-        Intrinsics.j(magentoRepository, "magentoRepository");
+        Intrinsics.checkNotNullParameter(magentoRepository, "magentoRepository");
         this.magentoRepository = magentoRepository;
         this.stations = new ArrayList();
     }
@@ -71,7 +71,7 @@ public final class MagentoStationViewModel extends ViewModel {
     }
 
     public final void setStations(ArrayList<MagentoStation> arrayList) {
-        Intrinsics.j(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.stations = arrayList;
     }
 
@@ -79,11 +79,11 @@ public final class MagentoStationViewModel extends ViewModel {
      * function1 is optional. When it is null, errors are dropped and only successUnit matters.
      */
     public final void fetchStations(Function0<Unit> successUnit, Function1<? super String, Unit> function1) {
-        Intrinsics.j(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
         this.magentoRepository.fetchCartTotals(new StationListener() {
             @Override
             public void onStation(MagentoStationResponse magentoStationResponse) {
-                Intrinsics.j(magentoStationResponse, "response");
+                Intrinsics.checkNotNullParameter(magentoStationResponse, "response");
                 // This empties the old list object itself, so a caller still holding the list from
                 // an earlier getStations sees it empty.
                 MagentoStationViewModel.this.getStations().clear();
@@ -113,12 +113,12 @@ public final class MagentoStationViewModel extends ViewModel {
      * are left untouched.
      */
     public final void fetchStationsByUrl(String url, Function0<Unit> successUnit, Function1<? super String, Unit> function1) {
-        Intrinsics.j(url, "url");
-        Intrinsics.j(successUnit, "successUnit");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(successUnit, "successUnit");
         this.magentoRepository.fetchUrlRewrite(url, new StationSearchListener() {
             @Override
             public void onStationSearchResults(MagentoStationSearchResponse magentoStationSearchResponse) {
-                Intrinsics.j(magentoStationSearchResponse, "response");
+                Intrinsics.checkNotNullParameter(magentoStationSearchResponse, "response");
                 MagentoStationViewModel.this.setSearchResults(magentoStationSearchResponse);
                 successUnit.invoke();
             }

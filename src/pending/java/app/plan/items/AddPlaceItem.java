@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.Deal;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,13 +19,13 @@ import jj.BindingItem;
 
 import app.util.UiHelper;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.calendar.FontManager;
 
 import cyratro.viewmodel.PoiViewModel;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ij.ItemAdapter2;
 

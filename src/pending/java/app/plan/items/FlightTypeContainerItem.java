@@ -15,7 +15,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoOrderItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ij.ItemAdapter2;
 

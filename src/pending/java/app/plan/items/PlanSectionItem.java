@@ -16,8 +16,8 @@ import com.mh.cyratro.android.data.model.ItineraryPlan;
 import com.mh.cyratro.android.data.model.PlanTag;
 import com.mh.cyratro.android.ui.plan.view.PlanSectionListActivity;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -136,7 +136,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
             // When this check on the name passes, the tag's own name is overwritten with localized
             // text. Later binds and the click handler then see the localized name. The literal is
             // matched exactly as written.
-            if(ol.g_2.o(tag.getName(), "Cabin Crew Recomended", false, 2, null)) {
+            if(kotlin.text.StringsKt.o(tag.getName(), "Cabin Crew Recomended", false, 2, null)) {
                FontManager fontManager = FontManager.instance;
                Intrinsics.checkNotNullExpressionValue(context, "context");
                tag.setName(fontManager.getLocalizedString(context, "cyratro_plan_cabin_crew_recommended_title"));

@@ -11,8 +11,8 @@ import com.bumptech.glide.RequestManager;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.TripMateProfile;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jj.BindingItem;
 

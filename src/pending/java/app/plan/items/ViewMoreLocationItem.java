@@ -8,7 +8,7 @@ import android.view.View;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.ui.plan.view.AddLocationActivity;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jj.BindingItem;
 

@@ -10,18 +10,18 @@ import app.util.AppConfig;
 
 import com.mh.cyratro.android.ui.review.view.ReviewActivity;
 
-import fl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
-import gl.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.x_2;
+import kotlin.Unit;
 
 /**
  * Click handler for rows that are not yet reviewed. It records an analytics event, then opens
  * ReviewActivity for this row's review.
  */
-final class ItemClickListener extends n_2 implements l_2 {
+final class ItemClickListener extends Lambda implements Function1 {
     final Context $context;
     final ReviewItemAdapter $this_with;
     final ToReviewItemBinding $viewBinding;
@@ -34,7 +34,7 @@ final class ItemClickListener extends n_2 implements l_2 {
     }
 
     public final void invoke(View it) {
-        m_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         Context context = this.$context;
 
@@ -76,6 +76,6 @@ final class ItemClickListener extends n_2 implements l_2 {
     @Override
     public Object l(Object p1) {
         invoke((View) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

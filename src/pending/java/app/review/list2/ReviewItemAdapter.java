@@ -33,7 +33,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoValues;
 import com.mh.cyratro.android.data.model.magento.MagentoWishlist;
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gallery.ui.GalleryAdapter;
 import gallery.ui.GalleryViewerLauncher;
@@ -44,14 +44,14 @@ import java.util.List;
 import recycler.BindingItem;
 import recycler.BindingViewHolder;
 
-import r2.g_2;
+import com.bumptech.glide.load.MultiTransformation;
 
-import tk.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import uk.i_2;
-import uk.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import vk.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A list row for one purchased item, bound from `review` when isReviewed is false and from
@@ -131,7 +131,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                     int index = 0;
                     for (Object item : review.getItems().getItemOption()) {
                         if (index < 0) {
-                            k_2.n();
+                            CollectionsKt.n();
                         }
                         // Every option element is cast, so an element of any other type throws
                         // ClassCastException.
@@ -162,16 +162,16 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             ((RequestBuilder) ((RequestBuilder) Glide.with(getBinding().getRoot().getContext())
                     .load(thumbUrl)
                     .c0(com.mh.cyratro.android.R.drawable.img_article_placeholder))
-                    .r0(new g_2(new b3.i_2(),
-                            new b_2(
+                    .r0(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new RoundedCornersTransformation(
                                     viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100082),
                                     0,
-                                    b_2.b_3.BOTTOM_RIGHT
+                                    RoundedCornersTransformation.b_3.BOTTOM_RIGHT
                             )
                     ))
             ).into(getBinding().userAvatar);
 
-            if (review.getItems() != null && m_2.e(review.getItems().getJ2uProduct(), true)) {
+            if (review.getItems() != null && Intrinsics.areEqual(review.getItems().getJ2uProduct(), true)) {
                 getBinding().imageJ2u.setVisibility(View.VISIBLE);
             } else {
                 getBinding().imageJ2u.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                     null, currencyCode, false, 4, null));
 
             // The text shows only when the pay value is present and not equal to 0.0.
-            getBinding().textEnrichPoint.setVisibility(!m_2.c(review.getItems() != null ? review.getItems().getEnrichPointPay() : null, 0.0) &&
+            getBinding().textEnrichPoint.setVisibility(!Intrinsics.areEqual(review.getItems() != null ? review.getItems().getEnrichPointPay() : null, 0.0) &&
                     (review.getItems() != null ? review.getItems().getEnrichPointPay() : null) != null ? View.VISIBLE : View.GONE);
 
             getBinding().textEnrichPoint.setText(String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"),
@@ -227,7 +227,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                 boolean anyMatches = false;
                 for (MagentoWishlist item : wishListProvider.getWishlist()) {
                     if (item.getProduct() != null &&
-                            m_2.e(item.getProduct() != null ? item.getProduct().getId() : null,
+                            Intrinsics.areEqual(item.getProduct() != null ? item.getProduct().getId() : null,
                                     String.valueOf(review.getItems() != null ? review.getItems().getProductId() : null))) {
                         anyMatches = true;
                     }
@@ -237,13 +237,13 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                 viewBinding.selectCheckBox.setChecked(anyMatches);
             }
             View itemView = getBinding().getRoot();
-            m_2.i(itemView, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(itemView, "binding.root");
 
             // Only rows that are not yet reviewed open the review screen on click.
             ViewUtilsKt.setOnSafeClickDefault(itemView, new ItemClickListener(context, this, viewBinding));
         } else {
             getBinding().imageJ2u.setVisibility(review.getItems() != null
-                    && m_2.e(review.getItems().getJ2uProduct(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
+                    && Intrinsics.areEqual(review.getItems().getJ2uProduct(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
 
             boolean isNotEmpty = reviewed.getItems() != null && reviewed.getItems().getMediaGallery() != null && !reviewed.getItems().getMediaGallery().isEmpty();
             String thumbUrl = isNotEmpty && reviewed.getItems().getMediaGallery().get(0) != null ? reviewed.getItems().getMediaGallery().get(0).getThumbnail() : null;
@@ -265,7 +265,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                     int index = 0;
                     for (Object item : reviewed.getItems().getItemOption()) {
                         if (index < 0) {
-                            k_2.n();
+                            CollectionsKt.n();
                         }
                         MagentoItemOption option = (MagentoItemOption) item;
                         getBinding().infoLayout.addView(
@@ -292,11 +292,11 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             ((RequestBuilder) ((RequestBuilder) Glide.with(getBinding().getRoot().getContext())
                     .load(thumbUrl)
                     .c0(com.mh.cyratro.android.R.drawable.img_article_placeholder))
-                    .r0(new g_2(new b3.i_2(),
-                            new b_2(
+                    .r0(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new RoundedCornersTransformation(
                                     viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100082),
                                     0,
-                                    b_2.b_3.BOTTOM_RIGHT
+                                    RoundedCornersTransformation.b_3.BOTTOM_RIGHT
                             )
                     ))
             ).into(getBinding().userAvatar);
@@ -310,7 +310,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             if (reviewed.getOrderCurrencyCode() != null) currencyCode = reviewed.getOrderCurrencyCode();
             getBinding().actionText.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, reviewed.getItems() != null ? Double.valueOf(reviewed.getItems().getPrice()) : null, currencyCode, false, 4, null));
 
-            getBinding().textEnrichPoint.setVisibility(!m_2.c(reviewed.getItems() != null ? reviewed.getItems().getEnrichPointPay() : null, 0.0) &&
+            getBinding().textEnrichPoint.setVisibility(!Intrinsics.areEqual(reviewed.getItems() != null ? reviewed.getItems().getEnrichPointPay() : null, 0.0) &&
                     (reviewed.getItems() != null ? reviewed.getItems().getEnrichPointPay() : null) != null ? View.VISIBLE : View.GONE);
 
             getBinding().textEnrichPoint.setText(String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"),
@@ -354,7 +354,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                 boolean anyMatches = false;
                 for (MagentoWishlist item : wishListProvider.getWishlist()) {
                     if (item.getProduct() != null &&
-                            m_2.e(item.getProduct() != null ? item.getProduct().getId() : null,
+                            Intrinsics.areEqual(item.getProduct() != null ? item.getProduct().getId() : null,
                                     String.valueOf(reviewed.getItems() != null ? reviewed.getItems().getProductId() : null))) {
                         anyMatches = true;
                     }
@@ -373,7 +373,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                 int index = 0;
                 for (Object item : reviewed.getReviewGallery()) {
                     if (index < 0) {
-                        k_2.n();
+                        CollectionsKt.n();
                     }
                     ReviewGallery gallery = (ReviewGallery) item;
                     GalleryData galleryData = new GalleryData();
@@ -385,7 +385,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                     galleryItems.add(galleryData);
                     index += 1;
                 }
-                final i_2<GalleryAdapter> galleryAdapter = j_2.a(new fl.a_2<GalleryAdapter>() {
+                final Lazy<GalleryAdapter> galleryAdapter = LazyKt.lazy(new kotlin.jvm.functions.Function0<GalleryAdapter>() {
                     @Override
                     public final GalleryAdapter b() {
                         return new GalleryAdapter(getGalleryData(), null, 0, null, 14, null);
@@ -401,7 +401,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                         getBinding().getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.gallery_photo_item_height)
                                 +
                                 getBinding().getRoot().getContext().getResources().getDimensionPixelSize(2131100064);
-                int totalHeight = itemHeight * il.a_2.a(Math.ceil((double) galleryItems.size() / 3));
+                int totalHeight = itemHeight * kotlin.math.MathKt.roundToInt(Math.ceil((double) galleryItems.size() / 3));
                 getBinding().recyclerView.getLayoutParams().height = totalHeight;
                 // Gallery item clicks come back to handleAdapterListener through
                 // AdapterListenerRef.
@@ -440,8 +440,8 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                 130032,
                 null
         );
-        m_2.j(viewBinding, "$viewBinding");
-        m_2.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Selected state decides the new value, and bind and this method always set selected and
         // checked to the same value.
@@ -466,7 +466,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
      * payload is ignored.
      */
     private final void handleAdapterListener(String event, Object data) {
-        if (m_2.e(event, "item_clicked")) {
+        if (Intrinsics.areEqual(event, "item_clicked")) {
             GalleryData item = data instanceof GalleryData ? (GalleryData) data : null;
             if (item == null) return;
 
@@ -495,7 +495,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
         ).show();
     }
 
-    private static final GalleryAdapter getGalleryAdapter(i_2<GalleryAdapter> galleryAdapter) {
+    private static final GalleryAdapter getGalleryAdapter(Lazy<GalleryAdapter> galleryAdapter) {
         return galleryAdapter.getValue();
     }
 
@@ -504,7 +504,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
      * true.
      */
     private static final boolean copyTextOnLongClick(ReviewItemAdapter this$0, TextView textView, String url) {
-        m_2.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         DialogHelper.INSTANCE.openExternalLink(
                 this$0.getBinding().getRoot().getContext(),
@@ -529,7 +529,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
         if (current != null) {
             return current;
         } else {
-            m_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             return null;
         }
     }
@@ -544,14 +544,14 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
 
     @Override
     protected ToReviewItemBinding createViewBinding(View view) {
-        m_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ToReviewItemBinding created = ToReviewItemBinding.bind(view);
-        m_2.i(created, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(created, "bind(view)");
         return created;
     }
 
     public final void setBinding(ToReviewItemBinding binding) {
-        m_2.j(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 

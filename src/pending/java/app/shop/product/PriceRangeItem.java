@@ -13,7 +13,7 @@ import io.apptik.widget.MultiSlider;
 
 import items.BindingItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
     private String currencyCode;

@@ -10,7 +10,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoBadges;
 
 import items.BindingItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductAssuranceItem extends BindingItem<ProductAssuranceBinding> {
     private final MagentoBadges badges;

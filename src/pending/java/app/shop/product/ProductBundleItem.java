@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductBundleItem extends BindingItem<ProductBundleItemBinding> {
     private final MagentoProduct product;

@@ -5,14 +5,14 @@ import app.databinding.ProductInfoItemBinding;
 import android.content.Context;
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for the share icon. It logs a page action named after the icon's resource entry

@@ -21,17 +21,17 @@ import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 import com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import items.BindingItem;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBinding> {
     private final Context context;
@@ -278,7 +278,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
         }
     }
 
-    private static final class FollowSuccessAction extends Lambda implements ActionCallback {
+    private static final class FollowSuccessAction extends Lambda implements Function0 {
         final ShopNameFollowChatItemBinding binding;
 
         FollowSuccessAction(ShopNameFollowChatItemBinding binding) {
@@ -323,7 +323,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
      * This class is non-static because it reaches the enclosing item's view model to reload the
      * vendors.
      */
-    private final class UnfollowSuccessAction extends Lambda implements ActionCallback {
+    private final class UnfollowSuccessAction extends Lambda implements Function0 {
         final ShopNameFollowChatItemBinding binding;
 
         UnfollowSuccessAction(ShopNameFollowChatItemBinding binding) {
@@ -365,7 +365,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
         }
     }
 
-    private static final class NoOpAction extends Lambda implements ActionCallback {
+    private static final class NoOpAction extends Lambda implements Function0 {
         public static final NoOpAction INSTANCE = new NoOpAction();
 
         NoOpAction() {

@@ -280,7 +280,7 @@ extends Fragment {
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getResources().getString(R.string.app_name)));
         // ol.g_2.H is called with url and "mp4". When it returns true the a7.c0_2.a_2 source is
         // used; otherwise url is played as HLS.
-        simpleExoPlayer.prepare(ol.g_2.H(url, "mp4", false, 2, null) ? new a7.c0_2.a_2(dataSourceFactory).a(Uri.parse(url)) : new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url)));
+        simpleExoPlayer.prepare(kotlin.text.StringsKt.H(url, "mp4", false, 2, null) ? new a7.c0_2.a_2(dataSourceFactory).a(Uri.parse(url)) : new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url)));
         simpleExoPlayer.setPlayWhenReady(false);
         videoPlayerBinding = this.binding;
         if (videoPlayerBinding == null) {

@@ -1,6 +1,6 @@
 package app.shop.search
 
-import dd.TypeToken
+import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList
 import java.util.HashMap

@@ -2,7 +2,7 @@ package app.shop.search
 
 import com.mh.cyratro.android.data.model.magento.MagentoVendor
 
-import dd.TypeToken
+import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList
 

@@ -11,7 +11,7 @@ import app.util.AppPreferences;
 import app.util.CyratroConfig2;
 import app.util.UriPathHelper;
 
-import cm.Request;
+import okhttp3.Request;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;

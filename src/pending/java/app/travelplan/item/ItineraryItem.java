@@ -97,7 +97,7 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
         if (location.getState() != null) viewBinding.firstText.setText(location.getState());
 
         if (location.getLogo() != null) {
-            MultiTransformation<Bitmap> img = new MultiTransformation<>(new b3.i_2(), new BadgeTransformation(
+            MultiTransformation<Bitmap> img = new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new BadgeTransformation(
                     viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.itinerary_item_badge),
                     0,
                     BadgeTransformation.Alignment.LEFT));

@@ -11,9 +11,9 @@ import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoPostAddress;
 import com.mh.cyratro.android.data.model.magento.MagentoRegion;
 
-import fl.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ij.ExpandableGroup;
 import ij.ExpandableListener;
@@ -23,7 +23,7 @@ import jj.BindingItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.calendar.FontManager;
 
@@ -38,9 +38,9 @@ public final class AddressDropdownHeaderItem extends BindingItem<AddressDdlHeade
     private final MagentoPostAddress postAddress;
     public AddressDdlHeaderBinding binding;
 
-    private final ActionCallback<Unit> listener;
+    private final Function0<Unit> listener;
 
-    public AddressDropdownHeaderItem(@NotNull String title, @NotNull MagentoPostAddress postAddress, ActionCallback<Unit> listener) {
+    public AddressDropdownHeaderItem(@NotNull String title, @NotNull MagentoPostAddress postAddress, Function0<Unit> listener) {
         this.title = title;
         this.listener = listener;
         this.postAddress = postAddress;

@@ -8,7 +8,7 @@ import com.mh.cyratro.android.R;
 
 import java.util.List;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jj.BindingItem;
 

@@ -5,20 +5,20 @@ import app.databinding.FavouriteItemBinding;
 import android.content.Context;
 import android.view.View;
 
-import gl.StringCompanionObject;
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
 import app.util.DialogHelper;
 import app.calendar.FontManager;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Tap handler for a collection's delete view. It asks for confirmation before anything is removed.

@@ -1,16 +1,16 @@
 package app.ui.items;
 
-import fl.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once the user confirms deletion and forwards to the item's delete listener. A null listener
  * makes confirming do nothing.
  */
-final class DeleteConfirmCallback extends Lambda implements ActionCallback {
+final class DeleteConfirmCallback extends Lambda implements Function0 {
     final FavouriteItem item;
 
     DeleteConfirmCallback(FavouriteItem adaptee) {
@@ -19,7 +19,7 @@ final class DeleteConfirmCallback extends Lambda implements ActionCallback {
     }
 
     public final void invokeDelete() {
-        ActionCallback listener = this.item.getDeleteListener();
+        Function0 listener = this.item.getDeleteListener();
         if (listener != null) {
             listener.invoke();
         }

@@ -20,11 +20,11 @@ import app.util.CyratroTextUtils;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.PassengerObject;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jj.BindingItem;
 
-import ol.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -99,8 +99,8 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
             // The enrich phrase must occur inside the message. Otherwise indexOf gives -1 and
             // setSpan rejects the negative start. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so
             // typing at either edge does not extend the bold or underline.
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), StringUtils.indexOf$default(localisedString, String, 0, false, 6, null), StringUtils.indexOf$default(localisedString, String, 0, false, 6, null) + String.length(), 33);
-            spannableString.setSpan(new UnderlineSpan(), StringUtils.indexOf$default(localisedString, String, 0, false, 6, null), StringUtils.indexOf$default(localisedString, String, 0, false, 6, null) + String.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf$default(localisedString, String, 0, false, 6, null), StringsKt.indexOf$default(localisedString, String, 0, false, 6, null) + String.length(), 33);
+            spannableString.setSpan(new UnderlineSpan(), StringsKt.indexOf$default(localisedString, String, 0, false, 6, null), StringsKt.indexOf$default(localisedString, String, 0, false, 6, null) + String.length(), 33);
             viewBinding.messageView.setText(spannableString);
             EditText editText = viewBinding.editEmail;
             Intrinsics.checkNotNullExpressionValue(editText, "viewBinding.editEmail");
@@ -119,7 +119,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
                 // The stored email is trimmed, but the empty check below uses the untrimmed
                 // length. Whitespace-only input is therefore left to isValidEmail with an empty
                 // string.
-                String string = StringUtils.trim(String.valueOf(editable)).toString();
+                String string = StringsKt.trim(String.valueOf(editable)).toString();
                 setEmail(string);
                 // an empty field counts as invalid
                 boolean isEmpty = editable != null && editable.length() == 0;

@@ -14,7 +14,7 @@ import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity;
 import com.mh.cyratro.android.ui.plan.view.CreatePlanActivity;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jj.BindingItem;
 

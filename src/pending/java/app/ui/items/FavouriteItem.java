@@ -22,18 +22,18 @@ import com.mh.cyratro.android.data.model.ArticleCollection;
 import com.mh.cyratro.android.ui.article.view.ArticleCollectionActivity;
 import com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity;
 
-import fl.ActionCallback;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 import tk.BadgeTransformation;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import jj.BindingItem;
 
@@ -45,12 +45,12 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
     private final String title;
     private final Context context;
     private final ArticleCollection collection;
-    private final ActionCallback<Unit> deleteListener;
+    private final Function0<Unit> deleteListener;
 
     
     private final String[] urls;
 
-    public FavouriteItem(Context context, String title, ArticleCollection collection, ActionCallback<Unit> deleteListener) {
+    public FavouriteItem(Context context, String title, ArticleCollection collection, Function0<Unit> deleteListener) {
         // Built once per item and passed to every page-view event as the tracked URL list.
         urls = new String[]{AppConfig.INSTANCE.getBaseUrl()};
         this.context = context;
@@ -63,7 +63,7 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
      * Bit 4 of mask drops collection and bit 8 drops deleteListener. For example, mask 12 passes
      * both as null.
      */
-    public FavouriteItem(Context context, String title, ArticleCollection collection, ActionCallback deleteListener, int mask, DefaultConstructorMarker marker) {
+    public FavouriteItem(Context context, String title, ArticleCollection collection, Function0 deleteListener, int mask, DefaultConstructorMarker marker) {
         this(context, title, (mask & 4) != 0 ? null : collection, (mask & 8) != 0 ? null : deleteListener);
     }
 
@@ -75,7 +75,7 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
         return this.title;
     }
 
-    public final ActionCallback<Unit> getDeleteListener() {
+    public final Function0<Unit> getDeleteListener() {
         return this.deleteListener;
     }
 
@@ -198,7 +198,7 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
                 // CenterCrop runs before the badge transformation, so the corners are cut from the
                 // already cropped image.
                 requestManager.load(iconCollection != null ? iconCollection.getItemIcon() : null)
-                        .transform(new r2.MultiTransformation<>(new b3.CenterCrop(), badgeTransformations)).into(viewBinding.removeIcon);
+                        .transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), badgeTransformations)).into(viewBinding.removeIcon);
 
 
             } else {

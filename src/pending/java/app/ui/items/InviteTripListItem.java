@@ -9,10 +9,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ProfileData;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import adapter.BindingItem;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One avatar in the invite row, or the "+N" overflow marker when overflowCount is set.
@@ -55,7 +55,7 @@ public final class InviteTripListItem extends BindingItem<InviteTripListItemBind
             // A URL is loaded only when it is non-empty and not the literal text "null". Otherwise
             // the placeholder drawable is loaded directly.
             RequestBuilder requestBuilder = isProfilePictureURLNotNull
-                    && !StringUtils.equals$default(profile != null ? profile.getProfilePictureURL() : null, "null", false, 2, null)
+                    && !StringsKt.equals$default(profile != null ? profile.getProfilePictureURL() : null, "null", false, 2, null)
                 ? (RequestBuilder) Glide.with(viewBinding.getRoot().getContext())
                     .load(profile != null ? profile.getProfilePictureURL() : null)
                     .c0(R.drawable.icon_userplaceholder)

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.mh.cyratro.android.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import adapter.BindingItem;
 
 /**

@@ -28,8 +28,8 @@ public final class AdditionalCommentDetailItem extends BindingItem<CommentDetail
    public CommentDetailBinding binding;
 
    public AdditionalCommentDetailItem(Context context, MagentoRmaMessage rmaMessage, boolean showTitle) {
-      Intrinsics.j(context, "context");
-      Intrinsics.j(rmaMessage, "rmaMessage");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(rmaMessage, "rmaMessage");
       this.images = new ArrayList<>();
       this.context = context;
       this.rmaMessage = rmaMessage;
@@ -38,10 +38,10 @@ public final class AdditionalCommentDetailItem extends BindingItem<CommentDetail
 
    @Override
    public void bind(CommentDetailBinding viewBinding, int position) {
-      Intrinsics.j(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       this.setBinding(viewBinding);
       View titleView = viewBinding.textTitle;
-      Intrinsics.i(titleView, "viewBinding.textTitle");
+      Intrinsics.checkNotNullExpressionValue(titleView, "viewBinding.textTitle");
       boolean show = this.showTitle;
       int visibility = 0;
       // GONE, not INVISIBLE, so a hidden title leaves no gap.
@@ -71,21 +71,21 @@ public final class AdditionalCommentDetailItem extends BindingItem<CommentDetail
       if (binding != null) {
          return binding;
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
 
    @Override
    protected CommentDetailBinding initializeViewBinding(View view) {
-      Intrinsics.j(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       CommentDetailBinding binding = CommentDetailBinding.bind(view);
-      Intrinsics.i(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
    public final void setBinding(CommentDetailBinding binding) {
-      Intrinsics.j(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 }

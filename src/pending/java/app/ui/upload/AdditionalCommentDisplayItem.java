@@ -41,9 +41,9 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
    public AdditionalCommentBinding binding;
 
    public AdditionalCommentDisplayItem(Context context, MagentoRmaMessage rmaMessage, FlagViewModel galleryViewModel, boolean showTitle) {
-      Intrinsics.j(context, "context");
-      Intrinsics.j(rmaMessage, "rmaMessage");
-      Intrinsics.j(galleryViewModel, "galleryViewModel");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(rmaMessage, "rmaMessage");
+      Intrinsics.checkNotNullParameter(galleryViewModel, "galleryViewModel");
       this.images = new ArrayList<>();
       this.context = context;
       this.rmaMessage = rmaMessage;
@@ -93,10 +93,10 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
 
    @Override
    public void bind(AdditionalCommentBinding viewBinding, int position) {
-      Intrinsics.j(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       this.setBinding(viewBinding);
       View titleLayout = this.getBinding().layoutTitle;
-      Intrinsics.i(titleLayout, "binding.layoutTitle");
+      Intrinsics.checkNotNullExpressionValue(titleLayout, "binding.layoutTitle");
       boolean show = this.showTitle;
       int visibility = 0;
       if (!show) {
@@ -180,7 +180,7 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
       if (binding != null) {
          return binding;
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
@@ -196,14 +196,14 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
 
    @Override
    protected AdditionalCommentBinding initializeViewBinding(View view) {
-      Intrinsics.j(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       AdditionalCommentBinding binding = AdditionalCommentBinding.bind(view);
-      Intrinsics.i(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
    public final void setBinding(AdditionalCommentBinding binding) {
-      Intrinsics.j(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 }

@@ -40,8 +40,8 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
    public AdditionalCommentItemBinding binding;
 
    public AdditionalCommentItem(Object exchangeSubmitBody, boolean requireUploads, boolean allowNoAttachments, Function0<Unit> submitUnit) {
-      Intrinsics.j(exchangeSubmitBody, "exchangeSubmitBody");
-      Intrinsics.j(submitUnit, "submitUnit");
+      Intrinsics.checkNotNullParameter(exchangeSubmitBody, "exchangeSubmitBody");
+      Intrinsics.checkNotNullParameter(submitUnit, "submitUnit");
       this.uploads = new ArrayList<>();
       this.uploadIndex = new HashMap<>();
       this.exchangeSubmitBody = exchangeSubmitBody;
@@ -57,12 +57,12 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
 
    @Override
    public void bind(AdditionalCommentItemBinding viewBinding, int position) {
-      Intrinsics.j(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       this.setBinding(viewBinding);
       // Runs first so the button matches the current text before any edit.
       this.updateSubmitButton();
       TextView submitButton = this.getBinding().btnSubmit;
-      Intrinsics.i(submitButton, "binding.btnSubmit");
+      Intrinsics.checkNotNullExpressionValue(submitButton, "binding.btnSubmit");
       ViewUtilsKt.setOnSafeClickDefault(submitButton, it -> {
          this.getOnSubmit().invoke();
          return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
       if (binding != null) {
          return binding;
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
@@ -116,9 +116,9 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
 
    @Override
    protected AdditionalCommentItemBinding initializeViewBinding(View view) {
-      Intrinsics.j(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       AdditionalCommentItemBinding binding = AdditionalCommentItemBinding.bind(view);
-      Intrinsics.i(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
@@ -127,14 +127,14 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
     * updateSubmitButton treats like an empty map.
     */
    public final void setUploads(ArrayList<LiveChatUploadResponse> list, HashMap<String, Integer> uploadIndex) {
-      Intrinsics.j(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       this.uploads = list;
       this.uploadIndex = uploadIndex;
       this.updateSubmitButton();
    }
 
    public final void setBinding(AdditionalCommentItemBinding binding) {
-      Intrinsics.j(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 

@@ -29,7 +29,7 @@ public final class ExchangeRefundOrderItem extends BindingItem<RefundOrderDetail
     * otherwise the id shown is "".
     */
    public ExchangeRefundOrderItem(Object item, String descKey) {
-      Intrinsics.j(descKey, "desc");
+      Intrinsics.checkNotNullParameter(descKey, "desc");
       this.item = item;
       this.descKey = descKey;
    }
@@ -41,7 +41,7 @@ public final class ExchangeRefundOrderItem extends BindingItem<RefundOrderDetail
 
    @Override
    public void bind(RefundOrderDetailsItemBinding viewBinding, int position) {
-      Intrinsics.j(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       String orderId = "";
       Object source = this.item;
       if (source instanceof MagentoOrderItem) {
@@ -65,16 +65,16 @@ public final class ExchangeRefundOrderItem extends BindingItem<RefundOrderDetail
       TextView titleView = viewBinding.textTitle;
       FontManager fontManager = FontManager.instance;
       Context context = viewBinding.getRoot().getContext();
-      Intrinsics.i(context, "viewBinding.root.context");
+      Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
       // The localized "cyratro_order_id" text is the format string. With "Order %s" and id
       // "100001" the title is "Order 100001". A template with no placeholder drops the id, and one
       // with two throws MissingFormatArgumentException.
       String orderIdText = String.format(fontManager.getLocalizedString(context, "cyratro_order_id"), Arrays.copyOf(new Object[]{orderId}, 1));
-      Intrinsics.i(orderIdText, "format(format, *args)");
+      Intrinsics.checkNotNullExpressionValue(orderIdText, "format(format, *args)");
       titleView.setText(orderIdText);
       TextView valueView = viewBinding.textValue;
       context = viewBinding.getRoot().getContext();
-      Intrinsics.i(context, "viewBinding.root.context");
+      Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
       // descKey is a lookup key for FontManager, not display text.
       valueView.setText(fontManager.getLocalizedString(context, this.descKey));
    }
@@ -86,9 +86,9 @@ public final class ExchangeRefundOrderItem extends BindingItem<RefundOrderDetail
 
    @Override
    protected RefundOrderDetailsItemBinding initializeViewBinding(View view) {
-      Intrinsics.j(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       RefundOrderDetailsItemBinding binding = RefundOrderDetailsItemBinding.bind(view);
-      Intrinsics.i(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 }

@@ -53,9 +53,9 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
 
    @Override
    public void bind(ExchangeRefundItemBinding viewBinding, int position) {
-      Intrinsics.j(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       Context rootContext = viewBinding.getRoot().getContext();
-      Intrinsics.i(rootContext, "viewBinding.root.context");
+      Intrinsics.checkNotNullExpressionValue(rootContext, "viewBinding.root.context");
       // Kept from each bind for the colour lookups below.
       this.context = rootContext;
       View divider = viewBinding.dividerTop;
@@ -79,7 +79,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       View view = viewBinding.viewDivider2;
       Context currentContext = this.context;
       if (currentContext == null) {
-         Intrinsics.x("context");
+         Intrinsics.throwUninitializedPropertyAccessException("context");
          currentContext = null;
       }
 
@@ -89,7 +89,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       View topDivider = viewBinding.dividerTop;
       currentContext = this.context;
       if (currentContext == null) {
-         Intrinsics.x("context");
+         Intrinsics.throwUninitializedPropertyAccessException("context");
          currentContext = null;
       }
 
@@ -103,7 +103,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
          TextView titleView = viewBinding.textTitle;
          FontManager fontManager = FontManager.instance;
          Context textContext = viewBinding.getRoot().getContext();
-         Intrinsics.i(textContext, "viewBinding.root.context");
+         Intrinsics.checkNotNullExpressionValue(textContext, "viewBinding.root.context");
          String currentTitle = this.title;
          String key = currentTitle;
          if (currentTitle == null) {
@@ -114,7 +114,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       }
 
       view = viewBinding.textTitle;
-      Intrinsics.i(view, "viewBinding.textTitle");
+      Intrinsics.checkNotNullExpressionValue(view, "viewBinding.textTitle");
       ViewUtilsKt.applyColorByName(view, this.highlighted ? "cyratroPrimary" : "cyratroBlack");
       ImageView imageView;
       Context imageContext;
@@ -133,7 +133,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       // applied last.
       if (this.showDivider) {
          View dividerView = viewBinding.viewDivider2;
-         Intrinsics.i(dividerView, "viewBinding.viewDivider2");
+         Intrinsics.checkNotNullExpressionValue(dividerView, "viewBinding.viewDivider2");
          ViewUtilsKt.applyColorByName(dividerView, "cyratroStatusGrey");
       }
 
@@ -146,9 +146,9 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
 
    @Override
    protected ExchangeRefundItemBinding initializeViewBinding(View view) {
-      Intrinsics.j(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ExchangeRefundItemBinding binding = ExchangeRefundItemBinding.bind(view);
-      Intrinsics.i(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
@@ -167,7 +167,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
 
    @Override
    public void unbind(BindingViewHolder<ExchangeRefundItemBinding> viewHolder) {
-      Intrinsics.j(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       super.unbind(viewHolder);
       ExchangeRefundItemBinding binding = viewHolder.binding;
    }

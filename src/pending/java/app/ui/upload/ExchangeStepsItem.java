@@ -36,9 +36,9 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
    public PagerIndicatorBinding viewBinding;
 
    public ExchangeStepsItem(String paymentMethod, ExchangeSubmitBody exchangeSubmitBody, FragmentManager fm) {
-      Intrinsics.j(paymentMethod, "paymentMethod");
-      Intrinsics.j(exchangeSubmitBody, "exchangeSubmitBody");
-      Intrinsics.j(fm, "fm");
+      Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+      Intrinsics.checkNotNullParameter(exchangeSubmitBody, "exchangeSubmitBody");
+      Intrinsics.checkNotNullParameter(fm, "fm");
       this.returnType = "refund";
       // The list starts empty so that the first bind builds the pagers.
       this.fragments = new ArrayList<>();
@@ -52,12 +52,12 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
     * rewinds topPager to its first page.
     */
    private static final void showExchangeStep(ExchangeStepsItem this$0) {
-      Intrinsics.j(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       View layout = this$0.getViewBinding().layoutReturnViewpager;
-      Intrinsics.i(layout, "viewBinding.layoutReturnViewpager");
+      Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutReturnViewpager");
       layout.setVisibility(8);
       layout = this$0.getViewBinding().layoutExchangeViewpager;
-      Intrinsics.i(layout, "viewBinding.layoutExchangeViewpager");
+      Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
       layout.setVisibility(0);
       this$0.getViewBinding().topPager.setCurrentItem(0);
       this$0.getViewBinding().bottomIndicator.b(0);
@@ -65,7 +65,7 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
 
    @Override
    public void bind(PagerIndicatorBinding viewBinding, int position) {
-      Intrinsics.j(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       this.setViewBinding(viewBinding);
       // Only the first bind builds fragments and adapters; later binds only store the new binding.
       if (this.fragments.isEmpty()) {
@@ -103,7 +103,7 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
       if (adapter != null) {
          return adapter;
       } else {
-         Intrinsics.x("exChangeStepAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("exChangeStepAdapter");
          return null;
       }
    }
@@ -118,7 +118,7 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
       if (adapter != null) {
          return adapter;
       } else {
-         Intrinsics.x("returnStepAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("returnStepAdapter");
          return null;
       }
    }
@@ -128,31 +128,31 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
       if (binding != null) {
          return binding;
       } else {
-         Intrinsics.x("viewBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
          return null;
       }
    }
 
    @Override
    protected PagerIndicatorBinding initializeViewBinding(View view) {
-      Intrinsics.j(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       PagerIndicatorBinding binding = PagerIndicatorBinding.bind(view);
-      Intrinsics.i(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
    public final void setExchangeStepAdapter(FragmentListPagerAdapter adapter) {
-      Intrinsics.j(adapter, "<set-?>");
+      Intrinsics.checkNotNullParameter(adapter, "<set-?>");
       this.exchangeStepAdapter = adapter;
    }
 
    public final void setReturnStepAdapter(FragmentListPagerAdapter adapter) {
-      Intrinsics.j(adapter, "<set-?>");
+      Intrinsics.checkNotNullParameter(adapter, "<set-?>");
       this.returnStepAdapter = adapter;
    }
 
    public final void setViewBinding(PagerIndicatorBinding binding) {
-      Intrinsics.j(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.viewBinding = binding;
    }
 
@@ -161,7 +161,7 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
     * to the body in that case either.
     */
    public final void updateStepsForType(String type) {
-      Intrinsics.j(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       if (this.viewBinding != null) {
          // The body gets the new type first; the checks below compare what the body then reports.
          this.exchangeSubmitBody.setType(type);
@@ -172,10 +172,10 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
          // checks reach; a type matching none needs at least three.
          if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(0)).getId())) {
             View layout = this.getViewBinding().layoutReturnViewpager;
-            Intrinsics.i(layout, "viewBinding.layoutReturnViewpager");
+            Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutReturnViewpager");
             layout.setVisibility(0);
             layout = this.getViewBinding().layoutExchangeViewpager;
-            Intrinsics.i(layout, "viewBinding.layoutExchangeViewpager");
+            Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
             layout.setVisibility(8);
             // Rewinds the return pager to its first page each time it is shown.
             this.getViewBinding().bottomPager.setCurrentItem(0);
@@ -183,17 +183,17 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
          } else {
             if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(1)).getId())) {
                View layout = this.getViewBinding().layoutReturnViewpager;
-               Intrinsics.i(layout, "viewBinding.layoutReturnViewpager");
+               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutReturnViewpager");
                layout.setVisibility(8);
                layout = this.getViewBinding().layoutExchangeViewpager;
-               Intrinsics.i(layout, "viewBinding.layoutExchangeViewpager");
+               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
                layout.setVisibility(8);
             } else if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(2)).getId())) {
                View layout = this.getViewBinding().layoutReturnViewpager;
-               Intrinsics.i(layout, "viewBinding.layoutReturnViewpager");
+               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutReturnViewpager");
                layout.setVisibility(8);
                layout = this.getViewBinding().layoutExchangeViewpager;
-               Intrinsics.i(layout, "viewBinding.layoutExchangeViewpager");
+               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
                layout.setVisibility(0);
                this.getViewBinding().topPager.setCurrentItem(0);
                this.getViewBinding().bottomIndicator.b(0);

@@ -8,7 +8,7 @@ import android.view.View;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoDhlStatus;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.DateHelper;
 

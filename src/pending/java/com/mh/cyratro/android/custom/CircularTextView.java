@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.mh.cyratro.android.R;
@@ -15,7 +15,7 @@ import com.mh.cyratro.android.R;
  * Draws a ring and a filled circle behind the text, sized to the larger of the view's two
  * dimensions.
  */
-public class CircularTextView extends c0_2 {
+public class CircularTextView extends AppCompatTextView {
 
     private float strokeWidth;
     int strokeColor;

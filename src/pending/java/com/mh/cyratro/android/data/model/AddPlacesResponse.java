@@ -1,12 +1,12 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class AddPlacesResponse extends CyratroBaseModel {
     }
 
     public final void setPlaces(ArrayList<Places> places) {
-        Intrinsics.j(places, "<set-?>");
+        Intrinsics.checkNotNullParameter(places, "<set-?>");
         this.places = places;
     }
 }

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -124,7 +124,7 @@ public final class AddPoiBody {
     }
 
     public final void setInfos(ArrayList<Infos> infos) {
-        Intrinsics.j(infos, "<set-?>");
+        Intrinsics.checkNotNullParameter(infos, "<set-?>");
         this.infos = infos;
     }
 
@@ -148,7 +148,7 @@ public final class AddPoiBody {
      * Replaces the list reference. The previous list is not copied into it or merged with it.
      */
     public final void setOpeningHours(ArrayList<AddPoiOpeningHours> openingHours) {
-        Intrinsics.j(openingHours, "<set-?>");
+        Intrinsics.checkNotNullParameter(openingHours, "<set-?>");
         this.openingHours = openingHours;
     }
 

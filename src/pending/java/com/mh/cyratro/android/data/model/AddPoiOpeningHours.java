@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AddPoiOpeningHours {
     @SerializedName("close")

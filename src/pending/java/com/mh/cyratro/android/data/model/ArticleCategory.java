@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has only the all-fields constructor and no no-arg one.
@@ -51,12 +51,12 @@ public final class ArticleCategory {
 
     public ArticleCategory(String id, String key, String name, String mab_ugc_parent_category, String mab_ugc_key,
             int imageRes, String label) {
-        Intrinsics.j(id, "id");
-        Intrinsics.j(key, "key");
-        Intrinsics.j(name, "name");
-        Intrinsics.j(mab_ugc_parent_category, "mab_ugc_parent_category");
-        Intrinsics.j(mab_ugc_key, "mab_ugc_key");
-        Intrinsics.j(label, "label");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mab_ugc_parent_category, "mab_ugc_parent_category");
+        Intrinsics.checkNotNullParameter(mab_ugc_key, "mab_ugc_key");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.key = key;
         this.name = name;
@@ -95,7 +95,7 @@ public final class ArticleCategory {
     }
 
     public final void setId(String id) {
-        Intrinsics.j(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -104,7 +104,7 @@ public final class ArticleCategory {
     }
 
     public final void setKey(String key) {
-        Intrinsics.j(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
@@ -113,17 +113,17 @@ public final class ArticleCategory {
     }
 
     public final void setMab_ugc_key(String mab_ugc_key) {
-        Intrinsics.j(mab_ugc_key, "<set-?>");
+        Intrinsics.checkNotNullParameter(mab_ugc_key, "<set-?>");
         this.mab_ugc_key = mab_ugc_key;
     }
 
     public final void setMab_ugc_parent_category(String mab_ugc_parent_category) {
-        Intrinsics.j(mab_ugc_parent_category, "<set-?>");
+        Intrinsics.checkNotNullParameter(mab_ugc_parent_category, "<set-?>");
         this.mab_ugc_parent_category = mab_ugc_parent_category;
     }
 
     public final void setName(String name) {
-        Intrinsics.j(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field defaults to an empty string, so ArticleSection can call length() on a freshly
@@ -48,22 +48,22 @@ public final class ArticleContent {
     }
 
     public final void setPhoto(String photo) {
-        Intrinsics.j(photo, "<set-?>");
+        Intrinsics.checkNotNullParameter(photo, "<set-?>");
         this.photo = photo;
     }
 
     public final void setText(String text) {
-        Intrinsics.j(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
     public final void setVideo(String video) {
-        Intrinsics.j(video, "<set-?>");
+        Intrinsics.checkNotNullParameter(video, "<set-?>");
         this.video = video;
     }
 
     public final void setYoutube(String youtube) {
-        Intrinsics.j(youtube, "<set-?>");
+        Intrinsics.checkNotNullParameter(youtube, "<set-?>");
         this.youtube = youtube;
     }
 }

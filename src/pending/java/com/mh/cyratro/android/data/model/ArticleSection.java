@@ -1,15 +1,15 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 @Keep
 public final class ArticleSection {
@@ -67,12 +67,12 @@ public final class ArticleSection {
     }
 
     public final void setContent(ArrayList<ArticleContent> content) {
-        Intrinsics.j(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setHeadline(String headline) {
-        Intrinsics.j(headline, "<set-?>");
+        Intrinsics.checkNotNullParameter(headline, "<set-?>");
         this.headline = headline;
     }
 }

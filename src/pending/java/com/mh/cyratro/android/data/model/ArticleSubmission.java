@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class ArticleSubmission extends ArticleSubmissionBase {
     }
 
     public void setTags(ArrayList<ArticleTag> tags) {
-        Intrinsics.j(tags, "<set-?>");
+        Intrinsics.checkNotNullParameter(tags, "<set-?>");
         this.tags = tags;
     }
 }

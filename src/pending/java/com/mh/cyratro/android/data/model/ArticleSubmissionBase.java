@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
@@ -32,39 +32,39 @@ import kotlin.collections.CollectionsKt;
 @Keep
 public class ArticleSubmissionBase {
 
-    @c_2("categories")
+    @SerializedName("categories")
     @Keep
     private ArrayList<String> categories;
 
-    @c_2("category_id")
+    @SerializedName("category_id")
     @Keep
     private String category_id;
 
-    @c_2("reviewer_rejection_remark")
+    @SerializedName("reviewer_rejection_remark")
     @Keep
     private String reviewer_rejection_remark;
 
-    @c_2("reviewer_rejection_reasons")
+    @SerializedName("reviewer_rejection_reasons")
     @Keep
     private List<String> reviewer_rejection_reasons;
 
-    @c_2("author_id")
+    @SerializedName("author_id")
     @Keep
     private String author_id = "";
 
-    @c_2("author_email")
+    @SerializedName("author_email")
     @Keep
     private String author_email = "";
 
-    @c_2("cover_photo_url")
+    @SerializedName("cover_photo_url")
     @Keep
     private String cover_photo_url = "";
 
-    @c_2("content")
+    @SerializedName("content")
     @Keep
     private String content;
 
-    @c_2("author")
+    @SerializedName("author")
     @Keep
     private String author;
 
@@ -72,7 +72,7 @@ public class ArticleSubmissionBase {
      * A new object starts with ten empty ArticleSection entries, not an empty list. setSections
      * replaces the whole list and rejects null.
      */
-    @c_2("sections")
+    @SerializedName("sections")
     @Keep
     private ArrayList<ArticleSection> sections = CollectionsKt.arrayListOf(
             new ArticleSection(), new ArticleSection(),
@@ -85,66 +85,66 @@ public class ArticleSubmissionBase {
     /**
      * Starts empty rather than null. setGallery replaces the list and rejects null.
      */
-    @c_2("gallery")
+    @SerializedName("gallery")
     @Keep
     private ArrayList<GalleryData> gallery = new ArrayList<>();
 
-    @c_2("title")
+    @SerializedName("title")
     @Keep
     private String title;
 
-    @c_2("introduction")
+    @SerializedName("introduction")
     @Keep
     private String introduction;
 
-    @c_2("date")
+    @SerializedName("date")
     @Keep
     private String date;
 
-    @c_2("status")
+    @SerializedName("status")
     @Keep
     private String status;
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     @Keep
     private String created_at = "";
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     @Keep
     private String updated_at = "";
 
-    @c_2("base_url")
+    @SerializedName("base_url")
     @Keep
     private String base_url = "";
 
-    @c_2("url")
+    @SerializedName("url")
     @Keep
     private String url = "";
 
-    @c_2("url_v2")
+    @SerializedName("url_v2")
     @Keep
     private String url_v2 = "";
 
-    @c_2("published_at")
+    @SerializedName("published_at")
     @Keep
     private String published_at = "";
 
-    @c_2("description")
+    @SerializedName("description")
     @Keep
     private String description = "";
 
-    @c_2("profile_photo_url")
+    @SerializedName("profile_photo_url")
     @Keep
     private String profile_photo_url = "";
 
     /**
      * No default, so it is null until set; the setter accepts null.
      */
-    @c_2("mediaKey")
+    @SerializedName("mediaKey")
     @Keep
     private String mediaKey;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 @Keep
 public final class ArticleTag {
 
-    @c_2("key")
+    @SerializedName("key")
     @Keep
     private String key;
 
-    @c_2("value")
+    @SerializedName("value")
     @Keep
     private String value;
 

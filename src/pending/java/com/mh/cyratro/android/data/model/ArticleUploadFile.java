@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,18 +12,18 @@ import java.util.List;
 @Keep
 public final class ArticleUploadFile {
 
-    @c_2("base_url")
+    @SerializedName("base_url")
     @Keep
     private String base_url;
 
-    @c_2("key")
+    @SerializedName("key")
     @Keep
     private String key;
 
-    @c_2("original")
+    @SerializedName("original")
     @Keep
     private String original;
-    @c_2("thumbnails")
+    @SerializedName("thumbnails")
     @Keep
     private List<String> thumbnails;
 

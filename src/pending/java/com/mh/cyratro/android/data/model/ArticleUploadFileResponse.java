@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,7 +12,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 @Keep
 public final class ArticleUploadFileResponse extends CyratroBaseModel {
 
-    @c_2("data")
+    @SerializedName("data")
     @Keep
     private ArticleUploadFile data;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep;
 @Keep
 public final class Category {
 
-    @c_2("category_id")
+    @SerializedName("category_id")
     @Keep
     private String category_id;
 
-    @c_2("category_name")
+    @SerializedName("category_name")
     @Keep
     private String category_name;
 

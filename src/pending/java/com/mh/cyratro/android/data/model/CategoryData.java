@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Keep
 public final class CategoryData {
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name = "";
 
-    @c_2("label")
+    @SerializedName("label")
     @Keep
     private String label = "";
 
-    @c_2("icon")
+    @SerializedName("icon")
     @Keep
     private String icon= "";
 
-    @c_2("iconSmall")
+    @SerializedName("iconSmall")
     @Keep
     private String iconSmall = "";
 

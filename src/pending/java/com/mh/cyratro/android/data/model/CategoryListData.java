@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class CategoryListData extends CyratroBaseModel {
 
-    @c_2("data")
+    @SerializedName("data")
     @Keep
     private final ArrayList<CategoryData> data = new ArrayList<>();
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 @Keep
 public final class CheckListArray {
 
-    @c_2("checklist")
+    @SerializedName("checklist")
     @Keep
     private ArrayList<CheckListData> checklist = new ArrayList<>();
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,15 +14,15 @@ import java.util.ArrayList;
 @Keep
 public final class CheckListData {
 
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     @Keep
     private String categoryId = "";
 
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     @Keep
     private String categoryName = "";
 
-    @c_2("checklistItems")
+    @SerializedName("checklistItems")
     @Keep
     private ArrayList<CheckListItemData> checklistItems = new ArrayList<>();
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 @Keep
 public final class CheckListItemData {
 
-    @c_2("checked")
+    @SerializedName("checked")
     @Keep
     private boolean checked;
 
-    @c_2("checklistItemId")
+    @SerializedName("checklistItemId")
     @Keep
     private String checklistItemId = "";
 
-    @c_2("checklistItemName")
+    @SerializedName("checklistItemName")
     @Keep
     private String checklistItemName = "";
 

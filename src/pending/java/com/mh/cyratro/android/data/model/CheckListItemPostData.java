@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 @Keep
 public final class CheckListItemPostData {
 
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name = "";
 
-    @c_2("checked")
+    @SerializedName("checked")
     @Keep
     private boolean checked;
 

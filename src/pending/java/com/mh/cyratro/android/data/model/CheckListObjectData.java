@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class CheckListObjectData {
 
-    @c_2("checklistItem")
+    @SerializedName("checklistItem")
     @Keep
     private CheckListItemData checklistItem;
 

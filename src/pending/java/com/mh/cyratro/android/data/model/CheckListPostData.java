@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Keep
 public final class CheckListPostData {
 
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name = "";
 

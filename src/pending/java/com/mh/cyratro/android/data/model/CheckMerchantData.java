@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,15 +14,15 @@ import java.util.ArrayList;
  */
 public final class CheckMerchantData {
 
-    @c_2("isExist")
+    @SerializedName("isExist")
     @Keep
     private boolean isExist;
 
-    @c_2("mediaKey")
+    @SerializedName("mediaKey")
     @Keep
     private String mediaKey;
 
-    @c_2("categories")
+    @SerializedName("categories")
     @Keep
     private ArrayList<Categories> categories = new ArrayList<>();
 

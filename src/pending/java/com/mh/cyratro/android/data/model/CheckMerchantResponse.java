@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -21,7 +21,7 @@ public final class CheckMerchantResponse extends CyratroBaseModel {
 
 
 
-    @c_2("data")
+    @SerializedName("data")
     @Keep
     private CheckMerchantData data;
 

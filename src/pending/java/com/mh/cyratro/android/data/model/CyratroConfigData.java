@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -16,7 +16,7 @@ public final class CyratroConfigData {
      * getPLAN_BUDGET can return null after a set.
      */
     @Keep
-    @ChecklistItemCallback(value = "PLAN_BUDGET")
+    @SerializedName(value = "PLAN_BUDGET")
     private ArrayList<String> PLAN_BUDGET = new ArrayList<>();
 
     public final ArrayList<String> getPLAN_BUDGET() {
@@ -32,7 +32,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "ENABLE_PLANNER_GUIDE")
+    @SerializedName(value = "ENABLE_PLANNER_GUIDE")
     private boolean ENABLE_PLANNER_GUIDE = false;
 
     public final boolean getENABLE_PLANNER_GUIDE() {
@@ -40,7 +40,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "ENABLE_ANDROID_GEOFENCE")
+    @SerializedName(value = "ENABLE_ANDROID_GEOFENCE")
     private boolean ENABLE_ANDROID_GEOFENCE = false;
 
     public final boolean getENABLE_ANDROID_GEOFENCE() {
@@ -48,7 +48,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "ENABLE_ANDROID_NEWSLETTER")
+    @SerializedName(value = "ENABLE_ANDROID_NEWSLETTER")
     private boolean ENABLE_ANDROID_NEWSLETTER = false;
 
     public final boolean getENABLE_ANDROID_NEWSLETTER() {
@@ -56,7 +56,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "ENABLE_GOOGLE_MAP_API")
+    @SerializedName(value = "ENABLE_GOOGLE_MAP_API")
     private boolean ENABLE_GOOGLE_MAP_API = false;
 
     public final boolean getENABLE_GOOGLE_MAP_API() {
@@ -68,7 +68,7 @@ public final class CyratroConfigData {
      * above.
      */
     @Keep
-    @ChecklistItemCallback(value = "ENABLE_GOOGLE_MAP_DIRECTION_API")
+    @SerializedName(value = "ENABLE_GOOGLE_MAP_DIRECTION_API")
     private final boolean ENABLE_GOOGLE_MAP_DIRECTION_API = true;
 
     public final boolean getENABLE_GOOGLE_MAP_DIRECTION_API() {
@@ -76,7 +76,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "ENABLE_CYRATRO_PHOTO_UPLOAD")
+    @SerializedName(value = "ENABLE_CYRATRO_PHOTO_UPLOAD")
     private final boolean ENABLE_CYRATRO_PHOTO_UPLOAD = true;
 
     public final boolean getENABLE_CYRATRO_PHOTO_UPLOAD() {
@@ -87,7 +87,7 @@ public final class CyratroConfigData {
      * Each version field is final, has no setter and starts as "".
      */
     @Keep
-    @ChecklistItemCallback(value = "ANDROID_APP_VERSION")
+    @SerializedName(value = "ANDROID_APP_VERSION")
     private final String ANDROID_APP_VERSION = "";
 
     public final String getANDROID_APP_VERSION() {
@@ -95,7 +95,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "IOS_APP_VERSION")
+    @SerializedName(value = "IOS_APP_VERSION")
     private final String IOS_APP_VERSION = "";
 
     public final String getIOS_APP_VERSION() {
@@ -103,7 +103,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "ANDROID_APP_MIN_VERSION")
+    @SerializedName(value = "ANDROID_APP_MIN_VERSION")
     private final String ANDROID_APP_MIN_VERSION = "";
 
     public final String getANDROID_APP_MIN_VERSION() {
@@ -111,7 +111,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "IOS_APP_MIN_VERSION")
+    @SerializedName(value = "IOS_APP_MIN_VERSION")
     private final String IOS_APP_MIN_VERSION = "";
 
     public final String getIOS_APP_MIN_VERSION() {
@@ -119,7 +119,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "RSS_BANNER_LOGO")
+    @SerializedName(value = "RSS_BANNER_LOGO")
     private final String RSS_BANNER_LOGO = "";
 
     public final String getRSS_BANNER_LOGO() {
@@ -131,7 +131,7 @@ public final class CyratroConfigData {
      * false.
      */
     @Keep
-    @ChecklistItemCallback(value = "J2U_BOARDING_GATE")
+    @SerializedName(value = "J2U_BOARDING_GATE")
     private final boolean J2U_BOARDING_GATE = true;
 
     public final boolean getJ2U_BOARDING_GATE() {
@@ -139,7 +139,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "J2U_ARRIVAL_GATE")
+    @SerializedName(value = "J2U_ARRIVAL_GATE")
     private final boolean J2U_ARRIVAL_GATE = true;
 
     public final boolean getJ2U_ARRIVAL_GATE() {
@@ -147,7 +147,7 @@ public final class CyratroConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "J2U_SELF_PICKUP")
+    @SerializedName(value = "J2U_SELF_PICKUP")
     private boolean J2U_SELF_PICKUP = false;
 
     public final boolean getJ2U_SELF_PICKUP() {

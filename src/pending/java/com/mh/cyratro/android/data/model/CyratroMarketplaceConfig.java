@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,7 +13,7 @@ public final class CyratroMarketplaceConfig extends CyratroBaseModel {
      * out null.
      */
     @Keep
-    @ChecklistItemCallback(value = "data")
+    @SerializedName(value = "data")
     private final CyratroMarketplaceConfigData data = new CyratroMarketplaceConfigData();
 
     public final CyratroMarketplaceConfigData getData() {

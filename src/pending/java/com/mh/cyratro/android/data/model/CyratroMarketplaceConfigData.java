@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
  */
 public final class CyratroMarketplaceConfigData {
     @Keep
-    @ChecklistItemCallback(value = "J2U_BOARDING_GATE")
+    @SerializedName(value = "J2U_BOARDING_GATE")
     private final boolean J2U_BOARDING_GATE = true;
 
     public final boolean getJ2U_BOARDING_GATE() {
@@ -18,7 +18,7 @@ public final class CyratroMarketplaceConfigData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "J2U_SELF_PICKUP")
+    @SerializedName(value = "J2U_SELF_PICKUP")
     private boolean J2U_SELF_PICKUP = false;
 
     public final boolean getJ2U_SELF_PICKUP() {

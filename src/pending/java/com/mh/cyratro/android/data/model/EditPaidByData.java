@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One person's share in an edited expense. email starts non-null, and its setter runs a not-null

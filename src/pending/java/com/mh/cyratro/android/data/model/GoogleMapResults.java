@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a place search result. No field has a default, so any of the three may be null. The

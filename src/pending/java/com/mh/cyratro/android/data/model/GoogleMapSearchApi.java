@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

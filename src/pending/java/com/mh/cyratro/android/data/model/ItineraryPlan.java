@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -8,7 +8,7 @@ import com.mh.mobileapp.cyratro.data.model.PlanLocation;
 import com.mh.mobileapp.cyratro.data.model.TravelPlanLocation;
 import com.mh.mobileapp.cyratro.data.model.TravelPlanMeta;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

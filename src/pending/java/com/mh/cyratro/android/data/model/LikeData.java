@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ public final class LikeData {
      * null before unboxing.
      */
     @Keep
-    @ChecklistItemCallback(value = "totalLikes")
+    @SerializedName(value = "totalLikes")
     private Integer totalLikes;
 
     public final Integer getTotalLikes() {
@@ -23,7 +23,7 @@ public final class LikeData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "isLiked")
+    @SerializedName(value = "isLiked")
     private Boolean isLiked;
 
     public final Boolean isLiked() {

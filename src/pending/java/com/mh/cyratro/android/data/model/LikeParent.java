@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,7 +12,7 @@ public final class LikeParent extends CyratroBaseModel {
      * There is no initializer, so getData returns null until setData is called.
      */
     @Keep
-    @ChecklistItemCallback(value = "data")
+    @SerializedName(value = "data")
     private LikeData data;
 
     public final LikeData getData() {

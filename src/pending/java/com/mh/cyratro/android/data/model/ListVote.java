@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ public final class ListVote {
      * profile has no default, so getProfile returns null until setProfile is called.
      */
     @Keep
-    @ChecklistItemCallback(value = "profile")
+    @SerializedName(value = "profile")
     private TripMateProfile profile;
 
     public final TripMateProfile getProfile() {

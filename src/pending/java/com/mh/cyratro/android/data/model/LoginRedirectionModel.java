@@ -1,13 +1,13 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public final class LoginRedirectionModel {
     @Keep
-    @ChecklistItemCallback(value = "data")
+    @SerializedName(value = "data")
     private String data;
 
     public final String getData() {
@@ -23,7 +23,7 @@ public final class LoginRedirectionModel {
      * starts null.
      */
     @Keep
-    @ChecklistItemCallback(value = "type")
+    @SerializedName(value = "type")
     private Integer type = 0;
 
     public final Integer getType() {

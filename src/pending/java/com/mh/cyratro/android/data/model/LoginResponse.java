@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class LoginResponse {
     @Keep
-    @ChecklistItemCallback(value = "access_token")
+    @SerializedName(value = "access_token")
     private String access_token;
 
     public final String getAccess_token() {
@@ -23,7 +23,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "refresh_token")
+    @SerializedName(value = "refresh_token")
     private String refresh_token;
 
     public final String getRefresh_token() {
@@ -35,7 +35,7 @@ public final class LoginResponse {
      * when unset, so unbox only after a null check.
      */
     @Keep
-    @ChecklistItemCallback(value = "expires_in")
+    @SerializedName(value = "expires_in")
     private Integer expires_in;
 
     public final Integer getExpires_in() {
@@ -43,7 +43,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "expires_on")
+    @SerializedName(value = "expires_on")
     private Integer expires_on;
 
     public final Integer getExpires_on() {
@@ -51,7 +51,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "not_before")
+    @SerializedName(value = "not_before")
     private Integer not_before;
 
     public final Integer getNot_before() {
@@ -59,7 +59,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "resource")
+    @SerializedName(value = "resource")
     private String resource;
 
     public final String getResource() {
@@ -67,7 +67,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "token_type")
+    @SerializedName(value = "token_type")
     private String token_type;
 
     public final String getToken_type() {
@@ -75,7 +75,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "error")
+    @SerializedName(value = "error")
     private String error;
 
     public final String getError() {
@@ -87,7 +87,7 @@ public final class LoginResponse {
      * unchanged if the field is renamed.
      */
     @Keep
-    @ChecklistItemCallback(value = "error_description")
+    @SerializedName(value = "error_description")
     private String errorDescription;
 
     public final String getErrorDescription() {
@@ -95,7 +95,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "id_token")
+    @SerializedName(value = "id_token")
     private String id_token;
 
     public final String getId_token() {
@@ -103,7 +103,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "magentoToken")
+    @SerializedName(value = "magentoToken")
     private String magentoToken;
 
     public final String getMagentoToken() {
@@ -118,11 +118,11 @@ public final class LoginResponse {
      * The getter for profile_info sits further down, after id_token_expires_in.
      */
     @Keep
-    @ChecklistItemCallback(value = "profile_info")
+    @SerializedName(value = "profile_info")
     private String profile_info;
 
     @Keep
-    @ChecklistItemCallback(value = "scope")
+    @SerializedName(value = "scope")
     private String scope;
 
     public final String getScope() {
@@ -130,7 +130,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "id_token_expires_in")
+    @SerializedName(value = "id_token_expires_in")
     private Integer id_token_expires_in;
 
     public final Integer getId_token_expires_in() {
@@ -142,7 +142,7 @@ public final class LoginResponse {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "policyCode")
+    @SerializedName(value = "policyCode")
     private String policyCode;
 
     public final String getPolicyCode() {
@@ -158,7 +158,7 @@ public final class LoginResponse {
      * never set.
      */
     @Keep
-    @ChecklistItemCallback(value = "refresh_token_expires_in")
+    @SerializedName(value = "refresh_token_expires_in")
     private int refresh_token_expires_in;
 
     public final int getRefresh_token_expires_in() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -16,7 +16,7 @@ public final class MagentoCheckoutErrorResponse extends CyratroBaseModel {
      * The annotation value "Invalid_Item" differs from the field name. Keep it when renaming.
      */
     @Keep
-    @ChecklistItemCallback(value = "Invalid_Item")
+    @SerializedName(value = "Invalid_Item")
     private MagentoCart invalidItem;
 
     public final MagentoCart getInvalidItem() {
@@ -28,7 +28,7 @@ public final class MagentoCheckoutErrorResponse extends CyratroBaseModel {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "SKU")
+    @SerializedName(value = "SKU")
     private String SKU;
 
     public final String getSKU() {
@@ -44,7 +44,7 @@ public final class MagentoCheckoutErrorResponse extends CyratroBaseModel {
      * capitalised "Failed" value.
      */
     @Keep
-    @ChecklistItemCallback(value = "Failed")
+    @SerializedName(value = "Failed")
     private List<MagentoCart> failed = new ArrayList<>();
 
     public final List<MagentoCart> getFailed() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,7 +13,7 @@ public final class MagentoConfig extends CyratroBaseModel {
      * never set.
      */
     @Keep
-    @ChecklistItemCallback(value = "web_dark_mode_enabled")
+    @SerializedName(value = "web_dark_mode_enabled")
     private boolean web_dark_mode_enabled;
 
     public final boolean getWeb_dark_mode_enabled() {
@@ -21,7 +21,7 @@ public final class MagentoConfig extends CyratroBaseModel {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "app_dark_mode_enabled")
+    @SerializedName(value = "app_dark_mode_enabled")
     private boolean app_dark_mode_enabled;
 
     public final boolean getApp_dark_mode_enabled() {

@@ -1,9 +1,9 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 public final class MatchedSubstrings {
-    @ChecklistItemCallback(value = "length")
+    @SerializedName(value = "length")
     private Integer length;
 
     public final Integer getLength() {
@@ -14,7 +14,7 @@ public final class MatchedSubstrings {
         this.length = num;
     }
 
-    @ChecklistItemCallback(value = "offset")
+    @SerializedName(value = "offset")
     private Integer offset;
 
     public final Integer getOffset() {

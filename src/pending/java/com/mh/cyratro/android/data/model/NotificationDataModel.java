@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,7 +13,7 @@ public final class NotificationDataModel {
      * but setRedirect stores null if given it.
      */
     @Keep
-    @ChecklistItemCallback(value = "notification_type")
+    @SerializedName(value = "notification_type")
     private int notification_type = CyratroConfig2.ReviewMode.DEFAULT.getValue();
 
     public final int getNotification_type() {
@@ -25,7 +25,7 @@ public final class NotificationDataModel {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "redirect")
+    @SerializedName(value = "redirect")
     private String redirect = "";
 
     public final String getRedirect() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class NotificationModel {
     @Keep
-    @ChecklistItemCallback(value = "title")
+    @SerializedName(value = "title")
     private String title = "";
 
     public final String getTitle() {
@@ -23,7 +23,7 @@ public final class NotificationModel {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "body")
+    @SerializedName(value = "body")
     private String body = "";
 
     public final String getBody() {
@@ -35,7 +35,7 @@ public final class NotificationModel {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "data")
+    @SerializedName(value = "data")
     private NotificationDataModel data = new NotificationDataModel();
 
     public final NotificationDataModel getData() {

@@ -1,12 +1,12 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.ChecklistItemCallback;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 public final class PaidByData {
     @Keep
-    @ChecklistItemCallback(value = "email")
+    @SerializedName(value = "email")
     private String email = "";
 
     public final String getEmail() {
@@ -18,7 +18,7 @@ public final class PaidByData {
     }
 
     @Keep
-    @ChecklistItemCallback(value = "amount")
+    @SerializedName(value = "amount")
     private double amount;
 
     public final double getAmount() {
@@ -33,7 +33,7 @@ public final class PaidByData {
      * Defaults to true, so a new entry reports true until setParticipate(false) is called.
      */
     @Keep
-    @ChecklistItemCallback(value = "isParticipate")
+    @SerializedName(value = "isParticipate")
     private boolean isParticipate = true;
 
     public final boolean isParticipate() {

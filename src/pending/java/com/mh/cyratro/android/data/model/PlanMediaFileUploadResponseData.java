@@ -10,23 +10,23 @@ import androidx.annotation.Keep;
 @Keep
 public final class PlanMediaFileUploadResponseData {
 
-    @ad.c_2("mime_type")
+    @com.google.gson.annotations.SerializedName("mime_type")
     @androidx.annotation.Keep
     private String mimeType;
 
-    @ad.c_2("base_url")
+    @com.google.gson.annotations.SerializedName("base_url")
     @androidx.annotation.Keep
     private String base_url;
 
-    @ad.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     @androidx.annotation.Keep
     private String key;
 
-    @ad.c_2("original")
+    @com.google.gson.annotations.SerializedName("original")
     @androidx.annotation.Keep
     private String original;
 
-    @ad.c_2("thumbnails")
+    @com.google.gson.annotations.SerializedName("thumbnails")
     @androidx.annotation.Keep
     private String[] thumbnails;
 
@@ -34,7 +34,7 @@ public final class PlanMediaFileUploadResponseData {
      * This is the only camelCase annotation string in this class; the others are snake_case or
      * single words.
      */
-    @ad.c_2("displayFileName")
+    @com.google.gson.annotations.SerializedName("displayFileName")
     @androidx.annotation.Keep
     private String displayFileName;
 

@@ -2,14 +2,14 @@ package com.mh.cyratro.android.data.model;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 @Keep
 public final class PlanPlaces {
 
-    @ad.c_2("places")
+    @com.google.gson.annotations.SerializedName("places")
     @androidx.annotation.Keep
     private ArrayList<Places> places = new ArrayList<>();
 
@@ -21,7 +21,7 @@ public final class PlanPlaces {
     }
 
     public final void setPlaces(ArrayList<Places> places) {
-        m_2.j(places, "<set-?>");
+        Intrinsics.checkNotNullParameter(places, "<set-?>");
         this.places = places;
     }
 }

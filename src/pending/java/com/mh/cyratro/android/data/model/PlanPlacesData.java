@@ -7,7 +7,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 @Keep
 public final class PlanPlacesData extends CyratroBaseModel {
 
-    @ad.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     @androidx.annotation.Keep
     private PlanPlaces data;
 

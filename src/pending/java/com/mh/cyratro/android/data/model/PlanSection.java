@@ -1,14 +1,14 @@
 package com.mh.cyratro.android.data.model;
 
-import gl.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlanSection {
 
-    @ad.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     @androidx.annotation.Keep
     private String name;
 
-    @ad.c_2("notes")
+    @com.google.gson.annotations.SerializedName("notes")
     @androidx.annotation.Keep
     private String notes;
 
@@ -18,7 +18,7 @@ public final class PlanSection {
     }
 
     // Bit 2 of the mask means notes falls back to null.
-    public PlanSection(String name, String notes, int mask, g_2 marker) {
+    public PlanSection(String name, String notes, int mask, DefaultConstructorMarker marker) {
         // Only the value 2 in mask matters: mask 3 drops notes and mask 1 keeps it. name is always
         // passed through, and marker is never read.
         this(name, (mask & 2) != 0 ? null : notes);

@@ -8,15 +8,15 @@ import androidx.annotation.Keep;
 @Keep
 public final class PlanTag {
 
-    @ad.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     @androidx.annotation.Keep
     private String id;
 
-    @ad.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     @androidx.annotation.Keep
     private String key;
 
-    @ad.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     @androidx.annotation.Keep
     private String name;
 
@@ -24,22 +24,22 @@ public final class PlanTag {
      * sorting is an Integer rather than an int, so it can be null, and unboxing a null into an int
      * throws NullPointerException.
      */
-    @ad.c_2("sorting")
+    @com.google.gson.annotations.SerializedName("sorting")
     @androidx.annotation.Keep
     private Integer sorting;
 
-    @ad.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     @androidx.annotation.Keep
     private Integer status;
 
     /**
      * Timestamps are kept as plain strings, and nothing here parses or checks their format.
      */
-    @ad.c_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     @androidx.annotation.Keep
     private String createdAt;
 
-    @ad.c_2("updated_at")
+    @com.google.gson.annotations.SerializedName("updated_at")
     @androidx.annotation.Keep
     private String updatedAt;
 

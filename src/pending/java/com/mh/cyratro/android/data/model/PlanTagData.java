@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class PlanTagData extends CyratroBaseModel {
      * data starts as an empty list. setData passes its argument through m_2.j before replacing the
      * list.
      */
-    @ad.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     @androidx.annotation.Keep
     private ArrayList<PlanTag> data = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public final class PlanTagData extends CyratroBaseModel {
     }
 
     public final void setData(ArrayList<PlanTag> data) {
-        m_2.j(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

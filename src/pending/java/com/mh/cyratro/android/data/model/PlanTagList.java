@@ -2,21 +2,21 @@ package com.mh.cyratro.android.data.model;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 @Keep
 public final class PlanTagList {
 
-    @ad.c_2("plans")
+    @com.google.gson.annotations.SerializedName("plans")
     @androidx.annotation.Keep
     private ArrayList<ItineraryPlan> plans = new ArrayList<>();
 
     /**
      * totalRecords starts at 0, and nothing here ties it to plans.size().
      */
-    @ad.c_2("totalRecords")
+    @com.google.gson.annotations.SerializedName("totalRecords")
     @androidx.annotation.Keep
     private int totalRecords;
 
@@ -24,15 +24,15 @@ public final class PlanTagList {
      * These annotation strings carry a "next" prefix that the field and getter names drop. None of
      * these three paging values has a setter.
      */
-    @ad.c_2("nextPartitionKey")
+    @com.google.gson.annotations.SerializedName("nextPartitionKey")
     @androidx.annotation.Keep
     private String partitionKey;
 
-    @ad.c_2("nextRowKey")
+    @com.google.gson.annotations.SerializedName("nextRowKey")
     @androidx.annotation.Keep
     private String rowKey;
 
-    @ad.c_2("paginationToken")
+    @com.google.gson.annotations.SerializedName("paginationToken")
     @androidx.annotation.Keep
     private String paginationToken;
 
@@ -57,7 +57,7 @@ public final class PlanTagList {
     }
 
     public final void setPlans(ArrayList<ItineraryPlan> plans) {
-        m_2.j(plans, "<set-?>");
+        Intrinsics.checkNotNullParameter(plans, "<set-?>");
         this.plans = plans;
     }
 

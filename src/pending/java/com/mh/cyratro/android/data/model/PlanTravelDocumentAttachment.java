@@ -5,7 +5,7 @@ package com.mh.cyratro.android.data.model;
  */
 public final class PlanTravelDocumentAttachment {
 
-    @ad.c_2("documentAttachment")
+    @com.google.gson.annotations.SerializedName("documentAttachment")
     @androidx.annotation.Keep
     private PlanTravelDocumentAttachmentBody documentAttachment;
 

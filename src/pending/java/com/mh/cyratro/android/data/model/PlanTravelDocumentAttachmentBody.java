@@ -6,15 +6,15 @@ public final class PlanTravelDocumentAttachmentBody {
      * The field name URL is upper case and matches its annotation string, while the setter
      * parameter is lower-case url. Neither link is checked here.
      */
-    @ad.c_2("URL")
+    @com.google.gson.annotations.SerializedName("URL")
     @androidx.annotation.Keep
     private String URL;
 
-    @ad.c_2("displayName")
+    @com.google.gson.annotations.SerializedName("displayName")
     @androidx.annotation.Keep
     private String displayName;
 
-    @ad.c_2("thumbnailURL")
+    @com.google.gson.annotations.SerializedName("thumbnailURL")
     @androidx.annotation.Keep
     private String thumbnailURL;
 

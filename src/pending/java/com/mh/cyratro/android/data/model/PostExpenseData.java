@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class PostExpenseData {
 
-    @ad.c_2("isSplit")
+    @com.google.gson.annotations.SerializedName("isSplit")
     @androidx.annotation.Keep
     private boolean isSplit;
 
@@ -18,27 +18,27 @@ public final class PostExpenseData {
      * A float holds only about seven significant digits, so 0.1f + 0.2f is not exactly 0.3f. Take
      * care when comparing or summing amounts.
      */
-    @ad.c_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     @androidx.annotation.Keep
     private float amount;
 
-    @ad.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     @androidx.annotation.Keep
     private String title = "";
 
-    @ad.c_2("category")
+    @com.google.gson.annotations.SerializedName("category")
     @androidx.annotation.Keep
     private String category = "";
 
-    @ad.c_2("totalAmountPaidBy")
+    @com.google.gson.annotations.SerializedName("totalAmountPaidBy")
     @androidx.annotation.Keep
     private String totalAmountPaidBy = "";
 
-    @ad.c_2("receipt")
+    @com.google.gson.annotations.SerializedName("receipt")
     @androidx.annotation.Keep
     private String receipt = "";
 
-    @ad.c_2("paidBy")
+    @com.google.gson.annotations.SerializedName("paidBy")
     @androidx.annotation.Keep
     private ArrayList<PaidByData> paidBy = new ArrayList<>();
 
@@ -78,17 +78,17 @@ public final class PostExpenseData {
     }
 
     public final void setCategory(String category) {
-        m_2.j(category, "<set-?>");
+        Intrinsics.checkNotNullParameter(category, "<set-?>");
         this.category = category;
     }
 
     public final void setPaidBy(ArrayList<PaidByData> paidBy) {
-        m_2.j(paidBy, "<set-?>");
+        Intrinsics.checkNotNullParameter(paidBy, "<set-?>");
         this.paidBy = paidBy;
     }
 
     public final void setReceipt(String receipt) {
-        m_2.j(receipt, "<set-?>");
+        Intrinsics.checkNotNullParameter(receipt, "<set-?>");
         this.receipt = receipt;
     }
 
@@ -97,12 +97,12 @@ public final class PostExpenseData {
     }
 
     public final void setTitle(String title) {
-        m_2.j(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setTotalAmountPaidBy(String totalAmountPaidBy) {
-        m_2.j(totalAmountPaidBy, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalAmountPaidBy, "<set-?>");
         this.totalAmountPaidBy = totalAmountPaidBy;
     }
 }

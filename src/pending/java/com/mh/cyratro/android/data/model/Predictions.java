@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -10,25 +10,25 @@ import java.util.ArrayList;
  */
 public final class Predictions {
 
-    @ad.c_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
-    @ad.c_2("matched_substrings")
+    @com.google.gson.annotations.SerializedName("matched_substrings")
     private ArrayList<MatchedSubstrings> matchedSubstrings = new ArrayList<>();
 
-    @ad.c_2("place_id")
+    @com.google.gson.annotations.SerializedName("place_id")
     private String placeId;
 
-    @ad.c_2("reference")
+    @com.google.gson.annotations.SerializedName("reference")
     private String reference;
 
-    @ad.c_2("structured_formatting")
+    @com.google.gson.annotations.SerializedName("structured_formatting")
     private StructuredFormatting structuredFormatting = new StructuredFormatting();
 
-    @ad.c_2("terms")
+    @com.google.gson.annotations.SerializedName("terms")
     private ArrayList<Terms> terms = new ArrayList<>();
 
-    @ad.c_2("types")
+    @com.google.gson.annotations.SerializedName("types")
     private ArrayList<String> types = new ArrayList<>();
 
     public final String getDescription() {
@@ -68,7 +68,7 @@ public final class Predictions {
     }
 
     public final void setMatchedSubstrings(ArrayList<MatchedSubstrings> matchedSubstrings) {
-        m_2.j(matchedSubstrings, "<set-?>");
+        Intrinsics.checkNotNullParameter(matchedSubstrings, "<set-?>");
         this.matchedSubstrings = matchedSubstrings;
     }
 
@@ -89,12 +89,12 @@ public final class Predictions {
     }
 
     public final void setTerms(ArrayList<Terms> terms) {
-        m_2.j(terms, "<set-?>");
+        Intrinsics.checkNotNullParameter(terms, "<set-?>");
         this.terms = terms;
     }
 
     public final void setTypes(ArrayList<String> types) {
-        m_2.j(types, "<set-?>");
+        Intrinsics.checkNotNullParameter(types, "<set-?>");
         this.types = types;
     }
 }

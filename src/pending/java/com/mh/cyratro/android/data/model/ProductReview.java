@@ -1,12 +1,12 @@
 package com.mh.cyratro.android.data.model;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class ProductReview {
 
-    @ad.c_2("detail")
+    @com.google.gson.annotations.SerializedName("detail")
     @androidx.annotation.Keep
     private String detail;
 
@@ -14,19 +14,19 @@ public final class ProductReview {
      * The ratings are Integer, so null means unset, and unboxing a null rating into an int throws
      * NullPointerException.
      */
-    @ad.c_2("merchant_rating")
+    @com.google.gson.annotations.SerializedName("merchant_rating")
     @androidx.annotation.Keep
     private Integer merchantRating;
 
-    @ad.c_2("package_rating")
+    @com.google.gson.annotations.SerializedName("package_rating")
     @androidx.annotation.Keep
     private Integer packageRating;
 
-    @ad.c_2("timing_rating")
+    @com.google.gson.annotations.SerializedName("timing_rating")
     @androidx.annotation.Keep
     private Integer timingRating;
 
-    @ad.c_2("review_gallery")
+    @com.google.gson.annotations.SerializedName("review_gallery")
     @androidx.annotation.Keep
     private ArrayList<ReviewGallery> reviewGallery = new ArrayList<>();
 
@@ -36,7 +36,7 @@ public final class ProductReview {
      * m_2.j.
      */
     public ProductReview(String detail, Integer packageRating, Integer timingRating, Integer merchantRating, ArrayList<ReviewGallery> reviewGallery) {
-        m_2.j(reviewGallery, "reviewGallery");
+        Intrinsics.checkNotNullParameter(reviewGallery, "reviewGallery");
         this.detail = detail;
         this.packageRating = packageRating;
         this.timingRating = timingRating;
@@ -80,7 +80,7 @@ public final class ProductReview {
     }
 
     public final void setReviewGallery(ArrayList<ReviewGallery> reviewGallery) {
-        m_2.j(reviewGallery, "<set-?>");
+        Intrinsics.checkNotNullParameter(reviewGallery, "<set-?>");
         this.reviewGallery = reviewGallery;
     }
 

@@ -9,11 +9,11 @@ import androidx.annotation.Keep;
 @Keep
 public final class ProfileCustom {
 
-    @ad.c_2("attribute_code")
+    @com.google.gson.annotations.SerializedName("attribute_code")
     @androidx.annotation.Keep
     private String attribute_code;
 
-    @ad.c_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     @androidx.annotation.Keep
     private String value;
 

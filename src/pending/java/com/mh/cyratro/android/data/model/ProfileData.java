@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both strings start as empty strings, not null. Each setter first passes its value through m_2.j.
@@ -8,11 +8,11 @@ import gl.m_2;
  */
 public final class ProfileData {
 
-    @ad.c_2("displayName")
+    @com.google.gson.annotations.SerializedName("displayName")
     @androidx.annotation.Keep
     private String displayName = "";
 
-    @ad.c_2("profilePictureURL")
+    @com.google.gson.annotations.SerializedName("profilePictureURL")
     @androidx.annotation.Keep
     private String profilePictureURL = "";
 
@@ -25,12 +25,12 @@ public final class ProfileData {
     }
 
     public final void setDisplayName(String displayName) {
-        m_2.j(displayName, "<set-?>");
+        Intrinsics.checkNotNullParameter(displayName, "<set-?>");
         this.displayName = displayName;
     }
 
     public final void setProfilePictureURL(String profilePictureURL) {
-        m_2.j(profilePictureURL, "<set-?>");
+        Intrinsics.checkNotNullParameter(profilePictureURL, "<set-?>");
         this.profilePictureURL = profilePictureURL;
     }
 }

@@ -1,16 +1,16 @@
 package com.mh.cyratro.android.data.model;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class ProfileItineraryData {
 
-    @ad.c_2("plans")
+    @com.google.gson.annotations.SerializedName("plans")
     @androidx.annotation.Keep
     private ArrayList<ItineraryPlan> plans = new ArrayList<>();
 
-    @ad.c_2("totalRecords")
+    @com.google.gson.annotations.SerializedName("totalRecords")
     @androidx.annotation.Keep
     private int totalRecords;
 
@@ -18,7 +18,7 @@ public final class ProfileItineraryData {
      * paginationToken starts null. Unlike PlanTagList, this class has no partition or row keys and
      * no setter for the token.
      */
-    @ad.c_2("paginationToken")
+    @com.google.gson.annotations.SerializedName("paginationToken")
     @androidx.annotation.Keep
     private String paginationToken;
 
@@ -26,11 +26,11 @@ public final class ProfileItineraryData {
      * These annotation strings are snake_case, unlike "profilePictureURL" and "displayName" in
      * ProfileData. Keep both spellings when moving values between the two classes.
      */
-    @ad.c_2("profile_picture_url")
+    @com.google.gson.annotations.SerializedName("profile_picture_url")
     @androidx.annotation.Keep
     private String profilePictureUrl;
 
-    @ad.c_2("display_name")
+    @com.google.gson.annotations.SerializedName("display_name")
     @androidx.annotation.Keep
     private String displayName;
 
@@ -59,7 +59,7 @@ public final class ProfileItineraryData {
     }
 
     public final void setPlans(ArrayList<ItineraryPlan> plans) {
-        m_2.j(plans, "<set-?>");
+        Intrinsics.checkNotNullParameter(plans, "<set-?>");
         this.plans = plans;
     }
 

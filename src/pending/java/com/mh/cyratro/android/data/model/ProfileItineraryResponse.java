@@ -7,7 +7,7 @@ public final class ProfileItineraryResponse extends CyratroBaseModel {
     /**
      * data has no default, so getData returns null until it is set.
      */
-    @ad.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     @androidx.annotation.Keep
     private ProfileItineraryData data;
 

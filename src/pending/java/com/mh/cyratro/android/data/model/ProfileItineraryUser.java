@@ -9,41 +9,41 @@ public final class ProfileItineraryUser {
     /**
      * The annotation string contains a dot, and the field name turns it into camel case.
      */
-    @ad.c_2("odata.metadata")
+    @com.google.gson.annotations.SerializedName("odata.metadata")
     @androidx.annotation.Keep
     private String odataMetadata;
 
-    @ad.c_2("partitionKey")
+    @com.google.gson.annotations.SerializedName("partitionKey")
     @androidx.annotation.Keep
     private String partitionKey;
 
-    @ad.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     @androidx.annotation.Keep
     private String id;
 
-    @ad.c_2("role")
+    @com.google.gson.annotations.SerializedName("role")
     @androidx.annotation.Keep
     private String role;
 
     /**
      * timestamp and etag are plain strings that nothing here parses or compares.
      */
-    @ad.c_2("timestamp")
+    @com.google.gson.annotations.SerializedName("timestamp")
     @androidx.annotation.Keep
     private String timestamp;
 
-    @ad.c_2("etag")
+    @com.google.gson.annotations.SerializedName("etag")
     @androidx.annotation.Keep
     private String etag;
 
     /**
      * The strings inside ProfileData start non-null, but this reference itself starts null.
      */
-    @ad.c_2("profile")
+    @com.google.gson.annotations.SerializedName("profile")
     @androidx.annotation.Keep
     private ProfileData profile;
 
-    @ad.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     @androidx.annotation.Keep
     private String status;
 

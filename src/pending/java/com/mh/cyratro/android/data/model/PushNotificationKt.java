@@ -1,18 +1,18 @@
 package com.mh.cyratro.android.data.model;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import uk.t_2;
+import kotlin.TuplesKt;
 
-import vk.a0_2;
+import kotlin.collections.MapsKt;
 
 public final class PushNotificationKt {
     public static final Map<String, String> toMap(PushNotification pushNotification) {
-        m_2.j(pushNotification, "<this>");
+        Intrinsics.checkNotNullParameter(pushNotification, "<this>");
         // String.valueOf turns a null getter result into the text "null". notificationSection and
         // redirect skip that call, so those two values can be null.
-        return a0_2.h(t_2.a("cta", String.valueOf(pushNotification.getCta())), t_2.a("_dId", String.valueOf(pushNotification.getDId())), t_2.a("_mId", String.valueOf(pushNotification.getMId())), t_2.a("_msg", String.valueOf(pushNotification.getMsg())), t_2.a("title", String.valueOf(pushNotification.getTitle())), t_2.a("notificationType", String.valueOf(pushNotification.getNotificationType())), t_2.a("notificationSection", pushNotification.getNotificationSection()), t_2.a("redirect", pushNotification.getRedirect()));
+        return MapsKt.h(TuplesKt.to("cta", String.valueOf(pushNotification.getCta())), TuplesKt.to("_dId", String.valueOf(pushNotification.getDId())), TuplesKt.to("_mId", String.valueOf(pushNotification.getMId())), TuplesKt.to("_msg", String.valueOf(pushNotification.getMsg())), TuplesKt.to("title", String.valueOf(pushNotification.getTitle())), TuplesKt.to("notificationType", String.valueOf(pushNotification.getNotificationType())), TuplesKt.to("notificationSection", pushNotification.getNotificationSection()), TuplesKt.to("redirect", pushNotification.getRedirect()));
     }
 }

@@ -2,7 +2,7 @@ package com.mh.cyratro.android.data.model;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 @Keep
 public class RSSArticleSubmission extends ArticleSubmissionBase {
 
-    @ad.c_2("tags")
+    @com.google.gson.annotations.SerializedName("tags")
     @androidx.annotation.Keep
     private ArrayList<ArticleTag> tags = new ArrayList<>();
 
@@ -22,7 +22,7 @@ public class RSSArticleSubmission extends ArticleSubmissionBase {
     }
 
     public void setTags(ArrayList<ArticleTag> tags) {
-        m_2.j(tags, "<set-?>");
+        Intrinsics.checkNotNullParameter(tags, "<set-?>");
         this.tags = tags;
     }
 }

@@ -9,11 +9,11 @@ import androidx.annotation.Keep;
 @Keep
 public final class RefreshTokenBody {
 
-    @ad.c_2("policy_code")
+    @com.google.gson.annotations.SerializedName("policy_code")
     @androidx.annotation.Keep
     private String policy_code;
 
-    @ad.c_2("refresh_token")
+    @com.google.gson.annotations.SerializedName("refresh_token")
     @androidx.annotation.Keep
     private String refresh_token;
 

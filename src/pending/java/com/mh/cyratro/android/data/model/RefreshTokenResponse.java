@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,15 +12,15 @@ import androidx.annotation.Keep;
 public final class RefreshTokenResponse {
 
     @Keep
-    @JsonName("access_expires_on")
+    @SerializedName("access_expires_on")
     private Integer access_expires_on;
 
     @Keep
-    @JsonName("access_token")
+    @SerializedName("access_token")
     private String access_token;
 
     @Keep
-    @JsonName("policy_code")
+    @SerializedName("policy_code")
     private String policy_code;
 
     /**

@@ -1,28 +1,28 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 public final class ReviewGallery {
 
-    @JsonName("media_id")
+    @SerializedName("media_id")
     @Keep
     private String mediaId;
 
-    @JsonName("mime_type")
+    @SerializedName("mime_type")
     @Keep
     private String mimeType;
 
-    @JsonName("review_id")
+    @SerializedName("review_id")
     @Keep
     private String reviewId;
 
-    @JsonName("url")
+    @SerializedName("url")
     @Keep
     private String url;
 
-    @JsonName("url_thumbnail")
+    @SerializedName("url_thumbnail")
     @Keep
     private String urlThumbnail;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 public final class ReviewMediaFileUploadResponse {
 
     @Keep
-    @JsonName("data")
+    @SerializedName("data")
     private ReviewMediaFileUploadResponseData data;
 
     public final ReviewMediaFileUploadResponseData getData() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,23 +12,23 @@ import androidx.annotation.Keep;
 public final class ReviewMediaFileUploadResponseData {
 
     @Keep
-    @JsonName("base_url")
+    @SerializedName("base_url")
     private String base_url;
 
     @Keep
-    @JsonName("key")
+    @SerializedName("key")
     private String key;
 
     @Keep
-    @JsonName("mime_type")
+    @SerializedName("mime_type")
     private String mimeType;
 
     @Keep
-    @JsonName("original")
+    @SerializedName("original")
     private String original;
 
     @Keep
-    @JsonName("thumbnails")
+    @SerializedName("thumbnails")
     private String[] thumbnails;
 
     public final String getBase_url() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
 public final class SectionData {
 
     @Keep
-    @JsonName("section")
+    @SerializedName("section")
     private PlaceSection placeSection;
 
     @Keep
-    @JsonName("sections")
+    @SerializedName("sections")
     private ArrayList<PlaceSection> placeSectionList;
 
     /**

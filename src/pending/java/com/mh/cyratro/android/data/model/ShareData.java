@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ public final class ShareData {
     /**
      * Boxed so an absent count reads as null, not zero.
      */
-    @JsonName("newTotalShares")
+    @SerializedName("newTotalShares")
     private Integer newTotalShares;
 
     public final Integer getNewTotalShares() {

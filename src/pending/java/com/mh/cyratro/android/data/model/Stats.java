@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,27 +12,27 @@ import androidx.annotation.Keep;
 public final class Stats {
 
     @Keep
-    @JsonName("totalCollections")
+    @SerializedName("totalCollections")
     private Integer totalCollections;
 
     @Keep
-    @JsonName("totalComments")
+    @SerializedName("totalComments")
     private Integer totalComments;
 
     @Keep
-    @JsonName("totalLikes")
+    @SerializedName("totalLikes")
     private Integer totalLikes;
 
     @Keep
-    @JsonName("totalShares")
+    @SerializedName("totalShares")
     private Integer totalShares;
 
     @Keep
-    @JsonName("isLiked")
+    @SerializedName("isLiked")
     private Boolean isLiked;
 
     @Keep
-    @JsonName("isSavedToCollection")
+    @SerializedName("isSavedToCollection")
     private Boolean isSavedToCollection;
 
     public final Integer getTotalCollections() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,13 +9,13 @@ import java.util.ArrayList;
  */
 public final class StructuredFormatting {
 
-    @JsonName("main_text")
+    @SerializedName("main_text")
     private String mainText;
 
-    @JsonName("secondary_text")
+    @SerializedName("secondary_text")
     private String secondaryText;
 
-    @JsonName("main_text_matched_substrings")
+    @SerializedName("main_text_matched_substrings")
     private ArrayList<MainTextMatchedSubstrings> mainTextMatchedSubstrings;
 
     /**

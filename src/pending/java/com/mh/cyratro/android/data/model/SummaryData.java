@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,14 +11,14 @@ public final class SummaryData {
      * Starts non-null, so getBudget() needs no null check unless setBudget(null) is called.
      */
     @Keep
-    @JsonName("budget")
+    @SerializedName("budget")
     private String budget = "";
 
     /**
      * Primitive, so it reads 0.0 until set and can never be null.
      */
     @Keep
-    @JsonName("totalAmount")
+    @SerializedName("totalAmount")
     private double totalAmount;
 
     public final String getBudget() {

@@ -1,16 +1,16 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A text value with its offset. The offset is boxed and may be null, so check it before unboxing.
  */
 public final class Terms {
 
-    @JsonName("offset")
+    @SerializedName("offset")
     private Integer offset;
 
-    @JsonName("value")
+    @SerializedName("value")
     private String value;
 
     public final Integer getOffset() {

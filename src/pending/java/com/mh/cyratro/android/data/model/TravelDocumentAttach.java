@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,18 +11,18 @@ import androidx.annotation.Keep;
 public final class TravelDocumentAttach {
 
     @Keep
-    @JsonName("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
     /**
      * etag and partitionKey are stored as received; nothing in this class reads or checks them.
      */
     @Keep
-    @JsonName("etag")
+    @SerializedName("etag")
     private String etag;
 
     @Keep
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
     /**
@@ -30,27 +30,27 @@ public final class TravelDocumentAttach {
      * setter keep that case.
      */
     @Keep
-    @JsonName("URL")
+    @SerializedName("URL")
     private String URL;
 
     @Keep
-    @JsonName("ownerEmail")
+    @SerializedName("ownerEmail")
     private String ownerEmail;
 
     @Keep
-    @JsonName("ownerId")
+    @SerializedName("ownerId")
     private String ownerId;
 
     @Keep
-    @JsonName("partitionKey")
+    @SerializedName("partitionKey")
     private String partitionKey;
 
     @Keep
-    @JsonName("thumbnailURL")
+    @SerializedName("thumbnailURL")
     private String thumbnailURL;
 
     @Keep
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
     public final String getDisplayName() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,23 +13,23 @@ import java.util.ArrayList;
 public final class TravelDocumentDetailsBody {
 
     @Keep
-    @JsonName("documentAttachments")
+    @SerializedName("documentAttachments")
     private ArrayList<TravelDocumentAttach> documentAttachments;
 
     @Keep
-    @JsonName("etag")
+    @SerializedName("etag")
     private String etag;
 
     @Keep
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
     @Keep
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
     @Keep
-    @JsonName("notes")
+    @SerializedName("notes")
     private String notes;
 
     /**
@@ -37,15 +37,15 @@ public final class TravelDocumentDetailsBody {
      * the annotation carries the real key.
      */
     @Keep
-    @JsonName("odata.metadata")
+    @SerializedName("odata.metadata")
     private String odata_metadata;
 
     @Keep
-    @JsonName("ownerEmail")
+    @SerializedName("ownerEmail")
     private String ownerEmail;
 
     @Keep
-    @JsonName("ownerId")
+    @SerializedName("ownerId")
     private String ownerId;
 
     /**
@@ -53,18 +53,18 @@ public final class TravelDocumentDetailsBody {
      * its getters.
      */
     @Keep
-    @JsonName("ownerProfile")
+    @SerializedName("ownerProfile")
     private TravelDocumentOwner ownerProfile;
 
     @Keep
-    @JsonName("partitionKey")
+    @SerializedName("partitionKey")
     private String partitionKey;
 
     /**
      * Kept as the raw string; no parsing or format check happens here.
      */
     @Keep
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
     /**

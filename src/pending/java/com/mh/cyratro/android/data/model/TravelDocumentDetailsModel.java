@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 public final class TravelDocumentDetailsModel {
 
     @Keep
-    @JsonName("document")
+    @SerializedName("document")
     private TravelDocumentDetailsBody document;
 
     public final TravelDocumentDetailsBody getDocument() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,7 +12,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 public final class TravelDocumentListResponseModel extends CyratroBaseModel {
 
     @Keep
-    @JsonName("data")
+    @SerializedName("data")
     private TravelDocumentModel data;
 
     public final TravelDocumentModel getData() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,14 +14,14 @@ import java.util.ArrayList;
 public final class TravelDocumentModel extends CyratroBaseModel {
 
     @Keep
-    @JsonName("documents")
+    @SerializedName("documents")
     private ArrayList<TravelDocumentDetailsBody> documents;
 
     /**
      * Boxed Integer, unlike the int totalRecords in TravelPlanPermissionData, so it can be null.
      */
     @Keep
-    @JsonName("totalRecords")
+    @SerializedName("totalRecords")
     private Integer totalRecords;
 
     public final ArrayList<TravelDocumentDetailsBody> getDocuments() {

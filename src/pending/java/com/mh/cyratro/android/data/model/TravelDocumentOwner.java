@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,11 +11,11 @@ import androidx.annotation.Keep;
 public final class TravelDocumentOwner {
 
     @Keep
-    @JsonName("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
     @Keep
-    @JsonName("profilePictureURL")
+    @SerializedName("profilePictureURL")
     private String profilePictureURL;
 
     public final String getDisplayName() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,63 +12,63 @@ import androidx.annotation.Keep;
 public final class TravelPlanPermission {
 
     @Keep
-    @JsonName("deleteChecklist")
+    @SerializedName("deleteChecklist")
     private Boolean deleteChecklist;
 
     @Keep
-    @JsonName("deleteDocument")
+    @SerializedName("deleteDocument")
     private Boolean deleteDocument;
 
     @Keep
-    @JsonName("deleteExpense")
+    @SerializedName("deleteExpense")
     private Boolean deleteExpense;
 
     @Keep
-    @JsonName("deletePlace")
+    @SerializedName("deletePlace")
     private Boolean deletePlace;
 
     @Keep
-    @JsonName("deletePlan")
+    @SerializedName("deletePlan")
     private Boolean deletePlan;
 
     @Keep
-    @JsonName("deleteSection")
+    @SerializedName("deleteSection")
     private Boolean deleteSection;
 
     @Keep
-    @JsonName("deleteUser")
+    @SerializedName("deleteUser")
     private Boolean deleteUser;
 
     @Keep
-    @JsonName("editChecklist")
+    @SerializedName("editChecklist")
     private Boolean editChecklist;
 
     @Keep
-    @JsonName("editDocument")
+    @SerializedName("editDocument")
     private Boolean editDocument;
 
     @Keep
-    @JsonName("editExpense")
+    @SerializedName("editExpense")
     private Boolean editExpense;
 
     @Keep
-    @JsonName("editInvitation")
+    @SerializedName("editInvitation")
     private Boolean editInvitation;
 
     @Keep
-    @JsonName("editPlace")
+    @SerializedName("editPlace")
     private Boolean editPlace;
 
     @Keep
-    @JsonName("editPlan")
+    @SerializedName("editPlan")
     private Boolean editPlan;
 
     @Keep
-    @JsonName("editSection")
+    @SerializedName("editSection")
     private Boolean editSection;
 
     @Keep
-    @JsonName("editUser")
+    @SerializedName("editUser")
     private Boolean editUser;
 
     /**
@@ -76,14 +76,14 @@ public final class TravelPlanPermission {
      * compares them.
      */
     @Keep
-    @JsonName("etag")
+    @SerializedName("etag")
     private String etag;
 
     /**
      * Boxed like the permission flags, so null is distinct from false.
      */
     @Keep
-    @JsonName("loginRequired")
+    @SerializedName("loginRequired")
     private Boolean loginRequired;
 
     /**
@@ -91,71 +91,71 @@ public final class TravelPlanPermission {
      * it is rather than rejected.
      */
     @Keep
-    @JsonName("planVisibility")
+    @SerializedName("planVisibility")
     private String planVisibility;
 
     @Keep
-    @JsonName("readChecklist")
+    @SerializedName("readChecklist")
     private Boolean readChecklist;
 
     @Keep
-    @JsonName("readDocument")
+    @SerializedName("readDocument")
     private Boolean readDocument;
 
     @Keep
-    @JsonName("readPlace")
+    @SerializedName("readPlace")
     private Boolean readPlace;
 
     @Keep
-    @JsonName("readPlan")
+    @SerializedName("readPlan")
     private Boolean readPlan;
 
     @Keep
-    @JsonName("readSection")
+    @SerializedName("readSection")
     private Boolean readSection;
 
     @Keep
-    @JsonName("readUser")
+    @SerializedName("readUser")
     private Boolean readUser;
 
     @Keep
-    @JsonName("readVote")
+    @SerializedName("readVote")
     private Boolean readVote;
 
     @Keep
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
     @Keep
-    @JsonName("userRole")
+    @SerializedName("userRole")
     private String userRole;
 
     @Keep
-    @JsonName("writeChecklist")
+    @SerializedName("writeChecklist")
     private Boolean writeChecklist;
 
     @Keep
-    @JsonName("writeDocument")
+    @SerializedName("writeDocument")
     private Boolean writeDocument;
 
     @Keep
-    @JsonName("writePlace")
+    @SerializedName("writePlace")
     private Boolean writePlace;
 
     @Keep
-    @JsonName("writePlan")
+    @SerializedName("writePlan")
     private Boolean writePlan;
 
     @Keep
-    @JsonName("writeSection")
+    @SerializedName("writeSection")
     private Boolean writeSection;
 
     @Keep
-    @JsonName("writeUser")
+    @SerializedName("writeUser")
     private Boolean writeUser;
 
     @Keep
-    @JsonName("writeVote")
+    @SerializedName("writeVote")
     private Boolean writeVote;
 
     /**

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,14 +9,14 @@ import java.util.ArrayList;
 public final class TravelPlanPermissionData {
 
     @Keep
-    @JsonName("permissions")
+    @SerializedName("permissions")
     private ArrayList<TravelPlanPermission> permissions;
 
     /**
      * Primitive int, so it reads 0 until set. getPermissions() has no default and may be null.
      */
     @Keep
-    @JsonName("totalRecords")
+    @SerializedName("totalRecords")
     private int totalRecords;
 
     public final ArrayList<TravelPlanPermission> getPermissions() {

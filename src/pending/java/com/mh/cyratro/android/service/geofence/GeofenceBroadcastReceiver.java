@@ -10,7 +10,7 @@ import com.adobe.marketing.mobile.Places;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import location.Geofence;
 import location.GeofenceErrorMessages;

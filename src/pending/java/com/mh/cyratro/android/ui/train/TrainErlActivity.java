@@ -45,10 +45,10 @@ import com.mh.cyratro.android.data.model.magento.station.MagentoStationSearchCri
 import com.mh.cyratro.android.ui.shop.view.ShopSearchResultActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import fl.a_2;
-import fl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -56,9 +56,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.TimeZone;
 
-import ol.g_2;
+import kotlin.text.StringsKt;
 
-import uk.x_2;
+import kotlin.Unit;
 
 public final class TrainErlActivity extends BaseToolbarActivity implements DatePickerDialog.OnDateSetListener,
         RecognitionListener {
@@ -106,7 +106,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         private Companion() {
         }
 
-        public Companion(gl.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -125,7 +125,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         if (viewModel != null) {
             return viewModel;
         }
-        m_2.x("trainViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("trainViewModel");
         return null;
     }
 
@@ -141,7 +141,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         if (profileEditBinding != null) {
             return profileEditBinding;
         }
-        m_2.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -218,14 +218,14 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         });
         getBinding().cartBadge.setOnClickListener(v -> DeepLinkNavigator.openHelp$default(DeepLinkNavigator.INSTANCE, this, null, 2, null));
 
-        ViewUtilsKt.setOnSafeClickDefault(getBinding().label2, new l_2() {
+        ViewUtilsKt.setOnSafeClickDefault(getBinding().label2, new Function1() {
             @Override
             public Object l(Object value) {
                 getBinding().infoCard.setVisibility(View.VISIBLE);
                 // Each tap posts its own hide. An earlier tap's hide can close the card less than
                 // 3000 ms after a later tap.
                 getBinding().infoCard.postDelayed(() -> getBinding().infoCard.setVisibility(View.GONE), 3000L);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -421,7 +421,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         });
 
         ImageView imageView = getBinding().iconButton1;
-        ViewUtilsKt.setOnSafeClickDefault(imageView, new l_2() {
+        ViewUtilsKt.setOnSafeClickDefault(imageView, new Function1() {
             @Override
             public Object l(Object it) {
                 speechUtils = new SpeechInputHelper(TrainErlActivity.this);
@@ -432,7 +432,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
                     speechRecognizer = speechUtils.startSpeechRecognition(TrainErlActivity.this);
                     setSpeechTimeout(2000L);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -459,11 +459,11 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
 
             viewModel.fetchStationsByUrl(
                     uriStr,
-                    new a_2() {
+                    new Function0() {
                         @Override
                         public Object b() {
                             navigateToResults();
-                            return x_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         private void navigateToResults() {
@@ -482,11 +482,11 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
                             hideProgressBar();
                         }
                     },
-                    new l_2() {
+                    new Function1() {
                         @Override
                         public Object l(Object value) {
                             onSearchError((String) value);
-                            return x_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         // The error text is not shown. The progress bar is only hidden so the form
@@ -502,11 +502,11 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
     }
 
     private final void loadStations() {
-        getTrainViewModel().fetchStations(new a_2() {
+        getTrainViewModel().fetchStations(new Function0() {
             @Override
             public Object b() {
                 loadStationsData();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             private void loadStationsData() {
@@ -545,11 +545,11 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
                 }
                 hideProgressBar();
             }
-        }, new l_2() {
+        }, new Function1() {
             @Override
             public Object l(Object value) {
                 onLoadStationsError((String) value);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             private void onLoadStationsError(String error) {
@@ -580,7 +580,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         if (!getTrainViewModel().getStations().isEmpty() && forbiddenDestinations != null && !forbiddenDestinations.isEmpty()) {
             for (MagentoStation item : getTrainViewModel().getStations()) {
                 for (String forbiddenDestination : forbiddenDestinations) {
-                    if (g_2.o(item.getStationCode(), forbiddenDestination, false, 2, null)) {
+                    if (StringsKt.o(item.getStationCode(), forbiddenDestination, false, 2, null)) {
                         stations.remove(item);
                     }
                 }
@@ -774,11 +774,11 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         resetSpeechState();
         // Shows the clear button once text may have been filled in from speech.
         getBinding().avatarImage.setVisibility(View.VISIBLE);
-        speechUtils.handleSpeechResults(results, getBinding().nameInput, new l_2() {
+        speechUtils.handleSpeechResults(results, getBinding().nameInput, new Function1() {
             @Override
             public Object l(Object value) {
                 invoke((String) value);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String it) {
@@ -792,11 +792,11 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
     public void onPartialResults(Bundle partialResults) {
         resetSpeechState();
         getBinding().avatarImage.setVisibility(View.VISIBLE);
-        speechUtils.handleSpeechResults(partialResults, getBinding().nameInput, new l_2() {
+        speechUtils.handleSpeechResults(partialResults, getBinding().nameInput, new Function1() {
             @Override
             public Object l(Object value) {
                 invoke((String) value);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String it) {

@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model
 
-import ad.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class BadWordModel constructor(
-    @c_2("words")
+    @SerializedName("words")
     @Keep var words: ArrayList<String> = arrayListOf<String>()
 )

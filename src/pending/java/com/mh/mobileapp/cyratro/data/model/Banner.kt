@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model
 
-import ad.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,31 +9,31 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Banner constructor(
-    @c_2("id")
+    @SerializedName("id")
     @Keep var id: String? = null,
 
-    @c_2("title")
+    @SerializedName("title")
     @Keep var title: String? = null,
 
-    @c_2("link")
+    @SerializedName("link")
     @Keep
     val link: String = "",
 
-    @c_2("feature_area")
+    @SerializedName("feature_area")
     @Keep var feature_area: String? = null,
 
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     @Keep var thumbnail_url: String? = null,
 
-    @c_2("start_date_time")
+    @SerializedName("start_date_time")
     @Keep var start_date_time: String? = null,
 
-    @c_2("end_date_time")
+    @SerializedName("end_date_time")
     @Keep var end_date_time: String? = null,
 
-    @c_2("enable_end_date")
+    @SerializedName("enable_end_date")
     @Keep var enable_end_date: Boolean = false,
 
-    @c_2("area")
+    @SerializedName("area")
     @Keep var area: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CyratroConfig2;
 
@@ -16,25 +16,25 @@ import app.util.CyratroConfig2;
 @Keep
 public final class CyratroArticle {
     @Keep
-    @c_2("title")
+    @SerializedName("title")
     private String title = "";
     @Keep
-    @c_2("imageRes")
+    @SerializedName("imageRes")
     private int imageRes;
     @Keep
-    @c_2("url")
+    @SerializedName("url")
     private String url = "";
     @Keep
-    @c_2("parentCategory")
+    @SerializedName("parentCategory")
     private String parentCategory = "";
     @Keep
-    @c_2("label")
+    @SerializedName("label")
     private String label = "";
     @Keep
-    @c_2("category")
+    @SerializedName("category")
     private String category = "";
     @Keep
-    @c_2("pageType")
+    @SerializedName("pageType")
     private int type = CyratroConfig2.ArticleStatus.DRAFT.getValue();
 
     public String getCategory() {
@@ -66,7 +66,7 @@ public final class CyratroArticle {
     }
 
     public void setCategory(String category) {
-        Intrinsics.j(category, "<set-?>");
+        Intrinsics.checkNotNullParameter(category, "<set-?>");
         this.category = category;
     }
 
@@ -75,17 +75,17 @@ public final class CyratroArticle {
     }
 
     public void setLabel(String label) {
-        Intrinsics.j(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 
     public void setParentCategory(String parentCategory) {
-        Intrinsics.j(parentCategory, "<set-?>");
+        Intrinsics.checkNotNullParameter(parentCategory, "<set-?>");
         this.parentCategory = parentCategory;
     }
 
     public void setTitle(String title) {
-        Intrinsics.j(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -94,7 +94,7 @@ public final class CyratroArticle {
     }
 
     public void setUrl(String url) {
-        Intrinsics.j(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
@@ -102,10 +102,10 @@ public final class CyratroArticle {
      * A null icon leaves imageRes at 0. url is not set here and stays "".
      */
     public CyratroArticle(String title, Integer icon, String pCat, String label, String category, int type) {
-        Intrinsics.j(title, "title");
-        Intrinsics.j(pCat, "pCat");
-        Intrinsics.j(label, "label");
-        Intrinsics.j(category, "category");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(pCat, "pCat");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.title = title;
         this.parentCategory = pCat;
         this.label = label;

@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model
 
-import ad.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,18 +9,18 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CyratroBannerParent constructor(
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     @Keep
     val statusCode: Int = 0,
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     @Keep
     val errorCode: Int = 0,
 
-    @c_2("message")
+    @SerializedName("message")
     @Keep
     val message: String = "",
 
-    @c_2("data")
+    @SerializedName("data")
     @Keep val data: ArrayList<Banner>? = null
 )

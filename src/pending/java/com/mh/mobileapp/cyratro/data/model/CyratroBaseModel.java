@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envelope shared by the server replies, which add their own data field. message defaults to "".
@@ -13,13 +13,13 @@ import gl.Intrinsics;
 @Keep
 public class CyratroBaseModel {
     @Keep
-    @c_2("message")
+    @SerializedName("message")
     private String message = "";
     @Keep
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private int errorCode;
     @Keep
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
 
     public final int getErrorCode() {
@@ -40,7 +40,7 @@ public class CyratroBaseModel {
     }
 
     public final void setMessage(String message) {
-        Intrinsics.j(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 

@@ -1,16 +1,16 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.util.CyratroConfig2;
 
-import ol.g_2;
+import kotlin.text.StringsKt;
 
 import app.calendar.LanguageState;
 
@@ -22,75 +22,75 @@ import app.calendar.LanguageState;
 @Keep
 public final class CyratroDealData {
     @Keep
-    @c_2("description_bm")
+    @SerializedName("description_bm")
     private String description_bm;
     @Keep
-    @c_2("description_en")
+    @SerializedName("description_en")
     private String description_en;
     @Keep
-    @c_2("description_zh")
+    @SerializedName("description_zh")
     private String description_zh;
     /**
      * The primitive fields max_redemption and valid_type default to 0, and is_limited and valid_ph
      * default to false. An unset value cannot be told apart from a real 0 or false.
      */
     @Keep
-    @c_2("max_redemption")
+    @SerializedName("max_redemption")
     private int max_redemption;
     @Keep
-    @c_2("is_limited")
+    @SerializedName("is_limited")
     private boolean is_limited;
     @Keep
-    @c_2("merchant_shop_id")
+    @SerializedName("merchant_shop_id")
     private String merchant_shop_id;
     @Keep
-    @c_2("name_bm")
+    @SerializedName("name_bm")
     private String name_bm;
     @Keep
-    @c_2("name_en")
+    @SerializedName("name_en")
     private String name_en;
     @Keep
-    @c_2("name_zh")
+    @SerializedName("name_zh")
     private String name_zh;
     @Keep
-    @c_2("postcode")
+    @SerializedName("postcode")
     private String postcode;
     @Keep
-    @c_2("redeem_end_date")
+    @SerializedName("redeem_end_date")
     private String redeem_end_date;
     @Keep
-    @c_2("redeem_start_date")
+    @SerializedName("redeem_start_date")
     private String redeem_start_date;
     /**
      * An Integer, so it is null when unset. Unboxing it to int without a check throws
      * NullPointerException.
      */
     @Keep
-    @c_2("voucher_type")
+    @SerializedName("voucher_type")
     private Integer voucher_type;
     @Keep
-    @c_2("voucher_image_url")
+    @SerializedName("voucher_image_url")
     private String voucher_image_url;
     @Keep
-    @c_2("voucher_discount_value")
+    @SerializedName("voucher_discount_value")
     private String voucher_discount_value;
     @Keep
-    @c_2("voucher_discount_item")
+    @SerializedName("voucher_discount_item")
     private String voucher_discount_item;
     @Keep
-    @c_2("state")
+    @SerializedName("state")
     private String state;
     @Keep
-    @c_2("address")
+    @SerializedName("address")
     private String address;
     @Keep
-    @c_2("valid_ph")
+    @SerializedName("valid_ph")
     private boolean valid_ph;
     @Keep
-    @c_2("valid_type")
+    @SerializedName("valid_type")
     private int valid_type;
     @Keep
-    @c_2("terms")
+    @SerializedName("terms")
     private List<String> terms;
 
     public String getAddress() {
@@ -165,9 +165,9 @@ public final class CyratroDealData {
         // The language is read on every call, so the result follows language changes without
         // rebuilding this object. This never returns null: with the Malay setting, a null
         // description_bm and a null description_en, the result is "".
-        if (Intrinsics.e(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
             String descriptionBm = description_bm;
-            if (descriptionBm != null && !g_2.p(descriptionBm)) {
+            if (descriptionBm != null && !StringsKt.p(descriptionBm)) {
                 return description_bm;
             }
         }
@@ -179,9 +179,9 @@ public final class CyratroDealData {
     public String getVoucherName() {
         // The language is read on every call, so the result follows language changes. This never
         // returns null: a null name_en yields "" whenever the Malay name is not chosen.
-        if (Intrinsics.e(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
             String nameBm = name_bm;
-            if (nameBm != null && !g_2.p(nameBm)) {
+            if (nameBm != null && !StringsKt.p(nameBm)) {
                 return name_bm;
             }
         }

@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name plus an int res. The only constructor sets both, so name has no "" default, unlike the
@@ -13,10 +13,10 @@ import gl.Intrinsics;
 @Keep
 public final class CyratroGoogleCategory {
     @Keep
-    @c_2("name")
+    @SerializedName("name")
     private String name;
     @Keep
-    @c_2("res")
+    @SerializedName("res")
     private int res;
 
     public String getName() {
@@ -28,7 +28,7 @@ public final class CyratroGoogleCategory {
     }
 
     public void setName(String name) {
-        Intrinsics.j(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -38,7 +38,7 @@ public final class CyratroGoogleCategory {
 
 
     public CyratroGoogleCategory(String name, int res) {
-        Intrinsics.j(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.res = res;
     }

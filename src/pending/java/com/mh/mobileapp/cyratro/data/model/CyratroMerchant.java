@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class CyratroMerchant extends CyratroBaseModel {
     @Keep
-    @c_2("data")
+    @SerializedName("data")
     private CyratroMerchantData data;
 
     public CyratroMerchantData getData() {

@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,12 +10,12 @@ import app.util.CyratroConfig2;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ol.StringsKt;
+import kotlin.text.StringsKt;
 
 @Keep
 public class CyratroMerchantData {

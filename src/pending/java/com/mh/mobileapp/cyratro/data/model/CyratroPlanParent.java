@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import app.calendar.FontManager;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one review. updated_at starts as "" and its setter checks for null. Every other string

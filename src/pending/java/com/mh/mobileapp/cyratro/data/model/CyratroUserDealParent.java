@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 

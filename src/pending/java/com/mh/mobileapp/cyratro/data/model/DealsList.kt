@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model
 
-import ad.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class DealsList constructor(
-    @c_2("value")
+    @SerializedName("value")
     @Keep var value: ArrayList<Deal> = arrayListOf<Deal>(),
 )

@@ -1,16 +1,16 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.net.Uri;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i5.Photo;
 
-import ol.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Gallery entry exposed through the Photo interface. String fields start as "" except enrich_id
@@ -20,37 +20,37 @@ import ol.g_2;
 @Keep
 public class GalleryData implements Photo {
     @Keep
-    @c_2("id")
+    @SerializedName("id")
     private String id = "";
     @Keep
-    @c_2("type")
+    @SerializedName("type")
     private String type = "";
     @Keep
-    @c_2("gallery_url")
+    @SerializedName("gallery_url")
     private String gallery_url = "";
     @Keep
-    @c_2("enrich_id")
+    @SerializedName("enrich_id")
     private String enrich_id;
     @Keep
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String created_at = "";
     @Keep
-    @c_2("created_type")
+    @SerializedName("created_type")
     private String created_type = "";
     @Keep
-    @c_2("created_name")
+    @SerializedName("created_name")
     private String created_name = "";
     @Keep
-    @c_2("thumbnail_high")
+    @SerializedName("thumbnail_high")
     private String thumbnail_high = "";
     @Keep
-    @c_2("thumbnail_standard")
+    @SerializedName("thumbnail_standard")
     private String thumbnail_standard = "";
     @Keep
-    @c_2("path")
+    @SerializedName("path")
     private String path = "";
     @Keep
-    @c_2("gallery_uri")
+    @SerializedName("gallery_uri")
     private String gallery_uri;
 
     public final String getCreated_at() {
@@ -112,11 +112,11 @@ public class GalleryData implements Photo {
 
     @Override
     public int itemType() {
-        return Intrinsics.e(type, "video") ? 3 : 1;
+        return Intrinsics.areEqual(type, "video") ? 3 : 1;
     }
 
     public final void setCreated_at(String created_at) {
-        Intrinsics.j(created_at, "<set-?>");
+        Intrinsics.checkNotNullParameter(created_at, "<set-?>");
         this.created_at = created_at;
     }
 
@@ -133,12 +133,12 @@ public class GalleryData implements Photo {
     }
 
     public final void setGallery_url(String gallery_url) {
-        Intrinsics.j(gallery_url, "<set-?>");
+        Intrinsics.checkNotNullParameter(gallery_url, "<set-?>");
         this.gallery_url = gallery_url;
     }
 
     public final void setId(String id) {
-        Intrinsics.j(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -155,7 +155,7 @@ public class GalleryData implements Photo {
     }
 
     public final void setType(String type) {
-        Intrinsics.j(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
@@ -168,11 +168,11 @@ public class GalleryData implements Photo {
      * "null". id stays "", so id() returns 0 for items built here.
      */
     public GalleryData(Uri uri, String type) {
-        Intrinsics.j(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.gallery_uri = String.valueOf(uri);
         // type is always reduced to "video" or "image": any value that fails the check against
         // "video" is stored as "image", unknown types included.
-        if (g_2.H(type, "video", false, 2, null)) {
+        if (StringsKt.H(type, "video", false, 2, null)) {
             this.type = "video";
         } else {
             this.type = "image";

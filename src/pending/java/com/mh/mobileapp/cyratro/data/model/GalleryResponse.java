@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class GalleryResponse extends CyratroBaseModel {
     @Keep
-    @c_2("data")
+    @SerializedName("data")
     private GalleryId data;
 
     /**
@@ -20,13 +20,13 @@ public final class GalleryResponse extends CyratroBaseModel {
      */
     public static final class GalleryId {
         @Keep
-        @c_2("id")
+        @SerializedName("id")
         private String id;
         @Keep
-        @c_2("base_url")
+        @SerializedName("base_url")
         private String base_url;
         @Keep
-        @c_2("original")
+        @SerializedName("original")
         private String original;
 
         public String getBaseUrl() {

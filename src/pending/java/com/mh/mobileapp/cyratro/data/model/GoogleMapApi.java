@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,61 +17,61 @@ import java.util.List;
 @Keep
 public final class GoogleMapApi {
     @Keep
-    @c_2("reference")
+    @SerializedName("reference")
     private String reference = "";
     @Keep
-    @c_2("business_status")
+    @SerializedName("business_status")
     private String business_status = "";
     @Keep
-    @c_2("scope")
+    @SerializedName("scope")
     private String scope = "";
     @Keep
-    @c_2("icon")
+    @SerializedName("icon")
     private String icon = "";
     @Keep
-    @c_2("name")
+    @SerializedName("name")
     private String name = "";
     @Keep
-    @c_2("formatted_address")
+    @SerializedName("formatted_address")
     private String formattedAddress;
     @Keep
-    @c_2("geometry")
+    @SerializedName("geometry")
     private Geometry geometry = new Geometry();
     @Keep
-    @c_2("vicinity")
+    @SerializedName("vicinity")
     private String vicinity = "";
     @Keep
-    @c_2("plus_code")
+    @SerializedName("plus_code")
     private PlusCode plus_code = new PlusCode();
     @Keep
-    @c_2("place_id")
+    @SerializedName("place_id")
     private String place_id = "";
     @Keep
-    @c_2("types")
+    @SerializedName("types")
     private List<String> types;
     /**
      * rating and user_ratings_total are primitive doubles, so an unset value reads as 0.0, the
      * same as a real zero.
      */
     @Keep
-    @c_2("rating")
+    @SerializedName("rating")
     private double rating;
     @Keep
-    @c_2("user_ratings_total")
+    @SerializedName("user_ratings_total")
     private double user_ratings_total;
     @Keep
-    @c_2("durationTime")
+    @SerializedName("durationTime")
     private String durationTime = "";
     @Keep
-    @c_2("second")
+    @SerializedName("second")
     private String estimateSecond = "";
     @Keep
-    @c_2("formatted_phone_number")
+    @SerializedName("formatted_phone_number")
     private String formattedPhoneNumber;
     @Keep
-    @c_2("opening_hours")
+    @SerializedName("opening_hours")
     private OpeningHours openingHours = new OpeningHours();
-    @c_2("address_components")
+    @SerializedName("address_components")
     private ArrayList<AddressComponents> addressComponents = new ArrayList<>();
 
     public ArrayList<AddressComponents> getAddressComponents() {
@@ -159,22 +159,22 @@ public final class GoogleMapApi {
     }
 
     public void setAddressComponents(ArrayList<AddressComponents> addressComponents) {
-        Intrinsics.j(addressComponents, "<set-?>");
+        Intrinsics.checkNotNullParameter(addressComponents, "<set-?>");
         this.addressComponents = addressComponents;
     }
 
     public void setBusiness_status(String business_status) {
-        Intrinsics.j(business_status, "<set-?>");
+        Intrinsics.checkNotNullParameter(business_status, "<set-?>");
         this.business_status = business_status;
     }
 
     public void setDurationTime(String durationTime) {
-        Intrinsics.j(durationTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(durationTime, "<set-?>");
         this.durationTime = durationTime;
     }
 
     public void setEstimateSecond(String estimateSecond) {
-        Intrinsics.j(estimateSecond, "<set-?>");
+        Intrinsics.checkNotNullParameter(estimateSecond, "<set-?>");
         this.estimateSecond = estimateSecond;
     }
 
@@ -187,17 +187,17 @@ public final class GoogleMapApi {
     }
 
     public void setGeometry(Geometry geometry) {
-        Intrinsics.j(geometry, "<set-?>");
+        Intrinsics.checkNotNullParameter(geometry, "<set-?>");
         this.geometry = geometry;
     }
 
     public void setIcon(String icon) {
-        Intrinsics.j(icon, "<set-?>");
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
         this.icon = icon;
     }
 
     public void setName(String name) {
-        Intrinsics.j(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -210,12 +210,12 @@ public final class GoogleMapApi {
     }
 
     public void setPlace_id(String place_id) {
-        Intrinsics.j(place_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(place_id, "<set-?>");
         this.place_id = place_id;
     }
 
     public void setPlus_code(PlusCode plusCode) {
-        Intrinsics.j(plusCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(plusCode, "<set-?>");
         plus_code = plusCode;
     }
 
@@ -224,12 +224,12 @@ public final class GoogleMapApi {
     }
 
     public void setReference(String reference) {
-        Intrinsics.j(reference, "<set-?>");
+        Intrinsics.checkNotNullParameter(reference, "<set-?>");
         this.reference = reference;
     }
 
     public void setScope(String scope) {
-        Intrinsics.j(scope, "<set-?>");
+        Intrinsics.checkNotNullParameter(scope, "<set-?>");
         this.scope = scope;
     }
 
@@ -238,7 +238,7 @@ public final class GoogleMapApi {
     }
 
     public void setVicinity(String vicinity) {
-        Intrinsics.j(vicinity, "<set-?>");
+        Intrinsics.checkNotNullParameter(vicinity, "<set-?>");
         this.vicinity = vicinity;
     }
 
@@ -248,13 +248,13 @@ public final class GoogleMapApi {
      */
     public static final class AddressComponents {
         @Keep
-        @c_2("long_name")
+        @SerializedName("long_name")
         private String longName;
         @Keep
-        @c_2("short_name")
+        @SerializedName("short_name")
         private String shortName;
         @Keep
-        @c_2("types")
+        @SerializedName("types")
         private ArrayList<String> types = new ArrayList<>();
 
         public String getShortName() {
@@ -272,10 +272,10 @@ public final class GoogleMapApi {
      */
     public static final class Geometry {
         @Keep
-        @c_2("location")
+        @SerializedName("location")
         private Location location = new Location();
         @Keep
-        @c_2("viewport")
+        @SerializedName("viewport")
         private Viewport viewport;
 
         public Location getLocation() {
@@ -285,10 +285,10 @@ public final class GoogleMapApi {
 
     public static final class Location {
         @Keep
-        @c_2("lat")
+        @SerializedName("lat")
         private double lat;
         @Keep
-        @c_2("lng")
+        @SerializedName("lng")
         private double lng;
 
         public double getLat() {
@@ -305,19 +305,19 @@ public final class GoogleMapApi {
 
     public static final class Northeast {
         @Keep
-        @c_2("lat")
+        @SerializedName("lat")
         private double lat;
         @Keep
-        @c_2("lng")
+        @SerializedName("lng")
         private double lng;
     }
 
     public static final class Southwest {
         @Keep
-        @c_2("lat")
+        @SerializedName("lat")
         private double lat;
         @Keep
-        @c_2("lng")
+        @SerializedName("lng")
         private double lng;
     }
 

@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,13 +15,13 @@ import java.util.ArrayList;
 @Keep
 public final class GoogleMapApiList {
     @Keep
-    @c_2("results")
+    @SerializedName("results")
     private ArrayList<GoogleMapApi> results = new ArrayList<>();
     @Keep
-    @c_2("html_attributions")
+    @SerializedName("html_attributions")
     private ArrayList<String> html_attributions;
     @Keep
-    @c_2("result")
+    @SerializedName("result")
     private GoogleMapApi result;
 
     public ArrayList<String> getHtml_attributions() {
@@ -48,7 +48,7 @@ public final class GoogleMapApiList {
     }
 
     public void setResults(ArrayList<GoogleMapApi> results) {
-        Intrinsics.j(results, "<set-?>");
+        Intrinsics.checkNotNullParameter(results, "<set-?>");
         this.results = results;
     }
 }

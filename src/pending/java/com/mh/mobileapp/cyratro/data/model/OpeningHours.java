@@ -1,12 +1,12 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import com.mh.cyratro.android.data.model.Periods;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

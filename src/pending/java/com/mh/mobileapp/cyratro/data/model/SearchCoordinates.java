@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,15 +14,15 @@ import java.util.ArrayList;
 @Keep
 public final class SearchCoordinates {
 
-    @c_2("type")
+    @SerializedName("type")
     @Keep
     private String type;
 
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     @Keep
     private ArrayList<Double> coordinates = new ArrayList<>();
 
-    @c_2("crs")
+    @SerializedName("crs")
     @Keep
     private Crs crs;
 
@@ -39,7 +39,7 @@ public final class SearchCoordinates {
     }
 
     public final void setCoordinates(ArrayList<Double> coordinates) {
-        m_2.j(coordinates, "<set-?>");
+        Intrinsics.checkNotNullParameter(coordinates, "<set-?>");
         this.coordinates = coordinates;
     }
 
@@ -53,16 +53,16 @@ public final class SearchCoordinates {
      */
     public static final class Crs {
 
-        @c_2("type")
+        @SerializedName("type")
         private String type;
 
-        @c_2("properties")
+        @SerializedName("properties")
         private CrsProperties properties;
     }
 
     public static final class CrsProperties {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
     }
 

@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The defaults request the first 50 results with a count, no filter, no order and no search text,
@@ -13,27 +13,27 @@ import gl.m_2;
 @Keep
 public final class SearchLocation {
 
-    @c_2("top")
+    @SerializedName("top")
     @Keep
     private int top = 50;
 
-    @c_2("count")
+    @SerializedName("count")
     @Keep
     private boolean count = true;
 
-    @c_2("filter")
+    @SerializedName("filter")
     @Keep
     private String filter = "";
 
-    @c_2("orderby")
+    @SerializedName("orderby")
     @Keep
     private String orderby = "";
 
-    @c_2("search")
+    @SerializedName("search")
     @Keep
     private String search = "";
 
-    @c_2("skip")
+    @SerializedName("skip")
     @Keep
     private int skip;
 
@@ -69,17 +69,17 @@ public final class SearchLocation {
     }
 
     public final void setFilter(String filter) {
-        m_2.j(filter, "<set-?>");
+        Intrinsics.checkNotNullParameter(filter, "<set-?>");
         this.filter = filter;
     }
 
     public final void setOrderby(String orderby) {
-        m_2.j(orderby, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderby, "<set-?>");
         this.orderby = orderby;
     }
 
     public final void setSearch(String search) {
-        m_2.j(search, "<set-?>");
+        Intrinsics.checkNotNullParameter(search, "<set-?>");
         this.search = search;
     }
 
@@ -96,7 +96,7 @@ public final class SearchLocation {
      * 150. An id of o'k becomes merchant_shop_id eq 'o''k'.
      */
     public SearchLocation(String id, int skip) {
-        m_2.j(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.skip = skip;
         // OData string literals escape a quote by doubling it
         this.filter = "merchant_shop_id eq '" + id.replace("'", "''") + "'";

@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
@@ -8,11 +8,11 @@ import androidx.annotation.Keep;
 
 import app.util.DateHelper;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import ol.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * The defaults are count on, top "100", skip "0", searchMode "any" and empty search. Filter and
@@ -22,34 +22,34 @@ import ol.g_2;
 @Keep
 public class SearchPostData {
 
-    @c_2("count")
+    @SerializedName("count")
     @Keep
     private boolean count = true;
 
-    @c_2("filter")
+    @SerializedName("filter")
     @Keep
     private String filter = "geo.distance(coordinate_point, geography'POINT(#long #lat)') le 50 and status eq '1'";
 
-    @c_2("orderby")
+    @SerializedName("orderby")
     @Keep
     private String orderby;
 
-    @c_2("search")
+    @SerializedName("search")
     @Keep
     private String search;
 
-    @c_2("searchMode")
+    @SerializedName("searchMode")
     @Keep
     private String searchMode;
 
     /**
      * Skip and top are strings here, unlike the int fields in SearchLocation.
      */
-    @c_2("skip")
+    @SerializedName("skip")
     @Keep
     private String skip;
 
-    @c_2("top")
+    @SerializedName("top")
     @Keep
     private String top;
 
@@ -94,32 +94,32 @@ public class SearchPostData {
     }
 
     public final void setFilter(String filter) {
-        m_2.j(filter, "<set-?>");
+        Intrinsics.checkNotNullParameter(filter, "<set-?>");
         this.filter = filter;
     }
 
     public final void setOrderby(String orderby) {
-        m_2.j(orderby, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderby, "<set-?>");
         this.orderby = orderby;
     }
 
     public final void setSearch(String search) {
-        m_2.j(search, "<set-?>");
+        Intrinsics.checkNotNullParameter(search, "<set-?>");
         this.search = search;
     }
 
     public final void setSearchMode(String searchMode) {
-        m_2.j(searchMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchMode, "<set-?>");
         this.searchMode = searchMode;
     }
 
     public final void setSkip(String skip) {
-        m_2.j(skip, "<set-?>");
+        Intrinsics.checkNotNullParameter(skip, "<set-?>");
         this.skip = skip;
     }
 
     public final void setTop(String top) {
-        m_2.j(top, "<set-?>");
+        Intrinsics.checkNotNullParameter(top, "<set-?>");
         this.top = top;
     }
 
@@ -129,11 +129,11 @@ public class SearchPostData {
      * skip and top are assigned last, replacing the "0" and "100" set above.
      */
     public SearchPostData(Context context, String search, String skip, String top, double latitude, double longitude, boolean filterByDistance, Date date) {
-        m_2.j(context, "context");
-        m_2.j(search, "search");
-        m_2.j(skip, "skip");
-        m_2.j(top, "top");
-        m_2.j(date, "date");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(skip, "skip");
+        Intrinsics.checkNotNullParameter(top, "top");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.orderby = "geo.distance(coordinate_point, geography'POINT(#long #lat)')";
         this.skip = "0";
         this.top = "100";
@@ -141,17 +141,17 @@ public class SearchPostData {
         this.search = search;
         // Longitude comes before latitude inside POINT. String.valueOf on a double can give
         // exponent form, so 0.0001 becomes 1.0E-4.
-        this.filter = filterByDistance ? g_2.w(g_2.w(this.filter, "#long", String.valueOf(longitude), false, 4, null), "#lat", String.valueOf(latitude), false, 4, null) : "status eq '1'";
+        this.filter = filterByDistance ? StringsKt.w(StringsKt.w(this.filter, "#long", String.valueOf(longitude), false, 4, null), "#lat", String.valueOf(latitude), false, 4, null) : "status eq '1'";
         DateHelper dateHelper = DateHelper.INSTANCE;
         String formatDate = dateHelper.formatDate(context, date, dateHelper.getIsoDateTimeZFormat());
         // The StringBuilder copy leaves the formatted text unchanged, and the same value bounds
         // both ends of the redeem window.
         String zFormat = new StringBuilder(formatDate).toString();
-        m_2.i(zFormat, "StringBuilder(str).toString()");
+        Intrinsics.checkNotNullExpressionValue(zFormat, "StringBuilder(str).toString()");
         this.filter += " and redeem_start_date le " + zFormat + " and redeem_end_date gt " + zFormat;
         // orderby gets the same longitude and latitude as the filter, even when distance filtering
         // is off.
-        this.orderby = g_2.w(g_2.w(this.orderby, "#long", String.valueOf(longitude), false, 4, null), "#lat", String.valueOf(latitude), false, 4, null);
+        this.orderby = StringsKt.w(StringsKt.w(this.orderby, "#long", String.valueOf(longitude), false, 4, null), "#lat", String.valueOf(latitude), false, 4, null);
         this.skip = skip;
         this.top = top;
     }
@@ -160,7 +160,7 @@ public class SearchPostData {
      * Mask bit 64 forces filterByDistance to true, and bit 128 replaces date with the current
      * time, so mask 192 ignores both of those arguments.
      */
-    public SearchPostData(Context context, String search, String skip, String top, double latitude, double longitude, boolean filterByDistance, Date date, int mask, gl.g_2 marker) {
+    public SearchPostData(Context context, String search, String skip, String top, double latitude, double longitude, boolean filterByDistance, Date date, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, search, skip, top, latitude, longitude, (mask & 64) != 0 ? true : filterByDistance, (mask & 128) != 0 ? new Date() : date);
     }
 
@@ -169,7 +169,7 @@ public class SearchPostData {
      * holds its placeholders.
      */
     public SearchPostData(String filter) {
-        m_2.j(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.orderby = "geo.distance(coordinate_point, geography'POINT(#long #lat)')";
         this.search = "";
         this.skip = "0";
@@ -184,8 +184,8 @@ public class SearchPostData {
      * caller's offset and top stays "100".
      */
     public SearchPostData(String id, String skip) {
-        m_2.j(id, "id");
-        m_2.j(skip, "skip");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(skip, "skip");
         this.orderby = "geo.distance(coordinate_point, geography'POINT(#long #lat)')";
         this.search = "";
         this.top = "100";

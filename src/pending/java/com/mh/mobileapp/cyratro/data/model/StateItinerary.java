@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only constructor requires all four values, so there is no way to build an instance without
@@ -13,19 +13,19 @@ import gl.m_2;
 @Keep
 public final class StateItinerary {
 
-    @c_2("title")
+    @SerializedName("title")
     @Keep
     private String title = "";
 
-    @c_2("imageRes")
+    @SerializedName("imageRes")
     @Keep
     private int imageRes;
 
-    @c_2("customLocation")
+    @SerializedName("customLocation")
     @Keep
     private CustomLocation customLocation;
 
-    @c_2("label")
+    @SerializedName("label")
     @Keep
     private String label;
 
@@ -33,9 +33,9 @@ public final class StateItinerary {
      * Every field is assigned here, so the empty default title is never what callers see.
      */
     public StateItinerary(String title, int imageRes, CustomLocation customLocation, String label) {
-        m_2.j(title, "title");
-        m_2.j(customLocation, "customLocation");
-        m_2.j(label, "label");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(customLocation, "customLocation");
+        Intrinsics.checkNotNullParameter(label, "label");
         new CustomLocation();
         this.title = title;
         this.imageRes = imageRes;
@@ -60,7 +60,7 @@ public final class StateItinerary {
     }
 
     public final void setCustomLocation(CustomLocation customLocation) {
-        m_2.j(customLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(customLocation, "<set-?>");
         this.customLocation = customLocation;
     }
 
@@ -69,12 +69,12 @@ public final class StateItinerary {
     }
 
     public final void setLabel(String label) {
-        m_2.j(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 
     public final void setTitle(String title) {
-        m_2.j(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,19 +9,19 @@ import androidx.annotation.Keep;
  */
 public final class SubmitReviewModel {
 
-    @c_2("enrich_email")
+    @SerializedName("enrich_email")
     @Keep
     private String enrich_email;
 
-    @c_2("enrich_name")
+    @SerializedName("enrich_name")
     @Keep
     private String enrich_name;
 
-    @c_2("content")
+    @SerializedName("content")
     @Keep
     private String content;
 
-    @c_2("rating")
+    @SerializedName("rating")
     @Keep
     private int rating;
 }

@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,27 +9,27 @@ import androidx.annotation.Keep;
  */
 public final class TravelPlace {
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private final String id = "";
 
-    @c_2("date")
+    @SerializedName("date")
     @Keep
     private final String date = "";
 
-    @c_2("name_en")
+    @SerializedName("name_en")
     @Keep
     private final String name_en = "";
 
-    @c_2("notes")
+    @SerializedName("notes")
     @Keep
     private String notes;
 
-    @c_2("logo")
+    @SerializedName("logo")
     @Keep
     private String logo = "";
 
-    @c_2("time")
+    @SerializedName("time")
     @Keep
     private String time;
 }

@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id, defaultSectionId and travel_date are final with no setters. meta and locationExtension start
@@ -12,82 +12,82 @@ import gl.m_2;
  */
 public final class TravelPlan {
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private final String id;
 
-    @c_2("defaultSectionId")
+    @SerializedName("defaultSectionId")
     @Keep
     private final String defaultSectionId;
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     @Keep
     private String startDate;
 
-    @c_2("plan_name")
+    @SerializedName("plan_name")
     @Keep
     private String plan_name = "";
 
-    @c_2("travel_date")
+    @SerializedName("travel_date")
     @Keep
     private final String travel_date;
 
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name;
 
-    @c_2("organizerName")
+    @SerializedName("organizerName")
     @Keep
     private String organizerName;
 
-    @c_2("travelCompanionsEmails")
+    @SerializedName("travelCompanionsEmails")
     @Keep
     private String travelCompanionsEmails;
 
-    @c_2("pageLink")
+    @SerializedName("pageLink")
     @Keep
     private String pageLink;
 
-    @c_2("destination")
+    @SerializedName("destination")
     @Keep
     private String destination;
 
-    @c_2("endDate")
+    @SerializedName("endDate")
     @Keep
     private String endDate;
 
-    @c_2("budget")
+    @SerializedName("budget")
     @Keep
     private String budget;
 
-    @c_2("notes")
+    @SerializedName("notes")
     @Keep
     private String notes;
 
-    @c_2("visibility")
+    @SerializedName("visibility")
     @Keep
     private String visibility;
 
-    @c_2("bannerPhotoPath")
+    @SerializedName("bannerPhotoPath")
     @Keep
     private String bannerPhotoPath;
 
     /**
      * hasPlaces has no getter; TravelPlanMeta carries its own hasPlaces flag and the places count.
      */
-    @c_2("hasPlaces")
+    @SerializedName("hasPlaces")
     @Keep
     private boolean hasPlaces;
 
-    @c_2("user")
+    @SerializedName("user")
     @Keep
     private TravelPlanUser user;
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     @Keep
     private String timestamp;
 
-    @c_2("location")
+    @SerializedName("location")
     @Keep
     private PlanLocation location;
 
@@ -95,11 +95,11 @@ public final class TravelPlan {
      * adults and kids are boxed Integers, and their setters accept null, so unboxing a getter
      * result to int can throw NullPointerException.
      */
-    @c_2("adults")
+    @SerializedName("adults")
     @Keep
     private Integer adults = 0;
 
-    @c_2("kids")
+    @SerializedName("kids")
     @Keep
     private Integer kids = 0;
 
@@ -107,11 +107,11 @@ public final class TravelPlan {
      * meta and locationExtension are non-null on a fresh instance, and this class has no setters
      * for them.
      */
-    @c_2("meta")
+    @SerializedName("meta")
     @Keep
     private TravelPlanMeta meta = new TravelPlanMeta();
 
-    @c_2("locationExtension")
+    @SerializedName("locationExtension")
     @Keep
     private TravelPlanLocation locationExtension = new TravelPlanLocation();
 
@@ -237,7 +237,7 @@ public final class TravelPlan {
     }
 
     public final void setPlanName(String planName) {
-        m_2.j(planName, "<set-?>");
+        Intrinsics.checkNotNullParameter(planName, "<set-?>");
         this.plan_name = planName;
     }
 

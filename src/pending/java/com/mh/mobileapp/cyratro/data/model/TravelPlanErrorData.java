@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep;
  */
 public final class TravelPlanErrorData extends CyratroBaseModel {
 
-    @c_2("planName")
+    @SerializedName("planName")
     @Keep
     private final String planName;
 
-    @c_2("organizerName")
+    @SerializedName("organizerName")
     @Keep
     private final String organizerName;
 

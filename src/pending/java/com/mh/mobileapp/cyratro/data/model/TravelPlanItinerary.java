@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
  */
 public final class TravelPlanItinerary extends CyratroBaseModel {
 
-    @c_2("data")
+    @SerializedName("data")
     @Keep
     private TravelPlanItineraryData data;
 

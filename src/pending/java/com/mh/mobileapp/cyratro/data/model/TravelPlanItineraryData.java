@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,23 +14,23 @@ import java.util.ArrayList;
  */
 public final class TravelPlanItineraryData {
 
-    @c_2("locations")
+    @SerializedName("locations")
     @Keep
     private ArrayList<TravelPlanItineraryLocation> locations;
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id;
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     @Keep
     private String timestamp;
 
-    @c_2("plan_name")
+    @SerializedName("plan_name")
     @Keep
     private String plan_name;
 
-    @c_2("travel_date")
+    @SerializedName("travel_date")
     @Keep
     private String travel_date;
 

@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ import plan.TravelPlanData;
  */
 public final class TravelPlanList extends CyratroBaseModel {
 
-    @c_2("data")
+    @SerializedName("data")
     @Keep
     private TravelPlanData data;
 

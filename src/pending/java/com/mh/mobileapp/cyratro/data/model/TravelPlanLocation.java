@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,11 +9,11 @@ import androidx.annotation.Keep;
  */
 public final class TravelPlanLocation {
 
-    @c_2("lat")
+    @SerializedName("lat")
     @Keep
     private double lat;
 
-    @c_2("lng")
+    @SerializedName("lng")
     @Keep
     private double lng;
 

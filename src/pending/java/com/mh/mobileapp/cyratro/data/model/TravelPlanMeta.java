@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,11 +9,11 @@ import androidx.annotation.Keep;
  */
 public final class TravelPlanMeta {
 
-    @c_2("hasPlaces")
+    @SerializedName("hasPlaces")
     @Keep
     private boolean hasPlaces;
 
-    @c_2("placesTotalRecords")
+    @SerializedName("placesTotalRecords")
     @Keep
     private Integer placesTotalRecords = 0;
 

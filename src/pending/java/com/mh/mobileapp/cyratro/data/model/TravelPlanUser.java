@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,15 +9,15 @@ import androidx.annotation.Keep;
  */
 public final class TravelPlanUser {
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id;
 
-    @c_2("status")
+    @SerializedName("status")
     @Keep
     private String status;
 
-    @c_2("role")
+    @SerializedName("role")
     @Keep
     private String role;
 

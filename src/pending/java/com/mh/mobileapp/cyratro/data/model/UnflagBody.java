@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,15 +10,15 @@ import androidx.annotation.Keep;
  */
 public final class UnflagBody {
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id;
 
-    @c_2("location_type")
+    @SerializedName("location_type")
     @Keep
     private String location_type;
 
-    @c_2("location_id")
+    @SerializedName("location_id")
     @Keep
     private String location_id;
 

@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 @Keep
 public final class UserFlagListResponse extends CyratroBaseModel {
 
-    @c_2("data")
+    @SerializedName("data")
     @Keep
     private ArrayList<UserFlagResponse> data = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public final class UserFlagListResponse extends CyratroBaseModel {
     }
 
     public final void setData(ArrayList<UserFlagResponse> data) {
-        m_2.j(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

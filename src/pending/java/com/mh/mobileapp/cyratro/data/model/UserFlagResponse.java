@@ -1,6 +1,6 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,23 +11,23 @@ import androidx.annotation.Keep;
 @Keep
 public final class UserFlagResponse {
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     @Keep
     private String created_at;
 
-    @c_2("report_id")
+    @SerializedName("report_id")
     @Keep
     private String report_id;
 
-    @c_2("location_type")
+    @SerializedName("location_type")
     @Keep
     private String location_type;
 
-    @c_2("location_id")
+    @SerializedName("location_id")
     @Keep
     private String location_id;
 
-    @c_2("report_method")
+    @SerializedName("report_method")
     @Keep
     private String report_method;
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,44 +16,44 @@ import java.util.List;
 @Keep
 public class MagentoBillingAddress {
 
-    @c_2("city")
+    @SerializedName("city")
     @Keep
     private String city;
-    @c_2("country_id")
+    @SerializedName("country_id")
     @Keep
     private String countryId;
     /**
      * Kept as a primitive int, so an address built without a source id reads as 0, not null.
      */
-    @c_2("customer_address_id")
+    @SerializedName("customer_address_id")
     @Keep
     private int customerAddressId;
-    @c_2("firstname")
+    @SerializedName("firstname")
     @Keep
     private String firstname;
-    @c_2("lastname")
+    @SerializedName("lastname")
     @Keep
     private String lastname;
-    @c_2("postcode")
+    @SerializedName("postcode")
     @Keep
     private String postcode;
-    @c_2("region")
+    @SerializedName("region")
     @Keep
     private String region;
-    @c_2("region_code")
+    @SerializedName("region_code")
     @Keep
     private String regionCode;
-    @c_2("region_id")
+    @SerializedName("region_id")
     @Keep
     private String regionId;
     /**
      * Starts as an empty list so a fresh instance never returns null here; setStreet replaces the
      * reference rather than adding to it.
      */
-    @c_2("street")
+    @SerializedName("street")
     @Keep
     private List<String> street = new ArrayList<>();
-    @c_2("telephone")
+    @SerializedName("telephone")
     @Keep
     private String telephone;
 
@@ -67,7 +67,7 @@ public class MagentoBillingAddress {
      */
     public MagentoBillingAddress(MagentoAddresses addresses) {
 
-        m_2.j(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         this.city = addresses.getCity();
         this.countryId = addresses.getCountryId();
         Integer id = addresses.getId();
@@ -183,7 +183,7 @@ public class MagentoBillingAddress {
 
     public void setStreet(List<String> list) {
 
-        m_2.j(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.street = list;
     }
 

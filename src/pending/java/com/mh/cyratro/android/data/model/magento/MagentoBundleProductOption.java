@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,35 +16,35 @@ import java.util.List;
 @Keep
 public final class MagentoBundleProductOption {
 
-    @c_2("extension_attributes")
+    @SerializedName("extension_attributes")
     @Keep
     private MagentoExtensionAttributes extensionAttributes = null;
-    @c_2("option_id")
+    @SerializedName("option_id")
     @Keep
     private int optionId = 0;
-    @c_2("option_qty")
+    @SerializedName("option_qty")
     @Keep
     private int optionQty = 0;
     /**
      * Starts empty so callers can add selections without a null check; the setter swaps in the
      * given list rather than copying it.
      */
-    @c_2("option_selections")
+    @SerializedName("option_selections")
     @Keep
     private ArrayList<Integer> optionSelections = new ArrayList<>();
     /**
      * Unlike optionSelections this starts null, so readers must check for null before iterating.
      */
-    @c_2("product_links")
+    @SerializedName("product_links")
     @Keep
     private List<MagentoProductLink> productLinks = null;
-    @c_2("sku")
+    @SerializedName("sku")
     @Keep
     private String sku = null;
-    @c_2("title")
+    @SerializedName("title")
     @Keep
     private String title = null;
-    @c_2("type")
+    @SerializedName("type")
     @Keep
     private String type = null;
 
@@ -94,7 +94,7 @@ public final class MagentoBundleProductOption {
 
     public final void setOptionSelections(ArrayList<Integer> arrayList) {
 
-        m_2.j(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.optionSelections = arrayList;
     }
 

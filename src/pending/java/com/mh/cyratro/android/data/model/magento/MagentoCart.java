@@ -1,12 +1,12 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import com.mh.cyratro.android.data.model.magento.station.MagentoErlData;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One cart line. Error details (errCode, errMsg, errorType) sit on the same object as the item
@@ -15,32 +15,32 @@ import gl.m_2;
 @Keep
 public final class MagentoCart {
 
-    @c_2("checked_out")
+    @SerializedName("checked_out")
     @Keep
     private String checked_out;
-    @c_2("currency")
+    @SerializedName("currency")
     @Keep
     private String currency = null;
-    @c_2("erl_data")
+    @SerializedName("erl_data")
     @Keep
     private MagentoErlData erlData = null;
     /**
      * Boxed Integer so an absent code (null) stays distinct from a code of 0.
      */
-    @c_2("err_code")
+    @SerializedName("err_code")
     @Keep
     private Integer errCode = null;
-    @c_2("err_msg")
+    @SerializedName("err_msg")
     @Keep
     private String errMsg = null;
-    @c_2("errorType")
+    @SerializedName("errorType")
     @Keep
     private String errorType = null;
 
-    @c_2("finding_method")
+    @SerializedName("finding_method")
     @Keep
     private String findingMethod = null;
-    @c_2("item_date")
+    @SerializedName("item_date")
     @Keep
     private String itemDate =null;
 
@@ -48,25 +48,25 @@ public final class MagentoCart {
      * A no-arg instance starts with an empty MagentoProduct; the copy constructor clears it to
      * null.
      */
-    @c_2("product")
+    @SerializedName("product")
     @Keep
     private MagentoProduct product = new MagentoProduct();
-    @c_2("product_option")
+    @SerializedName("product_option")
     @Keep
     private MagentoAddBundleProductOption productOption;
-    @c_2("qty")
+    @SerializedName("qty")
     @Keep
     private int qty = 0;
-    @c_2("sku")
+    @SerializedName("sku")
     @Keep
     private String sku;
-    @c_2("store_name")
+    @SerializedName("store_name")
     @Keep
     private String storeName;
-    @c_2("uniqueId")
+    @SerializedName("uniqueId")
     @Keep
     private String uniqueId = null;
-    @c_2("updated")
+    @SerializedName("updated")
     @Keep
     private String updated;
 
@@ -80,7 +80,7 @@ public final class MagentoCart {
      */
     public MagentoCart(MagentoCart magentoCart) {
 
-        m_2.j(magentoCart, "cart");
+        Intrinsics.checkNotNullParameter(magentoCart, "cart");
         this.sku = magentoCart.sku;
         this.qty = magentoCart.qty;
         this.storeName = magentoCart.storeName;

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,36 +15,36 @@ import java.util.ArrayList;
 @Keep
 public final class MagentoCartAction {
 
-    @c_2("guest_cart_id")
+    @SerializedName("guest_cart_id")
     @Keep
     private String guestCartId = null;
-    @c_2("itemToAdd")
+    @SerializedName("itemToAdd")
     @Keep
     private MagentoCart itemToAdd = null;
     /**
      * Both checkout lists start empty, and their setters replace the list reference instead of
      * merging into it.
      */
-    @c_2("itemToCheckout")
+    @SerializedName("itemToCheckout")
     @Keep
     private ArrayList<String> itemToCheckout = new ArrayList<>();
-    @c_2("itemToCheckoutCart")
+    @SerializedName("itemToCheckoutCart")
     @Keep
     private ArrayList<MagentoCart> itemToCheckoutCart = new ArrayList<>();
-    @c_2("itemToEdit")
+    @SerializedName("itemToEdit")
     @Keep
     private MagentoCart itemToEdit = null;
     /**
      * itemsInOrder, itemsToDel and itemsToDelObj stay null until set, so readers must handle null
      * as well as empty.
      */
-    @c_2("itemsInOrder")
+    @SerializedName("itemsInOrder")
     @Keep
     private ArrayList<String> itemsInOrder = null;
-    @c_2("itemsToDel")
+    @SerializedName("itemsToDel")
     @Keep
     private ArrayList<String> itemsToDel = null;
-    @c_2("itemsToDelObj")
+    @SerializedName("itemsToDelObj")
     @Keep
     private ArrayList<MagentoCart> itemsToDelObj = null;
 
@@ -90,13 +90,13 @@ public final class MagentoCartAction {
 
     public final void setItemToCheckout(ArrayList<String> arrayList) {
 
-        m_2.j(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.itemToCheckout = arrayList;
     }
 
     public final void setItemToCheckoutCart(ArrayList<MagentoCart> arrayList) {
 
-        m_2.j(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.itemToCheckoutCart = arrayList;
     }
 

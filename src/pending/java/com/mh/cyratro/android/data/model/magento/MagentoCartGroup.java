@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,16 +14,16 @@ import java.util.ArrayList;
 @Keep
 public final class MagentoCartGroup {
 
-    @c_2("cart_list")
+    @SerializedName("cart_list")
     @Keep
     private ArrayList<MagentoCart> cartList = new ArrayList<>();
-    @c_2("comment")
+    @SerializedName("comment")
     @Keep
     private String comment = null;
-    @c_2("shipping_method")
+    @SerializedName("shipping_method")
     @Keep
     private MagentoShippingMethod shipping_method = null;
-    @c_2("store")
+    @SerializedName("store")
     @Keep
     private String store;
 
@@ -36,7 +36,7 @@ public final class MagentoCartGroup {
      */
     public MagentoCartGroup(String str, ArrayList<MagentoCart> arrayList) {
 
-        m_2.j(arrayList, "cartList");
+        Intrinsics.checkNotNullParameter(arrayList, "cartList");
         this.store = str;
         this.cartList = arrayList;
     }
@@ -59,7 +59,7 @@ public final class MagentoCartGroup {
 
     public final void setCartList(ArrayList<MagentoCart> arrayList) {
 
-        m_2.j(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.cartList = arrayList;
     }
 

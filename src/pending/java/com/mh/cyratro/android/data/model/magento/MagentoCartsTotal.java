@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,95 +20,95 @@ public final class MagentoCartsTotal {
      * Both currency codes start as empty strings rather than null, and their setters go through
      * m_2.j.
      */
-    @c_2("base_currency_code")
+    @SerializedName("base_currency_code")
     @Keep
     private String base_currency_code = "";
     /**
      * The base_ amounts mirror the unprefixed ones field for field. Nothing here converts between
      * them or checks one against the other.
      */
-    @c_2("base_discount_amount")
+    @SerializedName("base_discount_amount")
     @Keep
     private double base_discount_amount = 0.0d;
-    @c_2("base_grand_total")
+    @SerializedName("base_grand_total")
     @Keep
     private double base_grand_total = 0.0d;
-    @c_2("base_shipping_amount")
+    @SerializedName("base_shipping_amount")
     @Keep
     private double base_shipping_amount = 0.0d;
-    @c_2("base_shipping_incl_tax")
+    @SerializedName("base_shipping_incl_tax")
     @Keep
     private double base_shipping_incl_tax = 0.0d;
-    @c_2("base_shipping_tax_amount")
+    @SerializedName("base_shipping_tax_amount")
     @Keep
     private double base_shipping_tax_amount = 0.0d;
-    @c_2("base_subtotal")
+    @SerializedName("base_subtotal")
     @Keep
     private double base_subtotal = 0.0d;
-    @c_2("base_subtotal_with_discount")
+    @SerializedName("base_subtotal_with_discount")
     @Keep
     private double base_subtotal_with_discount = 0.0d;
-    @c_2("base_tax_amount")
+    @SerializedName("base_tax_amount")
     @Keep
     private double base_tax_amount = 0.0d;
-    @c_2("discount_amount")
+    @SerializedName("discount_amount")
     @Keep
     private double discount_amount = 0.0d;
-    @c_2("extension_attributes")
+    @SerializedName("extension_attributes")
     @Keep
     private MagentoExtensionAttributes extension_attributes = null;
     /**
      * Stored as received. This class never recomputes it from subtotal, shipping, tax or discount,
      * so changing any of those leaves grand_total unchanged.
      */
-    @c_2("grand_total")
+    @SerializedName("grand_total")
     @Keep
     private double grand_total = 0.0d;
     /**
      * items and total_segments start as empty lists; their setters replace the reference rather
      * than copying.
      */
-    @c_2("items")
+    @SerializedName("items")
     @Keep
     private ArrayList<MagentoCartsTotalItem> items = new ArrayList<>();
     /**
      * items_qty is a separate count. Nothing keeps it equal to items.size() or to the sum of item
      * quantities.
      */
-    @c_2("items_qty")
+    @SerializedName("items_qty")
     @Keep
     private int items_qty = 0;
-    @c_2("quote_currency_code")
+    @SerializedName("quote_currency_code")
     @Keep
     private String quote_currency_code = "";
-    @c_2("shipping_amount")
+    @SerializedName("shipping_amount")
     @Keep
     private double shipping_amount = 0.0d;
-    @c_2("shipping_discount_amount")
+    @SerializedName("shipping_discount_amount")
     @Keep
     private double shipping_discount_amount = 0.0d;
-    @c_2("shipping_incl_tax")
+    @SerializedName("shipping_incl_tax")
     @Keep
     private double shipping_incl_tax = 0.0d;
-    @c_2("shipping_tax_amount")
+    @SerializedName("shipping_tax_amount")
     @Keep
     private double shipping_tax_amount = 0.0d;
-    @c_2("subtotal")
+    @SerializedName("subtotal")
     @Keep
     private double subtotal = 0.0d;
-    @c_2("subtotal_incl_tax")
+    @SerializedName("subtotal_incl_tax")
     @Keep
     private double subtotal_incl_tax = 0.0d;
-    @c_2("subtotal_with_discount")
+    @SerializedName("subtotal_with_discount")
     @Keep
     private double subtotal_with_discount = 0.0d;
-    @c_2("tax_amount")
+    @SerializedName("tax_amount")
     @Keep
     private double tax_amount = 0.0d;
-    @c_2("total_segments")
+    @SerializedName("total_segments")
     @Keep
     private ArrayList<MagentoCartsTotalSegment> total_segments = new ArrayList<>();
-    @c_2("weee_tax_applied_amount")
+    @SerializedName("weee_tax_applied_amount")
     @Keep
     private double weee_tax_applied_amount = 0.0d;
 
@@ -214,7 +214,7 @@ public final class MagentoCartsTotal {
 
     public final void setBase_currency_code(String str) {
 
-        m_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.base_currency_code = str;
     }
 
@@ -264,7 +264,7 @@ public final class MagentoCartsTotal {
 
     public final void setItems(ArrayList<MagentoCartsTotalItem> arrayList) {
 
-        m_2.j(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.items = arrayList;
     }
 
@@ -274,7 +274,7 @@ public final class MagentoCartsTotal {
 
     public final void setQuote_currency_code(String str) {
 
-        m_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.quote_currency_code = str;
     }
 
@@ -312,7 +312,7 @@ public final class MagentoCartsTotal {
 
     public final void setTotal_segments(ArrayList<MagentoCartsTotalSegment> arrayList) {
 
-        m_2.j(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.total_segments = arrayList;
     }
 

@@ -1,38 +1,38 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public class MagentoCartsTotalItem {
-    @c_2("base_discount_amount")
+    @SerializedName("base_discount_amount")
     @Keep
     private double base_discount_amount;
-    @c_2("base_price")
+    @SerializedName("base_price")
     @Keep
     private double base_price;
-    @c_2("base_price_incl_tax")
+    @SerializedName("base_price_incl_tax")
     @Keep
     private double base_price_incl_tax;
-    @c_2("base_row_total")
+    @SerializedName("base_row_total")
     @Keep
     private double base_row_total;
-    @c_2("base_row_total_incl_tax")
+    @SerializedName("base_row_total_incl_tax")
     @Keep
     private double base_row_total_incl_tax;
-    @c_2("base_tax_amount")
+    @SerializedName("base_tax_amount")
     @Keep
     private double base_tax_amount;
-    @c_2("discount_amount")
+    @SerializedName("discount_amount")
     @Keep
     private double discount_amount;
-    @c_2("discount_percent")
+    @SerializedName("discount_percent")
     @Keep
     private double discount_percent;
-    @c_2("extension_attributes")
+    @SerializedName("extension_attributes")
     @Keep
     private MagentoExtensionAttributes extension_attributes;
     /**
@@ -40,13 +40,13 @@ public class MagentoCartsTotalItem {
      * than null from their getters. extension_attributes has no initial value and stays null until
      * it is set.
      */
-    @c_2("item_id")
+    @SerializedName("item_id")
     @Keep
     private String item_id = "";
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name = "";
-    @c_2("options")
+    @SerializedName("options")
     @Keep
     private String options = "";
     /**
@@ -54,37 +54,37 @@ public class MagentoCartsTotalItem {
      * decimal cents exactly: 0.1 + 0.2 gives 0.30000000000000004. Round before summing or
      * comparing these values.
      */
-    @c_2("price")
+    @SerializedName("price")
     @Keep
     private double price;
-    @c_2("price_incl_tax")
+    @SerializedName("price_incl_tax")
     @Keep
     private double price_incl_tax;
     /**
      * qty is a primitive int, so an unset quantity reads as 0, never null.
      */
-    @c_2("qty")
+    @SerializedName("qty")
     @Keep
     private int qty;
-    @c_2("row_total")
+    @SerializedName("row_total")
     @Keep
     private double row_total;
-    @c_2("row_total_incl_tax")
+    @SerializedName("row_total_incl_tax")
     @Keep
     private double row_total_incl_tax;
-    @c_2("row_total_with_discount")
+    @SerializedName("row_total_with_discount")
     @Keep
     private double row_total_with_discount;
-    @c_2("tax_amount")
+    @SerializedName("tax_amount")
     @Keep
     private double tax_amount;
-    @c_2("tax_percent")
+    @SerializedName("tax_percent")
     @Keep
     private double tax_percent;
-    @c_2("weee_tax_applied")
+    @SerializedName("weee_tax_applied")
     @Keep
     private double weee_tax_applied;
-    @c_2("weee_tax_applied_amount")
+    @SerializedName("weee_tax_applied_amount")
     @Keep
     private double weee_tax_applied_amount;
 
@@ -222,17 +222,17 @@ public class MagentoCartsTotalItem {
      * numeric and extension_attributes setters store their value directly.
      */
     public final void setItem_id(String item_id) {
-        m_2.j(item_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(item_id, "<set-?>");
         this.item_id = item_id;
     }
 
     public final void setName(String name) {
-        m_2.j(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setOptions(String options) {
-        m_2.j(options, "<set-?>");
+        Intrinsics.checkNotNullParameter(options, "<set-?>");
         this.options = options;
     }
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One named total in a cart-totals response. code and title start as empty strings, value reads
@@ -12,16 +12,16 @@ import gl.m_2;
  */
 @Keep
 public class MagentoCartsTotalSegment {
-    @c_2("code")
+    @SerializedName("code")
     @Keep
     private String code = "";
-    @c_2("extension_attributes")
+    @SerializedName("extension_attributes")
     @Keep
     private MagentoExtensionAttributes extension_attributes;
-    @c_2("title")
+    @SerializedName("title")
     @Keep
     private String title = "";
-    @c_2("value")
+    @SerializedName("value")
     @Keep
     private double value;
 
@@ -46,7 +46,7 @@ public class MagentoCartsTotalSegment {
      * setExtension_attributes do not.
      */
     public final void setCode(String code) {
-        m_2.j(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
@@ -55,7 +55,7 @@ public class MagentoCartsTotalSegment {
     }
 
     public final void setTitle(String title) {
-        m_2.j(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

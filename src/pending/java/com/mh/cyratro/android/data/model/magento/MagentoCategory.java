@@ -1,14 +1,14 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import ol.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * A category node. childrenData holds nested categories of this same type, so the data forms a
@@ -16,31 +16,31 @@ import ol.g_2;
  */
 @Keep
 public final class MagentoCategory {
-    @c_2("banner_image_app")
+    @SerializedName("banner_image_app")
     @Keep
     private String bannerImageApp;
-    @c_2("banner_image_web")
+    @SerializedName("banner_image_web")
     @Keep
     private String bannerImageWeb;
-    @c_2("children_data")
+    @SerializedName("children_data")
     @Keep
     private ArrayList<MagentoCategory> childrenData;
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id;
-    @c_2("image")
+    @SerializedName("image")
     @Keep
     private String image;
-    @c_2("level")
+    @SerializedName("level")
     @Keep
     private Integer level;
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name;
-    @c_2("page_description")
+    @SerializedName("page_description")
     @Keep
     private String pageDescription;
-    @c_2("position")
+    @SerializedName("position")
     @Keep
     private Integer position;
 
@@ -58,7 +58,7 @@ public final class MagentoCategory {
      * name is first set to "" and then overwritten by the argument. id is stored as given.
      */
     public MagentoCategory(String id, String name) {
-        m_2.j(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = "";
         this.image = "";
         this.childrenData = new ArrayList<>();
@@ -73,7 +73,7 @@ public final class MagentoCategory {
     @Override
     public boolean equals(Object o) {
         if (o instanceof MagentoCategory) {
-            return g_2.o(this.id, ((MagentoCategory) o).id, false, 2, null);
+            return StringsKt.o(this.id, ((MagentoCategory) o).id, false, 2, null);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public final class MagentoCategory {
      * show up here.
      */
     public final void setChildrenData(ArrayList<MagentoCategory> childrenData) {
-        m_2.j(childrenData, "<set-?>");
+        Intrinsics.checkNotNullParameter(childrenData, "<set-?>");
         this.childrenData = childrenData;
     }
 
@@ -146,7 +146,7 @@ public final class MagentoCategory {
     }
 
     public final void setImage(String image) {
-        m_2.j(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
@@ -155,7 +155,7 @@ public final class MagentoCategory {
     }
 
     public final void setName(String name) {
-        m_2.j(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

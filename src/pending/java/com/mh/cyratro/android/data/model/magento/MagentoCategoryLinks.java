@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,13 +10,13 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoCategoryLinks {
-    @c_2("category_id")
+    @SerializedName("category_id")
     @Keep
     private String categoryId;
-    @c_2("extension_attributes")
+    @SerializedName("extension_attributes")
     @Keep
     private MagentoExtensionAttributes extensionAttributes;
-    @c_2("position")
+    @SerializedName("position")
     @Keep
     private Integer position;
 

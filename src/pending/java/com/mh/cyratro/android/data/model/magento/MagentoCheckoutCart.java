@@ -1,31 +1,31 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MagentoCheckoutCart {
-    @c_2("currency")
+    @SerializedName("currency")
     @Keep
     private String currency;
-    @c_2("sku")
+    @SerializedName("sku")
     @Keep
     private String sku;
-    @c_2("qty")
+    @SerializedName("qty")
     @Keep
     private int qty;
-    @c_2("store_name")
+    @SerializedName("store_name")
     @Keep
     private String storeName;
-    @c_2("updated")
+    @SerializedName("updated")
     @Keep
     private String updated;
-    @c_2("finding_method")
+    @SerializedName("finding_method")
     private String findingMethod;
-    @c_2("product_option")
+    @SerializedName("product_option")
     private MagentoProductOption productOption;
 
     /**
@@ -40,7 +40,7 @@ public final class MagentoCheckoutCart {
      * is not taken from the cart and stays null until setProductOption is called.
      */
     public MagentoCheckoutCart(MagentoCart cart) {
-        m_2.j(cart, "cart");
+        Intrinsics.checkNotNullParameter(cart, "cart");
         this.sku = cart.getSku();
         this.qty = cart.getQty();
         this.storeName = cart.getStoreName();

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 @Keep
 public final class MagentoCheckoutCartAction {
-    @c_2("itemToCheckout")
+    @SerializedName("itemToCheckout")
     @Keep
     private ArrayList<String> itemToCheckout;
-    @c_2("guest_cart_id")
+    @SerializedName("guest_cart_id")
     @Keep
     private String guestCartId;
 
@@ -41,7 +41,7 @@ public final class MagentoCheckoutCartAction {
     }
 
     public final void setItemToCheckout(ArrayList<String> itemToCheckout) {
-        m_2.j(itemToCheckout, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemToCheckout, "<set-?>");
         this.itemToCheckout = itemToCheckout;
     }
 }

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class MagentoCheckoutExtension {
      * Starts as an empty list rather than null. setBundle_options stores the list passed in, not a
      * copy.
      */
-    @c_2("bundle_options")
+    @SerializedName("bundle_options")
     @Keep
     private ArrayList<MagentoCheckoutOption> bundle_options = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public final class MagentoCheckoutExtension {
     }
 
     public final void setBundle_options(ArrayList<MagentoCheckoutOption> bundle_options) {
-        m_2.j(bundle_options, "<set-?>");
+        Intrinsics.checkNotNullParameter(bundle_options, "<set-?>");
         this.bundle_options = bundle_options;
     }
 }

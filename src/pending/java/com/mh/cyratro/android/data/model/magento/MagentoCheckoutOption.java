@@ -1,22 +1,22 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 @Keep
 public final class MagentoCheckoutOption {
-    @c_2("option_id")
+    @SerializedName("option_id")
     @Keep
     private int optionId;
-    @c_2("option_qty")
+    @SerializedName("option_qty")
     @Keep
     private int optionQty;
-    @c_2("option_selections")
+    @SerializedName("option_selections")
     @Keep
     private ArrayList<Integer> optionSelections;
 
@@ -32,7 +32,7 @@ public final class MagentoCheckoutOption {
      * assigned first is replaced by whatever getOptionSelections returns.
      */
     public MagentoCheckoutOption(MagentoBundleProductOption magentoOptions) {
-        m_2.j(magentoOptions, "magentoOptions");
+        Intrinsics.checkNotNullParameter(magentoOptions, "magentoOptions");
         optionSelections = new ArrayList<>();
         optionId = magentoOptions.getOptionId();
         optionQty = magentoOptions.getOptionQty();
@@ -60,7 +60,7 @@ public final class MagentoCheckoutOption {
     }
 
     public final void setOptionSelections(ArrayList<Integer> optionSelections) {
-        m_2.j(optionSelections, "<set-?>");
+        Intrinsics.checkNotNullParameter(optionSelections, "<set-?>");
         this.optionSelections = optionSelections;
     }
 }

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,35 +14,35 @@ import java.util.List;
  */
 @Keep
 public final class MagentoCheckoutResponse {
-    @c_2("Failed")
+    @SerializedName("Failed")
     @Keep
     private List<MagentoCart> failed;
-    @c_2("MagCartId")
+    @SerializedName("MagCartId")
     @Keep
     private String magCartId;
-    @c_2("message")
+    @SerializedName("message")
     @Keep
     private String message;
-    @c_2("QuoteId")
+    @SerializedName("QuoteId")
     @Keep
     private Integer quoteId;
     /**
      * statusCode is a String, so compare it as text with equals, not as a number.
      */
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     @Keep
     private String statusCode;
-    @c_2("Successful")
+    @SerializedName("Successful")
     @Keep
     private List<MagentoCart> successful;
     /**
      * successfulProduct and totalProduct are boxed Integers that stay null until set. Unbox them
      * only after a null check.
      */
-    @c_2("SuccessfulProduct")
+    @SerializedName("SuccessfulProduct")
     @Keep
     private Integer successfulProduct;
-    @c_2("TotalProduct")
+    @SerializedName("TotalProduct")
     @Keep
     private Integer totalProduct;
 
@@ -90,7 +90,7 @@ public final class MagentoCheckoutResponse {
     }
 
     public final void setFailed(List<MagentoCart> failed) {
-        m_2.j(failed, "<set-?>");
+        Intrinsics.checkNotNullParameter(failed, "<set-?>");
         this.failed = failed;
     }
 
@@ -111,7 +111,7 @@ public final class MagentoCheckoutResponse {
     }
 
     public final void setSuccessful(List<MagentoCart> successful) {
-        m_2.j(successful, "<set-?>");
+        Intrinsics.checkNotNullParameter(successful, "<set-?>");
         this.successful = successful;
     }
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,48 +14,48 @@ import java.util.List;
  */
 @Keep
 public final class MagentoConfigurableProduct {
-    @c_2("attributes")
+    @SerializedName("attributes")
     @Keep
     private List<MagentoAttributes> attributes;
     /**
      * dateRange is typed Object, so cast it only after an instanceof check. has_date_range is a
      * separate primitive flag that reads false until set, whether or not dateRange is null.
      */
-    @c_2("date_range")
+    @SerializedName("date_range")
     @Keep
     private Object dateRange;
-    @c_2("has_date_range")
+    @SerializedName("has_date_range")
     @Keep
     private boolean has_date_range;
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private Integer id;
-    @c_2("media_gallery")
+    @SerializedName("media_gallery")
     @Keep
     private List<MagentoMediaGallery> mediaGallery;
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name;
-    @c_2("parent_configurable")
+    @SerializedName("parent_configurable")
     @Keep
     private MagentoParentConfigurable parentConfigurable;
     /**
      * price is a primitive double and reads 0.0 when unset, so a zero price cannot be told apart
      * from a missing one. By contrast, weight and id are boxed and stay null until set.
      */
-    @c_2("price")
+    @SerializedName("price")
     @Keep
     private double price;
-    @c_2("price_range")
+    @SerializedName("price_range")
     @Keep
     private MagentoPriceRange priceRange;
-    @c_2("product_stock")
+    @SerializedName("product_stock")
     @Keep
     private MagentoProductStock productStock;
-    @c_2("sku")
+    @SerializedName("sku")
     @Keep
     private String sku;
-    @c_2("weight")
+    @SerializedName("weight")
     @Keep
     private Double weight;
 
@@ -120,7 +120,7 @@ public final class MagentoConfigurableProduct {
      * Stores the list passed in, not a copy, as setMediaGallery also does.
      */
     public final void setAttributes(List<MagentoAttributes> attributes) {
-        m_2.j(attributes, "<set-?>");
+        Intrinsics.checkNotNullParameter(attributes, "<set-?>");
         this.attributes = attributes;
     }
 
@@ -137,7 +137,7 @@ public final class MagentoConfigurableProduct {
     }
 
     public final void setMediaGallery(List<MagentoMediaGallery> mediaGallery) {
-        m_2.j(mediaGallery, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediaGallery, "<set-?>");
         this.mediaGallery = mediaGallery;
     }
 

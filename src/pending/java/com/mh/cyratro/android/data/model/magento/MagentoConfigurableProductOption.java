@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,25 +9,25 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoConfigurableProductOption {
-    @c_2("attribute_id")
+    @SerializedName("attribute_id")
     @Keep
     private String attributeId;
-    @c_2("extension_attributes")
+    @SerializedName("extension_attributes")
     @Keep
     private MagentoExtensionAttributes extensionAttributes;
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private Integer id;
-    @c_2("is_use_default")
+    @SerializedName("is_use_default")
     @Keep
     private Boolean isUseDefault;
-    @c_2("label")
+    @SerializedName("label")
     @Keep
     private String label;
-    @c_2("position")
+    @SerializedName("position")
     @Keep
     private Integer position;
-    @c_2("product_id")
+    @SerializedName("product_id")
     @Keep
     private Integer productId;
     private int selectedPos = -1;

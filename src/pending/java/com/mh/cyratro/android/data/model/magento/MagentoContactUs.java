@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,65 +15,65 @@ public final class MagentoContactUs {
      * bodyData has this same type, so one instance can wrap another. It has no initialiser and may
      * be null.
      */
-    @c_2("bodyData")
+    @SerializedName("bodyData")
     @Keep
     private MagentoContactUs bodyData;
 
     /**
      * categories holds a single String, not a list, despite the plural name.
      */
-    @c_2("categories")
+    @SerializedName("categories")
     @Keep
     private String categories;
 
-    @c_2("email")
+    @SerializedName("email")
     @Keep
     private String email;
 
-    @c_2("enrich_member")
+    @SerializedName("enrich_member")
     @Keep
     private String enrichMember;
 
-    @c_2("enrich_number")
+    @SerializedName("enrich_number")
     @Keep
     private String enrichNumber;
 
-    @c_2("enrich_tier")
+    @SerializedName("enrich_tier")
     @Keep
     private String enrichTier;
 
     /**
      * file starts as an empty list, so getFile on a new instance returns a list, not null.
      */
-    @c_2("file")
+    @SerializedName("file")
     @Keep
     private List<String> file = new ArrayList<>();
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     @Keep
     private String firstName;
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     @Keep
     private String lastName;
 
-    @c_2("merchant_name")
+    @SerializedName("merchant_name")
     @Keep
     private String merchantName;
 
-    @c_2("messages")
+    @SerializedName("messages")
     @Keep
     private String messages;
 
-    @c_2("order_ref")
+    @SerializedName("order_ref")
     @Keep
     private String orderRef;
 
-    @c_2("phone")
+    @SerializedName("phone")
     @Keep
     private String phone;
 
-    @c_2("type")
+    @SerializedName("type")
     @Keep
     private String type;
 
@@ -161,7 +161,7 @@ public final class MagentoContactUs {
     }
 
     public final void setFile(List<String> file) {
-        m_2.j(file, "<set-?>");
+        Intrinsics.checkNotNullParameter(file, "<set-?>");
         this.file = file;
     }
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,15 +10,15 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoContent {
-    @c_2("base64_encoded_data")
+    @SerializedName("base64_encoded_data")
     @Keep
     private String base64EncodedData;
 
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name;
 
-    @c_2("type")
+    @SerializedName("type")
     @Keep
     private String type;
 

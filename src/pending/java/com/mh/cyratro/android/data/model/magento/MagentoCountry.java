@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,27 +15,27 @@ public final class MagentoCountry {
      * The region list starts empty. setAvailableRegions replaces the whole list rather than
      * merging into it.
      */
-    @c_2("available_regions")
+    @SerializedName("available_regions")
     @Keep
     private List<MagentoAvailableRegions> availableRegions = new ArrayList<>();
 
-    @c_2("full_name_english")
+    @SerializedName("full_name_english")
     @Keep
     private String fullNameEnglish;
 
-    @c_2("full_name_locale")
+    @SerializedName("full_name_locale")
     @Keep
     private String fullNameLocale;
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id;
 
-    @c_2("three_letter_abbreviation")
+    @SerializedName("three_letter_abbreviation")
     @Keep
     private String threeLetterAbbreviation;
 
-    @c_2("two_letter_abbreviation")
+    @SerializedName("two_letter_abbreviation")
     @Keep
     private String twoLetterAbbreviation;
 
@@ -83,7 +83,7 @@ public final class MagentoCountry {
     }
 
     public final void setAvailableRegions(List<MagentoAvailableRegions> availableRegions) {
-        m_2.j(availableRegions, "<set-?>");
+        Intrinsics.checkNotNullParameter(availableRegions, "<set-?>");
         this.availableRegions = availableRegions;
     }
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,7 +12,7 @@ public final class MagentoCountryList {
      * The field and its key both start with an upper-case letter. There is no initialiser, so
      * getCountriesList may return null.
      */
-    @c_2("CountriesList")
+    @SerializedName("CountriesList")
     @Keep
     private ArrayList<MagentoCountry> CountriesList;
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,23 +15,23 @@ import java.util.List;
  */
 @Keep
 public final class MagentoCurrency {
-    @c_2("available_currency_codes")
+    @SerializedName("available_currency_codes")
     @Keep
     private List<String> availableCurrencyCodes = new ArrayList<>();
 
-    @c_2("base_currency_code")
+    @SerializedName("base_currency_code")
     @Keep
     private String baseCurrencyCode;
 
-    @c_2("base_currency_symbol")
+    @SerializedName("base_currency_symbol")
     @Keep
     private String baseCurrencySymbol;
 
-    @c_2("default_display_currency_code")
+    @SerializedName("default_display_currency_code")
     @Keep
     private String defaultDisplayCurrencyCode;
 
-    @c_2("default_display_currency_symbol")
+    @SerializedName("default_display_currency_symbol")
     @Keep
     private String defaultDisplayCurrencySymbol;
 
@@ -39,7 +39,7 @@ public final class MagentoCurrency {
      * The getters return the live lists, so a caller's edits change this object. The setters
      * replace a list outright rather than adding to it.
      */
-    @c_2("exchange_rates")
+    @SerializedName("exchange_rates")
     @Keep
     private List<MagentoExchangeRates> exchangeRates = new ArrayList<>();
 
@@ -68,7 +68,7 @@ public final class MagentoCurrency {
     }
 
     public final void setAvailableCurrencyCodes(List<String> availableCurrencyCodes) {
-        m_2.j(availableCurrencyCodes, "<set-?>");
+        Intrinsics.checkNotNullParameter(availableCurrencyCodes, "<set-?>");
         this.availableCurrencyCodes = availableCurrencyCodes;
     }
 
@@ -89,7 +89,7 @@ public final class MagentoCurrency {
     }
 
     public final void setExchangeRates(List<MagentoExchangeRates> exchangeRates) {
-        m_2.j(exchangeRates, "<set-?>");
+        Intrinsics.checkNotNullParameter(exchangeRates, "<set-?>");
         this.exchangeRates = exchangeRates;
     }
 }

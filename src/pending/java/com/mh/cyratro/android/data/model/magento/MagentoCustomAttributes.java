@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoCustomAttributes {
-    @c_2("attribute_code")
+    @SerializedName("attribute_code")
     @Keep
     private String attributeCode;
 
-    @c_2("value")
+    @SerializedName("value")
     @Keep
     private String value;
 

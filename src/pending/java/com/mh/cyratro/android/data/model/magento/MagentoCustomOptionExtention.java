@@ -1,25 +1,25 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
 public final class MagentoCustomOptionExtention {
-    @c_2("label")
+    @SerializedName("label")
     @Keep
     private String label;
 
     /**
      * As a primitive int, option_id is 0 when never set, which looks the same as a real id of 0.
      */
-    @c_2("option_id")
+    @SerializedName("option_id")
     @Keep
     private int option_id;
     private ArrayList<MagentoValues> option_list;
 
-    @c_2("option_value")
+    @SerializedName("option_value")
     @Keep
     private String option_value;
 

@@ -1,27 +1,27 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 @Keep
 public final class MagentoCustomerReview {
-    @c_2("aggregated_ratings")
+    @SerializedName("aggregated_ratings")
     @Keep
     private MagentoAggregatedRating aggregatedRatings;
 
     /**
      * items starts empty, and getItems returns the live list.
      */
-    @c_2("items")
+    @SerializedName("items")
     @Keep
     private ArrayList<MagentoItems> items = new ArrayList<>();
 
-    @c_2("rating_summary")
+    @SerializedName("rating_summary")
     @Keep
     private double ratingSummary;
 
@@ -29,14 +29,14 @@ public final class MagentoCustomerReview {
      * reviewCount is boxed and may be null. totalCount and ratingSummary are primitives that
      * default to 0 and 0.0. Check reviewCount for null before unboxing it.
      */
-    @c_2("review_count")
+    @SerializedName("review_count")
     @Keep
     private Integer reviewCount;
 
-    @c_2("search_criteria")
+    @SerializedName("search_criteria")
     private MagentoSearchCriteria searchCriteria = new MagentoSearchCriteria();
 
-    @c_2("total_count")
+    @SerializedName("total_count")
     @Keep
     private int totalCount;
 
@@ -69,7 +69,7 @@ public final class MagentoCustomerReview {
     }
 
     public final void setItems(ArrayList<MagentoItems> items) {
-        m_2.j(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
 

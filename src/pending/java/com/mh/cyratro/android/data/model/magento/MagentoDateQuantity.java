@@ -1,15 +1,15 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class MagentoDateQuantity {
-    @c_2("queryItems")
+    @SerializedName("queryItems")
     @Keep
     private ArrayList<MagentoDateQuantityPostBody> queryItems = new ArrayList<>();
 
@@ -18,7 +18,7 @@ public final class MagentoDateQuantity {
     }
 
     public final void setQueryItems(ArrayList<MagentoDateQuantityPostBody> queryItems) {
-        m_2.j(queryItems, "<set-?>");
+        Intrinsics.checkNotNullParameter(queryItems, "<set-?>");
         this.queryItems = queryItems;
     }
 }

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -8,11 +8,11 @@ import androidx.annotation.Keep;
  * item_date is kept as given, with no format check, and product_id may be null.
  */
 public final class MagentoDateQuantityPostBody {
-    @c_2("item_date")
+    @SerializedName("item_date")
     @Keep
     private String item_date;
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     @Keep
     private Integer product_id;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,19 +9,19 @@ import androidx.annotation.Keep;
  * throws NullPointerException. date stays unparsed text.
  */
 public final class MagentoDateQuantityResponse {
-    @c_2("date")
+    @SerializedName("date")
     @Keep
     private String date;
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     @Keep
     private Integer productId;
 
-    @c_2("product_sku")
+    @SerializedName("product_sku")
     @Keep
     private String productSku;
 
-    @c_2("quantity")
+    @SerializedName("quantity")
     @Keep
     private Integer quantity;
 

@@ -1,17 +1,17 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public final class MagentoDateRange {
-    @c_2("disabled_dates")
+    @SerializedName("disabled_dates")
     private ArrayList<String> disabledDates;
 
-    @c_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
-    @c_2("to_date")
+    @SerializedName("to_date")
     private String toDate;
 
     public final ArrayList<String> getDisabledDates() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,15 +10,15 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoDateTime {
-    @c_2("date")
+    @SerializedName("date")
     @Keep
     private String date;
 
-    @c_2("timezone")
+    @SerializedName("timezone")
     @Keep
     private String timezone;
 
-    @c_2("timezone_type")
+    @SerializedName("timezone_type")
     @Keep
     private Integer timezoneType;
 

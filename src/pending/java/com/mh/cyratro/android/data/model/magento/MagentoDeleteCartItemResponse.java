@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class MagentoDeleteCartItemResponse {
     /**
      * deletedSKU starts as an empty list, not null.
      */
-    @c_2("DeletedSKU")
+    @SerializedName("DeletedSKU")
     @Keep
     private List<String> deletedSKU = new ArrayList<>();
 
@@ -22,7 +22,7 @@ public final class MagentoDeleteCartItemResponse {
      * itemDeleted starts at 0 rather than null, so an unset response reads as nothing deleted. The
      * setter still accepts null.
      */
-    @c_2("ItemDeleted")
+    @SerializedName("ItemDeleted")
     @Keep
     private Integer itemDeleted = 0;
 
@@ -35,7 +35,7 @@ public final class MagentoDeleteCartItemResponse {
     }
 
     public final void setDeletedSKU(List<String> deletedSKU) {
-        m_2.j(deletedSKU, "<set-?>");
+        Intrinsics.checkNotNullParameter(deletedSKU, "<set-?>");
         this.deletedSKU = deletedSKU;
     }
 

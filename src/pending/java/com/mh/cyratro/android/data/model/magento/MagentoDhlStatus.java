@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,15 +10,15 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoDhlStatus {
-    @c_2("datetime")
+    @SerializedName("datetime")
     @Keep
     private String datetime;
 
-    @c_2("description")
+    @SerializedName("description")
     @Keep
     private String description;
 
-    @c_2("status")
+    @SerializedName("status")
     @Keep
     private String status;
 

@@ -1,12 +1,12 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Text fields start as empty strings rather than null. The exceptions are region and regionId,

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoGroupOrderStatus {
-    @JsonName("type")
+    @SerializedName("type")
     @Keep
     private String type;
 
@@ -17,7 +17,7 @@ public final class MagentoGroupOrderStatus {
      * count starts at 0 rather than null, but setCount accepts null, so callers of getCount must
      * still handle null.
      */
-    @JsonName("count")
+    @SerializedName("count")
     @Keep
     private Integer count = 0;
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class MagentoHideCategoryProductList extends MagentoProductList {
      * The list starts empty, and the setter checks for null before storing. That means
      * getRelevantCategories is meant to never return null.
      */
-    @JsonName("relevant_categories")
+    @SerializedName("relevant_categories")
     private ArrayList<MagentoCategory> relevantCategories = new ArrayList<>();
 
     /**

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,19 +11,19 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoItemOption {
 
-    @JsonName("option_id")
+    @SerializedName("option_id")
     @Keep
     private String optionId;
 
-    @JsonName("option_value_id")
+    @SerializedName("option_value_id")
     @Keep
     private String optionValueId;
 
-    @JsonName("value")
+    @SerializedName("value")
     @Keep
     private String value;
 
-    @JsonName("label")
+    @SerializedName("label")
     @Keep
     private String label;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ public class MagentoItems extends MagentoOrderItemBase {
      * Unlike MagentoOrderItem, whose "items" key holds a list, here the same key maps to a single
      * MagentoOrderItem. It starts as a new object, but setItems accepts null.
      */
-    @JsonName("items")
+    @SerializedName("items")
     private MagentoOrderItem items = new MagentoOrderItem();
 
     /**

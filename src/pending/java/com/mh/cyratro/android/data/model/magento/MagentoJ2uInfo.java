@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
-import ad.Optional;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import androidx.annotation.Keep;
 
@@ -11,47 +11,47 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoJ2uInfo {
-    @Optional
-    @JsonName("booking_no")
+    @Expose
+    @SerializedName("booking_no")
     private String bookingNo;
 
-    @Optional
-    @JsonName("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
 
     /**
      * The flight date and time stay as raw text. Nothing here parses or checks the format, so any
      * parsing is left to the caller.
      */
-    @Optional
-    @JsonName("flight_datetime")
+    @Expose
+    @SerializedName("flight_datetime")
     private String flightDatetime;
 
-    @Optional
-    @JsonName("flight_no")
+    @Expose
+    @SerializedName("flight_no")
     private String flightNo;
 
-    @Optional
-    @JsonName("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
 
     /**
      * The JSON key is "i_d", not "id". The accessors follow the field name as getiD and setiD.
      */
-    @Optional
-    @JsonName("i_d")
+    @Expose
+    @SerializedName("i_d")
     private String iD;
 
     /**
      * The order id is held as a String here, while other models such as MagentoOptions keep their
      * ids as Integer.
      */
-    @Optional
-    @JsonName("order_id")
+    @Expose
+    @SerializedName("order_id")
     private String orderId;
 
-    @Optional
-    @JsonName("pickup_point")
+    @Expose
+    @SerializedName("pickup_point")
     private String pickupPoint;
 
     /**

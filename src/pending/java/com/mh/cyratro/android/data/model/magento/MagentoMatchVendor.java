@@ -1,28 +1,28 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The numeric fields start at 0 instead of null, but each setter accepts null. Callers that unbox
  * these values must still check for null.
  */
 public final class MagentoMatchVendor {
-    @JsonName("rating")
+    @SerializedName("rating")
     private Double rating = 0.0;
 
-    @JsonName("store_logo")
+    @SerializedName("store_logo")
     private String storeLogo;
 
-    @JsonName("store_name")
+    @SerializedName("store_name")
     private String storeName;
 
-    @JsonName("total_products")
+    @SerializedName("total_products")
     private Integer totalProducts = 0;
 
     /**
      * With a default of 0, an unset vendor id reads the same as a vendor id of 0.
      */
-    @JsonName("vendor_id")
+    @SerializedName("vendor_id")
     private Integer vendorId = 0;
 
     /**

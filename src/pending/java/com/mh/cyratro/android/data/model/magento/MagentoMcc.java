@@ -2,7 +2,7 @@ package com.mh.cyratro.android.data.model.magento;
 
 import androidx.annotation.Keep;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class MagentoMcc {
@@ -10,7 +10,7 @@ public final class MagentoMcc {
     /**
      * Starts as a new Mcc, so getMcc is non-null until setMcc(null).
      */
-    @c_2("mcc")
+    @SerializedName("mcc")
     private Mcc mcc = new Mcc();
 
     public final Mcc getMcc() {

@@ -1,19 +1,19 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Keep
 public final class MagentoMediaGallery extends GalleryData {
-    @JsonName("full_size")
+    @SerializedName("full_size")
     @Keep
     private String fullSize;
 
@@ -21,23 +21,23 @@ public final class MagentoMediaGallery extends GalleryData {
      * position starts at 0, so an unset position reads the same as an explicit 0. setPosition
      * still accepts null.
      */
-    @JsonName("position")
+    @SerializedName("position")
     @Keep
     private Integer position = 0;
 
-    @JsonName("standard_size")
+    @SerializedName("standard_size")
     @Keep
     private String standardSize;
 
-    @JsonName("thumbnail")
+    @SerializedName("thumbnail")
     @Keep
     private String thumbnail;
 
-    @JsonName("video_url")
+    @SerializedName("video_url")
     @Keep
     private String videoUrl;
 
-    @JsonName("media_type")
+    @SerializedName("media_type")
     @Keep
     private String mediaType;
 
@@ -45,7 +45,7 @@ public final class MagentoMediaGallery extends GalleryData {
      * The list starts empty, and setAttributes checks for null before storing, so getAttributes is
      * meant to never return null. The stored list is returned without copying.
      */
-    @JsonName("attributes")
+    @SerializedName("attributes")
     @Keep
     private List<MagentoAttributes> attributes = new ArrayList<>();
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 @Keep
 public final class MagentoMediaGalleryEntries {
-    @JsonName("content")
+    @SerializedName("content")
     @Keep
     private MagentoContent content;
 
@@ -23,34 +23,34 @@ public final class MagentoMediaGalleryEntries {
      * disabled is a Boolean and may be null. Unboxing it directly, for example as an if condition,
      * throws NullPointerException.
      */
-    @JsonName("disabled")
+    @SerializedName("disabled")
     @Keep
     private Boolean disabled;
 
-    @JsonName("extension_attributes")
+    @SerializedName("extension_attributes")
     @Keep
     private MagentoExtensionAttributes extensionAttributes;
 
-    @JsonName("file")
+    @SerializedName("file")
     @Keep
     private String file;
 
-    @JsonName("id")
+    @SerializedName("id")
     @Keep
     private Integer id;
 
-    @JsonName("label")
+    @SerializedName("label")
     @Keep
     private String label;
 
-    @JsonName("media_type")
+    @SerializedName("media_type")
     @Keep
     private String mediaType;
 
     /**
      * position has no default here, unlike MagentoMediaGallery, where it starts at 0.
      */
-    @JsonName("position")
+    @SerializedName("position")
     @Keep
     private Integer position;
 
@@ -58,7 +58,7 @@ public final class MagentoMediaGalleryEntries {
      * types starts as an empty list, and setTypes checks for null before storing, so getTypes is
      * meant to never return null. The list is returned without copying.
      */
-    @JsonName("types")
+    @SerializedName("types")
     @Keep
     private List<String> types = new ArrayList<>();
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class mixes fields mapped by JsonName with four fields that have no JsonName: attId,
@@ -13,19 +13,19 @@ import gl.Intrinsics;
  */
 @Keep
 public final class MagentoOptions {
-    @JsonName("extension_attributes")
+    @SerializedName("extension_attributes")
     @Keep
     private MagentoExtensionAttributes extensionAttributes;
 
-    @JsonName("file_extension")
+    @SerializedName("file_extension")
     @Keep
     private String fileExtension;
 
-    @JsonName("image_size_x")
+    @SerializedName("image_size_x")
     @Keep
     private Integer imageSizeX;
 
-    @JsonName("image_size_y")
+    @SerializedName("image_size_y")
     @Keep
     private Integer imageSizeY;
 
@@ -33,15 +33,15 @@ public final class MagentoOptions {
      * isRequire is a Boolean with the accessors isRequire() and setRequire(). It may be null, and
      * using it directly as a condition throws NullPointerException in that case.
      */
-    @JsonName("is_require")
+    @SerializedName("is_require")
     @Keep
     private Boolean isRequire;
 
-    @JsonName("label")
+    @SerializedName("label")
     @Keep
     private String label;
 
-    @JsonName("max_characters")
+    @SerializedName("max_characters")
     @Keep
     private Integer maxCharacters;
 
@@ -49,7 +49,7 @@ public final class MagentoOptions {
      * optionId is an Integer here, while MagentoItemOption keeps its option id as a String.
      * Convert one of them before comparing the two.
      */
-    @JsonName("option_id")
+    @SerializedName("option_id")
     @Keep
     private Integer optionId;
 
@@ -57,35 +57,35 @@ public final class MagentoOptions {
      * price is a whole-number Integer and may be null, so callers that unbox it must check for
      * null first.
      */
-    @JsonName("price")
+    @SerializedName("price")
     @Keep
     private Integer price;
 
-    @JsonName("price_type")
+    @SerializedName("price_type")
     @Keep
     private String priceType;
 
-    @JsonName("product_sku")
+    @SerializedName("product_sku")
     @Keep
     private String productSku;
 
-    @JsonName("sku")
+    @SerializedName("sku")
     @Keep
     private String sku;
 
-    @JsonName("sort_order")
+    @SerializedName("sort_order")
     @Keep
     private Integer sortOrder;
 
-    @JsonName("title")
+    @SerializedName("title")
     @Keep
     private String title;
 
-    @JsonName("type")
+    @SerializedName("type")
     @Keep
     private String type;
 
-    @JsonName("value")
+    @SerializedName("value")
     @Keep
     private String value;
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only street has a non-null default. Every other field may be null, including the boxed
@@ -12,11 +12,11 @@ import gl.Intrinsics;
  */
 @Keep
 public final class MagentoOrderBillingAddress {
-    @JsonName("city")
+    @SerializedName("city")
     @Keep
     private String city;
 
-    @JsonName("country_id")
+    @SerializedName("country_id")
     @Keep
     private String countryId;
 
@@ -24,7 +24,7 @@ public final class MagentoOrderBillingAddress {
      * customerAddressId is an Integer while regionId is a String, so do not assume the ids share a
      * type.
      */
-    @JsonName("customer_address_id")
+    @SerializedName("customer_address_id")
     @Keep
     private Integer customerAddressId;
 
@@ -32,27 +32,27 @@ public final class MagentoOrderBillingAddress {
      * The JSON keys here are "firstname" and "lastname" without underscores, unlike "first_name"
      * and "last_name" in MagentoJ2uInfo.
      */
-    @JsonName("firstname")
+    @SerializedName("firstname")
     @Keep
     private String firstname;
 
-    @JsonName("lastname")
+    @SerializedName("lastname")
     @Keep
     private String lastname;
 
-    @JsonName("postcode")
+    @SerializedName("postcode")
     @Keep
     private String postcode;
 
-    @JsonName("region")
+    @SerializedName("region")
     @Keep
     private String region;
 
-    @JsonName("region_code")
+    @SerializedName("region_code")
     @Keep
     private String regionCode;
 
-    @JsonName("region_id")
+    @SerializedName("region_id")
     @Keep
     private String regionId;
 
@@ -60,14 +60,14 @@ public final class MagentoOrderBillingAddress {
      * street starts as an empty string and setStreet checks for null before storing, so getStreet
      * is meant to never return null. An empty string can mean no street was ever set.
      */
-    @JsonName("street")
+    @SerializedName("street")
     @Keep
     private String street = "";
 
     /**
      * telephone is kept as text, so leading zeros and a leading plus sign are preserved.
      */
-    @JsonName("telephone")
+    @SerializedName("telephone")
     @Keep
     private String telephone;
 

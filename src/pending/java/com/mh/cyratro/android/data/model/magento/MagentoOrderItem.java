@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class MagentoOrderItem extends MagentoOrderItemBase {
      * Holds nested child items of the same type. The list starts empty, and setItems checks for
      * null before storing.
      */
-    @JsonName("items")
+    @SerializedName("items")
     @Keep
     private List<? extends MagentoOrderItem> items = new ArrayList();
 

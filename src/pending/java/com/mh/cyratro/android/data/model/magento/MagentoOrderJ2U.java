@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoOrderJ2U {
 
-    @c_2("booking_no")
+    @SerializedName("booking_no")
     @Keep
     private String bookingNo;
 
@@ -19,35 +19,35 @@ public final class MagentoOrderJ2U {
      * The underscore names (delivery_type, shipping_amount, shipping_point) carry into the public
      * getters and setters. Renaming them changes the methods other code calls.
      */
-    @c_2("delivery_type")
+    @SerializedName("delivery_type")
     @Keep
     private String delivery_type;
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     @Keep
     private String firstName;
 
-    @c_2("flight_datetime")
+    @SerializedName("flight_datetime")
     @Keep
     private String flightDatetime;
 
-    @c_2("flight_no")
+    @SerializedName("flight_no")
     @Keep
     private String flightNo;
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id;
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     @Keep
     private String lastName;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     @Keep
     private String orderId;
 
-    @c_2("pickup_point")
+    @SerializedName("pickup_point")
     @Keep
     private String pickupPoint;
 
@@ -55,18 +55,18 @@ public final class MagentoOrderJ2U {
      * Integer rather than int, so null means no quantity was set, not a quantity of 0. Unboxing it
      * into an int while null throws a NullPointerException.
      */
-    @c_2("qty")
+    @SerializedName("qty")
     @Keep
     private Integer qty;
 
     /**
      * Both shipping values are nullable Double. Null-check them before arithmetic or unboxing.
      */
-    @c_2("shipping_amount")
+    @SerializedName("shipping_amount")
     @Keep
     private Double shipping_amount;
 
-    @c_2("shipping_point")
+    @SerializedName("shipping_point")
     @Keep
     private Double shipping_point;
 

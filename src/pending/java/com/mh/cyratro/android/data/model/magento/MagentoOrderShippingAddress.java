@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,19 +10,19 @@ import androidx.annotation.Keep;
  */
 public final class MagentoOrderShippingAddress {
 
-    @c_2("addressId")
+    @SerializedName("addressId")
     @Keep
     private String addressId;
 
-    @c_2("address_type")
+    @SerializedName("address_type")
     @Keep
     private String addressType;
 
-    @c_2("city")
+    @SerializedName("city")
     @Keep
     private String city;
 
-    @c_2("country_id")
+    @SerializedName("country_id")
     @Keep
     private String countryId;
 
@@ -30,27 +30,27 @@ public final class MagentoOrderShippingAddress {
      * This is an Integer, while addressId and regionId are Strings. Unboxing it while unset
      * throws, and converting between the id forms is left to the caller.
      */
-    @c_2("customer_address_id")
+    @SerializedName("customer_address_id")
     @Keep
     private Integer customerAddressId;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     @Keep
     private String firstname;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     @Keep
     private String lastname;
 
-    @c_2("postcode")
+    @SerializedName("postcode")
     @Keep
     private String postcode;
 
-    @c_2("region")
+    @SerializedName("region")
     @Keep
     private String region;
 
-    @c_2("region_code")
+    @SerializedName("region_code")
     @Keep
     private String regionCode;
 
@@ -58,15 +58,15 @@ public final class MagentoOrderShippingAddress {
      * regionId is held as a String even though region and regionCode sit beside it. Numeric
      * comparison needs an explicit parse, which can fail on null or empty input.
      */
-    @c_2("region_id")
+    @SerializedName("region_id")
     @Keep
     private String regionId;
 
-    @c_2("street")
+    @SerializedName("street")
     @Keep
     private String street;
 
-    @c_2("telephone")
+    @SerializedName("telephone")
     @Keep
     private String telephone;
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
 @Keep
 public final class MagentoParentBundle {
 
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name;
 
-    @c_2("sku")
+    @SerializedName("sku")
     @Keep
     private String sku;
 
@@ -24,11 +24,11 @@ public final class MagentoParentBundle {
      * Unlike name and sku, id starts non-null as an empty string, so getId() never returns null on
      * a fresh instance.
      */
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id = "";
 
-    @c_2("media_gallery")
+    @SerializedName("media_gallery")
     @Keep
     private List<MagentoMediaGallery> mediaGallery = new ArrayList<>();
 
@@ -53,12 +53,12 @@ public final class MagentoParentBundle {
     }
 
     public final void setId(String id) {
-        m_2.j(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setMediaGallery(List<MagentoMediaGallery> mediaGallery) {
-        m_2.j(mediaGallery, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediaGallery, "<set-?>");
         this.mediaGallery = mediaGallery;
     }
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,15 +16,15 @@ public final class MagentoParentConfigurable {
      * Here id is a nullable Integer, whereas MagentoParentBundle uses a String id. Code handling
      * both parents cannot treat the ids alike.
      */
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private Integer id;
 
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name;
 
-    @c_2("sku")
+    @SerializedName("sku")
     @Keep
     private String sku;
 
@@ -32,7 +32,7 @@ public final class MagentoParentConfigurable {
      * Starts as an empty list, so getMediaGallery() on a fresh instance returns an empty list
      * rather than null.
      */
-    @c_2("media_gallery")
+    @SerializedName("media_gallery")
     @Keep
     private List<MagentoMediaGallery> mediaGallery = new ArrayList<>();
 
@@ -57,7 +57,7 @@ public final class MagentoParentConfigurable {
     }
 
     public final void setMediaGallery(List<MagentoMediaGallery> mediaGallery) {
-        m_2.j(mediaGallery, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediaGallery, "<set-?>");
         this.mediaGallery = mediaGallery;
     }
 

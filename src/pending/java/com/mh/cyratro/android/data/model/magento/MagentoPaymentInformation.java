@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -16,29 +16,29 @@ public class MagentoPaymentInformation {
      * The field is upper-case J2U while the accessors are getJ2U and setJ2U. Keep them in step
      * when renaming.
      */
-    @c_2("J2U")
+    @SerializedName("J2U")
     @Keep
     private J2UModel J2U;
 
-    @c_2("billing_address")
+    @SerializedName("billing_address")
     @Keep
     private MagentoBillingAddress billingAddress;
 
     /**
      * Null until set, not empty. Check for null before iterating getComment().
      */
-    @c_2("comment")
+    @SerializedName("comment")
     @Keep
     private ArrayList<CartComment> comment;
 
-    @c_2("paymentMethod")
+    @SerializedName("paymentMethod")
     @Keep
     private MagentoPaymentMethod paymentMethod;
 
     /**
      * A nullable Double, so null (no amount given) differs from 0.0.
      */
-    @c_2("redemptionAmount")
+    @SerializedName("redemptionAmount")
     @Keep
     private Double redemptionAmount;
 

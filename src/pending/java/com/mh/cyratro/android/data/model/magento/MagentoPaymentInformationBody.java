@@ -1,20 +1,20 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public final class MagentoPaymentInformationBody {
-    @c_2("email")
+    @SerializedName("email")
     @Keep
     private String email;
 
-    @c_2("paymentMethod")
+    @SerializedName("paymentMethod")
     @Keep
     private MagentoPaymentMethod paymentMethod;
 
-    @c_2("redemptionAmount")
+    @SerializedName("redemptionAmount")
     @Keep
     private Double redemptionAmount;
 
@@ -22,7 +22,7 @@ public final class MagentoPaymentInformationBody {
      * Defaults to true, so a body stays marked partial unless setPartialRedemption(false) is
      * called. Being a primitive, it can never be absent, unlike redemptionAmount.
      */
-    @c_2("isPartialRedemption")
+    @SerializedName("isPartialRedemption")
     @Keep
     private boolean isPartialRedemption = true;
 

@@ -1,16 +1,16 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public final class MagentoPaymentMethod {
-    @c_2("email")
+    @SerializedName("email")
     @Keep
     private String email;
 
-    @c_2("method")
+    @SerializedName("method")
     @Keep
     private String method;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,11 +9,11 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoPaymentMethodCode {
-    @c_2("code")
+    @SerializedName("code")
     @Keep
     private String code;
 
-    @c_2("title")
+    @SerializedName("title")
     @Keep
     private String title;
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,11 +15,11 @@ public final class MagentoPaymentMethodResponse {
      * Both fields start non-null, as an empty list and a fresh MagentoCartsTotal, so a new
      * instance can be read without null checks.
      */
-    @c_2("payment_methods")
+    @SerializedName("payment_methods")
     @Keep
     private ArrayList<MagentoPaymentMethodCode> payment_methods = new ArrayList<>();
 
-    @c_2("totals")
+    @SerializedName("totals")
     @Keep
     private MagentoCartsTotal totals = new MagentoCartsTotal();
 
@@ -35,12 +35,12 @@ public final class MagentoPaymentMethodResponse {
      * Stores the given list itself, not a copy, so later changes to it show up here.
      */
     public final void setPayment_methods(ArrayList<MagentoPaymentMethodCode> paymentMethods) {
-        m_2.j(paymentMethods, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentMethods, "<set-?>");
         this.payment_methods = paymentMethods;
     }
 
     public final void setTotals(MagentoCartsTotal magentoCartsTotal) {
-        m_2.j(magentoCartsTotal, "<set-?>");
+        Intrinsics.checkNotNullParameter(magentoCartsTotal, "<set-?>");
         this.totals = magentoCartsTotal;
     }
 }

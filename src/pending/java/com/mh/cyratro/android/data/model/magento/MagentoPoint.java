@@ -1,20 +1,20 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public final class MagentoPoint {
 
-    @c_2("sku")
+    @SerializedName("sku")
     @Keep
     private String sku;
 
     /**
      * A primitive int, so an unset point reads as 0 and cannot be told apart from zero points.
      */
-    @c_2("point")
+    @SerializedName("point")
     @Keep
     private int point;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,7 +12,7 @@ public final class MagentoPointParent {
     /**
      * Starts null, not empty. Check getPointList() for null before iterating.
      */
-    @c_2("point_list")
+    @SerializedName("point_list")
     @Keep
     private ArrayList<MagentoPoint> pointList;
 

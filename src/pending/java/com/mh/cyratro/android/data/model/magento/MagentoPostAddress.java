@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MagentoPostAddress {
@@ -13,7 +13,7 @@ public final class MagentoPostAddress {
      * Starts as a new MagentoAddresses, so getAddress() returns an object even before setAddress
      * is called.
      */
-    @c_2("address")
+    @SerializedName("address")
     @Keep
     private MagentoAddresses address = new MagentoAddresses();
 
@@ -22,7 +22,7 @@ public final class MagentoPostAddress {
     }
 
     public final void setAddress(MagentoAddresses magentoAddresses) {
-        m_2.j(magentoAddresses, "<set-?>");
+        Intrinsics.checkNotNullParameter(magentoAddresses, "<set-?>");
         this.address = magentoAddresses;
     }
 }

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -8,7 +8,7 @@ public final class MagentoPostEstimateAddress {
     /**
      * Unlike MagentoPostAddress, address starts null, so getAddress() returns null until set.
      */
-    @c_2("address")
+    @SerializedName("address")
     @Keep
     private MagentoEstimateShippingAddress address;
 

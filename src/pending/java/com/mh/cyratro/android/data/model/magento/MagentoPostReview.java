@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MagentoPostReview {
@@ -12,7 +12,7 @@ public final class MagentoPostReview {
     /**
      * Starts as a new MagentoOrderItem, so getReview() is non-null on a fresh instance.
      */
-    @c_2("review")
+    @SerializedName("review")
     @Keep
     private MagentoOrderItem review = new MagentoOrderItem();
 
@@ -21,7 +21,7 @@ public final class MagentoPostReview {
     }
 
     public final void setReview(MagentoOrderItem magentoOrderItem) {
-        m_2.j(magentoOrderItem, "<set-?>");
+        Intrinsics.checkNotNullParameter(magentoOrderItem, "<set-?>");
         this.review = magentoOrderItem;
     }
 }

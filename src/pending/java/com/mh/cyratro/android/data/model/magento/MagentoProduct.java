@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 @Keep
 public final class MagentoProduct extends MagentoProductBase {
 
-    @c_2("product_links")
+    @SerializedName("product_links")
     @Keep
     private List<MagentoProductLink> productLinks = new ArrayList<>();
 
@@ -25,7 +25,7 @@ public final class MagentoProduct extends MagentoProductBase {
     }
 
     public final void setProductLinks(List<MagentoProductLink> productLinks) {
-        m_2.j(productLinks, "<set-?>");
+        Intrinsics.checkNotNullParameter(productLinks, "<set-?>");
         this.productLinks = productLinks;
     }
 }

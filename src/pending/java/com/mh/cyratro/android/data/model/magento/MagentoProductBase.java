@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -19,115 +19,115 @@ public class MagentoProductBase {
      * deserializer writes the fields directly.
      */
     @Keep
-    @JsonName("id")
+    @SerializedName("id")
     private final String id;
     @Keep
-    @JsonName("sku")
+    @SerializedName("sku")
     private String sku = "";
     @Keep
-    @JsonName("name")
+    @SerializedName("name")
     private final String name;
     @Keep
-    @JsonName("attribute_set_id")
+    @SerializedName("attribute_set_id")
     private String attributeSetId = "";
     /**
      * price is a String with no default, unlike the other strings here. Callers must handle null
      * and parse it before doing arithmetic.
      */
     @Keep
-    @JsonName("price")
+    @SerializedName("price")
     private String price;
     @Keep
-    @JsonName("status")
+    @SerializedName("status")
     private String status = "";
     @Keep
-    @JsonName("visibility")
+    @SerializedName("visibility")
     private String visibility = "";
     @Keep
-    @JsonName("type_id")
+    @SerializedName("type_id")
     private String typeId = "";
     /**
      * weight is a primitive, so an unset weight reads as 0.0 and can't be told apart from a real
      * zero.
      */
     @Keep
-    @JsonName("weight")
+    @SerializedName("weight")
     private double weight;
     @Keep
-    @JsonName("created_at")
+    @SerializedName("created_at")
     private String createdAt = "";
     @Keep
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt = "";
     @Keep
-    @JsonName("image")
+    @SerializedName("image")
     private String image = "";
     @Keep
-    @JsonName("small_image")
+    @SerializedName("small_image")
     private String smallImage = "";
     @Keep
-    @JsonName("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail = "";
     @Keep
-    @JsonName("url_key")
+    @SerializedName("url_key")
     private String urlKey = "";
     @Keep
-    @JsonName("tax_class_id")
+    @SerializedName("tax_class_id")
     private String taxClassId = "";
     @Keep
-    @JsonName("approval")
+    @SerializedName("approval")
     private String approval = "";
     /**
      * This is a boxed Integer that starts at 0. The setter accepts null, which throws
      * NullPointerException if a caller later unboxes it.
      */
     @Keep
-    @JsonName("item_quantity")
+    @SerializedName("item_quantity")
     private Integer itemQuantity = 0;
     @Keep
-    @JsonName("wishlist_item_id")
+    @SerializedName("wishlist_item_id")
     private String wishlistItemId = "";
     @Keep
-    @JsonName("product_stock")
+    @SerializedName("product_stock")
     private MagentoProductStock productStock;
     /**
      * The list starts empty so it can be iterated without a null check. That holds only until a
      * setter or the payload stores null.
      */
     @Keep
-    @JsonName("variant")
+    @SerializedName("variant")
     private List<MagentoVariant> variant = new ArrayList();
     @Keep
-    @JsonName("parent_configurable")
+    @SerializedName("parent_configurable")
     private MagentoParentConfigurable parentConfigurable;
     /**
      * This starts as a fresh instance, so the getter never returns null unless
      * setExtensionAttributes(null) was called.
      */
     @Keep
-    @JsonName("extension_attributes")
+    @SerializedName("extension_attributes")
     private MagentoExtensionAttributes extensionAttributes = new MagentoExtensionAttributes();
     /**
      * This is declared as ArrayList rather than List, so setMediaGallery only accepts an
      * ArrayList.
      */
     @Keep
-    @JsonName("media_gallery")
+    @SerializedName("media_gallery")
     private ArrayList<MagentoMediaGallery> mediaGallery = new ArrayList();
     @Keep
-    @JsonName("attributes")
+    @SerializedName("attributes")
     private List<MagentoAttributes> attributes = new ArrayList();
     @Keep
-    @JsonName("options")
+    @SerializedName("options")
     private List<MagentoOptions> options = new ArrayList();
     @Keep
-    @JsonName("media_gallery_entries")
+    @SerializedName("media_gallery_entries")
     private List<MagentoMediaGalleryEntries> mediaGalleryEntries = new ArrayList();
     @Keep
-    @JsonName("tier_prices")
+    @SerializedName("tier_prices")
     private List<MagentoTierPrice> tierPrices = new ArrayList();
     @Keep
-    @JsonName("price_range")
+    @SerializedName("price_range")
     private MagentoPriceRange priceRange;
 
     // Assigned here rather than inline so the final fields are not compile-time constants

@@ -1,21 +1,21 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 public final class MagentoProductHighlight {
 
-    @JsonName("name")
+    @SerializedName("name")
     @Keep
     private String name;
 
     @Keep
-    @JsonName("label")
+    @SerializedName("label")
     private String label;
 
     @Keep
-    @JsonName("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
     /**
@@ -23,14 +23,14 @@ public final class MagentoProductHighlight {
      * reads 0 when unset.
      */
     @Keep
-    @JsonName("is_enabled")
+    @SerializedName("is_enabled")
     private int isEnabled;
 
     /**
      * When the key is missing, priority stays at the int default of 0.
      */
     @Keep
-    @JsonName("priority")
+    @SerializedName("priority")
     private int priority;
 
     public final String getImageUrl() {

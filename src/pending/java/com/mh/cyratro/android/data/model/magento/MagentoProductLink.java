@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,53 +13,53 @@ import androidx.annotation.Keep;
 public final class MagentoProductLink {
 
     @Keep
-    @JsonName("sku")
+    @SerializedName("sku")
     private String sku;
 
     @Keep
-    @JsonName("link_type")
+    @SerializedName("link_type")
     private String linkType;
 
     @Keep
-    @JsonName("linked_product_sku")
+    @SerializedName("linked_product_sku")
     private String linkedProductSku;
 
     @Keep
-    @JsonName("linked_product_type")
+    @SerializedName("linked_product_type")
     private String linkedProductType;
 
     /**
      * Being an int, position can't signal absence. A missing value and position 0 look the same.
      */
     @Keep
-    @JsonName("position")
+    @SerializedName("position")
     private int position;
 
     @Keep
-    @JsonName("extension_attributes")
+    @SerializedName("extension_attributes")
     private MagentoExtensionAttributes extensionAttributes;
 
     @Keep
-    @JsonName("qty")
+    @SerializedName("qty")
     private Integer qty;
 
     @Keep
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * Here price is a double, while MagentoProductBase holds price as a String.
      */
     @Keep
-    @JsonName("price")
+    @SerializedName("price")
     private double price;
 
     @Keep
-    @JsonName("option_id")
+    @SerializedName("option_id")
     private Integer optionId;
 
     @Keep
-    @JsonName("price_type")
+    @SerializedName("price_type")
     private Integer priceType;
 
     /**
@@ -67,7 +67,7 @@ public final class MagentoProductLink {
      * NullPointerException when the value was never set.
      */
     @Keep
-    @JsonName("is_default")
+    @SerializedName("is_default")
     private Boolean isDefault;
 
     /**
@@ -75,7 +75,7 @@ public final class MagentoProductLink {
      * null.
      */
     @Keep
-    @JsonName("can_change_quantity")
+    @SerializedName("can_change_quantity")
     private Integer canChangeQuantity;
 
     public final Integer getCanChangeQuantity() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -15,25 +15,25 @@ import java.util.List;
 public class MagentoProductList {
 
     @Keep
-    @JsonName("items")
+    @SerializedName("items")
     private ArrayList<MagentoProduct> items = new ArrayList();
 
     @Keep
-    @JsonName("search_criteria")
+    @SerializedName("search_criteria")
     private MagentoSearchCriteria searchCriteria;
 
     @Keep
-    @JsonName("filter_options")
+    @SerializedName("filter_options")
     private List<MagentoFilterOptions> filterOptions = new ArrayList();
 
     /**
      * This is stored apart from items. Nothing here keeps it equal to items.size().
      */
     @Keep
-    @JsonName("total_count")
+    @SerializedName("total_count")
     private int totalCount;
 
-    @JsonName("vendor_filters")
+    @SerializedName("vendor_filters")
     @Keep
     private ArrayList<MagentoVendor> vendor_filters = new ArrayList<>();
 
@@ -41,11 +41,11 @@ public class MagentoProductList {
      * The price bounds from the payload are kept separate from selectedMin and selectedMax.
      * Nothing here checks that min ≤ max.
      */
-    @JsonName("max_price")
+    @SerializedName("max_price")
     @Keep
     private double maxPrice;
 
-    @JsonName("min_price")
+    @SerializedName("min_price")
     @Keep
     private double minPrice;
 
@@ -53,7 +53,7 @@ public class MagentoProductList {
      * No default is given, so getMatchedVendors() returns null until it is set, unlike the other
      * lists.
      */
-    @JsonName("matched_vendors")
+    @SerializedName("matched_vendors")
     private ArrayList<MagentoMatchVendor> matchedVendors;
     private String selectSizeId = "-1";
     private double selectedMax;

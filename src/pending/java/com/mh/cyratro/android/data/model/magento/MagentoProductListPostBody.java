@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,11 +14,11 @@ import java.util.ArrayList;
 public final class MagentoProductListPostBody {
 
     @Keep
-    @JsonName("id")
+    @SerializedName("id")
     private ArrayList<String> id;
 
     @Keep
-    @JsonName("sku")
+    @SerializedName("sku")
     private ArrayList<String> sku;
 
     public final ArrayList<String> getId() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 public final class MagentoProductOption {
 
     @Keep
-    @JsonName("extension_attributes")
+    @SerializedName("extension_attributes")
     private MagentoCheckoutExtension extension_attributes = new MagentoCheckoutExtension();
 
     public final MagentoCheckoutExtension getExtension_attributes() {

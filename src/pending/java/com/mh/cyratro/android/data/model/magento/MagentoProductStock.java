@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,26 +12,26 @@ import androidx.annotation.Keep;
 public final class MagentoProductStock {
 
     @Keep
-    @JsonName("qty")
+    @SerializedName("qty")
     private int qty;
 
     @Keep
-    @JsonName("is_in_stock")
+    @SerializedName("is_in_stock")
     private boolean isInStock;
 
     /**
      * This is boxed, so it is null when unset, whereas isInStock defaults to false.
      */
     @Keep
-    @JsonName("manage_stock")
+    @SerializedName("manage_stock")
     private Boolean manageStock;
 
     @Keep
-    @JsonName("max_sale_qty")
+    @SerializedName("max_sale_qty")
     private int maxSaleQty;
 
     @Keep
-    @JsonName("min_sale_qty")
+    @SerializedName("min_sale_qty")
     private int minSaleQty;
 
     public final Boolean getManageStock() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,15 +10,15 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoPromoApplied {
     @Keep
-    @JsonName("vendor_id")
+    @SerializedName("vendor_id")
     private String vendor_id;
 
     @Keep
-    @JsonName("label")
+    @SerializedName("label")
     private String label;
 
     @Keep
-    @JsonName("amount")
+    @SerializedName("amount")
     private double amount;
 
     public final double getAmount() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,19 +14,19 @@ import java.util.ArrayList;
 public final class MagentoPromoDetails {
 
     @Keep
-    @JsonName("rule_id")
+    @SerializedName("rule_id")
     private String rule_id;
 
     @Keep
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
     @Keep
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
 
     @Keep
-    @JsonName("extension_attributes")
+    @SerializedName("extension_attributes")
     private MagentoPromoExtensionAttributes extension_attributes;
 
     /**
@@ -34,11 +34,11 @@ public final class MagentoPromoDetails {
      * callers must check before iterating.
      */
     @Keep
-    @JsonName("custom_attributes")
+    @SerializedName("custom_attributes")
     private ArrayList<CustomAttributes> custom_attributes;
 
     @Keep
-    @JsonName("banner_image")
+    @SerializedName("banner_image")
     private String banner_image;
 
     public final String getBanner_image() {

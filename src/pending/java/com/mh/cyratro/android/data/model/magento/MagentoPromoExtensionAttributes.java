@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -8,19 +8,19 @@ import androidx.annotation.Keep;
 public final class MagentoPromoExtensionAttributes {
 
     @Keep
-    @JsonName("banner_image")
+    @SerializedName("banner_image")
     private String banner_image;
 
     @Keep
-    @JsonName("promo_url")
+    @SerializedName("promo_url")
     private String promo_url;
 
     @Keep
-    @JsonName("page_title")
+    @SerializedName("page_title")
     private String page_title;
 
     @Keep
-    @JsonName("page_description")
+    @SerializedName("page_description")
     private String page_description;
 
     /**
@@ -28,11 +28,11 @@ public final class MagentoPromoExtensionAttributes {
      * until a setter passes null.
      */
     @Keep
-    @JsonName("status")
+    @SerializedName("status")
     private Integer status = 0;
 
     @Keep
-    @JsonName("is_active")
+    @SerializedName("is_active")
     private Boolean is_active = false;
 
     public final String getBanner_image() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,11 +12,11 @@ import androidx.annotation.Keep;
 public final class MagentoRating {
 
     @Keep
-    @JsonName("rating")
+    @SerializedName("rating")
     private String rating;
 
     @Keep
-    @JsonName("rating_count")
+    @SerializedName("rating_count")
     private String ratingCount;
 
     public final String getRating() {

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,25 +14,25 @@ import java.util.List;
  */
 @Keep
 public final class MagentoReason {
-   @c_2("id")
+   @SerializedName("id")
    @Keep
    private Integer id;
    /**
     * Kept as a String, not a Boolean, so callers compare text rather than test a flag.
     */
-   @c_2("is_main")
+   @SerializedName("is_main")
    @Keep
    private String isMain;
-   @c_2("status")
+   @SerializedName("status")
    @Keep
    private String status;
-   @c_2("title")
+   @SerializedName("title")
    @Keep
    private String title;
    /**
     * Starts empty, so a new instance returns an empty list, not null.
     */
-   @c_2("store_labels")
+   @SerializedName("store_labels")
    @Keep
    private List<String> storeLabels = new ArrayList<>();
 
@@ -69,7 +69,7 @@ public final class MagentoReason {
    }
 
    public final void setStoreLabels(List<String> storeLabels) {
-      m_2.j(storeLabels, "<set-?>");
+      Intrinsics.checkNotNullParameter(storeLabels, "<set-?>");
       this.storeLabels = storeLabels;
    }
 

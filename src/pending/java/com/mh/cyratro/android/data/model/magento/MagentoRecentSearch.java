@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,10 +9,10 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoRecentSearch {
-   @c_2("dateTime")
+   @SerializedName("dateTime")
    @Keep
    private MagentoDateTime dateTime;
-   @c_2("searchKey")
+   @SerializedName("searchKey")
    @Keep
    private String searchKey;
 

@@ -1,18 +1,18 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public final class MagentoRegion {
-   @c_2("region")
+   @SerializedName("region")
    @Keep
    private String region;
-   @c_2("region_code")
+   @SerializedName("region_code")
    @Keep
    private String regionCode;
-   @c_2("region_id")
+   @SerializedName("region_id")
    @Keep
    private Integer regionId;
 

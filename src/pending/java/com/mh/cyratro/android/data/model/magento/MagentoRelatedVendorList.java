@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,14 +13,14 @@ public final class MagentoRelatedVendorList {
    /**
     * Starts as an empty list, so a new instance never returns null items.
     */
-   @c_2("items")
+   @SerializedName("items")
    private ArrayList<MagentoVendor> items = new ArrayList<>();
-   @c_2("search_criteria")
+   @SerializedName("search_criteria")
    private MagentoSearchCriteria searchCriteria;
    /**
     * This is a primitive int, so it reads 0 when never set. Nothing here ties it to items.size().
     */
-   @c_2("total_count")
+   @SerializedName("total_count")
    private int totalCount;
 
    public final ArrayList<MagentoVendor> getItems() {
@@ -36,7 +36,7 @@ public final class MagentoRelatedVendorList {
    }
 
    public final void setItems(ArrayList<MagentoVendor> items) {
-      m_2.j(items, "<set-?>");
+      Intrinsics.checkNotNullParameter(items, "<set-?>");
       this.items = items;
    }
 

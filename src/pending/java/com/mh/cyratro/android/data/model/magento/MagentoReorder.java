@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class MagentoReorder {
    /**
     * Starts empty. getOrderId returns this same list, so adding to it changes this object.
     */
-   @c_2("orderId")
+   @SerializedName("orderId")
    @Keep
    private ArrayList<String> orderId = new ArrayList<>();
 
@@ -22,7 +22,7 @@ public final class MagentoReorder {
    }
 
    public final void setOrderId(ArrayList<String> orderId) {
-      m_2.j(orderId, "<set-?>");
+      Intrinsics.checkNotNullParameter(orderId, "<set-?>");
       this.orderId = orderId;
    }
 }

@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.a_2;
-import ad.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,32 +12,32 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoReturnAddress {
-   @a_2
-   @c_2("address_type")
+   @Expose
+   @SerializedName("address_type")
    private String addressType;
-   @a_2
-   @c_2("city")
+   @Expose
+   @SerializedName("city")
    private String city;
-   @a_2
-   @c_2("country_id")
+   @Expose
+   @SerializedName("country_id")
    private String countryId;
    /**
     * postcode and telephone are Strings, so leading zeros and plus signs are kept as given.
     */
-   @a_2
-   @c_2("postcode")
+   @Expose
+   @SerializedName("postcode")
    private String postcode;
-   @a_2
-   @c_2("region")
+   @Expose
+   @SerializedName("region")
    private String region;
-   @a_2
-   @c_2("region_id")
+   @Expose
+   @SerializedName("region_id")
    private String regionId;
-   @a_2
-   @c_2("street")
+   @Expose
+   @SerializedName("street")
    private String street;
-   @a_2
-   @c_2("telephone")
+   @Expose
+   @SerializedName("telephone")
    private String telephone;
 
    public final String getAddressType() {

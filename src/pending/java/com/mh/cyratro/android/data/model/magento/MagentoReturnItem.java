@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.a_2;
-import ad.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -17,153 +17,153 @@ public final class MagentoReturnItem {
     * amount_paid_balance and amount_point_paid keep snake_case names, so their getters and setters
     * do too.
     */
-   @c_2("amount_paid_balance")
+   @SerializedName("amount_paid_balance")
    @Keep
    private Double amount_paid_balance;
-   @c_2("amount_point_paid")
+   @SerializedName("amount_point_paid")
    @Keep
    private Double amount_point_paid;
-   @a_2
-   @c_2("billing_name")
+   @Expose
+   @SerializedName("billing_name")
    private String billingName;
    /**
     * createdAt and updatedAt are unparsed Strings; this class does no date handling.
     */
-   @a_2
-   @c_2("created_at")
+   @Expose
+   @SerializedName("created_at")
    private String createdAt;
    /**
     * currency_code also keeps its snake_case name, unlike the camelCase fields around it.
     */
-   @a_2
-   @c_2("currency_code")
+   @Expose
+   @SerializedName("currency_code")
    private String currency_code;
-   @a_2
-   @c_2("customer_email")
+   @Expose
+   @SerializedName("customer_email")
    private String customerEmail;
-   @a_2
-   @c_2("customer_name")
+   @Expose
+   @SerializedName("customer_name")
    private String customerName;
-   @a_2
-   @c_2("discount_amount")
+   @Expose
+   @SerializedName("discount_amount")
    private Double discountAmount;
-   @a_2
-   @c_2("entity_id")
+   @Expose
+   @SerializedName("entity_id")
    private Integer entityId;
-   @a_2
-   @c_2("increment_id")
+   @Expose
+   @SerializedName("increment_id")
    private String incrementId;
    /**
     * Declared with a wildcard so setItems accepts a list of any MagentoOrderItem subtype.
     */
-   @a_2
-   @c_2("items")
+   @Expose
+   @SerializedName("items")
    private List<? extends MagentoOrderItem> items;
-   @a_2
-   @c_2("j2u_info")
+   @Expose
+   @SerializedName("j2u_info")
    private List<MagentoJ2uInfo> j2uInfo;
    /**
     * This is a Boolean, not a boolean: null means the value was not given, which differs from
     * false.
     */
-   @a_2
-   @c_2("is_returnable")
+   @Expose
+   @SerializedName("is_returnable")
    private Boolean isReturnable;
-   @a_2
-   @c_2("order_id")
+   @Expose
+   @SerializedName("order_id")
    private Integer orderId;
-   @a_2
-   @c_2("payment_method")
+   @Expose
+   @SerializedName("payment_method")
    private String paymentMethod;
-   @a_2
-   @c_2("promo_code")
+   @Expose
+   @SerializedName("promo_code")
    private String promoCode;
-   @a_2
-   @c_2("rma_code")
+   @Expose
+   @SerializedName("rma_code")
    private String rmaCode;
    /**
     * Holds a single MagentoRmaMessage, the same type as each entry of rmaMessage.
     */
-   @a_2
-   @c_2("rma_escalate")
+   @Expose
+   @SerializedName("rma_escalate")
    private MagentoRmaMessage rmaEscalate;
-   @a_2
-   @c_2("rma_id")
+   @Expose
+   @SerializedName("rma_id")
    private Integer rmaId;
-   @a_2
-   @c_2("rma_message")
+   @Expose
+   @SerializedName("rma_message")
    private List<MagentoRmaMessage> rmaMessage;
-   @a_2
-   @c_2("rma_package_opened")
+   @Expose
+   @SerializedName("rma_package_opened")
    private Boolean rmaPackageOpened;
-   @a_2
-   @c_2("rma_reason")
+   @Expose
+   @SerializedName("rma_reason")
    private Integer rmaReason;
-   @a_2
-   @c_2("rma_status")
+   @Expose
+   @SerializedName("rma_status")
    private String rmaStatus;
-   @a_2
-   @c_2("rma_type")
+   @Expose
+   @SerializedName("rma_type")
    private String rmaType;
    /**
     * This is the only primitive amount. It reads 0.0 when never set, so "no points used" and "not
     * given" look the same.
     */
-   @c_2("rma_point_used")
+   @SerializedName("rma_point_used")
    @Keep
    private double rma_point_used;
    /**
     * The shipment carries its own billing and shipping addresses, separate from shippingAddress on
     * this item.
     */
-   @a_2
-   @c_2("shipment")
+   @Expose
+   @SerializedName("shipment")
    private MagentoReturnShipment shipment;
-   @a_2
-   @c_2("shipping_address")
+   @Expose
+   @SerializedName("shipping_address")
    private MagentoReturnAddress shippingAddress;
-   @a_2
-   @c_2("shipping_amount")
+   @Expose
+   @SerializedName("shipping_amount")
    private Double shippingAmount;
-   @a_2
-   @c_2("shipping_description")
+   @Expose
+   @SerializedName("shipping_description")
    private String shippingDescription;
-   @a_2
-   @c_2("shipping_method")
+   @Expose
+   @SerializedName("shipping_method")
    private String shippingMethod;
-   @a_2
-   @c_2("shipping_name")
+   @Expose
+   @SerializedName("shipping_name")
    private String shippingName;
    /**
     * status is separate from rmaStatus. Both are plain Strings, and neither is checked against a
     * fixed set here.
     */
-   @a_2
-   @c_2("status")
+   @Expose
+   @SerializedName("status")
    private String status;
-   @a_2
-   @c_2("subtotal")
+   @Expose
+   @SerializedName("subtotal")
    private Double subtotal;
-   @a_2
-   @c_2("tax_amount")
+   @Expose
+   @SerializedName("tax_amount")
    private Double taxAmount;
-   @a_2
-   @c_2("total_paid")
+   @Expose
+   @SerializedName("total_paid")
    private Double totalPaid;
-   @a_2
-   @c_2("updated_at")
+   @Expose
+   @SerializedName("updated_at")
    private String updatedAt;
-   @a_2
-   @c_2("vendor")
+   @Expose
+   @SerializedName("vendor")
    private MagentoVendor vendor;
-   @a_2
-   @c_2("vendor_id")
+   @Expose
+   @SerializedName("vendor_id")
    private Integer vendorId;
    /**
     * This is an Integer, so fractional weights cannot be held here.
     */
-   @a_2
-   @c_2("weight")
+   @Expose
+   @SerializedName("weight")
    private Integer weight;
 
    public final Double getAmount_paid_balance() {

@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.a_2;
-import ad.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -15,20 +15,20 @@ public final class MagentoReturnOrder {
    /**
     * There is no default, so a new instance returns null items, not an empty list.
     */
-   @a_2
-   @c_2("items")
+   @Expose
+   @SerializedName("items")
    private List<MagentoReturnItem> items;
-   @a_2
-   @c_2("query")
+   @Expose
+   @SerializedName("query")
    private String query;
-   @a_2
-   @c_2("search_criteria")
+   @Expose
+   @SerializedName("search_criteria")
    private MagentoSearchCriteria searchCriteria;
    /**
     * This is a primitive int. It reads 0 when never set and is not derived from items.
     */
-   @a_2
-   @c_2("total_count")
+   @Expose
+   @SerializedName("total_count")
    private int totalCount;
 
    public final List<MagentoReturnItem> getItems() {

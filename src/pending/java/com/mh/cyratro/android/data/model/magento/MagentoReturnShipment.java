@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,25 +14,25 @@ public final class MagentoReturnShipment {
     * Both addresses reuse MagentoReturnAddress, so the same all-String rules apply, including a
     * String regionId.
     */
-   @c_2("billing_address")
+   @SerializedName("billing_address")
    @Keep
    private MagentoReturnAddress billingAddress;
-   @c_2("carrier_code")
+   @SerializedName("carrier_code")
    @Keep
    private String carrierCode;
-   @c_2("carrier_type")
+   @SerializedName("carrier_type")
    @Keep
    private String carrierType;
-   @c_2("shipment_status")
+   @SerializedName("shipment_status")
    @Keep
    private String shipmentStatus;
-   @c_2("shipping_address")
+   @SerializedName("shipping_address")
    @Keep
    private MagentoReturnAddress shippingAddress;
    /**
     * This is a String, so leading zeros and letters in the tracking number are kept as given.
     */
-   @c_2("track_number")
+   @SerializedName("track_number")
    @Keep
    private String trackNumber;
 

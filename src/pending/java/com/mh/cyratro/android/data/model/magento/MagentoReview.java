@@ -1,24 +1,24 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public final class MagentoReview {
-   @c_2("id")
+   @SerializedName("id")
    @Keep
    private Integer id;
    /**
     * Holds one MagentoOrderItem despite the plural name. A new instance starts with an empty one,
     * so getItems is non-null until setItems is given null.
     */
-   @c_2("items")
+   @SerializedName("items")
    @Keep
    private MagentoOrderItem items = new MagentoOrderItem();
-   @c_2("order_currency_code")
+   @SerializedName("order_currency_code")
    private String orderCurrencyCode;
-   @c_2("order_item_id")
+   @SerializedName("order_item_id")
    @Keep
    private Integer orderItemId;
 

@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.a_2;
-import ad.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,35 +13,35 @@ import java.util.List;
  */
 @Keep
 public final class MagentoRmaMessage {
-   @a_2
-   @c_2("attachments")
+   @Expose
+   @SerializedName("attachments")
    private List<MagentoAttachment> attachments;
-   @a_2
-   @c_2("created_at")
+   @Expose
+   @SerializedName("created_at")
    private String createdAt;
-   @a_2
-   @c_2("escalate_id")
+   @Expose
+   @SerializedName("escalate_id")
    private Integer escalateId;
-   @a_2
-   @c_2("from")
+   @Expose
+   @SerializedName("from")
    private String from;
    /**
     * This is a Boolean, not a boolean: null means not given, which differs from false.
     */
-   @a_2
-   @c_2("is_label")
+   @Expose
+   @SerializedName("is_label")
    private Boolean isLabel;
-   @a_2
-   @c_2("message")
+   @Expose
+   @SerializedName("message")
    private String message;
-   @a_2
-   @c_2("message_id")
+   @Expose
+   @SerializedName("message_id")
    private Integer messageId;
-   @a_2
-   @c_2("to")
+   @Expose
+   @SerializedName("to")
    private String to;
-   @a_2
-   @c_2("type")
+   @Expose
+   @SerializedName("type")
    private String type;
 
    public final List<MagentoAttachment> getAttachments() {

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +16,11 @@ public final class MagentoSalesOrder {
      * Declared with a wildcard element type, so a list of any MagentoOrderItem subtype can be
      * stored here.
      */
-    @c_2("items")
+    @SerializedName("items")
     @Keep
     private List<? extends MagentoOrderItem> items = new ArrayList<>();
 
-    @c_2("search_criteria")
+    @SerializedName("search_criteria")
     @Keep
     private MagentoSearchCriteria searchCriteria;
 
@@ -28,7 +28,7 @@ public final class MagentoSalesOrder {
      * Primitive int, so it is never null and reads 0 until set, unlike the Integer totalCount in
      * MagentoSearchList.
      */
-    @c_2("total_count")
+    @SerializedName("total_count")
     @Keep
     private int totalCount;
 
@@ -49,7 +49,7 @@ public final class MagentoSalesOrder {
     }
 
     public final void setItems(List<? extends MagentoOrderItem> items) {
-        m_2.j(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
 
         this.items = items;
     }

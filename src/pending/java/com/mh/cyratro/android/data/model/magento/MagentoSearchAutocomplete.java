@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,11 +12,11 @@ import java.util.ArrayList;
 @Keep
 public final class MagentoSearchAutocomplete {
 
-    @c_2("vendorList")
+    @SerializedName("vendorList")
     @Keep
     private ArrayList<MagentoVendorList> vendorList = new ArrayList();
 
-    @c_2("productList")
+    @SerializedName("productList")
     @Keep
     private ArrayList<MagentoAutoSearchProductList> productList = new ArrayList();
 

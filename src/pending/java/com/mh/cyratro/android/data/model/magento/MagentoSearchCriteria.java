@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class MagentoSearchCriteria {
     /**
      * Boxed Integer starting at 0. It becomes null only if null is passed to the setter.
      */
-    @c_2("current_page")
+    @SerializedName("current_page")
     @Keep
     private Integer currentPage = 0;
 
@@ -26,18 +26,18 @@ public final class MagentoSearchCriteria {
      * Starts empty. The getter returns the live list, so changes made through it alter this
      * object.
      */
-    @c_2("filter_groups")
+    @SerializedName("filter_groups")
     @Keep
     private ArrayList<MagentoFilterGroups> filterGroups = new ArrayList();
 
     /**
      * Like currentPage, this starts at 0 and can be set to null.
      */
-    @c_2("page_size")
+    @SerializedName("page_size")
     @Keep
     private Integer pageSize = 0;
 
-    @c_2("sort_orders")
+    @SerializedName("sort_orders")
     @Keep
     private List<MagentoSortOrders> sortOrders = new ArrayList<>();
 
@@ -65,7 +65,7 @@ public final class MagentoSearchCriteria {
     }
 
     public final void setFilterGroups(ArrayList<MagentoFilterGroups> filterGroups) {
-        m_2.j(filterGroups, "<set-?>");
+        Intrinsics.checkNotNullParameter(filterGroups, "<set-?>");
 
         this.filterGroups = filterGroups;
     }
@@ -75,7 +75,7 @@ public final class MagentoSearchCriteria {
     }
 
     public final void setSortOrders(List<MagentoSortOrders> sortOrders) {
-        m_2.j(sortOrders, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortOrders, "<set-?>");
 
         this.sortOrders = sortOrders;
     }

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 @Keep
 public final class MagentoSearchList {
 
-    @c_2("items")
+    @SerializedName("items")
     @Keep
     private List<MagentoProduct> items = new ArrayList<>();
 
@@ -23,22 +23,22 @@ public final class MagentoSearchList {
      * maxPrice and minPrice have no default, so both read null until set. Check for null before
      * unboxing them.
      */
-    @c_2("max_price")
+    @SerializedName("max_price")
     @Keep
     private Integer maxPrice;
 
-    @c_2("min_price")
+    @SerializedName("min_price")
     @Keep
     private Integer minPrice;
 
     /**
      * Starts empty rather than null.
      */
-    @c_2("filter_options")
+    @SerializedName("filter_options")
     @Keep
     private List<String> filterOptions = new ArrayList<>();
 
-    @c_2("search_criteria")
+    @SerializedName("search_criteria")
     @Keep
     private MagentoSearchCriteria searchCriteria;
 
@@ -46,7 +46,7 @@ public final class MagentoSearchList {
      * A boxed Integer with no default, so it reads null until set, unlike the int totalCount in
      * MagentoSalesOrder.
      */
-    @c_2("total_count")
+    @SerializedName("total_count")
     @Keep
     private Integer totalCount;
 
@@ -78,13 +78,13 @@ public final class MagentoSearchList {
     }
 
     public final void setFilterOptions(List<String> filterOptions) {
-        m_2.j(filterOptions, "<set-?>");
+        Intrinsics.checkNotNullParameter(filterOptions, "<set-?>");
 
         this.filterOptions = filterOptions;
     }
 
     public final void setItems(List<MagentoProduct> items) {
-        m_2.j(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
 
         this.items = items;
     }

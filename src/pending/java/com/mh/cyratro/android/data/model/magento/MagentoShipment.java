@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,19 +10,19 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoShipment {
 
-    @c_2("billing_address")
+    @SerializedName("billing_address")
     @Keep
     private MagentoBillingAddress billingAddress;
 
-    @c_2("carrier_code")
+    @SerializedName("carrier_code")
     @Keep
     private String carrierCode;
 
-    @c_2("carrier_type")
+    @SerializedName("carrier_type")
     @Keep
     private String carrierType;
 
-    @c_2("shipment_status")
+    @SerializedName("shipment_status")
     @Keep
     private String shipmentStatus;
 
@@ -30,14 +30,14 @@ public final class MagentoShipment {
      * Uses the same type as billingAddress (MagentoBillingAddress), not MagentoShippingAddress.
      * Changing either type affects both addresses.
      */
-    @c_2("shipping_address")
+    @SerializedName("shipping_address")
     @Keep
     private MagentoBillingAddress shippingAddress;
 
     /**
      * Stored as a String, so any leading zeros in a tracking number are kept.
      */
-    @c_2("track_number")
+    @SerializedName("track_number")
     @Keep
     private String trackNumber;
 

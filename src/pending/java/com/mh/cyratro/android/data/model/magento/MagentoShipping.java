@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,18 +10,18 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoShipping {
 
-    @c_2("address")
+    @SerializedName("address")
     @Keep
     private MagentoShippingAddress address;
 
-    @c_2("method")
+    @SerializedName("method")
     @Keep
     private String method;
 
     /**
      * Typed as PaymentOrderDetails, the same type used for payment order totals.
      */
-    @c_2("total")
+    @SerializedName("total")
     @Keep
     private PaymentOrderDetails total;
 

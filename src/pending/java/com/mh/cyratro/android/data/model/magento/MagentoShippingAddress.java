@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,66 +19,66 @@ public final class MagentoShippingAddress {
     /**
      * A String, unlike entityId. Comparing it with the Integer ids needs an explicit conversion.
      */
-    @c_2("addressId")
+    @SerializedName("addressId")
     @Keep
     private String addressId;
 
-    @c_2("address_type")
+    @SerializedName("address_type")
     @Keep
     private String addressType;
 
-    @c_2("city")
+    @SerializedName("city")
     @Keep
     private String city;
 
-    @c_2("country")
+    @SerializedName("country")
     @Keep
     private String country;
 
-    @c_2("country_id")
+    @SerializedName("country_id")
     @Keep
     private String countryId;
 
-    @c_2("customer_address_id")
+    @SerializedName("customer_address_id")
     @Keep
     private Integer customerAddressId;
 
-    @c_2("email")
+    @SerializedName("email")
     @Keep
     private String email;
 
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     @Keep
     private Integer entityId;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     @Keep
     private String firstname;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     @Keep
     private String lastname;
 
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     @Keep
     private Integer parentId;
 
-    @c_2("postcode")
+    @SerializedName("postcode")
     @Keep
     private String postcode;
 
-    @c_2("region")
+    @SerializedName("region")
     @Keep
     private String region;
 
-    @c_2("region_code")
+    @SerializedName("region_code")
     @Keep
     private String regionCode;
 
     /**
      * Held as a String even though the other numeric ids here are Integers.
      */
-    @c_2("region_id")
+    @SerializedName("region_id")
     @Keep
     private String regionId;
 
@@ -86,11 +86,11 @@ public final class MagentoShippingAddress {
      * Street lines in list order. It starts empty, so getStreet never returns null unless null is
      * passed to the setter.
      */
-    @c_2("street")
+    @SerializedName("street")
     @Keep
     private List<String> street = new ArrayList();
 
-    @c_2("telephone")
+    @SerializedName("telephone")
     @Keep
     private String telephone;
 
@@ -226,7 +226,7 @@ public final class MagentoShippingAddress {
     }
 
     public final void setStreet(List<String> street) {
-        m_2.j(street, "<set-?>");
+        Intrinsics.checkNotNullParameter(street, "<set-?>");
 
         this.street = street;
     }

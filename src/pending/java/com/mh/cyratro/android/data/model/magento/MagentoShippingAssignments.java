@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,11 +17,11 @@ public final class MagentoShippingAssignments {
     /**
      * Starts empty. The getter returns the same list instance that the setter stored.
      */
-    @c_2("items")
+    @SerializedName("items")
     @Keep
     private ArrayList<MagentoProduct> items = new ArrayList<>();
 
-    @c_2("shipping")
+    @SerializedName("shipping")
     @Keep
     private MagentoShipping shipping;
 
@@ -34,7 +34,7 @@ public final class MagentoShippingAssignments {
     }
 
     public final void setItems(ArrayList<MagentoProduct> items) {
-        m_2.j(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
 
         this.items = items;
     }

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoShippingInfo {
 
-    @c_2("addressInformation")
+    @SerializedName("addressInformation")
     @Keep
     private MagentoAddressInformation addressInformation;
 
@@ -18,7 +18,7 @@ public final class MagentoShippingInfo {
      * Defaults to true, not false. A new instance reports partial redemption until
      * setPartialRedemption(false) is called.
      */
-    @c_2("isPartialRedemption")
+    @SerializedName("isPartialRedemption")
     @Keep
     private boolean isPartialRedemption = true;
 

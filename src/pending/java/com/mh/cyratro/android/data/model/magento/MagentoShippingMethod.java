@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -17,18 +17,18 @@ public final class MagentoShippingMethod {
      * amount and priceExclTax are boxed Doubles that read null until set. priceInclTax and
      * shipping_point are primitives that read 0.0.
      */
-    @c_2("amount")
+    @SerializedName("amount")
     @Keep
     private Double amount;
 
-    @c_2("available")
+    @SerializedName("available")
     @Keep
     private Boolean available;
 
     /**
      * Kept as a String while amount is a Double. Parse it before doing arithmetic.
      */
-    @c_2("base_amount")
+    @SerializedName("base_amount")
     @Keep
     private String baseAmount;
 
@@ -36,11 +36,11 @@ public final class MagentoShippingMethod {
      * Has a getter but no setter, as does carrier_type. It stays null unless the field is assigned
      * directly.
      */
-    @c_2("carrier")
+    @SerializedName("carrier")
     @Keep
     private ArrayList<MagentoShippingMethod> carrier;
 
-    @c_2("carrier_code")
+    @SerializedName("carrier_code")
     @Keep
     private String carrierCode;
 
@@ -48,38 +48,38 @@ public final class MagentoShippingMethod {
      * The field names carrier_type, carriertitle and method_title appear as written in their
      * accessor names, so renaming a field renames the accessor that callers use.
      */
-    @c_2("carrier_type")
+    @SerializedName("carrier_type")
     @Keep
     private String carrier_type;
 
-    @c_2("carrier_title")
+    @SerializedName("carrier_title")
     @Keep
     private String carriertitle;
 
-    @c_2("error_message")
+    @SerializedName("error_message")
     @Keep
     private String errorMessage;
 
-    @c_2("method_code")
+    @SerializedName("method_code")
     @Keep
     private String methodCode;
 
-    @c_2("method_title")
+    @SerializedName("method_title")
     @Keep
     private String method_title;
 
-    @c_2("price_excl_tax")
+    @SerializedName("price_excl_tax")
     @Keep
     private Double priceExclTax;
 
     /**
      * Primitive, so a missing value cannot be told apart from 0.0.
      */
-    @c_2("price_incl_tax")
+    @SerializedName("price_incl_tax")
     @Keep
     private double priceInclTax;
 
-    @c_2("shipping_point")
+    @SerializedName("shipping_point")
     @Keep
     private double shipping_point;
 

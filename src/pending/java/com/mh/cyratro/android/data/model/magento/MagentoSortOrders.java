@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoSortOrders {
 
-    @c_2("direction")
+    @SerializedName("direction")
     @Keep
     private String direction;
 
-    @c_2("field")
+    @SerializedName("field")
     @Keep
     private String field;
 

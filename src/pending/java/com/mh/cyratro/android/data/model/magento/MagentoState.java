@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoState {
 
-    @c_2("StateCode")
+    @SerializedName("StateCode")
     @Keep
     private String StateCode;
 
-    @c_2("StateName")
+    @SerializedName("StateName")
     @Keep
     private String StateName;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,44 +10,44 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoStatusHistory {
 
-    @c_2("comment")
+    @SerializedName("comment")
     @Keep
     private String comment;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     @Keep
     private String createdAt;
 
     /**
      * A String, so isCustomerNotified() returns the raw text, not a boolean.
      */
-    @c_2("is_customer_notified")
+    @SerializedName("is_customer_notified")
     @Keep
     private String isCustomerNotified;
 
     /**
      * An int, so isVisibleOnFront() returns a number and callers must compare it themselves.
      */
-    @c_2("is_visible_on_front")
+    @SerializedName("is_visible_on_front")
     @Keep
     private int isVisibleOnFront;
 
-    @c_2("status")
+    @SerializedName("status")
     @Keep
     private String status;
 
     /**
      * entityId and parentId are ints that start at 0, so 0 also stands for "not set".
      */
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     @Keep
     private int entityId = 0;
 
-    @c_2("entity_name")
+    @SerializedName("entity_name")
     @Keep
     private String entityName;
 
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     @Keep
     private int parentId = 0;
 

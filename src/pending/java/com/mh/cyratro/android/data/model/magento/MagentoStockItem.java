@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,16 +10,16 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoStockItem {
-   @c_2("backorders")
+   @SerializedName("backorders")
    @Keep
    private Integer backorders;
-   @c_2("enable_qty_increments")
+   @SerializedName("enable_qty_increments")
    @Keep
    private Boolean enableQtyIncrements;
-   @c_2("extension_attributes")
+   @SerializedName("extension_attributes")
    @Keep
    private MagentoExtensionAttributes extensionAttributes;
-   @c_2("is_decimal_divided")
+   @SerializedName("is_decimal_divided")
    @Keep
    private Boolean isDecimalDivided;
    /**
@@ -27,56 +27,56 @@ public final class MagentoStockItem {
     * setInStock, setDecimalDivided and setQtyDecimal write isInStock, isDecimalDivided and
     * isQtyDecimal.
     */
-   @c_2("is_in_stock")
+   @SerializedName("is_in_stock")
    @Keep
    private Boolean isInStock;
-   @c_2("is_qty_decimal")
+   @SerializedName("is_qty_decimal")
    @Keep
    private Boolean isQtyDecimal;
-   @c_2("item_id")
+   @SerializedName("item_id")
    @Keep
    private Integer itemId;
    /**
     * This is held as the raw string. Nothing in this class parses it or checks it is a date.
     */
-   @c_2("low_stock_date")
+   @SerializedName("low_stock_date")
    @Keep
    private String lowStockDate;
-   @c_2("manage_stock")
+   @SerializedName("manage_stock")
    @Keep
    private Boolean manageStock;
-   @c_2("max_sale_qty")
+   @SerializedName("max_sale_qty")
    @Keep
    private Integer maxSaleQty;
-   @c_2("min_qty")
+   @SerializedName("min_qty")
    @Keep
    private Integer minQty;
-   @c_2("min_sale_qty")
+   @SerializedName("min_sale_qty")
    @Keep
    private Integer minSaleQty;
-   @c_2("notify_stock_qty")
+   @SerializedName("notify_stock_qty")
    @Keep
    private Integer notifyStockQty;
-   @c_2("product_id")
+   @SerializedName("product_id")
    @Keep
    private Integer productId;
    /**
     * Quantity is an Integer, so a fractional stock level cannot be held here, whatever
     * isQtyDecimal says.
     */
-   @c_2("qty")
+   @SerializedName("qty")
    @Keep
    private Integer qty;
-   @c_2("qty_increments")
+   @SerializedName("qty_increments")
    @Keep
    private Integer qtyIncrements;
-   @c_2("show_default_notification_message")
+   @SerializedName("show_default_notification_message")
    @Keep
    private Boolean showDefaultNotificationMessage;
-   @c_2("stock_id")
+   @SerializedName("stock_id")
    @Keep
    private Integer stockId;
-   @c_2("stock_status_changed_auto")
+   @SerializedName("stock_status_changed_auto")
    @Keep
    private Integer stockStatusChangedAuto;
    /**
@@ -84,32 +84,32 @@ public final class MagentoStockItem {
     * use_config_backorders beside backorders. This class never chooses between a flag and its
     * setting, so callers must decide which one applies.
     */
-   @c_2("use_config_backorders")
+   @SerializedName("use_config_backorders")
    @Keep
    private Boolean useConfigBackorders;
-   @c_2("use_config_enable_qty_inc")
+   @SerializedName("use_config_enable_qty_inc")
    @Keep
    private Boolean useConfigEnableQtyInc;
-   @c_2("use_config_manage_stock")
+   @SerializedName("use_config_manage_stock")
    @Keep
    private Boolean useConfigManageStock;
-   @c_2("use_config_max_sale_qty")
+   @SerializedName("use_config_max_sale_qty")
    @Keep
    private Boolean useConfigMaxSaleQty;
-   @c_2("use_config_min_qty")
+   @SerializedName("use_config_min_qty")
    @Keep
    private Boolean useConfigMinQty;
    /**
     * This one is held as an Integer, unlike the other use_config_* flags, which are Booleans.
     * Compare it as a number; do not read it as a Boolean.
     */
-   @c_2("use_config_min_sale_qty")
+   @SerializedName("use_config_min_sale_qty")
    @Keep
    private Integer useConfigMinSaleQty;
-   @c_2("use_config_notify_stock_qty")
+   @SerializedName("use_config_notify_stock_qty")
    @Keep
    private Boolean useConfigNotifyStockQty;
-   @c_2("use_config_qty_increments")
+   @SerializedName("use_config_qty_increments")
    @Keep
    private Boolean useConfigQtyIncrements;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,14 +13,14 @@ import java.util.ArrayList;
 @Keep
 public final class MagentoSyncCartAction {
    @Keep
-   @c_2("guest_cart_id")
+   @SerializedName("guest_cart_id")
    private String guestCartId;
    /**
     * This key is camelCase, unlike guest_cart_id. The field and the key must stay spelled exactly
     * alike.
     */
    @Keep
-   @c_2("itemsInOrder")
+   @SerializedName("itemsInOrder")
    private ArrayList<String> itemsInOrder;
 
    public final String getGuestCartId() {

@@ -1,25 +1,25 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public final class MagentoTab {
-   @c_2("code")
+   @SerializedName("code")
    @Keep
    private String code;
-   @c_2("content")
+   @SerializedName("content")
    @Keep
    private String content;
-   @c_2("name")
+   @SerializedName("name")
    @Keep
    private String name;
    /**
     * Position is a primitive int, so it reads 0 when never set. Nothing in this class orders tabs
     * by it.
     */
-   @c_2("position")
+   @SerializedName("position")
    @Keep
    private int position;
 

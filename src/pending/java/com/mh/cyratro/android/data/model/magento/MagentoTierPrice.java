@@ -1,25 +1,25 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public final class MagentoTierPrice {
-   @c_2("customer_group_id")
+   @SerializedName("customer_group_id")
    @Keep
    private Integer customerGroupId;
-   @c_2("extension_attributes")
+   @SerializedName("extension_attributes")
    @Keep
    private MagentoExtensionAttributes extensionAttributes;
-   @c_2("qty")
+   @SerializedName("qty")
    @Keep
    private Integer qty;
    /**
     * Value is an Integer, so a fractional amount cannot be held here. Every field is boxed and
     * reads null until set.
     */
-   @c_2("value")
+   @SerializedName("value")
    @Keep
    private Integer value;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,13 +10,13 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoUpload {
-   @c_2("full_url")
+   @SerializedName("full_url")
    @Keep
    private String fullUrl;
-   @c_2("media_type")
+   @SerializedName("media_type")
    @Keep
    private String mediaType;
-   @c_2("url")
+   @SerializedName("url")
    @Keep
    private String url;
 

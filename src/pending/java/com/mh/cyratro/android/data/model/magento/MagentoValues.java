@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,35 +9,35 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoValues {
-    @c_2("enrich_point_earn")
+    @SerializedName("enrich_point_earn")
     @Keep
     private Double enrichPointEarn;
-    @c_2("enrich_point_pay")
+    @SerializedName("enrich_point_pay")
     @Keep
     private Double enrichPointPay;
-    @c_2("label")
+    @SerializedName("label")
     @Keep
     private String label;
-    @c_2("option_type_id")
+    @SerializedName("option_type_id")
     @Keep
     private Integer optionTypeId;
-    @c_2("price")
+    @SerializedName("price")
     @Keep
     private Double price;
-    @c_2("price_type")
+    @SerializedName("price_type")
     @Keep
     private String priceType;
-    @c_2("qty")
+    @SerializedName("qty")
     @Keep
     private Integer qty;
     private boolean isSelected;
-    @c_2("sku")
+    @SerializedName("sku")
     @Keep
     private String sku;
-    @c_2("sort_order")
+    @SerializedName("sort_order")
     @Keep
     private Integer sortOrder;
-    @c_2("title")
+    @SerializedName("title")
     @Keep
     private String title;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,10 +10,10 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoVariant {
-   @c_2("label")
+   @SerializedName("label")
    @Keep
    private String label = "";
-   @c_2("value_label")
+   @SerializedName("value_label")
    @Keep
    private String valueLabel = "";
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,55 +13,55 @@ import java.util.List;
  */
 @Keep
 public final class MagentoVendor {
-    @c_2("about")
+    @SerializedName("about")
     @Keep
     private String about;
-    @c_2("badges")
+    @SerializedName("badges")
     @Keep
     private List<MagentoBadges> badges = new ArrayList();
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private Integer id;
     /**
      * This key is camelCase, unlike the snake_case keys around it.
      */
-    @c_2("isSelected")
+    @SerializedName("isSelected")
     @Keep
     private boolean isSelected;
-    @c_2("join_date")
+    @SerializedName("join_date")
     @Keep
     private String joinDate;
     /**
      * This is a primitive boolean, so it reads false when never set.
      */
-    @c_2("product_tax_included")
+    @SerializedName("product_tax_included")
     @Keep
     private boolean product_tax_included;
-    @c_2("rating")
+    @SerializedName("rating")
     @Keep
     private Double rating;
-    @c_2("rating_count")
+    @SerializedName("rating_count")
     @Keep
     private Integer ratingCount;
-    @c_2("refund_policy")
+    @SerializedName("refund_policy")
     @Keep
     private String refundPolicy;
-    @c_2("shipping_policy")
+    @SerializedName("shipping_policy")
     @Keep
     private String shippingPolicy;
-    @c_2("short_description")
+    @SerializedName("short_description")
     @Keep
     private String shortDescription;
-    @c_2("store_logo")
+    @SerializedName("store_logo")
     @Keep
     private String storeLogo;
-    @c_2("store_name")
+    @SerializedName("store_name")
     @Keep
     private String storeName;
     /**
      * vendorId is kept apart from id. Setting one never changes the other.
      */
-    @c_2("vendor_id")
+    @SerializedName("vendor_id")
     @Keep
     private Integer vendorId = 0;
 

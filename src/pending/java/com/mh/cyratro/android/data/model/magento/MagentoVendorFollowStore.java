@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,64 +13,64 @@ import java.util.ArrayList;
  */
 @Keep
 public final class MagentoVendorFollowStore {
-   @c_2("about_store")
+   @SerializedName("about_store")
    @Keep
    private String aboutStore;
-   @c_2("product_tax_included")
+   @SerializedName("product_tax_included")
    private Boolean productTaxIncluded;
-   @c_2("rating")
+   @SerializedName("rating")
    @Keep
    private double rating;
-   @c_2("rating_count")
+   @SerializedName("rating_count")
    @Keep
    private int ratingCount;
-   @c_2("ratings")
+   @SerializedName("ratings")
    @Keep
    private MagentoRating ratings;
-   @c_2("refund_policy")
+   @SerializedName("refund_policy")
    @Keep
    private String refundPolicy;
-   @c_2("shipping_policy")
+   @SerializedName("shipping_policy")
    @Keep
    private String shippingPolicy;
-   @c_2("store_banner")
+   @SerializedName("store_banner")
    @Keep
    private String storeBanner;
    /**
     * The follower count is held as a string and is not parsed here.
     */
-   @c_2("total_followers")
+   @SerializedName("total_followers")
    @Keep
    private String totalFollowers;
    /**
     * total_product is a String and total_products is an Integer. They are separate keys that are
     * stored independently, and neither fills the other.
     */
-   @c_2("total_product")
+   @SerializedName("total_product")
    @Keep
    private String totalProduct;
-   @c_2("vendor_id")
+   @SerializedName("vendor_id")
    @Keep
    private int vendorId;
-   @c_2("store_name")
+   @SerializedName("store_name")
    @Keep
    private String storeName = "";
-   @c_2("store_logo")
+   @SerializedName("store_logo")
    @Keep
    private String storeLogo = "";
-   @c_2("short_description")
+   @SerializedName("short_description")
    @Keep
    private String shortDescription = "";
-   @c_2("join_date")
+   @SerializedName("join_date")
    @Keep
    private String joinDate = "";
    /**
     * The getter returns this list itself, so changes made through it change the store. setTab_list
     * may replace it with null.
     */
-   @c_2("tab_list")
+   @SerializedName("tab_list")
    private ArrayList<MagentoVendorTab> tab_list = new ArrayList();
-   @c_2("total_products")
+   @SerializedName("total_products")
    private Integer totalProducts = 0;
 
    public final String getAboutStore() {

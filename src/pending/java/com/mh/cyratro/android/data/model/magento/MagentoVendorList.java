@@ -1,31 +1,31 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MagentoVendorList {
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id = "";
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     @Keep
     private String imageUrl;
 
-    @c_2("page_url")
+    @SerializedName("page_url")
     @Keep
     private String pageUrl;
 
-    @c_2("vendor_id")
+    @SerializedName("vendor_id")
     @Keep
     private String vendorId;
 
-    @c_2("vendor_title")
+    @SerializedName("vendor_title")
     @Keep
     private String vendorTitle;
 
@@ -54,7 +54,7 @@ public final class MagentoVendorList {
      * directly.
      */
     public final void setId(String id) {
-        m_2.j(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 

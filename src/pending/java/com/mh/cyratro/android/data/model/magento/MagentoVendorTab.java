@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,19 +11,19 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoVendorTab {
 
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id;
 
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name;
 
-    @c_2("product_count")
+    @SerializedName("product_count")
     @Keep
     private int product_count;
 
-    @c_2("url_key")
+    @SerializedName("url_key")
     @Keep
     private String url_key;
 

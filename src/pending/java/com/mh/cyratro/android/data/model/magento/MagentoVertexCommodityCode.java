@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoVertexCommodityCode {
 
-    @c_2("code")
+    @SerializedName("code")
     @Keep
     private String code;
 
-    @c_2("type")
+    @SerializedName("type")
     @Keep
     private String type;
 

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,27 +11,27 @@ import androidx.annotation.Keep;
 @Keep
 public final class MagentoVideoContent {
 
-    @c_2("media_type")
+    @SerializedName("media_type")
     @Keep
     private String mediaType;
 
-    @c_2("video_description")
+    @SerializedName("video_description")
     @Keep
     private String videoDescription;
 
-    @c_2("video_metadata")
+    @SerializedName("video_metadata")
     @Keep
     private String videoMetadata;
 
-    @c_2("video_provider")
+    @SerializedName("video_provider")
     @Keep
     private String videoProvider;
 
-    @c_2("video_title")
+    @SerializedName("video_title")
     @Keep
     private String videoTitle;
 
-    @c_2("video_url")
+    @SerializedName("video_url")
     @Keep
     private String videoUrl;
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not final, unlike the other models here, because MagentoVoucherDetails extends it. Its accessors
@@ -13,7 +13,7 @@ import gl.m_2;
 @Keep
 public class MagentoVoucher {
 
-    @c_2("external_booking_id")
+    @SerializedName("external_booking_id")
     @Keep
     private String external_booking_id;
 
@@ -21,53 +21,53 @@ public class MagentoVoucher {
      * id and orderId start as empty strings, and their setters pass the value through m_2.j before
      * storing it. The remaining fields start null.
      */
-    @c_2("id")
+    @SerializedName("id")
     @Keep
     private String id = "";
 
     /**
      * indexId is a boxed Integer, so it can be null, unlike an int field, which would read 0.
      */
-    @c_2("indexId")
+    @SerializedName("indexId")
     @Keep
     private Integer indexId;
 
-    @c_2("name")
+    @SerializedName("name")
     @Keep
     private String name;
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     @Keep
     private String orderId = "";
 
     /**
      * Both date fields are raw strings. Nothing here parses them or checks their format.
      */
-    @c_2("purchased_date")
+    @SerializedName("purchased_date")
     @Keep
     private String purchased_date;
 
-    @c_2("redeemed_date")
+    @SerializedName("redeemed_date")
     @Keep
     private String redeemedDate;
 
-    @c_2("sku")
+    @SerializedName("sku")
     @Keep
     private String sku;
 
-    @c_2("status")
+    @SerializedName("status")
     @Keep
     private String status;
 
-    @c_2("type")
+    @SerializedName("type")
     @Keep
     private String type;
 
-    @c_2("validity")
+    @SerializedName("validity")
     @Keep
     private String validity;
 
-    @c_2("voucherImg")
+    @SerializedName("voucherImg")
     @Keep
     private String voucherImg;
 
@@ -124,7 +124,7 @@ public class MagentoVoucher {
     }
 
     public final void setId(String id) {
-        m_2.j(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -137,7 +137,7 @@ public class MagentoVoucher {
     }
 
     public final void setOrderId(String orderId) {
-        m_2.j(orderId, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderId, "<set-?>");
         this.orderId = orderId;
     }
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,15 +15,15 @@ import java.util.List;
 @Keep
 public final class MagentoVoucherDetails extends MagentoVoucher {
 
-    @c_2("tabs")
+    @SerializedName("tabs")
     @Keep
     private List<MagentoTab> tabs = new ArrayList<>();
 
-    @c_2("voucherCode")
+    @SerializedName("voucherCode")
     @Keep
     private String voucherCode;
 
-    @c_2("voucherDetails")
+    @SerializedName("voucherDetails")
     @Keep
     private ArrayList<VoucherDetails> voucherDetails = new ArrayList<>();
 
@@ -43,7 +43,7 @@ public final class MagentoVoucherDetails extends MagentoVoucher {
     }
 
     public final void setTabs(List<MagentoTab> tabs) {
-        m_2.j(tabs, "<set-?>");
+        Intrinsics.checkNotNullParameter(tabs, "<set-?>");
         this.tabs = tabs;
     }
 

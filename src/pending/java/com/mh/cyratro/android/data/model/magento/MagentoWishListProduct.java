@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds only productLinks to MagentoProductBase. The links are held as one string that starts
@@ -13,7 +13,7 @@ import gl.m_2;
 @Keep
 public final class MagentoWishListProduct extends MagentoProductBase {
 
-    @c_2("product_links")
+    @SerializedName("product_links")
     @Keep
     private String productLinks = "";
 
@@ -22,7 +22,7 @@ public final class MagentoWishListProduct extends MagentoProductBase {
     }
 
     public final void setProductLinks(String productLinks) {
-        m_2.j(productLinks, "<set-?>");
+        Intrinsics.checkNotNullParameter(productLinks, "<set-?>");
         this.productLinks = productLinks;
     }
 }

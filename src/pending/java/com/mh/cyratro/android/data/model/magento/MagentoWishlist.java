@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * product and vendorId may be null. wishlistId starts as an empty string, and its setter passes
@@ -13,15 +13,15 @@ import gl.m_2;
 @Keep
 public final class MagentoWishlist {
 
-    @c_2("product")
+    @SerializedName("product")
     @Keep
     private MagentoWishListProduct product;
 
-    @c_2("vendorId")
+    @SerializedName("vendorId")
     @Keep
     private String vendorId;
 
-    @c_2("wishlistId")
+    @SerializedName("wishlistId")
     @Keep
     private String wishlistId = "";
 
@@ -46,7 +46,7 @@ public final class MagentoWishlist {
     }
 
     public final void setWishlistId(String wishlistId) {
-        m_2.j(wishlistId, "<set-?>");
+        Intrinsics.checkNotNullParameter(wishlistId, "<set-?>");
         this.wishlistId = wishlistId;
     }
 }

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,13 @@ public final class Mcc {
      * Both id lists start empty, and their setters pass the argument through m_2.j. promotionPage
      * starts as a new PromotionPage, but its setter stores any value, null included.
      */
-    @c_2("category")
+    @SerializedName("category")
     private List<Integer> category = new ArrayList<>();
 
-    @c_2("productID")
+    @SerializedName("productID")
     private List<Integer> productID = new ArrayList<>();
 
-    @c_2("promotionPage")
+    @SerializedName("promotionPage")
     private PromotionPage promotionPage = new PromotionPage();
 
     public final List<Integer> getCategory() {
@@ -38,12 +38,12 @@ public final class Mcc {
     }
 
     public final void setCategory(List<Integer> category) {
-        m_2.j(category, "<set-?>");
+        Intrinsics.checkNotNullParameter(category, "<set-?>");
         this.category = category;
     }
 
     public final void setProductID(List<Integer> productID) {
-        m_2.j(productID, "<set-?>");
+        Intrinsics.checkNotNullParameter(productID, "<set-?>");
         this.productID = productID;
     }
 

@@ -1,13 +1,13 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public final class PaymentGatewayBody {
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     @Keep
     private String order_id;
 

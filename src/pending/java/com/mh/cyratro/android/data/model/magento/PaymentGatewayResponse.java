@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,15 +11,15 @@ import androidx.annotation.Keep;
 @Keep
 public final class PaymentGatewayResponse {
 
-    @c_2("action_url")
+    @SerializedName("action_url")
     @Keep
     private String action_url;
 
-    @c_2("api_request")
+    @SerializedName("api_request")
     @Keep
     private String api_request;
 
-    @c_2("redirect_url")
+    @SerializedName("redirect_url")
     @Keep
     private String redirect_url;
 

@@ -1,25 +1,25 @@
 package com.mh.cyratro.android.data.model.magento;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
 public final class PaymentOrderDetails {
-    @JsonName("base_currency_code")
+    @SerializedName("base_currency_code")
     @Keep
     private String baseCurrencyCode;
-    @JsonName("base_discount_amount")
+    @SerializedName("base_discount_amount")
     @Keep
     private double baseDiscountAmount;
-    @JsonName("base_discount_invoiced")
+    @SerializedName("base_discount_invoiced")
     @Keep
     private int baseDiscountInvoiced;
-    @JsonName("base_discount_tax_compensation_amount")
+    @SerializedName("base_discount_tax_compensation_amount")
     @Keep
     private int baseDiscountTaxCompensationAmount;
-    @JsonName("base_discount_tax_compensation_invoiced")
+    @SerializedName("base_discount_tax_compensation_invoiced")
     @Keep
     private int baseDiscountTaxCompensationInvoiced;
     /**
@@ -27,271 +27,271 @@ public final class PaymentOrderDetails {
      * null, which keeps "not sent" distinct from 0.0. A primitive field that is never set reads as
      * 0, and that 0 cannot be told apart from a real zero.
      */
-    @JsonName("base_grand_total")
+    @SerializedName("base_grand_total")
     @Keep
     private Double baseGrandTotal;
     /**
      * This field is also boxed, like the other base shipping values below, so each of them may be
      * null.
      */
-    @JsonName("base_shipping_amount")
+    @SerializedName("base_shipping_amount")
     @Keep
     private Double baseShippingAmount;
-    @JsonName("base_shipping_discount_amount")
+    @SerializedName("base_shipping_discount_amount")
     @Keep
     private int baseShippingDiscountAmount;
-    @JsonName("base_shipping_discount_tax_compensation_amnt")
+    @SerializedName("base_shipping_discount_tax_compensation_amnt")
     @Keep
     private int baseShippingDiscountTaxCompensationAmnt;
-    @JsonName("base_shipping_incl_tax")
+    @SerializedName("base_shipping_incl_tax")
     @Keep
     private Double baseShippingInclTax;
-    @JsonName("base_shipping_invoiced")
+    @SerializedName("base_shipping_invoiced")
     @Keep
     private Double baseShippingInvoiced;
-    @JsonName("base_shipping_tax_amount")
+    @SerializedName("base_shipping_tax_amount")
     @Keep
     private int baseShippingTaxAmount;
-    @JsonName("base_subtotal")
+    @SerializedName("base_subtotal")
     @Keep
     private double baseSubtotal;
-    @JsonName("base_subtotal_incl_tax")
+    @SerializedName("base_subtotal_incl_tax")
     @Keep
     private double baseSubtotalInclTax;
-    @JsonName("base_subtotal_invoiced")
+    @SerializedName("base_subtotal_invoiced")
     @Keep
     private double baseSubtotalInvoiced;
-    @JsonName("base_tax_amount")
+    @SerializedName("base_tax_amount")
     @Keep
     private double baseTaxAmount;
-    @JsonName("base_tax_invoiced")
+    @SerializedName("base_tax_invoiced")
     @Keep
     private double baseTaxInvoiced;
     /**
      * The conversion rates are held as whole numbers. A rate of 1 is kept exactly, but a value
      * such as 1.25 has no int form.
      */
-    @JsonName("base_to_global_rate")
+    @SerializedName("base_to_global_rate")
     @Keep
     private int baseToGlobalRate;
-    @JsonName("base_to_order_rate")
+    @SerializedName("base_to_order_rate")
     @Keep
     private int baseToOrderRate;
-    @JsonName("base_total_due")
+    @SerializedName("base_total_due")
     @Keep
     private double baseTotalDue;
-    @JsonName("base_total_invoiced")
+    @SerializedName("base_total_invoiced")
     @Keep
     private double baseTotalInvoiced;
-    @JsonName("base_total_invoiced_cost")
+    @SerializedName("base_total_invoiced_cost")
     @Keep
     private int baseTotalInvoicedCost;
-    @JsonName("base_total_paid")
+    @SerializedName("base_total_paid")
     @Keep
     private double baseTotalPaid;
-    @JsonName("billing_address")
+    @SerializedName("billing_address")
     @Keep
     private MagentoBillingAddress billingAddress;
-    @JsonName("billing_address_id")
+    @SerializedName("billing_address_id")
     @Keep
     private int billingAddressId;
-    @JsonName("created_at")
+    @SerializedName("created_at")
     @Keep
     private String createdAt;
-    @JsonName("customer_dob")
+    @SerializedName("customer_dob")
     @Keep
     private String customerDob;
-    @JsonName("customer_email")
+    @SerializedName("customer_email")
     @Keep
     private String customerEmail;
-    @JsonName("customer_firstname")
+    @SerializedName("customer_firstname")
     @Keep
     private String customerFirstname;
     /**
      * Coded values such as gender, group, guest flag and notify flag are plain ints. A value that
      * is never set reads as 0, so 0 also stands for "absent".
      */
-    @JsonName("customer_gender")
+    @SerializedName("customer_gender")
     @Keep
     private int customerGender;
-    @JsonName("customer_group_id")
+    @SerializedName("customer_group_id")
     @Keep
     private int customerGroupId;
-    @JsonName("customer_id")
+    @SerializedName("customer_id")
     @Keep
     private int customerId;
-    @JsonName("customer_is_guest")
+    @SerializedName("customer_is_guest")
     @Keep
     private int customerIsGuest;
-    @JsonName("customer_lastname")
+    @SerializedName("customer_lastname")
     @Keep
     private String customerLastname;
-    @JsonName("customer_note_notify")
+    @SerializedName("customer_note_notify")
     @Keep
     private int customerNoteNotify;
-    @JsonName("customer_prefix")
+    @SerializedName("customer_prefix")
     @Keep
     private String customerPrefix;
-    @JsonName("discount_amount")
+    @SerializedName("discount_amount")
     @Keep
     private int discountAmount;
-    @JsonName("discount_description")
+    @SerializedName("discount_description")
     @Keep
     private String discountDescription;
-    @JsonName("discount_invoiced")
+    @SerializedName("discount_invoiced")
     @Keep
     private int discountInvoiced;
-    @JsonName("discount_tax_compensation_amount")
+    @SerializedName("discount_tax_compensation_amount")
     @Keep
     private int discountTaxCompensationAmount;
-    @JsonName("discount_tax_compensation_invoiced")
+    @SerializedName("discount_tax_compensation_invoiced")
     @Keep
     private int discountTaxCompensationInvoiced;
     /**
      * This flag is an int rather than a boolean. Callers compare it with a number, not with true
      * or false.
      */
-    @JsonName("email_sent")
+    @SerializedName("email_sent")
     @Keep
     private int emailSent;
-    @JsonName("entity_id")
+    @SerializedName("entity_id")
     @Keep
     private int entityId;
-    @JsonName("extension_attributes")
+    @SerializedName("extension_attributes")
     @Keep
     private MagentoExtensionAttributes extensionAttributes;
-    @JsonName("global_currency_code")
+    @SerializedName("global_currency_code")
     @Keep
     private String globalCurrencyCode;
-    @JsonName("grand_total")
+    @SerializedName("grand_total")
     @Keep
     private double grandTotal;
-    @JsonName("increment_id")
+    @SerializedName("increment_id")
     @Keep
     private String incrementId;
     /**
      * This flag is stored as an int, and its getter is named isVirtual() even though it returns a
      * number and not a boolean.
      */
-    @JsonName("is_virtual")
+    @SerializedName("is_virtual")
     @Keep
     private int isVirtual;
     /**
      * The list starts empty rather than null. A freshly built object can therefore be iterated
      * without a null check, until setItems replaces the list.
      */
-    @JsonName("items")
+    @SerializedName("items")
     @Keep
     private ArrayList<MagentoProduct> items = new ArrayList<>();
-    @JsonName("order_currency_code")
+    @SerializedName("order_currency_code")
     @Keep
     private String orderCurrencyCode;
-    @JsonName("payment")
+    @SerializedName("payment")
     @Keep
     private PaymentOrderDetailsPayment payment;
-    @JsonName("protect_code")
+    @SerializedName("protect_code")
     @Keep
     private String protectCode;
-    @JsonName("quote_id")
+    @SerializedName("quote_id")
     @Keep
     private int quoteId;
-    @JsonName("remote_ip")
+    @SerializedName("remote_ip")
     @Keep
     private String remoteIp;
-    @JsonName("shipping_amount")
+    @SerializedName("shipping_amount")
     @Keep
     private double shippingAmount;
-    @JsonName("shipping_description")
+    @SerializedName("shipping_description")
     @Keep
     private String shippingDescription;
-    @JsonName("shipping_discount_amount")
+    @SerializedName("shipping_discount_amount")
     @Keep
     private int shippingDiscountAmount;
-    @JsonName("shipping_discount_tax_compensation_amount")
+    @SerializedName("shipping_discount_tax_compensation_amount")
     @Keep
     private int shippingDiscountTaxCompensationAmount;
     /**
      * This shipping value, like shippingInvoiced below, is a boxed Double and may be null.
      * shippingAmount is a primitive and reads 0.0 when unset.
      */
-    @JsonName("shipping_incl_tax")
+    @SerializedName("shipping_incl_tax")
     @Keep
     private Double shippingInclTax;
-    @JsonName("shipping_invoiced")
+    @SerializedName("shipping_invoiced")
     @Keep
     private Double shippingInvoiced;
-    @JsonName("shipping_tax_amount")
+    @SerializedName("shipping_tax_amount")
     @Keep
     private int shippingTaxAmount;
-    @JsonName("state")
+    @SerializedName("state")
     @Keep
     private String state;
-    @JsonName("status")
+    @SerializedName("status")
     @Keep
     private String status;
     /**
      * Like items, this list starts empty, so an order with no history yields an empty list rather
      * than null unless the setter is given null.
      */
-    @JsonName("status_histories")
+    @SerializedName("status_histories")
     @Keep
     private ArrayList<MagentoStatusHistory> statusHistories = new ArrayList<>();
-    @JsonName("store_currency_code")
+    @SerializedName("store_currency_code")
     @Keep
     private String storeCurrencyCode;
-    @JsonName("store_id")
+    @SerializedName("store_id")
     @Keep
     private int storeId;
-    @JsonName("store_name")
+    @SerializedName("store_name")
     @Keep
     private String storeName;
-    @JsonName("store_to_base_rate")
+    @SerializedName("store_to_base_rate")
     @Keep
     private int storeToBaseRate;
-    @JsonName("store_to_order_rate")
+    @SerializedName("store_to_order_rate")
     @Keep
     private int storeToOrderRate;
-    @JsonName("subtotal")
+    @SerializedName("subtotal")
     @Keep
     private double subtotal;
-    @JsonName("subtotal_incl_tax")
+    @SerializedName("subtotal_incl_tax")
     @Keep
     private double subtotalInclTax;
-    @JsonName("subtotal_invoiced")
+    @SerializedName("subtotal_invoiced")
     @Keep
     private double subtotalInvoiced;
-    @JsonName("tax_amount")
+    @SerializedName("tax_amount")
     @Keep
     private double taxAmount;
-    @JsonName("tax_invoiced")
+    @SerializedName("tax_invoiced")
     @Keep
     private double taxInvoiced;
-    @JsonName("total_due")
+    @SerializedName("total_due")
     @Keep
     private double totalDue;
     /**
      * totalInvoiced is boxed and may be null, while baseTotalInvoiced is a primitive double. A
      * missing value therefore shows up differently in the two fields: null here and 0.0 there.
      */
-    @JsonName("total_invoiced")
+    @SerializedName("total_invoiced")
     @Keep
     private Double totalInvoiced;
-    @JsonName("total_item_count")
+    @SerializedName("total_item_count")
     @Keep
     private int totalItemCount;
-    @JsonName("total_paid")
+    @SerializedName("total_paid")
     @Keep
     private double totalPaid;
-    @JsonName("total_qty_ordered")
+    @SerializedName("total_qty_ordered")
     @Keep
     private int totalQtyOrdered;
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     @Keep
     private String updatedAt;
     /**
      * Weight is boxed, so an order without a weight holds null rather than 0.0.
      */
-    @JsonName("weight")
+    @SerializedName("weight")
     @Keep
     private Double weight;
 

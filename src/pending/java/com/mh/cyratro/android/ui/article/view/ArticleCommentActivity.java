@@ -47,10 +47,10 @@ import com.mh.cyratro.android.data.model.CommentParent;
 import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.mobileapp.cyratro.data.model.BadWordModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.AdapterItem;
 import adapters.GroupAdapter;
@@ -65,7 +65,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shows and posts comments for one article. The article id, type and count come from the extras

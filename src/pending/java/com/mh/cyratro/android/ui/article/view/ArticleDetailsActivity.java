@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -53,7 +53,7 @@ import app.article.form.CommentInputItem;
 import app.article.form.CustomArticleGalleryItem;
 import app.article.form.ReadAllCommentsItem;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
@@ -84,11 +84,11 @@ import app.ui.common.BaseToolbarActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r2.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
-import tk.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.calendar.FontManager;
 

@@ -18,16 +18,16 @@ import androidx.fragment.app.FragmentTransaction;
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.CyratroArticle;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts a single ArticleListFragment and passes it the author id received in the intent.
@@ -73,7 +73,7 @@ public final class ArticleSingleListActivity extends BaseToolbarActivity {
         }
     }
 
-    final class BackPressListener extends Lambda implements ActionCallback {
+    final class BackPressListener extends Lambda implements Function0 {
         BackPressListener() {
             super(0);
         }

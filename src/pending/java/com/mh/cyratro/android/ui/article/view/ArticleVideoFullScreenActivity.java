@@ -19,13 +19,13 @@ import player.Player2;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.mh.cyratro.android.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import datasource.DataSourceFactory;
 
@@ -137,7 +137,7 @@ public final class ArticleVideoFullScreenActivity extends BaseToolbarActivity {
                 ));
 
         // mp4 files play as a progressive stream, anything else as HLS
-        if (StringUtils.endsWith(stringExtra, "mp4", false, 2, (Object) null)) {
+        if (StringsKt.endsWith(stringExtra, "mp4", false, 2, (Object) null)) {
             // Only the end of the whole string is checked. An mp4 URL followed by a query string
             // therefore takes the HLS branch.
             MediaSourceFactory.Factory factory = new MediaSourceFactory.Factory(dataSourceFactory);

@@ -1,11 +1,11 @@
 package com.mh.cyratro.android.ui.article.view;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for refreshArticleFlags that ignores the string. A null value fails the check in

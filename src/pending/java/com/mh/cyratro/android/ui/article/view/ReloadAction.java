@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.ui.article.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Called by the reload item. It continues from the stored pagination token rather than restarting.

@@ -8,14 +8,14 @@ import com.mh.cyratro.android.data.model.Comment;
 import com.mh.cyratro.android.data.model.CommentParent;
 import com.mh.cyratro.android.data.model.PassengerObject;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after the login check and posts commentText to the activity's article under the passenger's

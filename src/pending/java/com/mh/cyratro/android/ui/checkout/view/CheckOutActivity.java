@@ -59,7 +59,7 @@ import app.ui.items.EmailAddressItem;
 
 import viewmodel.MagentoAddressViewModel;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ij.ItemAdapter2;
 import ij.ItemAdapter3;
@@ -97,11 +97,11 @@ import app.cart.callbacks.MagentoShopViewModel;
 
 import app.ui.common.BaseToolbarActivity;
 
-import ol.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.calendar.CurrencyFormatter;
 import app.calendar.StringResources;

@@ -17,7 +17,7 @@ final class EmptyStringHandler extends Lambda implements Function1 {
     }
 
     public final void handle(String it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

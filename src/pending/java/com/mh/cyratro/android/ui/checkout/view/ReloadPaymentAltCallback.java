@@ -18,7 +18,7 @@ final class ReloadPaymentAltCallback extends Lambda implements Function1 {
      * is the load retried.
      */
     public final void handle(String it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CheckOutActivity.getPaymentAdapter(activity).reset();
         CheckOutActivity.retryLoad(activity);
     }

@@ -18,7 +18,7 @@ final class ReloadPaymentCallback extends Lambda implements Function1 {
      * reset, then the load is retried.
      */
     public final void handle(String it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CheckOutActivity.getPaymentAdapter(activity).reset();
         CheckOutActivity.retryLoad(activity);
     }

@@ -45,14 +45,14 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
    public final void setupViews() {
       FourViewsBinding currentBinding = this.binding;
       if(currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       TextView learnMoreText = currentBinding.textLearnMore;
       currentBinding = this.binding;
       if(currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -60,12 +60,12 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
       learnMoreText.setPaintFlags(currentBinding.textLearnMore.getPaintFlags() | 8);
       currentBinding = this.binding;
       if(currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       TextView clickTarget = currentBinding.textLearnMore;
-      Intrinsics.i(clickTarget, "binding.textLearnMore");
+      Intrinsics.checkNotNullExpressionValue(clickTarget, "binding.textLearnMore");
 
       final class LearnMoreClick extends Lambda implements Function1 {
          LearnMoreClick() {
@@ -73,7 +73,7 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
          }
 
          public final void onClick(View it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The address is URL_GOOGLE_DRIVE_PDF followed directly by URL_DELETE_ACC_LEARN_MORE,
             // with no separator added. Swapping the two changes the address.
             DeepLinkNavigator.openInChromeCustomTab$default(DeepLinkNavigator.INSTANCE, DeleteAccountActivity.this, ConfigLoader.instance.getConfig(DeleteAccountActivity.this, "URL_GOOGLE_DRIVE_PDF") + ConfigLoader.instance.getConfig(DeleteAccountActivity.this, "URL_DELETE_ACC_LEARN_MORE"), FontManager.instance.getLocalizedString(DeleteAccountActivity.this, "cyratro_delete_acc_title"), false, true, 8, null);
@@ -89,12 +89,12 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
       ViewUtilsKt.setOnSafeClickDefault(clickTarget, listener);
       currentBinding = this.binding;
       if(currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       clickTarget = currentBinding.textContinue;
-      Intrinsics.i(clickTarget, "binding.textContinue");
+      Intrinsics.checkNotNullExpressionValue(clickTarget, "binding.textContinue");
 
       final class ContinueClick extends Lambda implements Function1 {
          ContinueClick() {
@@ -102,7 +102,7 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
          }
 
          public final void onClick(View it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Unlike learn more, this opens a single config value through openUrl rather than a
             // custom tab.
             DeepLinkNavigator.INSTANCE.openUrl(DeleteAccountActivity.this, ConfigLoader.instance.getConfig(DeleteAccountActivity.this, "URL_DELETE_ACC"), FontManager.instance.getLocalizedString(DeleteAccountActivity.this, "cyratro_delete_acc_title"));
@@ -118,12 +118,12 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
       ViewUtilsKt.setOnSafeClickDefault(clickTarget, listener);
       currentBinding = this.binding;
       if(currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       clickTarget = currentBinding.textCancel;
-      Intrinsics.i(clickTarget, "binding.textCancel");
+      Intrinsics.checkNotNullExpressionValue(clickTarget, "binding.textCancel");
 
       final class CancelClick extends Lambda implements Function1 {
          CancelClick() {
@@ -131,7 +131,7 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
          }
 
          public final void onClick(View it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Cancel acts like the back button, so any back handling in the base activity applies
             // here too.
             DeleteAccountActivity.this.onBackPressed();
@@ -153,7 +153,7 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
       // The result is cast to FourViewsBinding, so this layout must produce that binding type or
       // the cast throws ClassCastException.
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(DeleteAccountActivity.this, com.mh.cyratro.android.R.layout.activity_delete_account);
-      Intrinsics.i(contentBinding, "setContentView(this, R.l\u2026.activity_delete_account)");
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026.activity_delete_account)");
       this.binding = (FourViewsBinding)contentBinding;
       // This must follow the binding assignment, because setupViews reads binding for every view
       // it wires.
@@ -165,7 +165,7 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
        * Builds an explicit intent for this activity with no extras. Callers start it themselves.
        */
       public final Intent createIntent(Context context) {
-         Intrinsics.j(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          return new Intent(context, DeleteAccountActivity.class);
       }
 

@@ -44,7 +44,7 @@ public final class AppGuideActivity extends BaseToolbarActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_app_guide);
-      Intrinsics.i(binding, "setContentView(this, R.layout.activity_app_guide)");
+      Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_app_guide)");
       this.binding = (ViewPagerIndicatorBinding)binding;
       this.setImmersiveMode();
 
@@ -56,7 +56,7 @@ public final class AppGuideActivity extends BaseToolbarActivity {
 
       ViewPagerIndicatorBinding currentBinding = this.binding;
       if (this.binding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // The pager and the selection listener share this list, so a pager position indexes straight
@@ -64,19 +64,19 @@ public final class AppGuideActivity extends BaseToolbarActivity {
       currentBinding.pager.setAdapter(new GuidePagerAdapter(this.getSupportFragmentManager(), this.fragments));
       currentBinding = this.binding;
       if (this.binding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       CircleIndicator indicator = currentBinding.indicator;
       currentBinding = this.binding;
       if (this.binding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       indicator.setViewPager(currentBinding.pager);
       currentBinding = this.binding;
       if (this.binding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // The limit equals the page count (5), so every page stays attached and refresh always
@@ -84,7 +84,7 @@ public final class AppGuideActivity extends BaseToolbarActivity {
       currentBinding.pager.setOffscreenPageLimit(this.fragments.size());
       currentBinding = this.binding;
       if (this.binding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       currentBinding.pager.c(new ViewPager.j_2() {
@@ -114,7 +114,7 @@ public final class AppGuideActivity extends BaseToolbarActivity {
             ArrayList<Fragment> fragmentList = this.fragments;
             ViewPagerIndicatorBinding currentBinding = this.binding;
             if (this.binding == null) {
-               Intrinsics.x("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((GuideFragment)fragmentList.get(currentBinding.pager.getCurrentItem())).refresh();
@@ -135,7 +135,7 @@ public final class AppGuideActivity extends BaseToolbarActivity {
       }
 
       public final Intent createIntent(Context context) {
-         Intrinsics.j(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          return new Intent(context, AppGuideActivity.class);
       }
    }

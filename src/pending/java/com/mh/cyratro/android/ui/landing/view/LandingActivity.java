@@ -62,7 +62,7 @@ public final class LandingActivity extends BaseToolbarActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_landing);
-      Intrinsics.i(binding, "setContentView(this, R.layout.activity_landing)");
+      Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_landing)");
       this.binding = (ScrollTextBinding)binding;
       this.setStatusBarColor2("cyratro_primary_color");
       AnalyticsTracker tracker = AnalyticsTracker.instance;
@@ -78,7 +78,7 @@ public final class LandingActivity extends BaseToolbarActivity {
       guestText.setSpan(new UnderlineSpan(), 0, guestText.length(), 0);
       ScrollTextBinding landingBinding = this.binding;
       if (this.binding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       landingBinding.btnContinue.setText(guestText);
@@ -97,13 +97,13 @@ public final class LandingActivity extends BaseToolbarActivity {
 
       landingBinding = this.binding;
       if (this.binding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // Each button goes through the same onClick helper. Each handler tracks the click and then
       // navigates.
       TextView button = landingBinding.btnLogin;
-      Intrinsics.i(button, "binding.btnLogin");
+      Intrinsics.checkNotNullExpressionValue(button, "binding.btnLogin");
       ViewUtilsKt.onClick(button, new Function1() {
          @Override
          public Object invoke(Object view) {
@@ -112,7 +112,7 @@ public final class LandingActivity extends BaseToolbarActivity {
          }
 
          public final void onLoginClick(View it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             AnalyticsTracker tracker = AnalyticsTracker.instance;
             LandingActivity activity = LandingActivity.this;
             AppConfig config = AppConfig.INSTANCE;
@@ -121,7 +121,7 @@ public final class LandingActivity extends BaseToolbarActivity {
             Resources resources = LandingActivity.this.getResources();
             ScrollTextBinding currentBinding = LandingActivity.this.binding;
             if (LandingActivity.this.binding == null) {
-               Intrinsics.x("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // The resource entry name of the tapped button tells the events apart, since all three
@@ -135,11 +135,11 @@ public final class LandingActivity extends BaseToolbarActivity {
       });
       landingBinding = this.binding;
       if (this.binding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       button = landingBinding.btnSignUp;
-      Intrinsics.i(button, "binding.btnSignUp");
+      Intrinsics.checkNotNullExpressionValue(button, "binding.btnSignUp");
       ViewUtilsKt.onClick(button, new Function1() {
          @Override
          public Object invoke(Object view) {
@@ -148,7 +148,7 @@ public final class LandingActivity extends BaseToolbarActivity {
          }
 
          public final void onSignUpClick(View it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             AnalyticsTracker tracker = AnalyticsTracker.instance;
             LandingActivity activity = LandingActivity.this;
             AppConfig config = AppConfig.INSTANCE;
@@ -157,7 +157,7 @@ public final class LandingActivity extends BaseToolbarActivity {
             Resources resources = LandingActivity.this.getResources();
             ScrollTextBinding currentBinding = LandingActivity.this.binding;
             if (LandingActivity.this.binding == null) {
-               Intrinsics.x("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             String entryName = resources.getResourceEntryName(currentBinding.btnSignUp.getId());
@@ -171,11 +171,11 @@ public final class LandingActivity extends BaseToolbarActivity {
       });
       landingBinding = this.binding;
       if (this.binding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       button = landingBinding.btnContinue;
-      Intrinsics.i(button, "binding.btnContinue");
+      Intrinsics.checkNotNullExpressionValue(button, "binding.btnContinue");
       ViewUtilsKt.onClick(button, new Function1() {
          @Override
          public Object invoke(Object view) {
@@ -184,7 +184,7 @@ public final class LandingActivity extends BaseToolbarActivity {
          }
 
          public final void onContinueClick(View it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Session data is cleared first, before tracking and navigation, so guest mode starts
             // without an earlier session.
             AppPreferences.clearSessionDefaults$default(AppPreferences.instance, LandingActivity.this, false, 2, null);
@@ -196,7 +196,7 @@ public final class LandingActivity extends BaseToolbarActivity {
             Resources resources = LandingActivity.this.getResources();
             ScrollTextBinding currentBinding = LandingActivity.this.binding;
             if (LandingActivity.this.binding == null) {
-               Intrinsics.x("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             String entryName = resources.getResourceEntryName(currentBinding.btnContinue.getId());
@@ -226,7 +226,7 @@ public final class LandingActivity extends BaseToolbarActivity {
        * Both extras are always written, even when false, so onCreate sees explicit values.
        */
       public final Intent createIntent(Context context, boolean sessionEnd, boolean accountSuspend) {
-         Intrinsics.j(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          Intent intent = new Intent(context, LandingActivity.class);
          intent.putExtra(this.getSessionEndKey(), sessionEnd);
          intent.putExtra(this.getAccountSuspendKey(), accountSuspend);

@@ -1,16 +1,16 @@
 package com.mh.cyratro.android.ui.livechat.view;
 
-import functions.OptionAction;
+import kotlin.jvm.functions.Function2;
 
-import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to handleAdapterListener, set on the gallery adapter as its action listener.
  */
-final class AdapterListenerReference extends FunctionReference implements OptionAction {
+final class AdapterListenerReference extends FunctionReference implements Function2 {
     AdapterListenerReference(Object receiver) {
         // The arity, target name and JVM signature must still match handleAdapterListener if it is
         // renamed or its parameters change.

@@ -16,7 +16,7 @@ final class IgnoreStringCallback extends Lambda implements Function1 {
    }
 
    public final void consume(String it) {
-      Intrinsics.j(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    public static final IgnoreStringCallback INSTANCE = new IgnoreStringCallback();

@@ -82,7 +82,7 @@ public final class LiveChatListActivity extends BaseToolbarActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_live_chat_list);
-      Intrinsics.i(contentBinding, "setContentView(this, R.l….activity_live_chat_list)");
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l….activity_live_chat_list)");
       // Must run before setupRecycler, which reads the binding.
       this.setBinding((RecyclerLayoutBinding)contentBinding);
       this.setStatusBarColor2("cyratroPrimary");
@@ -155,7 +155,7 @@ public final class LiveChatListActivity extends BaseToolbarActivity {
          return currentBinding;
       }
 
-      Intrinsics.x("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       return null;
    }
 
@@ -181,7 +181,7 @@ public final class LiveChatListActivity extends BaseToolbarActivity {
          return viewModel;
       }
 
-      Intrinsics.x("shopViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
       return null;
    }
 
@@ -190,12 +190,12 @@ public final class LiveChatListActivity extends BaseToolbarActivity {
    }
 
    public final void setBinding(RecyclerLayoutBinding binding) {
-      Intrinsics.j(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 
    public final void setShopViewModel(MagentoShopViewModel viewModel) {
-      Intrinsics.j(viewModel, "<set-?>");
+      Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
       this.shopViewModel = viewModel;
    }
 
@@ -221,7 +221,7 @@ public final class LiveChatListActivity extends BaseToolbarActivity {
       }
 
       public final Intent createIntent(Context context, MagentoVendor vendor) {
-         Intrinsics.j(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          Intent intent = new Intent(context, LiveChatListActivity.class);
          // A null vendor leaves the extra absent, so onCreate's hasExtra check fails.
          if (vendor != null) {

@@ -25,10 +25,10 @@ import app.util.UriPathHelper;
 import gallery.ui.GalleryAdapter;
 import gallery.ui.GalleryViewerLauncher;
 import listitems.LoadMoreItem;
-import text.StringUtils;
-import collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import viewmodel.ReviewRequestParams;
-import io.CloseUtils;
+import kotlin.io.CloseableKt;
 import io.FileUtils;
 import picker.MatisseResults;
 import picker.MatisseSelector;
@@ -47,7 +47,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -62,17 +62,17 @@ import com.mh.cyratro.android.data.model.magento.livechat.MagentoLiveChatShopMes
 import com.mh.mobileapp.cyratro.custom.LinearLayoutManagerAccurateOffset;
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
-import functions.ActionCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import adapter.ItemAdapter;
 import adapter.ItemAdapter2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -176,7 +176,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                 null, null, null, null,
                 null, null, null,
                 new ApiFacade(new MagentoApiClient(this)), 2047, null);
-        this.setShopViewModel((MagentoShopViewModel)m0_2.b(this, factory).a(MagentoShopViewModel.class));
+        this.setShopViewModel((MagentoShopViewModel)ViewModelProviders.of(this, factory).get(MagentoShopViewModel.class));
 
         CyratroRepository cyratroRepo = new CyratroRepository(new GalleryApiImpl(this));
         UserProfileApiHelper profileHelper = new UserProfileApiHelper(new ProfileApiClient(this));
@@ -185,7 +185,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                 null, null, null, null,
                 null, null, null,
                 null, 4083, null);
-        this.setGalleryViewModel((FlagViewModel)m0_2.b(this, galleryParams).a(FlagViewModel.class));
+        this.setGalleryViewModel((FlagViewModel)ViewModelProviders.of(this, galleryParams).get(FlagViewModel.class));
     }
 
     private void openGallery(GalleryData data) {
@@ -285,7 +285,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
         String shopImagePath = shopMessage3 != null ? shopMessage3.getImage_path() : null;
         // The match is case sensitive, so only paths starting with lowercase "https" are loaded as
         // full urls.
-        boolean isImageUrl = shopImagePath != null && StringUtils.startsWith(shopImagePath, "https", false, 2, null);
+        boolean isImageUrl = shopImagePath != null && StringsKt.startsWith(shopImagePath, "https", false, 2, null);
         if (isImageUrl) {
             MagentoLiveChatShopMessage shopMessage4 = this.shopMessage;
             ((RequestBuilder) image_path.load(shopMessage4 != null ? shopMessage4.getImage_path() : null).c0(R.drawable.img_article_placeholder)).into(this.getBinding().mProfileImage);
@@ -610,7 +610,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                         long length = descriptor.getLength();
                         descriptor.close();
                         // A null or non-image MIME type rejects the whole selection.
-                        if(type == null || !StringUtils.contains(type, "image", false, 2, null))
+                        if(type == null || !StringsKt.contains(type, "image", false, 2, null))
                         {
                             allValid = false;
                             break;
@@ -769,7 +769,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                     failure = e;
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(bufferedInStream, failure);
+                    CloseableKt.closeFinally(bufferedInStream, failure);
                 }
             }
         } catch (Throwable e) {
@@ -844,7 +844,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
      * Runs after a new thread is sent. Drops the attachments, then re-reads the shop list so the
      * new conversation's id can be picked up.
      */
-    final class SendThreadCallback extends Lambda implements ActionCallback {
+    final class SendThreadCallback extends Lambda implements Function0 {
         SendThreadCallback() {
             super(0);
         }
@@ -866,7 +866,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
     /**
      * Runs after a reply. Drops the attachments and reloads page 1.
      */
-    final class SendReplyCallback extends Lambda implements ActionCallback {
+    final class SendReplyCallback extends Lambda implements Function0 {
         SendReplyCallback() {
             super(0);
         }

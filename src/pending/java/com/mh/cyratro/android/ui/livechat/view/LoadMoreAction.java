@@ -1,12 +1,12 @@
 package com.mh.cyratro.android.ui.livechat.view;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-final class LoadMoreAction extends Lambda implements ActionCallback {
+final class LoadMoreAction extends Lambda implements Function0 {
     private final LiveChatMessageListActivity activity;
 
     LoadMoreAction(LiveChatMessageListActivity activity) {

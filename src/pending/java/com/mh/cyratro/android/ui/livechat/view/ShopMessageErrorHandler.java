@@ -1,11 +1,11 @@
 package com.mh.cyratro.android.ui.livechat.view;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Second callback of the shop message query; it ignores the text it receives.

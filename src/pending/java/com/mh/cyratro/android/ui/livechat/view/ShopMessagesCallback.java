@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import ol.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Merges a loaded page into the activity's list and rebuilds the adapter from all messages. It may
@@ -28,7 +28,7 @@ final class ShopMessagesCallback extends Lambda implements Function1 {
    }
 
    public final void onMessagesLoaded(ArrayList<MagentoLiveChatShopMessage> it) {
-      Intrinsics.j(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // A refresh replaces the list. A next-page load appends to it.
       if (this.refresh && !this.activity.getMessages().isEmpty()) {
          this.activity.getMessages().clear();
@@ -47,13 +47,13 @@ final class ShopMessagesCallback extends Lambda implements Function1 {
             if (this.activity.getVendor() != null) {
                String messageVendorId = message.getVendor_id();
                MagentoVendor vendor = this.activity.getVendor();
-               if (g_2.o(messageVendorId, String.valueOf(vendor != null ? vendor.getId() : null), false, 2, null)) {
+               if (StringsKt.o(messageVendorId, String.valueOf(vendor != null ? vendor.getId() : null), false, 2, null)) {
                   msg = message;
                }
             }
 
             ItemAdapter adapter = this.activity.getAdapter();
-            Intrinsics.i(message, "message");
+            Intrinsics.checkNotNullExpressionValue(message, "message");
             adapter.add(new LiveChatItem(message));
          }
 
@@ -73,7 +73,7 @@ final class ShopMessagesCallback extends Lambda implements Function1 {
                   vendorIdText = null;
                }
 
-               if (g_2.o(vendorIdText, this.activity.getMessages().get(i).getVendor_id(), false, 2, null)) {
+               if (StringsKt.o(vendorIdText, this.activity.getMessages().get(i).getVendor_id(), false, 2, null)) {
                   message.setMessage_id(this.activity.getMessages().get(i).getMessage_id());
                }
             }

@@ -13,7 +13,7 @@ public final class ConsoleChromeClient extends WebChromeClient {
    }
 
    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-      Intrinsics.j(consoleMessage, "consoleMessage");
+      Intrinsics.checkNotNullParameter(consoleMessage, "consoleMessage");
       Log.d("#### WebView", consoleMessage.message());
       return true;
    }

@@ -67,7 +67,7 @@ public final class LoginActivity extends BaseToolbarActivity {
       if (currentBinding != null) {
          return currentBinding;
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
@@ -77,7 +77,7 @@ public final class LoginActivity extends BaseToolbarActivity {
       if (currentViewModel != null) {
          return currentViewModel;
       } else {
-         Intrinsics.x("profileViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("profileViewModel");
          return null;
       }
    }
@@ -87,7 +87,7 @@ public final class LoginActivity extends BaseToolbarActivity {
       if (currentTitle != null) {
          return currentTitle;
       } else {
-         Intrinsics.x("title");
+         Intrinsics.throwUninitializedPropertyAccessException("title");
          return null;
       }
    }
@@ -118,7 +118,7 @@ public final class LoginActivity extends BaseToolbarActivity {
             super.onLoadResource(view, url);
             WebView webView = LoginActivity.this.getBinding().webView;
             String script = UriPathHelper.INSTANCE.readAssetFile(LoginActivity.this, "nativeBridge.js");
-            Intrinsics.g(script);
+            Intrinsics.checkNotNull(script);
             webView.evaluateJavascript(script, null);
          }
 
@@ -126,7 +126,7 @@ public final class LoginActivity extends BaseToolbarActivity {
             super.onPageFinished(view, url);
             WebView webView = LoginActivity.this.getBinding().webView;
             String script = UriPathHelper.INSTANCE.readAssetFile(LoginActivity.this, "nativeBridge.js");
-            Intrinsics.g(script);
+            Intrinsics.checkNotNull(script);
             webView.evaluateJavascript(script, null);
          }
 
@@ -134,7 +134,7 @@ public final class LoginActivity extends BaseToolbarActivity {
             super.onPageStarted(view, url, favicon);
             WebView webView = LoginActivity.this.getBinding().webView;
             String script = UriPathHelper.INSTANCE.readAssetFile(LoginActivity.this, "nativeBridge.js");
-            Intrinsics.g(script);
+            Intrinsics.checkNotNull(script);
             webView.evaluateJavascript(script, null);
          }
 
@@ -143,8 +143,8 @@ public final class LoginActivity extends BaseToolbarActivity {
          }
 
          public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            Intrinsics.j(view, "view");
-            Intrinsics.j(request, "request");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(request, "request");
             view.loadUrl(request.getUrl().toString());
             return false;
          }
@@ -160,17 +160,17 @@ public final class LoginActivity extends BaseToolbarActivity {
    }
 
    public final void setBinding(WebViewLayoutBinding value) {
-      Intrinsics.j(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.binding = value;
    }
 
    public final void setProfileViewModel(ProfileViewModel value) {
-      Intrinsics.j(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.profileViewModel = value;
    }
 
    public final void setPageTitle(String value) {
-      Intrinsics.j(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.title = value;
    }
 
@@ -188,7 +188,7 @@ public final class LoginActivity extends BaseToolbarActivity {
       super.onCreate(savedInstanceState);
       this.getWindow().setFlags(8192, 8192);
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_banner_webview);
-      Intrinsics.i(contentBinding, "setContentView(this, R.l….activity_banner_webview)");
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l….activity_banner_webview)");
       this.setBinding((WebViewLayoutBinding)contentBinding);
       this.setStatusBarColor2("cyratroButton");
       String titleExtra = this.getIntent().getStringExtra(WebViewActivity.companion.getTitleKey());
@@ -276,8 +276,8 @@ public final class LoginActivity extends BaseToolbarActivity {
       }
 
       public final Intent createIntent(Context context, String url, String title) {
-         Intrinsics.j(context, "context");
-         Intrinsics.j(url, "url");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(url, "url");
          Intent intent = new Intent(context, LoginActivity.class);
          intent.putExtra(this.getUrlKey(), url);
          intent.putExtra(this.getTitleKey(), title);

@@ -14,7 +14,7 @@ final class DhlStatusConsumer extends Lambda implements Function1 {
    final OrderStatusActivity activity;
 
    public final void addStatusItems(MagentoDhlStatus[] it) {
-      Intrinsics.j(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       if (!(it.length == 0)) {
          int index = 0;
          int count = it.length;

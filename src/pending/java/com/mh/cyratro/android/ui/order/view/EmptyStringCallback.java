@@ -9,7 +9,7 @@ final class EmptyStringCallback extends Lambda implements Function1 {
    public static final EmptyStringCallback INSTANCE;
 
    public final void consumeString(String it) {
-      Intrinsics.j(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override

@@ -62,7 +62,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
       this.showProgressBar();
       OrderViewModel viewModel = this.orderViewModel;
       if (viewModel == null) {
-         Intrinsics.x("orderViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderViewModel");
          viewModel = null;
       }
 
@@ -72,12 +72,12 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
          }
 
          public final void onOrderLoaded(MagentoOrderItem it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             OrderStatusActivity activity = OrderStatusActivity.this;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Object[] formatArgs = new Object[]{it.getIncrementId()};
             String orderTitle = String.format(FontManager.Companion.getLocalizedString(activity, "cyratro_order_id_value"), Arrays.copyOf(formatArgs, 1));
-            Intrinsics.i(orderTitle, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(orderTitle, "format(format, *args)");
             BaseToolbarActivity.setupToolBarWithDefaults$default(activity, orderTitle, null, null, null, null, 30, null);
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ShippingDetailsItem(it));
             if (it.getJ2uInfo() != null) {
@@ -90,7 +90,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
                   if ((shipment != null ? shipment.getCarrierType() : null) != null) {
                      OrderViewModel currentViewModel = OrderStatusActivity.access$getOrderViewModel$p(OrderStatusActivity.this);
                      if (currentViewModel == null) {
-                        Intrinsics.x("orderViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderViewModel");
                      } else {
                         dhlViewModel = currentViewModel;
                      }
@@ -132,7 +132,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_status);
-      Intrinsics.i(contentBinding, "setContentView(this, R.l…ut.activity_order_status)");
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…ut.activity_order_status)");
       this.binding = (ToolbarRecyclerBinding)contentBinding;
       this.setStatusBarColor2("cyratroButton");
       this.initViewModel();
@@ -142,7 +142,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
 
       ToolbarRecyclerBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -163,8 +163,8 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
       }
 
       public final Intent createIntent(Context context, String entityId) {
-         Intrinsics.j(context, "context");
-         Intrinsics.j(entityId, "entityId");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(entityId, "entityId");
          Intent intent = new Intent(context, OrderStatusActivity.class);
          intent.putExtra("entity_id", entityId);
          return intent;

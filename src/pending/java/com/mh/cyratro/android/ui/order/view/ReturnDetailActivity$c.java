@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.ui.order.view;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Shared error callback for loading a return; the current item and list stay unchanged.

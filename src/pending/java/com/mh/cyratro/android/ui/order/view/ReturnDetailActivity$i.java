@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.ui.order.view;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Shared upload error callback; the failed uri stays queued and no further upload starts.

@@ -24,13 +24,13 @@ import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
 import app.gallery.GalleryApiImpl;
 import app.gallery.CyratroRepository;
-import dl.CloseableKt;
-import dl.FilesKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ij.ItemAdapter;
 import ij.ItemSection;
@@ -58,7 +58,7 @@ import app.cart.callbacks.MagentoShopViewModel;
 
 import app.ui.common.BaseToolbarActivity;
 
-import ol.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.upload.AdditionalCommentDetailItem;
 import app.ui.upload.AdditionalCommentDisplayItem;
@@ -67,7 +67,7 @@ import app.ui.upload.ReturnDetailsItem;
 import app.ui.upload.ReturnItemAdapter;
 import app.ui.upload.UploadMediaAdapter;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.calendar.FontManager;
 
@@ -453,9 +453,9 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
                         break;
                     }
 
-                    if (StringUtils.startsWith$default(mime, "image", false, 2, null)) {
+                    if (StringsKt.startsWith$default(mime, "image", false, 2, null)) {
                         pendingUploadUris.add(image);
-                    } else if (StringUtils.startsWith$default(mime, "video", false, 2, null)) {
+                    } else if (StringsKt.startsWith$default(mime, "video", false, 2, null)) {
                         // Videos are limited to 5,000,000 bytes.
                         isPossibleUpload = fileSize >= 0L && fileSize <= 5000000L;
 

@@ -51,7 +51,7 @@ import plan.ui.AddPlaceSheet
 import plan.ui.BudgetPickerSheet
 import plan.ui.InviteTripmateSheet
 import plan.ui.VisibilityBottomSheet
-import transform.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.travelplan.api.PlanRepository
 import app.travelplan.api.TravelPlanApiImpl
 import app.util.DateHelper

@@ -2,13 +2,13 @@ package com.mh.cyratro.android.ui.plan.view
 
 import android.view.Gravity
 import com.mh.cyratro.android.R
-import gl.x_2
+import kotlin.jvm.internal.Ref
 import m5.b_2
 import app.util.UiHelper
 
 class PopupMenuConfig(
     private val activity: PlanMainOverviewActivity,
-    private val options: x_2
+    private val options: Ref.BooleanRef
 ) : (b_2) -> Unit {
 
     override operator fun invoke(popupMenu: b_2) {

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.ui.plan.view
 
-import gl.x_2
+import kotlin.jvm.internal.Ref
 import m5.b_2
 
 class PopupSectionBuilder(
-    private val options: x_2,
+    private val options: Ref.BooleanRef,
     private val activity: PlanMainOverviewActivity
 ) : (b_2.c_2) -> Unit {
 

@@ -202,7 +202,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
             val jsonString = intent.getStringExtra(categoriesListKey)
             // A type token is needed because the element type of List is erased at runtime and
             // Gson would otherwise not build Categories objects.
-            val listType = object : dd.a_2<List<Categories>>() {}.d()
+            val listType = object : com.google.gson.reflect.TypeToken<List<Categories>>() {}.d()
             categories = Gson().fromJson(jsonString, listType)
         }
         placeId = intent.getStringExtra(placeIdKey)
@@ -581,9 +581,9 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         imagePreview = if (isUploadLogo) binding.imgLogo else binding.imgBanner
 
         val radius = resources.getDimensionPixelOffset(2131100074)
-        val placeHolder = r2.g_2(
-            b3.i_2(),
-            tk.b_2(radius, 0, tk.b_2.b_3.ALL)
+        val placeHolder = com.bumptech.glide.load.MultiTransformation(
+            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            jp.wasabeef.glide.transformations.RoundedCornersTransformation(radius, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.b_3.ALL)
         )
 
         val reqImageBuilder: RequestBuilder<Drawable> =

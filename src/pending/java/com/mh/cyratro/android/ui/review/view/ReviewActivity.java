@@ -27,7 +27,7 @@ import app.magento.api.MagentoApiClient;
 
 import app.ui.common.BaseToolbarActivity;
 
-import bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -57,18 +57,18 @@ import factory.ReviewRequestParams;
 
 import app.flagging.FlagViewModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gallery.ui.GalleryAdapter;
 import gallery.ui.GalleryViewerLauncher;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import io.CloseableKt;
-import io.FilesKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -84,7 +84,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import load.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import matisse.Matisse;
 import matisse.MimeType;
@@ -99,9 +99,9 @@ import viewmodel.MagentoReviewViewModel;
 
 import app.cart.callbacks.MagentoShopViewModel;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import transformations.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.util.AppConfig;
 import app.util.DateHelper;

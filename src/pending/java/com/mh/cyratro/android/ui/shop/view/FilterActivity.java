@@ -32,8 +32,8 @@ import com.mh.cyratro.android.data.model.magento.MagentoFilterOptions;
 import com.mh.cyratro.android.data.model.magento.MagentoProductList;
 import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.ExpandableGroup;
 import recycler.GroupItemAdapter;

@@ -17,13 +17,13 @@ import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.MagentoProductList;
 import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
-import gl.Lambda;
-import gl.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -36,13 +36,13 @@ import app.shop.product.VendorFilterItem;
 
 import app.ui.common.BaseToolbarActivity;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.ui.styleables.CheckBoxIds;
 
 import app.calendar.FontManager;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.util.ViewUtilsKt;
 

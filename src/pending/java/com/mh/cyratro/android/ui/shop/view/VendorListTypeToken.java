@@ -2,7 +2,7 @@ package com.mh.cyratro.android.ui.shop.view;
 
 import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 
-import dd.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import dk.Disposable;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disposes the wrapped disposable on every ON_STOP of the lifecycle it is added to; it never

@@ -35,7 +35,7 @@ import dk.Disposable;
 
 import g5.b_2;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i5.d_2;
 import i5.Photo;
@@ -52,7 +52,7 @@ import app.util.DateHelper;
 import app.util.DialogHelper;
 import app.util.PassengerSessionGuard;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import gallery.ui.GalleryViewerLauncher;
 import gallery.ui.ViewExtensionsKt;
@@ -573,7 +573,7 @@ public final class MyViewerCustomizer
 
                 String url = ((GalleryData) data).getGallery_url();
                 // File name is the part between the last '/' and the extension
-                String fileName = url.substring(ol.g_2.W(url, '/', 0, false, 6, null) + 1, ol.g_2.X(url, ".", 0, false, 6, null));
+                String fileName = url.substring(kotlin.text.StringsKt.W(url, '/', 0, false, 6, null) + 1, kotlin.text.StringsKt.X(url, ".", 0, false, 6, null));
                 ImageDownloader.INSTANCE.downloadImage(context, fileName, url);
                 return Unit.INSTANCE;
             });

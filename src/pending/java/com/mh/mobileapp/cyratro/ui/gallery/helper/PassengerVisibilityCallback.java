@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the passenger from the login-state check and sets the report button's visibility for

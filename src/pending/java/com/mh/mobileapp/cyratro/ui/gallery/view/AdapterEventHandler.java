@@ -1,11 +1,11 @@
 package com.mh.mobileapp.cyratro.ui.gallery.view;
 
-import fl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gl.FunctionReferenceImpl;
-import gl.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to the private handleAdapterListener, reached through its access$ bridge.

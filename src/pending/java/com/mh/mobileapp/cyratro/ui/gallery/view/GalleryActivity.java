@@ -25,22 +25,22 @@ import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
 
 import app.databinding.GalleryActivityBinding;
 
-import dl.ByteStreamsKt;
-import dl.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 import app.ui.util.ViewUtilsKt;
 
 import factory.ReviewRequestParams;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gallery.ui.GalleryFooterAdapter;
 import gallery.ui.GalleryViewerLauncher;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ import app.calendar.FontManager;
 
 import media.Photo;
 
-import ol.StringsKt;
+import kotlin.text.StringsKt;
 
 import picker.ImagePicker;
 import picker.ImageSource;
@@ -72,9 +72,9 @@ import style.PickerStyle;
 
 import transition.ViewerTransitionFactory;
 
-import uk.Lazy;
-import uk.LazyKt;
-import uk.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import uk.w_2;
 
 import app.util.AnalyticsTracker;

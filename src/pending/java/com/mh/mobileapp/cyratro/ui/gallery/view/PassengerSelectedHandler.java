@@ -2,11 +2,11 @@ package com.mh.mobileapp.cyratro.ui.gallery.view;
 
 import com.mh.cyratro.android.data.model.PassengerObject;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after the login check for an upload. Without a passenger the picker is never opened.

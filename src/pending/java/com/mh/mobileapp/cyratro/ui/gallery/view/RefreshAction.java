@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.ui.gallery.view;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * The adapter's load-more action; it loads the next page with no callback.

@@ -1,11 +1,11 @@
 package com.mh.mobileapp.cyratro.ui.gallery.view;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Ignores the result of the reload in refreshGallery; a null argument fails the check.

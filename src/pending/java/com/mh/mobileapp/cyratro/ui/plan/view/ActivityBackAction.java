@@ -1,10 +1,10 @@
 package com.mh.mobileapp.cyratro.ui.plan.view;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the activity through onBackPressed, so create mode still gets its slide-down transition.

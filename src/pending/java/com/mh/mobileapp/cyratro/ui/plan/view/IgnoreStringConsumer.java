@@ -1,11 +1,11 @@
 package com.mh.mobileapp.cyratro.ui.plan.view;
 
-import fl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Drops the string it receives. It is passed as the last argument of updatePlan, so that string
@@ -19,7 +19,7 @@ final class IgnoreStringConsumer extends Lambda implements Function1 {
    }
 
    public final void consume(String it) {
-      Intrinsics.j(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    // $FF: synthetic method

@@ -35,18 +35,18 @@ import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;
 import com.mh.mobileapp.cyratro.ui.location.view.MapActivity;
 
-import fl.Function0;
-import fl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Screen for naming a travel plan and picking its start date. It either creates a new plan or
@@ -107,7 +107,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       if (value != null) {
          return value;
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
@@ -121,7 +121,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       if (value != null) {
          return value;
       } else {
-         Intrinsics.x("planDateItem");
+         Intrinsics.throwUninitializedPropertyAccessException("planDateItem");
          return null;
       }
    }
@@ -131,7 +131,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       if (value != null) {
          return value;
       } else {
-         Intrinsics.x("planNameItem");
+         Intrinsics.throwUninitializedPropertyAccessException("planNameItem");
          return null;
       }
    }
@@ -145,7 +145,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       if (value != null) {
          return value;
       } else {
-         Intrinsics.x("travelPlanViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
          return null;
       }
    }
@@ -199,7 +199,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
           * in either branch.
           */
          public final void onNameChanged(String it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PlanDetailActivity.this.setPlanName(it);
             TravelPlan plan = PlanDetailActivity.this.getTravelPlan();
             if (plan != null) {
@@ -225,7 +225,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       this.itemAdapter.add(this.getPlanDateItem());
       UiHelper uiHelper = UiHelper.INSTANCE;
       RecyclerView recyclerView = this.getBinding().recyclerPlanDetail;
-      Intrinsics.i(recyclerView, "binding.recyclerPlanDetail");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerPlanDetail");
       UiHelper.setupRecyclerView$default(uiHelper, this, recyclerView, this.itemAdapter, false, 8, null);
       this.itemAdapter.notifyDataSetChanged();
       AnalyticsTracker tracker = AnalyticsTracker.instance;
@@ -323,7 +323,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       super.onCreate(savedInstanceState);
       // From here on getBinding is usable; the other setup steps depend on it.
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_plan_detail);
-      Intrinsics.i(contentBinding, "setContentView(this, R.l…out.activity_plan_detail)");
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…out.activity_plan_detail)");
       this.setBinding((ListScreenBinding2)contentBinding);
       this.setStatusBarColor2("cyratroButton");
       String title = this.getIntent().getStringExtra(titleExtraKey);
@@ -384,13 +384,13 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
    }
 
    public final void setBinding(ListScreenBinding2 value) {
-      Intrinsics.j(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.binding = value;
    }
 
    public final void setupSearchButton() {
       TextView searchText = this.getBinding().textSearch;
-      Intrinsics.i(searchText, "binding.textSearch");
+      Intrinsics.checkNotNullExpressionValue(searchText, "binding.textSearch");
 
       final class SearchClickCallback extends Lambda implements Function1 {
          SearchClickCallback() {
@@ -398,7 +398,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
          }
 
          public final void onClick(View it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             AnalyticsTracker tracker = AnalyticsTracker.instance;
             PlanDetailActivity activity = PlanDetailActivity.this;
             AppConfig config = AppConfig.INSTANCE;
@@ -418,22 +418,22 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
    }
 
    public final void setPlanDateItem(CustomPlanDateItem value) {
-      Intrinsics.j(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.planDateItem = value;
    }
 
    public final void setPlanNameItem(CustomPlanNameItem value) {
-      Intrinsics.j(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.planNameItem = value;
    }
 
    public final void setPlanName(String value) {
-      Intrinsics.j(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.planName = value;
    }
 
    public final void setTravelPlanViewModel(TravelPlanViewModel value) {
-      Intrinsics.j(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.travelPlanViewModel = value;
    }
 
@@ -489,8 +489,8 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
        * with no plan and saving creates one.
        */
       public final Intent createIntent(Context context, TravelPlan plan, String title, boolean choose) {
-         Intrinsics.j(context, "context");
-         Intrinsics.j(title, "title");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(title, "title");
          Intent intent = new Intent(context, PlanDetailActivity.class);
          intent.putExtra(this.getTitleKey(), title);
          intent.putExtra(PlanListActivity.Companion.getChoosePlanExtraKey(), choose);

@@ -6,16 +6,16 @@ import app.travelplan.item.ItineraryItem;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;
 import com.mh.mobileapp.cyratro.data.model.TravelPlanItinerary;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after a saved plan that has a stored calendar event. It rebuilds the route, then updates
@@ -62,7 +62,7 @@ final class PlanSaveAction extends Lambda implements Function0 {
             eventId = "";
          }
 
-         Intrinsics.i(eventId, "map.get(plan.id) ?: \"\"");
+         Intrinsics.checkNotNullExpressionValue(eventId, "map.get(plan.id) ?: \"\"");
          calendar.updateItineraryEvent(planActivity, eventId, itinerary, new ActivityBackAction(planActivity));
       }
    }

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android.data.model.magento.exchange;
 
-import ad.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class ShippingStatus {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.livechat;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,13 +13,13 @@ public final class LiveChatSendMessageBody {
     /**
      * Attachments are carried as one String, not as a list.
      */
-    @c_2("attachments") @Keep
+    @SerializedName("attachments") @Keep
     private String attachments;
-    @c_2("content") @Keep
+    @SerializedName("content") @Keep
     private String content;
-    @c_2("message") @Keep
+    @SerializedName("message") @Keep
     private String message;
-    @c_2("subject") @Keep
+    @SerializedName("subject") @Keep
     private String subject;
 
     public final String getAttachments() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.livechat;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class LiveChatUploadBody {
-    @c_2("file") @Keep
+    @SerializedName("file") @Keep
     private LiveChatUploadFile file;
 
     public LiveChatUploadBody(LiveChatUploadFile liveChatUploadFile) {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.livechat;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,14 +10,14 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class LiveChatUploadFile {
-    @c_2("base64_encoded_data") @Keep
+    @SerializedName("base64_encoded_data") @Keep
     private String base64_encoded_data;
-    @c_2("name") @Keep
+    @SerializedName("name") @Keep
     private String name;
     /**
      * Name and type are not checked against the data.
      */
-    @c_2("type") @Keep
+    @SerializedName("type") @Keep
     private String type;
 
     public final String getBase64_encoded_data() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.livechat;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class LiveChatUploadResponse {
-    @c_2("full_url") @Keep
+    @SerializedName("full_url") @Keep
     private String full_url;
-    @c_2("media_type") @Keep
+    @SerializedName("media_type") @Keep
     private String media_type;
-    @c_2("url") @Keep
+    @SerializedName("url") @Keep
     private String url;
 
     public final String getFull_url() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.livechat;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,45 +12,45 @@ import java.util.ArrayList;
  */
 @Keep
 public final class MagentoLiveChatMessage {
-    @c_2("content") @Keep
+    @SerializedName("content") @Keep
     private String content;
-    @c_2("created_at") @Keep
+    @SerializedName("created_at") @Keep
     private String created_at;
-    @c_2("detail_id") @Keep
+    @SerializedName("detail_id") @Keep
     private String detail_id;
 
     /**
      * Starts as an empty list so a fresh instance can be iterated without a null check, but
      * setFile_name accepts any list, null included.
      */
-    @c_2("file_name") @Keep
+    @SerializedName("file_name") @Keep
     private ArrayList<String> file_name = new ArrayList<>();
     /**
      * Stays 0 until set; there is no boolean form, so callers compare the int themselves.
      */
-    @c_2("is_read") @Keep
+    @SerializedName("is_read") @Keep
     private int is_read;
 
-    @c_2("message_id") @Keep
+    @SerializedName("message_id") @Keep
     private String message_id;
-    @c_2("receiver_email") @Keep
+    @SerializedName("receiver_email") @Keep
     private String receiver_email;
 
-    @c_2("receiver_id") @Keep
+    @SerializedName("receiver_id") @Keep
     private String receiver_id;
 
-    @c_2("receiver_name") @Keep
+    @SerializedName("receiver_name") @Keep
     private String receiver_name;
 
-    @c_2("sender_email") @Keep
+    @SerializedName("sender_email") @Keep
     private String sender_email;
 
-    @c_2("sender_id") @Keep
+    @SerializedName("sender_id") @Keep
     private String sender_id;
 
-    @c_2("sender_name") @Keep
+    @SerializedName("sender_name") @Keep
     private String sender_name;
-    @c_2("subject") @Keep
+    @SerializedName("subject") @Keep
     private String subject;
 
     public final String getContent() {

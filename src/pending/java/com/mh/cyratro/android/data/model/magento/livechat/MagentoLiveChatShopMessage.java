@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.livechat;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,50 +10,50 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class MagentoLiveChatShopMessage {
-    @c_2("created_at") @Keep
+    @SerializedName("created_at") @Keep
     private String created_at;
     /**
      * A single String here, unlike the list of names in MagentoLiveChatMessage.
      */
-    @c_2("file_name") @Keep
+    @SerializedName("file_name") @Keep
     private String file_name;
-    @c_2("identifier") @Keep
+    @SerializedName("identifier") @Keep
     private String identifier;
-    @c_2("image_path") @Keep
+    @SerializedName("image_path") @Keep
     private String image_path;
-    @c_2("is_deleted") @Keep
+    @SerializedName("is_deleted") @Keep
     private String is_deleted;
-    @c_2("is_inbox") @Keep
+    @SerializedName("is_inbox") @Keep
     private String is_inbox;
-    @c_2("is_outbox") @Keep
+    @SerializedName("is_outbox") @Keep
     private String is_outbox;
-    @c_2("is_read") @Keep
+    @SerializedName("is_read") @Keep
     private String is_read;
-    @c_2("message") @Keep
+    @SerializedName("message") @Keep
     private String message;
-    @c_2("message_id") @Keep
+    @SerializedName("message_id") @Keep
     private String message_id;
-    @c_2("owner_id") @Keep
+    @SerializedName("owner_id") @Keep
     private String owner_id;
     /**
      * sent_time and created_at are both kept as raw strings; nothing here parses or orders them.
      */
-    @c_2("sent_time") @Keep
+    @SerializedName("sent_time") @Keep
     private String sent_time;
-    @c_2("status") @Keep
+    @SerializedName("status") @Keep
     private String status;
     /**
      * Parse this before doing arithmetic; Integer.parseInt throws on null or non-numeric text, so
      * guard against both.
      */
-    @c_2("unread_count") @Keep
+    @SerializedName("unread_count") @Keep
     private String unread_count;
-    @c_2("vendor_id") @Keep
+    @SerializedName("vendor_id") @Keep
     private String vendor_id;
     /**
      * vendor_id and vendor_store_name are set independently, and nothing keeps them consistent.
      */
-    @c_2("vendor_store_name") @Keep
+    @SerializedName("vendor_store_name") @Keep
     private String vendor_store_name;
 
     public final String getCreated_at() {

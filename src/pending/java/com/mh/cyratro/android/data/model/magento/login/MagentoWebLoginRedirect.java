@@ -1,27 +1,27 @@
 package com.mh.cyratro.android.data.model.magento.login;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import gl.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * webViewDevice is always "android" after construction; only setWebViewDevice changes it.
  */
 @Keep
 public final class MagentoWebLoginRedirect {
-    @c_2("currency") @Keep
+    @SerializedName("currency") @Keep
     private String currency;
-    @c_2("guestCartId") @Keep
+    @SerializedName("guestCartId") @Keep
     private String guestCartId;
-    @c_2("policyCode") @Keep
+    @SerializedName("policyCode") @Keep
     private String policyCode;
-    @c_2("redirectUrl") @Keep
+    @SerializedName("redirectUrl") @Keep
     private String redirectUrl;
-    @c_2("refreshToken") @Keep
+    @SerializedName("refreshToken") @Keep
     private String refreshToken;
-    @c_2("webViewDevice") @Keep
+    @SerializedName("webViewDevice") @Keep
     private String webViewDevice;
 
     /**
@@ -37,7 +37,7 @@ public final class MagentoWebLoginRedirect {
     }
 
     // Bit 8 of the mask selects the default currency
-    public MagentoWebLoginRedirect(String refreshToken, String policyCode, String redirectUrl, String currency, String guestCartId, int mask, g_2 marker) {
+    public MagentoWebLoginRedirect(String refreshToken, String policyCode, String redirectUrl, String currency, String guestCartId, int mask, DefaultConstructorMarker marker) {
         // When the value 8 is set in mask, the passed currency is ignored and lowercase "myr" is
         // used, while the two-argument constructor writes uppercase "MYR". For example, mask 9
         // also selects "myr", and mask 7 keeps the argument.

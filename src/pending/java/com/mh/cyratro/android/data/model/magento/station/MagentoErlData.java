@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.station;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,23 +14,23 @@ import java.util.ArrayList;
  */
 public final class MagentoErlData {
     @Keep
-    @c_2(value = "adult_count")
+    @SerializedName(value = "adult_count")
     private int adultCount;
 
     @Keep
-    @c_2(value = "adult_ticket_code")
+    @SerializedName(value = "adult_ticket_code")
     private String adultTicketCode;
 
     @Keep
-    @c_2(value = "child_count")
+    @SerializedName(value = "child_count")
     private int childCount;
 
     @Keep
-    @c_2(value = "child_ticket_code")
+    @SerializedName(value = "child_ticket_code")
     private String childTicketCode;
 
     @Keep
-    @c_2(value = "date_of_journey")
+    @SerializedName(value = "date_of_journey")
     private String dateOfJourney;
 
     /**
@@ -38,58 +38,58 @@ public final class MagentoErlData {
      * filled in from another.
      */
     @Keep
-    @c_2(value = "from")
+    @SerializedName(value = "from")
     private String from;
 
     @Keep
-    @c_2(value = "from_name")
+    @SerializedName(value = "from_name")
     private String fromName;
 
     @Keep
-    @c_2(value = "from_station")
+    @SerializedName(value = "from_station")
     private String fromStation;
 
     @Keep
-    @c_2(value = "from_station_name")
+    @SerializedName(value = "from_station_name")
     private String fromStationName;
 
     @Keep
-    @c_2(value = "price_range")
+    @SerializedName(value = "price_range")
     private MagentoPriceRange priceRange;
 
     @Keep
-    @c_2(value = "return_date")
+    @SerializedName(value = "return_date")
     private String returnDate;
 
     @Keep
-    @c_2(value = "ticket_trip")
+    @SerializedName(value = "ticket_trip")
     private String ticketTrip;
 
     @Keep
-    @c_2(value = "to")
+    @SerializedName(value = "to")
     private String to;
 
     @Keep
-    @c_2(value = "to_name")
+    @SerializedName(value = "to_name")
     private String toName;
 
     @Keep
-    @c_2(value = "to_station")
+    @SerializedName(value = "to_station")
     private String toStation;
 
     @Keep
-    @c_2(value = "to_station_name")
+    @SerializedName(value = "to_station_name")
     private String toStationName;
 
     @Keep
-    @c_2(value = "travel_date")
+    @SerializedName(value = "travel_date")
     private String travelDate;
 
     /**
      * Starts as an empty list, so getTickets returns non-null unless setTickets is given null.
      */
     @Keep
-    @c_2(value = "tickets")
+    @SerializedName(value = "tickets")
     private ArrayList<MagentoTicket> tickets = new ArrayList<>();
 
     /**

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.station;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,34 +13,34 @@ public final class MagentoRuleList {
      * Nothing here relates this ratio to any passenger count; it is stored as given.
      */
     @Keep
-    @c_2(value = "adult_to_child_ratio")
+    @SerializedName(value = "adult_to_child_ratio")
     private Integer adultToChildRatio;
 
     /**
      * Kept as an unparsed string, and no date format is checked here.
      */
     @Keep
-    @c_2(value = "max_bookable_journey_date")
+    @SerializedName(value = "max_bookable_journey_date")
     private String maxBookableJourneyDate;
 
     @Keep
-    @c_2(value = "max_pax_per_purchase")
+    @SerializedName(value = "max_pax_per_purchase")
     private int maxPaxPerPurchase;
 
     @Keep
-    @c_2(value = "months_of_advanced_booking")
+    @SerializedName(value = "months_of_advanced_booking")
     private Integer monthsOfAdvancedBooking;
 
     @Keep
-    @c_2(value = "product_id")
+    @SerializedName(value = "product_id")
     private Integer productId;
 
     @Keep
-    @c_2(value = "product_sku")
+    @SerializedName(value = "product_sku")
     private String productSku;
 
     @Keep
-    @c_2(value = "ticket_valid_days")
+    @SerializedName(value = "ticket_valid_days")
     private int ticketValidDays;
 
     public final Integer getAdultToChildRatio() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.station;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,15 +12,15 @@ import java.util.ArrayList;
  */
 public final class MagentoStation {
     @Keep
-    @c_2(value = "forbidden_destinations")
+    @SerializedName(value = "forbidden_destinations")
     private ArrayList<String> forbiddenDestinations;
 
     @Keep
-    @c_2(value = "station_code")
+    @SerializedName(value = "station_code")
     private String stationCode;
 
     @Keep
-    @c_2(value = "station_name")
+    @SerializedName(value = "station_name")
     private String stationName;
 
     /**

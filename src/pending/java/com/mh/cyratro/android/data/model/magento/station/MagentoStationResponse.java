@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.station;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class MagentoStationResponse {
     @Keep
-    @c_2(value = "rule_list")
+    @SerializedName(value = "rule_list")
     private MagentoRuleList ruleList;
 
     /**
@@ -16,7 +16,7 @@ public final class MagentoStationResponse {
      * has no default and reads null until set.
      */
     @Keep
-    @c_2(value = "station_list")
+    @SerializedName(value = "station_list")
     private ArrayList<MagentoStation> stationList = new ArrayList<>();
 
     public final MagentoRuleList getRuleList() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.station;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,15 +10,15 @@ import androidx.annotation.Keep;
  */
 public final class MagentoStationSearchCriteria {
     @Keep
-    @c_2(value = "adult_count")
+    @SerializedName(value = "adult_count")
     private int adultCount;
 
     @Keep
-    @c_2(value = "child_count")
+    @SerializedName(value = "child_count")
     private int childCount;
 
     @Keep
-    @c_2(value = "from_station")
+    @SerializedName(value = "from_station")
     private String fromStation;
 
     @Keep
@@ -28,18 +28,18 @@ public final class MagentoStationSearchCriteria {
      * returnDate is its own field, and nothing here requires it to be set alongside travelDate.
      */
     @Keep
-    @c_2(value = "return_date")
+    @SerializedName(value = "return_date")
     private String returnDate;
 
     @Keep
-    @c_2(value = "to_station")
+    @SerializedName(value = "to_station")
     private String toStation;
 
     @Keep
     private String toStationName;
 
     @Keep
-    @c_2(value = "travel_date")
+    @SerializedName(value = "travel_date")
     private String travelDate;
 
     public final int getAdultCount() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.station;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,15 +14,15 @@ import java.util.ArrayList;
  */
 public final class MagentoStationSearchResponse {
     @Keep
-    @c_2(value = "price_range")
+    @SerializedName(value = "price_range")
     private MagentoPriceRange priceRange;
 
     @Keep
-    @c_2(value = "search_criteria")
+    @SerializedName(value = "search_criteria")
     private MagentoStationSearchCriteria searchCriteria;
 
     @Keep
-    @c_2(value = "search_results")
+    @SerializedName(value = "search_results")
     private ArrayList<MagentoStationSearchResults> searchResults = new ArrayList<>();
 
     public final MagentoPriceRange getPriceRange() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.station;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep;
  */
 public final class MagentoStationSearchResults {
     @Keep
-    @c_2(value = "max_tickets")
+    @SerializedName(value = "max_tickets")
     private int maxTickets;
 
     @Keep
-    @c_2(value = "min_tickets")
+    @SerializedName(value = "min_tickets")
     private int minTickets;
 
     /**
@@ -22,27 +22,27 @@ public final class MagentoStationSearchResults {
      * are doubles that read 0.0 until set, so a zero fare cannot be told from an unset one.
      */
     @Keep
-    @c_2(value = "single_fare")
+    @SerializedName(value = "single_fare")
     private double singleFare;
 
     @Keep
-    @c_2(value = "ticket_code")
+    @SerializedName(value = "ticket_code")
     private String ticketCode;
 
     @Keep
-    @c_2(value = "ticket_fare")
+    @SerializedName(value = "ticket_fare")
     private double ticketFare;
 
     @Keep
-    @c_2(value = "ticket_name")
+    @SerializedName(value = "ticket_name")
     private String ticketName;
 
     @Keep
-    @c_2(value = "ticket_trip")
+    @SerializedName(value = "ticket_trip")
     private String ticketTrip;
 
     @Keep
-    @c_2(value = "ticket_type")
+    @SerializedName(value = "ticket_type")
     private String ticketType;
 
     public final int getMaxTickets() {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model.magento.station;
 
-import ad.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,15 +10,15 @@ import androidx.annotation.Keep;
  */
 public final class MagentoTicket {
     @Keep
-    @c_2(value = "code")
+    @SerializedName(value = "code")
     private String code;
 
     @Keep
-    @c_2(value = "qty")
+    @SerializedName(value = "qty")
     private int qty;
 
     @Keep
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     private String type;
 
     public final String getCode() {
