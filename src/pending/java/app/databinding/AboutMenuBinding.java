@@ -23,10 +23,10 @@ public class AboutMenuBinding extends CustomSupportItemBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.layout_support, 6);
-        viewsWithIds.put(R.ViewIds.image_icon, 7);
-        viewsWithIds.put(R.ViewIds.image_arrow, 8);
-        viewsWithIds.put(R.ViewIds.layout_info, 9);
+        viewsWithIds.put(R.id.layout_support, 6);
+        viewsWithIds.put(R.id.image_icon, 7);
+        viewsWithIds.put(R.id.image_arrow, 8);
+        viewsWithIds.put(R.id.layout_info, 9);
     }
     // views
     private final LinearLayout rootLayout;

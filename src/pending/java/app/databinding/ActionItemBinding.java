@@ -24,8 +24,8 @@ public class ActionItemBinding extends AddressItemBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.image_edit, 5);
-        viewIds.put(R.ViewIds.image_delete, 6);
+        viewIds.put(R.id.image_edit, 5);
+        viewIds.put(R.id.image_delete, 6);
     }
 
     private long dirtyFlags = -1L;

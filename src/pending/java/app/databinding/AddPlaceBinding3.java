@@ -23,8 +23,8 @@ public class AddPlaceBinding3 extends AddPlaceItemBinding {
         includes = null;
         viewIdMap = new SparseIntArray();
         // Slots 2 and 3 are id-only views, slot 1 is the title and slot 0 is the root.
-        viewIdMap.put(R.ViewIds.recycler_add_place, 2);
-        viewIdMap.put(R.ViewIds.view_divider, 3);
+        viewIdMap.put(R.id.recycler_add_place, 2);
+        viewIdMap.put(R.id.view_divider, 3);
     }
 
     // Bit mask of bindings that still need to run

@@ -28,7 +28,7 @@ public class AdditionalCommentsBinding extends AdditionalCommentItemBinding  {
     static {
         INCLUDES = null;
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.view_divider, 4);
+        VIEWS_WITH_IDS.put(R.id.view_divider, 4);
     }
 
     public AdditionalCommentsBinding(DataBindingComponent bindingComponent, View root) {

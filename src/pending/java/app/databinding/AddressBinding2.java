@@ -24,9 +24,9 @@ public class AddressBinding2 extends ShippingBillingAddressItemBinding  {
     static {
         // The edit image and two address layouts are found by ID in slots 7 to 9.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.image_edit, 7);
-        viewsWithIds.put(R.ViewIds.layout_address, 8);
-        viewsWithIds.put(R.ViewIds.layout_billing_add, 9);
+        viewsWithIds.put(R.id.image_edit, 7);
+        viewsWithIds.put(R.id.layout_address, 8);
+        viewsWithIds.put(R.id.layout_billing_add, 9);
     }
 
     public AddressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -69,7 +69,7 @@ public class AddressListBinding extends ListBinding {
         int[] intArray2 = new int[]{R.layout.layout_toolbar_with_back, R.layout.layout_loading_indicator};
         includedBindings.setIncludes(0, stringArray, intArray, intArray2);
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.recycler_address, 3);
+        viewIdsMap.put(R.id.recycler_address, 3);
     }
 
     public AddressListBinding(DataBindingComponent bindingComponent, View view) {

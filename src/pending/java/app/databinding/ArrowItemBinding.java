@@ -24,7 +24,7 @@ public class ArrowItemBinding extends CategoryTextviewBinding {
 
     static {
         // image_arrow is located only for the superclass. No style is applied to it here.
-        sViewsWithIds.put(R.ViewIds.image_arrow, 2);
+        sViewsWithIds.put(R.id.image_arrow, 2);
     }
 
     private long mDirtyFlags = -1L;

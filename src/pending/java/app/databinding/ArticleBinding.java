@@ -32,10 +32,10 @@ public class ArticleBinding extends FrameTabBinding {
                 new int[]{2},
                 new int[]{R.layout.layout_toolbar_with_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_tab, 3);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 4);
-        sViewsWithIds.put(R.ViewIds.viewpager_article, 5);
-        sViewsWithIds.put(R.ViewIds.layout_submit, 6);
+        sViewsWithIds.put(R.id.layout_tab, 3);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.viewpager_article, 5);
+        sViewsWithIds.put(R.id.layout_submit, 6);
     }
 
     private final RelativeLayout mRootLayout;

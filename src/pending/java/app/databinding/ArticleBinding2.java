@@ -23,7 +23,7 @@ public class ArticleBinding2 extends FrameContainerBinding2 {
         includes = new ViewDataBinding.IncludedLayouts(3);
         includes.setIncludes(0, new String[]{"layout_toolbar_with_back"}, new int[]{1}, new int[]{R.layout.layout_toolbar_with_back});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.layout_article, 2);
+        viewIdMap.put(R.id.layout_article, 2);
     }
 
     // Bit mask of bindings that still need to run

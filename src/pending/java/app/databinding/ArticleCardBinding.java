@@ -23,7 +23,7 @@ public class ArticleCardBinding extends ArticleListItemBinding  {
       // Only image_article is found by id, at slot 5. Slots 0 to 4 come from layout tags, so
       // mapBindings needs an array of 6.
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.image_article, 5);
+      sViewsWithIds.put(R.id.image_article, 5);
   }
 
   /**

@@ -28,12 +28,12 @@ public class ArticleFormBinding3 extends ArticleFormBinding2 {
         includes = null;
 
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.layout_photo, 7);
-        viewIds.put(R.ViewIds.image_add_photo, 8);
-        viewIds.put(R.ViewIds.image_photo, 9);
-        viewIds.put(R.ViewIds.image_remove_cover, 10);
-        viewIds.put(R.ViewIds.recycler_category, 11);
-        viewIds.put(R.ViewIds.flowlayout_tag, 12);
+        viewIds.put(R.id.layout_photo, 7);
+        viewIds.put(R.id.image_add_photo, 8);
+        viewIds.put(R.id.image_photo, 9);
+        viewIds.put(R.id.image_remove_cover, 10);
+        viewIds.put(R.id.recycler_category, 11);
+        viewIds.put(R.id.flowlayout_tag, 12);
     }
 
     /**

@@ -24,7 +24,7 @@ public class ArticleGalleryBinding extends ArticleSubmissionFormGalleryItemBindi
         includes = null;
         viewIdMap = new SparseIntArray();
         // Slot 2 is an id-only view, slot 1 is the hint and slot 0 is the root.
-        viewIdMap.put(R.ViewIds.recycler_gallery, 2);
+        viewIdMap.put(R.id.recycler_gallery, 2);
     }
 
     // Bit mask of bindings that still need to run

@@ -25,8 +25,8 @@ public class ArticleItemBinding2 extends ArticleHeaderBinding {
         includes = null;
 
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.image_article, 6);
-        viewIds.put(R.ViewIds.image_share, 7);
+        viewIds.put(R.id.image_article, 6);
+        viewIds.put(R.id.image_share, 7);
     }
 
     private final LinearLayout rootLayout;

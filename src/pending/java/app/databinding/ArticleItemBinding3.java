@@ -24,7 +24,7 @@ public class ArticleItemBinding3 extends AuthorMoreBinding {
 
   static {
     // Only the image is found by id. Slots 1 to 3 come from binding tags.
-    viewIds.put(R.ViewIds.image_article, 4);
+    viewIds.put(R.id.image_article, 4);
   }
 
   // Staled index.

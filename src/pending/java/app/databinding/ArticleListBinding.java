@@ -30,8 +30,8 @@ public class ArticleListBinding extends RefreshListBinding {
     }
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_swipe_refresh, 4);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.recycler_article, 5);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_swipe_refresh, 4);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.recycler_article, 5);
     }
 
     private long dirtyFlags = -1;

@@ -21,7 +21,7 @@ public class ArticleMoreFromAuthorBinding extends ArticleDetailsMoreFromAuthorBi
      */
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(R.ViewIds.recycler_more_from_author, 3);
+        viewsWithIds.put(R.id.recycler_more_from_author, 3);
     }
     // views
     private final android.widget.LinearLayout container;

@@ -28,24 +28,24 @@ public class ArticleSubmissionFormBinding extends ArticleSubmissionBinding {
   static {
     // Ids fill slots 12 to 29. Slots 1 to 11 come from binding tags and are the views styled
     // below. Slot 0 is the root.
-    viewIds.put(R.ViewIds.layout_first_photo, 12);
-    viewIds.put(R.ViewIds.layout_placeholder, 13);
-    viewIds.put(R.ViewIds.image_first_add_photo, 14);
-    viewIds.put(R.ViewIds.image_first_photo, 15);
-    viewIds.put(R.ViewIds.image_remove_first_photo, 16);
-    viewIds.put(R.ViewIds.layout_first_video, 17);
-    viewIds.put(R.ViewIds.image_first_add_video, 18);
-    viewIds.put(R.ViewIds.video_first, 19);
-    viewIds.put(R.ViewIds.image_remove_first_video, 20);
-    viewIds.put(R.ViewIds.layout_second_photo, 21);
-    viewIds.put(R.ViewIds.image_second_add_photo, 22);
-    viewIds.put(R.ViewIds.image_second_photo, 23);
-    viewIds.put(R.ViewIds.image_remove_second_photo, 24);
-    viewIds.put(R.ViewIds.layout_second_video, 25);
-    viewIds.put(R.ViewIds.image_second_add_video, 26);
-    viewIds.put(R.ViewIds.video_second, 27);
-    viewIds.put(R.ViewIds.image_remove_second_video, 28);
-    viewIds.put(R.ViewIds.view_divider, 29);
+    viewIds.put(R.id.layout_first_photo, 12);
+    viewIds.put(R.id.layout_placeholder, 13);
+    viewIds.put(R.id.image_first_add_photo, 14);
+    viewIds.put(R.id.image_first_photo, 15);
+    viewIds.put(R.id.image_remove_first_photo, 16);
+    viewIds.put(R.id.layout_first_video, 17);
+    viewIds.put(R.id.image_first_add_video, 18);
+    viewIds.put(R.id.video_first, 19);
+    viewIds.put(R.id.image_remove_first_video, 20);
+    viewIds.put(R.id.layout_second_photo, 21);
+    viewIds.put(R.id.image_second_add_photo, 22);
+    viewIds.put(R.id.image_second_photo, 23);
+    viewIds.put(R.id.image_remove_second_photo, 24);
+    viewIds.put(R.id.layout_second_video, 25);
+    viewIds.put(R.id.image_second_add_video, 26);
+    viewIds.put(R.id.video_second, 27);
+    viewIds.put(R.id.image_remove_second_video, 28);
+    viewIds.put(R.id.view_divider, 29);
   }
 
   // views

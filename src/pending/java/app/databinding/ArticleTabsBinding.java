@@ -24,8 +24,8 @@ public class ArticleTabsBinding extends TabPagerBinding3 {
     }
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.tab_layout, 3);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.viewpager_article, 4);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.tab_layout, 3);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.viewpager_article, 4);
     }
 
     private long dirtyFlags = -1;

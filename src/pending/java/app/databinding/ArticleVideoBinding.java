@@ -26,10 +26,10 @@ public class ArticleVideoBinding extends ArticleDetailsContentItemBinding {
         includes = new ViewDataBinding.IncludedLayouts(10);
         includes.setIncludes(0, new String[]{"layout_custom_video_with_controller", "layout_custom_video_with_controller"}, new int[]{4, 5}, new int[]{R.layout.layout_custom_video_with_controller, R.layout.layout_custom_video_with_controller});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.image_content_1, 6);
-        viewIdMap.put(R.ViewIds.layout_youtube_1, 7);
-        viewIdMap.put(R.ViewIds.image_content_2, 8);
-        viewIdMap.put(R.ViewIds.layout_youtube_2, 9);
+        viewIdMap.put(R.id.image_content_1, 6);
+        viewIdMap.put(R.id.layout_youtube_1, 7);
+        viewIdMap.put(R.id.image_content_2, 8);
+        viewIdMap.put(R.id.layout_youtube_2, 9);
     }
 
     // Bit mask of bindings that still need to run

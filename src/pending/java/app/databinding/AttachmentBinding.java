@@ -20,8 +20,8 @@ public class AttachmentBinding extends ImageRelativeLayoutBinding {
      */
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(R.ViewIds.layout_attachment, 2);
-        viewsWithIds.put(R.ViewIds.image_attachment, 3);
+        viewsWithIds.put(R.id.layout_attachment, 2);
+        viewsWithIds.put(R.id.image_attachment, 3);
     }
 
     private long dirtyFlags = -1L;

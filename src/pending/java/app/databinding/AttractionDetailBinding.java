@@ -52,19 +52,19 @@ public class AttractionDetailBinding extends BaseScreenBinding {
         new int[] {R.layout.layout_custom_other_review_item,R.layout.layout_custom_divider});
     // Views reachable only by id take slots 17 to 29, after all tagged and included slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.layout_image, 17);
-    sViewsWithIds.put(R.ViewIds.image_detail, 18);
-    sViewsWithIds.put(R.ViewIds.layout_photo, 19);
-    sViewsWithIds.put(R.ViewIds.layout_swipe_refresh, 20);
-    sViewsWithIds.put(R.ViewIds.scroll_view, 21);
-    sViewsWithIds.put(R.ViewIds.empty_view, 22);
-    sViewsWithIds.put(R.ViewIds.layout_toolbar, 23);
-    sViewsWithIds.put(R.ViewIds.image_back, 24);
-    sViewsWithIds.put(R.ViewIds.btn_itinerary, 25);
-    sViewsWithIds.put(R.ViewIds.layout_btm, 26);
-    sViewsWithIds.put(R.ViewIds.layout_add, 27);
-    sViewsWithIds.put(R.ViewIds.image_add_itenerary, 28);
-    sViewsWithIds.put(R.ViewIds.image_redirect, 29);
+    sViewsWithIds.put(R.id.layout_image, 17);
+    sViewsWithIds.put(R.id.image_detail, 18);
+    sViewsWithIds.put(R.id.layout_photo, 19);
+    sViewsWithIds.put(R.id.layout_swipe_refresh, 20);
+    sViewsWithIds.put(R.id.scroll_view, 21);
+    sViewsWithIds.put(R.id.empty_view, 22);
+    sViewsWithIds.put(R.id.layout_toolbar, 23);
+    sViewsWithIds.put(R.id.image_back, 24);
+    sViewsWithIds.put(R.id.btn_itinerary, 25);
+    sViewsWithIds.put(R.id.layout_btm, 26);
+    sViewsWithIds.put(R.id.layout_add, 27);
+    sViewsWithIds.put(R.id.image_add_itenerary, 28);
+    sViewsWithIds.put(R.id.image_redirect, 29);
   }
 
   public AttractionDetailBinding(DataBindingComponent bindingComponent, View root) {

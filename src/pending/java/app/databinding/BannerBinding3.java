@@ -20,9 +20,9 @@ public class BannerBinding3 extends ThreeIconBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 must stay below the count of 4 given to mapBindings; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.image_banner1, 1);
-        sViewsWithIds.put(R.ViewIds.image_banner2, 2);
-        sViewsWithIds.put(R.ViewIds.image_banner3, 3);
+        sViewsWithIds.put(R.id.image_banner1, 1);
+        sViewsWithIds.put(R.id.image_banner2, 2);
+        sViewsWithIds.put(R.id.image_banner3, 3);
     }
 
     private final LinearLayout rootLayout;

@@ -64,7 +64,7 @@ public class BudgetPickerBinding extends NumberPickerBinding {
         includedBindings = null;
         viewIdsMap = new SparseIntArray();
         // Only the picker, at index 2, is found by id. Index 1 is the label and 0 is the root.
-        viewIdsMap.put(R.ViewIds.number_budget, 2);
+        viewIdsMap.put(R.id.number_budget, 2);
     }
 
     public BudgetPickerBinding(DataBindingComponent bindingComponent, View view) {

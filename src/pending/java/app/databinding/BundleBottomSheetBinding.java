@@ -33,10 +33,10 @@ public class BundleBottomSheetBinding extends ListItemBinding {
     sIncludes = null;
     // Id-only views take slots 6 to 9, after the tagged views at 1 to 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.image_close, 6);
-    sViewsWithIds.put(R.ViewIds.recycler_bundle, 7);
-    sViewsWithIds.put(R.ViewIds.divider, 8);
-    sViewsWithIds.put(R.ViewIds.layout_price, 9);
+    sViewsWithIds.put(R.id.image_close, 6);
+    sViewsWithIds.put(R.id.recycler_bundle, 7);
+    sViewsWithIds.put(R.id.divider, 8);
+    sViewsWithIds.put(R.id.layout_price, 9);
   }
 
   public BundleBottomSheetBinding(DataBindingComponent bindingComponent, View root) {

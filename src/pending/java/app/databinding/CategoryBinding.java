@@ -22,10 +22,10 @@ public class CategoryBinding extends PlanExpenseCategoryItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_divider, 3);
+        sViewsWithIds.put(R.id.view_divider, 3);
         // Slots 3 and 4 come from ids; 1 and 2 come from layout tags, and only those are cleared
         // below.
-        sViewsWithIds.put(R.ViewIds.rv_category, 4);
+        sViewsWithIds.put(R.id.rv_category, 4);
     }
 
     private final LinearLayout rootLayout;

@@ -30,8 +30,8 @@ public class CategoryImageBinding extends ShapeableImageRowBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.image_category, 2);
-    sViewsWithIds.put(R.ViewIds.image_error, 3);
+    sViewsWithIds.put(R.id.image_category, 2);
+    sViewsWithIds.put(R.id.image_error, 3);
   }
 
   /**

@@ -26,13 +26,13 @@ public class CategoryItemBinding3 extends ProductChipBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.layout_title, 4);
-        sViewsWithIds.put(R.ViewIds.layout_text, 5);
-        sViewsWithIds.put(R.ViewIds.layout_arrow, 6);
-        sViewsWithIds.put(R.ViewIds.img_arrow, 7);
-        sViewsWithIds.put(R.ViewIds.view_divider, 8);
-        sViewsWithIds.put(R.ViewIds.layout_flow, 9);
-        sViewsWithIds.put(R.ViewIds.layout_add_on_option, 10);
+        sViewsWithIds.put(R.id.layout_title, 4);
+        sViewsWithIds.put(R.id.layout_text, 5);
+        sViewsWithIds.put(R.id.layout_arrow, 6);
+        sViewsWithIds.put(R.id.img_arrow, 7);
+        sViewsWithIds.put(R.id.view_divider, 8);
+        sViewsWithIds.put(R.id.layout_flow, 9);
+        sViewsWithIds.put(R.id.layout_add_on_option, 10);
     }
 
     private final LinearLayout mRootLayout;

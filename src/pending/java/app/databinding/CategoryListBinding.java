@@ -68,8 +68,8 @@ public class CategoryListBinding extends ScrollBinding {
         includedBindings = null;
         // There are no includes. The scroll view and the list are found by id at indices 2 and 3.
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.nestedScrollView, 2);
-        viewIdsMap.put(R.ViewIds.recycler_category, 3);
+        viewIdsMap.put(R.id.nestedScrollView, 2);
+        viewIdsMap.put(R.id.recycler_category, 3);
     }
 
     public CategoryListBinding(DataBindingComponent bindingComponent, View view) {

@@ -22,8 +22,8 @@ public class CheckItemBinding extends ImageTextItemBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.img_check, 3);
-        viewsWithIds.put(R.ViewIds.image_visibility, 4);
+        viewsWithIds.put(R.id.img_check, 3);
+        viewsWithIds.put(R.id.image_visibility, 4);
     }
     // views
     private final LinearLayout rootLayout;

@@ -16,11 +16,11 @@ public class ChecklistItemBinding extends CategoryItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.iv_arrow, 1);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.tv_name, 2);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.iv_menu, 3);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.rvChecklist, 4);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.line, 5);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.iv_arrow, 1);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.tv_name, 2);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.iv_menu, 3);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.rvChecklist, 4);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.line, 5);
     }
 
     /**

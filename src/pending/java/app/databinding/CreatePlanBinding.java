@@ -47,19 +47,19 @@ public class CreatePlanBinding extends ScreenContentBinding {
         // These views are found by id rather than by binding tag. They take indexes 19 to 31,
         // after the tagged views and includes at 0 to 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_add_image, 19);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_placeholder, 20);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.image_photo, 21);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_name, 22);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_visibility, 23);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.image_visibility, 24);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_location, 25);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_date, 26);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_parent_budget, 27);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_budget, 28);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_invite_tripmate, 29);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.recycler_search, 30);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_bottom, 31);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_add_image, 19);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_placeholder, 20);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.image_photo, 21);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_name, 22);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_visibility, 23);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.image_visibility, 24);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_location, 25);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_date, 26);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_parent_budget, 27);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_budget, 28);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_invite_tripmate, 29);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.recycler_search, 30);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_bottom, 31);
     }
 
     public CreatePlanBinding(DataBindingComponent dataBindingComponent, View root) {

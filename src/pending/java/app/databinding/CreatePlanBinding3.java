@@ -100,11 +100,11 @@ public class CreatePlanBinding3 extends ArticleListBinding2 {
         viewIdsMap = new SparseIntArray();
         // Indices 6 to 10 are views found by id. Each one must match its cast in the private
         // constructor.
-        viewIdsMap.put(R.ViewIds.layout_swipe_plan, 6);
-        viewIdsMap.put(R.ViewIds.recycler_plan, 7);
-        viewIdsMap.put(R.ViewIds.layout_btm, 8);
-        viewIdsMap.put(R.ViewIds.layout_create, 9);
-        viewIdsMap.put(R.ViewIds.layout_plan_frag, 10);
+        viewIdsMap.put(R.id.layout_swipe_plan, 6);
+        viewIdsMap.put(R.id.recycler_plan, 7);
+        viewIdsMap.put(R.id.layout_btm, 8);
+        viewIdsMap.put(R.id.layout_create, 9);
+        viewIdsMap.put(R.id.layout_plan_frag, 10);
     }
 
     public CreatePlanBinding3(DataBindingComponent bindingComponent, View view) {

@@ -23,7 +23,7 @@ public class DateSelectBinding extends TitleBarBinding {
         includes = null;
         viewIdMap = new SparseIntArray();
         // Slot 2 is an id-only view, slot 1 is the title and slot 0 is the root.
-        viewIdMap.put(R.ViewIds.layout_date, 2);
+        viewIdMap.put(R.id.layout_date, 2);
     }
 
     // Bit mask of bindings that still need to run

@@ -71,7 +71,7 @@ public class DialogCloseBinding extends ItemTextBinding2 {
         includedBindings = null;
         // Only the close icon, at index 4, is found by id. Indices 1 to 3 hold the text views.
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.dialog_close, 4);
+        viewIdsMap.put(R.id.dialog_close, 4);
     }
 
     public DialogCloseBinding(DataBindingComponent bindingComponent, View view) {

@@ -27,8 +27,8 @@ public class DiscoverItemBinding extends ImageTextBinding {
         includes = null;
 
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.layout_image, 4);
-        viewIds.put(R.ViewIds.image_discover_item, 5);
+        viewIds.put(R.id.layout_image, 4);
+        viewIds.put(R.id.image_discover_item, 5);
     }
 
     /**

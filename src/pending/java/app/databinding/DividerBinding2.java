@@ -19,7 +19,7 @@ public class DividerBinding2 extends ViewOnlyBinding {
 
   static {
     // The divider is found by id, so slot 1 needs no binding tag.
-    viewIds.put(R.ViewIds.view_divider, 1);
+    viewIds.put(R.id.view_divider, 1);
   }
 
   // views

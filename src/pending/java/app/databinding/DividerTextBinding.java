@@ -20,7 +20,7 @@ public class DividerTextBinding extends TextAndViewBinding {
      */
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(R.ViewIds.view_divider, 2);
+        viewsWithIds.put(R.id.view_divider, 2);
     }
     // views
     private final android.widget.LinearLayout container;

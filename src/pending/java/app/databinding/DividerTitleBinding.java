@@ -22,7 +22,7 @@ public class DividerTitleBinding extends BigHeaderTextviewBinding  {
       // view_divider is found by id at slot 2. Slots 0 and 1 come from layout tags, hence the 3
       // passed to mapBindings.
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.view_divider, 2);
+      sViewsWithIds.put(R.id.view_divider, 2);
   }
 
   private long mDirtyFlags = -1;

@@ -17,12 +17,12 @@ public class DualPagerBinding extends CircleIndicatorPagerBinding {
      */
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(R.ViewIds.layout_first, 1);
-        viewsWithIds.put(R.ViewIds.viewpager_first, 2);
-        viewsWithIds.put(R.ViewIds.indicator_first, 3);
-        viewsWithIds.put(R.ViewIds.layout_second, 4);
-        viewsWithIds.put(R.ViewIds.viewpager_second, 5);
-        viewsWithIds.put(R.ViewIds.indicator_second, 6);
+        viewsWithIds.put(R.id.layout_first, 1);
+        viewsWithIds.put(R.id.viewpager_first, 2);
+        viewsWithIds.put(R.id.indicator_first, 3);
+        viewsWithIds.put(R.id.layout_second, 4);
+        viewsWithIds.put(R.id.viewpager_second, 5);
+        viewsWithIds.put(R.id.indicator_second, 6);
     }
     // views
     private final android.widget.LinearLayout container;

@@ -23,8 +23,8 @@ public class EventItemBinding extends CustomPlanItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.layout_add_to_calendar, 4);
-        sViewsWithIds.put(R.ViewIds.image_more, 5);
+        sViewsWithIds.put(R.id.layout_add_to_calendar, 4);
+        sViewsWithIds.put(R.id.image_more, 5);
     }
 
     private final LinearLayout mRootLayout;

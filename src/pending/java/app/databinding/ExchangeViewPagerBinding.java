@@ -22,13 +22,13 @@ public class ExchangeViewPagerBinding extends PagerIndicatorBinding {
 
   static {
     // Every slot except the root is found by id, so this layout needs no binding tags.
-    viewIds.put(R.ViewIds.layout_return_viewpager, 1);
-    viewIds.put(R.ViewIds.view_divider, 2);
-    viewIds.put(R.ViewIds.viewpager_type, 3);
-    viewIds.put(R.ViewIds.indicator, 4);
-    viewIds.put(R.ViewIds.layout_exchange_viewpager, 5);
-    viewIds.put(R.ViewIds.viewpager_exchange_type, 6);
-    viewIds.put(R.ViewIds.indicator_exchange, 7);
+    viewIds.put(R.id.layout_return_viewpager, 1);
+    viewIds.put(R.id.view_divider, 2);
+    viewIds.put(R.id.viewpager_type, 3);
+    viewIds.put(R.id.indicator, 4);
+    viewIds.put(R.id.layout_exchange_viewpager, 5);
+    viewIds.put(R.id.viewpager_exchange_type, 6);
+    viewIds.put(R.id.indicator_exchange, 7);
   }
 
   // views

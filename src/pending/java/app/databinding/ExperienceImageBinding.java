@@ -30,8 +30,8 @@ public class ExperienceImageBinding extends ShapeableImageCardBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.layout_image, 2);
-    sViewsWithIds.put(R.ViewIds.image_experience, 3);
+    sViewsWithIds.put(R.id.layout_image, 2);
+    sViewsWithIds.put(R.id.image_experience, 3);
   }
 
   private long mDirtyFlags = -1L;

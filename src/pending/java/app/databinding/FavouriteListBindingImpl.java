@@ -38,7 +38,7 @@ public class FavouriteListBindingImpl extends ListSectionBinding {
                 , new int[]{4}
                 , new int[]{R.layout.layout_loading_indicator});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_favourite, 5);
+        sViewsWithIds.put(R.id.recycler_favourite, 5);
     }
 
     // constructor

@@ -25,14 +25,14 @@ public class FlightInfoFormBinding extends J2uFormItemBinding  {
     // Eight unbound views are found by id and take slots 26 to 33, after slots 0 to 25 that come
     // from layout tags. mapBindings therefore needs 34.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.layout_departure_radio, 26);
-    sViewsWithIds.put(R.ViewIds.image_departure_radio, 27);
-    sViewsWithIds.put(R.ViewIds.layout_arrival_radio, 28);
-    sViewsWithIds.put(R.ViewIds.image_arrival_radio, 29);
-    sViewsWithIds.put(R.ViewIds.image_info, 30);
-    sViewsWithIds.put(R.ViewIds.spinner_deliver, 31);
-    sViewsWithIds.put(R.ViewIds.layout_invalid, 32);
-    sViewsWithIds.put(R.ViewIds.layout_invalid_flight_num, 33);
+    sViewsWithIds.put(R.id.layout_departure_radio, 26);
+    sViewsWithIds.put(R.id.image_departure_radio, 27);
+    sViewsWithIds.put(R.id.layout_arrival_radio, 28);
+    sViewsWithIds.put(R.id.image_arrival_radio, 29);
+    sViewsWithIds.put(R.id.image_info, 30);
+    sViewsWithIds.put(R.id.spinner_deliver, 31);
+    sViewsWithIds.put(R.id.layout_invalid, 32);
+    sViewsWithIds.put(R.id.layout_invalid_flight_num, 33);
   }
 
   /**

@@ -17,7 +17,7 @@ public class GalleryBinding extends CustomArticleGalleryItemBinding {
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot 2 comes after the root (0) and the tagged title (1), so three slots are mapped.
-        viewsWithIds.put(R.ViewIds.recycler_gallery, 2);
+        viewsWithIds.put(R.id.recycler_gallery, 2);
     }
     // views
     private final android.widget.LinearLayout galleryContainer;

@@ -20,8 +20,8 @@ public class GalleryImageBinding extends GalleryChildBinding {
 
   static {
     // Both child slots are found by id, so the layout needs no binding tags apart from the root.
-    viewIds.put(R.ViewIds.image_gallery, 1);
-    viewIds.put(R.ViewIds.image_play, 2);
+    viewIds.put(R.id.image_gallery, 1);
+    viewIds.put(R.id.image_play, 2);
   }
 
   // views

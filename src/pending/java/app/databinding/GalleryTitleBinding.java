@@ -23,9 +23,9 @@ public class GalleryTitleBinding extends AdditionalCommentBinding {
 
   static {
     // Slots 1 to 4 come from binding tags. Only the two containers and the list are found by id.
-    viewIds.put(R.ViewIds.layout_title, 5);
-    viewIds.put(R.ViewIds.layout_gallery, 6);
-    viewIds.put(R.ViewIds.recycler_gallery, 7);
+    viewIds.put(R.id.layout_title, 5);
+    viewIds.put(R.id.layout_gallery, 6);
+    viewIds.put(R.id.recycler_gallery, 7);
   }
 
   // views

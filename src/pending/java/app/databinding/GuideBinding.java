@@ -16,9 +16,9 @@ public class GuideBinding extends VideoBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.img_guide, 2);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.lottie_guide, 3);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.placeholder, 4);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.img_guide, 2);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.lottie_guide, 3);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.placeholder, 4);
     }
 
     private long dirtyFlags = -1;

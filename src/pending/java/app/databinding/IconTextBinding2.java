@@ -29,7 +29,7 @@ public class IconTextBinding2 extends ExpenseCategoryItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_icon, 3);
+    sViewsWithIds.put(R.id.iv_icon, 3);
   }
 
   private long mDirtyFlags = -1L;

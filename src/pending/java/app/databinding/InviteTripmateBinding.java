@@ -39,9 +39,9 @@ public class InviteTripmateBinding extends ListHeaderBinding {
                 new int[]{8}, new int[]{R.layout.layout_loading_indicator});
         sIncludes.setIncludes(1, new String[]{"layout_toolbar_with_back_text_left"},
                 new int[]{7}, new int[]{R.layout.layout_toolbar_with_back_text_left});
-        sViewsWithIds.put(R.ViewIds.ll_enter_email, 9);
-        sViewsWithIds.put(R.ViewIds.img_back, 10);
-        sViewsWithIds.put(R.ViewIds.rv_tripmate, 11);
+        sViewsWithIds.put(R.id.ll_enter_email, 9);
+        sViewsWithIds.put(R.id.img_back, 10);
+        sViewsWithIds.put(R.id.rv_tripmate, 11);
     }
 
     public InviteTripmateBinding(DataBindingComponent dataBindingComponent, View root) {

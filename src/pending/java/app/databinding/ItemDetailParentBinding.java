@@ -24,7 +24,7 @@ public class ItemDetailParentBinding extends ProductDetailsItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_detail_parent, 1);
+        sViewsWithIds.put(R.id.layout_detail_parent, 1);
     }
 
 

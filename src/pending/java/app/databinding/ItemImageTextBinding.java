@@ -30,9 +30,9 @@ public class ItemImageTextBinding extends LiveChatMessageItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_image, 3);
+        sViewsWithIds.put(R.id.layout_image, 3);
 
-        sViewsWithIds.put(R.ViewIds.layout_text, 4);
+        sViewsWithIds.put(R.id.layout_text, 4);
     }
 
 

@@ -29,9 +29,9 @@ public class ItemItineraryBinding extends ImageTextPairBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_itinerary, 3);
+        sViewsWithIds.put(R.id.img_itinerary, 3);
 
-        sViewsWithIds.put(R.ViewIds.img_placeholder, 4);
+        sViewsWithIds.put(R.id.img_placeholder, 4);
     }
 
 

@@ -27,18 +27,18 @@ public class ItemProductBinding extends MostSearchProductItemBinding {
     static {
         // Ids fill indices 7 to 18 and tags fill 0 to 6, so mapBindings needs 19 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_product, 7);
-        sViewsWithIds.put(R.ViewIds.image_most_search, 8);
-        sViewsWithIds.put(R.ViewIds.checkbox_wishlist, 9);
-        sViewsWithIds.put(R.ViewIds.text_promotion_percent, 10);
-        sViewsWithIds.put(R.ViewIds.image_j2u, 11);
-        sViewsWithIds.put(R.ViewIds.text_discount, 12);
-        sViewsWithIds.put(R.ViewIds.layout_rating, 13);
-        sViewsWithIds.put(R.ViewIds.image_rate_1, 14);
-        sViewsWithIds.put(R.ViewIds.image_rate_2, 15);
-        sViewsWithIds.put(R.ViewIds.image_rate_3, 16);
-        sViewsWithIds.put(R.ViewIds.image_rate_4, 17);
-        sViewsWithIds.put(R.ViewIds.image_rate_5, 18);
+        sViewsWithIds.put(R.id.layout_product, 7);
+        sViewsWithIds.put(R.id.image_most_search, 8);
+        sViewsWithIds.put(R.id.checkbox_wishlist, 9);
+        sViewsWithIds.put(R.id.text_promotion_percent, 10);
+        sViewsWithIds.put(R.id.image_j2u, 11);
+        sViewsWithIds.put(R.id.text_discount, 12);
+        sViewsWithIds.put(R.id.layout_rating, 13);
+        sViewsWithIds.put(R.id.image_rate_1, 14);
+        sViewsWithIds.put(R.id.image_rate_2, 15);
+        sViewsWithIds.put(R.id.image_rate_3, 16);
+        sViewsWithIds.put(R.id.image_rate_4, 17);
+        sViewsWithIds.put(R.id.image_rate_5, 18);
     }
 
 

@@ -26,7 +26,7 @@ public class ItemProfileImageBinding extends InviteTripListItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.profile_image, 2);
+        sViewsWithIds.put(R.id.profile_image, 2);
     }
 
 

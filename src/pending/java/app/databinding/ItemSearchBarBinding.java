@@ -27,13 +27,13 @@ public class ItemSearchBarBinding extends SearchInputBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_left, 2);
+        sViewsWithIds.put(R.id.image_left, 2);
 
-        sViewsWithIds.put(R.ViewIds.layout_speech, 3);
+        sViewsWithIds.put(R.id.layout_speech, 3);
 
-        sViewsWithIds.put(R.ViewIds.image_speech_to_text, 4);
+        sViewsWithIds.put(R.id.image_speech_to_text, 4);
 
-        sViewsWithIds.put(R.ViewIds.image_clear, 5);
+        sViewsWithIds.put(R.id.image_clear, 5);
     }
 
 

@@ -32,12 +32,12 @@ public class ItemShopBinding extends OrderShopItemBinding {
         // Ids fill indices 4 to 9; tagged indices 0 to 3 hold the root and the three texts, so 10
         // slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_shop, 4);
-        sViewsWithIds.put(R.ViewIds.layout_image, 5);
-        sViewsWithIds.put(R.ViewIds.image_shop, 6);
-        sViewsWithIds.put(R.ViewIds.layout_shop_detail, 7);
-        sViewsWithIds.put(R.ViewIds.image_store_chat, 8);
-        sViewsWithIds.put(R.ViewIds.layout_product, 9);
+        sViewsWithIds.put(R.id.layout_shop, 4);
+        sViewsWithIds.put(R.id.layout_image, 5);
+        sViewsWithIds.put(R.id.image_shop, 6);
+        sViewsWithIds.put(R.id.layout_shop_detail, 7);
+        sViewsWithIds.put(R.id.image_store_chat, 8);
+        sViewsWithIds.put(R.id.layout_product, 9);
     }
 
     public ItemShopBinding(DataBindingComponent component, View view) {

@@ -26,7 +26,7 @@ public class ItemSpinnerBinding extends SpinnerTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.spinner_item, 2);
+        sViewsWithIds.put(R.id.spinner_item, 2);
     }
 
 

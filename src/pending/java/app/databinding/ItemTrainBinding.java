@@ -36,7 +36,7 @@ public class ItemTrainBinding extends TrainItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only index 7 comes from an id; indices 0 to 6 are tagged, giving 8 slots.
-        sViewsWithIds.put(R.ViewIds.img_train, 7);
+        sViewsWithIds.put(R.id.img_train, 7);
     }
 
 

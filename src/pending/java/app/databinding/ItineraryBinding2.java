@@ -34,11 +34,11 @@ public class ItineraryBinding2 extends SpinnerListBinding2 {
       // to LottieAnimationBinding and slot 5 to ToolbarWithBackBinding.
       includes.setIncludes(0, new String[] {"layout_loading_indicator"}, new int[] {6}, new int[] {R.layout.layout_loading_indicator});
       includes.setIncludes(1, new String[] {"layout_toolbar_with_back"}, new int[] {5}, new int[] {R.layout.layout_toolbar_with_back});
-      viewsWithIds.put(R.ViewIds.layout_state, 7);
-      viewsWithIds.put(R.ViewIds.spinner_state, 8);
-      viewsWithIds.put(R.ViewIds.layout_swipe, 9);
-      viewsWithIds.put(R.ViewIds.recycler_itinerary, 10);
-      viewsWithIds.put(R.ViewIds.layout_empty_state, 11);
+      viewsWithIds.put(R.id.layout_state, 7);
+      viewsWithIds.put(R.id.spinner_state, 8);
+      viewsWithIds.put(R.id.layout_swipe, 9);
+      viewsWithIds.put(R.id.recycler_itinerary, 10);
+      viewsWithIds.put(R.id.layout_empty_state, 11);
   }
 
   /**

@@ -22,10 +22,10 @@ public class LanguageCurrencyBinding2 extends LanguageCurrencyBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the array from mapBindings. Slot 0 is the root, so these use 1
         // to 4, below the count of 5 passed there.
-        sViewsWithIds.put(R.ViewIds.layout_language, 1);
-        sViewsWithIds.put(R.ViewIds.spinner_language, 2);
-        sViewsWithIds.put(R.ViewIds.layout_currency, 3);
-        sViewsWithIds.put(R.ViewIds.spinner_currency, 4);
+        sViewsWithIds.put(R.id.layout_language, 1);
+        sViewsWithIds.put(R.id.spinner_language, 2);
+        sViewsWithIds.put(R.id.layout_currency, 3);
+        sViewsWithIds.put(R.id.spinner_currency, 4);
     }
 
     private final FrameLayout rootLayout;

@@ -32,8 +32,8 @@ public class LiveChatBinding extends RecyclerLayoutBinding  {
         // the loading indicator into slot 3.
         INCLUDES.setIncludes(0, new String[] {"layout_toolbar_with_back_text_left", "layout_loading_indicator"}, new int[] {2, 3}, new int[] {R.layout.layout_toolbar_with_back_text_left, R.layout.layout_loading_indicator});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.recycler_livechat, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.layout_empty_state, 5);
+        VIEWS_WITH_IDS.put(R.id.recycler_livechat, 4);
+        VIEWS_WITH_IDS.put(R.id.layout_empty_state, 5);
     }
 
     public LiveChatBinding(DataBindingComponent bindingComponent, View root) {

@@ -34,7 +34,7 @@ public class LocationBinding extends IncludedFooterRecyclerBinding  {
         INCLUDES.setIncludes(0, new String[] {"layout_loading_indicator"}, new int[] {4}, new int[] {R.layout.layout_loading_indicator});
         INCLUDES.setIncludes(1, new String[] {"layout_toolbar_with_back_grey"}, new int[] {3}, new int[] {R.layout.layout_toolbar_with_back_grey});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.recycler_loc, 5);
+        VIEWS_WITH_IDS.put(R.id.recycler_loc, 5);
     }
 
     public LocationBinding(DataBindingComponent bindingComponent, View root) {

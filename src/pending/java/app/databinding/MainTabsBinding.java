@@ -28,7 +28,7 @@ public class MainTabsBinding extends PagerContainerBinding {
         viewIdMap = new SparseIntArray();
         // A view with an id but no expression still gets a slot, so the super call can cast it
         // from the array.
-        viewIdMap.put(R.ViewIds.viewPager_tab, 6);
+        viewIdMap.put(R.id.viewPager_tab, 6);
     }
 
     // Bit mask of bindings that still need to run

@@ -24,7 +24,7 @@ public class MessageItemBinding extends LocationItemBinding2 {
         sViewsWithIds = new SparseIntArray();
         // The divider uses slot 3 and keeps its tag, since views found by id get no layout tag to
         // clear.
-        sViewsWithIds.put(R.ViewIds.view_divider, 3);
+        sViewsWithIds.put(R.id.view_divider, 3);
     }
 
     private final LinearLayout rootLayout12;

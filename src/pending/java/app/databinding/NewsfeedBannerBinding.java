@@ -37,16 +37,16 @@ public class NewsfeedBannerBinding extends WebViewLayoutBinding  {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each id maps to the slot the constructor casts it from. Renumbering a slot here means
         // changing the matching cast below.
-        VIEWS_WITH_IDS.put(R.ViewIds.webview_banner, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_feature, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.image_newsfeed_fav, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_comment, 11);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_share, 12);
-        VIEWS_WITH_IDS.put(R.ViewIds.layout_save_collection, 13);
-        VIEWS_WITH_IDS.put(R.ViewIds.image_save, 14);
-        VIEWS_WITH_IDS.put(R.ViewIds.layout_btm_banner_parent, 15);
-        VIEWS_WITH_IDS.put(R.ViewIds.image_close, 16);
-        VIEWS_WITH_IDS.put(R.ViewIds.image_banner, 17);
+        VIEWS_WITH_IDS.put(R.id.webview_banner, 8);
+        VIEWS_WITH_IDS.put(R.id.ll_feature, 9);
+        VIEWS_WITH_IDS.put(R.id.image_newsfeed_fav, 10);
+        VIEWS_WITH_IDS.put(R.id.iv_comment, 11);
+        VIEWS_WITH_IDS.put(R.id.iv_share, 12);
+        VIEWS_WITH_IDS.put(R.id.layout_save_collection, 13);
+        VIEWS_WITH_IDS.put(R.id.image_save, 14);
+        VIEWS_WITH_IDS.put(R.id.layout_btm_banner_parent, 15);
+        VIEWS_WITH_IDS.put(R.id.image_close, 16);
+        VIEWS_WITH_IDS.put(R.id.image_banner, 17);
     }
 
     public NewsfeedBannerBinding(DataBindingComponent bindingComponent, View root) {

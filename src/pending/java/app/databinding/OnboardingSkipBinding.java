@@ -23,7 +23,7 @@ public class OnboardingSkipBinding extends ImageTextPairBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // The image is the only view placed by id, in slot 3. Slots 0 to 2 come from the layout.
-        sViewsWithIds.put(R.ViewIds.image_left, 3);
+        sViewsWithIds.put(R.id.image_left, 3);
     }
     // views
     private final LinearLayout rootLayout;

@@ -31,7 +31,7 @@ public class OpeningHoursBinding extends IncludedOrderRecyclerBinding  {
         // the loading indicator into slot 3.
         INCLUDES.setIncludes(0, new String[] {"layout_toolbar_with_back_grey", "layout_loading_indicator"}, new int[] {2, 3}, new int[] {R.layout.layout_toolbar_with_back_grey, R.layout.layout_loading_indicator});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.recycler_opening, 4);
+        VIEWS_WITH_IDS.put(R.id.recycler_opening, 4);
     }
 
     public OpeningHoursBinding(DataBindingComponent bindingComponent, View root) {

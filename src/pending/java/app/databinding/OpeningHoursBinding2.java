@@ -42,7 +42,7 @@ public class OpeningHoursBinding2 extends OptionsListBinding {
     // Slot 17 is found by id and passed as the fifth container. The included binding at 14 is
     // passed as optionFiveValue, while its parent from the includes, slot 6, is kept here as
     // mHourLayout.
-    sViewsWithIds.put(R.ViewIds.layout_hour_5, 17);
+    sViewsWithIds.put(R.id.layout_hour_5, 17);
   }
 
   private long mDirtyFlags = -1L;

@@ -28,23 +28,23 @@ public class OrderDetailsBinding extends OrderDetailsItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 29 to 45, 17 entries. That matches the 46 passed to mapBindings, so any
         // new id needs slot 46 and a larger count.
-        sViewsWithIds.put(R.ViewIds.layout_order_date_id, 29);
-        sViewsWithIds.put(R.ViewIds.layout_estimate_tracking, 30);
-        sViewsWithIds.put(R.ViewIds.layout_estimate_delivery, 31);
-        sViewsWithIds.put(R.ViewIds.layout_tracking, 32);
-        sViewsWithIds.put(R.ViewIds.iv_copy, 33);
-        sViewsWithIds.put(R.ViewIds.recycler_order_details, 34);
-        sViewsWithIds.put(R.ViewIds.layout_more_than_1, 35);
-        sViewsWithIds.put(R.ViewIds.layout_subtotal, 36);
-        sViewsWithIds.put(R.ViewIds.layout_shipping, 37);
-        sViewsWithIds.put(R.ViewIds.layout_j2u_shipping_to_pay, 38);
-        sViewsWithIds.put(R.ViewIds.layout_discount, 39);
-        sViewsWithIds.put(R.ViewIds.layout_enrich_points, 40);
-        sViewsWithIds.put(R.ViewIds.view_divider, 41);
-        sViewsWithIds.put(R.ViewIds.layout_j2u, 42);
-        sViewsWithIds.put(R.ViewIds.layout_j2u_shipping, 43);
-        sViewsWithIds.put(R.ViewIds.layout_redeem_with_point, 44);
-        sViewsWithIds.put(R.ViewIds.layout_review_exchange, 45);
+        sViewsWithIds.put(R.id.layout_order_date_id, 29);
+        sViewsWithIds.put(R.id.layout_estimate_tracking, 30);
+        sViewsWithIds.put(R.id.layout_estimate_delivery, 31);
+        sViewsWithIds.put(R.id.layout_tracking, 32);
+        sViewsWithIds.put(R.id.iv_copy, 33);
+        sViewsWithIds.put(R.id.recycler_order_details, 34);
+        sViewsWithIds.put(R.id.layout_more_than_1, 35);
+        sViewsWithIds.put(R.id.layout_subtotal, 36);
+        sViewsWithIds.put(R.id.layout_shipping, 37);
+        sViewsWithIds.put(R.id.layout_j2u_shipping_to_pay, 38);
+        sViewsWithIds.put(R.id.layout_discount, 39);
+        sViewsWithIds.put(R.id.layout_enrich_points, 40);
+        sViewsWithIds.put(R.id.view_divider, 41);
+        sViewsWithIds.put(R.id.layout_j2u, 42);
+        sViewsWithIds.put(R.id.layout_j2u_shipping, 43);
+        sViewsWithIds.put(R.id.layout_redeem_with_point, 44);
+        sViewsWithIds.put(R.id.layout_review_exchange, 45);
     }
 
     /**

@@ -23,9 +23,9 @@ public class OrderExchangeBinding extends ExchangeRefundReturnItemBinding  {
       // The list, the button row and the divider are found by id at slots 5 to 7. Slots 0 to 4
       // come from layout tags, giving an array of 8.
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.recycler_order_exchange, 5);
-      sViewsWithIds.put(R.ViewIds.layout_detail_button, 6);
-      sViewsWithIds.put(R.ViewIds.view_divider, 7);
+      sViewsWithIds.put(R.id.recycler_order_exchange, 5);
+      sViewsWithIds.put(R.id.layout_detail_button, 6);
+      sViewsWithIds.put(R.id.view_divider, 7);
   }
 
   private long mDirtyFlags = -1;

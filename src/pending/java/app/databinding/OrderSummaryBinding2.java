@@ -23,10 +23,10 @@ public class OrderSummaryBinding2 extends OrderSummaryItemBinding {
         // Views placed by their id go into slots 12 to 15 of the bindings array. Slots 0 to 11 are
         // filled from the layout by mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_j2u_shipping, 12);
-        sViewsWithIds.put(R.ViewIds.layout_promo_code_applied, 13);
-        sViewsWithIds.put(R.ViewIds.layout_enrich_point_earn, 14);
-        sViewsWithIds.put(R.ViewIds.layout_enrich_point_redeem, 15);
+        sViewsWithIds.put(R.id.layout_j2u_shipping, 12);
+        sViewsWithIds.put(R.id.layout_promo_code_applied, 13);
+        sViewsWithIds.put(R.id.layout_enrich_point_earn, 14);
+        sViewsWithIds.put(R.id.layout_enrich_point_redeem, 15);
     }
     // views
     private final LinearLayout rootLayout;

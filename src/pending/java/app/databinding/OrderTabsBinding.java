@@ -28,8 +28,8 @@ public class OrderTabsBinding extends TabLayoutPagerBinding  {
         INCLUDES = new IncludedLayouts(4);
         INCLUDES.setIncludes(0, new String[] {"layout_toolbar_with_back"}, new int[] {1}, new int[] {R.layout.layout_toolbar_with_back});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tablayout_order, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.viewPager_myOrder, 3);
+        VIEWS_WITH_IDS.put(R.id.tablayout_order, 2);
+        VIEWS_WITH_IDS.put(R.id.viewPager_myOrder, 3);
     }
 
     public OrderTabsBinding(DataBindingComponent bindingComponent, View root) {

@@ -22,8 +22,8 @@ public class PackageTypeBinding extends BottomsheetProductVariantBinding {
         includes = null;
         viewIdMap = new SparseIntArray();
         // Slots 3 and 4 are id-only views, and slots 1 and 2 are the two texts.
-        viewIdMap.put(R.ViewIds.layout_bg, 3);
-        viewIdMap.put(R.ViewIds.layout_add_type, 4);
+        viewIdMap.put(R.id.layout_bg, 3);
+        viewIdMap.put(R.id.layout_add_type, 4);
     }
 
     // Bit mask of bindings that still need to run

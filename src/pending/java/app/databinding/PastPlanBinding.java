@@ -28,8 +28,8 @@ public class PastPlanBinding extends RefreshListBinding2 {
                 new int[]{1},
                 new int[]{R.layout.layout_loading_indicator});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_refresh, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_past_plan, 3);
+        sViewsWithIds.put(R.id.layout_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_past_plan, 3);
     }
 
     private final FrameLayout mLoadingContainer;

@@ -22,8 +22,8 @@ public class PdfViewerBinding extends PdfViewBinding {
       includes = new ViewDataBinding.IncludedLayouts(5);
       includes.setIncludes(0, new String[] {"layout_toolbar_with_right_icon", "layout_loading_indicator"}, new int[] {1, 2}, new int[] {R.layout.layout_toolbar_with_right_icon, R.layout.layout_loading_indicator});
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.pdfView, 3);
-    viewIds.put(R.ViewIds.image_travel_doc, 4);
+    viewIds.put(R.id.pdfView, 3);
+    viewIds.put(R.id.image_travel_doc, 4);
   }
 
   // views

@@ -22,9 +22,9 @@ public class PhotoCardBinding extends LiveChatGalleryChildBinding {
 
   static {
     // All child slots are found by id, so only the root needs a binding tag.
-    viewIds.put(R.ViewIds.card_photo_item, 1);
-    viewIds.put(R.ViewIds.image_gallery, 2);
-    viewIds.put(R.ViewIds.image_close, 3);
+    viewIds.put(R.id.card_photo_item, 1);
+    viewIds.put(R.id.image_gallery, 2);
+    viewIds.put(R.id.image_close, 3);
   }
 
   // views

@@ -25,9 +25,9 @@ public class PlaceListBinding extends LottieCoordinatorBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.layout_bg, 3);
-        sViewsWithIds.put(R.ViewIds.recycler_place_list, 4);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 5);
+        sViewsWithIds.put(R.id.layout_bg, 3);
+        sViewsWithIds.put(R.id.recycler_place_list, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
     }
 
     private long mDirtyFlags = -1L;

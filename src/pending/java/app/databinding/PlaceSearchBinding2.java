@@ -15,11 +15,11 @@ public class PlaceSearchBinding2 extends ArticleCommentsPagerBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.view_divider, 3);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.edit_search, 4);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_recommend, 5);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.viewpager_recommend, 6);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.recycler_search, 7);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.view_divider, 3);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.edit_search, 4);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_recommend, 5);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.viewpager_recommend, 6);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.recycler_search, 7);
     }
 
     private long dirtyFlags = -1;

@@ -26,11 +26,11 @@ public class PlanDateBinding extends UpcomingPastPlanItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 7 are filled by view id. Slot 7 is a plain View and slot 3 a
         // ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.layout_img, 3);
-        sViewsWithIds.put(R.ViewIds.img_plan, 4);
-        sViewsWithIds.put(R.ViewIds.layout_add_to_calendar, 5);
-        sViewsWithIds.put(R.ViewIds.img_visible, 6);
-        sViewsWithIds.put(R.ViewIds.view_divider, 7);
+        sViewsWithIds.put(R.id.layout_img, 3);
+        sViewsWithIds.put(R.id.img_plan, 4);
+        sViewsWithIds.put(R.id.layout_add_to_calendar, 5);
+        sViewsWithIds.put(R.id.img_visible, 6);
+        sViewsWithIds.put(R.id.view_divider, 7);
     }
     // views
     private final RelativeLayout rootLayout2;

@@ -18,13 +18,13 @@ public class PlanDatesBinding extends PriceSummaryBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R.ViewIds.tvHeading, 1);
-        viewsWithIds.put(R.ViewIds.layout_section_1, 2);
-        viewsWithIds.put(R.ViewIds.text_date, 3);
-        viewsWithIds.put(R.ViewIds.layout_dates, 4);
-        viewsWithIds.put(R.ViewIds.layout_section_2, 5);
-        viewsWithIds.put(R.ViewIds.tv_sub_header, 6);
-        viewsWithIds.put(R.ViewIds.layout_plan, 7);
+        viewsWithIds.put(R.id.tvHeading, 1);
+        viewsWithIds.put(R.id.layout_section_1, 2);
+        viewsWithIds.put(R.id.text_date, 3);
+        viewsWithIds.put(R.id.layout_dates, 4);
+        viewsWithIds.put(R.id.layout_section_2, 5);
+        viewsWithIds.put(R.id.tv_sub_header, 6);
+        viewsWithIds.put(R.id.layout_plan, 7);
     }
     private final LinearLayout rootLayout;
 

@@ -41,15 +41,15 @@ public class PlanDetailsBinding extends FormEditBinding {
         // The location item is included inside view 5, and its binding sits at index 11.
         sIncludes.setIncludes(5, new String[]{"layout_custom_location_item"}, new int[]{11}, new int[]{com.mh.cyratro.android.R.layout.layout_custom_location_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.scroll_view, 13);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_upload_logo, 14);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.img_logo, 15);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.img_close_logo, 16);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_upload_banner, 17);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.img_banner, 18);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.img_close_banner, 19);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.spinner_categories, 20);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_add_more, 21);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.scroll_view, 13);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_upload_logo, 14);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.img_logo, 15);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.img_close_logo, 16);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_upload_banner, 17);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.img_banner, 18);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.img_close_banner, 19);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.spinner_categories, 20);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_add_more, 21);
     }
 
     public PlanDetailsBinding(DataBindingComponent dataBindingComponent, View root) {

@@ -62,8 +62,8 @@ public class PlanOverviewBinding extends SectionBinding {
         int[] intArray2 = new int[]{R.layout.layout_loading_indicator};
         includedBindings.setIncludes(0, stringArray, intArray, intArray2);
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.layout_bottom_sheet, 1);
-        viewIdsMap.put(R.ViewIds.recycler_plan_overview, 3);
+        viewIdsMap.put(R.id.layout_bottom_sheet, 1);
+        viewIdsMap.put(R.id.recycler_plan_overview, 3);
     }
 
     public PlanOverviewBinding(DataBindingComponent bindingComponent, View view) {

@@ -27,15 +27,15 @@ public class PlanPlaceBinding extends PlanPlacesBinding {
         // Slots 4 to 12 are filled by view id. Slots 0 to 3 hold the root card and the three
         // styled text views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_plan, 4);
-        sViewsWithIds.put(R.ViewIds.img_place, 5);
-        sViewsWithIds.put(R.ViewIds.layout_desc, 6);
-        sViewsWithIds.put(R.ViewIds.img_arrow, 7);
-        sViewsWithIds.put(R.ViewIds.checkbox_place, 8);
-        sViewsWithIds.put(R.ViewIds.layout_vote_parent, 9);
-        sViewsWithIds.put(R.ViewIds.layout_vote, 10);
-        sViewsWithIds.put(R.ViewIds.rv_vote, 11);
-        sViewsWithIds.put(R.ViewIds.img_vote, 12);
+        sViewsWithIds.put(R.id.layout_plan, 4);
+        sViewsWithIds.put(R.id.img_place, 5);
+        sViewsWithIds.put(R.id.layout_desc, 6);
+        sViewsWithIds.put(R.id.img_arrow, 7);
+        sViewsWithIds.put(R.id.checkbox_place, 8);
+        sViewsWithIds.put(R.id.layout_vote_parent, 9);
+        sViewsWithIds.put(R.id.layout_vote, 10);
+        sViewsWithIds.put(R.id.rv_vote, 11);
+        sViewsWithIds.put(R.id.img_vote, 12);
     }
     // views
     private final CardView rootCard;

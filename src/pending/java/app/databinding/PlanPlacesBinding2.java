@@ -31,10 +31,10 @@ public class PlanPlacesBinding2 extends PlanPlacesSectionItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.view_divider, 3);
-    sViewsWithIds.put(R.ViewIds.img_dropdown, 4);
-    sViewsWithIds.put(R.ViewIds.img_more, 5);
-    sViewsWithIds.put(R.ViewIds.recycler_places, 6);
+    sViewsWithIds.put(R.id.view_divider, 3);
+    sViewsWithIds.put(R.id.img_dropdown, 4);
+    sViewsWithIds.put(R.id.img_more, 5);
+    sViewsWithIds.put(R.id.recycler_places, 6);
   }
 
   private long mDirtyFlags = -1L;

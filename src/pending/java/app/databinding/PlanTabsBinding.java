@@ -27,8 +27,8 @@ public class PlanTabsBinding extends TabLayoutPager2Binding  {
         INCLUDES = new IncludedLayouts(4);
         INCLUDES.setIncludes(0, new String[] {"layout_toolbar_with_search"}, new int[] {1}, new int[] {R.layout.layout_toolbar_with_search});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tabLayout_plan, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.viewpager_plan, 3);
+        VIEWS_WITH_IDS.put(R.id.tabLayout_plan, 2);
+        VIEWS_WITH_IDS.put(R.id.viewpager_plan, 3);
     }
 
     public PlanTabsBinding(DataBindingComponent bindingComponent, View root) {

@@ -21,9 +21,9 @@ public class PopupBinding extends IconTextBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 must stay below the count of 4 given to mapBindings; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.image_icon, 1);
-        sViewsWithIds.put(R.ViewIds.text_popup_title, 2);
-        sViewsWithIds.put(R.ViewIds.view_popup_divider, 3);
+        sViewsWithIds.put(R.id.image_icon, 1);
+        sViewsWithIds.put(R.id.text_popup_title, 2);
+        sViewsWithIds.put(R.id.view_popup_divider, 3);
     }
 
     private final LinearLayout rootLayout;

@@ -24,7 +24,7 @@ public class PostcodeBinding extends CustomInputTextItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.frame_error_msg, 5);
+        sViewsWithIds.put(R.id.frame_error_msg, 5);
     }
 
     private long mDirtyFlags = -1L;

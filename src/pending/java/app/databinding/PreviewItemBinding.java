@@ -24,8 +24,8 @@ public class PreviewItemBinding extends ToolbarWithBackBinding  {
     static {
         // The bar and the left image are found by ID in slots 4 and 5.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.bar, 4);
-        viewsWithIds.put(R.ViewIds.image_left, 5);
+        viewsWithIds.put(R.id.bar, 4);
+        viewsWithIds.put(R.id.image_left, 5);
     }
     // views
     private final LinearLayout rootLayout4;

@@ -25,9 +25,9 @@ public class PriceFilterBinding extends PriceRangeItemBinding  {
     static {
         // The arrow image, the slide layout and the slider are found by ID in slots 3 to 5.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.image_down_arrow, 3);
-        viewsWithIds.put(R.ViewIds.layout_slide, 4);
-        viewsWithIds.put(R.ViewIds.slider_price, 5);
+        viewsWithIds.put(R.id.image_down_arrow, 3);
+        viewsWithIds.put(R.id.layout_slide, 4);
+        viewsWithIds.put(R.id.slider_price, 5);
     }
     // views
     private final LinearLayout rootLayout;

@@ -24,8 +24,8 @@ public class ProductCardBinding2 extends BundleItemBinding {
 
   static {
     // Only the image and the offer label are found by id. Slots 1 to 8 come from binding tags.
-    viewIds.put(R.ViewIds.img_product, 9);
-    viewIds.put(R.ViewIds.text_offer, 10);
+    viewIds.put(R.id.img_product, 9);
+    viewIds.put(R.id.text_offer, 10);
   }
 
   // views

@@ -22,11 +22,11 @@ public class ProductFilterBinding extends SpinnerListBinding {
         includes = null;
         viewIdMap = new SparseIntArray();
         // Every view except the root is id-only, in slots 1 to 5, and slot 0 is the root.
-        viewIdMap.put(R.ViewIds.layout_filter_sortby, 1);
-        viewIdMap.put(R.ViewIds.image_filter, 2);
-        viewIdMap.put(R.ViewIds.image_sortBy, 3);
-        viewIdMap.put(R.ViewIds.spinner_categories, 4);
-        viewIdMap.put(R.ViewIds.recycler_product, 5);
+        viewIdMap.put(R.id.layout_filter_sortby, 1);
+        viewIdMap.put(R.id.image_filter, 2);
+        viewIdMap.put(R.id.image_sortBy, 3);
+        viewIdMap.put(R.id.spinner_categories, 4);
+        viewIdMap.put(R.id.recycler_product, 5);
     }
 
     // Bit mask of bindings that still need to run

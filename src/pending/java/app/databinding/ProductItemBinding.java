@@ -33,11 +33,11 @@ public class ProductItemBinding extends ProductInfoItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 11 to 15 are filled by view id. The included layout's id name is listed only in
         // the setIncludes call above.
-        sViewsWithIds.put(R.ViewIds.layout_white_top, 11);
-        sViewsWithIds.put(R.ViewIds.image_j2u, 12);
-        sViewsWithIds.put(R.ViewIds.text_price, 13);
-        sViewsWithIds.put(R.ViewIds.view_divider, 14);
-        sViewsWithIds.put(R.ViewIds.image_share, 15);
+        sViewsWithIds.put(R.id.layout_white_top, 11);
+        sViewsWithIds.put(R.id.image_j2u, 12);
+        sViewsWithIds.put(R.id.text_price, 13);
+        sViewsWithIds.put(R.id.view_divider, 14);
+        sViewsWithIds.put(R.id.image_share, 15);
     }
     // views
     private final FrameLayout rootFrame;

@@ -26,16 +26,16 @@ public class ProductItemBinding2 extends Cyratro2uItemBinding  {
         // Slots 8 to 17 hold views reached by ID, with the five rating images in order at 13 to
         // 17. Slots 1 to 7 hold the tagged text views.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.image_product, 8);
-        viewsWithIds.put(R.ViewIds.slanted_text_discount, 9);
-        viewsWithIds.put(R.ViewIds.image_j2u, 10);
-        viewsWithIds.put(R.ViewIds.checkbox_wishlist, 11);
-        viewsWithIds.put(R.ViewIds.layout_rating, 12);
-        viewsWithIds.put(R.ViewIds.image_rate_1, 13);
-        viewsWithIds.put(R.ViewIds.image_rate_2, 14);
-        viewsWithIds.put(R.ViewIds.image_rate_3, 15);
-        viewsWithIds.put(R.ViewIds.image_rate_4, 16);
-        viewsWithIds.put(R.ViewIds.image_rate_5, 17);
+        viewsWithIds.put(R.id.image_product, 8);
+        viewsWithIds.put(R.id.slanted_text_discount, 9);
+        viewsWithIds.put(R.id.image_j2u, 10);
+        viewsWithIds.put(R.id.checkbox_wishlist, 11);
+        viewsWithIds.put(R.id.layout_rating, 12);
+        viewsWithIds.put(R.id.image_rate_1, 13);
+        viewsWithIds.put(R.id.image_rate_2, 14);
+        viewsWithIds.put(R.id.image_rate_3, 15);
+        viewsWithIds.put(R.id.image_rate_4, 16);
+        viewsWithIds.put(R.id.image_rate_5, 17);
     }
 
     public ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

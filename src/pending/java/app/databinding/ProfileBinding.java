@@ -25,9 +25,9 @@ public class ProfileBinding extends ProfileListBinding {
         includes.setIncludes(0, new String[]{"layout_loading_indicator"}, new int[]{3}, new int[]{R.layout.layout_loading_indicator});
         includes.setIncludes(1, new String[]{"layout_toolbar_with_back"}, new int[]{2}, new int[]{R.layout.layout_toolbar_with_back});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.recycler_profile_details, 4);
-        viewIdMap.put(R.ViewIds.btn_changeImg, 5);
-        viewIdMap.put(R.ViewIds.iv_Profile, 6);
+        viewIdMap.put(R.id.recycler_profile_details, 4);
+        viewIdMap.put(R.id.btn_changeImg, 5);
+        viewIdMap.put(R.id.iv_Profile, 6);
     }
 
     // Bit mask of bindings that still need to run

@@ -25,7 +25,7 @@ public class ProfileImageBinding extends ExpensePeopleListItemBinding  {
         // The profile image is reached by ID and takes slot 3. Slots 1 and 2 hold the tagged text
         // views, and slot 0 the root.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.profile_image, 3);
+        viewsWithIds.put(R.id.profile_image, 3);
     }
     // views
     private final LinearLayout rootLayout;

@@ -26,12 +26,12 @@ public class ProfileSettingsBinding extends AvatarListBinding {
     }
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_content, 4);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_top_image, 5);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.image, 6);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.iv_Profile, 7);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.recycler_setting, 8);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_profile, 9);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_content, 4);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_top_image, 5);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.image, 6);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.iv_Profile, 7);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.recycler_setting, 8);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_profile, 9);
     }
 
     private long dirtyFlags = -1;

@@ -36,20 +36,20 @@ public class PromotionDetailBinding extends DealsListBinding {
       includes.setIncludes(0, new String[] {"layout_loading_indicator"}, new int[] {12}, new int[] {R.layout.layout_loading_indicator});
       // Views found only by id get slots 13 to 26. Every slot the constructor casts must appear
       // here or in the tagged range.
-      viewsWithIds.put(R.ViewIds.layout_image, 13);
-      viewsWithIds.put(R.ViewIds.image_detail, 14);
-      viewsWithIds.put(R.ViewIds.layout_back, 15);
-      viewsWithIds.put(R.ViewIds.image_back, 16);
-      viewsWithIds.put(R.ViewIds.layout_swipe_refresh, 17);
-      viewsWithIds.put(R.ViewIds.scrollView_promotion, 18);
-      viewsWithIds.put(R.ViewIds.layout_voucher_detail, 19);
-      viewsWithIds.put(R.ViewIds.layout_merchant, 20);
-      viewsWithIds.put(R.ViewIds.image_shop, 21);
-      viewsWithIds.put(R.ViewIds.image_promotion, 22);
-      viewsWithIds.put(R.ViewIds.layout_detail, 23);
-      viewsWithIds.put(R.ViewIds.layout_redemp, 24);
-      viewsWithIds.put(R.ViewIds.layout_redeem_active, 25);
-      viewsWithIds.put(R.ViewIds.layout_term, 26);
+      viewsWithIds.put(R.id.layout_image, 13);
+      viewsWithIds.put(R.id.image_detail, 14);
+      viewsWithIds.put(R.id.layout_back, 15);
+      viewsWithIds.put(R.id.image_back, 16);
+      viewsWithIds.put(R.id.layout_swipe_refresh, 17);
+      viewsWithIds.put(R.id.scrollView_promotion, 18);
+      viewsWithIds.put(R.id.layout_voucher_detail, 19);
+      viewsWithIds.put(R.id.layout_merchant, 20);
+      viewsWithIds.put(R.id.image_shop, 21);
+      viewsWithIds.put(R.id.image_promotion, 22);
+      viewsWithIds.put(R.id.layout_detail, 23);
+      viewsWithIds.put(R.id.layout_redemp, 24);
+      viewsWithIds.put(R.id.layout_redeem_active, 25);
+      viewsWithIds.put(R.id.layout_term, 26);
   }
 
   /**

@@ -24,7 +24,7 @@ public class QuantityDeleteBinding extends QuantityBinding {
         sViewsWithIds = new SparseIntArray();
         // Only slot 4 is found by id; slots 1 to 3 come from layout tags, which is why only those
         // three have their tags cleared below.
-        sViewsWithIds.put(R.ViewIds.layout_quantity_delete, 4);
+        sViewsWithIds.put(R.id.layout_quantity_delete, 4);
     }
 
     private final LinearLayout rootLayout11;

@@ -24,12 +24,12 @@ public class RatingBinding2 extends CustomStarCheckboxItemBinding  {
       // The checkbox and the five star images are found by id at slots 2 to 7. Slots 0 and 1 come
       // from layout tags, so the array needs 8.
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.checkbox_rating, 2);
-      sViewsWithIds.put(R.ViewIds.image_star1, 3);
-      sViewsWithIds.put(R.ViewIds.image_star2, 4);
-      sViewsWithIds.put(R.ViewIds.image_star3, 5);
-      sViewsWithIds.put(R.ViewIds.image_star4, 6);
-      sViewsWithIds.put(R.ViewIds.image_star5, 7);
+      sViewsWithIds.put(R.id.checkbox_rating, 2);
+      sViewsWithIds.put(R.id.image_star1, 3);
+      sViewsWithIds.put(R.id.image_star2, 4);
+      sViewsWithIds.put(R.id.image_star3, 5);
+      sViewsWithIds.put(R.id.image_star4, 6);
+      sViewsWithIds.put(R.id.image_star5, 7);
   }
 
   private long mDirtyFlags = -1;

@@ -31,11 +31,11 @@ public class RedeemPointsBinding extends PaymentMethodItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.spinner_payment, 13);
-    sViewsWithIds.put(R.ViewIds.layout_redeem_with_point, 14);
-    sViewsWithIds.put(R.ViewIds.layout_redeem_with_point_cash, 15);
-    sViewsWithIds.put(R.ViewIds.slider_price, 16);
-    sViewsWithIds.put(R.ViewIds.layout_point_cash_disable, 17);
+    sViewsWithIds.put(R.id.spinner_payment, 13);
+    sViewsWithIds.put(R.id.layout_redeem_with_point, 14);
+    sViewsWithIds.put(R.id.layout_redeem_with_point_cash, 15);
+    sViewsWithIds.put(R.id.slider_price, 16);
+    sViewsWithIds.put(R.id.layout_point_cash_disable, 17);
   }
 
   private long mDirtyFlags = -1L;

@@ -22,7 +22,7 @@ public class ReportItemBinding extends ReportListItemBinding  {
   static {
     
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.image_radio, 2);
+      sViewsWithIds.put(R.id.image_radio, 2);
   }
 
   // 0x1: item changed, 0x2: static styles pending

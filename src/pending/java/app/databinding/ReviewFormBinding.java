@@ -35,7 +35,7 @@ public class ReviewFormBinding extends SearchInputBinding2 {
         new int[] {8},
         new int[] {R.layout.layout_toolbar_with_back});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rating_review, 10);
+    sViewsWithIds.put(R.id.rating_review, 10);
   }
   /**
    * Held only by this class, because the base class takes no parameter for slot 1.

@@ -31,16 +31,16 @@ public class ReviewRatingBinding extends SelectableImageListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.layout_rate_1, 7);
-    sViewsWithIds.put(R.ViewIds.image_rate_1, 8);
-    sViewsWithIds.put(R.ViewIds.layout_rate_2, 9);
-    sViewsWithIds.put(R.ViewIds.image_rate_2, 10);
-    sViewsWithIds.put(R.ViewIds.layout_rate_3, 11);
-    sViewsWithIds.put(R.ViewIds.image_rate_3, 12);
-    sViewsWithIds.put(R.ViewIds.layout_rate_4, 13);
-    sViewsWithIds.put(R.ViewIds.image_rate_4, 14);
-    sViewsWithIds.put(R.ViewIds.layout_rate_5, 15);
-    sViewsWithIds.put(R.ViewIds.image_rate_5, 16);
+    sViewsWithIds.put(R.id.layout_rate_1, 7);
+    sViewsWithIds.put(R.id.image_rate_1, 8);
+    sViewsWithIds.put(R.id.layout_rate_2, 9);
+    sViewsWithIds.put(R.id.image_rate_2, 10);
+    sViewsWithIds.put(R.id.layout_rate_3, 11);
+    sViewsWithIds.put(R.id.image_rate_3, 12);
+    sViewsWithIds.put(R.id.layout_rate_4, 13);
+    sViewsWithIds.put(R.id.image_rate_4, 14);
+    sViewsWithIds.put(R.id.layout_rate_5, 15);
+    sViewsWithIds.put(R.id.image_rate_5, 16);
   }
 
   private long mDirtyFlags = -1L;

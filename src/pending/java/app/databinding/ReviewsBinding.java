@@ -27,7 +27,7 @@ public class ReviewsBinding extends IncludedHeaderRecyclerBinding  {
         // Both includes hang off the root in slot 0, bound into slots 1 and 2 in that order.
         INCLUDES.setIncludes(0, new String[] {"layout_toolbar_with_back", "layout_loading_indicator"}, new int[] {1, 2}, new int[] {R.layout.layout_toolbar_with_back, R.layout.layout_loading_indicator});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.recycler_review, 3);
+        VIEWS_WITH_IDS.put(R.id.recycler_review, 3);
     }
 
     public ReviewsBinding(DataBindingComponent bindingComponent, View root) {

@@ -26,10 +26,10 @@ public class SearchBarBinding extends BadgeCardBinding  {
       // The search card, the search and clear icons and the badge view are found by id at slots 2
       // to 5. Only the root and the input use layout tags.
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.layout_search, 2);
-      sViewsWithIds.put(R.ViewIds.image_search, 3);
-      sViewsWithIds.put(R.ViewIds.image_clear, 4);
-      sViewsWithIds.put(R.ViewIds.image_chat, 5);
+      sViewsWithIds.put(R.id.layout_search, 2);
+      sViewsWithIds.put(R.id.image_search, 3);
+      sViewsWithIds.put(R.id.image_clear, 4);
+      sViewsWithIds.put(R.id.image_chat, 5);
   }
 
   private long mDirtyFlags = -1;

@@ -21,10 +21,10 @@ public class SectionExpandBinding extends ArticleSubmissionFormSectionItemBindin
      */
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(R.ViewIds.layout_section, 2);
-        viewsWithIds.put(R.ViewIds.image_expand, 3);
-        viewsWithIds.put(R.ViewIds.view_divider, 4);
-        viewsWithIds.put(R.ViewIds.view_space, 5);
+        viewsWithIds.put(R.id.layout_section, 2);
+        viewsWithIds.put(R.id.image_expand, 3);
+        viewsWithIds.put(R.id.view_divider, 4);
+        viewsWithIds.put(R.id.view_space, 5);
     }
     // views
     private final android.widget.LinearLayout sectionLayout2;

@@ -39,14 +39,14 @@ public class ShareTripBindingImpl extends ListFormBinding {
         sViewsWithIds = new SparseIntArray();
         // Id slots start at 8, right after the last tagged view in slot 7. A new tagged view would
         // push these up by one.
-        sViewsWithIds.put(R.ViewIds.img_back, 8);
-        sViewsWithIds.put(R.ViewIds.layout_view, 9);
-        sViewsWithIds.put(R.ViewIds.image_access, 10);
-        sViewsWithIds.put(R.ViewIds.spinner_type, 11);
-        sViewsWithIds.put(R.ViewIds.rv_tripmates, 12);
-        sViewsWithIds.put(R.ViewIds.ll_share, 13);
-        sViewsWithIds.put(R.ViewIds.ll_copy, 14);
-        sViewsWithIds.put(R.ViewIds.ll_other, 15);
+        sViewsWithIds.put(R.id.img_back, 8);
+        sViewsWithIds.put(R.id.layout_view, 9);
+        sViewsWithIds.put(R.id.image_access, 10);
+        sViewsWithIds.put(R.id.spinner_type, 11);
+        sViewsWithIds.put(R.id.rv_tripmates, 12);
+        sViewsWithIds.put(R.id.ll_share, 13);
+        sViewsWithIds.put(R.id.ll_copy, 14);
+        sViewsWithIds.put(R.id.ll_other, 15);
     }
 
     // constructor

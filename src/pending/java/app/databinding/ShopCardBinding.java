@@ -21,7 +21,7 @@ public class ShopCardBinding extends HeaderVendorBinding {
      */
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(R.ViewIds.img_shop, 6);
+        viewsWithIds.put(R.id.img_shop, 6);
     }
     // views
     private final android.widget.TextView ratingText;

@@ -42,18 +42,18 @@ public class ShopDetailsBinding extends ShopDetailBinding {
                 new int[]{7},
                 new int[]{R.layout.layout_shop_name_follow_chat_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_image_banner, 9);
-        sViewsWithIds.put(R.ViewIds.image_banner, 10);
-        sViewsWithIds.put(R.ViewIds.toolbar_search, 11);
-        sViewsWithIds.put(R.ViewIds.image_left, 12);
-        sViewsWithIds.put(R.ViewIds.layout_speech, 13);
-        sViewsWithIds.put(R.ViewIds.image_speech_to_text, 14);
-        sViewsWithIds.put(R.ViewIds.image_clear, 15);
-        sViewsWithIds.put(R.ViewIds.tabLayout_shop_details, 16);
-        sViewsWithIds.put(R.ViewIds.viewpager_feature, 17);
-        sViewsWithIds.put(R.ViewIds.listview_store, 18);
-        sViewsWithIds.put(R.ViewIds.image_cart, 19);
-        sViewsWithIds.put(R.ViewIds.image_shop_chat, 20);
+        sViewsWithIds.put(R.id.layout_image_banner, 9);
+        sViewsWithIds.put(R.id.image_banner, 10);
+        sViewsWithIds.put(R.id.toolbar_search, 11);
+        sViewsWithIds.put(R.id.image_left, 12);
+        sViewsWithIds.put(R.id.layout_speech, 13);
+        sViewsWithIds.put(R.id.image_speech_to_text, 14);
+        sViewsWithIds.put(R.id.image_clear, 15);
+        sViewsWithIds.put(R.id.tabLayout_shop_details, 16);
+        sViewsWithIds.put(R.id.viewpager_feature, 17);
+        sViewsWithIds.put(R.id.listview_store, 18);
+        sViewsWithIds.put(R.id.image_cart, 19);
+        sViewsWithIds.put(R.id.image_shop_chat, 20);
     }
 
     private final FrameLayout mRootContainer;

@@ -61,31 +61,31 @@ public class ShopHomeBinding extends ProfileDetailBinding {
         // that the constructor casts below.
         viewIds = new SparseIntArray();
 
-        viewIds.put(R.ViewIds.layout_banner_image, 9);
-        viewIds.put(R.ViewIds.toolbar_banner_image, 10);
-        viewIds.put(R.ViewIds.layout_image_promo, 11);
-        viewIds.put(R.ViewIds.image_promo, 12);
-        viewIds.put(R.ViewIds.image_catelog, 13);
-        viewIds.put(R.ViewIds.layout_image_promo_vendor, 14);
-        viewIds.put(R.ViewIds.image_promo_vendor, 15);
-        viewIds.put(R.ViewIds.image_catelog_vendor, 16);
-        viewIds.put(R.ViewIds.layout_empty_image, 17);
-        viewIds.put(R.ViewIds.image_hider, 18);
-        viewIds.put(R.ViewIds.layout_content, 19);
-        viewIds.put(R.ViewIds.recycler_search, 20);
-        viewIds.put(R.ViewIds.layout_search_filter, 21);
-        viewIds.put(R.ViewIds.layout_shop_filter, 22);
-        viewIds.put(R.ViewIds.image_filter, 23);
-        viewIds.put(R.ViewIds.image_sortBy, 24);
-        viewIds.put(R.ViewIds.spinner_categories, 25);
-        viewIds.put(R.ViewIds.iv_share, 26);
-        viewIds.put(R.ViewIds.layout_recentSearch, 27);
-        viewIds.put(R.ViewIds.listview_recentSearch, 28);
-        viewIds.put(R.ViewIds.layout_autoComplete, 29);
-        viewIds.put(R.ViewIds.listview_autoComplete, 30);
-        viewIds.put(R.ViewIds.layout_fab_icon, 31);
-        viewIds.put(R.ViewIds.image_cart, 32);
-        viewIds.put(R.ViewIds.image_shop_chat, 33);
+        viewIds.put(R.id.layout_banner_image, 9);
+        viewIds.put(R.id.toolbar_banner_image, 10);
+        viewIds.put(R.id.layout_image_promo, 11);
+        viewIds.put(R.id.image_promo, 12);
+        viewIds.put(R.id.image_catelog, 13);
+        viewIds.put(R.id.layout_image_promo_vendor, 14);
+        viewIds.put(R.id.image_promo_vendor, 15);
+        viewIds.put(R.id.image_catelog_vendor, 16);
+        viewIds.put(R.id.layout_empty_image, 17);
+        viewIds.put(R.id.image_hider, 18);
+        viewIds.put(R.id.layout_content, 19);
+        viewIds.put(R.id.recycler_search, 20);
+        viewIds.put(R.id.layout_search_filter, 21);
+        viewIds.put(R.id.layout_shop_filter, 22);
+        viewIds.put(R.id.image_filter, 23);
+        viewIds.put(R.id.image_sortBy, 24);
+        viewIds.put(R.id.spinner_categories, 25);
+        viewIds.put(R.id.iv_share, 26);
+        viewIds.put(R.id.layout_recentSearch, 27);
+        viewIds.put(R.id.listview_recentSearch, 28);
+        viewIds.put(R.id.layout_autoComplete, 29);
+        viewIds.put(R.id.listview_autoComplete, 30);
+        viewIds.put(R.id.layout_fab_icon, 31);
+        viewIds.put(R.id.image_cart, 32);
+        viewIds.put(R.id.image_shop_chat, 33);
 
     }
 

@@ -19,17 +19,17 @@ public class ShoppingCartItemBinding extends CartItemBinding {
      */
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_shopping_cart_item, 14);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.image_shop, 15);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_shopDetail, 16);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.checkbox_cart, 17);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.image_chat_store, 18);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_product, 19);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_shipping, 20);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_weight, 21);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_total_price, 22);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.divider, 23);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_comment, 24);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_shopping_cart_item, 14);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.image_shop, 15);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_shopDetail, 16);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.checkbox_cart, 17);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.image_chat_store, 18);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_product, 19);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_shipping, 20);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_weight, 21);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_total_price, 22);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.divider, 23);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_comment, 24);
     }
     // views
     private final android.widget.TextView addCommentText;

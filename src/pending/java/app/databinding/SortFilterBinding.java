@@ -27,7 +27,7 @@ public class SortFilterBinding extends RecyclerBinding2 {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.recycler_sortByFilter, 2);
+    sViewsWithIds.put(R.id.recycler_sortByFilter, 2);
   }
 
   public SortFilterBinding(DataBindingComponent bindingComponent, View root) {

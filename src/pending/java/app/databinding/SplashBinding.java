@@ -70,10 +70,10 @@ public class SplashBinding extends AnimatedEmptyBinding {
         // Four views are found by id at indices 4 to 7. Indices 1 to 3 are the layout and the
         // texts, and 0 is the root.
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.image_cyratro, 4);
-        viewIdsMap.put(R.ViewIds.image_more, 5);
-        viewIdsMap.put(R.ViewIds.image_download, 6);
-        viewIdsMap.put(R.ViewIds.progress_bar, 7);
+        viewIdsMap.put(R.id.image_cyratro, 4);
+        viewIdsMap.put(R.id.image_more, 5);
+        viewIdsMap.put(R.id.image_download, 6);
+        viewIdsMap.put(R.id.progress_bar, 7);
     }
 
     public SplashBinding(DataBindingComponent bindingComponent, View view) {

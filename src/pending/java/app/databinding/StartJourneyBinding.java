@@ -96,9 +96,9 @@ public class StartJourneyBinding extends ArticleFormBinding {
         includedBindings.setIncludes(1, stringArray2, intArray3, intArray4);
         viewIdsMap = new SparseIntArray();
         // Indices 5 to 7 are the FrameLayouts the constructor casts.
-        viewIdsMap.put(R.ViewIds.layout_container, 5);
-        viewIdsMap.put(R.ViewIds.layout_back, 6);
-        viewIdsMap.put(R.ViewIds.layout_start_journey, 7);
+        viewIdsMap.put(R.id.layout_container, 5);
+        viewIdsMap.put(R.id.layout_back, 6);
+        viewIdsMap.put(R.id.layout_start_journey, 7);
     }
 
     public StartJourneyBinding(DataBindingComponent bindingComponent, View view) {

@@ -24,7 +24,7 @@ public class StepItemBinding extends ImageTextBinding2 {
   static {
     // Only the image is found by id. Slots 1 and 2 come from the layout's binding tags, and slot 0
     // is the root.
-    viewIds.put(R.ViewIds.img_step, 3);
+    viewIds.put(R.id.img_step, 3);
   }
 
   // views

@@ -26,11 +26,11 @@ public class StoreInfoBinding extends ArticleDetailBinding3 {
         // marked views used below or passed to the super call.
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.layout_store_summary, 9);
-        viewIdMap.put(R.ViewIds.layout_about, 10);
-        viewIdMap.put(R.ViewIds.layout_ship_policy, 11);
-        viewIdMap.put(R.ViewIds.layout_refund_policy, 12);
-        viewIdMap.put(R.ViewIds.dialog_close, 13);
+        viewIdMap.put(R.id.layout_store_summary, 9);
+        viewIdMap.put(R.id.layout_about, 10);
+        viewIdMap.put(R.id.layout_ship_policy, 11);
+        viewIdMap.put(R.id.layout_refund_policy, 12);
+        viewIdMap.put(R.id.dialog_close, 13);
     }
 
     // Bit mask of bindings that still need to run

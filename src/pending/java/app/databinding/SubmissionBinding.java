@@ -39,7 +39,7 @@ public class SubmissionBinding extends SectionListBinding {
 
         viewIds = new SparseIntArray();
 
-        viewIds.put(R.ViewIds.recycler_submission, 4);
+        viewIds.put(R.id.recycler_submission, 4);
 
     }
 

@@ -28,7 +28,7 @@ public class SubmitExchangeBinding extends IncludedHeaderListBinding  {
         // listed.
         INCLUDES.setIncludes(0, new String[] {"layout_toolbar_with_back", "layout_loading_indicator"}, new int[] {1, 2}, new int[] {R.layout.layout_toolbar_with_back, R.layout.layout_loading_indicator});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.recycler_submit_exchange, 3);
+        VIEWS_WITH_IDS.put(R.id.recycler_submit_exchange, 3);
     }
 
     public SubmitExchangeBinding(DataBindingComponent bindingComponent, View root) {

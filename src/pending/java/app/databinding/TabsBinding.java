@@ -30,8 +30,8 @@ public class TabsBinding extends TabsPagerBinding {
         new int[] {1},
         new int[] {R.layout.layout_toolbar_with_back});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tab_layout, 2);
-    sViewsWithIds.put(R.ViewIds.viewPager, 3);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
   }
 
   /**

@@ -16,9 +16,9 @@ public class TimelineItemBinding extends AddNewItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_line, 2);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.view_dot_line, 3);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.image_last_dot, 4);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_line, 2);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.view_dot_line, 3);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.image_last_dot, 4);
     }
 
     private long dirtyFlags = -1;

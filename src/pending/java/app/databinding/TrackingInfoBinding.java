@@ -21,9 +21,9 @@ public class TrackingInfoBinding extends OrderShippingDetailsItemBinding {
      */
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(R.ViewIds.layout_trackingNo, 6);
-        viewsWithIds.put(R.ViewIds.image_copy, 7);
-        viewsWithIds.put(R.ViewIds.view_divider, 8);
+        viewsWithIds.put(R.id.layout_trackingNo, 6);
+        viewsWithIds.put(R.id.image_copy, 7);
+        viewsWithIds.put(R.id.view_divider, 8);
     }
     // views
     private final android.widget.LinearLayout container;

@@ -26,10 +26,10 @@ public class TravelDocAttachBinding extends LinearSectionBinding {
         // below.
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.view_divider, 5);
-        viewIdMap.put(R.ViewIds.layout_upload, 6);
-        viewIdMap.put(R.ViewIds.layout_photo_library, 7);
-        viewIdMap.put(R.ViewIds.layout_take_photo, 8);
+        viewIdMap.put(R.id.view_divider, 5);
+        viewIdMap.put(R.id.layout_upload, 6);
+        viewIdMap.put(R.id.layout_photo_library, 7);
+        viewIdMap.put(R.id.layout_take_photo, 8);
     }
 
     // Bit mask of bindings that still need to run

@@ -26,9 +26,9 @@ public class TravelDocBinding extends CircularAvatarBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.layout_image_thumbnail, 3);
-        viewIds.put(R.ViewIds.image_travel_doc, 4);
-        viewIds.put(R.ViewIds.image_profile, 5);
+        viewIds.put(R.id.layout_image_thumbnail, 3);
+        viewIds.put(R.id.image_travel_doc, 4);
+        viewIds.put(R.id.image_profile, 5);
     }
 
     private final LinearLayout rootLayout;

@@ -21,8 +21,8 @@ public class TravelDocThumbnailBinding extends TravelDocAttachmentItemBinding {
         includes = null;
         viewIdMap = new SparseIntArray();
         // Slots 1 and 2 are id-only views, and slot 0 is the root.
-        viewIdMap.put(R.ViewIds.layout_image_thumbnail, 1);
-        viewIdMap.put(R.ViewIds.image_travel_doc, 2);
+        viewIdMap.put(R.id.layout_image_thumbnail, 1);
+        viewIdMap.put(R.id.image_travel_doc, 2);
     }
 
     // Bit mask of bindings that still need to run

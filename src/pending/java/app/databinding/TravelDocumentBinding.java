@@ -28,9 +28,9 @@ public class TravelDocumentBinding extends SearchScrollBinding {
     }
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.view_divider, 9);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_content, 10);
-        viewsWithIds.put(com.mh.cyratro.android.R.ViewIds.rv_document, 11);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.view_divider, 9);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.layout_content, 10);
+        viewsWithIds.put(com.mh.cyratro.android.R.id.rv_document, 11);
     }
 
     private long dirtyFlags = -1;

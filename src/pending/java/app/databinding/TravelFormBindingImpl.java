@@ -61,35 +61,35 @@ public class TravelFormBindingImpl extends ProfileEditBinding {
         // Each id maps to the slot mapBindings stores that view in. These slots must stay clear of
         // the tagged range and the include slot, 0 to 22.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_top, 23);
-        sViewsWithIds.put(R.ViewIds.layout_top, 24);
-        sViewsWithIds.put(R.ViewIds.image_cyratro_icon, 25);
-        sViewsWithIds.put(R.ViewIds.image_notification, 26);
-        sViewsWithIds.put(R.ViewIds.image_chat, 27);
-        sViewsWithIds.put(R.ViewIds.layout_search, 28);
-        sViewsWithIds.put(R.ViewIds.layout_back, 29);
-        sViewsWithIds.put(R.ViewIds.img_back, 30);
-        sViewsWithIds.put(R.ViewIds.line, 31);
-        sViewsWithIds.put(R.ViewIds.image_speech_to_text, 32);
-        sViewsWithIds.put(R.ViewIds.image_clear, 33);
-        sViewsWithIds.put(R.ViewIds.scrollview, 34);
-        sViewsWithIds.put(R.ViewIds.layout_round_top, 35);
-        sViewsWithIds.put(R.ViewIds.layout_parent_spinner, 36);
-        sViewsWithIds.put(R.ViewIds.img_from_arrow, 37);
-        sViewsWithIds.put(R.ViewIds.spinner_from, 38);
-        sViewsWithIds.put(R.ViewIds.layout_parent_spinner_to, 39);
-        sViewsWithIds.put(R.ViewIds.img_to_arrow, 40);
-        sViewsWithIds.put(R.ViewIds.spinner_to, 41);
-        sViewsWithIds.put(R.ViewIds.layout_travel_date, 42);
-        sViewsWithIds.put(R.ViewIds.layout_return_date, 43);
-        sViewsWithIds.put(R.ViewIds.img_return_date, 44);
-        sViewsWithIds.put(R.ViewIds.img_clear_return_date, 45);
-        sViewsWithIds.put(R.ViewIds.img_adult_minus, 46);
-        sViewsWithIds.put(R.ViewIds.img_adult_plus, 47);
-        sViewsWithIds.put(R.ViewIds.layout_child, 48);
-        sViewsWithIds.put(R.ViewIds.img_child_minus, 49);
-        sViewsWithIds.put(R.ViewIds.img_child_plus, 50);
-        sViewsWithIds.put(R.ViewIds.layout_child_tooltip, 51);
+        sViewsWithIds.put(R.id.img_top, 23);
+        sViewsWithIds.put(R.id.layout_top, 24);
+        sViewsWithIds.put(R.id.image_cyratro_icon, 25);
+        sViewsWithIds.put(R.id.image_notification, 26);
+        sViewsWithIds.put(R.id.image_chat, 27);
+        sViewsWithIds.put(R.id.layout_search, 28);
+        sViewsWithIds.put(R.id.layout_back, 29);
+        sViewsWithIds.put(R.id.img_back, 30);
+        sViewsWithIds.put(R.id.line, 31);
+        sViewsWithIds.put(R.id.image_speech_to_text, 32);
+        sViewsWithIds.put(R.id.image_clear, 33);
+        sViewsWithIds.put(R.id.scrollview, 34);
+        sViewsWithIds.put(R.id.layout_round_top, 35);
+        sViewsWithIds.put(R.id.layout_parent_spinner, 36);
+        sViewsWithIds.put(R.id.img_from_arrow, 37);
+        sViewsWithIds.put(R.id.spinner_from, 38);
+        sViewsWithIds.put(R.id.layout_parent_spinner_to, 39);
+        sViewsWithIds.put(R.id.img_to_arrow, 40);
+        sViewsWithIds.put(R.id.spinner_to, 41);
+        sViewsWithIds.put(R.id.layout_travel_date, 42);
+        sViewsWithIds.put(R.id.layout_return_date, 43);
+        sViewsWithIds.put(R.id.img_return_date, 44);
+        sViewsWithIds.put(R.id.img_clear_return_date, 45);
+        sViewsWithIds.put(R.id.img_adult_minus, 46);
+        sViewsWithIds.put(R.id.img_adult_plus, 47);
+        sViewsWithIds.put(R.id.layout_child, 48);
+        sViewsWithIds.put(R.id.img_child_minus, 49);
+        sViewsWithIds.put(R.id.img_child_plus, 50);
+        sViewsWithIds.put(R.id.layout_child_tooltip, 51);
     }
 
     // constructor

@@ -48,31 +48,31 @@ public class TripOverviewBinding extends ExtendedScreenBinding  {
     // Id-only views take slots 10 and 14 to 37. Slots 1 to 9 are tagged views and slots 11 to 13
     // are the includes.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.layout_bottom_sheet, 10);
-    sViewsWithIds.put(R.ViewIds.img_top, 14);
-    sViewsWithIds.put(R.ViewIds.nestedScrollView_overview, 15);
-    sViewsWithIds.put(R.ViewIds.image_visibility, 16);
-    sViewsWithIds.put(R.ViewIds.image_more, 17);
-    sViewsWithIds.put(R.ViewIds.layout_trip_mates, 18);
-    sViewsWithIds.put(R.ViewIds.add_tripmate, 19);
-    sViewsWithIds.put(R.ViewIds.rv_tripmates, 20);
-    sViewsWithIds.put(R.ViewIds.ll_overview, 21);
-    sViewsWithIds.put(R.ViewIds.border_overview, 22);
-    sViewsWithIds.put(R.ViewIds.ll_itineraries, 23);
-    sViewsWithIds.put(R.ViewIds.border_itineraries, 24);
-    sViewsWithIds.put(R.ViewIds.ll_expenses, 25);
-    sViewsWithIds.put(R.ViewIds.border_expenses, 26);
-    sViewsWithIds.put(R.ViewIds.ll_travel_document, 27);
-    sViewsWithIds.put(R.ViewIds.border_travel_doc, 28);
-    sViewsWithIds.put(R.ViewIds.ll_checklist_planner, 29);
-    sViewsWithIds.put(R.ViewIds.border_checklist_planner, 30);
-    sViewsWithIds.put(R.ViewIds.layout_container_itinerary, 31);
-    sViewsWithIds.put(R.ViewIds.layout_container, 32);
-    sViewsWithIds.put(R.ViewIds.layout_container_expenses, 33);
-    sViewsWithIds.put(R.ViewIds.layout_container_checklist, 34);
-    sViewsWithIds.put(R.ViewIds.layout_container_travel, 35);
-    sViewsWithIds.put(R.ViewIds.img_map, 36);
-    sViewsWithIds.put(R.ViewIds.img_scrollup, 37);
+    sViewsWithIds.put(R.id.layout_bottom_sheet, 10);
+    sViewsWithIds.put(R.id.img_top, 14);
+    sViewsWithIds.put(R.id.nestedScrollView_overview, 15);
+    sViewsWithIds.put(R.id.image_visibility, 16);
+    sViewsWithIds.put(R.id.image_more, 17);
+    sViewsWithIds.put(R.id.layout_trip_mates, 18);
+    sViewsWithIds.put(R.id.add_tripmate, 19);
+    sViewsWithIds.put(R.id.rv_tripmates, 20);
+    sViewsWithIds.put(R.id.ll_overview, 21);
+    sViewsWithIds.put(R.id.border_overview, 22);
+    sViewsWithIds.put(R.id.ll_itineraries, 23);
+    sViewsWithIds.put(R.id.border_itineraries, 24);
+    sViewsWithIds.put(R.id.ll_expenses, 25);
+    sViewsWithIds.put(R.id.border_expenses, 26);
+    sViewsWithIds.put(R.id.ll_travel_document, 27);
+    sViewsWithIds.put(R.id.border_travel_doc, 28);
+    sViewsWithIds.put(R.id.ll_checklist_planner, 29);
+    sViewsWithIds.put(R.id.border_checklist_planner, 30);
+    sViewsWithIds.put(R.id.layout_container_itinerary, 31);
+    sViewsWithIds.put(R.id.layout_container, 32);
+    sViewsWithIds.put(R.id.layout_container_expenses, 33);
+    sViewsWithIds.put(R.id.layout_container_checklist, 34);
+    sViewsWithIds.put(R.id.layout_container_travel, 35);
+    sViewsWithIds.put(R.id.img_map, 36);
+    sViewsWithIds.put(R.id.img_scrollup, 37);
   }
 
   public TripOverviewBinding(DataBindingComponent bindingComponent, View root) {

@@ -26,8 +26,8 @@ public class VariationItemBinding extends EmptyStateBinding {
         includes = null;
 
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.recycler_variation, 4);
-        viewIds.put(R.ViewIds.progress_bar, 5);
+        viewIds.put(R.id.recycler_variation, 4);
+        viewIds.put(R.id.progress_bar, 5);
 
     }
 

@@ -27,16 +27,16 @@ public class VideoPlayerBinding5 extends VideoPlayerBinding4 {
 
   static {
     // Slots 3 to 12 are found by id. Slots 1 and 2 are the time labels taken from binding tags.
-    viewIds.put(R.ViewIds.image_banner, 3);
-    viewIds.put(R.ViewIds.image_play, 4);
-    viewIds.put(R.ViewIds.layout_video, 5);
-    viewIds.put(R.ViewIds.video_content, 6);
-    viewIds.put(R.ViewIds.layout_controller, 7);
-    viewIds.put(R.ViewIds.image_play_video, 8);
-    viewIds.put(R.ViewIds.image_fullscreen, 9);
-    viewIds.put(R.ViewIds.layout_progress_bar, 10);
-    viewIds.put(R.ViewIds.seekbar_duration, 11);
-    viewIds.put(R.ViewIds.layout_play_video, 12);
+    viewIds.put(R.id.image_banner, 3);
+    viewIds.put(R.id.image_play, 4);
+    viewIds.put(R.id.layout_video, 5);
+    viewIds.put(R.id.video_content, 6);
+    viewIds.put(R.id.layout_controller, 7);
+    viewIds.put(R.id.image_play_video, 8);
+    viewIds.put(R.id.image_fullscreen, 9);
+    viewIds.put(R.id.layout_progress_bar, 10);
+    viewIds.put(R.id.seekbar_duration, 11);
+    viewIds.put(R.id.layout_play_video, 12);
   }
 
   // views

@@ -24,7 +24,7 @@ public class ViewAllItemBinding extends AddressDdlHeaderBinding {
 
     static {
         // The arrow is located only for the superclass. No style is applied to it.
-        sViewsWithIds.put(R.ViewIds.image_arrow, 3);
+        sViewsWithIds.put(R.id.image_arrow, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -25,9 +25,9 @@ public class ViewpagerIndicatorBinding extends CircleIndicatorPagerBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewpager_shop, 1);
+        sViewsWithIds.put(R.id.viewpager_shop, 1);
 
-        sViewsWithIds.put(R.ViewIds.indicator_shop, 2);
+        sViewsWithIds.put(R.id.indicator_shop, 2);
     }
 
     public ViewpagerIndicatorBinding(DataBindingComponent component, View view) {

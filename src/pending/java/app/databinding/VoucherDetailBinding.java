@@ -38,15 +38,15 @@ public class VoucherDetailBinding extends TabbedDetailBinding {
         // indicator at 17. The names, indexes and layout ids line up by position.
         sIncludes.setIncludes(0, new String[]{"layout_toolbar_with_back", "layout_loading_indicator"}, new int[]{16, 17}, new int[]{com.mh.cyratro.android.R.layout.layout_toolbar_with_back, com.mh.cyratro.android.R.layout.layout_loading_indicator});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.image_voucher, 18);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.image_placeholder, 19);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.viewpager_voucher, 20);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_voucher_detail_item, 21);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.text_desc, 22);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_footer, 23);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_virtual, 24);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_voucher_code, 25);
-        sViewsWithIds.put(com.mh.cyratro.android.R.ViewIds.layout_flypass, 26);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.image_voucher, 18);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.image_placeholder, 19);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.viewpager_voucher, 20);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_voucher_detail_item, 21);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.text_desc, 22);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_footer, 23);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_virtual, 24);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_voucher_code, 25);
+        sViewsWithIds.put(com.mh.cyratro.android.R.id.layout_flypass, 26);
     }
 
     public VoucherDetailBinding(DataBindingComponent dataBindingComponent, View root) {

@@ -5,7 +5,6 @@ import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.databinding.TabLayoutPagerBinding;
 import factory.ViewModelFactory;
-import ids.ViewIds;
 import localization.LocalizedStrings;
 import ui.toolbar.ToolbarFragment;
 import app.util.AnalyticsTracker;
@@ -93,7 +92,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
             View customView = tab.getCustomView();
             if (customView != null) {
                // Tabs without a custom view or title view keep their current color.
-               TextView title = (TextView) customView.findViewById(ViewIds.text_title);
+               TextView title = (TextView) customView.findViewById(R.id.text_title);
                if (title != null) {
                   Context context = MyOrdersFragment.this.getContext();
                   // Throws when the fragment is detached and getContext returns null.
@@ -112,7 +111,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
          public void onTabUnselected(TabLayout.Tab tab) {
             View customView = tab.getCustomView();
             if (customView != null) {
-               TextView title = (TextView) customView.findViewById(ViewIds.text_title);
+               TextView title = (TextView) customView.findViewById(R.id.text_title);
                if (title != null) {
                   Context context = MyOrdersFragment.this.getContext();
                   Intrinsics.checkNotNull(context);
@@ -328,7 +327,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
 
                   TextView countLabel;
                   if (tabView != null) {
-                     countLabel = (CircularTextView) tabView.findViewById(ViewIds.text_count);
+                     countLabel = (CircularTextView) tabView.findViewById(R.id.text_count);
                   } else {
                      countLabel = null;
                   }
@@ -338,21 +337,21 @@ public final class MyOrdersFragment extends ToolbarFragment {
                   }
 
                   if (tabView != null) {
-                     CircularTextView badge = (CircularTextView) tabView.findViewById(ViewIds.text_count);
+                     CircularTextView badge = (CircularTextView) tabView.findViewById(R.id.text_count);
                      if (badge != null) {
                         badge.setStrokeWidth(1);
                      }
                   }
 
                   if (tabView != null) {
-                     CircularTextView badge = (CircularTextView) tabView.findViewById(ViewIds.text_count);
+                     CircularTextView badge = (CircularTextView) tabView.findViewById(R.id.text_count);
                      if (badge != null) {
                         ViewUtilsKt.applyTextColor(badge, "cyratroWhite");
                      }
                   }
 
                   if (tabView != null) {
-                     countView = (CircularTextView) tabView.findViewById(ViewIds.text_count);
+                     countView = (CircularTextView) tabView.findViewById(R.id.text_count);
                   }
 
                   if (countView == null) {
@@ -364,7 +363,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
                }
 
                if (tabView != null) {
-                  countView = (CircularTextView) tabView.findViewById(ViewIds.text_count);
+                  countView = (CircularTextView) tabView.findViewById(R.id.text_count);
                }
 
                if (countView == null) {
@@ -372,7 +371,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
                }
             } else {
                if (tabView != null) {
-                  countView = (CircularTextView) tabView.findViewById(ViewIds.text_count);
+                  countView = (CircularTextView) tabView.findViewById(R.id.text_count);
                }
 
                if (countView == null) {
@@ -418,10 +417,10 @@ public final class MyOrdersFragment extends ToolbarFragment {
             }
 
             String title = LocalizedStrings.INSTANCE.getString(this.requireContext(), titleKey);
-            ((TextView) tabView.findViewById(ViewIds.text_title)).setText(StringsKt.trim(title).toString());
-            TextView titleView = (TextView) tabView.findViewById(ViewIds.text_title);
+            ((TextView) tabView.findViewById(R.id.text_title)).setText(StringsKt.trim(title).toString());
+            TextView titleView = (TextView) tabView.findViewById(R.id.text_title);
             ViewUtilsKt.applyTextColor(titleView, "cyratroBlack");
-            TextView styledTitle = (TextView) tabView.findViewById(ViewIds.text_title);
+            TextView styledTitle = (TextView) tabView.findViewById(R.id.text_title);
             ViewUtilsKt.applyTextStyle(styledTitle, "journifyTitle4", this.requireContext());
             if (!matching.isEmpty()) {
                Integer count = matching.get(0).getCount();
@@ -437,16 +436,16 @@ public final class MyOrdersFragment extends ToolbarFragment {
                      countText = String.valueOf(countValue);
                   }
 
-                  ((CircularTextView) tabView.findViewById(ViewIds.text_count)).setText(StringsKt.trim(countText).toString());
-                  ((CircularTextView) tabView.findViewById(ViewIds.text_count)).setStrokeWidth(1);
-                  CircularTextView badge = (CircularTextView) tabView.findViewById(ViewIds.text_count);
+                  ((CircularTextView) tabView.findViewById(R.id.text_count)).setText(StringsKt.trim(countText).toString());
+                  ((CircularTextView) tabView.findViewById(R.id.text_count)).setStrokeWidth(1);
+                  CircularTextView badge = (CircularTextView) tabView.findViewById(R.id.text_count);
                   ViewUtilsKt.applyTextColor(badge, "cyratroWhite");
-                  ((CircularTextView) tabView.findViewById(ViewIds.text_count)).setVisibility(View.VISIBLE);
+                  ((CircularTextView) tabView.findViewById(R.id.text_count)).setVisibility(View.VISIBLE);
                } else {
-                  ((CircularTextView) tabView.findViewById(ViewIds.text_count)).setVisibility(View.GONE);
+                  ((CircularTextView) tabView.findViewById(R.id.text_count)).setVisibility(View.GONE);
                }
             } else {
-               ((CircularTextView) tabView.findViewById(ViewIds.text_count)).setVisibility(View.GONE);
+               ((CircularTextView) tabView.findViewById(R.id.text_count)).setVisibility(View.GONE);
             }
 
             TabLayoutPagerBinding clearBinding = this.binding;
@@ -510,7 +509,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
       if (tab != null) {
          View customView = tab.getCustomView();
          if (customView != null) {
-            TextView title = (TextView) customView.findViewById(ViewIds.text_title);
+            TextView title = (TextView) customView.findViewById(R.id.text_title);
             if (title != null) {
                title.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.cyratro_button_color));
             }
