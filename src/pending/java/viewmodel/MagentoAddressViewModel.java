@@ -52,7 +52,7 @@ public final class MagentoAddressViewModel extends ViewModel {
             public void onFailure(String errors) {
                 if (failureUnit != null) {
                     // A null error message reaches failureUnit as "".
-                    failureUnit.l(errors == null ? "" : errors);
+                    failureUnit.invoke(errors == null ? "" : errors);
                 }
             }
 
@@ -60,7 +60,7 @@ public final class MagentoAddressViewModel extends ViewModel {
             public void onAddresses(MagentoAddresses address) {
                 Intrinsics.checkNotNullParameter(address, "address");
                 // The saved address is not added to the held list; only success is signalled.
-                successUnit.b();
+                successUnit.invoke();
             }
         });
     }
@@ -95,7 +95,7 @@ public final class MagentoAddressViewModel extends ViewModel {
                     // sees the removal.
                     MagentoAddressViewModel.this.getAddresses().clear();
                     MagentoAddressViewModel.this.getAddresses().addAll(remaining);
-                    deleteSuccessUnit.b();
+                    deleteSuccessUnit.invoke();
                 }
             }
         });
@@ -110,7 +110,7 @@ public final class MagentoAddressViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.fetchConfig(new WishlistErrorListener() {
             public void onFailure(String errorMessage) {
-                failureUnit.l(errorMessage == null ? "" : errorMessage);
+                failureUnit.invoke(errorMessage == null ? "" : errorMessage);
             }
 
             public void onError(String response) {
@@ -118,7 +118,7 @@ public final class MagentoAddressViewModel extends ViewModel {
                 // The response is parsed with Gson as a JSON array of MagentoAddresses; malformed
                 // JSON throws here and myAddressUnit is not called.
                 CollectionsKt.s(MagentoAddressViewModel.this.getAddresses(), (Object[]) (new Gson()).fromJson(response, MagentoAddresses[].class));
-                myAddressUnit.b();
+                myAddressUnit.invoke();
             }
         });
     }

@@ -45,7 +45,7 @@ public final class MagentoCountryViewModel extends ViewModel {
         this.mainRepository.fetchOrdersList(new FeedbackErrorListener() {
             public void onFailure(String errorMessage) {
                 // A null message reaches failureUnit as "".
-                failureUnit.l(errorMessage == null ? "" : errorMessage);
+                failureUnit.invoke(errorMessage == null ? "" : errorMessage);
             }
 
             public void onError(String response) {
@@ -53,7 +53,7 @@ public final class MagentoCountryViewModel extends ViewModel {
                 // Parsed with Gson as a JSON array of MagentoCountry; malformed JSON throws and
                 // successUnit is not called.
                 CollectionsKt.s(MagentoCountryViewModel.this.getCountries(), (Object[]) (new Gson()).fromJson(response, MagentoCountry[].class));
-                successUnit.b();
+                successUnit.invoke();
             }
         });
     }

@@ -55,7 +55,7 @@ public final class MagentoReviewViewModel extends ViewModel {
         this.mainRepository.searchItems(searchCriteria, new CustomerReviewListener2() {
             public void onFailure(String errorMessage) {
                 // Every failure path here turns a null message into "" before calling failureUnit.
-                failureUnit.l(errorMessage == null ? "" : errorMessage);
+                failureUnit.invoke(errorMessage == null ? "" : errorMessage);
             }
 
             public void onCustomerReview(MagentoCustomerReview review) {
@@ -66,7 +66,7 @@ public final class MagentoReviewViewModel extends ViewModel {
                 // Appends rather than replaces; a null item list makes addAll throw
                 // NullPointerException and successUnit is not called.
                 MagentoReviewViewModel.this.getReviews().addAll(review.getItems());
-                successUnit.b();
+                successUnit.invoke();
             }
         });
     }
@@ -81,13 +81,13 @@ public final class MagentoReviewViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.fetchReview(id, new SubscriptionErrorListener() {
             public void onFailure(String errorMessage) {
-                failureUnit.l(errorMessage == null ? "" : errorMessage);
+                failureUnit.invoke(errorMessage == null ? "" : errorMessage);
             }
 
             public void onError(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // The raw response string goes to successUnit unparsed.
-                successUnit.l(response);
+                successUnit.invoke(response);
             }
         });
     }
@@ -97,13 +97,13 @@ public final class MagentoReviewViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.fetchSalesRules(new FillableReviewListener() {
             public void onFailure(String errorMessage) {
-                failureUnit.l(errorMessage == null ? "" : errorMessage);
+                failureUnit.invoke(errorMessage == null ? "" : errorMessage);
             }
 
             public void onFillableReviewResponse(String review) {
                 Intrinsics.checkNotNullParameter(review, "review");
                 // Passed through unparsed, like getReviewById.
-                successUnit.l(review);
+                successUnit.invoke(review);
             }
         });
     }
@@ -115,13 +115,13 @@ public final class MagentoReviewViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.postProductReview(id, review, new SubscriptionErrorListener() {
             public void onFailure(String errorMessage) {
-                failureUnit.l(errorMessage == null ? "" : errorMessage);
+                failureUnit.invoke(errorMessage == null ? "" : errorMessage);
             }
 
             public void onError(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // The response body is dropped; successUnit only learns that the call completed.
-                successUnit.b();
+                successUnit.invoke();
             }
         });
     }
@@ -132,13 +132,13 @@ public final class MagentoReviewViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.uploadReviewMedia(mediaFile, new ReviewMediaUploadListener() {
             public void onFailure(String errorMessage) {
-                failureUnit.l(errorMessage == null ? "" : errorMessage);
+                failureUnit.invoke(errorMessage == null ? "" : errorMessage);
             }
 
             public void onReviewMediaUploaded(ReviewMediaFileUploadResponse response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // The upload response object is forwarded as received.
-                successUnit.l(response);
+                successUnit.invoke(response);
             }
         });
     }

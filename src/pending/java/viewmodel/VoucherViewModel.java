@@ -45,7 +45,7 @@ public final class VoucherViewModel extends ViewModel {
                 // Parsed with Gson as a JSON array of MagentoVoucherDetails; malformed JSON throws
                 // and successUnit is not called.
                 CollectionsKt.s(VoucherViewModel.this.getVoucherDetails(), (Object[]) (new Gson()).fromJson(details, MagentoVoucherDetails[].class));
-                successUnit.b();
+                successUnit.invoke();
             }
         });
     }

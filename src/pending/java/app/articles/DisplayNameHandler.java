@@ -41,7 +41,7 @@ public final class DisplayNameHandler implements ProductQueryListener {
     @Override
     public void onFailure(String str) {
         // A null message is reported as an empty string, never as null.
-        this.failureUnit.l(str == null ? "" : str);
+        this.failureUnit.invoke(str == null ? "" : str);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class DisplayNameHandler implements ProductQueryListener {
         // This runs even when no profile is cached, with the null profile written back. Success
         // fires only after the write.
         AppPreferences.instance.setProfile(this.context, profile);
-        this.successUnit.b();
+        this.successUnit.invoke();
     }
 }

@@ -26,12 +26,12 @@ public final class MagentoTokenReceiver implements AddressListener {
 
     @Override
     public void onFailure(String str) {
-        this.failureUnit.l(str == null ? "" : str);
+        this.failureUnit.invoke(str == null ? "" : str);
     }
 
     @Override
     public void onAddressResponse(String str) {
         Intrinsics.checkNotNullParameter(str, "token");
-        this.successUnit.b();
+        this.successUnit.invoke();
     }
 }

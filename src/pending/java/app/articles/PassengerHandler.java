@@ -30,11 +30,11 @@ public final class PassengerHandler implements AccountInfoCallback {
     @Override
     public void onAccountInfoLoaded(PassengerObject passengerObject) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
-        this.successUnit.b();
+        this.successUnit.invoke();
     }
 
     @Override
     public void onFailure(String str) {
-        this.failureUnit.l(str == null ? "" : str);
+        this.failureUnit.invoke(str == null ? "" : str);
     }
 }

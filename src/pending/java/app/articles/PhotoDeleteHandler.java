@@ -43,7 +43,7 @@ public final class PhotoDeleteHandler implements DeletePhotoCallback {
     @Override
     public void onFailure(String str) {
         // A null message is reported as an empty string, never as null.
-        this.failureUnit.l(str == null ? "" : str);
+        this.failureUnit.invoke(str == null ? "" : str);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class PhotoDeleteHandler implements DeletePhotoCallback {
         }
         // The cache is written before successUnit runs, so the caller sees the updated profile.
         AppPreferences.instance.setProfile(this.context, profile);
-        this.successUnit.b();
+        this.successUnit.invoke();
     }
 }

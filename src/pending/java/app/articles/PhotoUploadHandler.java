@@ -36,7 +36,7 @@ public final class PhotoUploadHandler implements ProfilePhotoUploadListener {
 
     @Override
     public void onFailure(String str) {
-        this.failureUnit.l(str == null ? "" : str);
+        this.failureUnit.invoke(str == null ? "" : str);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class PhotoUploadHandler implements ProfilePhotoUploadListener {
         // This is written back even when no profile is cached, and it happens before successUnit
         // runs.
         AppPreferences.instance.setProfile(this.context, profile);
-        this.successUnit.l(userProfilePhotoUploadResponse);
+        this.successUnit.invoke(userProfilePhotoUploadResponse);
     }
 }

@@ -113,7 +113,7 @@ public final class ProfileViewModel extends ViewModel {
                     // Appends and never replaces, so loading the same skip value twice stores that
                     // page's items twice.
                     articleList.addAll(data);
-                    successUnit.l(articleListResponse.getData());
+                    successUnit.invoke(articleListResponse.getData());
                 }
             }
 
@@ -121,7 +121,7 @@ public final class ProfileViewModel extends ViewModel {
             public void onFailure(String str2) {
                 // String.valueOf turns a null message into the four-letter text "null". The
                 // handler classes pass an empty string instead.
-                failureUnit.l(String.valueOf(str2));
+                failureUnit.invoke(String.valueOf(str2));
             }
         });
     }
@@ -150,13 +150,13 @@ public final class ProfileViewModel extends ViewModel {
                         plans = new ArrayList<>();
                     }
                     itineraryPlans.addAll(plans);
-                    successUnit.l(profileItineraryResponse.getData());
+                    successUnit.invoke(profileItineraryResponse.getData());
                 }
             }
 
             @Override
             public void onFailure(String str2) {
-                failureUnit.l(String.valueOf(str2));
+                failureUnit.invoke(String.valueOf(str2));
             }
         });
     }
@@ -187,7 +187,7 @@ public final class ProfileViewModel extends ViewModel {
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 requestToken();
                 return kotlin.Unit.INSTANCE;
             }
@@ -214,9 +214,9 @@ public final class ProfileViewModel extends ViewModel {
      */
     private static void onTokenComplete(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit, Context context, i9.i_2 task) {
         if (!task.q()) {
-            if (!hasInvoke.n) {
-                hasInvoke.n = true;
-                unit.b();
+            if (!hasInvoke.element) {
+                hasInvoke.element = true;
+                unit.invoke();
             }
             return;
         }
@@ -228,23 +228,23 @@ public final class ProfileViewModel extends ViewModel {
         } catch (Exception exception) {
             Log.e("Cyratro", "register device failed");
         }
-        if (!hasInvoke.n) {
-            hasInvoke.n = true;
-            unit.b();
+        if (!hasInvoke.element) {
+            hasInvoke.element = true;
+            unit.invoke();
         }
     }
 
     private static void onTokenCanceled(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit) {
-        if (!hasInvoke.n) {
-            hasInvoke.n = true;
-            unit.b();
+        if (!hasInvoke.element) {
+            hasInvoke.element = true;
+            unit.invoke();
         }
     }
 
     private static void onTokenFailure(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit, Exception exception) {
-        if (!hasInvoke.n) {
-            hasInvoke.n = true;
-            unit.b();
+        if (!hasInvoke.element) {
+            hasInvoke.element = true;
+            unit.invoke();
         }
     }
 

@@ -48,7 +48,7 @@ final class UploadAction extends Lambda implements Function0 {
      * Each run starts a new upload, so running it twice uploads the photo twice.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         uploadPhoto();
         return Unit.INSTANCE;
     }

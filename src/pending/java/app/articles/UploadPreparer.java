@@ -50,7 +50,7 @@ final class UploadPreparer extends Lambda implements Function0 {
      * Each run asks the login checker again, and each run builds a fresh UploadAction.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         prepareUpload();
         return Unit.INSTANCE;
     }

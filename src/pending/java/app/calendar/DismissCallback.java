@@ -19,15 +19,11 @@ final class DismissCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
-        invoke();
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke() {
+    public Object invoke() {
         Function0<Unit> actionCallback = callback;
         if (actionCallback != null) {
-            actionCallback.b();
+            actionCallback.invoke();
         }
+        return Unit.INSTANCE;
     }
 }

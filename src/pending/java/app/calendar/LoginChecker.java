@@ -53,14 +53,14 @@ public final class LoginChecker {
         // Zero means no expiry is stored. A token within 60 seconds of expiry counts as expired,
         // e.g. expiry 1000 is accepted only up to now = 940.
         if (accessExp != 0 && now <= accessExp - 60) {
-            if (callback != null) callback.b();
+            if (callback != null) callback.invoke();
             return true;
         }
         // Given to registerDevice: refreshes the token, then ReauthenticateAction registers the
         // device again.
         Function1 refreshHandler = new Function1() {
             @Override
-            public Object l(Object it) {
+            public Object invoke(Object it) {
                 handleToken((String) it);
                 return Unit.INSTANCE;
             }
@@ -109,7 +109,7 @@ public final class LoginChecker {
             return false;
         }
         if (callback != null) {
-            callback.b();
+            callback.invoke();
         }
         return true;
     }

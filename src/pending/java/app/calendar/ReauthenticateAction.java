@@ -22,7 +22,7 @@ final class ReauthenticateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         reauthenticate();
         return Unit.INSTANCE;
     }

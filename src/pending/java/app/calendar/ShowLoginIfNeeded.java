@@ -25,7 +25,7 @@ final class ShowLoginIfNeeded extends Lambda implements Function1 {
     }
 
     @Override
-    public Object l(Object it) {
+    public Object invoke(Object it) {
         handleResult((String) it);
         return Unit.INSTANCE;
     }

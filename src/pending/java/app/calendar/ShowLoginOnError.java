@@ -22,7 +22,7 @@ final class ShowLoginOnError extends Lambda implements Function1 {
     }
 
     @Override
-    public Object l(Object it) {
+    public Object invoke(Object it) {
         handleResult((String) it);
         return Unit.INSTANCE;
     }

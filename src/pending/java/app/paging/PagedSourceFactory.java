@@ -23,7 +23,7 @@ public final class PagedSourceFactory {
         return new b_2() {
             @Override
             public List<e_2> b() {
-                return (List)loadInitial.b();
+                return (List)loadInitial.invoke();
             }
 
             @Override
@@ -33,7 +33,7 @@ public final class PagedSourceFactory {
                 // is delivered.
                 Function2 action = loadBefore;
                 if (action != null) {
-                    action.o(id, callback);
+                    action.invoke(id, callback);
                 }
 
             }
@@ -44,7 +44,7 @@ public final class PagedSourceFactory {
                 // Same rule for loadAfter: if null, callback is never invoked.
                 Function2 action = loadAfter;
                 if (action != null) {
-                    action.o(id, callback);
+                    action.invoke(id, callback);
                 }
 
             }

@@ -61,7 +61,7 @@ public final class LocationHelper {
             }
             customLocation = CyratroConfig2.instance.getSelangorLocation();
         }
-        callback.l(customLocation);
+        callback.invoke(customLocation);
     }
 
     private static final void onLocationResult(
@@ -74,7 +74,7 @@ public final class LocationHelper {
             CustomLocation currentLocation = new CustomLocation(location.getLatitude(), location.getLongitude());
             AppPreferences.instance.setDefaultLocation(context, currentLocation);
             if (callback != null) {
-                callback.l(currentLocation);
+                callback.invoke(currentLocation);
             }
         } else {
             // A null location falls back to the same preset as a permission refusal.
@@ -88,7 +88,7 @@ public final class LocationHelper {
             } else {
                 customLocation = CyratroConfig2.instance.getCenterLocation();
             }
-            callback.l(customLocation);
+            callback.invoke(customLocation);
         }
     }
 
@@ -109,6 +109,6 @@ public final class LocationHelper {
             fallback = CyratroConfig2.instance.getSelangorLocation();
         }
 
-        callback.l(fallback);
+        callback.invoke(fallback);
     }
 }

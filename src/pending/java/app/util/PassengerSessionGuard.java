@@ -51,7 +51,7 @@ public final class PassengerSessionGuard {
             // When logged out, onPassenger receives null only if deliverUndefined is set.
             if (deliverUndefined) {
                 if (onPassenger != null) {
-                    onPassenger.l(null);
+                    onPassenger.invoke(null);
                 }
             }
         }
@@ -68,14 +68,14 @@ public final class PassengerSessionGuard {
         PassengerObject passengerObject = AppPreferences.instance.getProfile(context);
         if (passengerObject != null) {
             if (callback != null) {
-                callback.l(passengerObject);
+                callback.invoke(passengerObject);
                 return;
             }
             return;
         }
         if (deliverUndefined) {
             if (callback != null) {
-                callback.l(null);
+                callback.invoke(null);
             }
         }
     }

@@ -18,11 +18,11 @@ final class AdapterListenerRef extends FunctionReferenceImpl implements Function
 
     public final void onEvent(String p0, Object obj) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ReviewItemAdapter.access$handleAdapterListener((ReviewItemAdapter) this.o, p0, obj);
+        ReviewItemAdapter.access$handleAdapterListener((ReviewItemAdapter) this.receiver, p0, obj);
     }
 
     @Override
-    public Object o(Object p0, Object obj) {
+    public Object invoke(Object p0, Object obj) {
         onEvent((String) p0, obj);
         return Unit.INSTANCE;
     }

@@ -74,7 +74,7 @@ final class ItemClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object l(Object p1) {
+    public Object invoke(Object p1) {
         invoke((View) p1);
         return Unit.INSTANCE;
     }

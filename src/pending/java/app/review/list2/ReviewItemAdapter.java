@@ -387,7 +387,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                 }
                 final Lazy<GalleryAdapter> galleryAdapter = LazyKt.lazy(new kotlin.jvm.functions.Function0<GalleryAdapter>() {
                     @Override
-                    public final GalleryAdapter b() {
+                    public final GalleryAdapter invoke() {
                         return new GalleryAdapter(getGalleryData(), null, 0, null, 14, null);
                     }
                 });

@@ -220,7 +220,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
 
         ViewUtilsKt.setOnSafeClickDefault(getBinding().label2, new Function1() {
             @Override
-            public Object l(Object value) {
+            public Object invoke(Object value) {
                 getBinding().infoCard.setVisibility(View.VISIBLE);
                 // Each tap posts its own hide. An earlier tap's hide can close the card less than
                 // 3000 ms after a later tap.
@@ -423,7 +423,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         ImageView imageView = getBinding().iconButton1;
         ViewUtilsKt.setOnSafeClickDefault(imageView, new Function1() {
             @Override
-            public Object l(Object it) {
+            public Object invoke(Object it) {
                 speechUtils = new SpeechInputHelper(TrainErlActivity.this);
                 // On a false result nothing starts here. Recognition is then started from
                 // onRequestPermissionsResult, which uses the speechUtils instance created just
@@ -461,7 +461,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
                     uriStr,
                     new Function0() {
                         @Override
-                        public Object b() {
+                        public Object invoke() {
                             navigateToResults();
                             return Unit.INSTANCE;
                         }
@@ -484,7 +484,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
                     },
                     new Function1() {
                         @Override
-                        public Object l(Object value) {
+                        public Object invoke(Object value) {
                             onSearchError((String) value);
                             return Unit.INSTANCE;
                         }
@@ -504,7 +504,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
     private final void loadStations() {
         getTrainViewModel().fetchStations(new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 loadStationsData();
                 return Unit.INSTANCE;
             }
@@ -547,7 +547,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
             }
         }, new Function1() {
             @Override
-            public Object l(Object value) {
+            public Object invoke(Object value) {
                 onLoadStationsError((String) value);
                 return Unit.INSTANCE;
             }
@@ -776,7 +776,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         getBinding().avatarImage.setVisibility(View.VISIBLE);
         speechUtils.handleSpeechResults(results, getBinding().nameInput, new Function1() {
             @Override
-            public Object l(Object value) {
+            public Object invoke(Object value) {
                 invoke((String) value);
                 return Unit.INSTANCE;
             }
@@ -794,7 +794,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         getBinding().avatarImage.setVisibility(View.VISIBLE);
         speechUtils.handleSpeechResults(partialResults, getBinding().nameInput, new Function1() {
             @Override
-            public Object l(Object value) {
+            public Object invoke(Object value) {
                 invoke((String) value);
                 return Unit.INSTANCE;
             }

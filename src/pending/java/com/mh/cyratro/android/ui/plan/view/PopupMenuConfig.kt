@@ -19,7 +19,7 @@ class PopupMenuConfig(
         popupMenu.d(Gravity.BOTTOM)
         popupMenu.c(-18)
         // Given in dp and converted: 170 dp with the extra item, 110 dp without it.
-        popupMenu.f(UiHelper.dpToPx(activity, if (options.n) 170 else 110))
+        popupMenu.f(UiHelper.dpToPx(activity, if (options.element) 170 else 110))
 
         popupMenu.b(PopupSectionBuilder(options, activity))
     }

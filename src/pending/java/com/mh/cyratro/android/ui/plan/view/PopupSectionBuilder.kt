@@ -10,7 +10,7 @@ class PopupSectionBuilder(
 
     override operator fun invoke(section: b_2.c_2) {
         // When options.n is set, this item goes first; the other two always follow in this order.
-        if (options.n) {
+        if (options.element) {
             section.b(CustomPopupItemConfigurer(activity))
         }
         section.b(PopupItemSetup(activity))

@@ -23,7 +23,7 @@ final class ActivityBackAction extends Lambda implements Function0 {
 
    // $FF: synthetic method
    @Override
-   public Object b() {
+   public Object invoke() {
       this.goBack();
       return Unit.INSTANCE;
    }

@@ -24,7 +24,7 @@ final class IgnoreStringConsumer extends Lambda implements Function1 {
 
    // $FF: synthetic method
    @Override
-   public Object l(Object value) {
+   public Object invoke(Object value) {
       this.consume((String)value);
       return Unit.INSTANCE;
    }

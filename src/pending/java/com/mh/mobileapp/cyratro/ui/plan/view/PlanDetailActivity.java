@@ -210,7 +210,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
          }
 
          @Override
-         public Object l(Object name) {
+         public Object invoke(Object name) {
             this.onNameChanged((String)name);
             return Unit.INSTANCE;
          }
@@ -264,7 +264,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
                }
 
                @Override
-               public Object b() {
+               public Object invoke() {
                   this.navigate();
                   return Unit.INSTANCE;
                }
@@ -293,7 +293,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
                }
 
                @Override
-               public Object b() {
+               public Object invoke() {
                   this.save();
                   return Unit.INSTANCE;
                }
@@ -348,7 +348,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                this.onToolbarAction();
                return Unit.INSTANCE;
             }
@@ -407,7 +407,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
          }
 
          @Override
-         public Object l(Object view) {
+         public Object invoke(Object view) {
             this.onClick((View)view);
             return Unit.INSTANCE;
          }

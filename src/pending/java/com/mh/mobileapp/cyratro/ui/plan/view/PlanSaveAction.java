@@ -69,7 +69,7 @@ final class PlanSaveAction extends Lambda implements Function0 {
 
    // $FF: synthetic method
    @Override
-   public Object b() {
+   public Object invoke() {
       this.save();
       return Unit.INSTANCE;
    }
