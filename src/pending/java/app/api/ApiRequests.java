@@ -345,7 +345,7 @@ public final class ApiRequests {
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_SUBSCRIPTION_KEY"));
         } else if (apiType == CyratroConfig2.ApiEndpoint.SEARCH_BASE_API.getValue()) {
             // The API key passes through g_2.F0 before use, but the subscription keys do not.
-            hashMap.put("api-key", StringsKt.F0(ConfigLoader.instance.getConfig(context, "TOKEN_API_KEY")).toString());
+            hashMap.put("api-key", StringsKt.trim(ConfigLoader.instance.getConfig(context, "TOKEN_API_KEY")).toString());
             hashMap.put("Ocp-Apim-Trace", "true");
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_SEARCH_SUBSCRIPTION_KEY"));
         } else if (apiType == CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue()) {

@@ -109,7 +109,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
                         + dataPart.getFileName() + "\"" + lineEnd);
                 // Content-Type is written only when this length check on the type passes.
                 // Otherwise the part goes out with no type header.
-                if (StringsKt.F0(dataPart.getType()).toString().length() > 0) {
+                if (StringsKt.trim(dataPart.getType()).toString().length() > 0) {
                     dos.writeBytes("Content-Type: " + dataPart.getType() + lineEnd);
                     String contentTypeLine = "Content-Type: " + dataPart.getType() + lineEnd;
                     System.out.println(contentTypeLine);
@@ -261,7 +261,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
         if (mediaKey != null) {
             String email = passengerObject.getEmail();
             Intrinsics.checkNotNull(email);
-            headers = MapsKt.h(
+            headers = MapsKt.hashMapOf(
                     TuplesKt.to("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context,
                             "TOKEN_SUBSCRIPTION_KEY")),
                     TuplesKt.to("Authorization", "Bearer " + token),
@@ -273,7 +273,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
                     TuplesKt.to("user-email", email)
             );
         } else {
-            headers = MapsKt.h(TuplesKt.to("Ocp-Apim-Subscription-Key", ConfigLoader.instance.
+            headers = MapsKt.hashMapOf(TuplesKt.to("Ocp-Apim-Subscription-Key", ConfigLoader.instance.
                             getConfig(context, "TOKEN_SUBSCRIPTION_KEY")),
                     TuplesKt.to("enrich-id", memberShipId),
                     TuplesKt.to("Enrich-ID", memberShipId),
@@ -286,7 +286,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
         Map result;
         if (currentHeaders != null) {
             Map copied;
-            if ((copied = MapsKt.r(currentHeaders)) != null) {
+            if ((copied = MapsKt.toMutableMap(currentHeaders)) != null) {
                 result = copied;
                 return result;
             }

@@ -68,7 +68,7 @@ public final class CurrencyFormatter {
         String last2Chars = formattedPrice.substring(formattedPrice.length() - 2);
         Intrinsics.checkNotNullExpressionValue(last2Chars, "this as java.lang.String).substring(startIndex)");
         if (Intrinsics.areEqual(last2Chars, "00")) {
-            formattedPrice = StringsKt.H0(formattedPrice, 3);
+            formattedPrice = StringsKt.dropLast(formattedPrice, 3);
         }
         return FontManager.instance.getLocalizedString(context, "cyratro_rm") + formattedPrice;
     }

@@ -52,6 +52,6 @@ public final class DeviceName {
         Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         // When StringsKt.C holds for model and manufacturer, only the model is used; otherwise the
         // capitalized manufacturer is prefixed.
-        return StringsKt.C(model, manufacturer, false, 2, null) ? capitalizeWords(model) : capitalizeWords(manufacturer) + " " + model;
+        return StringsKt.startsWith(model, manufacturer, false) ? capitalizeWords(model) : capitalizeWords(manufacturer) + " " + model;
     }
 }

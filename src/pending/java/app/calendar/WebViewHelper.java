@@ -109,6 +109,6 @@ public final class WebViewHelper {
         webview.getSettings().setMediaPlaybackRequiresUserGesture(true);
         webview.getSettings().setUseWideViewPort(true);
         // Strip the "wv" WebView marker from the user agent
-        webview.getSettings().setUserAgentString(kotlin.text.StringsKt.w(webview.getSettings().getUserAgentString(), "wv", "", false, 4, null));
+        webview.getSettings().setUserAgentString(kotlin.text.StringsKt.replace(webview.getSettings().getUserAgentString(), "wv", "", false));
     }
 }

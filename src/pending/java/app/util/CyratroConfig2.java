@@ -779,14 +779,14 @@ public final class CyratroConfig2 {
     private static final CustomLocation centerLocation =
             new CustomLocation(3.1577167, 101.7121716);
 
-    private static final List<String> paymentPaths = CollectionsKt.i("/payment/fail", "/payment/success");
+    private static final List<String> paymentPaths = CollectionsKt.listOf("/payment/fail", "/payment/success");
 
     /**
      * Keys are two-digit, zero-padded codes from "01" to "16", so a lookup with "1" instead of
      * "01" finds no entry. Values are name keys held as plain strings, not R ids.
      */
     private static final Map<String, String> stateNameKeys = MapsKt
-            .h(TuplesKt.to("01", "cyratro_profile_state_johor"),
+            .hashMapOf(TuplesKt.to("01", "cyratro_profile_state_johor"),
                     TuplesKt.to("02", "cyratro_profile_state_kedah"),
                     TuplesKt.to("03", "cyratro_profile_state_kelantan"),
                     TuplesKt.to("04", "cyratro_profile_state_melaka"),
@@ -839,7 +839,7 @@ public final class CyratroConfig2 {
      * and train stations all share cyratro_train_orange.
      */
     private static final List<CyratroGoogleCategory> googleCategories = CollectionsKt
-            .i(new CyratroGoogleCategory("airport", R.drawable.cyratro_airport_orange),
+            .listOf(new CyratroGoogleCategory("airport", R.drawable.cyratro_airport_orange),
                     new CyratroGoogleCategory("bus_station", R.drawable.cyratro_bus_orange),
                     new CyratroGoogleCategory("gas_station", R.drawable.icon_map_gas_pin),
                     new CyratroGoogleCategory("light_rail_station", R.drawable.cyratro_train_orange),
@@ -851,7 +851,7 @@ public final class CyratroConfig2 {
                     new CyratroGoogleCategory("train_station", R.drawable.cyratro_train_orange));
 
     private static final List<MapItemCategory> mapCategories = CollectionsKt
-            .i(
+            .listOf(
                     new MapItemCategory("F&B", R.drawable.cyratro_ic_mark_fb_unselected, R.drawable.cyratro_ic_mark_fb_selected, R.drawable.cyratro_ic_fb_default, R.drawable.cyratro_ic_fb_white, "cyratro_label_food_beverage"),
                     new MapItemCategory("Shopping", R.drawable.cyratro_ic_mark_shopping_unselected, R.drawable.cyratro_ic_mark_shopping_selected, R.drawable.cyratro_ic_shopping_default, R.drawable.cyratro_ic_shopping_white, "cyratro_label_shopping"),
                     new MapItemCategory("Entertainment", R.drawable.cyratro_ic_mark_entertainment_unselected, R.drawable.cyratro_ic_mark_entertainment_selected, R.drawable.cyratro_ic_entertainment_default, R.drawable.cyratro_ic_entertainment_white, "cyratro_label_entertainment"),
@@ -865,7 +865,7 @@ public final class CyratroConfig2 {
                     new MapItemCategory("Financial", R.drawable.cyratro_ic_mark_financial_unselected, R.drawable.cyratro_ic_mark_financial_selected, R.drawable.cyratro_ic_financial_default, R.drawable.cyratro_ic_financial_white, "cyratro_label_financial"));
 
     private static final List<StateItinerary> stateItineraries = CollectionsKt
-            .i(new StateItinerary("Kuala Lumpur", R.drawable.img_kualalumpur, new CustomLocation(3.139003, 101.686855), "cyratro_kl"),
+            .listOf(new StateItinerary("Kuala Lumpur", R.drawable.img_kualalumpur, new CustomLocation(3.139003, 101.686855), "cyratro_kl"),
                     new StateItinerary("Penang", R.drawable.img_georgetown, new CustomLocation(5.435637, 100.3091), "cyratro_penang"),
                     new StateItinerary("Malacca", R.drawable.img_malacca, new CustomLocation(2.194418, 102.249063), "cyratro_malacca"),
                     new StateItinerary("Ipoh", R.drawable.img_ipoh, new CustomLocation(4.597479, 101.090106), "cyratro_ipoh"),
@@ -881,7 +881,7 @@ public final class CyratroConfig2 {
      * carries through here automatically. UGC, MERGING_TYPE and MORE_FROM_OTHERS have no entry.
      */
     private static final List<CyratroArticle> articleStatuses = CollectionsKt
-            .i(new CyratroArticle("Draft", null, "", "cyratro_my_articles_draft", "", ArticleStatus.DRAFT.getValue()),
+            .listOf(new CyratroArticle("Draft", null, "", "cyratro_my_articles_draft", "", ArticleStatus.DRAFT.getValue()),
                     new CyratroArticle( "Submitted", null, "", "cyratro_my_articles_submitted", "", ArticleStatus.SUBMITTED.getValue()),
                     new CyratroArticle( "Published", null, "", "cyratro_my_articles_published", "", ArticleStatus.PUBLISHED.getValue()),
                     new CyratroArticle("Rejected", null, "", "cyratro_my_articles_rejected", "", ArticleStatus.REJECTED.getValue()));
@@ -890,7 +890,7 @@ public final class CyratroConfig2 {
      * Every entry except "All" carries the group string "planning" or "places". "All" has an empty
      * group and the slug "all", the same string as the first search tab.
      */
-    private static List<CyratroArticle> articleFilters = CollectionsKt.i(new CyratroArticle("All", null, "", "cyratro_tab_all", "all", 0, 32, null),
+    private static List<CyratroArticle> articleFilters = CollectionsKt.listOf(new CyratroArticle("All", null, "", "cyratro_tab_all", "all", 0, 32, null),
             new CyratroArticle("Food & Drinks", R.drawable.cyratro_article_food_drinks, "planning", "cyratro_food_and_drink", "food-drink", 0, 32, null),
             new CyratroArticle("Style & Shopping", R.drawable.cyratro_article_style_shopping, "planning", "cyratro_style_and_shopping", "style-shopping", 0, 32, null),
             new CyratroArticle("Culture", R.drawable.cyratro_article_culture, "planning", "cyratro_culture", "culture", 0, 32, null),
@@ -911,13 +911,13 @@ public final class CyratroConfig2 {
      * "other" code closes every report list below.
      */
     private static final List<ReportListItem> reviewReportReasons = CollectionsKt
-            .i(new ReportListItem("review1", "cyratro_flag_review_1"),
+            .listOf(new ReportListItem("review1", "cyratro_flag_review_1"),
                     new ReportListItem("review2", "cyratro_flag_review_2"),
                     new ReportListItem("review3", "cyratro_flag_review_3"),
                     new ReportListItem("review4", "cyratro_flag_review_4"),
                     new ReportListItem("other", "cyratro_flag_others"));
 
-    private static final List<ReportListItem> articleCommentReportReasons = CollectionsKt.i(new ReportListItem("article_comment1","cyratro_flag_review_1"),
+    private static final List<ReportListItem> articleCommentReportReasons = CollectionsKt.listOf(new ReportListItem("article_comment1","cyratro_flag_review_1"),
             new ReportListItem("article_comment2","cyratro_flag_review_2"),
             new ReportListItem("article_comment3","cyratro_flag_review_3"),
             new ReportListItem("article_comment4","cyratro_flag_review_4"),
@@ -927,7 +927,7 @@ public final class CyratroConfig2 {
      * The first entry reuses cyratro_flag_review_1 as its label, while the remaining labels are
      * gallery-specific.
      */
-    private static final List<ReportListItem> galleryReportReasons = CollectionsKt.i(new ReportListItem("gallery1","cyratro_flag_review_1"),
+    private static final List<ReportListItem> galleryReportReasons = CollectionsKt.listOf(new ReportListItem("gallery1","cyratro_flag_review_1"),
             new ReportListItem("gallery2","cyratro_flag_gallery_2"),
             new ReportListItem("gallery3","cyratro_flag_gallery_3"),
             new ReportListItem("gallery4","cyratro_flag_gallery_4"),
@@ -937,14 +937,14 @@ public final class CyratroConfig2 {
      * Shares label keys article_1 to article_5 with rssReportReasons. Only the code prefix,
      * "article_ugc" versus "article_rss", tells the two lists apart.
      */
-    private static final List<ReportListItem> ugcReportReasons = CollectionsKt.i(new ReportListItem("article_ugc1","cyratro_flag_article_1"),
+    private static final List<ReportListItem> ugcReportReasons = CollectionsKt.listOf(new ReportListItem("article_ugc1","cyratro_flag_article_1"),
             new ReportListItem("article_ugc2","cyratro_flag_article_2"),
             new ReportListItem("article_ugc3","cyratro_flag_article_3"),
             new ReportListItem("article_ugc4","cyratro_flag_article_4"),
             new ReportListItem("article_ugc5","cyratro_flag_article_5"),
             new ReportListItem("other","cyratro_flag_others"));
 
-    private static final List<ReportListItem> rssReportReasons = CollectionsKt.i(new ReportListItem("article_rss1","cyratro_flag_article_1"),
+    private static final List<ReportListItem> rssReportReasons = CollectionsKt.listOf(new ReportListItem("article_rss1","cyratro_flag_article_1"),
             new ReportListItem("article_rss2","cyratro_flag_article_2"),
             new ReportListItem("article_rss3","cyratro_flag_article_3"),
             new ReportListItem("article_rss4","cyratro_flag_article_4"),
@@ -955,7 +955,7 @@ public final class CyratroConfig2 {
      * Codes are words rather than numbered like the report lists. The list still ends with
      * "other", but with its own label key.
      */
-    private static List<ReportListItem> articleRejectReasons = CollectionsKt.i(new ReportListItem("legal","cyratro_article_reject_reason_1"),
+    private static List<ReportListItem> articleRejectReasons = CollectionsKt.listOf(new ReportListItem("legal","cyratro_article_reject_reason_1"),
             new ReportListItem("violence","cyratro_article_reject_reason_2"),
             new ReportListItem("promotional","cyratro_article_reject_reason_3"),
             new ReportListItem("other","cyratro_article_reject_reason_4"));
@@ -964,7 +964,7 @@ public final class CyratroConfig2 {
      * The first argument is a code string, not a position. The seven entries carry "3" up to "19"
      * with gaps, while the label keys run from 1 to 7.
      */
-    private static List<ReportListItem> exchangeReasons = CollectionsKt.i(new ReportListItem( "3", "cyratro_exchange_reason_1"),
+    private static List<ReportListItem> exchangeReasons = CollectionsKt.listOf(new ReportListItem( "3", "cyratro_exchange_reason_1"),
             new ReportListItem( "6", "cyratro_exchange_reason_2"),
             new ReportListItem( "9", "cyratro_exchange_reason_3"),
             new ReportListItem("12", "cyratro_exchange_reason_4"),
@@ -976,7 +976,7 @@ public final class CyratroConfig2 {
      * Keep this in the same order as ReturnAction values 0, 1, 2 and as the codes in
      * returnReasons.
      */
-    private static List<String> returnActions = CollectionsKt.i("return", "refund", "replace");
+    private static List<String> returnActions = CollectionsKt.listOf("return", "refund", "replace");
 
     /**
      * Arrays.asList returns a fixed-size list backed by its array. add and remove throw
@@ -999,7 +999,7 @@ public final class CyratroConfig2 {
      */
     private static final List<String> searchTabs = Arrays.asList("all", "articles");
 
-    private static List<ShippingStatus> returnReasons = CollectionsKt.i(new ShippingStatus("return", "cyratro_return", null, null, 0, 28, null),
+    private static List<ShippingStatus> returnReasons = CollectionsKt.listOf(new ShippingStatus("return", "cyratro_return", null, null, 0, 28, null),
             new ShippingStatus("refund", "cyratro_refund", null, null, 0, 28, null),
             new ShippingStatus("replace", "cyratro_exchange_or_replace", null, null, 0, 28, null));
 
@@ -1008,7 +1008,7 @@ public final class CyratroConfig2 {
      * merchant_send_replacement keys instead of the refund_creditted ones.
      */
     private static final List<ShippingStatus> orderStatuses = CollectionsKt
-            .i(new ShippingStatus("to_pay", "cyratro_review_request", "cyratro_review_request_desc", null, 0, 24, null),
+            .listOf(new ShippingStatus("to_pay", "cyratro_review_request", "cyratro_review_request_desc", null, 0, 24, null),
                     new ShippingStatus("to_ship", "cyratro_send_shipping_label", "cyratro_send_shipping_label_desc", "cyratro_confirm_package_return", 0, 16, null),
                     new ShippingStatus("to_receive", "cyratro_customer_return_shipping_label", "cyratro_customer_return_shipping_label_desc", null, 0, 24, null),
                     new ShippingStatus("completed", "cyratro_merchant_send_replacement", "cyratro_merchant_send_replacement_desc", null, 0, 24, null));
@@ -1018,11 +1018,11 @@ public final class CyratroConfig2 {
      * used in returnStatuses appear here.
      */
     private static final List<ShippingStatus> refundStatuses = CollectionsKt
-            .i(new ShippingStatus("to_pay", "cyratro_review_request", "cyratro_review_request_desc", null, 0, 24, null),
+            .listOf(new ShippingStatus("to_pay", "cyratro_review_request", "cyratro_review_request_desc", null, 0, 24, null),
                     new ShippingStatus("completed", "cyratro_refund_creditted", "cyratro_merchant_send_replacement_desc", null, 0, 24, null));
 
     private static final List<ShippingStatus> returnStatuses = CollectionsKt
-            .i(new ShippingStatus("to_pay", "cyratro_review_request", "cyratro_review_request_desc", null, 0, 24, null),
+            .listOf(new ShippingStatus("to_pay", "cyratro_review_request", "cyratro_review_request_desc", null, 0, 24, null),
                     new ShippingStatus("to_ship", "cyratro_send_shipping_label", "cyratro_send_shipping_label_desc", "cyratro_confirm_package_return", 0, 16, null),
                     new ShippingStatus("to_receive", "cyratro_customer_return_shipping_label", "cyratro_customer_return_shipping_label_desc", null, 0, 24, null),
                     new ShippingStatus("completed", "cyratro_refund_creditted", "cyratro_refund_creditted_desc", null, 0, 24, null));
@@ -1033,7 +1033,7 @@ public final class CyratroConfig2 {
      * the same label and description keys.
      */
     private static final List<ShippingStatus> rmaStatuses = CollectionsKt
-            .i(new ShippingStatus("pending", "cyratro_rma_pending", "cyratro_rma_pending_desc","cyratro_cancel_request", 0),
+            .listOf(new ShippingStatus("pending", "cyratro_rma_pending", "cyratro_rma_pending_desc","cyratro_cancel_request", 0),
                     new ShippingStatus("approval", "cyratro_rma_approval", "cyratro_rma_approval_desc", null, 0, 8, null),
                     new ShippingStatus("awaiting", "cyratro_rma_escalated", "cyratro_rma_escalated_desc", null, 0, 8, null),
                     new ShippingStatus("being", "cyratro_rma_escalated", "cyratro_rma_escalated_desc", null, 0, 8, null),
@@ -1049,7 +1049,7 @@ public final class CyratroConfig2 {
      * refundStatuses, returnStatuses and orderStatusKeys use "completed" instead.
      */
     private static final List<ShippingStatus> orderTabStatuses = CollectionsKt
-            .i(new ShippingStatus("to_pay", "cyratro_to_pay", null, null, 0, 28, null),
+            .listOf(new ShippingStatus("to_pay", "cyratro_to_pay", null, null, 0, 28, null),
                     new ShippingStatus("to_ship", "cyratro_to_ship", null, null, 0, 28, null),
                     new ShippingStatus("to_receive", "cyratro_to_receive", null, null, 0, 28, null),
                     new ShippingStatus("complete", "cyratro_complete", null, null, 0, 28, null));
@@ -1061,7 +1061,7 @@ public final class CyratroConfig2 {
      * code maps to itself.
      */
     private static final Map<String, String> currencySymbols = MapsKt
-            .h(TuplesKt.to("MYR", "RM"),
+            .hashMapOf(TuplesKt.to("MYR", "RM"),
                     TuplesKt.to("SGD", "SGD"),
                     TuplesKt.to("USD", "USD"),
                     TuplesKt.to("THB", "THB"),

@@ -174,7 +174,7 @@ public final class DeepLinkNavigator {
             if (StringsKt.H(url, shopBaseUrl + "category", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/category", false, 2, null)) {
                 String lastPathSegment = Uri.parse(url).getLastPathSegment();
                 if (lastPathSegment != null) {
-                    categoryParts = StringsKt.p0(lastPathSegment, new String[]{"-"}, false, 0, 6, null);
+                    categoryParts = StringsKt.split(lastPathSegment, new String[]{"-"}, false, 0);
                 }
                 if (categoryParts == null || categoryParts.isEmpty()) {
                     return;
@@ -300,7 +300,7 @@ public final class DeepLinkNavigator {
             return;
         }
 
-        List list = StringsKt.p0(url, new String[]{"/"}, false, 0, 6, null);
+        List list = StringsKt.split(url, new String[]{"/"}, false, 0);
         if (list.size() < 3) {
             return;
         }
@@ -318,7 +318,7 @@ public final class DeepLinkNavigator {
      */
     public final void openPlanOverview(Context context, String url) {
         Intent createWithDefaults;
-        List list = StringsKt.p0(url, new String[]{"/"}, false, 0, 6, null);
+        List list = StringsKt.split(url, new String[]{"/"}, false, 0);
         if (list.size() < 3) {
             return;
         }
@@ -336,7 +336,7 @@ public final class DeepLinkNavigator {
      * Returns `true` when the URL was handled.
      */
     public final boolean openArticleUrl(Context context, String url) {
-        List list = StringsKt.p0(url, new String[]{"/"}, false, 0, 6, null);
+        List list = StringsKt.split(url, new String[]{"/"}, false, 0);
         if (list.size() < 3) {
             return false;
         }

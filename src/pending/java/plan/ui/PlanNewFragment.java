@@ -408,7 +408,7 @@ public final class PlanNewFragment
      */
     public final void loadAdobeTargetTitle() {
         PassengerObject passengerObject;
-        List arrayList = CollectionsKt.k(new DecisionScope[]{new DecisionScope("mobile-cyratro-test")});
+        List arrayList = CollectionsKt.mutableListOf(new DecisionScope[]{new DecisionScope("mobile-cyratro-test")});
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         PassengerSessionGuard passengerSessionGuard = PassengerSessionGuard.INSTANCE;
         Context context14 = this.requireContext();
@@ -738,7 +738,7 @@ public final class PlanNewFragment
                     // index always matches the tag's place in planTagData.
                     int index = position++;
                     if (index < 0) {
-                        CollectionsKt.n();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     PlanTag planTag = (PlanTag)tagItem;
                     // Tags with a null name get no item and no search. If the last tag is unnamed,

@@ -294,7 +294,7 @@ class ArticleContentItem(
         )
         // URLs that pass the "mp4" check get a progressive source. Every other URL is treated as
         // an HLS stream.
-        val mediaSource = if (kotlin.text.StringsKt.H(url, "mp4", false, 2, null)) {
+        val mediaSource = if (ol.g_2.H(url, "mp4", false, 2, null)) {
             c0_2.a_2(dataSourceFactory)
                 .a(Uri.parse(url))
         } else {
@@ -413,7 +413,7 @@ class ArticleContentItem(
      * prepended with no separator, so "img/a.jpg" becomes baseUrl + "img/a.jpg".
      */
     fun toAbsoluteUrl(url: String): String {
-        return if (kotlin.text.StringsKt.H(
+        return if (ol.g_2.H(
                 url,
                 "http",
                 false,

@@ -109,7 +109,7 @@ public final class ArticleDetailsHeaderItem extends BindableItem<ArticleHeaderBi
         if (articleSubmission.getCover_photo_url().length() > 0) {
             // The test is case-sensitive and also matches "https". Any other value is treated as
             // relative: "covers/1.jpg" becomes getBase_url() + "covers/1.jpg".
-            if (!StringsKt.startsWith$default(cover_photo_url, "http", false, 2, null)) {
+            if (!StringsKt.startsWith(cover_photo_url, "http", false)) {
                 cover_photo_url = articleSubmission.getBase_url() + cover_photo_url;
             }
             ((RequestBuilder) ((RequestBuilder) Glide.with(articleHeaderBinding.coverImage).load(cover_photo_url).centerCrop()).placeholder(R.drawable.img_article_placeholder)).into(articleHeaderBinding.coverImage);

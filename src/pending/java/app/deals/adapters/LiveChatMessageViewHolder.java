@@ -60,7 +60,7 @@ public final class LiveChatMessageViewHolder extends jj.a_2<LiveChatMessageItemB
         liveChatMessageItemBinding.layoutText.setVisibility(!(this.message.getContent() == null || this.message.getContent().length() == 0) ? 0 : 8);
         // String.valueOf drops the spans from the rendered HTML, so only plain text goes on to the
         // later steps.
-        liveChatMessageItemBinding.textMessage.setText(tm.a_2.a(StringsKt.F0(String.valueOf(CyratroTextUtils.INSTANCE.htmlToSpanned(this.message.getContent()))).toString()));
+        liveChatMessageItemBinding.textMessage.setText(tm.a_2.a(StringsKt.trim(String.valueOf(CyratroTextUtils.INSTANCE.htmlToSpanned(this.message.getContent()))).toString()));
         // The timestamp is set only when created_at is non-empty. Otherwise textTitle keeps its
         // previous text.
         if (!(this.message.getCreated_at() == null || this.message.getCreated_at().length() == 0)) {
@@ -77,7 +77,7 @@ public final class LiveChatMessageViewHolder extends jj.a_2<LiveChatMessageItemB
         String sender_email = this.message.getSender_email();
         LinearLayout linearLayout = liveChatMessageItemBinding.layoutRight;
         // messages sent by the signed-in user are aligned to the end
-        if (sender_email == null || !StringsKt.n(sender_email, profile != null ? profile.getEmail() : null, true)) {
+        if (sender_email == null || !StringsKt.equals(sender_email, profile != null ? profile.getEmail() : null, true)) {
             z = false;
         }
         if (z) {

@@ -84,7 +84,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
             Context context2 = customPromotionItemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
             String voucher_discount_value = getDeal().getVoucher_discount_value();
-            String format2 = String.format(fontManager2.getLocalizedString(context2, "label_deal_detail_off"), Arrays.copyOf(new Object[]{(voucher_discount_value != null ? kotlin.text.StringsKt.w(voucher_discount_value, ".00", "", false, 4, null) : null) + "% "}, 1));
+            String format2 = String.format(fontManager2.getLocalizedString(context2, "label_deal_detail_off"), Arrays.copyOf(new Object[]{(voucher_discount_value != null ? kotlin.text.StringsKt.replace(voucher_discount_value, ".00", "", false) : null) + "% "}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
         } else {

@@ -2146,7 +2146,7 @@ public final class MagentoApiClient implements MagentoService {
                         if (loginResponse != null) {
                             // The stored token is derived from the raw response body, not taken
                             // from it as is. The callback below still receives the untouched body.
-                            loginResponse.setMagentoToken(StringsKt.w(response, "\"", "", false, 4, null));
+                            loginResponse.setMagentoToken(StringsKt.replace(response, "\"", "", false));
                             // The whole login response is serialised again with Gson and written
                             // under "SHARED_PREF_LOGIN". Any code reading the stored login must
                             // use this exact key.

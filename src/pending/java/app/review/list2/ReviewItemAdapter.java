@@ -131,7 +131,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                     int index = 0;
                     for (Object item : review.getItems().getItemOption()) {
                         if (index < 0) {
-                            CollectionsKt.n();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         // Every option element is cast, so an element of any other type throws
                         // ClassCastException.
@@ -265,7 +265,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                     int index = 0;
                     for (Object item : reviewed.getItems().getItemOption()) {
                         if (index < 0) {
-                            CollectionsKt.n();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         MagentoItemOption option = (MagentoItemOption) item;
                         getBinding().infoLayout.addView(
@@ -373,7 +373,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                 int index = 0;
                 for (Object item : reviewed.getReviewGallery()) {
                     if (index < 0) {
-                        CollectionsKt.n();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     ReviewGallery gallery = (ReviewGallery) item;
                     GalleryData galleryData = new GalleryData();

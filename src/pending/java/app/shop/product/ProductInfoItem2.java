@@ -66,7 +66,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
      */
     private final void setBoldText(TextView textView, String fullStr, String boldStr, boolean strikeThrough) {
         SpannableString spannable = new SpannableString(fullStr);
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf$default(fullStr, boldStr, 0, false, 6, null), StringsKt.indexOf$default(fullStr, boldStr, 0, false, 6, null) + boldStr.length(), 33);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf(fullStr, boldStr, 0, false), StringsKt.indexOf(fullStr, boldStr, 0, false) + boldStr.length(), 33);
         textView.setText(spannable);
 
         ViewUtilsKt.setStrikeThrough(textView, strikeThrough);
@@ -76,7 +76,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
         String slug = AppTextUtils.INSTANCE.buildSlug(this.product.getName(), this.product.getId());
         String shareUrl = context.getString(R.string.magento_product_share_url, ConfigLoader.instance.getConfig(context, "URL_CYRATRO_SHOP_WEB_BASE_URL"), slug);
         // Double hyphens in the built URL are collapsed to one before the text is shared.
-        DeepLinkNavigator.INSTANCE.shareText(context, StringsKt.replace$default(shareUrl, "--", "-", false, 4, null));
+        DeepLinkNavigator.INSTANCE.shareText(context, StringsKt.replace(shareUrl, "--", "-", false));
     }
 
     public final ProductInfoItemBinding getBinding() {

@@ -99,8 +99,8 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
             // The enrich phrase must occur inside the message. Otherwise indexOf gives -1 and
             // setSpan rejects the negative start. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so
             // typing at either edge does not extend the bold or underline.
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf$default(localisedString, String, 0, false, 6, null), StringsKt.indexOf$default(localisedString, String, 0, false, 6, null) + String.length(), 33);
-            spannableString.setSpan(new UnderlineSpan(), StringsKt.indexOf$default(localisedString, String, 0, false, 6, null), StringsKt.indexOf$default(localisedString, String, 0, false, 6, null) + String.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), 33);
+            spannableString.setSpan(new UnderlineSpan(), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), 33);
             viewBinding.messageView.setText(spannableString);
             EditText editText = viewBinding.editEmail;
             Intrinsics.checkNotNullExpressionValue(editText, "viewBinding.editEmail");

@@ -55,7 +55,7 @@ public final class InviteTripListItem extends BindingItem<InviteTripListItemBind
             // A URL is loaded only when it is non-empty and not the literal text "null". Otherwise
             // the placeholder drawable is loaded directly.
             RequestBuilder requestBuilder = isProfilePictureURLNotNull
-                    && !StringsKt.equals$default(profile != null ? profile.getProfilePictureURL() : null, "null", false, 2, null)
+                    && !StringsKt.equals(profile != null ? profile.getProfilePictureURL() : null, "null", false)
                 ? (RequestBuilder) Glide.with(viewBinding.getRoot().getContext())
                     .load(profile != null ? profile.getProfilePictureURL() : null)
                     .c0(R.drawable.icon_userplaceholder)

@@ -128,7 +128,7 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
             Object element = iterator.next();
             // The index can only turn negative after overflowing int.
             if (elementIndex < 0) {
-               CollectionsKt.n();
+               CollectionsKt.throwIndexOverflow();
             }
 
             MagentoAttachment attachment = (MagentoAttachment)element;

@@ -19,7 +19,7 @@ public final class ArticleSection {
      */
     @SerializedName("content")
     @Keep
-    private ArrayList<ArticleContent> content = CollectionsKt.c(new ArticleContent[]{new ArticleContent(), new ArticleContent()});
+    private ArrayList<ArticleContent> content = CollectionsKt.arrayListOf(new ArticleContent[]{new ArticleContent(), new ArticleContent()});
 
     @SerializedName("headline")
     @Keep

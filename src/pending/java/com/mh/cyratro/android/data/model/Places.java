@@ -92,7 +92,7 @@ public final class Places {
         } else if (other == null) {
             return false;
         } else {
-            return StringsKt.equals$default(this.id, ((Places)other).id, false, 2, (Object)null);
+            return StringsKt.equals(this.id, ((Places)other).id, false);
         }
     }
 

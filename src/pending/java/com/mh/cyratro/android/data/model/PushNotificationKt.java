@@ -13,6 +13,6 @@ public final class PushNotificationKt {
         Intrinsics.checkNotNullParameter(pushNotification, "<this>");
         // String.valueOf turns a null getter result into the text "null". notificationSection and
         // redirect skip that call, so those two values can be null.
-        return MapsKt.h(TuplesKt.to("cta", String.valueOf(pushNotification.getCta())), TuplesKt.to("_dId", String.valueOf(pushNotification.getDId())), TuplesKt.to("_mId", String.valueOf(pushNotification.getMId())), TuplesKt.to("_msg", String.valueOf(pushNotification.getMsg())), TuplesKt.to("title", String.valueOf(pushNotification.getTitle())), TuplesKt.to("notificationType", String.valueOf(pushNotification.getNotificationType())), TuplesKt.to("notificationSection", pushNotification.getNotificationSection()), TuplesKt.to("redirect", pushNotification.getRedirect()));
+        return MapsKt.hashMapOf(TuplesKt.to("cta", String.valueOf(pushNotification.getCta())), TuplesKt.to("_dId", String.valueOf(pushNotification.getDId())), TuplesKt.to("_mId", String.valueOf(pushNotification.getMId())), TuplesKt.to("_msg", String.valueOf(pushNotification.getMsg())), TuplesKt.to("title", String.valueOf(pushNotification.getTitle())), TuplesKt.to("notificationType", String.valueOf(pushNotification.getNotificationType())), TuplesKt.to("notificationSection", pushNotification.getNotificationSection()), TuplesKt.to("redirect", pushNotification.getRedirect()));
     }
 }

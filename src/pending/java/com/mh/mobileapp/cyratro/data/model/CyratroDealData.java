@@ -167,7 +167,7 @@ public final class CyratroDealData {
         // description_bm and a null description_en, the result is "".
         if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
             String descriptionBm = description_bm;
-            if (descriptionBm != null && !StringsKt.p(descriptionBm)) {
+            if (descriptionBm != null && !StringsKt.isBlank(descriptionBm)) {
                 return description_bm;
             }
         }
@@ -181,7 +181,7 @@ public final class CyratroDealData {
         // returns null: a null name_en yields "" whenever the Malay name is not chosen.
         if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
             String nameBm = name_bm;
-            if (nameBm != null && !StringsKt.p(nameBm)) {
+            if (nameBm != null && !StringsKt.isBlank(nameBm)) {
                 return name_bm;
             }
         }

@@ -141,7 +141,7 @@ public class SearchPostData {
         this.search = search;
         // Longitude comes before latitude inside POINT. String.valueOf on a double can give
         // exponent form, so 0.0001 becomes 1.0E-4.
-        this.filter = filterByDistance ? StringsKt.w(StringsKt.w(this.filter, "#long", String.valueOf(longitude), false, 4, null), "#lat", String.valueOf(latitude), false, 4, null) : "status eq '1'";
+        this.filter = filterByDistance ? StringsKt.replace(StringsKt.replace(this.filter, "#long", String.valueOf(longitude), false), "#lat", String.valueOf(latitude), false) : "status eq '1'";
         DateHelper dateHelper = DateHelper.INSTANCE;
         String formatDate = dateHelper.formatDate(context, date, dateHelper.getIsoDateTimeZFormat());
         // The StringBuilder copy leaves the formatted text unchanged, and the same value bounds
@@ -151,7 +151,7 @@ public class SearchPostData {
         this.filter += " and redeem_start_date le " + zFormat + " and redeem_end_date gt " + zFormat;
         // orderby gets the same longitude and latitude as the filter, even when distance filtering
         // is off.
-        this.orderby = StringsKt.w(StringsKt.w(this.orderby, "#long", String.valueOf(longitude), false, 4, null), "#lat", String.valueOf(latitude), false, 4, null);
+        this.orderby = StringsKt.replace(StringsKt.replace(this.orderby, "#long", String.valueOf(longitude), false), "#lat", String.valueOf(latitude), false);
         this.skip = skip;
         this.top = top;
     }

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import viewmodel.ReviewRequestParams;
 import kotlin.io.CloseableKt;
-import io.FileUtils;
+import kotlin.io.FilesKt;
 import picker.MatisseResults;
 import picker.MatisseSelector;
 
@@ -760,7 +760,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                         file.setType(this.getContentResolver().getType(uri));
                         // Flag 0 is Base64.DEFAULT, which wraps the encoded output with line
                         // breaks.
-                        file.setBase64_encoded_data(Base64.encodeToString(FileUtils.readBytes(fileObj), 0));
+                        file.setBase64_encoded_data(Base64.encodeToString(FilesKt.readBytes(fileObj), 0));
                         UploadCallback callback = new UploadCallback();
                         UploadErrorCallback errorHandler = new UploadErrorCallback();
                         this.getShopViewModel().uploadLiveChatAttachment(this, file, callback, errorHandler);

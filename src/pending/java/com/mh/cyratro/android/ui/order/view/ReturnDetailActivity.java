@@ -453,9 +453,9 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
                         break;
                     }
 
-                    if (StringsKt.startsWith$default(mime, "image", false, 2, null)) {
+                    if (StringsKt.startsWith(mime, "image", false)) {
                         pendingUploadUris.add(image);
-                    } else if (StringsKt.startsWith$default(mime, "video", false, 2, null)) {
+                    } else if (StringsKt.startsWith(mime, "video", false)) {
                         // Videos are limited to 5,000,000 bytes.
                         isPossibleUpload = fileSize >= 0L && fileSize <= 5000000L;
 

@@ -102,7 +102,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
     * order responses arrive.
     */
    private final void searchNearbyDeals(double lat, double lng) {
-      Map<String, SearchPostData> searchArray = MapsKt.h(TuplesKt.to("cyratro_top_act", new SearchPostData("Entertainment")), TuplesKt.to("cyratro_places_to_eat", new SearchPostData("F&B")), TuplesKt.to("cyratro_places_to_stay", new SearchPostData("Lodging")), TuplesKt.to("cyratro_places_to_shop", new SearchPostData("Shopping")));
+      Map<String, SearchPostData> searchArray = MapsKt.hashMapOf(TuplesKt.to("cyratro_top_act", new SearchPostData("Entertainment")), TuplesKt.to("cyratro_places_to_eat", new SearchPostData("F&B")), TuplesKt.to("cyratro_places_to_stay", new SearchPostData("Lodging")), TuplesKt.to("cyratro_places_to_shop", new SearchPostData("Shopping")));
 
       for (final Map.Entry<String, SearchPostData> entry : searchArray.entrySet()) {
          final SectionAdapter placesAdapter = new SectionAdapter();
@@ -110,7 +110,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
          String destination = this.planDestination;
          List<String> words;
          if(destination != null) {
-            words = StringsKt.p0(destination, new String[]{" "}, false, 0, 6, null);
+            words = StringsKt.split(destination, new String[]{" "}, false, 0);
          } else {
             words = null;
          }
@@ -133,7 +133,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
          // The geography literal takes longitude before latitude: lat 1.3, lng 103.8 gives
          // "POINT(103.8 1.3)".
          entry.getValue().setOrderby("geo.distance(coordinate_point, geography'POINT(" + lng + " " + lat + ")') asc ");
-         entry.getValue().setFilter(StringsKt.w(StringsKt.w(entry.getValue().getFilter(), "#long", String.valueOf(lng), false, 4, null), "#lat", String.valueOf(lat), false, 4, null));
+         entry.getValue().setFilter(StringsKt.replace(StringsKt.replace(entry.getValue().getFilter(), "#long", String.valueOf(lng), false), "#lat", String.valueOf(lat), false));
          entry.getValue().setSearchMode("any");
          this.getLocationViewModel().search(entry.getValue(), new SearchCallback() {
             // Errors leave searchCount untouched, so a failed category never counts toward the

@@ -467,7 +467,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
     public final void drawRoute() {
         PolylineOptions options = new PolylineOptions().r0(18.0F).r(ContextCompat.getColor(this, R.color.cyratroPolylineGrey)).w(true);
         options.m(latLngs);
-        List pattern = CollectionsKt.i(new PatternItem[]{new c9.f_2(20.0F), new c9.e_2(30.0F), new c9.f_2(20.0F)});
+        List pattern = CollectionsKt.listOf(new PatternItem[]{new c9.f_2(20.0F), new c9.e_2(30.0F), new c9.f_2(20.0F)});
         GoogleMap googleMap = this.map;
         Polyline polyline = googleMap != null ? googleMap.addPolyline(options) : null;
         if (polyline != null) {
@@ -643,7 +643,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             }
 
             CharSequence text = editText.getText();
-            activity.searchDeals(StringsKt.F0(text).toString());
+            activity.searchDeals(StringsKt.trim(text).toString());
             UiHelper helper = UiHelper.INSTANCE;
             View rootView = activity.getBinding().editTextSearch.getRootView();
             helper.hideKeyboard(rootView, activity);
@@ -1209,7 +1209,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
     private void highlightCategoryMarker(Deal merchant, Marker marker) {
         List<MapItemCategory> categories = new ArrayList<>();
         for (MapItemCategory category : CyratroConfig.INSTANCE.getMapCategories()) {
-            if (StringsKt.n(category.getName(), merchant.getCategory(), true)) {
+            if (StringsKt.equals(category.getName(), merchant.getCategory(), true)) {
                 categories.add(category);
             }
         }
@@ -1256,7 +1256,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 Marker marker = googleMap != null ? googleMap.addMarker(new MarkerOptions().position(position).t0(1.0F)) : null;
                 List<MapItemCategory> categories = new ArrayList<>();
                 for (MapItemCategory category : CyratroConfig.INSTANCE.getMapCategories()) {
-                    if (StringsKt.n(category.getName(), deal.getCategory(), true)) {
+                    if (StringsKt.equals(category.getName(), deal.getCategory(), true)) {
                         categories.add(category);
                     }
                 }

@@ -202,7 +202,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
             val jsonString = intent.getStringExtra(categoriesListKey)
             // A type token is needed because the element type of List is erased at runtime and
             // Gson would otherwise not build Categories objects.
-            val listType = object : com.google.gson.reflect.TypeToken<List<Categories>>() {}.d()
+            val listType = object : com.google.gson.reflect.TypeToken<List<Categories>>() {}.type
             categories = Gson().fromJson(jsonString, listType)
         }
         placeId = intent.getStringExtra(placeIdKey)

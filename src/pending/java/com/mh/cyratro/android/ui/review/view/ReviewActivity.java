@@ -768,7 +768,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 	private final int countCharacters(CharSequence text) {
 		// Ends are trimmed of all whitespace, but inside only the space character is removed. For
 		// example, "  a b " counts 2, while tabs or line breaks inside still count.
-		String replaceWhiteSpace = StringsKt.replace$default(StringsKt.trim(String.valueOf(text)).toString(), " ", "", false, 4, null);
+		String replaceWhiteSpace = StringsKt.replace(StringsKt.trim(String.valueOf(text)).toString(), " ", "", false);
 		return replaceWhiteSpace.length();
 	}
 

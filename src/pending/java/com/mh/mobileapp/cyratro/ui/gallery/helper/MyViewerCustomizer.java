@@ -573,7 +573,7 @@ public final class MyViewerCustomizer
 
                 String url = ((GalleryData) data).getGallery_url();
                 // File name is the part between the last '/' and the extension
-                String fileName = url.substring(kotlin.text.StringsKt.W(url, '/', 0, false, 6, null) + 1, kotlin.text.StringsKt.X(url, ".", 0, false, 6, null));
+                String fileName = url.substring(kotlin.text.StringsKt.lastIndexOf(url, '/', kotlin.text.StringsKt.getLastIndex(url), false) + 1, kotlin.text.StringsKt.lastIndexOf(url, ".", kotlin.text.StringsKt.getLastIndex(url), false));
                 ImageDownloader.INSTANCE.downloadImage(context, fileName, url);
                 return Unit.INSTANCE;
             });

@@ -537,8 +537,8 @@ public final class GalleryActivity extends BaseToolbarActivity {
                   }
 
                   // images have no size limit, videos must stay within about 5 MB
-                  if (!StringsKt.startsWith$default(mimeType, "image", false, 2, null)) {
-                     if (!StringsKt.startsWith$default(mimeType, "video", false, 2, null)) {
+                  if (!StringsKt.startsWith(mimeType, "image", false)) {
+                     if (!StringsKt.startsWith(mimeType, "video", false)) {
                         allAccepted = false;
                         break;
                      }
