@@ -18,7 +18,7 @@ import com.mh.cyratro.android.data.model.magento.exchange.ExchangeCommentBody;
 import com.mh.cyratro.android.data.model.magento.exchange.ExchangeSubmitBody;
 import com.mh.cyratro.android.data.model.magento.livechat.LiveChatSendMessageBody;
 import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadBody;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin pass-through over MagentoService. Every method null-checks its reference arguments, then
@@ -36,7 +36,7 @@ public final class ApiFacade {
 
     public ApiFacade(MagentoService apiService) {
         // Checked here so that no later method needs to guard the service reference.
-        NullChecks.checkParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
 
         this.apiService = apiService;
     }
@@ -45,7 +45,7 @@ public final class ApiFacade {
      * Routes to apiService.fetchMenu, and the callback receives that call's result.
      */
     public final void getCustomerProfile(FillableReviewListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchMenu(callback);
     }
@@ -55,9 +55,9 @@ public final class ApiFacade {
      * postExchangeReply.
      */
     public final void postRmaComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
-        NullChecks.checkParameter(rmaId, "rmaId");
-        NullChecks.checkParameter(body, "body");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(rmaId, "rmaId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.postExchangeComment(rmaId, body, callback);
     }
@@ -66,8 +66,8 @@ public final class ApiFacade {
      * Routes to fetchAvailability with the request body unchanged.
      */
     public final void getDateQuantity(MagentoDateQuantity requestBody, DateQuantityListener callback) {
-        NullChecks.checkParameter(requestBody, "requestBody");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(requestBody, "requestBody");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchAvailability(requestBody, callback);
     }
@@ -76,8 +76,8 @@ public final class ApiFacade {
      * Same service method name as this one, so the only work here is the null checks.
      */
     public final void submitExchange(ExchangeSubmitBody body, LiveChatReplyListener callback) {
-        NullChecks.checkParameter(body, "body");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.submitExchange(body, callback);
     }
@@ -86,7 +86,7 @@ public final class ApiFacade {
      * Routes to fetchFilters.
      */
     public final void getCart(FeedbackErrorListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchFilters(callback);
     }
@@ -96,8 +96,8 @@ public final class ApiFacade {
      * calls uploadChatFile instead.
      */
     public final void uploadLiveChatFile(LiveChatUploadBody body, LiveChatUploadListener callback) {
-        NullChecks.checkParameter(body, "body");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.uploadChatAttachment(body, callback);
     }
@@ -106,7 +106,7 @@ public final class ApiFacade {
      * Routes to fetchCurrency. The callback receives its result as one string through onValue.
      */
     public final void getStoreInfo(StringValueCallback callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchCurrency(callback);
     }
@@ -115,9 +115,9 @@ public final class ApiFacade {
      * Routes to postExchangeReply, not postExchangeComment.
      */
     public final void updateRmaComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
-        NullChecks.checkParameter(rmaId, "rmaId");
-        NullChecks.checkParameter(body, "body");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(rmaId, "rmaId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.postExchangeReply(rmaId, body, callback);
     }
@@ -126,8 +126,8 @@ public final class ApiFacade {
      * Routes to fetchReviewsSummary, passing the address string as its argument.
      */
     public final void getAddress(String address, CheckoutListener callback) {
-        NullChecks.checkParameter(address, "address");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchReviewsSummary(address, callback);
     }
@@ -136,8 +136,8 @@ public final class ApiFacade {
      * Routes to fetchGiftCards with the order id.
      */
     public final void getOrderStatus(String orderId, PaymentGatewayListener callback) {
-        NullChecks.checkParameter(orderId, "orderId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchGiftCards(orderId, callback);
     }
@@ -146,7 +146,7 @@ public final class ApiFacade {
      * Routes to fetchHome and takes no arguments besides the callback.
      */
     public final void getWishlist(LiveChatReplyListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchHome(callback);
     }
@@ -155,9 +155,9 @@ public final class ApiFacade {
      * Routes to postReview. getReview uses the same listener type but calls fetchTracking.
      */
     public final void updateReview(String linkId, MagentoPostReview review, SubscriptionErrorListener callback) {
-        NullChecks.checkParameter(linkId, "linkId");
-        NullChecks.checkParameter(review, "review");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(linkId, "linkId");
+        Intrinsics.checkNotNullParameter(review, "review");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.postReview(linkId, review, callback);
     }
@@ -166,8 +166,8 @@ public final class ApiFacade {
      * Routes to fetchOrderStatus with the cart id.
      */
     public final void getCartTotals(String cartId, AddressErrorListener callback) {
-        NullChecks.checkParameter(cartId, "cartId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchOrderStatus(cartId, callback);
     }
@@ -176,8 +176,8 @@ public final class ApiFacade {
      * Routes to the service method of the same name.
      */
     public final void uploadReviewMedia(ReviewMediaFile mediaFile, ReviewMediaUploadListener callback) {
-        NullChecks.checkParameter(mediaFile, "mediaFile");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.uploadReviewMedia(mediaFile, callback);
     }
@@ -186,8 +186,8 @@ public final class ApiFacade {
      * Routes to fetchBundle.
      */
     public final void getOrderById(String id, PromoErrorListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchBundle(id, callback);
     }
@@ -196,8 +196,8 @@ public final class ApiFacade {
      * Routes to the service method of the same name.
      */
     public final void reorder(MagentoReorder reorder, MessageListener callback) {
-        NullChecks.checkParameter(reorder, "reorder");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(reorder, "reorder");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.reorder(reorder, callback);
     }
@@ -206,9 +206,9 @@ public final class ApiFacade {
      * Routes to estimateShipping. Both the cart id and the address must be non-null.
      */
     public final void estimateShippingMethods(String cartId, MagentoPostEstimateAddress address, CouponErrorListener callback) {
-        NullChecks.checkParameter(cartId, "cartId");
-        NullChecks.checkParameter(address, "address");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.estimateShipping(cartId, address, callback);
     }
@@ -218,8 +218,8 @@ public final class ApiFacade {
      * parameter.
      */
     public final void getUrlContent(String url, StationSearchListener callBack) {
-        NullChecks.checkParameter(url, "url");
-        NullChecks.checkParameter(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
 
         apiService.deleteAddress(url, callBack);
     }
@@ -228,8 +228,8 @@ public final class ApiFacade {
      * Routes to fetchProfile.
      */
     public final void getProductById(String id, NewsletterErrorListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchProfile(id, callback);
     }
@@ -239,9 +239,9 @@ public final class ApiFacade {
      * and calls saveShippingInfo.
      */
     public final void setShippingInformation(String cartId, MagentoShippingInfo info, WebsiteErrorListener callback) {
-        NullChecks.checkParameter(cartId, "cartId");
-        NullChecks.checkParameter(info, "info");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.setShippingInfo(cartId, info, callback);
     }
@@ -250,8 +250,8 @@ public final class ApiFacade {
      * Routes to fetchRewards.
      */
     public final void getCartItems(String cartId, CartsTotalListener callback) {
-        NullChecks.checkParameter(cartId, "cartId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchRewards(cartId, callback);
     }
@@ -261,8 +261,8 @@ public final class ApiFacade {
      * submitPayment as given.
      */
     public final void savePaymentInformation(String cartId, MagentoPaymentInformationBody paymentInformationBody, RegisterErrorListener callback) {
-        NullChecks.checkParameter(paymentInformationBody, "paymentInformationBody");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(paymentInformationBody, "paymentInformationBody");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.submitPayment(cartId, paymentInformationBody, callback);
     }
@@ -271,7 +271,7 @@ public final class ApiFacade {
      * Routes to fetchCategoryTree.
      */
     public final void getCategories(WishlistListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchCategoryTree(callback);
     }
@@ -280,9 +280,9 @@ public final class ApiFacade {
      * Routes to the service method of the same name. All three arguments must be non-null.
      */
     public final void placeOrder(String cartId, MagentoPaymentPlaceOrderInformation paymentInformation, PaymentListener callback) {
-        NullChecks.checkParameter(cartId, "cartId");
-        NullChecks.checkParameter(paymentInformation, "paymentInformation");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(paymentInformation, "paymentInformation");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.placeOrder(cartId, paymentInformation, callback);
     }
@@ -291,8 +291,8 @@ public final class ApiFacade {
      * Routes to fetchNewsletter with the url.
      */
     public final void getUrlResource(String url, ProductListListener callback) {
-        NullChecks.checkParameter(url, "url");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchNewsletter(url, callback);
     }
@@ -302,8 +302,8 @@ public final class ApiFacade {
      * service call.
      */
     public final void addCartItem(MagentoCartAction cartItem, OrderErrorListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.removeFromCart(cartItem, callback);
     }
@@ -312,8 +312,8 @@ public final class ApiFacade {
      * Routes to fetchAddresses.
      */
     public final void getCustomerOrder(String id, OrderItemListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchAddresses(id, callback);
     }
@@ -322,8 +322,8 @@ public final class ApiFacade {
      * Routes to the service method of the same name.
      */
     public final void updateCartItem(MagentoCartAction cartItem, PaymentErrorListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.updateCartItem(cartItem, callback);
     }
@@ -332,8 +332,8 @@ public final class ApiFacade {
      * Routes to saveShippingInfo, with no cart id.
      */
     public final void setShippingInfo(MagentoShippingInfo info, ShippingErrorListener callback) {
-        NullChecks.checkParameter(info, "info");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.saveShippingInfo(info, callback);
     }
@@ -342,8 +342,8 @@ public final class ApiFacade {
      * Routes to fetchCreditCards.
      */
     public final void getPaymentMethods(String id, StoreErrorListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchCreditCards(id, callback);
     }
@@ -352,8 +352,8 @@ public final class ApiFacade {
      * Routes to fetchShipments.
      */
     public final void getCustomerAddress(String id, StationErrorListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchShipments(id, callback);
     }
@@ -362,8 +362,8 @@ public final class ApiFacade {
      * Routes to fetchCart with the vendor id.
      */
     public final void getVendor(String vendorId, BooleanResultListener callback) {
-        NullChecks.checkParameter(vendorId, "vendorId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchCart(vendorId, callback);
     }
@@ -372,7 +372,7 @@ public final class ApiFacade {
      * Routes to fetchTaxRates.
      */
     public final void getCurrentUser(SearchErrorListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchTaxRates(callback);
     }
@@ -382,8 +382,8 @@ public final class ApiFacade {
      * fetchPage as given.
      */
     public final void updateWishlistItem(String wishlistItemId, int quantity, FlagListener callback) {
-        NullChecks.checkParameter(wishlistItemId, "wishlistItemId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(wishlistItemId, "wishlistItemId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchPage(wishlistItemId, quantity, callback);
     }
@@ -393,8 +393,8 @@ public final class ApiFacade {
      * fetchNotes.
      */
     public final void getNotificationsFromUrl(String url, ProductCatalogListener callback) {
-        NullChecks.checkParameter(url, "url");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchNotifications(url, callback);
     }
@@ -403,8 +403,8 @@ public final class ApiFacade {
      * Routes to fetchCustomerProfile with the id.
      */
     public final void getProductBySku(String id, ProductListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchCustomerProfile(id, callback);
     }
@@ -414,8 +414,8 @@ public final class ApiFacade {
      * fetchProductList.
      */
     public final void searchProducts(MagentoProductListPostBody id, ProductsListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchProductList(id, callback);
     }
@@ -424,7 +424,7 @@ public final class ApiFacade {
      * Routes to fetchCategories. applyCoupon uses the same listener type.
      */
     public final void getCountries(LoginErrorListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchCategories(callback);
     }
@@ -433,9 +433,9 @@ public final class ApiFacade {
      * Routes to changeEmail. Both strings must be non-null.
      */
     public final void applyPromoRule(String promoType, String ruleId, PromoDetailsListener callback) {
-        NullChecks.checkParameter(promoType, "promoType");
-        NullChecks.checkParameter(ruleId, "ruleId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(promoType, "promoType");
+        Intrinsics.checkNotNullParameter(ruleId, "ruleId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.changeEmail(promoType, ruleId, callback);
     }
@@ -444,8 +444,8 @@ public final class ApiFacade {
      * Routes to fetchWishlistItems. The callback receives a single string through onResult.
      */
     public final void getFile(String url, StringResultCallback callback) {
-        NullChecks.checkParameter(url, "url");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchWishlistItems(url, callback);
     }
@@ -454,8 +454,8 @@ public final class ApiFacade {
      * Routes to fetchInvoice with the criteria string unchanged.
      */
     public final void searchOrders(String searchCriteria, ReturnOrderListener callback) {
-        NullChecks.checkParameter(searchCriteria, "searchCriteria");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchInvoice(searchCriteria, callback);
     }
@@ -464,8 +464,8 @@ public final class ApiFacade {
      * Routes to fetchWishlist.
      */
     public final void getInvoice(String id, ReturnItemListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchWishlist(id, callback);
     }
@@ -474,8 +474,8 @@ public final class ApiFacade {
      * Routes to fetchTracking.
      */
     public final void getReview(String linkId, SubscriptionErrorListener callback) {
-        NullChecks.checkParameter(linkId, "linkId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(linkId, "linkId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchTracking(linkId, callback);
     }
@@ -484,8 +484,8 @@ public final class ApiFacade {
      * quantity is not null-checked because it is an int. Any value goes to fetchPageById as given.
      */
     public final void addProductToCart(String productId, int quantity, AccountErrorListener callback) {
-        NullChecks.checkParameter(productId, "productId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchPageById(productId, quantity, callback);
     }
@@ -495,9 +495,9 @@ public final class ApiFacade {
      * non-null.
      */
     public final void getProductAttributes(String sku, String searchCriteria, CustomerReviewListener callback) {
-        NullChecks.checkParameter(sku, "sku");
-        NullChecks.checkParameter(searchCriteria, "searchCriteria");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchProductAttributes(sku, searchCriteria, callback);
     }
@@ -506,8 +506,8 @@ public final class ApiFacade {
      * Routes to fetchCustomerGroups.
      */
     public final void getCartById(String id, ProductErrorListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchCustomerGroups(id, callback);
     }
@@ -516,8 +516,8 @@ public final class ApiFacade {
      * Routes to fetchOrders.
      */
     public final void searchCustomers(String searchCriteria, SalesOrderListener callback) {
-        NullChecks.checkParameter(searchCriteria, "searchCriteria");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchOrders(searchCriteria, callback);
     }
@@ -526,8 +526,8 @@ public final class ApiFacade {
      * Routes to fetchLocation with the promo code.
      */
     public final void applyCoupon(String promoCode, LoginErrorListener callback) {
-        NullChecks.checkParameter(promoCode, "promoCode");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(promoCode, "promoCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchLocation(promoCode, callback);
     }
@@ -536,8 +536,8 @@ public final class ApiFacade {
      * Routes to fetchReviews with the url.
      */
     public final void getUrlStream(String url, SearchAutocompleteListener callback) {
-        NullChecks.checkParameter(url, "url");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchReviews(url, callback);
     }
@@ -546,8 +546,8 @@ public final class ApiFacade {
      * Routes to fetchAccount.
      */
     public final void deleteCartItem(String id, ProfileErrorListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchAccount(id, callback);
     }
@@ -556,7 +556,7 @@ public final class ApiFacade {
      * Only the callback is checked. token may be null and reaches fetchAddressBook as given.
      */
     public final void getTokenInfo(String token, HideCategoryListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchAddressBook(token, callback);
     }
@@ -565,8 +565,8 @@ public final class ApiFacade {
      * Routes to checkout. sendCheckoutItem takes the same body type but calls checkoutCart.
      */
     public final void addCheckoutItem(MagentoCheckoutCartAction cartItem, CheckoutResultListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.checkout(cartItem, callback);
     }
@@ -575,7 +575,7 @@ public final class ApiFacade {
      * Routes to fetchStores.
      */
     public final void getStockItems(StationListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchStores(callback);
     }
@@ -584,8 +584,8 @@ public final class ApiFacade {
      * Routes to placePayment.
      */
     public final void setPaymentInformation(MagentoPaymentInformation method, InvoiceErrorListener callback) {
-        NullChecks.checkParameter(method, "method");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.placePayment(method, callback);
     }
@@ -594,8 +594,8 @@ public final class ApiFacade {
      * Routes to sendJ2U.
      */
     public final void submitJ2UModel(J2UModel j2UModel, TaxErrorListener callback) {
-        NullChecks.checkParameter(j2UModel, "j2UModel");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(j2UModel, "j2UModel");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.sendJ2U(j2UModel, callback);
     }
@@ -604,8 +604,8 @@ public final class ApiFacade {
      * Routes to fetchReturns.
      */
     public final void getUrlData(String url, MagentoListener callback) {
-        NullChecks.checkParameter(url, "url");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchReturns(url, callback);
     }
@@ -614,8 +614,8 @@ public final class ApiFacade {
      * Routes to fetchProductDetail.
      */
     public final void getVendorProducts(String vendorId, VendorFollowStoreListener callback) {
-        NullChecks.checkParameter(vendorId, "vendorId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchProductDetail(vendorId, callback);
     }
@@ -624,8 +624,8 @@ public final class ApiFacade {
      * Routes to fetchOrderDetail.
      */
     public final void getOrderItems(String id, ContactErrorListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchOrderDetail(id, callback);
     }
@@ -634,7 +634,7 @@ public final class ApiFacade {
      * Routes to fetchSettings.
      */
     public final void getStores(CategoryErrorListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchSettings(callback);
     }
@@ -643,8 +643,8 @@ public final class ApiFacade {
      * Routes to addAddress.
      */
     public final void saveAddress(MagentoPostAddress address, AddressesListener callback) {
-        NullChecks.checkParameter(address, "address");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.addAddress(address, callback);
     }
@@ -653,8 +653,8 @@ public final class ApiFacade {
      * Routes to fetchSearchResults.
      */
     public final void postUrl(String url, RelatedVendorsListener callback) {
-        NullChecks.checkParameter(url, "url");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchSearchResults(url, callback);
     }
@@ -663,8 +663,8 @@ public final class ApiFacade {
      * Routes to fetchCountries.
      */
     public final void getPaymentMethodsByCart(String id, CartFlagListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchCountries(id, callback);
     }
@@ -674,9 +674,9 @@ public final class ApiFacade {
      * fetchProductReviews runs.
      */
     public final void addOrderItem(String productId, String orderId, int quantity, ReturnErrorListener callback) {
-        NullChecks.checkParameter(productId, "productId");
-        NullChecks.checkParameter(orderId, "orderId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchProductReviews(productId, orderId, quantity, callback);
     }
@@ -685,9 +685,9 @@ public final class ApiFacade {
      * Routes to login. Both the cart id and the promo code must be non-null.
      */
     public final void applyCouponToCart(String cartId, String promoCode, ToggleListener callback) {
-        NullChecks.checkParameter(cartId, "cartId");
-        NullChecks.checkParameter(promoCode, "promoCode");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(promoCode, "promoCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.login(cartId, promoCode, callback);
     }
@@ -696,7 +696,7 @@ public final class ApiFacade {
      * Routes to the service method of the same name.
      */
     public final void getWebsites(ShipmentErrorListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchWebsites(callback);
     }
@@ -705,8 +705,8 @@ public final class ApiFacade {
      * Routes to fetchBanners.
      */
     public final void removeWishlistItem(String wishlistItemId, WishlistFlagListener callback) {
-        NullChecks.checkParameter(wishlistItemId, "wishlistItemId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(wishlistItemId, "wishlistItemId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchBanners(wishlistItemId, callback);
     }
@@ -715,8 +715,8 @@ public final class ApiFacade {
      * Routes to updateCart.
      */
     public final void removeCartItem(MagentoCartAction cartItem, CartErrorListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.updateCart(cartItem, callback);
     }
@@ -725,8 +725,8 @@ public final class ApiFacade {
      * Routes to fetchWidgets.
      */
     public final void removeCoupon(String promoCode, ProfileUpdateListener callback) {
-        NullChecks.checkParameter(promoCode, "promoCode");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(promoCode, "promoCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchWidgets(promoCode, callback);
     }
@@ -735,9 +735,9 @@ public final class ApiFacade {
      * Routes to changePassword with the cart id and promo code.
      */
     public final void estimateTotals(String cartId, String promoCode, ReviewErrorListener callback) {
-        NullChecks.checkParameter(cartId, "cartId");
-        NullChecks.checkParameter(promoCode, "promoCode");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartId, "cartId");
+        Intrinsics.checkNotNullParameter(promoCode, "promoCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.changePassword(cartId, promoCode, callback);
     }
@@ -746,8 +746,8 @@ public final class ApiFacade {
      * Routes to fetchSubscriptions.
      */
     public final void getVendorById(String vendorId, NewsletterListener callback) {
-        NullChecks.checkParameter(vendorId, "vendorId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchSubscriptions(vendorId, callback);
     }
@@ -756,8 +756,8 @@ public final class ApiFacade {
      * Routes to checkoutCart, not checkout.
      */
     public final void sendCheckoutItem(MagentoCheckoutCartAction cartItem, CheckoutResponseListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.checkoutCart(cartItem, callback);
     }
@@ -766,7 +766,7 @@ public final class ApiFacade {
      * Routes to fetchShippingMethods.
      */
     public final void getCustomerGroups(AccountInfoListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchShippingMethods(callback);
     }
@@ -775,8 +775,8 @@ public final class ApiFacade {
      * Routes to validateCart.
      */
     public final void updateCartQuantity(MagentoCartAction cartItem, CartItemRemoveListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.validateCart(cartItem, callback);
     }
@@ -785,7 +785,7 @@ public final class ApiFacade {
      * Routes to fetchLanguages.
      */
     public final void getCustomerAccount(WishlistErrorListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchLanguages(callback);
     }
@@ -794,8 +794,8 @@ public final class ApiFacade {
      * Routes to applyCoupon with a cart action, not a promo code.
      */
     public final void addConfigurableItem(MagentoCartAction cartItem, ReorderErrorListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.applyCoupon(cartItem, callback);
     }
@@ -804,7 +804,7 @@ public final class ApiFacade {
      * Routes to fetchSession.
      */
     public final void getRegions(PasswordErrorListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchSession(callback);
     }
@@ -813,8 +813,8 @@ public final class ApiFacade {
      * Routes to fetchOrderHistory.
      */
     public final void getOrderInvoices(String orderId, PaymentGatewayResultListener callback) {
-        NullChecks.checkParameter(orderId, "orderId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchOrderHistory(orderId, callback);
     }
@@ -823,7 +823,7 @@ public final class ApiFacade {
      * Routes to fetchStoreConfig.
      */
     public final void getTaxRates(CartsTotalListener2 callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchStoreConfig(callback);
     }
@@ -832,8 +832,8 @@ public final class ApiFacade {
      * Routes to estimateCart.
      */
     public final void getShippingRates(MagentoCartAction cartItem, ReviewVoteErrorListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.estimateCart(cartItem, callback);
     }
@@ -842,8 +842,8 @@ public final class ApiFacade {
      * Routes to fetchPaymentMethods.
      */
     public final void getOrderComments(String id, VendorErrorListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchPaymentMethods(id, callback);
     }
@@ -853,7 +853,7 @@ public final class ApiFacade {
      * fetchRegions.
      */
     public final void getGroups(AddressListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchRegionList(callback);
     }
@@ -862,7 +862,7 @@ public final class ApiFacade {
      * Routes to logout and takes no arguments besides the callback.
      */
     public final void getAttributes(BannerErrorListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.logout(callback);
     }
@@ -871,7 +871,7 @@ public final class ApiFacade {
      * Routes to fetchRegions.
      */
     public final void getStoreConfigs(AddressListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchRegions(callback);
     }
@@ -880,8 +880,8 @@ public final class ApiFacade {
      * Routes to fetchNotes.
      */
     public final void getMediaGallery(String id, ProductCatalogListener callback) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchNotes(id, callback);
     }
@@ -890,8 +890,8 @@ public final class ApiFacade {
      * Routes to mergeCart.
      */
     public final void getCartTotalsByItem(MagentoCartAction cartItem, CouponListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.mergeCart(cartItem, callback);
     }
@@ -900,7 +900,7 @@ public final class ApiFacade {
      * id is an int, so only the callback is checked before fetchProductById runs.
      */
     public final void getLiveChatMessages(int id, LiveChatReplyListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchProductById(id, callback);
     }
@@ -909,8 +909,8 @@ public final class ApiFacade {
      * Routes to addToCart.
      */
     public final void getCartPrice(MagentoCartAction cartItem, CartItemDeleteListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.addToCart(cartItem, callback);
     }
@@ -919,8 +919,8 @@ public final class ApiFacade {
      * chatId is an int and is not checked. messageId must be non-null before fetchOrderItems runs.
      */
     public final void sendLiveChatMessage(String messageId, int chatId, LiveChatReplyListener callback) {
-        NullChecks.checkParameter(messageId, "messageId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchOrderItems(messageId, chatId, callback);
     }
@@ -929,8 +929,8 @@ public final class ApiFacade {
      * Routes to removeCoupon.
      */
     public final void getCartWeight(MagentoCartAction cartItem, CheckoutErrorListener callback) {
-        NullChecks.checkParameter(cartItem, "cartItem");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.removeCoupon(cartItem, callback);
     }
@@ -939,7 +939,7 @@ public final class ApiFacade {
      * Routes to fetchStatus.
      */
     public final void getLiveChatStatus(LiveChatReplyListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchStatus(callback);
     }
@@ -949,9 +949,9 @@ public final class ApiFacade {
      * but calls sendLiveChat.
      */
     public final void sendChatMessage(String messageId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {
-        NullChecks.checkParameter(messageId, "messageId");
-        NullChecks.checkParameter(body, "body");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.sendChatMessage(messageId, body, callback);
     }
@@ -960,7 +960,7 @@ public final class ApiFacade {
      * Routes to fetchGroupOrderStatuses.
      */
     public final void getPromotions(GroupOrderStatusListener callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchGroupOrderStatuses(callback);
     }
@@ -969,9 +969,9 @@ public final class ApiFacade {
      * Routes to sendLiveChat with the vendor id.
      */
     public final void sendVendorMessage(String vendorId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {
-        NullChecks.checkParameter(vendorId, "vendorId");
-        NullChecks.checkParameter(body, "body");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.sendLiveChat(vendorId, body, callback);
     }
@@ -980,8 +980,8 @@ public final class ApiFacade {
      * Routes to subscribe with the criteria string.
      */
     public final void searchByCriteria(String searchCriteria, CustomerReviewListener2 callback) {
-        NullChecks.checkParameter(searchCriteria, "searchCriteria");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.subscribe(searchCriteria, callback);
     }
@@ -991,8 +991,8 @@ public final class ApiFacade {
      * uploadChatAttachment.
      */
     public final void uploadChatAttachment(LiveChatUploadBody body, LiveChatUploadListener callback) {
-        NullChecks.checkParameter(body, "body");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.uploadChatFile(body, callback);
     }
