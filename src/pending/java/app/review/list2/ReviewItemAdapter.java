@@ -166,7 +166,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                             new RoundedCornersTransformation(
                                     viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100082),
                                     0,
-                                    RoundedCornersTransformation.b_3.BOTTOM_RIGHT
+                                    RoundedCornersTransformation.CornerType.BOTTOM_RIGHT
                             )
                     ))
             ).into(getBinding().userAvatar);
@@ -296,7 +296,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                             new RoundedCornersTransformation(
                                     viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100082),
                                     0,
-                                    RoundedCornersTransformation.b_3.BOTTOM_RIGHT
+                                    RoundedCornersTransformation.CornerType.BOTTOM_RIGHT
                             )
                     ))
             ).into(getBinding().userAvatar);

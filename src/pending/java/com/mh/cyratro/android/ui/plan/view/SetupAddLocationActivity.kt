@@ -583,7 +583,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         val radius = resources.getDimensionPixelOffset(2131100074)
         val placeHolder = com.bumptech.glide.load.MultiTransformation(
             com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-            jp.wasabeef.glide.transformations.RoundedCornersTransformation(radius, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.b_3.ALL)
+            jp.wasabeef.glide.transformations.RoundedCornersTransformation(radius, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)
         )
 
         val reqImageBuilder: RequestBuilder<Drawable> =
