@@ -1,10 +1,10 @@
 package app.calendar;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Same null-tolerant adapter, passed to the second registerDevice call in ReauthenticateAction.
@@ -18,15 +18,11 @@ final class NestedCallbackRunner extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
-        invoke();
-        return Unit.a;
-    }
-
-    public final void invoke() {
+    public Object invoke() {
         Function0<Unit> actionCallback = callback;
         if (actionCallback != null) {
-            actionCallback.b();
+            actionCallback.invoke();
         }
+        return Unit.INSTANCE;
     }
 }
