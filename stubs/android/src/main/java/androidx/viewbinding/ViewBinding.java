@@ -1,5 +1,5 @@
-// Small replacement for the unserved AndroidX view-binding runtime (androidx.databinding:viewbinding):
-// the one interface that generated bindings and groupie's BindableItem use.
+// Small replacement for the unserved AndroidX data-binding runtime (its view-binding part,
+// androidx.databinding:viewbinding): the one interface that bindings and groupie's BindableItem use.
 package androidx.viewbinding;
 
 import android.view.View;

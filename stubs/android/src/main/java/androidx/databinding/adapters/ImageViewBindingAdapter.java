@@ -1,5 +1,5 @@
-// Small replacement for the unserved AndroidX data-binding adapters library: the one binding
-// adapter the app's generated bindings call.
+// Small replacement for the unserved AndroidX data-binding runtime (its adapters library): the one
+// binding adapter the app's generated bindings call.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,5 @@
-// Small replacement for the unserved AndroidX data-binding adapters library: its mapper, which the
-// app's mapper lists as a dependency. The library has no layouts of its own, so it knows none.
+// Small replacement for the unserved AndroidX data-binding runtime (its adapters library): the
+// mapper of that library, which the app's mapper lists as a dependency. It has no layouts, so it knows none.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
