@@ -1,0 +1,15 @@
+// Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf, not served here): the call runs unmeasured.
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class FirebasePerfOkHttpClient {
+    private FirebasePerfOkHttpClient() {}
+
+    public static Response execute(Call call) throws IOException { return call.execute(); }
+
+    public static void enqueue(Call call, Callback callback) { call.enqueue(callback); }
+}
