@@ -2,7 +2,7 @@ package banner;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroBannerParent;
 
-import common.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Adds the success path only. Errors arrive through onError, which this interface inherits from

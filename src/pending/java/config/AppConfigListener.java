@@ -1,6 +1,6 @@
 package config;
 
-import base.BaseCallback;
+import callbacks.BaseCallback;
 
 import com.mh.cyratro.android.data.model.CyratroConfig;
 

@@ -2,7 +2,7 @@ package app.api3;
 
 import com.mh.cyratro.android.data.model.ArticleCollectionResponse;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Receives the full collection response for a getArticles page request.

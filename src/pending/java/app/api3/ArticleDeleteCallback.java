@@ -1,6 +1,6 @@
 package app.api3;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Kept separate from CommentActionCallback despite the identical onSuccess signature.

@@ -4,7 +4,7 @@ import com.mh.cyratro.android.data.model.ArticleListV2Data;
 
 import java.util.ArrayList;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers the article list together with lastPostUrl in one call.

@@ -2,7 +2,7 @@ package app.api3;
 
 import com.mh.cyratro.android.data.model.ArticleSubmission;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Success returns an ArticleSubmission, the same type that was submitted.

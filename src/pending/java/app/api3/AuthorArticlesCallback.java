@@ -4,7 +4,7 @@ import com.mh.cyratro.android.data.model.ArticleListV2Data;
 
 import java.util.ArrayList;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers the author's articles together with authorName in one call.

@@ -4,7 +4,7 @@ import com.mh.cyratro.android.data.model.ArticleCategory;
 
 import java.util.List;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers the loaded categories; failures come through the inherited onError.

@@ -1,6 +1,6 @@
 package app.api3;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Shared by delete, edit and report operations; success carries no payload.

@@ -2,7 +2,7 @@ package app.api3;
 
 import com.mh.cyratro.android.data.model.CommentParent;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Posting returns a CommentParent, the same type CommentsCallback receives.

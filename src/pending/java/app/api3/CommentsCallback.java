@@ -2,7 +2,7 @@ package app.api3;
 
 import com.mh.cyratro.android.data.model.CommentParent;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers an article's comments as one CommentParent response object.

@@ -4,7 +4,7 @@ import com.mh.cyratro.android.data.model.Destinations;
 
 import java.util.ArrayList;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers the whole destinations list in a single call.

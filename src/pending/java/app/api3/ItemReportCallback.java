@@ -1,6 +1,6 @@
 package app.api3;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Success signal for reportItem; carries no payload, errors come via onError.

@@ -2,7 +2,7 @@ package app.api3;
 
 import com.mh.cyratro.android.data.model.ArticleUploadFile;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * The upload result arrives as an ArticleUploadFile; errors come through inherited onError.

@@ -1,6 +1,6 @@
 package app.api3;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers only the fetched name string; failures use inherited onError.

@@ -2,7 +2,7 @@ package app.api3;
 
 import com.mh.cyratro.android.data.model.adobe.AdobeNewsletterResponse;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Receives the parsed subscription reply; failures arrive through the inherited onError.

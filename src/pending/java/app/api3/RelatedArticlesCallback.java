@@ -2,7 +2,7 @@ package app.api3;
 
 import com.mh.cyratro.android.data.model.ArticleListV2Data;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Gets a single ArticleListV2Data, unlike the callbacks receiving ArrayLists.

@@ -2,7 +2,7 @@ package app.api3;
 
 import com.mh.cyratro.android.data.model.ShareParent;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Receives the share data for one article, requested by type and id.

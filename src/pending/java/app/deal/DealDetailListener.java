@@ -2,7 +2,7 @@ package app.deal;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroDeal;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Success arrives through onDealLoaded and errors through onFailure from BaseCallback.

@@ -2,7 +2,7 @@ package app.deal;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Also receives onStart and onFailure from BaseCallback.

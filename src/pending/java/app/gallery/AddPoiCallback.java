@@ -1,6 +1,6 @@
 package app.gallery;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Result callback for addPoi; the reply arrives as a plain string.

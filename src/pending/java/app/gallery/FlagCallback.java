@@ -1,6 +1,6 @@
 package app.gallery;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Shared by flagUser and reportItem; success carries no payload.

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 import com.mh.mobileapp.cyratro.data.model.Gallery;
 

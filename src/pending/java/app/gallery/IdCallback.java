@@ -1,6 +1,6 @@
 package app.gallery;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Used by loadById; its string parameter is named variableId.

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Used by deleteItems; success carries no data beyond the signal.

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * onUploaded receives the raw body of an upload whose status code was 0 or 200.

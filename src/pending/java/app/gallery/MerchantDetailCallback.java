@@ -2,7 +2,7 @@ package app.gallery;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroMerchant;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Receives the Gson-parsed merchant, which is null when the response body was empty.

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * onResult gets the raw search response JSON; receivers parse it themselves.

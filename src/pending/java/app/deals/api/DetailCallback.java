@@ -1,6 +1,6 @@
 package app.deals.api;
 
-import yf.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Adds the success handler, which takes the response string. The failure handler comes from

@@ -1,7 +1,7 @@
 package app.magento.api;
 
 import androidx.annotation.NonNull;
-import app.common.BaseCallback;
+import callbacks.BaseCallback;
 
 public interface CheckoutListener extends BaseCallback {
 

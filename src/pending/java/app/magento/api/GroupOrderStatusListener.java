@@ -4,7 +4,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoGroupOrderStatus;
 
 import java.util.ArrayList;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Statuses arrive as a concrete ArrayList; implementers must also satisfy BaseCallback.

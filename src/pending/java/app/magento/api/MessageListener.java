@@ -1,6 +1,6 @@
 package app.magento.api;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Implementers must also provide whatever BaseCallback declares, beyond onMessage.

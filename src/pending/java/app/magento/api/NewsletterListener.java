@@ -1,6 +1,6 @@
 package app.magento.api;
 
-import app.common.BaseCallback;
+import callbacks.BaseCallback;
 
 public interface NewsletterListener extends BaseCallback {
 

@@ -1,7 +1,7 @@
 package app.magento.api;
 
 import androidx.annotation.NonNull;
-import app.common.BaseCallback;
+import callbacks.BaseCallback;
 import com.mh.cyratro.android.data.model.magento.MagentoReturnOrder;
 
 public interface ReturnOrderListener extends BaseCallback {

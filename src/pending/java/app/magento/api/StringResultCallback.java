@@ -1,6 +1,6 @@
 package app.magento.api;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Listener for calls whose whole result is one string, such as getFile.

@@ -1,6 +1,6 @@
 package app.magento.api;
 
-import callback.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Listener for single-string results, used by getStoreInfo.

@@ -2,7 +2,7 @@ package app.profile.api;
 
 import com.mh.cyratro.android.data.model.PassengerObject;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 public interface AccountInfoCallback extends BaseCallback {
 

@@ -2,7 +2,7 @@ package app.profile.api;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroUserDealParent;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 public interface DealsCallback extends BaseCallback {
 

@@ -2,7 +2,7 @@ package app.profile.api;
 
 import com.mh.mobileapp.cyratro.data.model.UserFlagListResponse;
 
-import app.callback.BaseCallback;
+import callbacks.BaseCallback;
 
 public interface FlagListCallback extends BaseCallback {
 

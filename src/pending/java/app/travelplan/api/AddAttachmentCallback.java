@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.AddTravelDocumentAttachmentResponse;
 
-import common.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Receives responses for both adding and deleting a travel document attachment.

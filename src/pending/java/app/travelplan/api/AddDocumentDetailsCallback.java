@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.AddTravelDocumentDetailsResponse;
 
-import common.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * The same callback type answers adding, updating and fetching document details.

@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.AddPlanPlacesResponse;
 
-import common.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * In PlanRepository, this carries the result of addPlacesToPlan only.

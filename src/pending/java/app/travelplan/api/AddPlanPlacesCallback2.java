@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.AddPlanPlacesResponse;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers an AddPlanPlacesResponse through onPlacesAdded; other members come from BaseCallback.

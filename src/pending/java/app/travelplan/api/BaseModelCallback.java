@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import common.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Receives a CyratroBaseModel result; several unrelated plan updates report through it.

@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Shares the onBaseModel signature of the load, save, update and fetch callbacks.

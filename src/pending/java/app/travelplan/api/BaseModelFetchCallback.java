@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Same single method as the load, save, update and delete callbacks.

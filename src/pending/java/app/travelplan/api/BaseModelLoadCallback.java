@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Its onBaseModel signature matches four sibling callbacks, so one method can serve all.

@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.CategoryListData;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers CategoryListData; the rest of the contract is inherited from BaseCallback.

@@ -1,7 +1,7 @@
 package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.CheckList;
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Implementers also owe every method declared by BaseCallback. This adds delivery of the fetched

@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.DestinationCityResponse;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers a DestinationCityResponse; remaining members come from BaseCallback.

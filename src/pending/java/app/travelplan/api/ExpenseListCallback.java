@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.ExpenseList;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers an ExpenseList; other members are inherited from BaseCallback.

@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.PlanBannerMediaFileUploadResponse;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers the PlanBannerMediaFileUploadResponse through onBannerUploaded.

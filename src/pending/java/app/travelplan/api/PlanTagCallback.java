@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.PlanTagData;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers a single PlanTagData, unlike the three list variants.

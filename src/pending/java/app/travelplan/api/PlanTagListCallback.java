@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.PlanTagListData;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Identical to PlanTagListCallbackW and PlanTagListCallbackX; one onPlanTagList can implement all

@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.PlanTagListData;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Same signature as PlanTagListCallback and PlanTagListCallbackX.

@@ -1,6 +1,6 @@
 package app.travelplan.api;
 
-import base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers a single string result. Other events come from BaseCallback.

@@ -1,6 +1,6 @@
 package app.travelplan.api;
 
-import base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Signals success with no payload, alongside the events inherited from BaseCallback.

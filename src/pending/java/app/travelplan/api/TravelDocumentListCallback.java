@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.TravelDocumentListResponseModel;
 
-import common.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers the travel document list that fetchTravelDocumentList requests for a plan.

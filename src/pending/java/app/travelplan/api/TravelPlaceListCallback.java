@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.mobileapp.cyratro.data.model.TravelPlaceList;
 
-import common.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Serves both the full place list and the list filtered by date.

@@ -1,6 +1,6 @@
 package app.travelplan.api;
 
-import base.BaseCallback;
+import callbacks.BaseCallback;
 import com.mh.mobileapp.cyratro.data.model.TravelPlanItinerary;
 
 /**

@@ -2,7 +2,7 @@ package app.travelplan.api;
 
 import com.mh.cyratro.android.data.model.TripMateList;
 
-import app.base.BaseCallback;
+import callbacks.BaseCallback;
 
 /**
  * Delivers a TripMateList; the rest of the contract comes from BaseCallback.
