@@ -3,7 +3,7 @@ package address.ui
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.app.AppCompatActivity
-import base.BindingItem
+import items.BindingItem
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
 import com.mh.cyratro.android.R

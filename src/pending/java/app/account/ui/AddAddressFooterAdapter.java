@@ -8,7 +8,7 @@ import android.view.View;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 
-import base.BindingItem;
+import items.BindingItem;
 
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.ui.profile.view.AddNewAddressActivity;

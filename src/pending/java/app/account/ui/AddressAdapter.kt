@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.FontManager
 import app.databinding.AddressItemBinding
-import app.ui.common.BindingItem
+import items.BindingItem
 import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig
@@ -119,7 +119,7 @@ class AddressAdapter(val addressModel: MagentoAddresses, val addressViewModel: M
 
     }
 
-    override fun getLayoutResId() = R.layout.layout_custom_address_item
+    override fun getLayoutRes() = R.layout.layout_custom_address_item
     override fun createViewBinding(view: View) = AddressItemBinding.bind(view)
 
 

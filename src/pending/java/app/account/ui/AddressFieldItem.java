@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.list.BindingItem;
-import app.ui.list.BindingViewHolder;
+import items.BindingItem;
+import items.BindingViewHolder;
 
 import kotlin.Unit;
 

@@ -11,7 +11,7 @@ import app.ui.util.ViewUtilsKt;
 import app.util.AppPreferences;
 import app.util.DialogHelper;
 
-import base.BindingItem;
+import items.BindingItem;
 
 import com.mh.cyratro.android.R;
 

@@ -2,7 +2,7 @@ package app.account.ui
 
 import android.view.View
 import app.databinding.SetDefaultAddressItemBinding
-import app.ui.item.BindingItem
+import items.BindingItem
 import com.mh.cyratro.android.R
 
 class DefaultAddressItem(

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.calendar.LanguageState
 import app.databinding.LanguageCurrencyBinding
-import app.ui.item.BindingItem
+import items.BindingItem
 import app.ui.util.applyColorByName
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault

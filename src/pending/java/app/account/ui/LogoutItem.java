@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.list.BindingItem;
+import items.BindingItem;
 
 import kotlin.Unit;
 

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import app.countrycode.CountryCodeAdapter
 import app.databinding.CustomEditMobileNoItemBinding
 import app.calendar.FontManager
-import app.ui.item.BindingItem
-import app.ui.item.BindingViewHolder
+import items.BindingItem
+import items.BindingViewHolder
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.CountryCodeWithImage
 import com.mh.cyratro.android.data.model.magento.MagentoPostAddress

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import item.BindingItem;
+import items.BindingItem;
 
 import favourites.MyFavouritesFragment;
 

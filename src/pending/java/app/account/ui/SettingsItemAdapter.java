@@ -9,7 +9,7 @@ import com.mh.cyratro.android.R;
 
 import app.ui.util.ViewUtilsKt;
 
-import base.BindingItem;
+import items.BindingItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

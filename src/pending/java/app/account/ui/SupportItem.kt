@@ -2,7 +2,7 @@ package app.account.ui
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.adapter.BindingItem
+import items.BindingItem
 import app.calendar.ConfigLoader
 import app.databinding.CustomSupportItemBinding
 import app.util.AnalyticsTracker
@@ -164,7 +164,7 @@ class SupportItem(
         }
     }
 
-    override fun getDefaultViewBinding(view: View): CustomSupportItemBinding = CustomSupportItemBinding.bind(view)
+    override fun createBinding(view: View): CustomSupportItemBinding = CustomSupportItemBinding.bind(view)
 
     override fun getLayoutRes(): Int = R.layout.layout_custom_support_item
 

@@ -15,7 +15,7 @@ import app.util.PassengerSessionGuard
 import android.view.View
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.Comment
-import adapter.BindingItem
+import items.BindingItem
 
 /**
  * List item for one article comment with a report flag. Any field of a null or partial comment is

@@ -14,7 +14,7 @@ import app.util.DeepLinkNavigator
 import android.view.View
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity
-import adapter.BindingItem
+import items.BindingItem
 
 /**
  * Visibility arguments are View constants applied as given. The submit button is hidden unless the

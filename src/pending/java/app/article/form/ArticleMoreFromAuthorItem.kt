@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.calendar.ArticleHelper
 import app.databinding.AuthorMoreBinding
-import app.ui.base.BindingItem
+import items.BindingItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.CyratroConfig2

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ArticleDetailsMoreFromAuthorBinding
 import app.ui.adapter.AdapterItem
 import app.ui.adapter.ItemAdapter
-import app.ui.base.BindingItem
+import items.BindingItem
 import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CategoryDropdownBinding
 import app.ui.adapter.AdapterItem
 import app.ui.adapter.ItemAdapter
-import app.ui.base.BindingItem
+import items.BindingItem
 import app.util.UiHelper
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.BindingItem;
+import items.BindingItem;
 import app.calendar.FontManager;
 import app.expandable.ExpandableGroup;
 import app.expandable.ExpandableListener;

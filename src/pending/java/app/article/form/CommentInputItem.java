@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.adapter.BindingItem;
+import items.BindingItem;
 import app.calendar.FontManager;
 import app.util.UiHelper;
 import app.util.UriPathHelper;

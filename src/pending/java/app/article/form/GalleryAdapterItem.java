@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.BindingItem;
+import items.BindingItem;
 import app.expandable.ItemAdapter2;
 
 import com.mh.cyratro.android.R;

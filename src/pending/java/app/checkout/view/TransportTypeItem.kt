@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.TypeOfTransportBinding
-import app.ui.list.BindingItem
+import items.BindingItem
 import app.ui.util.setOnSafeClickDefault
 import app.util.DeepLinkNavigator
 import app.util.CyratroTextUtils

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import app.util.UiHelper;
 

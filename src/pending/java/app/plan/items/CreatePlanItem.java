@@ -10,7 +10,7 @@ import com.mh.cyratro.android.ui.plan.view.CreatePlanActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import app.util.AppPreferences;
 import app.util.PassengerSessionGuard;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ij.ItemAdapter2;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import app.util.UiHelper;
 

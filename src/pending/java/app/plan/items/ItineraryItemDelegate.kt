@@ -24,7 +24,7 @@ import app.util.DateHelper
 import app.ui.adapter.AdapterItem
 import app.ui.adapter.ItemAdapter
 import app.ui.adapter.SimpleItemAdapter
-import app.ui.binding.BindingItem
+import items.BindingItem
 import app.image.BadgeTransformation
 
 /**
@@ -286,13 +286,13 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
     }
 
     /**
-     * Binds to a view that has already been inflated from getLayoutResId.
+     * Binds to a view that has already been inflated from getLayoutRes.
      */
     override fun createBinding(itemView: View): PlanItineraryItemBinding {
         return PlanItineraryItemBinding.bind(itemView)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.layout_plan_itinerary_item
     }
 

@@ -3,7 +3,7 @@ package app.plan.items
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlacesAddNewItemBinding
-import binding.BindingItem
+import items.BindingItem
 import com.mh.cyratro.android.R
 
 /**

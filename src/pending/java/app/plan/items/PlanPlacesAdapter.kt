@@ -16,8 +16,8 @@ import app.ui.util.setOnSafeClickListener
 import app.util.AppConstants.PlanVisibility
 import app.util.AppPreferences
 import app.util.DateHelper
-import binding.BindingItem
-import binding.BindingViewHolder
+import items.BindingItem
+import items.BindingViewHolder
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.mh.cyratro.android.R

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import ij.ItemAdapter2;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import app.calendar.FontManager;
 

@@ -14,7 +14,7 @@ import com.mh.cyratro.android.data.model.TripMateProfile;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 /**
  * One avatar in the trip-mate strip. It shows either the profile picture or, when extraCount is

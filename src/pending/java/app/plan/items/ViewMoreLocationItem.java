@@ -10,7 +10,7 @@ import com.mh.cyratro.android.ui.plan.view.AddLocationActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 /**
  * List row that opens the add-location screen for one plan section. keyword, planId and secId must

@@ -41,8 +41,8 @@ import gallery.ui.GalleryViewerLauncher;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BindingItem;
-import recycler.BindingViewHolder;
+import items.BindingItem;
+import items.BindingViewHolder;
 
 import com.bumptech.glide.load.MultiTransformation;
 

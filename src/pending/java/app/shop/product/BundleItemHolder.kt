@@ -1,7 +1,7 @@
 package app.shop.product
 
 import android.view.View
-import app.adapter.BindingItem
+import items.BindingItem
 import app.calendar.FontManager
 import app.databinding.BundleItemBinding
 import app.util.CyratroTextUtils
@@ -11,7 +11,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoProductLink
 
 class BundleItemHolder(private val bundleItem: MagentoProductLink) : BindingItem<BundleItemBinding>() {
 
-    override fun bind29(binding: BundleItemBinding, position: Int) {
+    override fun bind(binding: BundleItemBinding, position: Int) {
         // With no extensionAttributes, nothing in the row is bound.
         bundleItem.extensionAttributes?.let {
             val product = it.product

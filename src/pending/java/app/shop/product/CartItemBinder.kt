@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartItemView
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.CartItemBinding
-import app.ui.binding.BindingItem
-import app.ui.binding.BindingViewHolder
+import items.BindingItem
+import items.BindingViewHolder
 import app.ui.util.applyColorByName
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault

@@ -19,8 +19,8 @@ import app.recycler.ItemAdapter2;
 
 import java.util.ArrayList;
 
-import app.recycler.binding.BindingItem;
-import app.recycler.binding.BindingViewHolder;
+import items.BindingItem;
+import items.BindingViewHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -13,7 +13,7 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
-import app.adapter.BindingItem
+import items.BindingItem
 
 /**
  * List row holding a single date field. Tapping it opens a date picker bounded by dateRange, and

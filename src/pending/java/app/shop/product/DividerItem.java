@@ -71,7 +71,7 @@ public final class DividerItem  extends BindingItem<DividerItemBinding> {
     }
 
     @Override
-    protected DividerItemBinding createViewHolder(View view) {
+    protected DividerItemBinding createBinding(View view) {
         DividerItemBinding viewBinding = DividerItemBinding.bind(view);
         return viewBinding;
     }

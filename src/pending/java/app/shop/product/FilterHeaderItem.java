@@ -9,7 +9,7 @@ import com.mh.cyratro.android.R;
 import app.recycler.ExpandableGroup;
 import app.recycler.ExpandableListener;
 
-import app.recycler.binding.BindingItem;
+import items.BindingItem;
 
 /**
  * Header of an expandable filter group. Tapping the icon expands or collapses the group.

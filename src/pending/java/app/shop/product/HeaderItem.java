@@ -30,7 +30,7 @@ public final class HeaderItem extends BindingItem<BigHeaderTextviewBinding> {
     }
 
     @Override
-    protected BigHeaderTextviewBinding createViewHolder(View view) {
+    protected BigHeaderTextviewBinding createBinding(View view) {
         BigHeaderTextviewBinding binding = BigHeaderTextviewBinding.bind(view);
         return binding;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.mh.cyratro.android.R;
 
-import app.recycler.binding.BindingItem;
+import items.BindingItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

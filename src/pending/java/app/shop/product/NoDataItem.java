@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.mh.cyratro.android.R;
 
-import app.recycler.binding.BindingItem;
+import items.BindingItem;
 
 /**
  * Row shown when there are no results. Its layout is static, so bind has nothing to fill in.

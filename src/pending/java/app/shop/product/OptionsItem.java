@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.recycler.binding.BindingItem;
+import items.BindingItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

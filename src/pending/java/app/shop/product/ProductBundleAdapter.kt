@@ -15,7 +15,7 @@ import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.ListItemBinding
 import app.databinding.ProductBundleGridlayoutItemBinding
 import app.localization.LocalizedStrings
-import app.ui.adapter.BindingItem
+import items.BindingItem
 import app.ui.adapter.ItemAdapter2
 import app.ui.util.setOnSafeClickDefault
 import app.ui.util.setStrikeThrough

@@ -9,8 +9,8 @@ import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoOptions;
 import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 
-import app.adapter.BindingItem;
-import app.adapter.BindingViewHolder;
+import items.BindingItem;
+import items.BindingViewHolder;
 import app.cart.CheckboxOptionView;
 import app.cart.ColorOptionView;
 

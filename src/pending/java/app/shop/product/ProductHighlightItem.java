@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoProductHighlight;
 
-import app.adapter.BindingItem;
+import items.BindingItem;
 
 import org.jetbrains.annotations.NotNull;
 

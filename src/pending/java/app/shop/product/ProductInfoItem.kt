@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.calendar.WebViewHelper
 import app.databinding.VendorFilterItemBinding
 import app.text.TextFormatter
-import app.ui.item.BindingItem
+import items.BindingItem
 import app.ui.util.setFormattedText
 import app.ui.util.setOnSafeClickDefault
 import app.util.DeepLinkNavigator
@@ -126,7 +126,7 @@ class ProductInfoItem(
     }
   }
 
-  override fun createViewHolder(view: View): VendorFilterItemBinding {
+  override fun createBinding(view: View): VendorFilterItemBinding {
     return VendorFilterItemBinding.bind(view)
   }
 }

@@ -27,7 +27,7 @@ import app.ui.util.ViewUtilsKt;
 import app.util.DeepLinkNavigator;
 import util.AppTextUtils;
 
-import adapter.BindingItem;
+import items.BindingItem;
 
 import kotlin.text.StringsKt;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoProductStock;
 
-import app.adapter.BindingItem;
+import items.BindingItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 

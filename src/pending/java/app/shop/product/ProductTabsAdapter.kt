@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.cart.CustomProductTabView
 import app.databinding.ProductDetailsItemBinding
-import app.ui.adapter.BindingItem
+import items.BindingItem
 import app.ui.common.BaseActivity
 import app.ui.util.setOnSafeClickDefault
 import app.util.AppPreferences

@@ -201,7 +201,7 @@ public final class RatingItem extends BindingItem<CustomStarCheckboxItemBinding>
     }
 
     @Override
-    protected CustomStarCheckboxItemBinding createViewHolder(View view) {
+    protected CustomStarCheckboxItemBinding createBinding(View view) {
         CustomStarCheckboxItemBinding binding = CustomStarCheckboxItemBinding.bind(view);
         return binding;
     }

@@ -57,7 +57,7 @@ public final class ShopCartDisclaimerItem extends  BindingItem<CustomShopCartDis
     }
 
     @Override
-    protected CustomShopCartDisclaimerBinding createViewHolder(View view) {
+    protected CustomShopCartDisclaimerBinding createBinding(View view) {
         CustomShopCartDisclaimerBinding viewBinding = CustomShopCartDisclaimerBinding.bind(view);
         return viewBinding;
     }

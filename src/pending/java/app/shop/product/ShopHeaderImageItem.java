@@ -10,7 +10,7 @@ import android.view.View;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.ui.review.view.SeeMoreReviewActivity;
 
-import app.recycler.binding.BindingItem;
+import items.BindingItem;
 
 import app.calendar.FontManager;
 

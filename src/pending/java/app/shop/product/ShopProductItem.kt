@@ -11,7 +11,7 @@ import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
 import app.databinding.Cyratro2uItemBinding
 import app.image.BadgeTransformation
-import app.list.BindingItem
+import items.BindingItem
 import app.ui.util.applyColorByName
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault

@@ -16,8 +16,8 @@ import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoCartGroup
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
 import com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity
-import app.adapter.BindingItem
-import app.adapter.BindingViewHolder
+import items.BindingItem
+import items.BindingViewHolder
 
 /**
  * One vendor group row. cartData is a MagentoCartGroup for the cart or a MagentoOrderItem for an

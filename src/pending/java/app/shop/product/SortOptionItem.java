@@ -104,7 +104,7 @@ public final class SortOptionItem extends BindingItem<CustomCheckboxItemBinding>
     }
 
     @Override
-    protected CustomCheckboxItemBinding createViewHolder(View view) {
+    protected CustomCheckboxItemBinding createBinding(View view) {
         CustomCheckboxItemBinding viewBinding = CustomCheckboxItemBinding.bind(view);
         return viewBinding;
     }

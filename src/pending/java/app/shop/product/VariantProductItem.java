@@ -55,7 +55,7 @@ public final class VariantProductItem extends BindingItem<SelectVariantProductBi
     }
 
     @Override
-    protected SelectVariantProductBinding createViewHolder(View view) {
+    protected SelectVariantProductBinding createBinding(View view) {
         SelectVariantProductBinding viewBinding = SelectVariantProductBinding.bind(view);
         return viewBinding;
     }

@@ -116,7 +116,7 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
     }
 
     @Override
-    protected HeaderVendorBinding createViewHolder(View view) {
+    protected HeaderVendorBinding createBinding(View view) {
         HeaderVendorBinding viewBinding = HeaderVendorBinding.bind(view);
         return viewBinding;
     }

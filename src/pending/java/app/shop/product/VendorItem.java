@@ -11,7 +11,7 @@ import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 import com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity;
 
-import app.recycler.binding.BindingItem;
+import items.BindingItem;
 
 import app.imaging.ImageOptions;
 

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import app.databinding.PlanDateItemBinding;
-import app.ui.item.BindingItem;
+import items.BindingItem;
 import app.util.DateHelper;
 
 import com.mh.cyratro.android.R;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.databinding.CustomPlanNameItemBinding;
-import app.ui.item.BindingItem;
+import items.BindingItem;
 
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.calendar.FontManager;
 import app.calendar.PlanPermissions;
 import app.databinding.PlanTextEmptyBinding;
-import app.ui.item.BindingItem;
+import items.BindingItem;
 
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.databinding.PromoItemBinding;
-import app.ui.item.BindingItem;
+import items.BindingItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 

@@ -22,7 +22,7 @@ import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
 import app.util.DateHelper
-import app.item.BindingItem
+import items.BindingItem
 
 class TravelPlanItemHolder(
     val planParent: TravelPlan,

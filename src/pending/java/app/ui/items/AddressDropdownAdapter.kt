@@ -6,7 +6,7 @@ import app.databinding.AddressDropdownBodyBinding
 import app.ui.adapter.AdapterItem
 import app.ui.adapter.ItemAdapter
 import app.ui.adapter.ItemAdapter2
-import app.ui.base.BindingItem
+import items.BindingItem
 import app.util.UiHelper
 import com.mh.cyratro.android.R
 import com.mh.mobileapp.cyratro.ui.profile.view.AddNewAddressActivity

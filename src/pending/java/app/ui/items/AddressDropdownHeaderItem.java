@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ij.ExpandableGroup;
 import ij.ExpandableListener;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

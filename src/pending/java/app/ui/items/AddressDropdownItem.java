@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -22,7 +22,7 @@ import com.mh.cyratro.android.data.model.PassengerObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import kotlin.text.StringsKt;
 

@@ -16,7 +16,7 @@ import com.mh.cyratro.android.ui.plan.view.CreatePlanActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import org.jetbrains.annotations.NotNull;
 

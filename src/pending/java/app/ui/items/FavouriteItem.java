@@ -35,7 +35,7 @@ import tk.BadgeTransformation;
 
 import kotlin.Unit;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 /**
  * Favourites row. Two fixed titles, the wishlist and read-later keys, open built-in screens. Any

@@ -11,7 +11,7 @@ import com.mh.cyratro.android.data.model.ProfileData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import adapter.BindingItem;
+import items.BindingItem;
 import kotlin.text.StringsKt;
 
 /**

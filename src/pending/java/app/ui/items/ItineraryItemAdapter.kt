@@ -9,7 +9,7 @@ import app.databinding.ProfileItineraryItemBinding
 import app.ui.adapter.AdapterItem
 import app.ui.adapter.ItemAdapter
 import app.ui.adapter.ItemAdapter2
-import app.ui.base.BindingItem
+import items.BindingItem
 import app.util.DateHelper
 import app.util.CyratroConfig2
 import com.bumptech.glide.Glide

@@ -7,7 +7,7 @@ import android.view.View;
 import com.mh.cyratro.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import adapter.BindingItem;
+import items.BindingItem;
 
 /**
  * Header row that shows a single post count, fixed when the item is built.

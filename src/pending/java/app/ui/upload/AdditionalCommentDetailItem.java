@@ -1,7 +1,7 @@
 package app.ui.upload;
 
 import app.databinding.CommentDetailBinding;
-import app.ui.base.BindingItem;
+import items.BindingItem;
 import app.util.DateHelper;
 
 import android.content.Context;

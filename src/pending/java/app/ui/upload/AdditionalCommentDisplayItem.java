@@ -2,7 +2,7 @@ package app.ui.upload;
 
 import app.databinding.AdditionalCommentBinding;
 import app.flagging.FlagViewModel;
-import app.ui.base.BindingItem;
+import items.BindingItem;
 import app.util.AppConfig;
 import app.util.CyratroConfig;
 import gallery.ui.GalleryAdapter;

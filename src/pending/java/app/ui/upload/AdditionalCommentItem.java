@@ -1,7 +1,7 @@
 package app.ui.upload;
 
 import app.databinding.AdditionalCommentItemBinding;
-import app.ui.base.BindingItem;
+import items.BindingItem;
 import app.ui.util.ViewUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package app.ui.upload
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import app.base.BindingItem
+import items.BindingItem
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
 import app.databinding.SpinnerInputTextItemBinding

@@ -2,7 +2,7 @@ package app.ui.upload;
 
 import app.databinding.RefundOrderDetailsItemBinding;
 import app.calendar.FontManager;
-import app.ui.base.BindingItem;
+import items.BindingItem;
 
 import android.content.Context;
 import android.view.View;

@@ -2,8 +2,8 @@ package app.ui.upload;
 
 import app.databinding.ExchangeRefundItemBinding;
 import app.calendar.FontManager;
-import app.ui.base.BindingItem;
-import app.ui.base.BindingViewHolder;
+import items.BindingItem;
+import items.BindingViewHolder;
 import app.ui.util.ViewUtilsKt;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package app.ui.upload;
 
 import app.databinding.PagerIndicatorBinding;
 import app.orders.RefundStepFragment;
-import app.ui.base.BindingItem;
+import items.BindingItem;
 import app.util.CyratroConfig;
 import ui.pager.FragmentListPagerAdapter;
 

@@ -23,8 +23,8 @@ import extensions.applyColorByName
 import extensions.setOnSafeClickDefault
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
-import listitems.BindingItem
-import listitems.BindingViewHolder
+import items.BindingItem
+import items.BindingViewHolder
 import app.review.list.MyReviewsFragment
 import app.util.AnalyticsTracker
 import app.util.AppConfig

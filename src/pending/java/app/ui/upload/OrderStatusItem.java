@@ -1,7 +1,7 @@
 package app.ui.upload;
 
 import app.databinding.OrderStatusItemBinding;
-import app.ui.base.BindingItem;
+import items.BindingItem;
 
 import android.view.View;
 

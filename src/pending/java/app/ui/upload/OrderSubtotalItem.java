@@ -1,7 +1,7 @@
 package app.ui.upload;
 
 import app.databinding.OrderSubtotalItemBinding;
-import app.ui.base.BindingItem;
+import items.BindingItem;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
