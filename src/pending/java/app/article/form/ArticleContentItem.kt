@@ -22,8 +22,8 @@ import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.ArticleContent
 import com.mh.cyratro.android.data.model.ArticleSection
 import com.mh.cyratro.android.ui.article.view.ArticleVideoFullScreenActivity
-import jj.a_2
-import jj.b_2
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import kotlin.jvm.internal.Ref
 import pi.f_2
 import v7.r_2
@@ -40,7 +40,7 @@ class ArticleContentItem(
     private val section: ArticleSection,
     private val baseUrl: String,
     private val onPhotoClick: ((url: String) -> Unit)?
-) : a_2<ArticleDetailsContentItemBinding>() {
+) : BindableItem<ArticleDetailsContentItemBinding>() {
 
     /**
      * Set in the YouTube ready callbacks, so these stay null until a player has loaded.
@@ -55,7 +55,7 @@ class ArticleContentItem(
     var videoHandler2: Handler? = null;
 
     @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
-    override fun A(
+    override fun bind(
         viewBinding: ArticleDetailsContentItemBinding,
         position: Int
     ) {
@@ -231,7 +231,7 @@ class ArticleContentItem(
                         )
                     }
                 })
-                // binding is the same object as viewBinding, which was assigned at the start of A.
+                // binding is the same object as viewBinding, which was assigned at the start of bind.
                 val appCompatActivity2 = binding.root.context as AppCompatActivity
                 appCompatActivity2.lifecycle.addObserver(viewBinding.layoutYoutube1)
                 val currentSeconds = Ref.IntRef()
@@ -443,24 +443,24 @@ class ArticleContentItem(
         } else input
     }
 
-    override fun n(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_article_details_content_item
     }
 
-    override fun E(rootView: View): ArticleDetailsContentItemBinding {
+    override fun initializeViewBinding(rootView: View): ArticleDetailsContentItemBinding {
         return ArticleDetailsContentItemBinding.bind(rootView)
     }
 
     /**
      * The safe call is needed because youTubePlayer1 is null until its ready callback has run.
      */
-    override fun y(viewHolder: b_2<ArticleDetailsContentItemBinding>) {
-        super.y(viewHolder)
+    override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<ArticleDetailsContentItemBinding>) {
+        super.onViewDetachedFromWindow(viewHolder)
         youTubePlayer1?.pause();
     }
 
     /**
-     * binding is assigned only in A, so nothing happens if the item was never bound. Each player
+     * binding is assigned only in bind, so nothing happens if the item was never bound. Each player
      * is paused and stopped before a() is called.
      */
     fun releasePlayers() {
@@ -482,10 +482,10 @@ class ArticleContentItem(
      * Releases both YouTube views and stops both refresh loops. Nulling the handlers also lets a
      * later bind start a new loop.
      */
-    override fun z(viewHolder: b_2<ArticleDetailsContentItemBinding>) {
-        super.z(viewHolder)
-        viewHolder.x.layoutYoutube1.release()
-        viewHolder.x.layoutYoutube2.release()
+    override fun unbind(viewHolder: GroupieViewHolder<ArticleDetailsContentItemBinding>) {
+        super.unbind(viewHolder)
+        viewHolder.binding.layoutYoutube1.release()
+        viewHolder.binding.layoutYoutube2.release()
         if (videoHandler1 != null) {
             videoHandler1!!.removeCallbacksAndMessages(null)
         }

@@ -25,7 +25,7 @@ import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.ArticleContent
 import com.mh.cyratro.android.data.model.ArticleSection
 import com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity
-import jj.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 import v7.r_2
 import x7.k0_2
 
@@ -42,7 +42,7 @@ class ArticleSectionItem(
     val photoCallback: ((Int, Int, Int) -> Unit)?,
     val loadingListener: LoadingListener?
 ) :
-    a_2<ArticleSubmissionBinding>(), TextWatcher {
+    BindableItem<ArticleSubmissionBinding>(), TextWatcher {
     private val expandPosition = 9
 
     lateinit var binding: ArticleSubmissionBinding
@@ -51,15 +51,15 @@ class ArticleSectionItem(
         fun onLoadingChanged(isLoading: Boolean)
     }
 
-    override fun n(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_article_submission_form_section_expand_item
     }
 
-    override fun E(view: View): ArticleSubmissionBinding {
+    override fun initializeViewBinding(view: View): ArticleSubmissionBinding {
         return ArticleSubmissionBinding.bind(view)
     }
 
-    override fun A(viewBinding: ArticleSubmissionBinding, index: Int) {
+    override fun bind(viewBinding: ArticleSubmissionBinding, index: Int) {
         binding = viewBinding
         // The divider is shown only for the item at position 9.
         if (position == expandPosition) {
@@ -363,7 +363,7 @@ class ArticleSectionItem(
 
     /**
      * All five fields are copied back on every edit to any of them. This mapping must mirror the
-     * one in A: emailEdit holds content[0].youtube, phoneEdit holds content[1].text and tagEdit
+     * one in bind: emailEdit holds content[0].youtube, phoneEdit holds content[1].text and tagEdit
      * holds content[1].youtube.
      */
     override fun afterTextChanged(s: Editable?) {

@@ -15,7 +15,7 @@ import app.databinding.CustomPromotionItemBinding;
 
 import java.util.Arrays;
 
-import jj.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ import app.ui.util.ViewUtilsKt;
  * Binds one Deal into a promotion item and opens the promotion detail screen for that deal and
  * merchant on tap.
  */
-public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
+public final class DealVoucherAdapter extends BindableItem<CustomPromotionItemBinding> {
     private final Deal deal;
     private final CyratroMerchantData merchantData;
 
@@ -55,7 +55,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
     }
 
     @Override
-    public void A(final CustomPromotionItemBinding customPromotionItemBinding, int i10) {
+    public void bind(final CustomPromotionItemBinding customPromotionItemBinding, int i10) {
         Intrinsics.checkNotNullParameter(customPromotionItemBinding, "binding");
         ImageView imageView = customPromotionItemBinding.promotionImage;
         Glide.with(imageView).load(getDeal().getVoucher_image_url()).into(imageView);
@@ -149,13 +149,13 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
     }
 
     @Override
-    public int n() {
-        // Layout that E binds with CustomPromotionItemBinding.
+    public int getLayout() {
+        // Layout that initializeViewBinding binds with CustomPromotionItemBinding.
         return R.layout.layout_custom_promotion_item;
     }
 
     @Override
-    protected CustomPromotionItemBinding E(View view) {
+    protected CustomPromotionItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CustomPromotionItemBinding bind = CustomPromotionItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
