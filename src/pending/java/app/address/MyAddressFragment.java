@@ -30,8 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ij.i_2;
-import ij.o_2;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,8 +53,8 @@ public final class MyAddressFragment extends ToolbarFragment {
     private static final String pickAddressKey = "KEY_PICK_ADDRESS";
     public Map<Integer, View> viewCache59 = new LinkedHashMap<Integer, View>();
     public ListBinding binding;
-    private i_2 adapterRoot = new i_2();
-    private o_2 addressItems = new o_2();
+    private GroupieAdapter adapterRoot = new GroupieAdapter();
+    private Section addressItems = new Section();
     public MagentoAddressViewModel addressViewModel;
     private final String[] requestKeys;
     private boolean pickAddress;
@@ -147,7 +147,7 @@ public final class MyAddressFragment extends ToolbarFragment {
      */
     private final void fetchAddresses() {
         getAddressViewModel().getAddresses().clear();
-        addressItems.D();
+        addressItems.clear();
         Function0 onLoaded = new Function0() {
             public final void showAddresses() {
                 if (!getAddressViewModel().getAddresses().isEmpty()) {
@@ -155,14 +155,14 @@ public final class MyAddressFragment extends ToolbarFragment {
                         // A default-shipping address goes through c at index 0 and every other
                         // address through d. Each adapter gets a callback that re-runs this load.
                         if (address.getDefaultShipping()) {
-                            o_2 items = getAddressItems();
+                            Section items = getAddressItems();
                             Intrinsics.checkNotNullExpressionValue(address, "address");
-                            items.c(0, new AddressAdapter(address, getAddressViewModel(),
+                            items.add(0, new AddressAdapter(address, getAddressViewModel(),
                                     isPickAddress(), new RefreshAddressesA(MyAddressFragment.this)));
                         } else {
-                            o_2 items = getAddressItems();
+                            Section items = getAddressItems();
                             Intrinsics.checkNotNullExpressionValue(address, "address");
-                            items.d(new AddressAdapter(address, getAddressViewModel(),
+                            items.add(new AddressAdapter(address, getAddressViewModel(),
                                     isPickAddress(), new RefreshAddressesB(MyAddressFragment.this)));
                         }
                     }
@@ -243,15 +243,15 @@ public final class MyAddressFragment extends ToolbarFragment {
         this.binding = binding;
     }
 
-    public final o_2 getAddressItems() {
+    public final Section getAddressItems() {
         return addressItems;
     }
     /**
      * Runs from refreshRunnable and adds a new AddAddressFooterAdapter on every call.
      */
     public final void setupList() {
-        addressItems.X(new AddAddressFooterAdapter());
-        adapterRoot.T(addressItems);
+        addressItems.setFooter(new AddAddressFooterAdapter());
+        adapterRoot.add(addressItems);
         getBinding().recyclerList.setAdapter(adapterRoot);
     }
 

@@ -40,9 +40,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ij.f_2;
-import ij.i_2;
-import ij.o_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -59,8 +59,8 @@ import kotlin.Unit;
  */
 public final class PastPlansFragment extends ToolbarFragment {
 
-    private i_2 adapter;
-    private o_2 section;
+    private GroupieAdapter adapter;
+    private Section section;
     /**
      * Holds the plans in the same order as their rows in the section. Swipe and click positions
      * index into it, so it is cleared together with the section on a first-page load and only
@@ -87,12 +87,12 @@ public final class PastPlansFragment extends ToolbarFragment {
         Function1<String, Unit> failure;
         if (url == null) {
             this.plans.clear();
-            o_2 planSection = this.section;
+            Section planSection = this.section;
             if (planSection == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("section");
                 planSection = null;
             }
-            planSection.D();
+            planSection.clear();
         }
         TravelPlanViewModel travelPlanViewModel = this.viewModel;
         if (travelPlanViewModel == null) {
@@ -105,12 +105,12 @@ public final class PastPlansFragment extends ToolbarFragment {
             Intrinsics.checkNotNullParameter(planTagListData, "it");
             // ignore results that arrive after the fragment has left its host
             if (k0() != null && !W0()) {
-                o_2 currentSection = this.section;
+                Section currentSection = this.section;
                 if (currentSection == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("section");
                     currentSection = null;
                 }
-                currentSection.V();
+                currentSection.removeFooter();
                 // A response with no data adds no rows and no footer, but the progress view is
                 // still hidden below.
                 if (planTagListData.getData() != null) {
@@ -121,24 +121,24 @@ public final class PastPlansFragment extends ToolbarFragment {
                         // state only when no earlier page delivered plans, so an empty last page
                         // keeps the rows already shown.
                         if (!data.getPlans().isEmpty()) {
-                            currentSection.V();
+                            currentSection.removeFooter();
                             for (ItineraryPlan plan : data.getPlans()) {
                                 TravelPlanViewModel planViewModel = this.viewModel;
                                 if (planViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
                                     planViewModel = null;
                                 }
-                                currentSection.d(new UpcomingPlanItem(plan, false, this, planViewModel));
+                                currentSection.add(new UpcomingPlanItem(plan, false, this, planViewModel));
                             }
                         } else if (this.plans.isEmpty()) {
-                            currentSection.d(new PlanEmptyStateItem(true));
+                            currentSection.add(new PlanEmptyStateItem(true));
                         }
                         // Both keys must be present to offer another page. For example, keys "p1"
                         // and "r7" produce the query
                         // "status=past?maxPageSize=10&nextPartitionKey=p1&nextRowKey=r7".
                         if (data.getPartitionKey() != null && data.getRowKey() != null) {
                             // more pages are available: the footer loads the next one
-                            currentSection.X(new LoadMoreItem(() -> {
+                            currentSection.setFooter(new LoadMoreItem(() -> {
                                 fetchPlans("status=past?maxPageSize=10&nextPartitionKey=" + data.getPartitionKey()
                                         + "&nextRowKey=" + data.getRowKey());
                                 return Unit.INSTANCE;
@@ -148,7 +148,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                             // height_map_60dp instead of a load-more row.
                             int dimensionPixelOffset = q2().getResources()
                                     .getDimensionPixelOffset(R.dimen.height_map_60dp);
-                            currentSection.X(new SpacerItem(dimensionPixelOffset));
+                            currentSection.setFooter(new SpacerItem(dimensionPixelOffset));
                         }
                     }
                 }
@@ -212,26 +212,26 @@ public final class PastPlansFragment extends ToolbarFragment {
      * writes into the section created here.
      */
     private final void setupAdapter() {
-        this.adapter = new i_2();
-        this.section = new o_2();
-        f_2 groupAdapter = this.adapter;
+        this.adapter = new GroupieAdapter();
+        this.section = new Section();
+        GroupAdapter groupAdapter = this.adapter;
         if (groupAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             groupAdapter = null;
         }
-        o_2 planSection = this.section;
+        Section planSection = this.section;
         if (planSection == null) {
             Intrinsics.throwUninitializedPropertyAccessException("section");
             planSection = null;
         }
-        groupAdapter.T(planSection);
+        groupAdapter.add(planSection);
         RefreshListBinding2 refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
         RecyclerView recyclerView = refreshListBinding2.recyclerPastPlan;
-        i_2 planAdapter = this.adapter;
+        GroupieAdapter planAdapter = this.adapter;
         if (planAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             planAdapter = null;
@@ -435,19 +435,19 @@ public final class PastPlansFragment extends ToolbarFragment {
                                             View progressRoot = deletedBinding.layoutProgressBar.getRoot();
                                             Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
                                             fragment.showProgress(progressRoot);
-                                            i_2 planAdapter = fragment.adapter;
+                                            GroupieAdapter planAdapter = fragment.adapter;
                                             if (planAdapter == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                 planAdapter = null;
                                             }
-                                            o_2 planSection = fragment.section;
+                                            Section planSection = fragment.section;
                                             if (planSection == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("section");
                                                 planSection = null;
                                             }
                                             // The row is looked up at pos before refreshPlans
                                             // clears the section.
-                                            planAdapter.E(planAdapter.X(planSection.getItem(pos)));
+                                            planAdapter.notifyItemChanged(planAdapter.getAdapterPosition(planSection.getItem(pos)));
                                             fragment.refreshPlans();
                                             RefreshListBinding2 refreshedBinding = fragment.binding;
                                             if (refreshedBinding == null) {

@@ -54,9 +54,9 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.toolbar.ToolbarFragment;
 
-import ij.f_2;
-import ij.i_2;
-import ij.o_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 import app.callbacks.TravelPlanViewModel;
 
@@ -95,7 +95,7 @@ import java.util.Map;
 public final class PlanNewFragment
         extends ToolbarFragment {
     private FragmentPlanNewBinding binding;
-    private i_2 adapter;
+    private GroupieAdapter adapter;
     private TravelPlanViewModel travelPlanViewModel;
     /**
      * Set from the Adobe Target offer before the destination item is built, since
@@ -103,7 +103,7 @@ public final class PlanNewFragment
      */
     private String title;
     private ArrayList<PlanSectionItem> items;
-    public o_2 section;
+    public Section section;
     /**
      * Only cleared, in onDestroyView.
      */
@@ -147,29 +147,29 @@ public final class PlanNewFragment
     }
 
     /**
-     * Runs on first view creation and on every pull-to-refresh. Each run makes a fresh o_2, so
+     * Runs on first view creation and on every pull-to-refresh. Each run makes a fresh Section, so
      * getSection() always returns the section from the latest run.
      */
     private final void setupAdapter() {
-        f_2 itemAdapter = this.adapter;
-        f_2 itemAdapter3 = null;
+        GroupAdapter itemAdapter = this.adapter;
+        GroupAdapter itemAdapter3 = null;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             itemAdapter = null;
         }
         // The create-plan item is passed before the section, which keeps it ahead of all tag
         // content.
-        itemAdapter.T(new CreatePlanItem());
-        this.setSection(new o_2());
+        itemAdapter.add(new CreatePlanItem());
+        this.setSection(new Section());
         // The spacing is read in pixels from a dimension resource, so it follows screen density.
         this.getSection().X(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelOffset(R.dimen.height_map_60dp)));
-        f_2 itemAdapter4 = this.adapter;
+        GroupAdapter itemAdapter4 = this.adapter;
         if (itemAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         } else {
             itemAdapter3 = itemAdapter4;
         }
-        itemAdapter3.T(this.getSection());
+        itemAdapter3.add(this.getSection());
         // Starts the loading chain. Destinations and tags are only requested from the Adobe
         // callbacks, whether they succeed or fail.
         this.loadAdobeTargetTitle();
@@ -195,13 +195,13 @@ public final class PlanNewFragment
      */
     private static final void refreshPlans(PlanNewFragment fragment) {
         Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-        f_2 itemAdapter = fragment.adapter;
+        GroupAdapter itemAdapter = fragment.adapter;
         FragmentPlanNewBinding swipeRefreshListBinding = null;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             itemAdapter = null;
         }
-        itemAdapter.V();
+        itemAdapter.clear();
         fragment.setupAdapter();
         FragmentPlanNewBinding swipeRefreshListBinding2 = fragment.binding;
         if (swipeRefreshListBinding2 == null) {
@@ -286,10 +286,10 @@ public final class PlanNewFragment
         this.setupViewModel();
         // The adapter must exist before setupAdapter, which reads this.adapter and throws if it is
         // unset.
-        this.adapter = new i_2();
+        this.adapter = new GroupieAdapter();
         this.setupAdapter();
         FragmentPlanNewBinding swipeRefreshListBinding4 = this.binding;
-        i_2 itemAdapter2 = null;
+        GroupieAdapter itemAdapter2 = null;
         if (swipeRefreshListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             swipeRefreshListBinding4 = null;
@@ -302,7 +302,7 @@ public final class PlanNewFragment
             swipeRefreshListBinding5 = null;
         }
         RecyclerView recyclerView2 = swipeRefreshListBinding5.recyclerView;
-        i_2 itemAdapter3 = this.adapter;
+        GroupieAdapter itemAdapter3 = this.adapter;
         if (itemAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         } else {
@@ -388,8 +388,8 @@ public final class PlanNewFragment
     /**
      * Throws UninitializedPropertyAccessException when setupAdapter has not run yet.
      */
-    public final o_2 getSection() {
-        o_2 itemAdapter3 = this.section;
+    public final Section getSection() {
+        Section itemAdapter3 = this.section;
         if (itemAdapter3 != null) {
             return itemAdapter3;
         }
@@ -397,7 +397,7 @@ public final class PlanNewFragment
         return null;
     }
 
-    public final void setSection(o_2 itemAdapter3) {
+    public final void setSection(Section itemAdapter3) {
         Intrinsics.checkNotNullParameter((Object)itemAdapter3, "<set-?>");
         this.section = itemAdapter3;
     }
@@ -666,7 +666,7 @@ public final class PlanNewFragment
         public final void onDestinationLoaded(DestinationCountryData destinationData) {
             // Null data adds no item, but tags are still requested.
             if (destinationData != null) {
-                this.fragment.getSection().c(0, new PlanSectionItem(destinationData, false, null, null, PlanNewFragment.getTitle(this.fragment), 12, null));
+                this.fragment.getSection().add(0, new PlanSectionItem(destinationData, false, null, null, PlanNewFragment.getTitle(this.fragment), 12, null));
             }
             this.fragment.loadPlanTagsList();
         }
@@ -745,7 +745,7 @@ public final class PlanNewFragment
                     // no per-tag callback ever sees the last index, so the progress bar is not
                     // hidden by them.
                     if (planTag.getName() != null) {
-                        o_2 itemAdapter3 = fragment.getSection();
+                        Section itemAdapter3 = fragment.getSection();
                         TravelPlanViewModel travelPlanViewModel = PlanNewFragment.getViewModel(fragment);
                         if (travelPlanViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
@@ -753,7 +753,7 @@ public final class PlanNewFragment
                         }
                         String key = planTag.getKey();
                         PlanSectionItem planSectionItem = new PlanSectionItem(planTag, true, travelPlanViewModel, key, null, 16, null);
-                        itemAdapter3.d(planSectionItem);
+                        itemAdapter3.add(planSectionItem);
                         PlanNewFragment.loadTagPlans(fragment, planTag.getKey(), index, planTag, planTagData);
                     }
                 }
@@ -998,7 +998,7 @@ public final class PlanNewFragment
             Intrinsics.checkNotNullParameter((Object)it, "it");
             // Items are matched by their title equal to the tag key. An item whose title is null
             // or empty never matches.
-            int n = this.fragment.getSection().j();
+            int n = this.fragment.getSection().getItemCount();
             int n2 = 0;
             PlanSectionItem pending = null;
             while (n2 < n) {
@@ -1019,8 +1019,8 @@ public final class PlanNewFragment
                             if (bl2) {
                                 PlanTagList planTagList2 = it.getData();
                                 planSectionItem.setPlans(planTagList2 != null ? planTagList2.getPlans() : null);
-                                this.fragment.getSection().u();
-                                planSectionItem.w();
+                                this.fragment.getSection().notifyChanged();
+                                planSectionItem.notifyChanged();
                             } else {
                                 // Only the last matching item with no plans is kept. Earlier ones
                                 // are overwritten.
@@ -1034,7 +1034,7 @@ public final class PlanNewFragment
                 ++n2;
             }
             if (pending != null) {
-                this.fragment.getSection().A(pending);
+                this.fragment.getSection().remove(pending);
             }
             // Only the last tag's result hides the progress bar, even though results can arrive in
             // any order. Example: with 4 tags, only index 3 hides it.

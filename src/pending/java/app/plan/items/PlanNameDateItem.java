@@ -25,7 +25,7 @@ import com.mh.mobileapp.cyratro.data.model.TravelPlanUser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import ij.i_2;
+import com.xwray.groupie.GroupieAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,7 +85,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
    */
   private boolean searchPending;
 
-  private i_2 adapter;
+  private GroupieAdapter adapter;
 
   /**
    * The listener and both view models must be non-null. travelPlan may be null, and then bind
@@ -111,7 +111,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
     this.endDateParts = new ArrayList();
     this.destinationCities = new ArrayList();
     this.searchTimer = new Timer();
-    this.adapter = new i_2();
+    this.adapter = new GroupieAdapter();
     this.searchEnabled = true;
   }
 
@@ -153,7 +153,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
               destinationCity = null;
             }
 
-            adapter.V();
+            adapter.clear();
 
             // Every city gets a row, and only the final row gets true as its third argument. For
             // three cities that is the row at counter 2.
@@ -170,14 +170,14 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
                         counter == destinationCity.size() - 1,
                         new DestinationSelectListener(PlanNameDateItem.this));
 
-                adapter.T(placeItem);
+                adapter.add(placeItem);
 
                 counter++;
               }
             } else {
               // With a null or empty reply a single row built from an empty DestinationCities is
               // shown. Picking it only hides the list.
-              adapter.T(
+              adapter.add(
                   new SearchPlaceItem(
                       new DestinationCities(), true, true, new DismissSearchListener(PlanNameDateItem.this)));
             }
@@ -715,7 +715,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
     return listener;
   }
 
-  public final i_2 getAdapter() {
+  public final GroupieAdapter getAdapter() {
     return adapter;
   }
 

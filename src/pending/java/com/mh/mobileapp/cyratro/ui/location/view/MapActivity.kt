@@ -40,8 +40,8 @@ import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import gallery.SearchCallback
-import ij.i_2
-import ij.o_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import pager.ViewPagerAdapterHolder
 import app.util.AnalyticsTracker
 import app.util.AppConfig
@@ -109,7 +109,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     var placesList: ArrayList<PlaceItemViewHolder> = ArrayList()
         private set
-    var placesSection = o_2()
+    var placesSection = Section()
         private set
     var markers = ArrayList<Marker>()
         private set
@@ -148,11 +148,11 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
     }
 
-    var listAdapter = i_2()
+    var listAdapter = GroupieAdapter()
         private set
     var viewPagerAdapter = ViewPagerAdapterHolder()
         private set
-    private var filterAdapter = i_2()
+    private var filterAdapter = GroupieAdapter()
 
     private fun setProgressVisible(show: Boolean) {
 
@@ -163,7 +163,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             // touching views after the activity is gone.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!isDestroyed) {
-                    placesSection.V()
+                    placesSection.removeFooter()
                     binding.recyclerList.visibility = View.GONE
                 }
             }, 2000)
@@ -298,7 +298,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             placesList.clear()
-            placesSection.D()
+            placesSection.clear()
 
             findLocationByName(binding.editText.text.toString())?.let { location ->
                 latitude = location.latitude
@@ -517,7 +517,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         viewPagerAdapter.list.clear()
                         markers.clear()
                         placesList.clear()
-                        placesSection.D()
+                        placesSection.clear()
                         viewPagerAdapter.list.addAll(dealsList.value)
                         binding.pager.adapter = viewPagerAdapter
                         binding.pager.clipToPadding = false
@@ -576,7 +576,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                                 if (isFromMainScreenFilter) selectedLabel else "all_locations"
                             )
                         binding.textTitle.visibility = View.VISIBLE
-                        placesSection.o(placesList)
+                        placesSection.addAll(placesList)
                         binding.bs.recyclerPlaceList.adapter = listAdapter
                         binding.bs.recyclerPlaceList.visibility = View.VISIBLE
                         binding.bs.layoutNoPlaces.visibility = View.GONE
@@ -592,7 +592,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         if (placesSection.j() == 0) {
                             binding.pager.visibility = View.GONE
                             binding.textTitle.visibility = View.GONE
-                            placesSection.D()
+                            placesSection.clear()
                             binding.bs.layoutNoPlaces.visibility =
                                 View.VISIBLE
                             binding.bs.recyclerPlaceList.visibility = View.GONE
@@ -716,8 +716,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     override fun onFilterClicked(position: Int) {
         // Every filter except the tapped one is deselected first, so at most one filter stays
         // selected.
-        for (i in 0 until filterAdapter.a0()) {
-            val item = filterAdapter.b0(i)
+        for (i in 0 until filterAdapter.itemCount) {
+            val item = filterAdapter.getItem(i)
             if (item is FilterItemViewHolder) {
                 val deselectItem: Boolean = i != position
                 if (deselectItem) {
@@ -726,7 +726,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                 }
             }
         }
-        val clickedItem = filterAdapter.b0(position) as FilterItemViewHolder
+        val clickedItem = filterAdapter.getItem(position) as FilterItemViewHolder
         val name = clickedItem.getItem().name
         AnalyticsTracker.trackPageView(
             this,
@@ -827,7 +827,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         // onMapReady calls searchPlaces, which uses locationViewModel, so the view models must
         // exist before the map callback fires.
         initViewModels()
-        listAdapter.T(placesSection)
+        listAdapter.add(placesSection)
         setupListeners()
     }
 
@@ -1043,7 +1043,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             )
         )
 
-        filterAdapter.U(filters)
+        filterAdapter.update(filters)
 
         UiHelper.setupRecyclerView(this, binding.filterRv, filterAdapter, true)
         AnalyticsTracker.trackPageView(
@@ -1056,7 +1056,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     fun clearMap() {
         markers.clear()
         myMap.clear()
-        placesSection.D()
+        placesSection.clear()
         viewPagerAdapter.list.clear()
         viewPagerAdapter.notifyDataSetChanged()
         // myMap.clear removes every marker, so Google category markers are requested again for the
@@ -1102,7 +1102,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         // same path.
         if (results?.isNotEmpty() == true) {
             placesList.clear()
-            placesSection.D()
+            placesSection.clear()
             binding.editText.setText(results[0])
 
             findLocationByName(results[0])?.let { location ->
