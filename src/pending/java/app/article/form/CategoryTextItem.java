@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import items.BindingItem;
 import app.calendar.FontManager;
-import app.expandable.ExpandableGroup;
-import app.expandable.ExpandableListener;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.ExpandableItem;
 import app.util.UiHelper;
 
 import com.mh.cyratro.android.R;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Header row of an expandable group that shows the chosen category. setExpandableGroup must be
  * called before bindItem or any click, or the access throws an uninitialized-property exception.
  */
-public final class CategoryTextItem extends BindingItem<CategoryTextviewBinding> implements ExpandableListener {
+public final class CategoryTextItem extends BindingItem<CategoryTextviewBinding> implements ExpandableItem {
 
     private ExpandableGroup expandableGroup;
     private String defaultCategory;
@@ -48,7 +48,7 @@ public final class CategoryTextItem extends BindingItem<CategoryTextviewBinding>
             Intrinsics.throwUninitializedPropertyAccessException("expandableGroup");
             expandableGroup = null;
         }
-        expandableGroup.toggle();
+        expandableGroup.onToggleExpanded();
         Function1<? super ExpandableGroup, Unit> function1 = categoryTextItem.toggleListener;
         if (function1 != null) {
             ExpandableGroup expandableGroup2 = categoryTextItem.expandableGroup;

@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.mh.cyratro.android.R;
 
-import app.recycler.ExpandableGroup;
-import app.recycler.ExpandableListener;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.ExpandableItem;
 
 import items.BindingItem;
 
 /**
  * Header of an expandable filter group. Tapping the icon expands or collapses the group.
  */
-public class FilterHeaderItem  extends BindingItem<FilterItemHeaderBinding> implements ExpandableListener {
+public class FilterHeaderItem  extends BindingItem<FilterItemHeaderBinding> implements ExpandableItem {
 
     private String title;
 
@@ -33,7 +33,7 @@ public class FilterHeaderItem  extends BindingItem<FilterItemHeaderBinding> impl
 
             // expandableGroup is set only through setExpandableGroup. A tap before that call
             // throws a NullPointerException.
-            expandableGroup.toggle();
+            expandableGroup.onToggleExpanded();
         });
 
     }

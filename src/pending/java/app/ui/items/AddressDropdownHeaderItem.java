@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ij.ExpandableGroup;
-import ij.ExpandableListener;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.ExpandableItem;
 
 import items.BindingItem;
 
@@ -31,7 +31,7 @@ import app.calendar.FontManager;
  * Header row of an address dropdown. Its title decides which field of postAddress the chosen value
  * is written into on each bind.
  */
-public final class AddressDropdownHeaderItem extends BindingItem<AddressDdlHeaderBinding> implements ExpandableListener {
+public final class AddressDropdownHeaderItem extends BindingItem<AddressDdlHeaderBinding> implements ExpandableItem {
     private ExpandableGroup expandableGroup;
     private final String title;
     private String value;
@@ -103,7 +103,7 @@ public final class AddressDropdownHeaderItem extends BindingItem<AddressDdlHeade
                 expandableGroup = null;
             }
 
-            expandableGroup.toggle();
+            expandableGroup.onToggleExpanded();
             // Each tap turns the arrow by a further 180 degrees, so two taps bring it back to
             // where it started.
             UiHelper.rotateView$default(UiHelper.INSTANCE, viewBinding.imageArrow, 180.0F, 0L, 4, null);
@@ -181,7 +181,7 @@ public final class AddressDropdownHeaderItem extends BindingItem<AddressDdlHeade
     }
 
     @Override
-    public void setToggleListener(@NotNull ExpandableGroup onToggleListener) {
+    public void setExpandableGroup(@NotNull ExpandableGroup onToggleListener) {
         Intrinsics.checkNotNullParameter(onToggleListener, "onToggleListener");
         this.expandableGroup = onToggleListener;
     }

@@ -46,7 +46,7 @@ import app.article.form.ExpandableGroupItem;
 import app.article.form.GalleryAdapterItem;
 import app.article.form.RejectReasonItem;
 
-import groups.ExpandableGroup;
+import com.xwray.groupie.ExpandableGroup;
 import groups.ItemAdapter2;
 
 import factory.ReviewRequestParams;

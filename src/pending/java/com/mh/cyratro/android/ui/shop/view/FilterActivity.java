@@ -35,7 +35,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ExpandableGroup;
+import com.xwray.groupie.ExpandableGroup;
 import recycler.GroupItemAdapter;
 import recycler.ItemSection;
 

@@ -28,7 +28,7 @@ import factory.ReviewRequestParams
 import app.account.ui.AddressFieldItem
 import app.account.ui.DefaultAddressItem
 import app.account.ui.MobileNoItem
-import groups.ExpandableGroup
+import com.xwray.groupie.ExpandableGroup
 import groups.GroupItemAdapter
 import app.calendar.FontManager
 import app.magento.api.ApiFacade
