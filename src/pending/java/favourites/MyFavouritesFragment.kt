@@ -1,7 +1,7 @@
 package favourites
 
-import adapters.ItemAdapter2
-import adapters.ItemAdapter3
+import adapter.ItemAdapter2
+import adapter.ItemAdapter3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

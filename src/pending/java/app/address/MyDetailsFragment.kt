@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentManager
 import app.account.ui.PlaceSearchCallback
 import app.account.ui.ProfileHeaderItem
 import app.account.ui.SettingsItemAdapter
-import app.adapter.ItemAdapter2
-import app.adapter.ItemAdapter3
+import adapter.ItemAdapter2
+import adapter.ItemAdapter3
 import app.calendar.FontManager
 import app.calendar.LoginChecker
 import app.databinding.ProfileListBinding

@@ -65,8 +65,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import adapters.ItemAdapter2;
-import adapters.ItemAdapter3;
+import adapter.ItemAdapter2;
+import adapter.ItemAdapter3;
 
 import java.util.ArrayList;
 import java.util.Arrays;

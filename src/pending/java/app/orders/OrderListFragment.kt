@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemAdapter
+import adapter.ItemAdapter
+import com.xwray.groupie.Group
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.TitleRecyclerBinding
 import app.factory.ReviewRequestParams
@@ -34,7 +35,7 @@ class OrderListFragment(
 ) : ToolbarFragment() {
 
     private lateinit var binding: TitleRecyclerBinding
-    private val adapter = ItemAdapter()
+    private val adapter = ItemAdapter<Group>()
     var requestTag = ""
     private var currentPage = 1
     lateinit var orderViewModel: OrderViewModel

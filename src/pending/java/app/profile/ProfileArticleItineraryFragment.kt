@@ -21,8 +21,8 @@ import app.ui.items.TotalPostHeaderItem
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import newsfeed.NewsFeedItem
-import recycler.ItemAdapter2
-import recycler.ItemAdapter3
+import adapter.ItemAdapter2
+import adapter.ItemAdapter3
 import ui.toolbar.ToolbarFragment
 import app.util.AppPreferences
 import util.CyratroConfig

@@ -25,14 +25,14 @@ import app.ui.items.EmptyStateItem;
 import app.ui.items.ItineraryItemAdapter;
 import app.ui.items.TotalPostHeaderItem;
 
-import paging.LoadMoreItem;
+import adapter.LoadMoreItem;
 
 import ui.toolbar.ToolbarFragment;
 
 import viewmodel.ViewModelFactory;
 
-import groups.ItemSection;
-import groups.SectionAdapter;
+import adapter.ItemSection;
+import adapter.SectionAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,8 @@
 package app.profile
 
-import adapters.ItemAdapter
-import adapters.ItemSection
+import adapter.ItemAdapter
+import com.xwray.groupie.Group
+import adapter.ItemSection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +41,7 @@ import app.util.PassengerSessionGuard
 
 class SettingsFragment : ToolbarFragment() {
     private lateinit var binding: AvatarListBinding
-    private lateinit var adapter: ItemAdapter
+    private lateinit var adapter: ItemAdapter<Group>
     private val settingItems: ItemSection = ItemSection()
     private var switchChecked = false
     lateinit var reviewViewModel: MagentoReviewViewModel
@@ -132,7 +133,7 @@ class SettingsFragment : ToolbarFragment() {
             // replaces the old one.
             this.settingItems.clear()
             this.bindProfile()
-            this.adapter = ItemAdapter()
+            this.adapter = ItemAdapter<Group>()
             for (key in Constants.settingList) {
                 this.settingItems.add(
                     OptionItemAdapter(

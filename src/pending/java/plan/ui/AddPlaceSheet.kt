@@ -30,7 +30,7 @@ import com.mh.mobileapp.cyratro.data.model.Deal
 import com.mh.mobileapp.cyratro.data.model.DealsList
 import com.mh.mobileapp.cyratro.data.model.SearchPostData
 import com.mh.mobileapp.cyratro.data.model.TravelPlan
-import ij.ItemAdapter2
+import adapter.ItemAdapter2
 import cyratro.viewmodel.PoiViewModel
 import java.util.ArrayList
 import java.util.Timer

@@ -21,7 +21,7 @@ import app.checkout.view.SwipeActionHelper;
 import app.checkout.view.SwipeButtonCallback;
 import app.databinding.RefreshListBinding2;
 import app.decor.SpacerItem;
-import app.paging.LoadMoreItem;
+import adapter.LoadMoreItem;
 import app.plan.items.PlanEmptyStateItem;
 import app.plan.items.UpcomingPlanItem;
 import app.travelplan.api.PlanRepository;

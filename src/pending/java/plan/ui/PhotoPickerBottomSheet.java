@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mh.cyratro.android.R;
 
-import common.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import app.databinding.LinearSectionBinding;
 

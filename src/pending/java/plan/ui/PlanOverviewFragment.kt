@@ -1,8 +1,8 @@
 package plan.ui
 
-import adapters.AdapterItem
-import adapters.ItemAdapter
-import adapters.ItemSection
+import com.xwray.groupie.Group
+import adapter.ItemAdapter
+import adapter.ItemSection
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.os.Handler
@@ -85,7 +85,7 @@ class PlanOverviewFragment : ToolbarFragment(),
     private var pickedTime: String? = null
 
     private var mLoading: Boolean = false
-    val adapter: ItemAdapter<AdapterItem> = ItemAdapter()
+    val adapter: ItemAdapter<Group> = ItemAdapter()
     private var bannerAdapter = ItemSection()
     private var headerAdapter = ItemSection()
     private var sectionAdapter = ItemSection()

@@ -36,7 +36,7 @@ import ui.toolbar.ToolbarFragment;
 
 import app.callbacks.TravelPlanViewModel;
 
-import ij.ItemListAdapter;
+import adapter.ItemListAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

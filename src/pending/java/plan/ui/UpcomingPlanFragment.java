@@ -16,7 +16,7 @@ import app.callbacks.TravelPlanViewModel;
 import app.factory.ReviewRequestParams;
 import app.gallery.GalleryApiImpl;
 import app.gallery.CyratroRepository;
-import app.loadmore.LoadMoreItem;
+import adapter.LoadMoreItem;
 import app.plan.items.PlanEmptyStateItem;
 import app.plan.items.UpcomingPlanItem;
 import app.travelplan.api.PlanRepository;

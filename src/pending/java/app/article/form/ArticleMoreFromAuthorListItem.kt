@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ArticleDetailsMoreFromAuthorBinding
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.ItemAdapter
+import com.xwray.groupie.Group
+import adapter.ItemAdapter
 import items.BindingItem
 import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
@@ -25,7 +25,7 @@ class ArticleMoreFromAuthorListItem(val authorId: String, private val articleLis
 
         // setup recyclerview
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(viewBinding.root.context, LinearLayoutManager.HORIZONTAL, false)
-        val smallAdapter = ItemAdapter<AdapterItem>()
+        val smallAdapter = ItemAdapter<Group>()
 
 
         // Entries without ugc are skipped, so the strip can hold fewer rows than articleList, or

@@ -3,8 +3,8 @@ package app.article.form
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CategoryDropdownBinding
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.ItemAdapter
+import com.xwray.groupie.Group
+import adapter.ItemAdapter
 import items.BindingItem
 import app.util.UiHelper
 import com.mh.cyratro.android.R
@@ -23,7 +23,7 @@ class CategoryDropdownAdapter(private val categories: List<String>, val listener
 
         viewBinding.dropdownList.layoutManager = LinearLayoutManager(viewBinding.root.context, LinearLayoutManager.VERTICAL, false)
 
-        val smallAdapter = ItemAdapter<AdapterItem>()
+        val smallAdapter = ItemAdapter<Group>()
 
         // The host must be ArticleSubmissionFormActivity or the cast throws. The keyboard is
         // hidden whenever the list is bound.

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import items.BindingItem;
-import app.expandable.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ArticleSubmission;

@@ -27,7 +27,7 @@ import cyratro.viewmodel.PoiViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import ij.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 /**
  * Row with a title, a divider and a nested list of deals. Every deal reports its click through the

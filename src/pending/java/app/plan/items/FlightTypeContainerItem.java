@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ij.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import items.BindingItem;
 

@@ -21,9 +21,9 @@ import app.calendar.FontManager
 import app.ui.items.InviteTripListItem
 import app.ui.items.ItineraryItemAdapter
 import app.util.DateHelper
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.ItemAdapter
-import app.ui.adapter.SimpleItemAdapter
+import com.xwray.groupie.Group
+import adapter.ItemAdapter
+import adapter.ItemAdapter2
 import items.BindingItem
 import app.image.BadgeTransformation
 
@@ -183,7 +183,7 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                     )
                 )
             if (data.tripmateUsers.isNotEmpty()) {
-                val adapter: ItemAdapter<AdapterItem> = SimpleItemAdapter()
+                val adapter: ItemAdapter<Group> = ItemAdapter2()
 
                 // More than four tripmates show the first three avatars plus one count item. With
                 // 7 tripmates that is three avatars and a count item holding 7, the total rather

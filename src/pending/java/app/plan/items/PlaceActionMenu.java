@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import com.mh.cyratro.android.R;
 

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ItemAdapter2;
-import adapters.ItemAdapter3;
+import adapter.ItemAdapter2;
+import adapter.ItemAdapter3;
 
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.PlaceSection;

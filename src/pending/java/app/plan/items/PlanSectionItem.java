@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import ij.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import items.BindingItem;
 

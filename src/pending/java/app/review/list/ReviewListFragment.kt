@@ -20,7 +20,7 @@ import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoItems
 import com.mh.cyratro.android.data.model.magento.MagentoReview
 import viewmodel.MagentoReviewViewModel
-import recycler.ItemAdapter2
+import adapter.ItemAdapter2
 import factory.ReviewRequestParams
 import ui.toolbar.ToolbarFragment
 

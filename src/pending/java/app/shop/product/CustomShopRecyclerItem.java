@@ -15,7 +15,7 @@ import app.cart.callbacks.MagentoShopViewModel;
 import app.util.AppConfig;
 import app.util.UiHelper;
 
-import app.recycler.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import java.util.ArrayList;
 

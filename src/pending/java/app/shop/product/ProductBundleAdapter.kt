@@ -16,7 +16,7 @@ import app.databinding.ListItemBinding
 import app.databinding.ProductBundleGridlayoutItemBinding
 import app.localization.LocalizedStrings
 import items.BindingItem
-import app.ui.adapter.ItemAdapter2
+import adapter.ItemAdapter2
 import app.ui.util.setOnSafeClickDefault
 import app.ui.util.setStrikeThrough
 import app.util.AnalyticsTracker

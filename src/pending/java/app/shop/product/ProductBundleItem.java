@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import app.cart.callbacks.MagentoShopViewModel;
 import app.databinding.ProductBundleItemBinding;

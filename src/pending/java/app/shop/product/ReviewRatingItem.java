@@ -1,6 +1,6 @@
 package app.shop.product;
 
-import adapters.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import app.calendar.FontManager;
 import app.databinding.ProductReviewsRatingItemBinding;

@@ -17,7 +17,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.adapter.ItemAdapter2
+import adapter.ItemAdapter2
 import app.api.ReviewRequestParams
 import app.calendar.FontManager
 import app.cart.callbacks.MagentoShopViewModel

@@ -11,7 +11,7 @@ import app.calendar.FontManager;
 import app.callbacks.TravelPlanViewModel;
 import app.databinding.ItineraryItemBinding;
 import app.travelplan.model.TravelPlanItineraryLocation;
-import app.ui.adapter.ItemAdapter;
+import adapter.ItemAdapter;
 import app.ui.image.BadgeTransformation;
 import items.BindingItem;
 import items.BindingViewHolder;

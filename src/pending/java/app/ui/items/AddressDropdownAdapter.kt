@@ -3,9 +3,9 @@ package app.ui.items
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AddressDropdownBodyBinding
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.ItemAdapter
-import app.ui.adapter.ItemAdapter2
+import com.xwray.groupie.Group
+import adapter.ItemAdapter
+import adapter.ItemAdapter2
 import items.BindingItem
 import app.util.UiHelper
 import com.mh.cyratro.android.R
@@ -24,7 +24,7 @@ class AddressDropdownAdapter(private var addresses: List<String>, val listener: 
     override fun bindViewHolder(viewBinding: AddressDropdownBodyBinding, i: Int) {
         viewBinding.recyclerList.layoutManager = LinearLayoutManager(viewBinding.root.context, LinearLayoutManager.VERTICAL, false)
 
-        val smallAdapter: ItemAdapter<AdapterItem> = ItemAdapter2()
+        val smallAdapter: ItemAdapter<Group> = ItemAdapter2()
 
         // The host must be AddNewAddressActivity or the cast throws. The keyboard is hidden
         // whenever the list is bound.

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileItineraryItemBinding
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.ItemAdapter
-import app.ui.adapter.ItemAdapter2
+import com.xwray.groupie.Group
+import adapter.ItemAdapter
+import adapter.ItemAdapter2
 import items.BindingItem
 import app.util.DateHelper
 import app.util.CyratroConfig2
@@ -100,7 +100,7 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
 
             // With no trip mates no adapter is set on the recycler view.
             if (tripMates.isNotEmpty()) {
-                val smallAdapter: ItemAdapter<AdapterItem> = ItemAdapter2()
+                val smallAdapter: ItemAdapter<Group> = ItemAdapter2()
 
                 // More than four mates shows the first three plus an overflow cell given the full
                 // count. For example, 7 mates show 3 avatars and an overflow cell set to 7. With

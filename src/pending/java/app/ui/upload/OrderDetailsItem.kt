@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ItemAdapter
+import adapter.ItemAdapter
+import com.xwray.groupie.Group
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.GroupedSalesOrder
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
@@ -54,7 +55,7 @@ class OrderDetailsItem(
 
     lateinit var binding: OrderDetailsItemBinding
     private lateinit var context: Context
-    private val adapter = ItemAdapter()
+    private val adapter = ItemAdapter<Group>()
     private var largeMargins = false
     /**
      * Holds the currency of the bound order(s), kept from the last non-null code seen, and is used

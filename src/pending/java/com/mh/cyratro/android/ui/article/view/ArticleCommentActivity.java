@@ -52,9 +52,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.AdapterItem;
-import adapters.GroupAdapter;
-import adapters.ItemListAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
+import adapter.ItemListAdapter;
 
 import viewmodel.ReviewRequestParams;
 
@@ -90,7 +89,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
     private int wordCheckCountdown;
     private Runnable pendingWordCheck;
     private int commentCount;
-    private final GroupAdapter<AdapterItem> adapterGroup;
+    private final ConcatAdapter adapterGroup;
 
     public ArticleCommentActivity() {
         // The city is read once, when the activity is constructed, not each time a page view is
@@ -100,7 +99,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         // Each edit resets this to 1, so the bad-word check runs on the second pass of its
         // runnable.
         this.wordCheckCountdown = 1;
-        this.adapterGroup = new GroupAdapter<>();
+        this.adapterGroup = new ConcatAdapter();
     }
         public static final class Companion {
             private Companion() {
@@ -320,7 +319,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
 
     public final void setupRecyclerView() {
         this.getBinding().recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        GroupAdapter adapter = new GroupAdapter();
+        ConcatAdapter adapter = new ConcatAdapter();
         adapter.addAdapter(this.commentListAdapter);
         this.getBinding().recycler.setAdapter(adapter);
         // Input wiring happens here, so it needs the binding set in onCreate.

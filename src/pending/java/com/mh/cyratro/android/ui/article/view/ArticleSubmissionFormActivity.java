@@ -47,7 +47,7 @@ import app.article.form.GalleryAdapterItem;
 import app.article.form.RejectReasonItem;
 
 import com.xwray.groupie.ExpandableGroup;
-import groups.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import factory.ReviewRequestParams;
 

@@ -61,8 +61,8 @@ import viewmodel.MagentoAddressViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ij.ItemAdapter2;
-import ij.ItemAdapter3;
+import adapter.ItemAdapter2;
+import adapter.ItemAdapter3;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -4,7 +4,7 @@ import app.cart.callbacks.MagentoShopViewModel;
 import app.databinding.RecyclerLayoutBinding;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
-import app.recycler.ItemAdapter2;
+import adapter.ItemAdapter2;
 import app.ui.common.BaseToolbarActivity;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;

@@ -24,7 +24,7 @@ import app.util.UiHelper;
 import app.util.UriPathHelper;
 import gallery.ui.GalleryAdapter;
 import gallery.ui.GalleryViewerLauncher;
-import listitems.LoadMoreItem;
+import adapter.LoadMoreItem;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import viewmodel.ReviewRequestParams;

@@ -2,7 +2,7 @@ package com.mh.cyratro.android.ui.livechat.view;
 
 import app.deals.adapters.LiveChatItem;
 import app.paging.NextPageItem;
-import app.recycler.ItemAdapter;
+import adapter.ItemAdapter;
 
 import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 import com.mh.cyratro.android.data.model.magento.livechat.MagentoLiveChatShopMessage;

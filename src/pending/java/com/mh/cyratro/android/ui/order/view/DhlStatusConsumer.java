@@ -2,7 +2,7 @@ package com.mh.cyratro.android.ui.order.view;
 
 import com.mh.cyratro.android.data.model.magento.MagentoDhlStatus;
 
-import app.adapter.ItemAdapter3;
+import adapter.ItemAdapter3;
 import app.ui.upload.OrderStatusItem;
 
 import kotlin.Unit;

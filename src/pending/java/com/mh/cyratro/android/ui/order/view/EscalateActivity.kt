@@ -23,7 +23,7 @@ import app.profile.api.UserProfileApiHelper
 import app.shop.product.DividerItem
 import app.ui.common.BaseToolbarActivity
 import app.ui.list.GroupListAdapter
-import app.ui.list.ItemSection
+import adapter.ItemSection
 import app.ui.upload.AdditionalCommentItem
 import app.ui.upload.ExchangeRefundItem
 import app.ui.upload.ExchangeRefundOrderItem

@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.ui.order.view;
 
-import app.adapter.ItemAdapter2;
-import app.adapter.ItemAdapter3;
+import adapter.ItemAdapter2;
+import adapter.ItemAdapter3;
 import app.calendar.FontManager;
 import app.databinding.ToolbarRecyclerBinding;
 import app.magento.api.ApiFacade;

@@ -32,8 +32,8 @@ import app.profile.api.UserProfileApiHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ij.ItemAdapter;
-import ij.ItemSection;
+import adapter.ItemAdapter;
+import adapter.ItemSection;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
 import adapter.ItemAdapter;
-import adapter.SectionAdapter;
+import adapter.ItemSection;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
 import app.ui.common.BaseToolbarActivity;
@@ -105,7 +105,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
       Map<String, SearchPostData> searchArray = MapsKt.hashMapOf(TuplesKt.to("cyratro_top_act", new SearchPostData("Entertainment")), TuplesKt.to("cyratro_places_to_eat", new SearchPostData("F&B")), TuplesKt.to("cyratro_places_to_stay", new SearchPostData("Lodging")), TuplesKt.to("cyratro_places_to_shop", new SearchPostData("Shopping")));
 
       for (final Map.Entry<String, SearchPostData> entry : searchArray.entrySet()) {
-         final SectionAdapter placesAdapter = new SectionAdapter();
+         final ItemSection placesAdapter = new ItemSection();
          this.adapter.addSection(placesAdapter);
          String destination = this.planDestination;
          List<String> words;

@@ -21,8 +21,8 @@ import factory.TravelPlanViewModelFactory
 import footer.LoadingFooter
 import app.plan.items.ItineraryItemDelegate
 import app.plan.items.PlanTitleItem
-import sections.ItemAdapter2
-import sections.ItemAdapter3
+import adapter.ItemAdapter2
+import adapter.ItemAdapter3
 import spacing.SpacingDecoration
 import app.util.AnalyticsTracker
 import app.util.UiHelper

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
-import paging.LoadMoreItem;
+import adapter.LoadMoreItem;
 import app.shop.product.ReviewItem;
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;

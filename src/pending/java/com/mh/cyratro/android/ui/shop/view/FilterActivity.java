@@ -36,8 +36,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.ExpandableGroup;
-import recycler.GroupItemAdapter;
-import recycler.ItemSection;
+import adapter.GroupItemAdapter;
+import adapter.ItemSection;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

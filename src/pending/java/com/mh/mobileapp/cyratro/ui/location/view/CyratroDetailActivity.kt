@@ -1,6 +1,7 @@
 package com.mh.mobileapp.cyratro.ui.location.view
 
 import adapter.ItemAdapter
+import com.xwray.groupie.Group
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -72,7 +73,7 @@ import cyratro.viewmodel.ReviewViewModel
 class CyratroDetailActivity : BaseToolbarActivity() {
 
     lateinit var binding: BaseScreenBinding
-    private val voucherAdapter = ItemAdapter()
+    private val voucherAdapter = ItemAdapter<Group>()
     /**
      * Camera zoom used when centering on the merchant.
      */

@@ -51,7 +51,7 @@ import factory.ReviewRequestParams;
 
 import spacing.SpacingItem;
 
-import loadmore.LoadMoreItem;
+import adapter.LoadMoreItem;
 
 /**
  * Shows a merchant's reviews as a paged list. The merchant arrives as Gson JSON under

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemAdapter2;
+import adapter.ItemAdapter2;
 import app.calendar.FontManager;
 import app.calendar.TravelCalendar;
 import app.callbacks.TravelPlanViewModel;

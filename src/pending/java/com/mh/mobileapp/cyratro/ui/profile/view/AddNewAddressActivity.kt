@@ -29,7 +29,7 @@ import app.account.ui.AddressFieldItem
 import app.account.ui.DefaultAddressItem
 import app.account.ui.MobileNoItem
 import com.xwray.groupie.ExpandableGroup
-import groups.GroupItemAdapter
+import adapter.GroupItemAdapter
 import app.calendar.FontManager
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient

@@ -1,0 +1,42 @@
+package adapter;
+
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
+
+/** A groupie section under the names the app's paged lists call it by. */
+public class ItemAdapter3 extends Section {
+
+    /** The title row goes in the header. */
+    public void addTitle(Group title) {
+        setHeader(title);
+    }
+
+    /** The load-more row goes in the footer. */
+    public void setOnLoadMore(Group loadMore) {
+        setFooter(loadMore);
+    }
+
+    /** Takes away the load-more footer: called when no further page is to be offered or a new load starts. */
+    public void showLoading() {
+        removeFooter();
+    }
+
+    public int size() {
+        return getItemCount();
+    }
+
+    public int itemCount() {
+        return getItemCount();
+    }
+
+    public int getChildCount() {
+        return getItemCount();
+    }
+
+    /**
+     * Rows keep the id they were made with (groupie gives each item a fixed id), so ids are already
+     * stable; the flag asks for nothing more.
+     */
+    public void setHasStableIds(boolean hasStableIds) {
+    }
+}

@@ -1,0 +1,5 @@
+package adapter;
+
+/** An adapter over one list of rows. */
+public class ItemListAdapter extends ItemAdapter2 {
+}
