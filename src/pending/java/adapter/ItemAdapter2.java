@@ -12,4 +12,9 @@ public class ItemAdapter2 extends ItemAdapter<Group> {
     public int size() {
         return getItemCount();
     }
+
+    /** Redraws every row. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -33,6 +33,16 @@ public class ItemAdapter3 extends Section {
         return getItemCount();
     }
 
+    /** Redraws every row of the section. */
+    public void notifyDataSetChanged() {
+        notifyChanged();
+    }
+
+    /** Redraws the row at position (counted within the section); the payload names what changed. */
+    public void notifyItemChanged(int position, Object payload) {
+        notifyItemRangeChanged(position, 1);
+    }
+
     /**
      * Rows keep the id they were made with (groupie gives each item a fixed id), so ids are already
      * stable; the flag asks for nothing more.

@@ -85,7 +85,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
             currentSection = null;
          }
 
-         currentSection.D();
+         currentSection.clear();
       }
 
       TravelPlanViewModel viewModel = this.travelPlanViewModel;
@@ -114,7 +114,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                   footerSection = null;
                }
 
-               footerSection.V();
+               footerSection.removeFooter();
                if (data.getData() != null) {
                   PlanTagList planTagData = data.getData();
                   if (planTagData != null) {
@@ -130,7 +130,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                            targetSection = null;
                         }
 
-                        targetSection.V();
+                        targetSection.removeFooter();
 
                         for(ItineraryPlan plan : planTagData.getPlans()) {
                            targetSection = UpcomingPlanFragment.getSection(fragment);
@@ -145,7 +145,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                               planViewModel = null;
                            }
 
-                           targetSection.d(new UpcomingPlanItem(plan, true, fragment, planViewModel));
+                           targetSection.add(new UpcomingPlanItem(plan, true, fragment, planViewModel));
                         }
                      } else if (UpcomingPlanFragment.getPlans(fragment).isEmpty()) {
                         targetSection = UpcomingPlanFragment.getSection(fragment);
@@ -154,7 +154,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                            targetSection = null;
                         }
 
-                        targetSection.d(new PlanEmptyStateItem(false));
+                        targetSection.add(new PlanEmptyStateItem(false));
                      }
 
                      // More results exist only when both paging keys are present; then a load-more
@@ -166,7 +166,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                            targetSection = null;
                         }
 
-                        targetSection.X(new LoadMoreItem(new PlanSyncCallback(planTagData, fragment)));
+                        targetSection.setFooter(new LoadMoreItem(new PlanSyncCallback(planTagData, fragment)));
                      } else {
                         targetSection = UpcomingPlanFragment.getSection(fragment);
                         if (targetSection == null) {
@@ -174,7 +174,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                            targetSection = null;
                         }
 
-                        targetSection.X(new SpacerItem(fragment.q2().getResources().getDimensionPixelOffset(R.dimen.height_map_60dp)));
+                        targetSection.setFooter(new SpacerItem(fragment.q2().getResources().getDimensionPixelOffset(R.dimen.height_map_60dp)));
                      }
                   }
                }
@@ -266,7 +266,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          currentSection = null;
       }
 
-      groupAdapter.T(currentSection);
+      groupAdapter.add(currentSection);
       FragmentUpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,8 +13,8 @@ class DefaultAddressItem(
      * every bind.
      */
     var defaultChecked: Boolean? = false
-    override val layoutResId: Int
-        get() = R.layout.layout_set_default_address_item
+    override fun getLayoutRes(): Int =
+        R.layout.layout_set_default_address_item
 
     override fun bind(binding: SetDefaultAddressItemBinding, position: Int) {
         binding.defaultCheckBox.text = title

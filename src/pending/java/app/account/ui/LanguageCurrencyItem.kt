@@ -26,8 +26,8 @@ class LanguageCurrencyItem : BindingItem<LanguageCurrencyBinding>() {
      */
     var currencyCodes: List<String> = arrayListOf("MYR")
         private set
-    override val layoutResId: Int
-        get() = R.layout.layout_custom_language_currency_item
+    override fun getLayoutRes(): Int =
+        R.layout.layout_custom_language_currency_item
 
     override fun bind(binding: LanguageCurrencyBinding, position: Int) {
         val languageSelected = AppPreferences.getLanguage(binding.root.context)

@@ -33,8 +33,8 @@ class MobileNoItem(private var withBottomMargin: Boolean = false, private var co
      * can also set it.
      */
     var alpha2Code = ""
-    override val layoutResId: Int
-        get() = R.layout.layout_custom_edit_mobile_no_item
+    override fun getLayoutRes(): Int =
+        R.layout.layout_custom_edit_mobile_no_item
 
     override fun bind(binding: CustomEditMobileNoItemBinding, position: Int) {
         this.binding = binding

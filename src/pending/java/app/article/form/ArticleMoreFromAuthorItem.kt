@@ -85,7 +85,7 @@ class ArticleMoreFromAuthorItem(private val article: ArticleSubmission) : Bindin
         return AuthorMoreBinding.bind(view)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_article_details_more_from_author
+    override fun getLayoutId(): Int =
+        R.layout.layout_article_details_more_from_author
 
 }

@@ -65,7 +65,7 @@ class ArticleMoreFromAuthorListItem(val authorId: String, private val articleLis
         return ArticleDetailsMoreFromAuthorBinding.bind(view)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_article_details_more_from_author_rv
+    override fun getLayoutId(): Int =
+        R.layout.layout_article_details_more_from_author_rv
 
 }

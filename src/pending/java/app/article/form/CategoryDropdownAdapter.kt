@@ -47,7 +47,7 @@ class CategoryDropdownAdapter(private val categories: List<String>, val listener
         return CategoryDropdownBinding.bind(view)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_article_submission_form_category_dropdownlist
+    override fun getLayoutId(): Int =
+        R.layout.layout_article_submission_form_category_dropdownlist
 
 }

@@ -37,8 +37,8 @@ class ProductInfoItem(
   private val category: MagentoCategory?
 ) : BindingItem<VendorFilterItemBinding>() {
 
-  override val layoutRes: Int
-    get() = R.layout.layout_custom_search_vendor_filter_item
+  override fun getLayoutRes(): Int =
+    R.layout.layout_custom_search_vendor_filter_item
 
   @SuppressLint("SetJavaScriptEnabled")
   override fun bind(viewBinding: VendorFilterItemBinding, position: Int) {

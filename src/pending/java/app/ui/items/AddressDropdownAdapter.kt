@@ -48,8 +48,8 @@ class AddressDropdownAdapter(private var addresses: List<String>, val listener: 
         return AddressDropdownBodyBinding.bind(view)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_custom_address_ddl_body_item
+    override fun getLayoutId(): Int =
+        R.layout.layout_custom_address_ddl_body_item
 
     /**
      * Only replaces the list; the rows are rebuilt the next time this item is bound.

@@ -153,8 +153,8 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
     override fun createBinding(view: View): ProfileItineraryItemBinding {
         return ProfileItineraryItemBinding.bind(view)
     }
-    override val layoutId: Int
-        get() = R.layout.layout_profile_itinerary_item
+    override fun getLayoutId(): Int =
+        R.layout.layout_profile_itinerary_item
     /**
      * Gives every item after the first an offset of spacing on one side, up to position
      * leadingCount; later items get none. A negative spacing, as passed above, makes the avatars

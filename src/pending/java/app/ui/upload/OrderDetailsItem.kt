@@ -71,8 +71,8 @@ class OrderDetailsItem(
         AppConfig.getSecondaryTrackingKey()
     )
 
-    override val layoutId: Int
-        get() = R.layout.layout_order_details_item
+    override fun getLayoutId(): Int =
+        R.layout.layout_order_details_item
 
     /**
      * `notifyChanged` triggers a rebind so the new bottom margin is applied to the card.

@@ -58,8 +58,8 @@ import kotlin.jvm.functions.Function1;
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
 
-import ij.GroupAdapter;
-import ij.Section;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -118,12 +118,12 @@ public final class SeeMoreReviewActivity extends BaseToolbarActivity {
                 }
                 // The section's count is compared with the server's total count to choose between
                 // the two branches.
-                if (SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).j() < it.getTotalCount()) {
+                if (SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).getItemCount() < it.getTotalCount()) {
                     final Section section = SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this);
                     final LoadNextPageAction loadNextPageAction = new LoadNextPageAction(SeeMoreReviewActivity.this);
-                    section.X(new LoadMoreItem(loadNextPageAction));
+                    section.setFooter(new LoadMoreItem(loadNextPageAction));
                 } else {
-                    SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).V();
+                    SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).removeFooter();
                 }
             }
 
