@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.calendar.LanguageState
 import app.databinding.LanguageCurrencyBinding
-import app.ui.item.BindingItem
+import items.BindingItem
 import app.ui.util.applyColorByName
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
@@ -26,8 +26,8 @@ class LanguageCurrencyItem : BindingItem<LanguageCurrencyBinding>() {
      */
     var currencyCodes: List<String> = arrayListOf("MYR")
         private set
-    override val layoutResId: Int
-        get() = R.layout.layout_custom_language_currency_item
+    override fun getLayoutRes(): Int =
+        R.layout.layout_custom_language_currency_item
 
     override fun bind(binding: LanguageCurrencyBinding, position: Int) {
         val languageSelected = AppPreferences.getLanguage(binding.root.context)

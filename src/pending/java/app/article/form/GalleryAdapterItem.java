@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.BindingItem;
-import app.expandable.ItemAdapter2;
+import items.BindingItem;
+import adapter.ItemAdapter2;
 
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ArticleSubmission;

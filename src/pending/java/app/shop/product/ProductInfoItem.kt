@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.calendar.WebViewHelper
 import app.databinding.VendorFilterItemBinding
 import app.text.TextFormatter
-import app.ui.item.BindingItem
+import items.BindingItem
 import app.ui.util.setFormattedText
 import app.ui.util.setOnSafeClickDefault
 import app.util.DeepLinkNavigator
@@ -37,8 +37,8 @@ class ProductInfoItem(
   private val category: MagentoCategory?
 ) : BindingItem<VendorFilterItemBinding>() {
 
-  override val layoutRes: Int
-    get() = R.layout.layout_custom_search_vendor_filter_item
+  override fun getLayoutRes(): Int =
+    R.layout.layout_custom_search_vendor_filter_item
 
   @SuppressLint("SetJavaScriptEnabled")
   override fun bind(viewBinding: VendorFilterItemBinding, position: Int) {
@@ -126,7 +126,7 @@ class ProductInfoItem(
     }
   }
 
-  override fun createViewHolder(view: View): VendorFilterItemBinding {
+  override fun createBinding(view: View): VendorFilterItemBinding {
     return VendorFilterItemBinding.bind(view)
   }
 }

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileItineraryItemBinding
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.ItemAdapter
-import app.ui.adapter.ItemAdapter2
-import app.ui.base.BindingItem
+import com.xwray.groupie.Group
+import adapter.ItemAdapter
+import adapter.ItemAdapter2
+import items.BindingItem
 import app.util.DateHelper
 import app.util.CyratroConfig2
 import com.bumptech.glide.Glide
@@ -100,7 +100,7 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
 
             // With no trip mates no adapter is set on the recycler view.
             if (tripMates.isNotEmpty()) {
-                val smallAdapter: ItemAdapter<AdapterItem> = ItemAdapter2()
+                val smallAdapter: ItemAdapter<Group> = ItemAdapter2()
 
                 // More than four mates shows the first three plus an overflow cell given the full
                 // count. For example, 7 mates show 3 avatars and an overflow cell set to 7. With
@@ -153,8 +153,8 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
     override fun createBinding(view: View): ProfileItineraryItemBinding {
         return ProfileItineraryItemBinding.bind(view)
     }
-    override val layoutId: Int
-        get() = R.layout.layout_profile_itinerary_item
+    override fun getLayoutId(): Int =
+        R.layout.layout_profile_itinerary_item
     /**
      * Gives every item after the first an offset of spacing on one side, up to position
      * leadingCount; later items get none. A negative spacing, as passed above, makes the avatars

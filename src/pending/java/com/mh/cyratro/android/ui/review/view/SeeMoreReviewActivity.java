@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
-import paging.LoadMoreItem;
+import adapter.LoadMoreItem;
 import app.shop.product.ReviewItem;
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
@@ -118,12 +118,12 @@ public final class SeeMoreReviewActivity extends BaseToolbarActivity {
                 }
                 // The section's count is compared with the server's total count to choose between
                 // the two branches.
-                if (SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).j() < it.getTotalCount()) {
+                if (SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).getItemCount() < it.getTotalCount()) {
                     final Section section = SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this);
                     final LoadNextPageAction loadNextPageAction = new LoadNextPageAction(SeeMoreReviewActivity.this);
-                    section.X(new LoadMoreItem(loadNextPageAction));
+                    section.setFooter(new LoadMoreItem(loadNextPageAction));
                 } else {
-                    SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).V();
+                    SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).removeFooter();
                 }
             }
 
