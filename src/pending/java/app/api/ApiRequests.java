@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.mh.cyratro.android.data.model.LoginResponse;
 import com.mh.cyratro.android.data.model.PassengerObject;
 
-import dm.d_2;
+import okhttp3.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -150,31 +150,65 @@ public final class ApiRequests {
     public final Request postJson(String urlLink, Object model, int apiType, PassengerObject passengerObject, Context context) {
         RequestBody body;
         Intrinsics.checkNotNullParameter(urlLink, "urlLink");
-        MediaType mediaType = MediaType.Companion.b("application/json; charset=utf-8");
-        // A null model sends d_2.d instead of serialised JSON.
+        MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
+        // A null model sends an empty body instead of serialised JSON.
         if (model != null) {
             RequestBody.Companion companion = RequestBody.Companion;
             String jsonString = new Gson().toJson(model);
             Intrinsics.checkNotNullExpressionValue(jsonString, "Gson().toJson(model)");
             body = companion.create(jsonString, mediaType);
         } else {
-            body = d_2.d;
+            body = Util.EMPTY_REQUEST;
         }
         // A mask of 8 sets only the extra bit, so extra is passed as null and the other arguments
         // are kept.
-        return new Request.Builder().k(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).b(body).a();
+        return new Request.Builder().url(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).post(body).build();
+    }
+
+    // Each bit set in mask replaces the matching argument with its default value; the bits are those of postJson$default.
+    public static Request deleteJson$default(ApiRequests apiRequests, String urlLink, Object model, int apiType, PassengerObject passengerObject, Context context, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            model = null;
+        }
+        if ((mask & 4) != 0) {
+            apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+        }
+        if ((mask & 8) != 0) {
+            passengerObject = null;
+        }
+        if ((mask & 16) != 0) {
+            context = null;
+        }
+        return apiRequests.deleteJson(urlLink, model, apiType, passengerObject, context);
+    }
+
+    // The plan callers name the DELETE builder buildPatch; it is the same request.
+    public static Request buildPatch$default(ApiRequests apiRequests, String urlLink, Object model, int apiType, PassengerObject passengerObject, Context context, int mask, Object marker) {
+        return deleteJson$default(apiRequests, urlLink, model, apiType, passengerObject, context, mask, marker);
+    }
+
+    // A DELETE with the model as JSON body, or with an empty body when the model is null.
+    public final Request deleteJson(String urlLink, Object model, int apiType, PassengerObject passengerObject, Context context) {
+        Intrinsics.checkNotNullParameter(urlLink, "urlLink");
+        RequestBody body = model != null ? RequestBody.Companion.create(new Gson().toJson(model), MediaType.Companion.get("application/json; charset=utf-8")) : Util.EMPTY_REQUEST;
+        return new Request.Builder().url(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).delete(body).build();
+    }
+
+    // A GET with the same arguments as postJson; a GET carries no body, so the model is not sent.
+    public final Request getJson(String urlLink, Object model, int apiType, PassengerObject passengerObject, Context context) {
+        return buildGetRequest(urlLink, apiType, passengerObject, context);
     }
 
     public final Request buildGetRequest(String urlLink, int apiType, PassengerObject passengerObject, Context context) {
         Intrinsics.checkNotNullParameter(urlLink, "urlLink");
-        return new Request.Builder().k(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).a();
+        return new Request.Builder().url(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).build();
     }
 
     // Uses the full URL as given and the MAB headers; the JSON object, when present, is sent instead of the model.
     public final Request buildRawPost(Context context, String urlLink, Object model, JsonObject jsonObject) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(urlLink, "urlLink");
-        MediaType mediaType = MediaType.Companion.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
         RequestBody.Companion companion = RequestBody.Companion;
         // The model is serialised even when jsonObject replaces it. Gson turns a null model into
         // the text null.
@@ -191,14 +225,14 @@ public final class ApiRequests {
         }
         // The URL is used as given, with no base URL, and the headers come from getMabHeaders
         // whatever the endpoint.
-        return new Request.Builder().k(urlLink).headers(getMabHeaders(context)).g(jsonBody != null ? jsonBody : modelBody).a();
+        return new Request.Builder().url(urlLink).headers(getMabHeaders(context)).post(jsonBody != null ? jsonBody : modelBody).build();
     }
 
     public final Request postMultipart(String urlLink, Object model, int apiType, PassengerObject passengerObject, JsonObject jsonObject, Context context, boolean multipart) {
         Intrinsics.checkNotNullParameter(urlLink, "urlLink");
         // The multipart flag only changes the declared media type. Both bodies are the same JSON
         // text either way.
-        MediaType mediaType = MediaType.Companion.b(multipart ? "multipart/form-data" : "application/json; charset=utf-8");
+        MediaType mediaType = MediaType.Companion.get(multipart ? "multipart/form-data" : "application/json; charset=utf-8");
         RequestBody modelBody;
         if (model != null) {
             RequestBody.Companion companion = RequestBody.Companion;
@@ -206,7 +240,7 @@ public final class ApiRequests {
             Intrinsics.checkNotNullExpressionValue(jsonString, "Gson().toJson(model)");
             modelBody = companion.create(jsonString, mediaType);
         } else {
-            modelBody = d_2.d;
+            modelBody = Util.EMPTY_REQUEST;
         }
         RequestBody jsonBody;
         if (jsonObject != null) {
@@ -218,13 +252,13 @@ public final class ApiRequests {
             jsonBody = null;
         }
         // When jsonObject is given it is sent in place of the model body.
-        return new Request.Builder().k(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null))
-                .g(jsonBody != null ? jsonBody : modelBody).a();
+        return new Request.Builder().url(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null))
+                .post(jsonBody != null ? jsonBody : modelBody).build();
     }
 
     public final Request putJson(String urlLink, Object model, int apiType, PassengerObject passengerObject, JsonObject jsonObject, Context context) {
         Intrinsics.checkNotNullParameter(urlLink, "urlLink");
-        MediaType mediaType = MediaType.Companion.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
         RequestBody modelBody;
         if (model != null) {
             RequestBody.Companion companion = RequestBody.Companion;
@@ -232,7 +266,7 @@ public final class ApiRequests {
             Intrinsics.checkNotNullExpressionValue(jsonString, "Gson().toJson(model)");
             modelBody = companion.create(jsonString, mediaType);
         } else {
-            modelBody = d_2.d;
+            modelBody = Util.EMPTY_REQUEST;
         }
         RequestBody jsonBody;
         if (jsonObject != null) {
@@ -244,23 +278,23 @@ public final class ApiRequests {
             jsonBody = null;
         }
         // The body is chosen the same way as in postMultipart: jsonObject when present, otherwise
-        // the model or d_2.d.
-        return new Request.Builder().k(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null))
-                .h(jsonBody != null ? jsonBody : modelBody).a();
+        // the model or an empty body.
+        return new Request.Builder().url(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null))
+                .put(jsonBody != null ? jsonBody : modelBody).build();
     }
 
     public final Request patchJson(Context context, String urlLink, Object model, int apiType, PassengerObject passengerObject) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(urlLink, "urlLink");
         Intrinsics.checkNotNullParameter(model, "model");
-        MediaType mediaType = MediaType.Companion.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
         RequestBody.Companion companion = RequestBody.Companion;
         // Unlike the other builders there is no empty-body branch, so the model is always
         // serialised.
         String jsonString = new Gson().toJson(model);
         Intrinsics.checkNotNullExpressionValue(jsonString, "Gson().toJson(model)");
         RequestBody body = companion.create(jsonString, mediaType);
-        return new Request.Builder().k(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).f(body).a();
+        return new Request.Builder().url(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).patch(body).build();
     }
 
     public final String getBaseUrl(Context context, int apiType) {
@@ -304,7 +338,7 @@ public final class ApiRequests {
             // it, and those also get the accept-language header.
             passengerObject.setDhlOrder(true);
         }
-        return new Request.Builder().k(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).a();
+        return new Request.Builder().url(getBaseUrl(context, apiType) + urlLink).headers(getHeaders$default(this, apiType, passengerObject, context, null, 8, null)).build();
     }
 
     /**
@@ -312,7 +346,7 @@ public final class ApiRequests {
      */
     public final Request buildUrlRequest(String urlLink) {
         Intrinsics.checkNotNullParameter(urlLink, "urlLink");
-        return new Request.Builder().k(urlLink).a();
+        return new Request.Builder().url(urlLink).build();
     }
 
     public final Request buildMapsRequest(Context context, String urlLink, String type) {
@@ -334,7 +368,7 @@ public final class ApiRequests {
                 configKey = "";
                 break;
         }
-        return new Request.Builder().k(ConfigLoader.instance.getConfig(context, configKey) + urlLink).a();
+        return new Request.Builder().url(ConfigLoader.instance.getConfig(context, configKey) + urlLink).build();
     }
 
     public final Headers getHeaders(int apiType, PassengerObject passengerObject, Context context, String extra) {
@@ -344,7 +378,7 @@ public final class ApiRequests {
         if (apiType == CyratroConfig2.ApiEndpoint.BASE_API.getValue()) {
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_SUBSCRIPTION_KEY"));
         } else if (apiType == CyratroConfig2.ApiEndpoint.SEARCH_BASE_API.getValue()) {
-            // The API key passes through g_2.F0 before use, but the subscription keys do not.
+            // The API key is trimmed before use, but the subscription keys are not.
             hashMap.put("api-key", StringsKt.trim(ConfigLoader.instance.getConfig(context, "TOKEN_API_KEY")).toString());
             hashMap.put("Ocp-Apim-Trace", "true");
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_SEARCH_SUBSCRIPTION_KEY"));
@@ -430,7 +464,7 @@ public final class ApiRequests {
         if (!isEmailEmpty) {
             hashMap.put("user-email", email);
         }
-        return Headers.Companion.g(hashMap);
+        return Headers.Companion.of(hashMap);
     }
 
     public final Headers getMabHeaders(Context context) {
@@ -444,6 +478,6 @@ public final class ApiRequests {
         if (login != null && login.getAccess_token() != null) {
             map.put("Authorization", "Bearer " + login.getAccess_token());
         }
-        return Headers.Companion.g(map);
+        return Headers.Companion.of(map);
     }
 }

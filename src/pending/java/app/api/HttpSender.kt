@@ -66,9 +66,9 @@ class HttpSender(val context: Context) {
     fun sendRequest(
         request: Request,
         onResponseListener: ResponseListener,
-        skipParsing: Boolean = false,
-        retryEnabled: Boolean = true,
-        fastMode: Boolean = false
+        skipParsing: Boolean,
+        retryEnabled: Boolean,
+        fastMode: Boolean
     ) {
         // Runs on the caller's thread before the request is queued.
         onResponseListener.onStart()
@@ -85,21 +85,21 @@ class HttpSender(val context: Context) {
 
                     (context as Activity).runOnUiThread {
                         if (!PlanCreateCallback.instance.isNetworkAvailable(context)) {
-                            DialogHelper.instance.showSimpleDialog(
-                                context = context,
-                                localizedTitle = FontManager.instance.getLocalizedString(
+                            DialogHelper.INSTANCE.showSimpleDialog(
+                                context,
+                                FontManager.getLocalizedString(
                                     context,
                                     "cyratro_no_connection_title"
                                 ),
-                                localizedMessage = FontManager.instance.getLocalizedString(
+                                FontManager.getLocalizedString(
                                     context,
                                     "cyratro_no_connection_msg"
                                 ),
-                                localizedAction = "cyratro_please_try_again",
-                                errorMessage = null
+                                "cyratro_please_try_again",
+                                null
                             ) {
-                                // fastMode is not passed, so the retry uses its default of false.
-                                sendRequest(request, onResponseListener, skipParsing, retryEnabled)
+                                // The retry always runs with fastMode false.
+                                sendRequest(request, onResponseListener, skipParsing, retryEnabled, false)
                             }
                         } else {
                             // When the network is available, the failure is reported with a null
@@ -168,6 +168,26 @@ class HttpSender(val context: Context) {
                     }
                 }
             })
+        }
+    }
+
+    companion object {
+        /**
+         * The Java callers' default-argument entry: mask bit 4 defaults skipParsing to false, bit 8
+         * retryEnabled to true and bit 16 fastMode to false.
+         */
+        @JvmStatic
+        @JvmName("sendRequest\$default")
+        fun sendRequestDefault(
+            sender: HttpSender, request: Request, onResponseListener: ResponseListener,
+            skipParsing: Boolean, retryEnabled: Boolean, fastMode: Boolean, mask: Int, marker: Any?
+        ) {
+            sender.sendRequest(
+                request, onResponseListener,
+                if (mask and 4 != 0) false else skipParsing,
+                if (mask and 8 != 0) true else retryEnabled,
+                if (mask and 16 != 0) false else fastMode
+            )
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.Properties;
  */
 public final class ConfigLoader {
     public static final ConfigLoader instance = new ConfigLoader();
+    public static final ConfigLoader INSTANCE = instance;
 
     /**
      * Set on the first getConfig with a non-null context. A failed load still stores an empty
@@ -38,7 +39,7 @@ public final class ConfigLoader {
     /**
      * Never returns null: a null context or an absent key yields an empty string.
      */
-    public final String getConfig(Context context, String configKey) {
+    public static String getConfig(Context context, String configKey) {
         Intrinsics.checkNotNullParameter(configKey, "configKey");
 
         // Ensure context is not null before proceeding
@@ -58,7 +59,7 @@ public final class ConfigLoader {
         return configValue != null ? configValue : "";
     }
 
-    private final String getPropertiesFileName(Context context) {
+    private static String getPropertiesFileName(Context context) {
         // The first environment whose value equals "production" selects the file. If none match,
         // the production file is the fallback.
         if (Intrinsics.areEqual("production", CyratroConfig2.AppEnvironment.PRODUCTION.getValue())) {
@@ -77,7 +78,7 @@ public final class ConfigLoader {
      * Every key goes through getConfig, so an absent key is cached as an empty string rather than
      * left out.
      */
-    public final void populateCache(Context context) {
+    public static void populateCache(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Map<String, String> map = cache;
         map.put("URL_CYRATRO_ARTICLE", getConfig(context, "URL_CYRATRO_ARTICLE"));
@@ -115,7 +116,7 @@ public final class ConfigLoader {
      * Returns an empty Properties when the asset cannot be opened or read; the IOException is only
      * logged.
      */
-    public final Properties loadProperties(Context context, String fileLocation) {
+    public static Properties loadProperties(Context context, String fileLocation) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileLocation, "fileLocation");
 

@@ -329,13 +329,13 @@ object CyratroTextUtils {
 
     fun buildProductCategoryShareUrl(context: Context, id: String?): String {
         return context.getString(R.string.vendor_product_category_share_url,
-            ConfigLoader.instance.getConfig(context,"URL_CYRATRO_SHOP_WEB_BASE_URL"),
+            ConfigLoader.getConfig(context,"URL_CYRATRO_SHOP_WEB_BASE_URL"),
             id)
     }
 
     fun buildVendorShareUrl(context: Context,name: String? , id: String): String {
         val shareUrl = context.getString(R.string.vendor_share_url,
-            ConfigLoader.instance.getConfig(context,"URL_CYRATRO_SHOP_WEB_BASE_URL"),
+            ConfigLoader.getConfig(context,"URL_CYRATRO_SHOP_WEB_BASE_URL"),
             buildSlug(name,id))
 
         // Every "--" in the whole URL is collapsed, including any inside the configured base URL.

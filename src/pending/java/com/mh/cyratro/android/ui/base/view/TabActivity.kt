@@ -299,7 +299,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         val shopUrl = if (isCtaShop) {
             pendingCta
         } else {
-            ConfigLoader.getUrl(
+            ConfigLoader.getConfig(
                 this@TabActivity,
                 if (AppPreferences.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL"
                 else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"
@@ -310,7 +310,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         // reads to decide where back leads.
         if (intent.hasExtra(childPageKey)) {
             if (intent.getStringExtra(childPageKey) == "searchbox") {
-                val shopSearchUrl = ConfigLoader.getUrl(
+                val shopSearchUrl = ConfigLoader.getConfig(
                     this@TabActivity,
                     if (AppPreferences.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL"
                     else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"
@@ -341,7 +341,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         mapFragment = MapSearchFragment.newInstance()
         planListRevampFragment = PlanRevampFragment()
         shopToolbar = BannerWebviewFragment.newInstance(
-            ConfigLoader.getUrl(this, "URL_CYRATRO_SHOP_WEB_BASE_URL"),
+            ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL"),
             LocalizedStrings.getText(this, "label_cyratro_shop_title")
         )
         settingFragment = SettingsFragment.newInstance(
@@ -723,7 +723,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                         // and the shop's payment/fail page is loaded instead.
                         if (currentUrl != null && currentUrl.contains("2c2p", false)) {
                             fragment.getViewBinding().webView.clearHistory()
-                            val failUrl = ConfigLoader.getUrl(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail"
+                            val failUrl = ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail"
                             fragment.getViewBinding().webView.loadUrl(failUrl)
                             return
                         }

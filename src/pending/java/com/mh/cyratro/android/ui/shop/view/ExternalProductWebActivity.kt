@@ -323,7 +323,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     return
 
                 // Check if this is a login page
-                if (url?.contains(ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")) == true) {
+                if (url?.contains(ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")) == true) {
                     // Only notify if this is the first time we're seeing the login page
                     if (!loginPending) {
                         if (PassengerSessionGuard.checkLoginState(this@ExternalProductWebActivity, isDialog = false)) {
@@ -400,12 +400,12 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 if(view == null || view.url == null)
                     return
 
-                if("$host".contains(ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "CYRATRO_HOST"))){
-                    handler?.proceed("webuser", ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
-                } else if ("$host".contains(ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "MAB_HOST"))) {
-                    handler?.proceed("uat-user", ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_MAB_WEB_PASSWORD"))
+                if("$host".contains(ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_HOST"))){
+                    handler?.proceed("webuser", ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
+                } else if ("$host".contains(ConfigLoader.getConfig(this@ExternalProductWebActivity, "MAB_HOST"))) {
+                    handler?.proceed("uat-user", ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_MAB_WEB_PASSWORD"))
                 }else{
-                    handler?.proceed("webuser", ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
+                    handler?.proceed("webuser", ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
                 }
             }
 
@@ -418,8 +418,8 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 val updatedUrl = request.url.toString()
                 notifyUrlChanged(updatedUrl)
 
-                val baseUrl = ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_WEB_BASE_URL")
-                val baseMsUrl = ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_BASE_URL")
+                val baseUrl = ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_WEB_BASE_URL")
+                val baseMsUrl = ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_BASE_URL")
 
                 if(updatedUrl.contains("/api/auth/attempt")) {
                     callbackUrl = request.url?.getQueryParameter("callback") ?: ""
@@ -428,7 +428,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     // Open native login screen
                     val intent = LoginActivity.createIntent(
                         this@ExternalProductWebActivity,
-                        ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_MAB_LOGIN"),
+                        ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_MAB_LOGIN"),
                         if(policy == "signup")
                             "cyratro_sign_up"
                         else
@@ -479,7 +479,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 }
             }
         }
-        var loginUrl = ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
+        var loginUrl = ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
         loginUrl = AnalyticsTracker.instance.appendAdobeParams(this, loginUrl)
 
         binding.webView.loadUrl(loginUrl, extraHeaders)
@@ -487,7 +487,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
 
     private fun isLoginPage(pageUrl: String?): Boolean {
         if (pageUrl == null) return false
-        val loginUrl = ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
+        val loginUrl = ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
         val loginUri = Uri.parse(loginUrl)
         val pageUri = Uri.parse(pageUrl)
         return pageUri.scheme.equals(loginUri.scheme, ignoreCase = true) &&
@@ -499,7 +499,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
 
     private fun notifyUrlChanged(url: String?) {
         Log.d("webview", url.toString())
-        if(url == ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_BASE_URL")) {
+        if(url == ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_BASE_URL")) {
             openShopTab()
             return
         }
@@ -510,7 +510,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 val currentUrl = binding.webView.url
                 if (currentUrl?.contains("2c2p") == true) {
                     binding.webView.clearHistory()
-                    binding.webView.loadUrl(ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail")
+                    binding.webView.loadUrl(ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail")
                 } else if ( binding.webView.canGoBack() && (!isRedirect) && currentUrl != null && !currentUrl.contains("tripspiration"))
                     binding.webView.goBack()
                 else
@@ -729,7 +729,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             loginPending = false
-            binding.webView.loadUrl(ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL"))
+            binding.webView.loadUrl(ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL"))
         } else {
             binding.webView.reload()
         }
@@ -789,7 +789,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     override fun onBackPressed() {
         val currentUrl = binding.webView.url
         val isShopUrl = currentUrl.equals(
-            ConfigLoader.instance.getConfig(this, if(AppPreferences.instance.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL" else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"),
+            ConfigLoader.getConfig(this, if(AppPreferences.instance.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL" else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"),
             ignoreCase = true
         )
 
@@ -804,7 +804,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
 
         if (currentUrl?.contains("2c2p") == true) {
             binding.webView.clearHistory()
-            binding.webView.loadUrl(ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail")
+            binding.webView.loadUrl(ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail")
         } else if (binding.webView.canGoBack() && (!isShopUrl) && !currentUrl.toString().contains("searchbox") && currentUrl != null && !currentUrl.contains("tripspiration")) {
             binding.webView.goBack()
         } else {

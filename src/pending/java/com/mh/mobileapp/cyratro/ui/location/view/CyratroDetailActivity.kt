@@ -715,7 +715,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // "dining" and id "42" give base + "dining/42".
         binding.layoutInfo.btnShare.setOnClickListener {
             val sb = StringBuilder()
-            val shareUrl = ConfigLoader.getUrl(this@CyratroDetailActivity, "URL_SHARE_POI")
+            val shareUrl = ConfigLoader.getConfig(this@CyratroDetailActivity, "URL_SHARE_POI")
             sb.append(shareUrl)
             sb.append(merchantData.type)
             sb.append("/")
