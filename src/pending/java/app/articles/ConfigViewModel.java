@@ -17,10 +17,10 @@ import app.util.DialogHelper;
 import com.mh.cyratro.android.data.model.CyratroConfig;
 import com.mh.cyratro.android.data.model.MagentoConfig;
 
-import config.CyratroConfigListener;
+import config.AppConfigListener;
 import config.MagentoConfigListener;
 
-import dk.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 
 public final class ConfigViewModel extends ViewModel {
     private final LandingApiWrapper repository;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public ConfigViewModel(LandingApiWrapper mainRepository) {
@@ -42,7 +42,7 @@ public final class ConfigViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.g();
+        disposables.dispose();
     }
 
     /**
@@ -52,14 +52,14 @@ public final class ConfigViewModel extends ViewModel {
     public final void checkAppVersion(Context context, Function0<Unit> successUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
-        repository.loadLanding(new CyratroConfigListener() {
+        repository.loadLanding(new AppConfigListener() {
             @Override
             public void onError(String errMsg) {
                 // A failed config request still lets the caller continue.
                 successUnit.invoke();
             }
             @Override
-            public void onCyratroConfigLoaded(CyratroConfig cyratroConfig) {
+            public void onAppConfigLoaded(CyratroConfig cyratroConfig) {
                 // The config is saved before the null check, so a null config is passed to
                 // setConfig as well.
                 AppPreferences.instance.setConfig(context, cyratroConfig);

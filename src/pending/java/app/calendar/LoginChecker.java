@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.LoginResponse;
 
 import app.articles.ProfileViewModel;
@@ -77,7 +78,7 @@ public final class LoginChecker {
         if (loginResponse != null) {
             loginResponse.setAccess_token("");
         }
-        prefs.put(context, "SHARED_PREF_LOGIN", loginResponse);
+        prefs.put(context, "SHARED_PREF_LOGIN", loginResponse != null ? new Gson().toJson(loginResponse) : null);
 
         getUserViewModel().registerDevice(
                 context,
@@ -97,11 +98,11 @@ public final class LoginChecker {
         Integer refreshExp = prefs.getRefresh(context);
         Integer accessExp = prefs.getAccess(context);
         if (refreshExp == null || accessExp == null) {
-            AppPreferences.showLoginWithDefaults(prefs, context, false, true, false, 10, null);
+            prefs.restartToLanding(context, false, true, false);
             return false;
         }
         if (now >= refreshExp) {
-            AppPreferences.showLoginWithDefaults(prefs, context, true, true, false, 8, null);
+            prefs.restartToLanding(context, true, true, false);
             return false;
         }
         if (now > accessExp - 60) {

@@ -156,7 +156,7 @@ public final class AnalyticsTracker {
         // The ECID reaches this map only when the callback runs. It writes into the same map that
         // is nested in the event below. The value is also stored in AppSession, where
         // appendAdobeParams reads it back as MCID.
-        Identity.e(ecid -> {
+        Identity.getExperienceCloudId(ecid -> {
             Intrinsics.checkNotNullExpressionValue(ecid, "it");
             AppSession.INSTANCE.setSearchQuery(ecid);
             hashMap.put("applicationInformation.ECID", ecid);
@@ -325,9 +325,9 @@ public final class AnalyticsTracker {
         // without a trace.
         try {
             ExperienceEvent experienceEvent = new ExperienceEvent.Builder()
-                    .b(hashMap2)
-                    .a();
-            Edge.c(experienceEvent, null);
+                    .setXdmSchema(hashMap2)
+                    .build();
+            Edge.sendEvent(experienceEvent, null);
 
         } catch (Exception e) {
 
@@ -335,7 +335,7 @@ public final class AnalyticsTracker {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public static void trackPageViewDefaults(AnalyticsTracker analyticsTracker, Context context, String pageName, String actionName, String clickName, String searchTerm, boolean z, int i, String sortFilter, boolean z2, String language, String[] strArr, boolean z3, String clickUrl, ArrayList arrayList, HashMap hashMap, String intCid, double d, int i2, Object obj) {
+    public static void trackPageViewDefaults$default(AnalyticsTracker analyticsTracker, Context context, String pageName, String actionName, String clickName, String searchTerm, boolean z, int i, String sortFilter, boolean z2, String language, String[] strArr, boolean z3, String clickUrl, ArrayList arrayList, HashMap hashMap, String intCid, double d, int i2, Object obj) {
         // Bit n matches argument n counted from context at 0. context (bit 0) and pageName (bit 1)
         // have no default. For example, mask 12 defaults actionName and clickName.
         analyticsTracker.trackPageView(
@@ -566,14 +566,14 @@ public final class AnalyticsTracker {
             // language even when str12 overrides the language field.
             if (!z) {
                 // A page state is reported twice.
-                MobileCore.u("app:my:" + AppPreferences.INSTANCE.getLanguage(context) + ":" + name, data);
+                MobileCore.trackState("app:my:" + AppPreferences.INSTANCE.getLanguage(context) + ":" + name, data);
                 if (!z) {
-                    MobileCore.u("app:my:" + AppPreferences.INSTANCE.getLanguage(context) + ":" + name, data);
+                    MobileCore.trackState("app:my:" + AppPreferences.INSTANCE.getLanguage(context) + ":" + name, data);
                 } else {
-                    MobileCore.t(actionName, data);
+                    MobileCore.trackAction(actionName, data);
                 }
             } else {
-                MobileCore.t(actionName, data);
+                MobileCore.trackAction(actionName, data);
             }
         } catch (ConcurrentModificationException e) {
 
@@ -629,7 +629,7 @@ public final class AnalyticsTracker {
                 map.put("USER_KEY", snapshotProfile.getMemberShipId());
             }
         }
-        Identity.e(it -> sendIdentityEvent(token, map, it));
+        Identity.getExperienceCloudId(it -> sendIdentityEvent(token, map, it));
     }
 
     /**
@@ -639,9 +639,9 @@ public final class AnalyticsTracker {
     private final void sendIdentityEvent(String token, Map props, String mcid) {
         Intrinsics.checkNotNullExpressionValue(mcid, "it");
         AppSession.INSTANCE.setSearchQuery(mcid);
-        MobileCore.s(token);
+        MobileCore.setPushIdentifier(token);
         props.put("MCID", mcid);
-        CampaignClassic.b(token, String.valueOf(props.get("USER_KEY")), props);
+        CampaignClassic.registerDevice(token, String.valueOf(props.get("USER_KEY")), props);
     }
 
     public final void trackScreenError(@NotNull Context context, @NotNull String[] analyticsCategory, @NotNull String screenName, @NotNull String error) {
@@ -956,7 +956,7 @@ public final class AnalyticsTracker {
         adobeUrl.element = "";
 
         // The callback fills the reference that is read right after it.
-        Identity.f(it -> {
+        Identity.getUrlVariables(it -> {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             adobeUrl.element = it;
         });

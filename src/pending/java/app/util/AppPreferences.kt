@@ -231,7 +231,7 @@ object AppPreferences {
     /**
      * No catch here, so a stored value that is not valid JSON throws from Gson.
      */
-    fun getLoginResponse(context: Context): LoginResponse? {
+    fun getLogin(context: Context): LoginResponse? {
         val login = getString(context, "SHARED_PREF_LOGIN")
         return if (login.isNullOrEmpty()) {
             null

@@ -15,7 +15,7 @@ import com.adobe.marketing.mobile.MobileCore;
 import com.adobe.marketing.mobile.Places;
 import com.adobe.marketing.mobile.Signal;
 import com.adobe.marketing.mobile.UserProfile;
-import com.adobe.marketing.mobile.optimize.d_2;
+import com.adobe.marketing.mobile.optimize.Optimize;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -37,8 +37,8 @@ public final class CyratroApplication extends Application {
      * this listener never rethrows.
      */
     private static void onTokenReceived(final CyratroApplication app, Task task) {
-        if (!task.q()) {
-            Log.w("Message App", "getInstanceId failed", task.l());
+        if (!task.isSuccessful()) {
+            Log.w("Message App", "getInstanceId failed", task.getException());
             return;
         }
         try {
@@ -46,12 +46,12 @@ public final class CyratroApplication extends Application {
             Context applicationContext = app.getApplicationContext();
             // The result is read again for each use and cast to String; a ClassCastException from
             // a non-String result ends up in the catch below.
-            Object result = task.m();
-            appPreferences.saveFirebaseToken(applicationContext, (String) result);
+            Object result = task.getResult();
+            appPreferences.setDeviceToken(applicationContext, (String) result);
             AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             Context applicationContext1 = app.getApplicationContext();
-            Object result1 = task.m();
-            analyticsTracker.registerDevice(applicationContext1, (String) result1);
+            Object result1 = task.getResult();
+            analyticsTracker.identifyUser(applicationContext1, (String) result1);
         } catch (Exception ignored) {
             Log.e("Cyratro", "register device failed");
         }
@@ -64,17 +64,17 @@ public final class CyratroApplication extends Application {
     private static void onMobileCoreReady(final CyratroApplication app, Object o) {
         AppConfig appConfig = AppConfig.INSTANCE;
         if (appConfig.getAdobeAppId() != null) {
-            MobileCore.e(String.valueOf(appConfig.getAdobeAppId()));
+            MobileCore.configureWithAppID(String.valueOf(appConfig.getAdobeAppId()));
             Map<String, Object> configurationMap = new HashMap<>();
             String key = appConfig.getCampaignIntegrationKey();
             // A null integration key falls back to the placeholder literal rather than being left
             // out of the map.
             configurationMap.put("campaignclassic.android.integrationKey", key == null ? "YOUR_CAMPAIGN_CLASSIC_INTEGRATION_KEY" : key);
-            MobileCore.v(configurationMap);
+            MobileCore.updateConfiguration(configurationMap);
         }
-        MobileCore.o(null);
-        Task<String> tokenTask = FirebaseMessaging.l().o();
-        tokenTask.c(task -> onTokenReceived(app, task));
+        MobileCore.lifecycleStart(null);
+        Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
+        tokenTask.addOnCompleteListener(task -> onTokenReceived(app, task));
     }
 
     @Override
@@ -84,28 +84,28 @@ public final class CyratroApplication extends Application {
         // Must come before extension registration, because the registration callback reads
         // AppConfig.INSTANCE.
         AppConfig.INSTANCE.initialize(this);
-        MobileCore.q(this);
-        MobileCore.r(LoggingMode.DEBUG);
+        MobileCore.setApplication(this);
+        MobileCore.setLogLevel(LoggingMode.DEBUG);
 
         try {
             List listExtensions = Arrays.asList(
-                    d_2.a,
-                    com.adobe.marketing.mobile.edge.consent.a_2.a,
-                    Assurance.a,
-                    com.adobe.marketing.mobile.edge.identity.d_2.a,
-                    Identity.a,
-                    Edge.a,
-                    CampaignClassic.a,
-                    Lifecycle.a,
-                    Signal.a,
-                    UserProfile.a,
-                    Places.a
+                    Optimize.EXTENSION,
+                    com.adobe.marketing.mobile.edge.consent.Consent.EXTENSION,
+                    Assurance.EXTENSION,
+                    com.adobe.marketing.mobile.edge.identity.Identity.EXTENSION,
+                    Identity.EXTENSION,
+                    Edge.EXTENSION,
+                    CampaignClassic.EXTENSION,
+                    Lifecycle.EXTENSION,
+                    Signal.EXTENSION,
+                    UserProfile.EXTENSION,
+                    Places.EXTENSION
             );
             CyratroApplication receiver = CyratroApplication.this;
             // An InvalidInitException is ignored. The callback then never runs, so no Adobe
             // configuration is applied and no messaging token is fetched.
-            MobileCore.p(listExtensions, obj -> onMobileCoreReady(receiver, obj));
-        } catch (InvalidInitException ignore) {
+            MobileCore.registerExtensions(listExtensions, obj -> onMobileCoreReady(receiver, obj));
+        } catch (Exception ignore) {
         }
     }
 }
