@@ -47,7 +47,6 @@ import app.magento.api.ConfigurableItemListener;
 import app.magento.api.CouponErrorListener;
 import app.magento.api.CouponListener;
 import app.magento.api.CouponRemoveListener;
-import app.magento.api.CurrentUserListener;
 import app.magento.api.CustomerAddressListener;
 import app.magento.api.CustomerProfileListener;
 import app.magento.api.CustomerReviewListener;
@@ -369,7 +368,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.addCartItem(cartItem, callback);
     }
 
-    public final void fetchRegions(CurrentUserListener callback) {
+    public final void fetchAppConfig(SearchErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getCurrentUser(callback);

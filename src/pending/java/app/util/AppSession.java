@@ -17,6 +17,7 @@ import java.util.HashMap;
  */
 public final class AppSession {
     public static final AppSession instance = new AppSession();
+    public static final AppSession INSTANCE = instance;
 
     private AppSession() {
     }

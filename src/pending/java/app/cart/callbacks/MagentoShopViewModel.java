@@ -1067,7 +1067,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadAppConfig(Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchAppConfig(new MagentoShopViewModel$AppConfigHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchAppConfig(new CartDualCallbackListener(successUnit, failureUnit));
    }
 
    public final void setCyratro2UCategoryId(String cyratro2UCategoryId) {

@@ -732,7 +732,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new ReturnPointConfigCallback(callback),
+                new SearchErrorCallback(callback),
                 false,
                 false,
                 false,

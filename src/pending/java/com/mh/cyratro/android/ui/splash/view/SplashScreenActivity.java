@@ -82,7 +82,7 @@ public final class SplashScreenActivity extends BaseToolbarActivity {
         }
 
         if (pushNotification != null) {
-            CampaignClassic.c(PushNotificationKt.toMap(pushNotification));
+            CampaignClassic.trackNotificationClick(PushNotificationKt.toMap(pushNotification));
         }
 
         setStatusBarColor2("cyratro_primary_color");
@@ -137,7 +137,7 @@ public final class SplashScreenActivity extends BaseToolbarActivity {
             return Unit.INSTANCE;
         });
 
-        ArticleViewModel.loadCategoriesDefaults$default(articleViewModel, null, false, categories -> {
+        ArticleViewModel.loadCategoriesWithDefaults(articleViewModel, null, false, categories -> {
             advanceTick();
             return Unit.INSTANCE;
         }, 3, null);
