@@ -2,8 +2,8 @@ package app.api2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import auth.AuthApiHelper;
-import auth.AuthCallback;
+import app.auth.api.AuthApiHelper;
+import app.auth.api.RefreshTokenListener;
 
 /**
  * Forwards to AuthApiHelper. Null helpers and callbacks are rejected at the boundary, not inside
@@ -19,7 +19,7 @@ public class AuthApiWrapper {
         this.authApiHelper = authApiHelper;
     }
 
-    public final void load(AuthCallback callback) {
+    public final void load(RefreshTokenListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         authApiHelper.fetch(callback);
     }

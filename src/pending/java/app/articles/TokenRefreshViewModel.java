@@ -9,12 +9,12 @@ import app.ui.util.ViewUtilsKt;
 import app.util.AppPreferences;
 import app.util.DialogHelper;
 
-import auth.RefreshTokenListener;
+import app.auth.api.RefreshTokenListener;
 
 import com.mh.cyratro.android.data.model.LoginResponse;
 import com.mh.cyratro.android.data.model.RefreshTokenResponse;
 
-import dk.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenRefreshViewModel extends ViewModel {
     private final AuthApiWrapper repository;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public TokenRefreshViewModel(AuthApiWrapper mainRepository) {
         Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
@@ -32,7 +32,7 @@ public final class TokenRefreshViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.g();
+        disposables.dispose();
     }
 
     /**
@@ -48,7 +48,7 @@ public final class TokenRefreshViewModel extends ViewModel {
                 // If logout itself throws, an error dialog is shown and the exception does not
                 // escape the listener.
                 try {
-                    AppPreferences.instance.logout(context, true, true, false);
+                    AppPreferences.INSTANCE.restartToLanding(context, true, true, false);
                 } catch (Exception e) {
                     DialogHelper.INSTANCE.showErrorDialog(context);
                 }
@@ -74,7 +74,7 @@ public final class TokenRefreshViewModel extends ViewModel {
                     // the new token.
                     successUnit.invoke();
                 } else {
-                    appPreferences.logout(context, true, true, false);
+                    appPreferences.restartToLanding(context, true, true, false);
                 }
             }
         });

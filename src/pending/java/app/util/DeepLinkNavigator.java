@@ -564,7 +564,7 @@ public final class DeepLinkNavigator {
                 appPrefs.remove(context, "SHARED_PREF_PuSH_NOTIFICATION");
                 appPrefs.setPushNotificationRedirect(context, false);
             } else if (appPrefs.isToCreatePlan(context)) {
-                intent.putExtra(TabActivity.Companion.getExtraKey(), CyratroConfig2.MainTab.PLAN);
+                intent.putExtra(TabActivity.Companion.getTabKey(), CyratroConfig2.MainTab.PLAN.getValue());
             }
         }
 

@@ -87,12 +87,12 @@ public final class LandingActivity extends BaseToolbarActivity {
       if (this.getIntent().getBooleanExtra(sessionEndKey, false)) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
          String message = fontManager.getLocalizedString(this, "cyratro_session_end_desc");
-         DialogHelper.showConfirmDialogDefaults$default(dialogHelper, this, message, null, "label_ok", null, null, 32, null);
+         DialogHelper.showSimpleDialog$default(dialogHelper, this, message, null, "label_ok", null, null, 32, null);
       } else if (this.getIntent().getBooleanExtra(accountSuspendKey, false)) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
          String title = fontManager.getLocalizedString(this, "cyratro_acc_suspend_title");
          String description = fontManager.getLocalizedString(this, "cyratro_acc_suspend_desc");
-         DialogHelper.showConfirmDialogDefaults$default(dialogHelper, this, title, description, "label_ok", null, null, 32, null);
+         DialogHelper.showSimpleDialog$default(dialogHelper, this, title, description, "label_ok", null, null, 32, null);
       }
 
       landingBinding = this.binding;
@@ -187,7 +187,7 @@ public final class LandingActivity extends BaseToolbarActivity {
             Intrinsics.checkNotNullParameter(it, "it");
             // Session data is cleared first, before tracking and navigation, so guest mode starts
             // without an earlier session.
-            AppPreferences.clearSessionDefaults$default(AppPreferences.instance, LandingActivity.this, false, 2, null);
+            AppPreferences.INSTANCE.clearSession(LandingActivity.this, true);
             AnalyticsTracker tracker = AnalyticsTracker.instance;
             LandingActivity activity = LandingActivity.this;
             AppConfig config = AppConfig.INSTANCE;
@@ -201,7 +201,7 @@ public final class LandingActivity extends BaseToolbarActivity {
 
             String entryName = resources.getResourceEntryName(currentBinding.btnContinue.getId());
             AnalyticsTracker.trackPageViewDefaults$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
-            DeepLinkNavigator.openWithDefaults$default(DeepLinkNavigator.INSTANCE, LandingActivity.this, null, 2, null);
+            DeepLinkNavigator.launchTabFromNotification$default(DeepLinkNavigator.INSTANCE, LandingActivity.this, null, 2, null);
          }
       });
    }
