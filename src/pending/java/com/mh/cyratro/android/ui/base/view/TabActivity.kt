@@ -381,7 +381,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
 
         // Both stored flags are removed before the screen is started, so each one opens its screen
         // only once.
-        if (AppPreferences.shouldCreatePlan(this)) {
+        if (AppPreferences.isToCreatePlan(this)) {
             AppPreferences.remove(this, "SHARED_PREF_TO_CREATE_PLAN")
             startActivity(CreatePlanActivity.newIntent(this))
         }
@@ -811,18 +811,18 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tab)
         ViewUtils.applyDarkModeFilter(view = binding.layoutProgressBar.root)
 
-        if (AppPreferences.getUserSettings(this).app_dark_mode_enabled) {
+        if (AppPreferences.getMagentoBaseConfig(this).app_dark_mode_enabled) {
             setStatusBarColor2("journifyGrey72")
         }
 
         // The guide shows only when the stored version differs from this literal and the config
         // enables it. The version is saved right away, so it shows once. plannerGuideShown holds
         // back the full-page banner.
-        val isPlannerGuideShown = "1.0.42841" == AppPreferences.getGuideVersion(this)
+        val isPlannerGuideShown = "1.0.42841" == AppPreferences.getVersionName(this)
         if (!isPlannerGuideShown && AppPreferences.getConfig(this).data.ENABLE_PLANNER_GUIDE) {
             plannerGuideShown = true
             startActivity(AppGuideActivity.newIntent(this))
-            AppPreferences.setGuideVersion(this)
+            AppPreferences.setVersionName(this)
         }
 
         ViewUtils.applyDarkModeFilter(view = binding.layoutNavigation)
