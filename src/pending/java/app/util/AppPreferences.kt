@@ -658,7 +658,7 @@ object AppPreferences {
             // The landing screen is started before this activity finishes. The cast requires an
             // AppCompatActivity, and any other Context throws only after the session has already
             // been cleared.
-            context.startActivity(LandingActivity.launcher(context, landingBannerDone, fromError))
+            context.startActivity(LandingActivity.launcher.createIntent(context, landingBannerDone, fromError))
             (context as AppCompatActivity).finish()
         }
     }
