@@ -299,7 +299,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         val shopUrl = if (isCtaShop) {
             pendingCta
         } else {
-            ConfigLoader.getUrl(
+            ConfigLoader.getConfig(
                 this@TabActivity,
                 if (AppPreferences.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL"
                 else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"
@@ -310,7 +310,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         // reads to decide where back leads.
         if (intent.hasExtra(childPageKey)) {
             if (intent.getStringExtra(childPageKey) == "searchbox") {
-                val shopSearchUrl = ConfigLoader.getUrl(
+                val shopSearchUrl = ConfigLoader.getConfig(
                     this@TabActivity,
                     if (AppPreferences.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL"
                     else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"
@@ -341,7 +341,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         mapFragment = MapSearchFragment.newInstance()
         planListRevampFragment = PlanRevampFragment()
         shopToolbar = BannerWebviewFragment.newInstance(
-            ConfigLoader.getUrl(this, "URL_CYRATRO_SHOP_WEB_BASE_URL"),
+            ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL"),
             LocalizedStrings.getText(this, "label_cyratro_shop_title")
         )
         settingFragment = SettingsFragment.newInstance(
@@ -381,7 +381,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
 
         // Both stored flags are removed before the screen is started, so each one opens its screen
         // only once.
-        if (AppPreferences.shouldCreatePlan(this)) {
+        if (AppPreferences.isToCreatePlan(this)) {
             AppPreferences.remove(this, "SHARED_PREF_TO_CREATE_PLAN")
             startActivity(CreatePlanActivity.newIntent(this))
         }
@@ -723,7 +723,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                         // and the shop's payment/fail page is loaded instead.
                         if (currentUrl != null && currentUrl.contains("2c2p", false)) {
                             fragment.getViewBinding().webView.clearHistory()
-                            val failUrl = ConfigLoader.getUrl(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail"
+                            val failUrl = ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail"
                             fragment.getViewBinding().webView.loadUrl(failUrl)
                             return
                         }
@@ -811,18 +811,18 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tab)
         ViewUtils.applyDarkModeFilter(view = binding.layoutProgressBar.root)
 
-        if (AppPreferences.getUserSettings(this).app_dark_mode_enabled) {
+        if (AppPreferences.getMagentoBaseConfig(this).app_dark_mode_enabled) {
             setStatusBarColor2("journifyGrey72")
         }
 
         // The guide shows only when the stored version differs from this literal and the config
         // enables it. The version is saved right away, so it shows once. plannerGuideShown holds
         // back the full-page banner.
-        val isPlannerGuideShown = "1.0.42841" == AppPreferences.getGuideVersion(this)
+        val isPlannerGuideShown = "1.0.42841" == AppPreferences.getVersionName(this)
         if (!isPlannerGuideShown && AppPreferences.getConfig(this).data.ENABLE_PLANNER_GUIDE) {
             plannerGuideShown = true
             startActivity(AppGuideActivity.newIntent(this))
-            AppPreferences.setGuideVersion(this)
+            AppPreferences.setVersionName(this)
         }
 
         ViewUtils.applyDarkModeFilter(view = binding.layoutNavigation)
