@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds a relative root with a tagged label at 1 and the img_user circle image found by id at 2.
@@ -49,8 +50,8 @@ public class AddMoreUserBinding extends VoteTripmateItemBinding  {
         }
         // The label is restyled whenever bit 0x1 is set, which invalidateAll always does.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyler.Companion.applyStyle(this.label, "cyratroAddMoreTitle");
-            TextStyler.Companion.applyColor(this.label, "cyratroWhite");
+            TextStyler.applyStyle(this.label, "cyratroAddMoreTitle");
+            TextStyler.applyColor(this.label, "cyratroWhite");
         }
     }
 

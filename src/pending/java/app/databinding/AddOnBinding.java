@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds an add-on card; the text views get fixed styles and one fixed localized label.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds the add place layout. A full rebind applies a style and color to the title.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Binds the add-address screen: title and description texts, toolbar, header, footer button and

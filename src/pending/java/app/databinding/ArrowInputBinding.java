@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import style.TextStyler;
 
 /**
  * Binds an input row: a label, a second text showing an optional marker, an EditText and an arrow

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Follows the same pattern as the other styled bindings, with five text fields and six containers
@@ -71,16 +72,16 @@ public class ArticleEditBinding extends ProfileDetailsItemBinding  {
         }
         // There is no per-view flag, so any invalidation restyles all five text views together.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyler.Companion.applyStyle(this.nameEdit, "cyratroViewAll");
-            TextStyler.Companion.applyColor(this.nameEdit, "cyratroBlack");
-            TextStyler.Companion.applyStyle(this.textSubtitle, "cyratroViewAll");
-            TextStyler.Companion.applyColor(this.textSubtitle, "cyratroBlack");
-            TextStyler.Companion.applyStyle(this.textSubtitle2, "journifyDescription2");
-            TextStyler.Companion.applyColor(this.textSubtitle2, "cyratroRed");
-            TextStyler.Companion.applyStyle(this.textTitle, "cyratroDescription");
-            TextStyler.Companion.applyColor(this.textTitle, "cyratroBlack");
-            TextStyler.Companion.applyStyle(this.valueEdit, "cyratroDescription");
-            TextStyler.Companion.applyColor(this.valueEdit, "cyratroBlack");
+            TextStyler.applyStyle(this.nameEdit, "cyratroViewAll");
+            TextStyler.applyColor(this.nameEdit, "cyratroBlack");
+            TextStyler.applyStyle(this.textSubtitle, "cyratroViewAll");
+            TextStyler.applyColor(this.textSubtitle, "cyratroBlack");
+            TextStyler.applyStyle(this.textSubtitle2, "journifyDescription2");
+            TextStyler.applyColor(this.textSubtitle2, "cyratroRed");
+            TextStyler.applyStyle(this.textTitle, "cyratroDescription");
+            TextStyler.applyColor(this.textTitle, "cyratroBlack");
+            TextStyler.applyStyle(this.valueEdit, "cyratroDescription");
+            TextStyler.applyColor(this.valueEdit, "cyratroBlack");
         }
     }
 

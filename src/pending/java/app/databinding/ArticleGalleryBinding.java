@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds the article gallery item. The hint text gets its text, color and style on a full rebind.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds the article video item. It has two copies of the same video include plus three texts

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the attraction detail screen. It has two bound text views (slots 1 and 5), eleven included

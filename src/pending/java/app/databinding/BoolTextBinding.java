@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Binds a single TextView whose colour follows a nullable Boolean flag.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the bundle bottom sheet. There are no includes, so sIncludes is null and no work is

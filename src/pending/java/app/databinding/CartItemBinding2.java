@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import style.TextStyler;
 
 /**
  * Binds a cart item card. The card root (slot 0) and twelve TextViews (slots 1 to 12) come from

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Row with a label and a divider; the label is styled white and given the text key
@@ -47,9 +48,9 @@ public class CategoryPlanBinding extends PlacesAddNewItemBinding  {
         }
         // With no variables only bit 0x1 is ever set, so this block runs once per invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.setFontStyle(this.labelView, "cyratroCategoryTitle");
-            app.style.TextStyler.setTextColor(this.labelView, "cyratroWhite");
-            app.style.TextStyler.setTextKey(this.labelView, "cyratro_plan_add_new");
+            TextStyler.setFontStyle(this.labelView, "cyratroCategoryTitle");
+            TextStyler.setTextColor(this.labelView, "cyratroWhite");
+            TextStyler.setTextKey(this.labelView, "cyratro_plan_add_new");
         }
     }
     @Override

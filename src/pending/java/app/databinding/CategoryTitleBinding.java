@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Root at slot 0 and label at slot 1 both go to the parent. Neither has an id entry.

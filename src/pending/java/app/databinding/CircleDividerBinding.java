@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Slot 0 is the root. Slot 1 is the refund text, found by its binding tag. Slots 2 to 4 are the

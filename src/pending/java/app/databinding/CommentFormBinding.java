@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 public class CommentFormBinding extends ArticleAddCommentItemBinding {
 
@@ -74,18 +75,18 @@ public class CommentFormBinding extends ArticleAddCommentItemBinding {
         // count text gets a style and color but no text. The others get style, color and text in
         // that order.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.applyStyle(this.commentInput, "cyratroHomeSearch");
-            app.style.TextStyler.applyStyle(this.commentTitle, "journifyTitle6");
-            app.style.TextStyler.applyColor(this.commentTitle, "cyratroBlack");
-            app.style.TextStyler.applyText(this.commentTitle, "cyratro_article_comment");
-            app.style.TextStyler.applyStyle(this.likeCountText, "journifyDescription7");
-            app.style.TextStyler.applyColor(this.likeCountText, "cyratroGreyArticleGuidelines");
-            app.style.TextStyler.applyStyle(this.dateText, "journifyDescription4");
-            app.style.TextStyler.applyColor(this.dateText, "cyratroWhite");
-            app.style.TextStyler.applyText(this.dateText, "submit");
-            app.style.TextStyler.applyStyle(this.authorText, "journifyDescription2");
-            app.style.TextStyler.applyColor(this.authorText, "cyratroRed");
-            app.style.TextStyler.applyText(this.authorText, "inappropriate_comment");
+            TextStyler.applyStyle(this.commentInput, "cyratroHomeSearch");
+            TextStyler.applyStyle(this.commentTitle, "journifyTitle6");
+            TextStyler.applyColor(this.commentTitle, "cyratroBlack");
+            TextStyler.applyText(this.commentTitle, "cyratro_article_comment");
+            TextStyler.applyStyle(this.likeCountText, "journifyDescription7");
+            TextStyler.applyColor(this.likeCountText, "cyratroGreyArticleGuidelines");
+            TextStyler.applyStyle(this.dateText, "journifyDescription4");
+            TextStyler.applyColor(this.dateText, "cyratroWhite");
+            TextStyler.applyText(this.dateText, "submit");
+            TextStyler.applyStyle(this.authorText, "journifyDescription2");
+            TextStyler.applyColor(this.authorText, "cyratroRed");
+            TextStyler.applyText(this.authorText, "inappropriate_comment");
         }
     }
 }

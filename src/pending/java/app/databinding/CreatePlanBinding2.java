@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 public class CreatePlanBinding2 extends CreateANewPlanBinding {
 
@@ -66,12 +67,12 @@ public class CreatePlanBinding2 extends CreateANewPlanBinding {
         // Both text views are styled only on a full invalidate. Each gets style, then color, then
         // text.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.applyStyle(this.planNameText, "cyratroCategoryTitle");
-            app.style.TextStyler.applyColor(this.planNameText, "cyratroWhite");
-            app.style.TextStyler.applyText(this.planNameText, "cyratro_itinerary_create_new_plan");
-            app.style.TextStyler.applyStyle(this.titleView, "journifyTitle3");
-            app.style.TextStyler.applyColor(this.titleView, "cyratroBlack");
-            app.style.TextStyler.applyText(this.titleView, "cyratro_plan_lets_go_title");
+            TextStyler.applyStyle(this.planNameText, "cyratroCategoryTitle");
+            TextStyler.applyColor(this.planNameText, "cyratroWhite");
+            TextStyler.applyText(this.planNameText, "cyratro_itinerary_create_new_plan");
+            TextStyler.applyStyle(this.titleView, "journifyTitle3");
+            TextStyler.applyColor(this.titleView, "cyratroBlack");
+            TextStyler.applyText(this.titleView, "cyratro_plan_lets_go_title");
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 public class DatePickerBinding extends SelectDateBinding {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import style.TextStyler;
 
 /**
  * Styles the version text. It has no variables, so every invalidation applies the same style.

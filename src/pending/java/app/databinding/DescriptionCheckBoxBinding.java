@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Binds a layout that holds only a check box and styles it from theme keys on the first pass.
@@ -73,8 +74,8 @@ public class DescriptionCheckBoxBinding extends SetDefaultAddressItemBinding  {
         }
         // apply theme style and color
         if ((dirtyFlags & 0x1L) != 0) {
-            StyleAdapters.TextStyler.setStyle(this.checkBox, "journifyDescription4");
-            StyleAdapters.TextStyler.setColor(this.checkBox, "cyratroBlack");
+            TextStyler.setStyle(this.checkBox, "journifyDescription4");
+            TextStyler.setColor(this.checkBox, "cyratroBlack");
         }
     }
 }

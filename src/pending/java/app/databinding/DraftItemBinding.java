@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import style.TextStyler;
 
 /**
  * Shows a fixed draft title and description. The root and both text views are held here because

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds a linear root whose two tagged text views get fixed styles. The views with ids bar,
@@ -58,10 +59,10 @@ public class DropdownItemBinding extends RowBinding  {
         }
         // Only text and textRight are restyled, on every full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyler.Companion.applyColor(this.text, "cyratroWhite");
-            TextStyler.Companion.applyStyle(this.text, "journifyTitle2");
-            TextStyler.Companion.applyStyle(this.textRight, "journifyTitle3");
-            TextStyler.Companion.applyColor(this.textRight, "cyratroBlack");
+            TextStyler.applyColor(this.text, "cyratroWhite");
+            TextStyler.applyStyle(this.text, "journifyTitle2");
+            TextStyler.applyStyle(this.textRight, "journifyTitle3");
+            TextStyler.applyColor(this.textRight, "cyratroBlack");
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds a flagged-comment row; the author, date and comment text views get fixed styles and

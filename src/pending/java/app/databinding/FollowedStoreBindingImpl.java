@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 public class FollowedStoreBindingImpl extends ListContainerBinding {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import style.TextStyler;
 
 /**
  * A frame holding one text view, styled once per invalidation with a fixed button style and

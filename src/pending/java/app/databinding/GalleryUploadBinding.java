@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the gallery upload section. The title, the description and the upload button get a style,
@@ -91,17 +92,17 @@ public class GalleryUploadBinding extends UploadVideoPhotoItemBinding  {
         }
         // apply theme styles, colors and texts
         if ((dirtyFlags & 0x1L) != 0) {
-            StyleAdapters.TextStyler.setStyle(this.mboundView1, "journifyTitle4");
-            StyleAdapters.TextStyler.setColor(this.mboundView1, "cyratroBlack");
-            StyleAdapters.TextStyler.setTextKey(this.mboundView1, "cyratro_video_photos");
-            StyleAdapters.TextStyler.setStyle(this.mboundView2, "journifyDescription7");
-            StyleAdapters.TextStyler.setColor(this.mboundView2, "cyratroBlack");
-            StyleAdapters.TextStyler.setTextKey(this.mboundView2, "cyratro_upload_gallery_desc");
+            TextStyler.setStyle(this.mboundView1, "journifyTitle4");
+            TextStyler.setColor(this.mboundView1, "cyratroBlack");
+            TextStyler.setTextKey(this.mboundView1, "cyratro_video_photos");
+            TextStyler.setStyle(this.mboundView2, "journifyDescription7");
+            TextStyler.setColor(this.mboundView2, "cyratroBlack");
+            TextStyler.setTextKey(this.mboundView2, "cyratro_upload_gallery_desc");
             // The button uses the "cyratroButton" color key, while both labels use
             // "cyratroBlack".
-            StyleAdapters.TextStyler.setStyle(this.uploadButton, "journifyTitle4");
-            StyleAdapters.TextStyler.setColor(this.uploadButton, "cyratroButton");
-            StyleAdapters.TextStyler.setTextKey(this.uploadButton, "cyratro_upload_photo_video");
+            TextStyler.setStyle(this.uploadButton, "journifyTitle4");
+            TextStyler.setColor(this.uploadButton, "cyratroButton");
+            TextStyler.setTextKey(this.uploadButton, "cyratro_upload_photo_video");
         }
     }
 }

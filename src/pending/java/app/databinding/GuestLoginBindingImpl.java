@@ -61,18 +61,18 @@ public class GuestLoginBindingImpl extends StatsRowBinding {
         }
         // Bit 1L is the one invalidateAll sets, so the styling runs only after an invalidation.
         if ((dirtyFlags & 1L) != 0L) {
-            TextStyler.c(this.valueOne, "journifyDescription4");
-            TextStyler.a(this.valueOne, "journifyGrey72");
-            TextStyler.b(this.valueOne, "cyratro_guest_login_message");
-            TextStyler.c(this.valueTwo, "journifyTitle2");
-            TextStyler.a(this.valueTwo, "cyratroButton");
-            TextStyler.b(this.valueTwo, "cyratro_proceed_to_guest_checkout");
-            TextStyler.c(this.valueThree, "cyratroButton");
-            TextStyler.a(this.valueThree, "cyratroWhite");
-            TextStyler.b(this.valueThree, "cyratro_sign_up_log_in");
-            TextStyler.c(this.valueFour, "journifyTitle3");
-            TextStyler.a(this.valueFour, "cyratroBlack");
-            TextStyler.b(this.valueFour, "cyratro_guest_login_title");
+            TextStyler.applyStyle(this.valueOne, "journifyDescription4");
+            TextStyler.applyColor(this.valueOne, "journifyGrey72");
+            TextStyler.applyText(this.valueOne, "cyratro_guest_login_message");
+            TextStyler.applyStyle(this.valueTwo, "journifyTitle2");
+            TextStyler.applyColor(this.valueTwo, "cyratroButton");
+            TextStyler.applyText(this.valueTwo, "cyratro_proceed_to_guest_checkout");
+            TextStyler.applyStyle(this.valueThree, "cyratroButton");
+            TextStyler.applyColor(this.valueThree, "cyratroWhite");
+            TextStyler.applyText(this.valueThree, "cyratro_sign_up_log_in");
+            TextStyler.applyStyle(this.valueFour, "journifyTitle3");
+            TextStyler.applyColor(this.valueFour, "cyratroBlack");
+            TextStyler.applyText(this.valueFour, "cyratro_guest_login_title");
         }
     }
 

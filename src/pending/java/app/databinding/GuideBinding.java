@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Views 2 to 4 are found by id. The caption at index 1 has no id entry, so mapBindings can only
@@ -72,9 +73,9 @@ public class GuideBinding extends VideoBinding {
         // Only invalidateAll sets this bit, so the caption is styled once per full invalidate and
         // not on other rebinds.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.applyStyle(this.captionText, "journifyTitle1");
-            app.style.TextStyler.applyColor(this.captionText, "cyratroButton");
-            app.style.TextStyler.applyText(this.captionText, "cyratro_skip");
+            TextStyler.applyStyle(this.captionText, "journifyTitle1");
+            TextStyler.applyColor(this.captionText, "cyratroButton");
+            TextStyler.applyText(this.captionText, "cyratro_skip");
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.custom.SwipeRevealLayout;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds the home screen; only the text views and the included loading indicator are driven here,

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Itinerary card binding; seven text views are styled, and five other views are only looked up by
@@ -78,18 +79,18 @@ public class ItineraryCardBinding extends ProfileItineraryItemBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Every text view gets cyratroDescription6 except detailView, which uses
             // cyratroTitle1; titleView and dateView also differ in colour.
-            app.style.TextStyler.setFontStyle(this.titleText, "journifyDescription6");
-            app.style.TextStyler.setTextColor(this.titleText, "cyratroBlack");
-            app.style.TextStyler.setFontStyle(this.subtitleText, "journifyDescription6");
-            app.style.TextStyler.setTextColor(this.subtitleText, "cyratroBlack");
-            app.style.TextStyler.setFontStyle(this.locationText, "journifyDescription6");
-            app.style.TextStyler.setTextColor(this.locationText, "cyratroBlack");
-            app.style.TextStyler.setFontStyle(this.titleView, "journifyDescription6");
-            app.style.TextStyler.setTextColor(this.titleView, "cyratroDateOrange");
-            app.style.TextStyler.setFontStyle(this.dateView, "journifyDescription6");
-            app.style.TextStyler.setTextColor(this.dateView, "journifyGrey77");
-            app.style.TextStyler.setFontStyle(this.detailView, "journifyTitle1");
-            app.style.TextStyler.setTextColor(this.detailView, "cyratroBlack");
+            TextStyler.setFontStyle(this.titleText, "journifyDescription6");
+            TextStyler.setTextColor(this.titleText, "cyratroBlack");
+            TextStyler.setFontStyle(this.subtitleText, "journifyDescription6");
+            TextStyler.setTextColor(this.subtitleText, "cyratroBlack");
+            TextStyler.setFontStyle(this.locationText, "journifyDescription6");
+            TextStyler.setTextColor(this.locationText, "cyratroBlack");
+            TextStyler.setFontStyle(this.titleView, "journifyDescription6");
+            TextStyler.setTextColor(this.titleView, "cyratroDateOrange");
+            TextStyler.setFontStyle(this.dateView, "journifyDescription6");
+            TextStyler.setTextColor(this.dateView, "journifyGrey77");
+            TextStyler.setFontStyle(this.detailView, "journifyTitle1");
+            TextStyler.setTextColor(this.detailView, "cyratroBlack");
         }
     }
     @Override

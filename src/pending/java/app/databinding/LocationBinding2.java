@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * There is no root field of its own. Slot 0 is passed to the parent and reached as planLayout.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * A location row whose text gets a fixed style, colour and string. The image and the container are

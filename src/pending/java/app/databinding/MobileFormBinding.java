@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * A mobile-number form row. The detail text gets a fixed style, colour and string, and the edit

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Note item binding with no variables; the only binding work is fixed styling of the title and
@@ -54,13 +55,13 @@ public class NoteItemBinding extends CustomShopCartDisclaimerBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.setFontStyle(this.titleView, "journifyTitle4");
-            app.style.TextStyler.setTextColor(this.titleView, "cyratroBlack");
-            app.style.TextStyler.setTextKey(this.titleView, "cyratro_note");
+            TextStyler.setFontStyle(this.titleView, "journifyTitle4");
+            TextStyler.setTextColor(this.titleView, "cyratroBlack");
+            TextStyler.setTextKey(this.titleView, "cyratro_note");
             // The message view gets a style and colour but no text key, so its text is not set
             // here.
-            app.style.TextStyler.setFontStyle(this.messageView, "journifyDescription7");
-            app.style.TextStyler.setTextColor(this.messageView, "cyratroGreyArticleGuidelines");
+            TextStyler.setFontStyle(this.messageView, "journifyDescription7");
+            TextStyler.setTextColor(this.messageView, "cyratroGreyArticleGuidelines");
         }
     }
     @Override

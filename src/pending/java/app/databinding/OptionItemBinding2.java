@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Option row with a label plus icon, highlight and arrow images; only the label is styled.
@@ -53,8 +54,8 @@ public class OptionItemBinding2 extends OptionItemBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.setFontStyle(this.labelView, "journifyTitle3");
-            app.style.TextStyler.setTextColor(this.labelView, "cyratroBlack");
+            TextStyler.setFontStyle(this.labelView, "journifyTitle3");
+            TextStyler.setTextColor(this.labelView, "cyratroBlack");
         }
     }
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds the package type layout. Two texts get style, color and text on a full rebind.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import style.TextStyler;
 
 /**
  * Binds the password settings block: a heading at slot 1 and two TextViews at slots 2 and 3, for

@@ -66,15 +66,15 @@ public class PhotoPickerBindingImpl extends InfoRowBinding {
         }
         // Bit 1L is the bit invalidateAll sets, so the styling runs only after an invalidation.
         if ((dirtyFlags & 1L) != 0L) {
-            TextStyler.a(this.primaryText, "cyratroBlack");
-            TextStyler.b(this.primaryText, "cyratro_take_new_photo");
-            TextStyler.c(this.secondaryText, "cyratroViewAll");
-            TextStyler.a(this.secondaryText, "cyratroWhite");
-            TextStyler.b(this.secondaryText, "homepage_close");
-            TextStyler.a(this.tertiaryText, "journifyJ2UCategoryRed");
-            TextStyler.b(this.tertiaryText, "cyratro_photo_delete_from_album");
-            TextStyler.a(this.quaternaryText, "cyratroBlack");
-            TextStyler.b(this.quaternaryText, "cyratro_photo_from_album");
+            TextStyler.applyColor(this.primaryText, "cyratroBlack");
+            TextStyler.applyText(this.primaryText, "cyratro_take_new_photo");
+            TextStyler.applyStyle(this.secondaryText, "cyratroViewAll");
+            TextStyler.applyColor(this.secondaryText, "cyratroWhite");
+            TextStyler.applyText(this.secondaryText, "homepage_close");
+            TextStyler.applyColor(this.tertiaryText, "journifyJ2UCategoryRed");
+            TextStyler.applyText(this.tertiaryText, "cyratro_photo_delete_from_album");
+            TextStyler.applyColor(this.quaternaryText, "cyratroBlack");
+            TextStyler.applyText(this.quaternaryText, "cyratro_photo_from_album");
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Indices 1 and 2 come from binding tags. Indices 3 to 7 come from the id table below.
@@ -77,12 +78,12 @@ public class PlaceSearchBinding2 extends ArticleCommentsPagerBinding {
         // Both text views are styled only on a full invalidate. Each gets style, then color, then
         // text.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.applyStyle(this.commentCountText, "journifyTitle1");
-            app.style.TextStyler.applyColor(this.commentCountText, "cyratroBlack");
-            app.style.TextStyler.applyText(this.commentCountText, "cyratro_add_a_place_label");
-            app.style.TextStyler.applyStyle(this.emptyStateText, "cyratroNavigation");
-            app.style.TextStyler.applyColor(this.emptyStateText, "journifyGrey77");
-            app.style.TextStyler.applyText(this.emptyStateText, "cyratro_plan_recommended_places");
+            TextStyler.applyStyle(this.commentCountText, "journifyTitle1");
+            TextStyler.applyColor(this.commentCountText, "cyratroBlack");
+            TextStyler.applyText(this.commentCountText, "cyratro_add_a_place_label");
+            TextStyler.applyStyle(this.emptyStateText, "cyratroNavigation");
+            TextStyler.applyColor(this.emptyStateText, "journifyGrey77");
+            TextStyler.applyText(this.emptyStateText, "cyratro_plan_recommended_places");
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds a profile row. The colour of the edit text and of the second text follows the loading

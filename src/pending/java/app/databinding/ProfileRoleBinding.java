@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Row with a profile image, role spinner, clear icon and four text views; only the text views are
@@ -62,17 +63,17 @@ public class ProfileRoleBinding extends ManageTripmateItemBinding  {
         }
         // Runs only when bit 0x1 is set, which invalidateAll does.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.setFontStyle(this.titleView, "cyratroVoucherPurchaseDate");
-            app.style.TextStyler.setTextColor(this.titleView, "journifyGrey77");
-            app.style.TextStyler.setFontStyle(this.subtitleView, "journifyTitle2");
+            TextStyler.setFontStyle(this.titleView, "cyratroVoucherPurchaseDate");
+            TextStyler.setTextColor(this.titleView, "journifyGrey77");
+            TextStyler.setFontStyle(this.subtitleView, "journifyTitle2");
             // subtitleView uses the colour key "black", not a cyratro-prefixed key like the
             // others.
-            app.style.TextStyler.setTextColor(this.subtitleView, "black");
+            TextStyler.setTextColor(this.subtitleView, "black");
             // dateView gets a font style but no colour, so its colour stays whatever the layout or
             // other code set.
-            app.style.TextStyler.setFontStyle(this.dateView, "cyratroCategoryTitle");
-            app.style.TextStyler.setFontStyle(this.priceView, "cyratroVoucherPurchaseDate");
-            app.style.TextStyler.setTextColor(this.priceView, "journifyGrey77");
+            TextStyler.setFontStyle(this.dateView, "cyratroCategoryTitle");
+            TextStyler.setFontStyle(this.priceView, "cyratroVoucherPurchaseDate");
+            TextStyler.setTextColor(this.priceView, "journifyGrey77");
         }
     }
     @Override

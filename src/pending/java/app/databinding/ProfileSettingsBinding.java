@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * The root at index 0 holds the loading include at index 3. Indices 1 and 2 come from binding
@@ -98,10 +99,10 @@ public class ProfileSettingsBinding extends AvatarListBinding {
         // Both text views get only a style and a color here. Their text is never set by this
         // binding.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.style.TextStyler.applyStyle(this.nameText, "journifyTitle1");
-            app.style.TextStyler.applyColor(this.nameText, "cyratroButton");
-            app.style.TextStyler.applyStyle(this.subtitleText, "journifyTitle1");
-            app.style.TextStyler.applyColor(this.subtitleText, "cyratroWhite");
+            TextStyler.applyStyle(this.nameText, "journifyTitle1");
+            TextStyler.applyColor(this.nameText, "cyratroButton");
+            TextStyler.applyStyle(this.subtitleText, "journifyTitle1");
+            TextStyler.applyColor(this.subtitleText, "cyratroWhite");
         }
         executeBindingsOn(includedEmpty);
     }

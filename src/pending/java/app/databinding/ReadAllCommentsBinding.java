@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 public class ReadAllCommentsBinding extends ArticleReadAllCommentsItemBinding {
 
@@ -55,9 +56,9 @@ public class ReadAllCommentsBinding extends ArticleReadAllCommentsItemBinding {
     }
         // This runs only on a full invalidate, in the order style, color, text.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.applyStyle(this.showAllText, "journifyDescription4");
-            app.style.TextStyler.applyColor(this.showAllText, "cyratroWhite");
-            app.style.TextStyler.applyText(this.showAllText, "cyratro_article_details_read_all_comments");
+            TextStyler.applyStyle(this.showAllText, "journifyDescription4");
+            TextStyler.applyColor(this.showAllText, "cyratroWhite");
+            TextStyler.applyText(this.showAllText, "cyratro_article_details_read_all_comments");
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 public class RemoveItemBinding extends InviteTripmateItemBinding {
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the report-reason form. It has no variables, so each invalidation reapplies the same fixed

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.saran2020.dragrating.DragRatingView;
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the review form: an edit field, a rating view found by id, five styled text views, and the

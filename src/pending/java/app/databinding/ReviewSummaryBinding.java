@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the rating summary: five star-count labels, a shortcut button and a rating title get
@@ -134,27 +135,27 @@ public class ReviewSummaryBinding extends ProductReviewsRatingItemBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Labels 4 to 8 run from the five-star count down to the one-star count, and all share
             // one style and color.
-            StyleAdapters.TextStyler.setStyle(this.mboundView4, "journifyTitle2");
-            StyleAdapters.TextStyler.setColor(this.mboundView4, "journifyGrey72");
-            StyleAdapters.TextStyler.setTextKey(this.mboundView4, "cyratro_five");
-            StyleAdapters.TextStyler.setStyle(this.mboundView5, "journifyTitle2");
-            StyleAdapters.TextStyler.setColor(this.mboundView5, "journifyGrey72");
-            StyleAdapters.TextStyler.setTextKey(this.mboundView5, "cyratro_four");
-            StyleAdapters.TextStyler.setStyle(this.mboundView6, "journifyTitle2");
-            StyleAdapters.TextStyler.setColor(this.mboundView6, "journifyGrey72");
-            StyleAdapters.TextStyler.setTextKey(this.mboundView6, "cyratro_three");
-            StyleAdapters.TextStyler.setStyle(this.mboundView7, "journifyTitle2");
-            StyleAdapters.TextStyler.setColor(this.mboundView7, "journifyGrey72");
-            StyleAdapters.TextStyler.setTextKey(this.mboundView7, "cyratro_two");
-            StyleAdapters.TextStyler.setStyle(this.mboundView8, "journifyTitle2");
-            StyleAdapters.TextStyler.setColor(this.mboundView8, "journifyGrey72");
-            StyleAdapters.TextStyler.setTextKey(this.mboundView8, "cyratro_one");
+            TextStyler.setStyle(this.mboundView4, "journifyTitle2");
+            TextStyler.setColor(this.mboundView4, "journifyGrey72");
+            TextStyler.setTextKey(this.mboundView4, "cyratro_five");
+            TextStyler.setStyle(this.mboundView5, "journifyTitle2");
+            TextStyler.setColor(this.mboundView5, "journifyGrey72");
+            TextStyler.setTextKey(this.mboundView5, "cyratro_four");
+            TextStyler.setStyle(this.mboundView6, "journifyTitle2");
+            TextStyler.setColor(this.mboundView6, "journifyGrey72");
+            TextStyler.setTextKey(this.mboundView6, "cyratro_three");
+            TextStyler.setStyle(this.mboundView7, "journifyTitle2");
+            TextStyler.setColor(this.mboundView7, "journifyGrey72");
+            TextStyler.setTextKey(this.mboundView7, "cyratro_two");
+            TextStyler.setStyle(this.mboundView8, "journifyTitle2");
+            TextStyler.setColor(this.mboundView8, "journifyGrey72");
+            TextStyler.setTextKey(this.mboundView8, "cyratro_one");
             // The button and the title get a style and a color, but this method never sets their
             // text.
-            StyleAdapters.TextStyler.setStyle(this.shortcutButton, "cyratroShorcutButton");
-            StyleAdapters.TextStyler.setColor(this.shortcutButton, "cyratroBlack");
-            StyleAdapters.TextStyler.setStyle(this.ratingTitle, "cyratroRatingTitle");
-            StyleAdapters.TextStyler.setColor(this.ratingTitle, "cyratroPrimary");
+            TextStyler.setStyle(this.shortcutButton, "cyratroShorcutButton");
+            TextStyler.setColor(this.shortcutButton, "cyratroBlack");
+            TextStyler.setStyle(this.ratingTitle, "cyratroRatingTitle");
+            TextStyler.setColor(this.ratingTitle, "cyratroPrimary");
         }
         // Runs the include's pending bindings after this layout's own, even when none of this
         // layout's bits were set.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds the saved-lists screen and sets the fixed style, color and localized text of its title.

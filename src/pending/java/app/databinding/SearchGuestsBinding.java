@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.custom.SelectAgainSpinner;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binding for a search layout with adult and child counters. Four text views are kept here rather

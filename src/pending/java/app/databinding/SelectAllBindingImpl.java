@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 public class SelectAllBindingImpl extends CoordinatorBinding {
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Shop row with name, follow, chat, status and time texts plus three images; the texts are styled,
@@ -61,19 +62,19 @@ public class ShareItemBinding extends ShopNameFollowChatItemBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.setFontStyle(this.nameView, "journifyTitle4");
-            app.style.TextStyler.setTextColor(this.nameView, "cyratroButton");
+            TextStyler.setFontStyle(this.nameView, "journifyTitle4");
+            TextStyler.setTextColor(this.nameView, "cyratroButton");
             // Only nameView gets a text key; the other four texts are styled, but their content is
             // not set here.
-            app.style.TextStyler.setTextKey(this.nameView, "cyratro_shop_chat");
-            app.style.TextStyler.setFontStyle(this.followText, "journifyTitle4");
-            app.style.TextStyler.setTextColor(this.followText, "cyratroButton");
-            app.style.TextStyler.setFontStyle(this.chatText, "journifyDescription2");
-            app.style.TextStyler.setTextColor(this.chatText, "cyratroBlack");
-            app.style.TextStyler.setFontStyle(this.statusView, "journifyDescription2");
-            app.style.TextStyler.setTextColor(this.statusView, "cyratroBlack");
-            app.style.TextStyler.setFontStyle(this.timeView, "journifyTitle4");
-            app.style.TextStyler.setTextColor(this.timeView, "cyratroBlack");
+            TextStyler.setTextKey(this.nameView, "cyratro_shop_chat");
+            TextStyler.setFontStyle(this.followText, "journifyTitle4");
+            TextStyler.setTextColor(this.followText, "cyratroButton");
+            TextStyler.setFontStyle(this.chatText, "journifyDescription2");
+            TextStyler.setTextColor(this.chatText, "cyratroBlack");
+            TextStyler.setFontStyle(this.statusView, "journifyDescription2");
+            TextStyler.setTextColor(this.statusView, "cyratroBlack");
+            TextStyler.setFontStyle(this.timeView, "journifyTitle4");
+            TextStyler.setTextColor(this.timeView, "cyratroBlack");
         }
     }
     @Override

@@ -104,24 +104,24 @@ public class ShareTripBindingImpl extends ListFormBinding {
         // Bit 1L is the bit invalidateAll sets. All arguments are constants, so this block runs
         // only after an invalidation.
         if ((dirtyFlags & 1L) != 0L) {
-            TextStyler.c(this.searchInput, "cyratroHomeSearch");
-            TextStyler.a(this.searchInput, "cyratroBlack");
-            TextStyler.b(this.searchInput, "cyratro_enter_email");
-            TextStyler.c(this.copyLinkLabel, "cyratroVoucherPurchaseDate");
-            TextStyler.a(this.copyLinkLabel, "cyratroBlack");
-            TextStyler.b(this.copyLinkLabel, "cyratro_newsfeed_copy_link");
-            TextStyler.c(this.flagOthersLabel, "cyratroVoucherPurchaseDate");
-            TextStyler.a(this.flagOthersLabel, "cyratroBlack");
-            TextStyler.b(this.flagOthersLabel, "cyratro_flag_others");
-            TextStyler.b(this.titleText, "cyratro_can_view");
-            TextStyler.c(this.subtitleText, "journifyTitle4");
-            TextStyler.a(this.subtitleText, "cyratroBlack");
-            TextStyler.b(this.subtitleText, "cyratro_invite_tripmate");
-            TextStyler.c(this.hintText, "journifyDescription6");
-            TextStyler.a(this.hintText, "cyratroRed");
-            TextStyler.c(this.countText, "cyratroButton");
-            TextStyler.a(this.countText, "cyratroWhite");
-            TextStyler.b(this.countText, "cyratro_send_invite");
+            TextStyler.applyStyle(this.searchInput, "cyratroHomeSearch");
+            TextStyler.applyColor(this.searchInput, "cyratroBlack");
+            TextStyler.applyText(this.searchInput, "cyratro_enter_email");
+            TextStyler.applyStyle(this.copyLinkLabel, "cyratroVoucherPurchaseDate");
+            TextStyler.applyColor(this.copyLinkLabel, "cyratroBlack");
+            TextStyler.applyText(this.copyLinkLabel, "cyratro_newsfeed_copy_link");
+            TextStyler.applyStyle(this.flagOthersLabel, "cyratroVoucherPurchaseDate");
+            TextStyler.applyColor(this.flagOthersLabel, "cyratroBlack");
+            TextStyler.applyText(this.flagOthersLabel, "cyratro_flag_others");
+            TextStyler.applyText(this.titleText, "cyratro_can_view");
+            TextStyler.applyStyle(this.subtitleText, "journifyTitle4");
+            TextStyler.applyColor(this.subtitleText, "cyratroBlack");
+            TextStyler.applyText(this.subtitleText, "cyratro_invite_tripmate");
+            TextStyler.applyStyle(this.hintText, "journifyDescription6");
+            TextStyler.applyColor(this.hintText, "cyratroRed");
+            TextStyler.applyStyle(this.countText, "cyratroButton");
+            TextStyler.applyColor(this.countText, "cyratroWhite");
+            TextStyler.applyText(this.countText, "cyratro_send_invite");
         }
     }
 

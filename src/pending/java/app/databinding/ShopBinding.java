@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds the shop header; text views get fixed styles, and the included loading indicator runs as a

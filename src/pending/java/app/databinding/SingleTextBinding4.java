@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Single-view layout; the root itself is the TextView in slot 0.
@@ -39,8 +40,8 @@ public class SingleTextBinding4 extends BaseEmptyBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.setTextColor(this.titleText, "cyratroBlack");
-            app.style.TextStyler.setFontStyle(this.titleText, "journifyTitle3");
+            TextStyler.setTextColor(this.titleText, "cyratroBlack");
+            TextStyler.setFontStyle(this.titleText, "journifyTitle3");
         }
     }
     @Override

@@ -16,7 +16,7 @@ import com.mh.cyratro.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds the social tab screen; the included toolbar and loading indicator are child bindings that

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the sort and filter list: a recycler found by id at slot 2 and one tagged empty-state text

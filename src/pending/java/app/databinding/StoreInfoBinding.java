@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Binds the store info layout. It has only fixed styles and texts, so a full rebind is its only

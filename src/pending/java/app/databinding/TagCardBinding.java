@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import style.TextStyler;
 
 /**
  * Binds a closable tag card. The label is at slot 1, and the card background, tag layout and close

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import style.TextStyler;
 
 /**
  * Binds a tag row: a relative root, a label TextView at slot 1 and the tag LinearLayout found by

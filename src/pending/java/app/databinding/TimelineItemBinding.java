@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * The root LinearLayout at index 0 goes to the superclass. The label at index 1 is reached by its
@@ -70,9 +71,9 @@ public class TimelineItemBinding extends AddNewItemBinding {
     }
         // The label is styled only on a full invalidate, in the order style, color, text.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.applyStyle(this.textLabel, "journifyTitle2");
-            app.style.TextStyler.applyColor(this.textLabel, "cyratroBlack");
-            app.style.TextStyler.applyText(this.textLabel, "add_a_new_location");
+            TextStyler.applyStyle(this.textLabel, "journifyTitle2");
+            TextStyler.applyColor(this.textLabel, "cyratroBlack");
+            TextStyler.applyText(this.textLabel, "add_a_new_location");
         }
     }
 }

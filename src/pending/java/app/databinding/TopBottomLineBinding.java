@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 public class TopBottomLineBinding extends OrderStatusItemBinding {
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 public class TrainStationBindingImpl extends ListWithImagesBinding {
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Views at indices 1 to 8 come from binding tags and 9 to 11 from the id table. The superclass
@@ -107,21 +108,21 @@ public class TravelDocumentBinding extends SearchScrollBinding {
         // text. The title text gets only a style, and the hint gets no text, so their text is left
         // as it was.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.style.TextStyler.applyStyle(this.commentInput, "journifyDescription6");
-            app.style.TextStyler.applyColor(this.commentInput, "journifyGrey77");
-            app.style.TextStyler.applyText(this.commentInput, "cyratro_travel_document_name");
-            app.style.TextStyler.applyStyle(this.titleView, "journifyTitle1");
-            app.style.TextStyler.applyColor(this.titleView, "cyratroBlack");
-            app.style.TextStyler.applyText(this.titleView, "cyratro_travel_document");
-            app.style.TextStyler.applyStyle(this.requiredLabel, "cyratroHomeSearch");
-            app.style.TextStyler.applyColor(this.requiredLabel, "cyratroRed");
-            app.style.TextStyler.applyText(this.requiredLabel, "cyratro_field_required");
-            app.style.TextStyler.applyStyle(this.titleText, "cyratroCategoryTitle");
-            app.style.TextStyler.applyStyle(this.hintText, "journifyDescription6");
-            app.style.TextStyler.applyColor(this.hintText, "journifyGrey77");
-            app.style.TextStyler.applyStyle(this.searchInput, "journifyDescription6");
-            app.style.TextStyler.applyColor(this.searchInput, "journifyGrey77");
-            app.style.TextStyler.applyText(this.searchInput, "cyratro_travel_document_notes");
+            TextStyler.applyStyle(this.commentInput, "journifyDescription6");
+            TextStyler.applyColor(this.commentInput, "journifyGrey77");
+            TextStyler.applyText(this.commentInput, "cyratro_travel_document_name");
+            TextStyler.applyStyle(this.titleView, "journifyTitle1");
+            TextStyler.applyColor(this.titleView, "cyratroBlack");
+            TextStyler.applyText(this.titleView, "cyratro_travel_document");
+            TextStyler.applyStyle(this.requiredLabel, "cyratroHomeSearch");
+            TextStyler.applyColor(this.requiredLabel, "cyratroRed");
+            TextStyler.applyText(this.requiredLabel, "cyratro_field_required");
+            TextStyler.applyStyle(this.titleText, "cyratroCategoryTitle");
+            TextStyler.applyStyle(this.hintText, "journifyDescription6");
+            TextStyler.applyColor(this.hintText, "journifyGrey77");
+            TextStyler.applyStyle(this.searchInput, "journifyDescription6");
+            TextStyler.applyColor(this.searchInput, "journifyGrey77");
+            TextStyler.applyText(this.searchInput, "cyratro_travel_document_notes");
         }
         // The child rebinds after this binding's own views are styled.
         executeBindingsOn(includedEmpty);

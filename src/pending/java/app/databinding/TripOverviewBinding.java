@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the trip overview screen. Everything it sets comes from fixed text, style and colour keys,

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds a linear root, two tagged text views and two layouts found by id. With no variables, one
@@ -57,10 +58,10 @@ public class VariantAddOnBinding extends SplitLayoutBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyler.Companion.applyStyle(this.rightText, "cyratroCategoryTitle");
-            TextStyler.Companion.applyColor(this.rightText, "cyratroBlack");
-            TextStyler.Companion.applyStyle(this.textDate, "cyratroMessageDate");
-            TextStyler.Companion.applyColor(this.textDate, "cyratroBlack");
+            TextStyler.applyStyle(this.rightText, "cyratroCategoryTitle");
+            TextStyler.applyColor(this.rightText, "cyratroBlack");
+            TextStyler.applyStyle(this.textDate, "cyratroMessageDate");
+            TextStyler.applyColor(this.textDate, "cyratroBlack");
         }
     }
 

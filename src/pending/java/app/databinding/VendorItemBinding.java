@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * A vendor row whose text gets a fixed style and colour. The image is found by id and is not bound

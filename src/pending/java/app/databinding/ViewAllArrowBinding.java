@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import style.TextStyler;
 
 /**
  * Binds a title and a down-arrow image; only the title is styled.
@@ -48,8 +49,8 @@ public class ViewAllArrowBinding extends FilterItemHeaderBinding  {
         // Bit 0x1 is the only flag and invalidateAll sets it, so styling reruns on each full
         // invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.style.TextStyler.setFontStyle(this.titleView, "cyratroViewAll");
-            app.style.TextStyler.setTextColor(this.titleView, "cyratroBlack");
+            TextStyler.setFontStyle(this.titleView, "cyratroViewAll");
+            TextStyler.setTextColor(this.titleView, "cyratroBlack");
         }
     }
     @Override

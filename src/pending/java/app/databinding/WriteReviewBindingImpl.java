@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 public class WriteReviewBindingImpl extends ProductCardBinding {
 
