@@ -306,8 +306,8 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
             // With an empty categoryId nothing is saved; the user is asked to add a category
             // first.
             if (this.adapter.getCategoryId().length() == 0) {
-               message = FontManager.instance.getLocalizedString(this.adapter.context, "cyratro_add_category_first");
-               buttonText = FontManager.instance.getLocalizedString(this.adapter.context, "label_ok");
+               message = FontManager.INSTANCE.getLocalizedString(this.adapter.context, "cyratro_add_category_first");
+               buttonText = FontManager.INSTANCE.getLocalizedString(this.adapter.context, "label_ok");
                onOk = EmptyCategoryAction.INSTANCE;
             } else {
                if (this.binding.nameInput.getText().toString().length() > 0) {
@@ -321,8 +321,8 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
                   this.adapter.updateItem(this.binding, this.model);
                   return true;
                }
-               message = FontManager.instance.getLocalizedString(this.adapter.context, "cyratro_item_name_required");
-               buttonText = FontManager.instance.getLocalizedString(this.adapter.context, "label_ok");
+               message = FontManager.INSTANCE.getLocalizedString(this.adapter.context, "cyratro_item_name_required");
+               buttonText = FontManager.INSTANCE.getLocalizedString(this.adapter.context, "label_ok");
                onOk = EmptyNameAction.INSTANCE;
             }
             DialogHelper.INSTANCE.showMessageDialog(this.adapter.context, message, null, buttonText, null, onOk);

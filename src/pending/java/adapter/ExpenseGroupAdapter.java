@@ -198,7 +198,7 @@ public final class ExpenseGroupAdapter extends RecyclerView.Adapter<ExpenseGroup
       @Override
       public void addSwipeOptions(RecyclerView.ViewHolder viewHolder, List<SwipeOption> options, String tag) {
          if (options != null) {
-            options.add(new SwipeOption(this.adapter.getContext(), false, false, FontManager.instance.getLocalizedString(this.adapter.getContext(), "cyratro_delete"), ContextCompat.getDrawable(this.adapter.getContext(), R.drawable.icon_delete_plan), true, false, new ExpenseGroupAdapter.ExpenseSwipeHelper.DeleteItemListener(this.adapter, this.data, this.position)));
+            options.add(new SwipeOption(this.adapter.getContext(), false, false, FontManager.INSTANCE.getLocalizedString(this.adapter.getContext(), "cyratro_delete"), ContextCompat.getDrawable(this.adapter.getContext(), R.drawable.icon_delete_plan), true, false, new ExpenseGroupAdapter.ExpenseSwipeHelper.DeleteItemListener(this.adapter, this.data, this.position)));
          }
 
       }

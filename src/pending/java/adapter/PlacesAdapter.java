@@ -270,7 +270,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 placeViewHolder.getCarIcon().setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.icon_walk));
 
                 TextView estimateText = placeViewHolder.getEstimateText();
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context2 = fragment.requireContext();
                 String localizedString1 = fontManager.getLocalizedString(context2, "cyratro_estimated");
                 Object[] estimatedTimeArray = new Object[1];
@@ -288,7 +288,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 placeViewHolder.getCarIcon().setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.icon_car));
 
                 TextView estimateText2 = placeViewHolder.getEstimateText();
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context4 = fragment.requireContext();
                 String localizedString3 = fontManager.getLocalizedString(context4, "cyratro_estimated");
                 CharSequence timeSec = estimatedTime;
@@ -317,7 +317,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // without seconds.
             if (isEmptyTime) {
                 TextView timeText = placeViewHolder.getTimeText();
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context7 = fragment.requireContext();
                 timeText.setText(fontManager.getLocalizedString(context7, "edit_place_set_time"));
 
@@ -566,7 +566,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int minutes = timeInDay % 60;
         int day = (totalMinutes % minutesInWeek) / minutesInDay;
 
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context = fragment.requireContext();
         CharSequence hourText = hour + " " + fontManager.getLocalizedString(context, "cyratro_hour") + " ";
 
@@ -824,7 +824,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (noteLength > 250 && !hasFocus) {
                     DialogHelper instance = DialogHelper.INSTANCE;
                     Context context = adapter.fragment.requireContext();
-                    FontManager fontManager = FontManager.instance;
+                    FontManager fontManager = FontManager.INSTANCE;
                     Context context1 = adapter.fragment.requireContext();
                     DialogHelper.showMessageDefault(instance, context, fontManager.getLocalizedString(context1, "cyratro_plan_note_max_char"), null, null, 12, null);
                     return;

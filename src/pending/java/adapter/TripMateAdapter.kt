@@ -68,7 +68,7 @@ class TripMateAdapter(
                 for (role in CyratroConfig2.TripmateRole.values()) {
                     if (model.role == role.slug) {
                         roleLabel =
-                            FontManager.instance.getLocalizedString(binding.root.context, role.label)
+                            FontManager.getLocalizedString(binding.root.context, role.label)
                         // The organizer role is not offered in the spinner, so later entries shift by one
                         if(role.slug != "organizer") SelectedPosition = position - 1
                     }
@@ -90,7 +90,7 @@ class TripMateAdapter(
                     }
                 }
                 if (!model.status.isNullOrEmpty() && model.status == "pending") {
-                    binding.priceView.text = FontManager.instance.getLocalizedString(context,"cyratro_pending_acceptance")
+                    binding.priceView.text = FontManager.getLocalizedString(context,"cyratro_pending_acceptance")
 
                     binding.priceView.visibility = View.VISIBLE
                 }
@@ -118,7 +118,7 @@ class TripMateAdapter(
                     if (model.id != email) {
                         binding.iconView.visibility = View.VISIBLE
                     } else
-                        if(email == AppPreferences.instance.getProfile(binding.root.context)?.email)
+                        if(email == AppPreferences.getProfile(binding.root.context)?.email)
                             binding.iconView.visibility = View.INVISIBLE
                         else binding.iconView.visibility = View.VISIBLE
                 } else binding.iconView.visibility = View.INVISIBLE
@@ -245,11 +245,11 @@ class TripMateAdapter(
                         R.drawable.custom_white_bg_grey_border // For other items
                     }
                 )
-                selectedRole.text = FontManager.instance.getLocalizedString(context,roles[position].label)
+                selectedRole.text = FontManager.getLocalizedString(context,roles[position].label)
                 val padding = (context).resources.getDimensionPixelSize(2131100072)
                 selectedRole.setPadding(padding, padding, padding, padding)
                 selectedRole.minWidth = minWidth
-                selectedRole.text =  FontManager.instance.getLocalizedString(context,roles[position].label)
+                selectedRole.text =  FontManager.getLocalizedString(context,roles[position].label)
                 return view
             }
 
@@ -271,7 +271,7 @@ class TripMateAdapter(
                 // the user. The flag is cleared on every call, so only that one callback is
                 // swallowed.
                 if (!adapter.ignoreSelection) {
-                    holder.binding.dateView.text = FontManager.instance.getLocalizedString(holder.binding.root.context,roles[position].label)
+                    holder.binding.dateView.text = FontManager.getLocalizedString(holder.binding.root.context,roles[position].label)
                     // Reads adapterPosition when the user picks a role, not the position at bind
                     // time, so the right row is reported after inserts or removals.
                     adapter.editUserRole.invoke(holder.adapterPosition, roles[position].slug)

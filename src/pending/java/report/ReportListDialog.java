@@ -151,7 +151,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
             String type = bundle.getString(keyType);
             if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Review.getValue())) {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_flag_this_review"));
@@ -162,7 +162,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 list = AppConfig.instance.getReviewReportItems();
             } else if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Comment.getValue())) {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_flag_this_comment"));
@@ -173,7 +173,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 list = AppConfig.instance.getCommentReportItems();
             } else if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Article_Rss.getValue())) {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_newsfeed_report"));
@@ -184,7 +184,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 list = AppConfig.instance.getRssArticleReportItems();
             } else if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Article_Ugc.getValue())) {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_newsfeed_report"));
@@ -195,7 +195,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 list = AppConfig.instance.getUgcArticleReportItems();
             } else {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_flag_this_photo_video"));
@@ -206,7 +206,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
             }
             TextView counterView = getBinding().secondText;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            FontManager fontManager = FontManager.instance;
+            FontManager fontManager = FontManager.INSTANCE;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The localized template must hold one format specifier that takes an integer. It
@@ -334,7 +334,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 }
                 TextView counterView = ReportListDialog.this.getBinding().secondText;
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context = ReportListDialog.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String counterText = String.format(fontManager.getLocalizedString(context, "input_max_characters"), Arrays.copyOf(new Object[]{Integer.valueOf(ReportListDialog.this.getBinding().editTextOther.getText().length())}, 1));

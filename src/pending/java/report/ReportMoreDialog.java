@@ -131,19 +131,19 @@ public final class ReportMoreDialog extends BottomSheetDialogFragment {
             String type = it.getString(keyType);
             if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Review.getValue())) {
                 TextView textView = getBinding().textReport;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 textView.setText(fontManager.getLocalizedString(context, it.getBoolean(keyFlagged) ? "cyratro_unflag_this_review" : "cyratro_flag_this_review"));
             } else if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Comment.getValue())) {
                 TextView textView = getBinding().textReport;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 textView.setText(fontManager.getLocalizedString(context, it.getBoolean(keyFlagged) ? "cyratro_unflag_this_comment" : "cyratro_flag_this_comment"));
             } else {
                 TextView textView = getBinding().textReport;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 textView.setText(fontManager.getLocalizedString(context, it.getBoolean(keyFlagged) ? "cyratro_unflag_this_photo_video" : "cyratro_flag_this_photo_video"));

@@ -172,7 +172,7 @@ public final class MyAddressFragment extends ToolbarFragment {
                 View progressRoot = getBinding().layoutProgressBar.getRoot();
                 Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
                 hide(progressRoot);
-                AnalyticsTracker tracker = AnalyticsTracker.instance;
+                AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The success path reports getElapsedSeconds(), while the failure path reports
@@ -199,7 +199,7 @@ public final class MyAddressFragment extends ToolbarFragment {
                 View progressRoot = getBinding().layoutProgressBar.getRoot();
                 Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
                 hide(progressRoot);
-                AnalyticsTracker tracker = AnalyticsTracker.instance;
+                AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 AnalyticsTracker.trackPageViewDefaults$default(tracker, context, AppConfig.instance.getSiteId(),

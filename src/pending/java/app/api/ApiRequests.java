@@ -355,11 +355,11 @@ public final class ApiRequests {
                 String sessionToken = AppSession.instance.getSessionToken();
                 // The currency falls back in order: the session value, then the stored currency,
                 // then "MYR".
-                if (sessionToken == null && (sessionToken = AppPreferences.instance.getCurrency(context)) == null) {
+                if (sessionToken == null && (sessionToken = AppPreferences.INSTANCE.getCurrency(context)) == null) {
                     sessionToken = "MYR";
                 }
                 hashMap.put("X-Currency-Code", sessionToken);
-                hashMap.put("Device-Token", AppPreferences.instance.getDeviceToken(context));
+                hashMap.put("Device-Token", AppPreferences.INSTANCE.getDeviceToken(context));
                 // android_id is read from the system's secure settings for this device.
                 String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
                 Intrinsics.checkNotNullExpressionValue(string, "getString(context.conten…ttings.Secure.ANDROID_ID)");
@@ -374,7 +374,7 @@ public final class ApiRequests {
             // the currency header is not.
             if (context != null) {
                 String sessionToken_2 = AppSession.instance.getSessionToken();
-                if (sessionToken_2 == null && (sessionToken_2 = AppPreferences.instance.getCurrency(context)) == null) {
+                if (sessionToken_2 == null && (sessionToken_2 = AppPreferences.INSTANCE.getCurrency(context)) == null) {
                     sessionToken_2 = "MYR";
                 }
                 hashMap.put("X-Currency-Code", sessionToken_2);
@@ -385,7 +385,7 @@ public final class ApiRequests {
         // Login and language lookups need a context. Without one, no Authorization header is added
         // for any endpoint.
         if (context != null) {
-            LoginResponse login = AppPreferences.instance.getLogin(context);
+            LoginResponse login = AppPreferences.INSTANCE.getLogin(context);
             if (login != null) {
                 String access_token = login.getAccess_token();
                 if (access_token != null) {
@@ -415,7 +415,7 @@ public final class ApiRequests {
             // This is only added when buildDhlRequest or another caller has set the flag, and only
             // when a context is given.
             if (passengerObject != null && passengerObject.isDhlOrder()) {
-                hashMap.put("accept-language", AppPreferences.instance.getLanguage(context));
+                hashMap.put("accept-language", AppPreferences.INSTANCE.getLanguage(context));
             }
         }
         // The membership id and email are added for every endpoint, with or without a context.
@@ -439,7 +439,7 @@ public final class ApiRequests {
         // The subscription key comes from TOKEN_MAB_OCP_KEY, not the URL_MAB_AZURE_SUBKEY used by
         // getHeaders for MAGENTO_MAB_AZURE_BASE_API.
         map.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_MAB_OCP_KEY"));
-        LoginResponse login = AppPreferences.instance.getLogin(context);
+        LoginResponse login = AppPreferences.INSTANCE.getLogin(context);
         // With no login or no access token, only the subscription key header is sent.
         if (login != null && login.getAccess_token() != null) {
             map.put("Authorization", "Bearer " + login.getAccess_token());

@@ -87,11 +87,11 @@ class HttpSender(val context: Context) {
                         if (!PlanCreateCallback.instance.isNetworkAvailable(context)) {
                             DialogHelper.instance.showSimpleDialog(
                                 context = context,
-                                localizedTitle = FontManager.instance.getLocalizedString(
+                                localizedTitle = FontManager.getLocalizedString(
                                     context,
                                     "cyratro_no_connection_title"
                                 ),
-                                localizedMessage = FontManager.instance.getLocalizedString(
+                                localizedMessage = FontManager.getLocalizedString(
                                     context,
                                     "cyratro_no_connection_msg"
                                 ),

@@ -243,7 +243,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
     public Map<String, String> getHeaders() {
         String memberShipId = passengerObject.getMemberShipId();
         Intrinsics.checkNotNull(memberShipId);
-        LoginResponse usr = AppPreferences.instance.getLogin(context);
+        LoginResponse usr = AppPreferences.INSTANCE.getLogin(context);
         // With no login or no access token, the token stays empty, so Authorization becomes
         // "Bearer " in the upload branch and an empty string in the other.
         String token = "";

@@ -62,11 +62,11 @@ public final class ConfigViewModel extends ViewModel {
             public void onCyratroConfigLoaded(CyratroConfig cyratroConfig) {
                 // The config is saved before the null check, so a null config is passed to
                 // setConfig as well.
-                AppPreferences.instance.setConfig(context, cyratroConfig);
+                AppPreferences.INSTANCE.setConfig(context, cyratroConfig);
                 if (cyratroConfig != null) {
                     String androidAppMinVersion = cyratroConfig.getData().getANDROID_APP_MIN_VERSION();
                     String androidAppVersion = cyratroConfig.getData().getANDROID_APP_VERSION();
-                    FontManager fontManager = FontManager.instance;
+                    FontManager fontManager = FontManager.INSTANCE;
                     String title = fontManager.getLocalizedString(context, "cyratro_force_update_title");
                     String message = fontManager.getLocalizedString(context, "cyratro_force_update_message");
                     final Function0<Unit> openPlayStore = new Function0<Unit>() {
@@ -153,7 +153,7 @@ public final class ConfigViewModel extends ViewModel {
             @Override
             public void onMagentoConfigLoaded(MagentoConfig magentoConfig) {
                 if (magentoConfig != null) {
-                    AppPreferences.instance.setMagentoBaseConfig(context, ViewUtilsKt.toJson(magentoConfig));
+                    AppPreferences.INSTANCE.setMagentoBaseConfig(context, ViewUtilsKt.toJson(magentoConfig));
                 }
                 successUnit.invoke();
             }

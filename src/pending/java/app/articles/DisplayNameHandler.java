@@ -49,7 +49,7 @@ public final class DisplayNameHandler implements ProductQueryListener {
         // The response text is not used beyond this check; the new name comes from the request
         // body instead.
         Intrinsics.checkNotNullParameter(str, "response");
-        PassengerObject profile = AppPreferences.instance.getProfile(this.context);
+        PassengerObject profile = AppPreferences.INSTANCE.getProfile(this.context);
         if (profile != null) {
             String display_name = this.name.getDisplay_name();
             // A null display name is stored as an empty string.
@@ -60,7 +60,7 @@ public final class DisplayNameHandler implements ProductQueryListener {
         }
         // This runs even when no profile is cached, with the null profile written back. Success
         // fires only after the write.
-        AppPreferences.instance.setProfile(this.context, profile);
+        AppPreferences.INSTANCE.setProfile(this.context, profile);
         this.successUnit.invoke();
     }
 }

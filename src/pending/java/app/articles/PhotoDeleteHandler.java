@@ -50,7 +50,7 @@ public final class PhotoDeleteHandler implements DeletePhotoCallback {
     public void onSuccess() {
         // With no cached profile nothing is filtered, but the null profile is still written back
         // and success still fires.
-        PassengerObject profile = AppPreferences.instance.getProfile(this.context);
+        PassengerObject profile = AppPreferences.INSTANCE.getProfile(this.context);
         if (profile != null) {
             List<ProfileCustom> custom_attributes = profile.getCustom_attributes();
             if (custom_attributes != null) {
@@ -66,7 +66,7 @@ public final class PhotoDeleteHandler implements DeletePhotoCallback {
             profile.setCustom_attributes(custom_attributes);
         }
         // The cache is written before successUnit runs, so the caller sees the updated profile.
-        AppPreferences.instance.setProfile(this.context, profile);
+        AppPreferences.INSTANCE.setProfile(this.context, profile);
         this.successUnit.invoke();
     }
 }

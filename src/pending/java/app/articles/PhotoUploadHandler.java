@@ -42,7 +42,7 @@ public final class PhotoUploadHandler implements ProfilePhotoUploadListener {
     @Override
     public void onProfilePhotoUploaded(UserProfilePhotoUploadResponse userProfilePhotoUploadResponse) {
         Intrinsics.checkNotNullParameter(userProfilePhotoUploadResponse, "response");
-        PassengerObject profile = AppPreferences.instance.getProfile(this.context);
+        PassengerObject profile = AppPreferences.INSTANCE.getProfile(this.context);
         if (profile != null) {
             // The URL is base_url followed by original, for example "img/" + "a.jpg" gives
             // "img/a.jpg". With null data, both appends write "null", giving "nullnull".
@@ -59,7 +59,7 @@ public final class PhotoUploadHandler implements ProfilePhotoUploadListener {
         }
         // This is written back even when no profile is cached, and it happens before successUnit
         // runs.
-        AppPreferences.instance.setProfile(this.context, profile);
+        AppPreferences.INSTANCE.setProfile(this.context, profile);
         this.successUnit.invoke(userProfilePhotoUploadResponse);
     }
 }

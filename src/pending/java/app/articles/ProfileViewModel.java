@@ -223,8 +223,8 @@ public final class ProfileViewModel extends ViewModel {
         // Storage failures are logged without the exception and swallowed, so the request below
         // still runs.
         try {
-            AppPreferences.instance.saveFcmToken(context, (String) task.m());
-            AnalyticsTracker.instance.setPushToken(context, (String) task.m());
+            AppPreferences.INSTANCE.saveFcmToken(context, (String) task.m());
+            AnalyticsTracker.INSTANCE.setPushToken(context, (String) task.m());
         } catch (Exception exception) {
             Log.e("Cyratro", "register device failed");
         }

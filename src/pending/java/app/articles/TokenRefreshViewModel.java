@@ -48,7 +48,7 @@ public final class TokenRefreshViewModel extends ViewModel {
                 // If logout itself throws, an error dialog is shown and the exception does not
                 // escape the listener.
                 try {
-                    AppPreferences.instance.logout(context, true, true, false);
+                    AppPreferences.INSTANCE.logout(context, true, true, false);
                 } catch (Exception e) {
                     DialogHelper.INSTANCE.showErrorDialog(context);
                 }
@@ -56,7 +56,7 @@ public final class TokenRefreshViewModel extends ViewModel {
 
             @Override
             public void onRefreshed(RefreshTokenResponse refreshTokenResponse) {
-                AppPreferences appPreferences = AppPreferences.instance;
+                AppPreferences appPreferences = AppPreferences.INSTANCE;
                 // A null response counts as a failure and logs the user out.
                 if (refreshTokenResponse != null) {
                     appPreferences.setAccess(context, refreshTokenResponse.getAccess_expires_on());

@@ -109,7 +109,7 @@ final class AddItineraryCallback extends Lambda implements Function0 {
          Uri eventUri = ((AppCompatActivity)this.$context).getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
          candidate = eventUri.getLastPathSegment();
          long eventID = Long.parseLong(candidate);
-         AppPreferences preferences = AppPreferences.instance;
+         AppPreferences preferences = AppPreferences.INSTANCE;
          HashMap<String, String> map = preferences.getCalendarEventIds(this.$context);
          // A missing plan id stores the event under the key "".
          candidate = "";
@@ -137,12 +137,12 @@ final class AddItineraryCallback extends Lambda implements Function0 {
          try {
             ((AppCompatActivity)this.$context).getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues);
             Context context = this.$context;
-            String message = FontManager.instance.getLocalizedString(context, "cyratro_added_to_calendar");
+            String message = FontManager.INSTANCE.getLocalizedString(context, "cyratro_added_to_calendar");
             Toast.makeText(context, (CharSequence)message, 0).show();
             this.$successUnit.invoke();
          } catch (Exception e) {
             Context context = this.$context;
-            String message = FontManager.instance.getLocalizedString(context, "cyratro_no_app_support_action");
+            String message = FontManager.INSTANCE.getLocalizedString(context, "cyratro_no_app_support_action");
             Toast.makeText(context, (CharSequence)message, 0).show();
          }
       } else {

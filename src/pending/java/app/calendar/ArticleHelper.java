@@ -35,11 +35,11 @@ public final class ArticleHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(id, "id");
         String label = "";
-        ArrayList<ArticleCategory> categories = AppPreferences.instance.getArticleCategories(context);
+        ArrayList<ArticleCategory> categories = AppPreferences.INSTANCE.getArticleCategories(context);
         if (categories != null) {
             for (ArticleCategory category : categories) {
                 if (Intrinsics.areEqual(category.getId(), id)) {
-                    FontManager fontManager = FontManager.instance;
+                    FontManager fontManager = FontManager.INSTANCE;
                     String labelKey = category.getLabel();
                     // A null label key is looked up as an empty key.
                     if (labelKey == null) {

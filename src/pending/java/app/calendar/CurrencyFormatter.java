@@ -70,6 +70,6 @@ public final class CurrencyFormatter {
         if (Intrinsics.areEqual(last2Chars, "00")) {
             formattedPrice = StringsKt.dropLast(formattedPrice, 3);
         }
-        return FontManager.instance.getLocalizedString(context, "cyratro_rm") + formattedPrice;
+        return FontManager.INSTANCE.getLocalizedString(context, "cyratro_rm") + formattedPrice;
     }
 }

@@ -42,7 +42,7 @@ public final class ImageDownloader {
             if (downloadManager != null) {
                 downloadManager.enqueue(request);
             }
-            Toast.makeText(context, FontManager.instance.getLocalizedString(context, "cyratro_download_photo"), 0).show();
+            Toast.makeText(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_download_photo"), 0).show();
         } catch (Exception unused) {
         }
     }

@@ -34,7 +34,7 @@ public final class LanguageState {
     public final Locale getLocale(Context context) {
         Locale currentLocal;
         Intrinsics.checkNotNullParameter(context, "context");
-        language = AppPreferences.instance.getLanguage(context);
+        language = AppPreferences.INSTANCE.getLanguage(context);
         if (Intrinsics.areEqual(language, AppConfig.AppLanguage.MALAY.getValue())) {
             currentLocal = new Locale(AppConfig.AppLanguage.MALAY.getValue(), "MY");
         } else {

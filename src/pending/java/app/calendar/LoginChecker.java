@@ -48,7 +48,7 @@ public final class LoginChecker {
         initViewModels();
         // Expiry values are compared in epoch seconds.
         long now = System.currentTimeMillis() / 1000;
-        AppPreferences prefs = AppPreferences.instance;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         int accessExp = prefs.getMagentoAccess(context);
         // Zero means no expiry is stored. A token within 60 seconds of expiry counts as expired,
         // e.g. expiry 1000 is accepted only up to now = 940.
@@ -93,7 +93,7 @@ public final class LoginChecker {
     public final boolean ensureSessionActive(final Function0<Unit> callback) {
         initViewModels();
         long now = System.currentTimeMillis() / 1000;
-        AppPreferences prefs = AppPreferences.instance;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         Integer refreshExp = prefs.getRefresh(context);
         Integer accessExp = prefs.getAccess(context);
         if (refreshExp == null || accessExp == null) {

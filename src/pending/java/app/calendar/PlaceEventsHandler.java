@@ -166,7 +166,7 @@ final class PlaceEventsHandler extends Lambda implements Function1 {
             try {
                ((AppCompatActivity)context).getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues);
             } catch (Exception e) {
-               String message = FontManager.instance.getLocalizedString(context, "cyratro_no_app_support_action");
+               String message = FontManager.INSTANCE.getLocalizedString(context, "cyratro_no_app_support_action");
                Toast.makeText(context, (CharSequence)message, 0).show();
             }
          } else {
@@ -182,7 +182,7 @@ final class PlaceEventsHandler extends Lambda implements Function1 {
          long currentMillis = calendar.getTimeInMillis();
          long endMillis = calendarEnd.getTimeInMillis();
          if (currentMillis >= endMillis) {
-            AppPreferences preferences = AppPreferences.instance;
+            AppPreferences preferences = AppPreferences.INSTANCE;
             HashMap<String, ArrayList<String>> map = preferences.getCalendarEventIdsV2(this.$context);
             String planKey = this.$planId;
             // A null plan id is stored under the key "".
@@ -194,7 +194,7 @@ final class PlaceEventsHandler extends Lambda implements Function1 {
             map.put(planKey, eventIds);
             preferences.setCalendarEventIdsV2(this.$context, map);
             Context finishContext = this.$context;
-            String message = FontManager.instance.getLocalizedString(finishContext, "cyratro_added_to_calendar");
+            String message = FontManager.INSTANCE.getLocalizedString(finishContext, "cyratro_added_to_calendar");
             Toast.makeText(finishContext, (CharSequence)message, 0).show();
             this.$successUnit.invoke();
             return;

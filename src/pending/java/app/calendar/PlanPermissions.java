@@ -52,7 +52,7 @@ public final class PlanPermissions {
      */
     public final boolean hasPermission(Context context, int permissionId, String planVisibility, String userRole) {
         Intrinsics.checkNotNullParameter(context, "context");
-        TravelPlanPermissions travelPlanPermissions = AppPreferences.instance.getTravelPlanPermissions(context);
+        TravelPlanPermissions travelPlanPermissions = AppPreferences.INSTANCE.getTravelPlanPermissions(context);
         List travelPlanPermissionList = null;
         TravelPlanPermissionData data = travelPlanPermissions != null ? travelPlanPermissions.getData() : null;
         if (data != null) {

@@ -37,7 +37,7 @@ final class RemoveEventCallback extends Lambda implements Function0 {
       // the stored map is touched.
       Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(this.$eventId));
       this.$context.getContentResolver().delete(deleteUri, (String)null, (String[])null);
-      AppPreferences preferences = AppPreferences.instance;
+      AppPreferences preferences = AppPreferences.INSTANCE;
       Context context = this.$context;
       HashMap<String, String> eventIds = preferences.getCalendarEventIds(context);
       String planId = this.$planId;

@@ -45,7 +45,7 @@ final class RemoveEventsCallback extends Lambda implements Function0 {
          this.$context.getContentResolver().delete(deleteUri, (String)null, (String[])null);
       }
 
-      AppPreferences preferences = AppPreferences.instance;
+      AppPreferences preferences = AppPreferences.INSTANCE;
       Context context = this.$context;
       HashMap<String, ArrayList<String>> eventIds = preferences.getCalendarEventIdsV2(context);
       eventIds.remove(this.$planId);

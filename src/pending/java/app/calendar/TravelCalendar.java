@@ -87,7 +87,7 @@ public final class TravelCalendar {
     */
    public final void confirmRemoveEvent(Context context, TravelPlanItinerary travelPlanItinerary, String planId, String eventId, String planName, Function0<Unit> successUnit) {
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
-      String titleFormat = FontManager.instance.getLocalizedString(context, "cyratro_calendar_dialog_title_remove");
+      String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_remove");
       Object[] formatArgs = new Object[1];
       formatArgs[0] = planName;
       // The plan name fills the first placeholder of the localized title.
@@ -101,7 +101,7 @@ public final class TravelCalendar {
     */
    public final void confirmRemoveEvents(Context context, String planId, ArrayList<String> eventIds, String planName, Function0<Unit> successUnit) {
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
-      String titleFormat = FontManager.instance.getLocalizedString(context, "cyratro_calendar_dialog_title_remove");
+      String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_remove");
       Object[] formatArgs = new Object[1];
       formatArgs[0] = planName;
       String title = String.format(titleFormat, Arrays.copyOf(formatArgs, 1));
@@ -154,7 +154,7 @@ public final class TravelCalendar {
       // mask 4 leaves the third argument at its default value
       if (PermissionHelper.requestCalendarPermission$default(PermissionHelper.INSTANCE, (AppCompatActivity)context, fragment, false, 4, null)) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
-         String titleFormat = FontManager.instance.getLocalizedString(context, "cyratro_calendar_dialog_title_add");
+         String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_add");
          Object[] formatArgs = new Object[1];
          TravelPlanItineraryData itineraryData = travelPlanItinerary.getData();
          String planName;
@@ -174,7 +174,7 @@ public final class TravelCalendar {
       // mask 4 leaves the third argument at its default value
       if (PermissionHelper.requestCalendarPermission$default(PermissionHelper.INSTANCE, (AppCompatActivity)context, fragment, false, 4, null)) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
-         String titleFormat = FontManager.instance.getLocalizedString(context, "cyratro_calendar_dialog_title_add");
+         String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_add");
          Object[] formatArgs = new Object[]{planName};
          String title = String.format(titleFormat, Arrays.copyOf(formatArgs, 1));
          dialogHelper.showSimpleDialog(context, title, null, "cyratro_yes_i_want_to", "promotion_redeem_dialog_option_2", new AddPlanCallback(loadingUnit, travelPlanViewModel, context, planId, successUnit));

@@ -80,7 +80,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     TextView stepText = currentBinding.subtitleText;
-                    FontManager localizer = FontManager.instance;
+                    FontManager localizer = FontManager.INSTANCE;
                     Context context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str1 = localizer.getLocalizedString(context, "cyratro_step_one");
@@ -92,7 +92,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     TextView messageText = currentBinding.titleText;
-                    localizer = FontManager.instance;
+                    localizer = FontManager.INSTANCE;
                     context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     str1 = localizer.getLocalizedString(context, "cyratro_return_msg_step_one");
@@ -113,7 +113,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     TextView stepTwoText = currentBinding.subtitleText;
-                    FontManager stepTwoLocalizer = FontManager.instance;
+                    FontManager stepTwoLocalizer = FontManager.INSTANCE;
                     context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_step_two");
@@ -125,7 +125,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     stepTwoText = currentBinding.titleText;
-                    stepTwoLocalizer = FontManager.instance;
+                    stepTwoLocalizer = FontManager.INSTANCE;
                     context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_return_msg_step_two");
@@ -146,7 +146,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     TextView stepThreeText = currentBinding.subtitleText;
-                    FontManager stepThreeLocalizer = FontManager.instance;
+                    FontManager stepThreeLocalizer = FontManager.INSTANCE;
                     context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str = stepThreeLocalizer.getLocalizedString(context, "cyratro_step_three");
@@ -170,7 +170,7 @@ public final class RefundStepFragment extends Fragment {
                         }
 
                         TextView returnMessageText = currentBinding.titleText;
-                        stepThreeLocalizer = FontManager.instance;
+                        stepThreeLocalizer = FontManager.INSTANCE;
                         context = this.q2();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         str = stepThreeLocalizer.getLocalizedString(context, "cyratro_return_msg_step_three");
@@ -183,7 +183,7 @@ public final class RefundStepFragment extends Fragment {
                         }
 
                         TextView exchangeMessageText = currentBinding.titleText;
-                        stepThreeLocalizer = FontManager.instance;
+                        stepThreeLocalizer = FontManager.INSTANCE;
                         context = this.q2();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         str = stepThreeLocalizer.getLocalizedString(context, "cyratro_exchange_msg");

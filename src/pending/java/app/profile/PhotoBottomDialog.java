@@ -83,7 +83,7 @@ public final class PhotoBottomDialog extends BottomSheetDialogFragment {
     public final void setupViews() {
         View binding = getBinding().textDelete;
         Intrinsics.checkNotNullExpressionValue(binding, "binding.textDelete");
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         PassengerObject profile = appPreferences.getProfile(context);

@@ -262,7 +262,7 @@ object CyratroTextUtils {
 
         val sb : StringBuilder = StringBuilder()
         if(adult != 0) {
-            sb.append(FontManager.instance.getLocalizedString(context,"cyratro_erl_adult"))
+            sb.append(FontManager.getLocalizedString(context,"cyratro_erl_adult"))
             sb.append(" ")
             sb.append(":")
             sb.append(" ")
@@ -275,7 +275,7 @@ object CyratroTextUtils {
             sb.append(" ")
             sb.append(";")
             sb.append(" ")
-            sb.append(FontManager.instance.getLocalizedString(context,"cyratro_erl_child"))
+            sb.append(FontManager.getLocalizedString(context,"cyratro_erl_child"))
             sb.append(" ")
             sb.append(":")
             sb.append(" ")
@@ -299,7 +299,7 @@ object CyratroTextUtils {
     }
 
     fun enrichPointsText(context: Context,points: Double): String {
-        val text = FontManager.instance.getLocalizedString(context,"cyratro_setting_enrich_point")
+        val text = FontManager.getLocalizedString(context,"cyratro_setting_enrich_point")
         val pointValue = formatPointsToLongWithDecimalSimple(points)
         // The localized text must hold one format specifier that accepts the formatted points
         // string.
@@ -323,7 +323,7 @@ object CyratroTextUtils {
             localizeKey = filteredCategories[0].label
         }
 
-        val displayLabel = FontManager.instance.getLocalizedString(context,localizeKey)
+        val displayLabel = FontManager.getLocalizedString(context,localizeKey)
         return displayLabel
     }
 

@@ -111,7 +111,7 @@ public final class DeepLinkNavigator {
         if (currency == null) {
             return;
         }
-        AppPreferences appPrefs = AppPreferences.instance;
+        AppPreferences appPrefs = AppPreferences.INSTANCE;
         // Locale.ROOT keeps the upper-casing independent of the device language, e.g. "myr" always
         // becomes "MYR".
         String upperCase = currency.toUpperCase(Locale.ROOT);
@@ -192,7 +192,7 @@ public final class DeepLinkNavigator {
             // only switches tabs, and only inside a TabActivity with inTab set.
             if (StringsKt.H(url, shopBaseUrl + "tripspiration", false, 2, null)) {
                 if (Uri.parse(url).getPathSegments().size() > 2) {
-                    openExternalUrl(context, url, FontManager.instance.getLocalizedString(context, "cyratro_article"), true);
+                    openExternalUrl(context, url, FontManager.INSTANCE.getLocalizedString(context, "cyratro_article"), true);
                     return;
                 }
                 if (!(context instanceof TabActivity) || !inTab) {
@@ -445,7 +445,7 @@ public final class DeepLinkNavigator {
      */
     public final void openCart(Context context) {
         ConfigLoader configLoader = ConfigLoader.instance;
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         String language = appPreferences.getLanguage(context);
         // Only the language "en" uses the base shop URL; every other value, including null, uses
         // the "_MS" variant. The cart URL is that value plus "cart".
@@ -556,9 +556,9 @@ public final class DeepLinkNavigator {
 
         if (notification != null) {
             intent.putExtra("PUSH_NOTIF_DATA", new Gson().toJson(notification));
-            AppPreferences.instance.setPushNotification(context, notification);
+            AppPreferences.INSTANCE.setPushNotification(context, notification);
         } else {
-            AppPreferences appPrefs = AppPreferences.instance;
+            AppPreferences appPrefs = AppPreferences.INSTANCE;
             if (appPrefs.isPushNotificationRedirect(context)) {
                 intent.putExtra("PUSH_NOTIF_DATA", new Gson().toJson(appPrefs.getPushNotification(context)));
                 appPrefs.remove(context, "SHARED_PREF_PuSH_NOTIFICATION");
@@ -608,7 +608,7 @@ public final class DeepLinkNavigator {
             return true;
         }
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         String localizedString = fontManager.getLocalizedString(context, "cyratro_dialog_service_unavailable");
 
         // Shows the dialog and reports false; the caller is expected to stop.

@@ -150,11 +150,11 @@ public final class DialogHelper {
       // title and message defaults are localized here. The option defaults stay keys and are
       // localized later.
       if ((mask & 2) != 0) {
-         title = FontManager.instance.getLocalizedString(context, "promotion_redeem_dialog_title");
+         title = FontManager.INSTANCE.getLocalizedString(context, "promotion_redeem_dialog_title");
       }
 
       if ((mask & 4) != 0) {
-         message = FontManager.instance.getLocalizedString(context, "promotion_redeem_dialog_desc");
+         message = FontManager.INSTANCE.getLocalizedString(context, "promotion_redeem_dialog_desc");
       }
 
       if ((mask & 8) != 0) {
@@ -187,11 +187,11 @@ public final class DialogHelper {
       // Bits follow parameter order: 2 title, 4 message, 8 positiveLabel, 16 negativeLabel, 32
       // onPositive, 64 onNegative. For example, mask 16 changes only negativeLabel.
       if ((mask & 2) != 0) {
-         title = FontManager.instance.getLocalizedString(context, "promotion_redeem_dialog_title");
+         title = FontManager.INSTANCE.getLocalizedString(context, "promotion_redeem_dialog_title");
       }
 
       if ((mask & 4) != 0) {
-         message = FontManager.instance.getLocalizedString(context, "promotion_redeem_dialog_desc");
+         message = FontManager.INSTANCE.getLocalizedString(context, "promotion_redeem_dialog_desc");
       }
 
       if ((mask & 8) != 0) {
@@ -247,12 +247,12 @@ public final class DialogHelper {
          }
 
          if (positiveLabel != null) {
-            binding.textFourth.setText(FontManager.instance.getLocalizedString(context, positiveLabel));
+            binding.textFourth.setText(FontManager.INSTANCE.getLocalizedString(context, positiveLabel));
          }
 
          TextView negativeView = binding.textThird;
          if (negativeLabel != null) {
-            negativeView.setText(FontManager.instance.getLocalizedString(context, negativeLabel));
+            negativeView.setText(FontManager.INSTANCE.getLocalizedString(context, negativeLabel));
          } else {
             negativeView.setVisibility(8);
          }
@@ -298,7 +298,7 @@ public final class DialogHelper {
 
    public final void showDeleteTravelDocumentDialog(Context context, Function0<Unit> onConfirm) {
       Intrinsics.checkNotNullParameter(context, "context");
-      this.showConfirmDialog(context, null, FontManager.instance.getLocalizedString(context, "cyratro_travel_document_delete"), "cyratro_yes", "cyratro_no", onConfirm, null);
+      this.showConfirmDialog(context, null, FontManager.INSTANCE.getLocalizedString(context, "cyratro_travel_document_delete"), "cyratro_yes", "cyratro_no", onConfirm, null);
    }
 
    public final void openExternalLink(Context context, String link) {
@@ -311,7 +311,7 @@ public final class DialogHelper {
          uri.element = Uri.parse("http://" + link);
       }
 
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       // The continue button opens the link with ACTION_VIEW. The second button only dismisses.
       this.showSimpleDialog(
          context,
@@ -361,7 +361,7 @@ public final class DialogHelper {
       TextView messageView = binding.valueText;
       // msg fills valueText, title fills hintText, and buttonLabel fills titleText, which is the
       // tap target that runs onButtonClick. All three are localization keys.
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       messageView.setText(fontManager.getLocalizedString(context, msg));
       binding.hintText.setText(fontManager.getLocalizedString(context, title));
       binding.titleText.setText(fontManager.getLocalizedString(context, buttonLabel));
@@ -397,7 +397,7 @@ public final class DialogHelper {
       Intrinsics.checkNotNullParameter(context, "context");
       // The localized text is used as a format string with limit as its one argument. A format
       // with %d and limit 20 shows 20 in its place.
-      String message = String.format(FontManager.instance.getLocalizedString(context, "cyratro_plan_limit_message"), Arrays.copyOf(new Object[]{Integer.valueOf(limit)}, 1));
+      String message = String.format(FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_limit_message"), Arrays.copyOf(new Object[]{Integer.valueOf(limit)}, 1));
       Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
       // A null negativeLabel hides the second button, leaving only OK.
       this.showConfirmDialog(context, null, message, "label_ok", null, onConfirm, null);
@@ -415,7 +415,7 @@ public final class DialogHelper {
 
    public final void showShopErrorDialog(Context context, Function0<Unit> onConfirm) {
       Intrinsics.checkNotNullParameter(context, "context");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       // option2 is null, so this error dialog has a single OK button.
       this.showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_shop_wrong_error_msg"), fontManager.getLocalizedString(context, "cyratro_shop_incovenience_msg"), "label_ok", null, onConfirm);
    }
@@ -486,13 +486,13 @@ public final class DialogHelper {
       // Only copying needs a target plan. A move with an empty list still opens the sheet, with
       // the plan section hidden.
       if (isCopy && travelPlanArrayList.isEmpty()) {
-         this.showSimpleDialog(context, FontManager.instance.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
+         this.showSimpleDialog(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
       } else {
          final CopyToBinding dialogBinding = (CopyToBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
          final BottomSheetDialog copyMoveDialog = new BottomSheetDialog(context);
          copyMoveDialog.setContentView(dialogBinding.getRoot());
-         dialogBinding.titleText.setText(FontManager.instance.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));
-         String tripLabel = FontManager.instance.getLocalizedString(context, "cyratro_trip");
+         dialogBinding.titleText.setText(FontManager.INSTANCE.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));
+         String tripLabel = FontManager.INSTANCE.getLocalizedString(context, "cyratro_trip");
          View subHeader = dialogBinding.tvSubHeader;
          Intrinsics.checkNotNullExpressionValue(subHeader, "dialogBinding.tvSubHeader");
          subHeader.setVisibility(8);
@@ -508,7 +508,7 @@ public final class DialogHelper {
             planItem.messageText.setText(plan.getName());
             // Picking a plan replaces the plan list with that plan's dates.
             planItem.getRoot().setOnClickListener(view -> {
-               dialogBinding.labelText.setText(FontManager.instance.getLocalizedString(context, "cyratro_date"));
+               dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_date"));
                dialogBinding.layoutSection1.setVisibility(0);
                dialogBinding.layoutSection2.setVisibility(8);
                dialogBinding.layoutSecond.removeAllViews();
@@ -552,9 +552,9 @@ public final class DialogHelper {
          if (isCopy) {
             // A copy logs the plan_detail_copy page view and a move logs plan_detail_move, after
             // the sheet is shown.
-            AnalyticsTracker.trackPageView$default(AnalyticsTracker.instance, context, "plan_detail_copy", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0, 130044, null);
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, "plan_detail_copy", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0, 130044, null);
          } else {
-            AnalyticsTracker.trackPageView$default(AnalyticsTracker.instance, context, "plan_detail_move", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0, 130044, null);
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, "plan_detail_move", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0, 130044, null);
          }
       }
    }
@@ -575,7 +575,7 @@ public final class DialogHelper {
       // passes.
       final UpdateInvitationStatus updateStatus = new UpdateInvitationStatus();
       final InvitationStatus invitationStatus = new InvitationStatus();
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       INSTANCE.showConfirmDialog(
          context,
          fontManager.getLocalizedString(context, "cyratro_tripmate_invitation"),
@@ -592,7 +592,7 @@ public final class DialogHelper {
                   updateStatus.setUser(invitationStatus);
                   acceptUnit.invoke(updateStatus);
                } else {
-                  AppPreferences.instance.setSaveAcceptDeclineTripmates(context, 1);
+                  AppPreferences.INSTANCE.setSaveAcceptDeclineTripmates(context, 1);
                }
 
                return Unit.INSTANCE;
@@ -606,7 +606,7 @@ public final class DialogHelper {
                   updateStatus.setUser(invitationStatus);
                   declineUnit.invoke(updateStatus);
                } else {
-                  AppPreferences.instance.setSaveAcceptDeclineTripmates(context, 2);
+                  AppPreferences.INSTANCE.setSaveAcceptDeclineTripmates(context, 2);
                }
 
                return Unit.INSTANCE;
@@ -619,7 +619,7 @@ public final class DialogHelper {
       Context context, JSONObject guestCommentData, boolean sellReviewPush, Function1<? super Boolean, Unit> onResult
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       // Mask 16 defaults only negativeLabel. The null passed for it becomes
       // promotion_redeem_dialog_option_2, so a cancel button shows; every other argument stays as
       // given.
@@ -641,7 +641,7 @@ public final class DialogHelper {
                   }
 
                   if (guestCommentData != null) {
-                     AppPreferences preferences = AppPreferences.instance;
+                     AppPreferences preferences = AppPreferences.INSTANCE;
                      String comment = guestCommentData.getString("comment");
                      Intrinsics.checkNotNullExpressionValue(comment, "guestCommentData.getString(\"comment\")");
                      preferences.setGuestComment(context, comment);
@@ -652,7 +652,7 @@ public final class DialogHelper {
 
                   AppConfig appConfig = AppConfig.INSTANCE;
                   AnalyticsTracker.trackPageView$default(
-                     AnalyticsTracker.instance, context, appConfig.getTrackingPageName(), appConfig.getTrackingSection(), context.getResources().getResourceEntryName(R.id.text_option_ok), null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131056, null
+                     AnalyticsTracker.INSTANCE, context, appConfig.getTrackingPageName(), appConfig.getTrackingSection(), context.getResources().getResourceEntryName(R.id.text_option_ok), null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131056, null
                   );
 
                   // Only the push flag and openLogin are covered here. The onResult call, the
@@ -660,7 +660,7 @@ public final class DialogHelper {
                   // a NoClassDefFoundError is ignored.
                   try {
                      if (sellReviewPush) {
-                        AppPreferences.instance.setPushNotificationRedirect(context, true);
+                        AppPreferences.INSTANCE.setPushNotificationRedirect(context, true);
                      }
 
                      DeepLinkNavigator.INSTANCE.openLogin(context);
@@ -695,7 +695,7 @@ public final class DialogHelper {
 
    public final void showMaxPlanDialog(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       // Mask 32 defaults only onConfirm to null. option2 stays null, so the dialog has a single OK
       // button.
       showSimpleDialog$default(
@@ -722,12 +722,12 @@ public final class DialogHelper {
       // message whatever sections holds. Overview move with no sections but one plan still opens
       // the sheet. Outside overview the sheet always opens.
       if (isOverview && (isCopy && travelPlanArrayList.isEmpty() || (sections == null || sections.isEmpty()) && travelPlanArrayList.isEmpty())) {
-         this.showSimpleDialog(context, FontManager.instance.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
+         this.showSimpleDialog(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
       } else {
          CopyToBinding dialogBinding = (CopyToBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
          final BottomSheetDialog copyMoveDialog = new BottomSheetDialog(context);
          copyMoveDialog.setContentView(dialogBinding.getRoot());
-         dialogBinding.titleText.setText(FontManager.instance.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));
+         dialogBinding.titleText.setText(FontManager.INSTANCE.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));
          // Overview copy offers plans only. Otherwise the first section lists dates (not overview)
          // or sections (overview).
          if (isOverview && isCopy) {
@@ -736,7 +736,7 @@ public final class DialogHelper {
             dialogBinding.layoutSection1.setVisibility(0);
             dialogBinding.layoutFirst.removeAllViews();
             if (!isOverview) {
-               dialogBinding.labelText.setText(FontManager.instance.getLocalizedString(context, "cyratro_date"));
+               dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_date"));
                TravelCalendar travelCalendar = TravelCalendar.instance;
                ArrayList<DateModel> dates = travelCalendar.buildDateRange(travelCalendar.parseCalendar(startDate), travelCalendar.parseCalendar(endDate));
                View section2 = dialogBinding.layoutSection2;
@@ -769,7 +769,7 @@ public final class DialogHelper {
                View section1 = dialogBinding.layoutSection1;
                Intrinsics.checkNotNullExpressionValue(section1, "dialogBinding.layoutSection1");
                section1.setVisibility(sections != null && !sections.isEmpty() ? 0 : 8);
-               dialogBinding.labelText.setText(FontManager.instance.getLocalizedString(context, "cyratro_plan_overview"));
+               dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_overview"));
                if (sections != null) {
                   for (PlaceSection section : sections) {
                      TextOnlyBinding3 sectionItem = (TextOnlyBinding3)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.date_list_item, null, false);
@@ -810,7 +810,7 @@ public final class DialogHelper {
          }
 
          copyMoveDialog.show();
-         AnalyticsTracker tracker = AnalyticsTracker.instance;
+         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
          if (isCopy) {
             AnalyticsTracker.trackPageView$default(tracker, context, "plan_detail_copy", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0, 130044, null);
          } else {
@@ -832,7 +832,7 @@ public final class DialogHelper {
       String day = String.valueOf(calendar.get(5));
       DateHelper dateHelper = DateHelper.INSTANCE;
       String dateText = day + " " + dateHelper.formatDate(context, date, dateHelper.getMonthYearFormat());
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       String description = String.format(fontManager.getLocalizedString(context, "dialog_replace_plan_desc"), Arrays.copyOf(new Object[]{dateText}, 1));
       Intrinsics.checkNotNullExpressionValue(description, "format(format, *args)");
       String title = String.format(fontManager.getLocalizedString(context, "dialog_replace_plan_title"), Arrays.copyOf(new Object[]{planParent.getPlanName(context)}, 1));
@@ -846,7 +846,7 @@ public final class DialogHelper {
                // This clears the stored plan and resets the language to the default before opening
                // a new PlanDetailActivity. The result returns to the caller's onActivityResult
                // with request code 200. context must be an AppCompatActivity.
-               AppPreferences.instance.remove(context, "KEY_CYRATRO_PLAN");
+               AppPreferences.INSTANCE.remove(context, "KEY_CYRATRO_PLAN");
                AppSession.instance.setLanguageCode(AppConfig.INSTANCE.getDefaultLanguage());
                ((AppCompatActivity)context).startActivityForResult(PlanDetailActivity.Companion.newIntent$default(
                   PlanDetailActivity.companion, context, null, null, false, 14, null), 200);
@@ -1026,7 +1026,7 @@ public final class DialogHelper {
    public final void showSettleDialog(Context context, String name, Function0<Unit> onConfirm) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(name, "name");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       StringBuilder message = new StringBuilder();
       message.append(fontManager.getLocalizedString(context, "cyratro_settle_msg"));
       message.append(' ');
@@ -1054,7 +1054,7 @@ public final class DialogHelper {
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
       TwoTextRowBinding binding = (TwoTextRowBinding)inflated;
       TextView labelView = binding.subtitleText;
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       labelView.setText(fontManager.getLocalizedString(context, label));
       // A null or empty message hides the title row. The label row always shows. Both values are
       // localization keys.
@@ -1114,7 +1114,7 @@ public final class DialogHelper {
       binding.detailHtml.setHtml(StringsKt.trim(String.valueOf(store != null ? store.getShortDescription() : null)).toString());
       binding.descriptionHtml.setHtml(StringsKt.trim(String.valueOf(store != null ? store.getAboutStore() : null)).toString());
       TextView titleView = binding.titleText;
-      String title = String.format(FontManager.instance.getLocalizedString(context, "cyratro_about"), Arrays.copyOf(new Object[]{store != null ? store.getStoreName() : null}, 1));
+      String title = String.format(FontManager.INSTANCE.getLocalizedString(context, "cyratro_about"), Arrays.copyOf(new Object[]{store != null ? store.getStoreName() : null}, 1));
       Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
       titleView.setText(title);
       binding.summaryHtml.setHtml(StringsKt.trim(String.valueOf(store != null ? store.getShippingPolicy() : null)).toString());
@@ -1223,14 +1223,14 @@ public final class DialogHelper {
             tripKey = "cyratro_return_trip";
          }
 
-         binding.mDateText.setText(FontManager.instance.getLocalizedString(context, tripKey));
+         binding.mDateText.setText(FontManager.INSTANCE.getLocalizedString(context, tripKey));
       }
 
       // The price line reads the formatted amount, a space, then cyratro_or filled with the
       // pay-points text. The earn line reads cyratro_earn_up_to, a space, then the earn-points
       // text. Both points texts use cyratro_setting_enrich_point as their format.
       if ((response != null ? response.getPriceRange() : null) != null) {
-         FontManager fontManager = FontManager.instance;
+         FontManager fontManager = FontManager.INSTANCE;
          CyratroTextUtils textUtils = CyratroTextUtils.INSTANCE;
          MagentoPriceRange priceRange = response.getPriceRange();
          String payPoints = String.format(fontManager.getLocalizedString(context, "cyratro_setting_enrich_point"), Arrays.copyOf(new Object[]{textUtils.formatPoints(priceRange != null ? Double.valueOf(priceRange.getEnrichPointPay()) : null)}, 1));
@@ -1269,7 +1269,7 @@ public final class DialogHelper {
       Context context, Function0<Unit> onConfirm, Function0<Unit> onCancel
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       this.showConfirmDialog(
          context,
          fontManager.getLocalizedString(context, "cyratro_age_restricted_dialog_title"),
@@ -1283,7 +1283,7 @@ public final class DialogHelper {
 
    public final void showCartErrorDialog(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       // As in showMaxPlanDialog, mask 32 leaves option2 null and shows one OK button.
       showSimpleDialog$default(
          this, context, fontManager.getLocalizedString(context, "cyratro_shop_wrong_error_msg"), fontManager.getLocalizedString(context, "cyratro_mcc_unable_add_to_cart"), "label_ok", null, null, 32, null
@@ -1292,7 +1292,7 @@ public final class DialogHelper {
 
    public final void showDpErrorDialog(Context context, Function0<Unit> onConfirm) {
       Intrinsics.checkNotNullParameter(context, "context");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       this.showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_dp_error_title"), fontManager.getLocalizedString(context, "cyratro_dp_error_msg"), "cyratro_dp_button", null, onConfirm);
    }
 
@@ -1316,7 +1316,7 @@ public final class DialogHelper {
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(deleteMessage, "deleteMessage");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       String titleKey;
       // deleteAll only chooses the title. deleteMessage is a localization key.
       if (deleteAll) {
@@ -1347,7 +1347,7 @@ public final class DialogHelper {
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(deleteMessage, "deleteMessage");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       this.showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_photo_delete_from_album"), fontManager.getLocalizedString(context, deleteMessage), "cyratro_yes", "cyratro_no", onConfirm);
    }
 
@@ -1365,7 +1365,7 @@ public final class DialogHelper {
 
          binding.textFirst.setVisibility(8);
          if (buttonLabel != null) {
-            binding.textFourth.setText(FontManager.instance.getLocalizedString(context, buttonLabel));
+            binding.textFourth.setText(FontManager.INSTANCE.getLocalizedString(context, buttonLabel));
          }
 
          binding.textThird.setVisibility(8);

@@ -72,7 +72,7 @@ public final class LocationHelper {
         // no callback.
         if (location != null) {
             CustomLocation currentLocation = new CustomLocation(location.getLatitude(), location.getLongitude());
-            AppPreferences.instance.setDefaultLocation(context, currentLocation);
+            AppPreferences.INSTANCE.setDefaultLocation(context, currentLocation);
             if (callback != null) {
                 callback.invoke(currentLocation);
             }

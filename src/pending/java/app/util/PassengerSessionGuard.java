@@ -41,7 +41,7 @@ public final class PassengerSessionGuard {
             Context context, boolean showLoginDialog, boolean deliverUndefined, JSONObject jsonObject, boolean dialogOption,
             Function1<? super Boolean, Unit> onLoginResult,
             Function1<? super PassengerObject, Unit> onPassenger) {
-        AppPreferences appPrefs = AppPreferences.instance;
+        AppPreferences appPrefs = AppPreferences.INSTANCE;
         if (appPrefs.isLoggedIn(context)) {
             deliverPassengerObject(context, deliverUndefined, onPassenger);
         } else {
@@ -65,7 +65,7 @@ public final class PassengerSessionGuard {
      * deliverUndefined is set; otherwise the callback is not called.
      */
     private final void deliverPassengerObject(Context context, boolean deliverUndefined, Function1<? super PassengerObject, Unit> callback) {
-        PassengerObject passengerObject = AppPreferences.instance.getProfile(context);
+        PassengerObject passengerObject = AppPreferences.INSTANCE.getProfile(context);
         if (passengerObject != null) {
             if (callback != null) {
                 callback.invoke(passengerObject);

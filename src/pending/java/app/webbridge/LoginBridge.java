@@ -83,7 +83,7 @@ public final class LoginBridge {
         if (loggedOut) return;
         loggedOut = true;
 
-        AppPreferences.logout$default(AppPreferences.instance, context, false, true, false, 8, null);
+        AppPreferences.logout$default(AppPreferences.INSTANCE, context, false, true, false, 8, null);
     }
 
     /**
@@ -125,11 +125,11 @@ public final class LoginBridge {
                     return;
                 }
                 if (Intrinsics.areEqual(title, "cyratro_sign_up")) {
-                    AnalyticsTracker.trackEvent$default(AnalyticsTracker.instance, context, AppConfig.instance.getSignUpCategory(), AppConfig.instance.getSignUpAction(), null, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131064, null);
+                    AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, context, AppConfig.instance.getSignUpCategory(), AppConfig.instance.getSignUpAction(), null, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131064, null);
                 } else {
-                    AnalyticsTracker.trackEvent$default(AnalyticsTracker.instance, context, AppConfig.instance.getLoginCategory(), AppConfig.instance.getLoginAction(), null, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131064, null);
+                    AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, context, AppConfig.instance.getLoginCategory(), AppConfig.instance.getLoginAction(), null, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131064, null);
                 }
-                AppPreferences preferences = AppPreferences.instance;
+                AppPreferences preferences = AppPreferences.INSTANCE;
                 preferences.put(context, "SHARED_PREF_LOGIN", json);
                 Gson gson = new Gson();
                 LoginResponse response = gson.fromJson(json, LoginResponse.class);

@@ -40,7 +40,7 @@ public final class WebAppBridge {
 
     @JavascriptInterface
     public final void landingBannerHasShown() {
-        AppPreferences.instance.setLandingBanner(this.context, true);
+        AppPreferences.INSTANCE.setLandingBanner(this.context, true);
     }
 
     @JavascriptInterface
@@ -61,7 +61,7 @@ public final class WebAppBridge {
     public final void setGuestCartId(String cartId) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Log.d("XDDsave", cartId.toString());
-        AppPreferences.instance.setGuestId(this.context, cartId);
+        AppPreferences.INSTANCE.setGuestId(this.context, cartId);
     }
 
     @JavascriptInterface

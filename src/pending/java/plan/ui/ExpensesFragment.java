@@ -225,7 +225,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                         // budget is set as is.
                         getBinding().taxText.setText(budget != null &&
                                 kotlin.text.StringsKt.A(budget, "rm", true) == false ?
-                                FontManager.instance.getLocalizedString(requireContext(), "cyratro_rm") + budget
+                                FontManager.INSTANCE.getLocalizedString(requireContext(), "cyratro_rm") + budget
                                 : budget);
                         // With no summary the total shows 0.0.
                         getBinding().noteText.setText (CurrencyFormatter.INSTANCE.formatRinggit(getBinding().getRoot().getContext(),
@@ -283,7 +283,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                         // itself.
                         getBinding().taxText.setText(travelPlan.getBudget() != null &&
                                 kotlin.text.StringsKt.A(travelPlan.getBudget(), "rm", true) == false ?
-                                FontManager.instance.getLocalizedString(requireContext(), "cyratro_rm") + travelPlan.getBudget()
+                                FontManager.INSTANCE.getLocalizedString(requireContext(), "cyratro_rm") + travelPlan.getBudget()
                                 : travelPlan.getBudget());
                         getBinding().noteText.setText (CurrencyFormatter.INSTANCE.formatRinggit(getBinding().getRoot().getContext(), 0.0));
 

@@ -385,7 +385,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                     Intrinsics.checkNotNullExpressionValue(buttonContext, "requireContext()");
                     Context labelContext = fragment.q2();
                     Intrinsics.checkNotNullExpressionValue(labelContext, "requireContext()");
-                    String label = FontManager.instance.getLocalizedString(labelContext, "cyratro_delete");
+                    String label = FontManager.INSTANCE.getLocalizedString(labelContext, "cyratro_delete");
                     Drawable icon = ContextCompat.e(fragment.q2(), R.drawable.icon_delete_plan);
                     buffer.add(
                         new SwipeButtonCallback.SwipeButton(
@@ -401,7 +401,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                     // argument to the localized prompt. A plan named Rome is
                                     // inserted as "Rome".
                                     String message = String.format(
-                                            FontManager.instance.getLocalizedString(
+                                            FontManager.INSTANCE.getLocalizedString(
                                                 messageContext, 
                                                 "cyratro_are_you_sure_your_want_to_delete"
                                             ),

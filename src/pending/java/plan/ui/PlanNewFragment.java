@@ -220,7 +220,7 @@ public final class PlanNewFragment
      * included, sends "declined".
      */
     private final void handleInvitation(String planId, String message, String organizerName) {
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context22 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context22, "requireContext()");
         Integer n2 = appPreferences.getSaveAcceptDeclineTripmates(context22);
@@ -259,7 +259,7 @@ public final class PlanNewFragment
         }
         Context context18 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context18, "requireContext()");
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context17 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context17, "requireContext()");
         passengerObject = appPreferences.getProfile(context17);
@@ -418,7 +418,7 @@ public final class PlanNewFragment
         // propositions are requested, so the request can be tied to that member. A missing id is
         // sent as an empty string.
         if (bl) {
-            AppPreferences appPreferences = AppPreferences.instance;
+            AppPreferences appPreferences = AppPreferences.INSTANCE;
             Context context13 = this.requireContext();
             Intrinsics.checkNotNullExpressionValue((Object)context13, "requireContext()");
             passengerObject = appPreferences.getProfile(context13);
@@ -497,7 +497,7 @@ public final class PlanNewFragment
         String string2 = "app_name";
         Context context4 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context4, "requireContext()");
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context3 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context3, "requireContext()");
         String string3 = fontManager.getString(context3, string2);
@@ -852,7 +852,7 @@ public final class PlanNewFragment
                         // sends "declined".
                         UpdateInvitationStatus updateInvitationStatus = new UpdateInvitationStatus();
                         InvitationStatus invitationStatus = new InvitationStatus();
-                        AppPreferences appPreferences = AppPreferences.instance;
+                        AppPreferences appPreferences = AppPreferences.INSTANCE;
                         Context context5 = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue((Object)context5, "requireContext()");
                         String string4 = "accepted";
@@ -912,7 +912,7 @@ public final class PlanNewFragment
                     Context context3 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context3, "requireContext()");
                     String string5 = it.getMessage();
-                    FontManager fontManager = FontManager.instance;
+                    FontManager fontManager = FontManager.INSTANCE;
                     Context context4 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context4, "requireContext()");
                     dialogHelper.showMessageDialog(context3, string5, fontManager.getString(context4, "label_ok"), null);
@@ -939,7 +939,7 @@ public final class PlanNewFragment
                     Context context6 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context6, "requireContext()");
                     String string8 = "cyratro_plan_tripmates_only";
-                    FontManager fontManager = FontManager.instance;
+                    FontManager fontManager = FontManager.INSTANCE;
                     Context context7 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context7, "requireContext()");
                     String string9 = fontManager.getString(context7, string8);

@@ -247,11 +247,11 @@ public final class PlanRevampFragment extends ToolbarFragment {
         Intrinsics.checkNotNullParameter(planRevampFragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         if (i == 0) {
-            tab.r(FontManager.instance.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_new_title"));
+            tab.r(FontManager.INSTANCE.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_new_title"));
         } else if (i != 1) {
-            tab.r(FontManager.instance.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_past_title"));
+            tab.r(FontManager.INSTANCE.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_past_title"));
         } else {
-            tab.r(FontManager.instance.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_upcoming_title"));
+            tab.r(FontManager.INSTANCE.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_upcoming_title"));
         }
     }
 
@@ -366,7 +366,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = getContext();
         if (context != null) {
-            AnalyticsTracker.trackPageView$default(AnalyticsTracker.instance, context, "plan_main_page", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.get(), false, null, null, null, null, 0.0d, 130044, null);
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, "plan_main_page", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.get(), false, null, null, null, null, 0.0d, 130044, null);
         }
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, com.mh.cyratro.android.R.layout.fragment_plan_revamp, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo\u2026revamp, container, false)");

@@ -38,7 +38,7 @@ public final class AddAddressFooterAdapter extends BindingItem<AddAddressFooterB
      */
     private static final void onAddAddressClick(AddAddressFooterBinding viewBinding, View view) {
         Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
 

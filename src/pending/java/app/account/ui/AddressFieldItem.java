@@ -107,7 +107,7 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
         }
         viewBinding.inputField.addTextChangedListener(new AddressTextWatcher(viewBinding, this));
         String str2 = title;
-        String localizedString = FontManager.instance.getLocalizedString(
+        String localizedString = FontManager.INSTANCE.getLocalizedString(
             viewBinding.getRoot().getContext(), "cyratro_postcode");
         // Numeric input applies only when the title exactly equals the localized postcode label
         // and postcodeNumeric is on. Any other title falls back to plain text.

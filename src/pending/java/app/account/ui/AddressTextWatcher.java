@@ -65,7 +65,7 @@ public final class AddressTextWatcher implements TextWatcher {
                 viewBinding.rootLayout.setBackground(ContextCompat.e(
                     viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
                 TextView textView = viewBinding.inputField;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context = viewBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 textView.setHint(fontManager.getLocalizedString(context, "cyratro_required_field"));
@@ -104,7 +104,7 @@ public final class AddressTextWatcher implements TextWatcher {
                         viewBinding.rootLayout.setBackground(ContextCompat.e(
                             viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
                         TextView textView = viewBinding.inputField;
-                        FontManager fontManager2 = FontManager.instance;
+                        FontManager fontManager2 = FontManager.INSTANCE;
                         Context context = viewBinding.getRoot().getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                         textView.setHint(fontManager2.getLocalizedString(context, "cyratro_required_field"));
@@ -121,7 +121,7 @@ public final class AddressTextWatcher implements TextWatcher {
                         viewBinding.rootLayout.setBackground(ContextCompat.e(
                             viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
                         TextView textView = viewBinding.inputField;
-                        FontManager fontManager3 = FontManager.instance;
+                        FontManager fontManager3 = FontManager.INSTANCE;
                         Context context = viewBinding.getRoot().getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                         textView.setHint(fontManager3.getLocalizedString(context, "cyratro_required_field"));

@@ -48,7 +48,7 @@ public final class AppVersionAdapter extends BindingItem<AppVersionItemBinding> 
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The localized string must contain a format placeholder for the version text, e.g.
         // "1.0.42 (841)".
-        String format = String.format(FontManager.instance.getLocalizedString(
+        String format = String.format(FontManager.INSTANCE.getLocalizedString(
                         viewBinding.getRoot().getContext(), "cyratro_app_version"),
                 Arrays.copyOf(new Object[]{ "1.0.42" + " (" + 841 + ')'}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -64,7 +64,7 @@ public final class AppVersionAdapter extends BindingItem<AppVersionItemBinding> 
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     Context context = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-                    AppPreferences appPreferences = AppPreferences.instance;
+                    AppPreferences appPreferences = AppPreferences.INSTANCE;
                     Context context2 = it.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                     // The dialog shows the stored device token, and its Copy button runs

@@ -27,7 +27,7 @@ final class ChangePasswordClickListener extends Lambda implements Function1 {
     }
 
     public void onClick(View it) {
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         AppConfig appConfig = AppConfig.INSTANCE;

@@ -38,7 +38,7 @@ final class LogoutClickListener extends Lambda implements Function1 {
      */
     public final void onLogoutClick(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         String pageId = AppConfig.instance.getPageId();

@@ -36,7 +36,7 @@ final class LogoutErrorAction extends Lambda implements Function1 {
     public final void handleLogoutError(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         logoutItem.getLoadingUnit().invoke(Boolean.FALSE);
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         AppPreferences.clearSession(appPreferences, context, false, false, false, 14, null);

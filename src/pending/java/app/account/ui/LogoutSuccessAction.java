@@ -35,7 +35,7 @@ final class LogoutSuccessAction extends Lambda implements Function0 {
      */
     public final void performLogout() {
         logoutItem.getLoadingUnit().invoke(Boolean.FALSE);
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         AppPreferences.clearSession(appPreferences, context, false, false, false, 14, null);

@@ -27,7 +27,7 @@ final class TokenCopyAction extends Lambda implements Function0 {
         CyratroTextUtils cyratroTextUtils = CyratroTextUtils.INSTANCE;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "it.context");
         // Puts the token on the clipboard along with the "Token Copied" text.

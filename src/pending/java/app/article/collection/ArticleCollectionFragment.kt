@@ -72,7 +72,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
      */
     private fun restoreDraft() {
         hide(binding.layoutProgressBar.root)
-        val draft = AppPreferences.instance.getArticleDraft(requireContext())
+        val draft = AppPreferences.getArticleDraft(requireContext())
         if (draft != null) {
             articleViewModel.setupAdapterItems(requireContext())
             binding.rootLayout.visibility = View.GONE
@@ -162,7 +162,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         else {
             // Each hidden entry removes articles of the same type whose UGC or RSS id equals the
             // hidden id. Every pass rebuilds the list from the previous pass.
-            AppPreferences.instance.getHiddenArticles(requireContext())?.forEach { hidden ->
+            AppPreferences.getHiddenArticles(requireContext())?.forEach { hidden ->
                 val filtered = articleViewModel.collectionArticles.filter { data ->
                     val remove = data.type == hidden.type && (data.ugc?.id == hidden.id || data.rss?.id == hidden.id)
                     !remove
@@ -289,7 +289,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
                             )
                     )
             )
-            val hidden = AppPreferences.instance.getHiddenArticles(requireContext())
+            val hidden = AppPreferences.getHiddenArticles(requireContext())
             articleViewModel.collectionArticles.forEachIndexed { index, data ->
                 val article = CyratroConfig.instance.getArticleFilters()[0]
                 // If the id cannot be derived, the article is skipped rather than failing the

@@ -68,7 +68,7 @@ public final class ArticleDetailsHeaderItem extends BindableItem<ArticleHeaderBi
         articleHeaderBinding.readCountText.setText(articleSubmission.getTitle());
         TextView textView = articleHeaderBinding.titleText;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context2 = articleHeaderBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
         // The localized pattern gets the author as its single argument.
@@ -90,7 +90,7 @@ public final class ArticleDetailsHeaderItem extends BindableItem<ArticleHeaderBi
             // On tap: track the click, share the article URL, then notify detailsClickListener, in
             // that order.
             articleHeaderBinding.iconImage.setOnClickListener(view -> {
-                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 Context context4 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "it.context");
                 AnalyticsTracker.trackEvent$default(analyticsTracker, context4, AppConfig.instance.getArticleDetailsScreenName(), AppConfig.instance.getClickEventName(), view.getContext().getResources().getResourceEntryName(articleHeaderBinding.iconImage.getId()), null, false, 0, null, false, null, new String[]{AppConfig.instance.getPrimaryTag(), AppConfig.instance.getSecondaryTag()}, false, null, null, null, null, 0.0, 130032, null);

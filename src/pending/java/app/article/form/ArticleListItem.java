@@ -66,7 +66,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
      */
     private static void onSubmissionClicked(final ArticleListItemBinding viewBinding, final ArticleListItem item, View it) {
         if (item.submission.getDescription() != null) {
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             Context context = viewBinding.getRoot().getContext();
             AppConfig appConfig = AppConfig.instance;
             String pageName = appConfig.getPageName();
@@ -87,7 +87,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
      * so this runs on every click.
      */
     private static void onDraftClicked(final ArticleListItemBinding viewBinding, final ArticleListItem item, View it) {
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         AppConfig appConfig = AppConfig.instance;
         String pageName = appConfig.getPageName();
@@ -216,7 +216,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             if (this.submission.getAuthor() != null) {
                 // The author line is the localized "jourify_by_author" format with the author as
                 // its single argument.
-                viewBinding.titleText.setText(String.format(FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "jourify_by_author"), Arrays.copyOf(new Object[]{author}, 1)));
+                viewBinding.titleText.setText(String.format(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "jourify_by_author"), Arrays.copyOf(new Object[]{author}, 1)));
             }
             LinearLayout layoutArticle = viewBinding.layoutArticle;
             // In this branch the click goes to the published handler. The draft branch wires its
@@ -259,7 +259,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             }
             if (this.draftSubmission.getAuthor() != null) {
                 TextView titleText = viewBinding.titleText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context6 = viewBinding.getRoot().getContext();
                 String localizedString = fontManager.getLocalizedString(context6, "jourify_by_author");
                 titleText.setText(String.format(localizedString, Arrays.copyOf(new Object[]{authorName}, 1)));

@@ -75,7 +75,7 @@ public final class ArticleValidationItem extends BindableItem<ArticleSubmissionV
         }
         TextView textView = getBinding().textCharacters;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context = getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // The localized pattern takes the count as its single argument.

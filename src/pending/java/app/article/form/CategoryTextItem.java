@@ -111,7 +111,7 @@ public final class CategoryTextItem extends BindingItem<CategoryTextviewBinding>
         if (textToShow == null && (textToShow = this.defaultCategory) == null){
 
             TextView textView = viewBinding.labelView;
-            FontManager fontManager = FontManager.instance;
+            FontManager fontManager = FontManager.INSTANCE;
             Context context = viewBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
             textView.setHint(fontManager.getLocalizedString(context, "cyratro_article_submission_form_category") + "*");

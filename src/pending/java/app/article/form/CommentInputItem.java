@@ -123,7 +123,7 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
 
         TextView textView = viewBinding.likeCountText;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context2 = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
         // The current length is passed as a string into the localized template. For example, 12
@@ -171,7 +171,7 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
                 ArticleAddCommentItemBinding articleAddCommentItemBinding = viewBinding;
                 TextView textView = articleAddCommentItemBinding.likeCountText;
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context = articleAddCommentItemBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 String format = String.format(fontManager.getLocalizedString(context, "input_max_characters_350"), Arrays.copyOf(new Object[]{String.valueOf(viewBinding.commentInput.getText().length())}, 1));

@@ -35,7 +35,7 @@ public final class ReadAllCommentsItem extends BindingItem<ArticleReadAllComment
      * current city, platform name and build number, read at click time.
      */
     private static void onShowAllClicked(final ArticleReadAllCommentsItemBinding viewBinding, final ReadAllCommentsItem item, View it) {
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         AppConfig appConfig = AppConfig.instance;
         String screenName = appConfig.getScreenName();

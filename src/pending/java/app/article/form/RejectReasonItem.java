@@ -57,7 +57,7 @@ public final class RejectReasonItem extends BindingItem<RejectReasonItemBinding>
                 for (String reasonId : reviewer_rejection_reasons) {
                     for (ReportListItem reason : CyratroConfig2.instance.getArticleRejectReasons()) {
                         if (Objects.equals(reason.getId(), reasonId)) {
-                            FontManager fontManager = FontManager.instance;
+                            FontManager fontManager = FontManager.INSTANCE;
                             Context context = viewBinding.getRoot().getContext();
                             text = text + "- " + fontManager.getLocalizedString(context, reason.getLabel()) + "\n";
                         }

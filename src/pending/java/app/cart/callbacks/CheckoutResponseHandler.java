@@ -43,8 +43,8 @@ public final class CheckoutResponseHandler implements MessageListener {
                     DialogHelper.showDialog(
                             DialogHelper.INSTANCE,
                             context,
-                            FontManager.instance.getLocalizedString(context, "cyratro_shop_wrong_error_msg"),
-                            FontManager.instance.getLocalizedString(context, "cyratro_cart_currency_conflict_error"),
+                            FontManager.INSTANCE.getLocalizedString(context, "cyratro_shop_wrong_error_msg"),
+                            FontManager.INSTANCE.getLocalizedString(context, "cyratro_cart_currency_conflict_error"),
                             "label_ok",
                             null,
                             null,
@@ -60,8 +60,8 @@ public final class CheckoutResponseHandler implements MessageListener {
                         failedCart.getSku();
                         DialogHelper.INSTANCE.showSimpleDialog(
                                 context,
-                                FontManager.instance.getLocalizedString(context, "cyratro_shopping_cart_changes_title"),
-                                FontManager.instance.getLocalizedString(context, "cyratro_shopping_cart_changes_desc"),
+                                FontManager.INSTANCE.getLocalizedString(context, "cyratro_shopping_cart_changes_title"),
+                                FontManager.INSTANCE.getLocalizedString(context, "cyratro_shopping_cart_changes_desc"),
                                 "label_ok",
                                 null,
                                 new CartChangesAction(context, jsonRes)

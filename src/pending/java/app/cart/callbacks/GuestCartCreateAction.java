@@ -48,7 +48,7 @@ final class GuestCartCreateAction extends Lambda implements Function0 {
                 // No guest cart yet: create a new guest id first
                 String guestId = RandomStrings.INSTANCE.generateRandomString();
                 // The new id is saved in preferences before the request, so later calls reuse it.
-                AppPreferences.instance.setGuestId(this.$context, guestId);
+                AppPreferences.INSTANCE.setGuestId(this.$context, guestId);
                 this.$action.setGuestCartId(guestId);
                 this.$viewModel.validateAndAddCartItem(this.$context, this.$action, this.$successCallback, this.$failureCallback);
             }

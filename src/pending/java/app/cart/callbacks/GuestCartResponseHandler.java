@@ -49,7 +49,7 @@ final class GuestCartResponseHandler extends Lambda implements Function1 {
                     // The new id is stored and set on the action before validateAndAddCartItem
                     // sends it.
                     String guestId = RandomStrings.INSTANCE.generateRandomString();
-                    AppPreferences.instance.setGuestId(this.$context, (String)guestId);
+                    AppPreferences.INSTANCE.setGuestId(this.$context, (String)guestId);
                     this.$action.setGuestCartId((String)guestId);
                     this.$viewModel.validateAndAddCartItem(this.$context, this.$action, this.$successCallback, this.$failureCallback);
                 } else {

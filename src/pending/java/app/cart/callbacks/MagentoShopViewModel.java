@@ -222,7 +222,7 @@ public final class MagentoShopViewModel extends ViewModel {
       if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, null, 124, null)) {
          this.loadCustomerCartGroups(context, successUnit, failureUnit);
       } else {
-         CharSequence guestId = AppPreferences.instance.getGuestId(context);
+         CharSequence guestId = AppPreferences.INSTANCE.getGuestId(context);
          if (guestId != null && guestId.length() != 0) {
             this.loadGuestCartGroups(context, successUnit, failureUnit);
          } else if (failureUnit != null) {
@@ -241,7 +241,7 @@ public final class MagentoShopViewModel extends ViewModel {
       } else {
          // Guest totals are keyed by the guest Magento cart id, not the guest id used by the guest
          // cart group calls.
-         this.loadGuestCartTotals(AppPreferences.instance.getGuestMagCartId(context), successUnit, failureUnit);
+         this.loadGuestCartTotals(AppPreferences.INSTANCE.getGuestMagCartId(context), successUnit, failureUnit);
       }
    }
 
@@ -363,7 +363,7 @@ public final class MagentoShopViewModel extends ViewModel {
 
    public final void addGuestCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       // Writes the stored guest id into the caller's cartAction before sending it.
-      cartAction.setGuestCartId(AppPreferences.instance.getGuestId(context));
+      cartAction.setGuestCartId(AppPreferences.INSTANCE.getGuestId(context));
       this.magentoRepository.addGuestCartItem(cartAction, new MagentoShopViewModel$DeleteCartItemListener(successUnit, failureUnit));
    }
 
@@ -373,7 +373,7 @@ public final class MagentoShopViewModel extends ViewModel {
 
    public final void updateGuestCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       // Writes the stored guest id into the caller's cartAction before sending it.
-      cartAction.setGuestCartId(AppPreferences.instance.getGuestId(context));
+      cartAction.setGuestCartId(AppPreferences.INSTANCE.getGuestId(context));
       this.magentoRepository.updateGuestCartItem(cartAction, new MagentoShopViewModel$CartUpdateListener(successUnit, failureUnit));
    }
 
@@ -499,7 +499,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadGuestCartGroups(Context context, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchGuestCartGroups(AppPreferences.instance.getGuestId(context), new GuestCartListener() {
+      this.magentoRepository.fetchGuestCartGroups(AppPreferences.INSTANCE.getGuestId(context), new GuestCartListener() {
          @Override
          public void onSuccess(String response) {
             try {
@@ -1002,7 +1002,7 @@ public final class MagentoShopViewModel extends ViewModel {
          }
       }
 
-      AppPreferences preferences = AppPreferences.instance;
+      AppPreferences preferences = AppPreferences.INSTANCE;
       AgeRestricted ageRestricted = preferences.getMagentoConfig(context).getAgeRestricted();
       if (ageRestricted != null) {
          restrictedProducts = ageRestricted.getProducts();
@@ -1105,7 +1105,7 @@ public final class MagentoShopViewModel extends ViewModel {
       if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, null, 124, null)) {
          guestId = null;
       } else {
-         guestId = AppPreferences.instance.getGuestId(context);
+         guestId = AppPreferences.INSTANCE.getGuestId(context);
       }
 
       repository.submitPaymentInformation(guestId, paymentInformationBody, new MagentoShopViewModel$PaymentInformationHandler(successUnit, failureUnit));
@@ -1117,7 +1117,7 @@ public final class MagentoShopViewModel extends ViewModel {
       } else {
          // Guests apply the code to the guest Magento cart id. redeemCouponCode passes the guest
          // id instead.
-         this.applyPromoCodeToCart(AppPreferences.instance.getGuestMagCartId(context), code, successUnit, failureUnit);
+         this.applyPromoCodeToCart(AppPreferences.INSTANCE.getGuestMagCartId(context), code, successUnit, failureUnit);
       }
    }
 
@@ -1137,7 +1137,7 @@ public final class MagentoShopViewModel extends ViewModel {
       if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, null, 124, null)) {
          this.loadCustomerAppliedPromos(successUnit, failureUnit);
       } else {
-         this.loadAppliedPromos(AppPreferences.instance.getGuestMagCartId(context), successUnit, failureUnit);
+         this.loadAppliedPromos(AppPreferences.INSTANCE.getGuestMagCartId(context), successUnit, failureUnit);
       }
    }
 
@@ -1239,7 +1239,7 @@ public final class MagentoShopViewModel extends ViewModel {
       } else {
          // Guests pass the guest id here, unlike applyCouponCode, which passes the guest Magento
          // cart id.
-         this.applyPromoToCart(AppPreferences.instance.getGuestId(context), code, successUnit, failureUnit);
+         this.applyPromoToCart(AppPreferences.INSTANCE.getGuestId(context), code, successUnit, failureUnit);
       }
    }
 

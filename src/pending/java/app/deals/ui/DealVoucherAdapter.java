@@ -64,7 +64,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
         if (getDeal().getRedeem_end_date() != null) {
             TextView textView = customPromotionItemBinding.titleText;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            FontManager fontManager = FontManager.instance;
+            FontManager fontManager = FontManager.INSTANCE;
             Context context = customPromotionItemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             // The end date is expected in the ISO date-time-with-milliseconds format and is
@@ -80,7 +80,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
         if (voucher_type != null && voucher_type.intValue() == value) {
             TextView textView2 = customPromotionItemBinding.descriptionText;
             StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
-            FontManager fontManager2 = FontManager.instance;
+            FontManager fontManager2 = FontManager.INSTANCE;
             Context context2 = customPromotionItemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
             String voucher_discount_value = getDeal().getVoucher_discount_value();
@@ -92,7 +92,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
             if (voucher_type != null && voucher_type.intValue() == value2) {
                 TextView textView3 = customPromotionItemBinding.descriptionText;
                 StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
-                FontManager fontManager3 = FontManager.instance;
+                FontManager fontManager3 = FontManager.INSTANCE;
                 Context context3 = customPromotionItemBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "binding.root.context");
                 // The amount gets an "RM" prefix with no space, for example "10.00" becomes
@@ -105,7 +105,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
                 if (voucher_type != null && voucher_type.intValue() == value3) {
                     TextView textView4 = customPromotionItemBinding.descriptionText;
                     StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;
-                    FontManager fontManager4 = FontManager.instance;
+                    FontManager fontManager4 = FontManager.INSTANCE;
                     Context context4 = customPromotionItemBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                     // Both placeholders of the buy/free label are filled with "1".
@@ -128,7 +128,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
 
             private void onClick(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 Context context5 = customPromotionItemBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "binding.root.context");
                 AppConfig appConfig = AppConfig.instance;

@@ -40,7 +40,7 @@ final class AddressListRequest extends Lambda implements Function0 {
         apiRequests.buildGetRequest(
             string,
             AppConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-            AppPreferences.instance.getProfile(client.getContext()),
+            AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),
         new AddressListCallback(listener),

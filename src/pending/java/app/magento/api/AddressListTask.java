@@ -54,7 +54,7 @@ final class AddressListTask extends Lambda implements Function0 {
                         magagentocustomerAddressList,
                         address,
                         CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                        AppPreferences.instance.getProfile(apiClient.getContext()),
+                        AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         null,
                         apiClient.getContext(),
                         false,

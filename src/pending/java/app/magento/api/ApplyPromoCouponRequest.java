@@ -47,7 +47,7 @@ final class ApplyPromoCouponRequest extends Lambda implements Function0 {
             string,
             null,
             AppConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-            AppPreferences.instance.getProfile(client.getContext()),
+            AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),
         new PromoApplyCallback(listener),

@@ -35,7 +35,7 @@ final class ApplyPromoCouponTask extends Lambda implements Function0 {
                 apiClient.getContext().getString(R.string.magento_api_apply_promo_coupon_code, couponCode),
                         null,
                 CyratroConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),
                 16, null),

@@ -34,7 +34,7 @@ final class CancelReturnTask extends Lambda implements Function0 {
                 apiClient.getContext().getString(R.string.magento_api_cancel_return_request, requestId),
                 null,
                 CyratroConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),
                 false, 80, null),

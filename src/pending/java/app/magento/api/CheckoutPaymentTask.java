@@ -50,7 +50,7 @@ final class CheckoutPaymentTask extends Lambda implements Function0 {
                         checkoutToPayment,
                         information,
                         CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                        AppPreferences.instance.getProfile(apiClient.getContext()),
+                        AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         null,
                         apiClient.getContext(),
                         false,

@@ -34,7 +34,7 @@ final class CheckoutTask extends Lambda implements Function0 {
                 apiClient.getContext().getString(R.string.magento_api_member_checkout),
                         cartAction,
                 CyratroConfig.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
-                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),
                 false, 80, null),

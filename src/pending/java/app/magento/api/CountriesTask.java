@@ -30,7 +30,7 @@ final class CountriesTask extends Lambda implements Function0 {
         HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(
                 apiClient.getContext().getString(R.string.magento_api_countries),
                 CyratroConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 apiClient.getContext()),
                 new CountriesCallback(listener), false, false, false, 28, null);
     }

@@ -50,7 +50,7 @@ final class DeleteAddressTask extends Lambda implements Function0 {
                         magagentoApiDeleteCustomerAddress,
                         null,
                         CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                        AppPreferences.instance.getProfile(apiClient.getContext()),
+                        AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         apiClient.getContext()
                 ),
                 new DeleteAddressCallback(listener),

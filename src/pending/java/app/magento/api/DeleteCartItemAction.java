@@ -36,7 +36,7 @@ final class DeleteCartItemAction extends Lambda implements Function0 {
         new HttpSender(apiClient.getContext()).sendRequest(ApiRequests.INSTANCE
                         .postJson(apiClient.getContext().getString(R.string.magento_api_member_delete_cart_item),
                                 action, ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
-                                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                                 apiClient.getContext()),
                 new DeleteCartItemCallback(listener), false, false, false);
     }

@@ -49,7 +49,7 @@ final class DeleteWishlistItemRequest extends Lambda implements Function0 {
             string,
             null,
             AppConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-            AppPreferences.instance.getProfile(client.getContext()),
+            AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),
         new WishlistDeleteCallback(listener),

@@ -35,7 +35,7 @@ final class EditCartItemAction extends Lambda implements Function0 {
         new HttpSender(apiClient.getContext()).sendRequest(ApiRequests.INSTANCE
                         .putJson(apiClient.getContext().getString(R.string.magento_api_member_edit_cart_item), action,
                                 ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
-                                AppPreferences.Companion.getProfile(apiClient.getContext()), null,
+                                AppPreferences.INSTANCE.getProfile(apiClient.getContext()), null,
                                 apiClient.getContext()),
                 new EditCartItemCallback(listener), false, false, false);
     }

@@ -37,7 +37,7 @@ final class ExchangeCommentTask extends Lambda implements Function0 {
                 String.format(apiClient.getContext().getString(R.string.magento_api_exchange_post_escalated), orderId),
                 body,
                 CyratroConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),
                 false, 80, null),

@@ -61,7 +61,7 @@ final class ExchangeReplyTask extends Lambda implements Function0 {
                         apiRequests,
                         format,
                         body, CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                        AppPreferences.instance.getProfile(apiClient.getContext()),
+                        AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         null,
                         apiClient.getContext(),
                         false,

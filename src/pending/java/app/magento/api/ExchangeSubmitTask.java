@@ -35,7 +35,7 @@ final class ExchangeSubmitTask extends Lambda implements Function0 {
                 apiClient.getContext().getString(R.string.magento_api_exchange_post_submit),
                 body,
                 CyratroConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),
                 false, 80, null),

@@ -31,7 +31,7 @@ final class FillableProductReviewAction extends Lambda implements Function0 {
                         .buildGetRequest(apiClient.getContext()
                                         .getString(R.string.magento_api_fillable_product_review),
                                 ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                                AppPreferences.Companion.getProfile(apiClient.getContext()), apiClient.getContext()
+                                AppPreferences.INSTANCE.getProfile(apiClient.getContext()), apiClient.getContext()
                         ),
                 new FillableProductReviewCallback(listener), false, false, false);
     }

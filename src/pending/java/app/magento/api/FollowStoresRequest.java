@@ -47,7 +47,7 @@ final class FollowStoresRequest extends Lambda implements Function0 {
             string,
             null,
             AppConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-            AppPreferences.instance.getProfile(client.getContext()),
+            AppPreferences.INSTANCE.getProfile(client.getContext()),
             null,
             client.getContext(),
             false

@@ -44,7 +44,7 @@ final class FollowStoresTask extends Lambda implements Function0 {
                 apiRequests.buildGetRequest(
                         magentoApiGetFollowStores,
                         CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                        AppPreferences.instance.getProfile(apiClient.getContext()),
+                        AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         apiClient.getContext()
                 ),
                 new CategoryErrorCallback(listener),

@@ -38,7 +38,7 @@ final class GetCustomerReviewAction extends Lambda implements Function0 {
                                         id
                                 ),
                         ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                        AppPreferences.Companion.getProfile(apiClient.getContext()),
+                        AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         apiClient.getContext()
                 ),
                 new CustomerReviewCallback(listener), false, false, false);

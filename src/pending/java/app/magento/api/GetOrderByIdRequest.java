@@ -45,7 +45,7 @@ final class GetOrderByIdRequest extends Lambda implements Function0 {
         apiRequests.buildGetRequest(
             string,
             AppConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-            AppPreferences.instance.getProfile(client.getContext()),
+            AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),
         new OrderItemCallback(listener),

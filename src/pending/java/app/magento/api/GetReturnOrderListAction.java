@@ -38,7 +38,7 @@ final class GetReturnOrderListAction extends Lambda implements Function0 {
                                                 id
                                         ),
                                 ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                                 apiClient.getContext()
                         ),
                 new ReturnItemCallback(listener), false, false, false);

@@ -40,7 +40,7 @@ final class LiveChatSendTask extends Lambda implements Function0 {
                 apiClient.getContext().getString(R.string.magento_api_live_chat_post_send, chatId),
                 body,
                 CyratroConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),
                 false, 80, null),

@@ -53,7 +53,7 @@ final class LiveChatUploadTask extends Lambda implements Function0 {
                         magagentoExchangePostFile,
                         body,
                         CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                        AppPreferences.instance.getProfile(apiClient.getContext()),
+                        AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         null,
                         apiClient.getContext(),
                         false,

@@ -41,7 +41,7 @@ final class MemberCartListRequest extends Lambda implements Function0 {
         apiRequests.buildGetRequest(
             string,
             AppConfig.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
-            AppPreferences.instance.getProfile(client.getContext()),
+            AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),
         new MemberCartListCallback(listener),

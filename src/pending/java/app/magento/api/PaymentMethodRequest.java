@@ -47,7 +47,7 @@ final class PaymentMethodRequest extends Lambda implements Function0 {
             string,
             info,
             AppConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-            AppPreferences.instance.getProfile(client.getContext()),
+            AppPreferences.INSTANCE.getProfile(client.getContext()),
             null,
             client.getContext(),
             false

@@ -46,7 +46,7 @@ final class PaymentOrderDetailRequest extends Lambda implements Function0 {
         apiRequests.buildGetRequest(
             string,
             AppConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-            AppPreferences.instance.getProfile(client.getContext()),
+            AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),
         new PaymentOrderDetailCallback(listener),

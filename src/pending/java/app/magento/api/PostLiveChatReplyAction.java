@@ -41,7 +41,7 @@ final class PostLiveChatReplyAction extends Lambda implements Function0 {
                                         .getString(R.string.magento_api_live_chat_post_reply,
                                                 id),
                                 body, ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                                AppPreferences.Companion.getProfile(apiClient.getContext()), null, apiClient.getContext(), false
+                                AppPreferences.INSTANCE.getProfile(apiClient.getContext()), null, apiClient.getContext(), false
                         ),
                 new LiveChatReplyCallback(listener), false, false, false);
     }

@@ -58,7 +58,7 @@ final class ProductReviewTask extends Lambda implements Function0 {
                         magagentoApiPostProductReview,
                         review,
                         CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                        AppPreferences.instance.getProfile(apiClient.getContext()),
+                        AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         null,
                         apiClient.getContext(),
                         false,

@@ -45,7 +45,7 @@ final class ReviewMediaUploadTask extends Lambda implements Function0 {
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         int value = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
         String string = apiClient.getContext().getString(R.string.api_post_review_media_file);
-        PassengerObject profile = AppPreferences.instance.getProfile(apiClient.getContext());
+        PassengerObject profile = AppPreferences.INSTANCE.getProfile(apiClient.getContext());
         Context applicationContext = apiClient.getContext();
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.api_post_review_media_file)");
         // Kotlin default-argument entry points; the masks mark the parameters left at their defaults

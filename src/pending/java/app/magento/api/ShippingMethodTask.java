@@ -41,7 +41,7 @@ final class ShippingMethodTask extends Lambda implements Function0 {
                 apiClient.getContext().getString(R.string.magento_api_get_shipping_method_and_charges_by_id),
                         body,
                 CyratroConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),
                 false, 80, null),

@@ -46,7 +46,7 @@ final class SyncCartRequest extends Lambda implements Function0 {
             string,
             action,
             AppConfig.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
-            AppPreferences.instance.getProfile(client.getContext()),
+            AppPreferences.INSTANCE.getProfile(client.getContext()),
             null,
             client.getContext(),
             false

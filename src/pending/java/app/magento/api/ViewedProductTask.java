@@ -32,7 +32,7 @@ final class ViewedProductTask extends Lambda implements Function0 {
         HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(
                 apiClient.getContext().getString(R.string.magento_api_get_viewed_product_by_id, productId),
                 CyratroConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                AppPreferences.Companion.getProfile(apiClient.getContext()),
+                AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 apiClient.getContext()),
                 new ViewedProductCallback(listener), false, false, false, 28, null);
     }

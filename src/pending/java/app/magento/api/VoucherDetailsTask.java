@@ -56,7 +56,7 @@ final class VoucherDetailsTask extends Lambda implements Function0 {
                 apiRequests.buildGetRequest(
                         magagentoApiVoucherDetailsById,
                         CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                        AppPreferences.instance.getProfile(apiClient.getContext()),
+                        AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         apiClient.getContext()
                 ),
                 new VoucherDetailsCallback(listener),

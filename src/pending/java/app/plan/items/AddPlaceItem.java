@@ -62,7 +62,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
       viewBinding.recyclerView.i(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
       viewBinding.recyclerView.setAdapter(this.adapter);
       TextView titleText = viewBinding.titleText;
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       Context context = viewBinding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
       // The title goes through FontManager before display rather than being shown raw.

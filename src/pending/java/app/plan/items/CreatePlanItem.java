@@ -29,7 +29,7 @@ public final class CreatePlanItem extends BindingItem<CreateANewPlanBinding> {
       if(PassengerSessionGuard.checkLoginState$default(guard, context, true, false, null, false, null, null, 124, null)) {
          context.startActivity(CreatePlanActivity.companion.createIntent(context));
       } else {
-         AppPreferences.instance.setToCreatePlan(context);
+         AppPreferences.INSTANCE.setToCreatePlan(context);
       }
 
    }

@@ -109,7 +109,7 @@ public final class LocationItem extends BindableItem<LocationItemBinding2> {
                     locationItem.getListener().setLoading(false);
                     Context context = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-                    FontManager fontManager = FontManager.instance;
+                    FontManager fontManager = FontManager.INSTANCE;
                     Context titleContext = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(titleContext, "viewBinding.root.context");
                     String title = fontManager.getLocalizedString(titleContext, "cyratro_alert_location_added");

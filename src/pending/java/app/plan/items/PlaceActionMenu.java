@@ -60,7 +60,7 @@ public final class PlaceActionMenu extends PlanCallback {
         if(hasAccess){
 
             if(actions!=null){
-                String deleteText = FontManager.instance.getLocalizedString(this.context, "cyratro_delete");
+                String deleteText = FontManager.INSTANCE.getLocalizedString(this.context, "cyratro_delete");
                 Drawable deleteIcon = ContextCompat.getDrawable(this.context, R.drawable.icon_delete_plan);
                 PlaceSectionItem item = placeSectionItem;
                 PlaceDeleteAction deleteAction = new PlaceDeleteAction(sectionId, item);
@@ -80,7 +80,7 @@ public final class PlaceActionMenu extends PlanCallback {
         if(hasAccess){
 
             if(actions!=null){
-                String moveText = FontManager.instance.getLocalizedString(this.context, "cyratro_move");
+                String moveText = FontManager.INSTANCE.getLocalizedString(this.context, "cyratro_move");
                 Drawable moveIcon = ContextCompat.getDrawable(this.context, R.drawable.icon_move);
                 PlaceSectionItem item = placeSectionItem;
                 PlaceMoveAction moveAction = new PlaceMoveAction(sectionId, item);
@@ -92,7 +92,7 @@ public final class PlaceActionMenu extends PlanCallback {
         // Copy is always added. Its flag is the negation of permission 5, so it flips along with
         // move and edit.
         if(actions!=null){
-            actions.add(new PlanCallback.SwipeAction(this.context, false, false, FontManager.instance.getLocalizedString(this.context, "cyratro_copy"),
+            actions.add(new PlanCallback.SwipeAction(this.context, false, false, FontManager.INSTANCE.getLocalizedString(this.context, "cyratro_copy"),
                     ContextCompat.getDrawable(this.context, R.drawable.icon_copy),
                     !planPermissions.hasPermission(PlaceSectionItem.getBinding(placeSectionItem).getRoot().getContext(), 5,
                             placeSectionItem.getPlan()==null?null:placeSectionItem.getPlan().getVisibility(), placeSectionItem.getPlan()==null?null:placeSectionItem.getPlan().getUser()==null?null:placeSectionItem.getPlan().getUser().getRole()),
@@ -111,7 +111,7 @@ public final class PlaceActionMenu extends PlanCallback {
         if(hasAccess){
 
             if(actions!=null){
-                String editText = FontManager.instance.getLocalizedString(this.context, "cyratro_erl_edit");
+                String editText = FontManager.INSTANCE.getLocalizedString(this.context, "cyratro_erl_edit");
                 PlaceEditAction editAction = new PlaceEditAction(sectionId, placeSectionItem);
                 actions.add(new PlanCallback.SwipeAction(this.context, false, false, editText, colorIcon, false, false, editAction));
             }

@@ -41,9 +41,9 @@ public final class PlanEmptyStateItem extends BindableItem<PlanEmptyStateItemBin
         Context context = viewBinding.getRoot().getContext();
         String title;
         if (past) {
-            title = FontManager.instance.getLocalizedString(context, "cyratro_past_plan_list_empty_state_title");
+            title = FontManager.INSTANCE.getLocalizedString(context, "cyratro_past_plan_list_empty_state_title");
         } else {
-            title = FontManager.instance.getLocalizedString(context, "cyratro_plan_list_empty_state_title");
+            title = FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_list_empty_state_title");
         }
 
         viewBinding.emptyText.setText(title);

@@ -90,7 +90,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       PlanSectionListActivity.Companion companion = PlanSectionListActivity.Companion;
       Intrinsics.checkNotNullExpressionValue(context, "context");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       String searchTitle = this$0.searchTitle;
       String titleKey = searchTitle;
       if(searchTitle == null) {
@@ -108,7 +108,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       PlanSectionListActivity.Companion companion = PlanSectionListActivity.Companion;
       Intrinsics.checkNotNullExpressionValue(context, "context");
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       String searchTitle = this$0.searchTitle;
       String titleKey = searchTitle;
       if(searchTitle == null) {
@@ -137,7 +137,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
             // text. Later binds and the click handler then see the localized name. The literal is
             // matched exactly as written.
             if(kotlin.text.StringsKt.o(tag.getName(), "Cabin Crew Recomended", false, 2, null)) {
-               FontManager fontManager = FontManager.instance;
+               FontManager fontManager = FontManager.INSTANCE;
                Intrinsics.checkNotNullExpressionValue(context, "context");
                tag.setName(fontManager.getLocalizedString(context, "cyratro_plan_cabin_crew_recommended_title"));
             }
@@ -171,7 +171,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
             TextView planTitle = viewBinding.planTitle;
             String heading = this.searchTitle;
             if(heading == null) {
-               FontManager fontManager = FontManager.instance;
+               FontManager fontManager = FontManager.INSTANCE;
                Intrinsics.checkNotNullExpressionValue(context, "context");
                heading = fontManager.getLocalizedString(context, "cyratro_plan_search_by_desc_title");
             }
@@ -204,7 +204,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
             TextView planTitle = viewBinding.planTitle;
             String heading = this.searchTitle;
             if(heading == null) {
-               FontManager fontManager = FontManager.instance;
+               FontManager fontManager = FontManager.INSTANCE;
                Intrinsics.checkNotNullExpressionValue(context, "context");
                heading = fontManager.getLocalizedString(context, "cyratro_plan_search_by_desc_title");
             }

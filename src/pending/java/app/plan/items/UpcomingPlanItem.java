@@ -154,17 +154,17 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
 
         // Whether the plan id is a key here decides the button state. The map is reread on every
         // call, so the label flips after an add or remove.
-        HashMap calendarEventIds = AppPreferences.instance.getCalendarEventIdsV2(context);
+        HashMap calendarEventIds = AppPreferences.INSTANCE.getCalendarEventIdsV2(context);
         if (calendarEventIds.containsKey(id)) {
             getBinding().titleText.setText(
-                    FontManager.instance.getLocalizedString(context, "cyratro_remove_from_calendar")
+                    FontManager.INSTANCE.getLocalizedString(context, "cyratro_remove_from_calendar")
             );
             // The remove handler captures this map.
             getBinding().layoutAddToCalendar.setOnClickListener(view -> onRemoveCalendar(
                     context, id, calendarEventIds, this, position, view));
         } else {
             getBinding().titleText.setText(
-                    FontManager.instance.getLocalizedString(context, "cyratro_add_to_calendar")
+                    FontManager.INSTANCE.getLocalizedString(context, "cyratro_add_to_calendar")
             );
             getBinding().layoutAddToCalendar.setOnClickListener(
                     view -> onAddCalendar(context, this, id, position, view)

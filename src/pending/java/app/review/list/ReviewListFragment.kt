@@ -103,7 +103,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
     }
 
     private fun showNoReviewedMessage() {
-        binding.mInclude.textMessage.text = FontManager.instance.getLocalizedString(
+        binding.mInclude.textMessage.text = FontManager.getLocalizedString(
             binding.root.context, "cyratro_no_reviewed"
         )
         binding.mInclude.root.isVisible = true
@@ -111,7 +111,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
 
     private fun showNoToReviewMessage() {
         binding.mInclude.textMessage.text =
-            FontManager.instance.getLocalizedString(binding.root.context, "cyratro_no_to_review")
+            FontManager.getLocalizedString(binding.root.context, "cyratro_no_to_review")
         binding.mInclude.root.isVisible = true
     }
 

@@ -131,7 +131,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
         // hidden view.
         if (this.product.getExtensionAttributes().getSoldCount() != 0) {
             TextView textView3 = viewBinding.textSold;
-            String format = String.format(FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_product_sold"), Arrays.copyOf(new Object[]{this.product.getExtensionAttributes().getSoldCount()}, 1));
+            String format = String.format(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_product_sold"), Arrays.copyOf(new Object[]{this.product.getExtensionAttributes().getSoldCount()}, 1));
             textView3.setText(format);
         }
 
@@ -198,7 +198,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
             Object[] objArr = new Object[1];
             objArr[0] = AppTextUtils.INSTANCE.formatPoints(this.enrichPointEarned);
 
-            String format = String.format(FontManager.instance.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_earn_enrich_points"), Arrays.copyOf(objArr, 1));
+            String format = String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_earn_enrich_points"), Arrays.copyOf(objArr, 1));
             textView.setText(format);
             Double specialPrice2 = magentoPriceRange.getSpecialPrice();
             String currencyCode = magentoPriceRange.getCurrencyCode();
@@ -231,7 +231,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
                     getBinding().textPrice.setVisibility(View.GONE);
                 } else {
                     getBinding().textPrice.setVisibility(View.VISIBLE);
-                    String format2 = String.format(FontManager.instance.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
+                    String format2 = String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
                     TextView textView7 = getBinding().textPrice;
                     // The bold part is pay plus credit; for example 50 + 10 bolds the formatted
                     // 60. It only lands if that text occurs in the string built from
@@ -266,7 +266,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
                     getBinding().textPrice.setVisibility(View.GONE);
                 } else {
                     getBinding().textPrice.setVisibility(View.VISIBLE);
-                    String format3 = String.format(FontManager.instance.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
+                    String format3 = String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
                     TextView textView12 = getBinding().textPrice;
                     setBoldText(textView12, format3, AppTextUtils.INSTANCE.formatPoints(enrichPointPay2 + enrichPointPayBackCredit), false);
                 }
@@ -289,7 +289,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
                 ViewUtilsKt.applyColorByName(textView15, "cyratroPrimary");
 
                 getBinding().textPrice.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
-                String formattedString = String.format(FontManager.instance.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getOriginalEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
+                String formattedString = String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getOriginalEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
                 // When original points are zero, textEnrich is not touched here and keeps its
                 // earlier text and visibility.
                 if (!(magentoPriceRange.getOriginal_enrich_point_pay() == 0.0d)) {

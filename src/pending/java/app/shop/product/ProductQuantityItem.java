@@ -53,7 +53,7 @@ public final class ProductQuantityItem extends BindingItem<QuantityBinding> {
                                           Ref.IntRef currentMaxQuantity,
                                           View e) {
         AnalyticsTracker.trackPageView(
-                AnalyticsTracker.instance,
+                AnalyticsTracker.INSTANCE,
                 e.getContext(),
                 AppConfig.instance.quantityEvent(),
                 AppConfig.instance.decreaseAction(),
@@ -104,7 +104,7 @@ public final class ProductQuantityItem extends BindingItem<QuantityBinding> {
                                           Ref.IntRef currentMaxQuantity,
                                           View e) {
         AnalyticsTracker.trackPageView(
-                AnalyticsTracker.instance,
+                AnalyticsTracker.INSTANCE,
                 e.getContext(),
                 AppConfig.instance.quantityEvent(),
                 AppConfig.instance.increaseAction(),

@@ -146,7 +146,7 @@ public final class RatingItem extends BindingItem<CustomStarCheckboxItemBinding>
 
             ratingLabel = "";
         } else {
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         ratingLabel = fontManager.getLocalizedString(context, "cyratro_shop_and_above");
         }

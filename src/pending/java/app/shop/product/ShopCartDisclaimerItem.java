@@ -29,27 +29,27 @@ public final class ShopCartDisclaimerItem extends  BindingItem<CustomShopCartDis
         boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
 
         if (this.shipsWithinMalaysia) {
-            String notice = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_malaysia_ship_notice");
+            String notice = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_malaysia_ship_notice");
             returnString = new SpannableString(notice);
-            String localizedWithinMalaysiaText = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_within_malaysia");
+            String localizedWithinMalaysiaText = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_within_malaysia");
 
             // Each bold range starts where ol.g_2.S places the phrase in the notice and runs for
             // the phrase's length. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
             // is not bolded.
             returnString.setSpan(boldSpan, kotlin.text.StringsKt.indexOf(notice, localizedWithinMalaysiaText, 0, false), kotlin.text.StringsKt.indexOf(notice, localizedWithinMalaysiaText, 0, false) + localizedWithinMalaysiaText.length(), 33);
 
-            final String nonJ2uText = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_within_malaysia_non_j2u");
+            final String nonJ2uText = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_within_malaysia_non_j2u");
             // A span object can be attached to a text only once; setting boldSpan again would move
             // it. The second phrase therefore needs its own StyleSpan.
             returnString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), kotlin.text.StringsKt.indexOf(notice, nonJ2uText, 0, false), kotlin.text.StringsKt.indexOf(notice, nonJ2uText, 0, false) + nonJ2uText.length(), 33);
         } else {
-            String disclaimer = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_cart_disclaimer");
+            String disclaimer = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_cart_disclaimer");
             returnString = new SpannableString(disclaimer);
 
             // 8 is the length of "Langkawi"
             returnString.setSpan(boldSpan, kotlin.text.StringsKt.indexOf(disclaimer, "Langkawi", 0, false), kotlin.text.StringsKt.indexOf(disclaimer, "Langkawi", 0, false) + 8, 33);
 
-            String highlight = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_cart_disclaimer_highlight");
+            String highlight = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_cart_disclaimer_highlight");
             returnString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), kotlin.text.StringsKt.indexOf(disclaimer, highlight, 0, false), kotlin.text.StringsKt.indexOf(disclaimer, highlight, 0, false) + highlight.length(), 33);
         }
 

@@ -47,37 +47,37 @@ public final class SortOptionItem extends BindingItem<CustomCheckboxItemBinding>
                     key = "cyratro_sort_newest";
                 }
                 titleView = viewBinding.checkboxTitle;
-                label = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), key);
+                label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             case -2023617739:
                 this.title.equals("popularity");
                 titleView = viewBinding.checkboxTitle;
-                label = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), key);
+                label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             case -1086182771:
                 if (this.title.equals("Highest Price")) {
                     key = "cyratro_sort_high_price";
                 }
                 titleView = viewBinding.checkboxTitle;
-                label = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), key);
+                label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             case -1027878565:
                 if (this.title.equals("Lowest Price")) {
                     key = "cyratro_sort_low_price";
                 }
                 titleView = viewBinding.checkboxTitle;
-                label = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), key);
+                label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             case 729964761:
                 if (this.title.equals("Highest Rating")) {
                     key = "cyratro_sort_highest_rate";
                 }
                 titleView = viewBinding.checkboxTitle;
-                label = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), key);
+                label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             default:
                 titleView = viewBinding.checkboxTitle;
-                label = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), key);
+                label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
         }
         titleView.setText(label);
 

@@ -61,7 +61,7 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
             ratingView.setText(ratingValue);
 
             totalProducts = String.valueOf(vendor.getTotalProducts());
-            FontManager fontManager = FontManager.instance;
+            FontManager fontManager = FontManager.INSTANCE;
             Context context = viewBinding.getRoot().getContext();
 
             // The count comes first, joined to the localized word by a space, e.g. "12" followed

@@ -209,7 +209,7 @@ implements SortOptionItem.OnSortSelectedListener {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // With no arguments the localized text is still parsed as a format pattern, so a literal
         // "%" in it must be written "%%".
-        String format = String.format(FontManager.instance.getLocalizedString(context, "cyratro_sort_by"), Arrays.copyOf(new Object[0], 0));
+        String format = String.format(FontManager.INSTANCE.getLocalizedString(context, "cyratro_sort_by"), Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText((CharSequence)format);
         // The order of these five calls fixes the positions used by onSortSelected and

@@ -127,7 +127,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // boolean arguments therefore take their declared defaults, and the false values
                 // written here are never used. Every sendRequest$default call in this class passes
                 // 28 and behaves the same way.
-                HttpSender.sendRequest$default(sender, apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new CancelTripInvitationListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new CancelTripInvitationListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             /**
@@ -160,7 +160,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // postMultipart mask 80 sets bits 4 and 6, so the null and the false take their
                 // defaults. The explicit BASE_API endpoint and the profile stored in
                 // AppPreferences are used as given.
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddPlanPlacesListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddPlanPlacesListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             @Override
@@ -362,7 +362,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_plan_upload_banner);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …ner\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new UploadPlanBannerListener(callback), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new UploadPlanBannerListener(callback), false, false, false, 28, null);
             }
 
             @Override
@@ -454,7 +454,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_post_attachment, planId, documentId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddAttachmentListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddAttachmentListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             @Override
@@ -484,7 +484,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_invite_tripmate, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…_invite_tripmate, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new PlanMembersListener(callback), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new PlanMembersListener(callback), false, false, false, 28, null);
             }
 
             @Override
@@ -498,7 +498,7 @@ public final class TravelPlanApiImpl implements TripService {
         // When logged in, the action is wrapped and handed to ensureSessionActive. Otherwise it
         // runs at once with no session step, still sending whatever getProfile returns. The same
         // split is used by the other fetch methods that call isLoggedIn.
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new PlanMembersSessionAction(action));
         } else {
             action.invoke();
@@ -552,7 +552,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(routes, "context.getString(R.stri….api_get_travel_doc_list)");
                 String formats = String.format(routes, Arrays.copyOf(new Object[]{planId}, 1));
                 Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new TravelDocListListener(callBack), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new TravelDocListListener(callBack), false, false, false, 28, null);
             }
 
             @Override
@@ -563,7 +563,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchTravelDocListAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new TravelDocListSessionAction(action));
         } else {
             action.invoke();
@@ -588,7 +588,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_patch_travel_plan_list_v2, planId);
                 Context context = TravelPlanApiImpl.this.getContext();
-                PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
+                PassengerObject profile = AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_p…vel_plan_list_v2, planId)");
                 HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlanSummaryListener(callback), false, false, false, 28, null);
             }
@@ -601,7 +601,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchPlanSummaryAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new PlanSummarySessionAction(action));
         } else {
             action.invoke();
@@ -668,7 +668,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // but sends a multipart POST. This method sends a PATCH with the stored profile.
                 String formats = String.format(routes, Arrays.copyOf(new Object[]{placeId, secId, planId}, 3));
                 Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildPatch$default(apiRequests, formats, null, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 6, null), new CheckListByTripListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.buildPatch$default(apiRequests, formats, null, 0, AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 6, null), new CheckListByTripListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             @Override
@@ -694,7 +694,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_upload_attachment);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …ent\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new UpdatePlanBannerListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new UpdatePlanBannerListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             @Override
@@ -763,7 +763,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_get_travel_place_date, planId, date);
                 Context context = TravelPlanApiImpl.this.getContext();
-                PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
+                PassengerObject profile = AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_g…place_date, planId, date)");
                 HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new TravelDocumentListener(callback), false, false, false, 28, null);
             }
@@ -776,7 +776,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchTravelPlaceAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new TravelDocumentSessionAction(action));
         } else {
             action.invoke();
@@ -835,7 +835,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_travel_plan_section_places, planId);
                 Context context = TravelPlanApiImpl.this.getContext();
-                PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
+                PassengerObject profile = AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_t…n_section_places, planId)");
                 HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new DeletePassengerListener(callback), false, false, false, 28, null);
             }
@@ -848,7 +848,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new DeletePassengerAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new DeletePassengerSessionAction(action));
         } else {
             action.invoke();
@@ -900,7 +900,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
                 // Calls patchJson directly with every argument, so BASE_API and the stored profile
                 // are passed explicitly instead of through defaults.
-                HttpSender.sendRequest$default(sender, apiRequests.patchJson(context, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext())), new AddDocumentDetailsListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, apiRequests.patchJson(context, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext())), new AddDocumentDetailsListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             @Override
@@ -1002,7 +1002,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…vel_plan_list_v2, planId)");
                 // putJson mask 20 leaves bit 1 clear, so the null body is sent as passed rather
                 // than replaced by a default.
-                HttpSender.sendRequest$default(sender, ApiRequests.putJson$default(apiRequests, url, null, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), 20, null), new PutPlanListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.putJson$default(apiRequests, url, null, 0, AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), 20, null), new PutPlanListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             @Override
@@ -1029,7 +1029,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_expense_list, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…api_expense_list, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new PlanPassengersListener(callback), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new PlanPassengersListener(callback), false, false, false, 28, null);
             }
 
             @Override
@@ -1040,7 +1040,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchPlanPassengersAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new PlanPassengersSessionAction(action));
         } else {
             action.invoke();
@@ -1169,7 +1169,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_checklist, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_checklist, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new CheckListListener(callback), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new CheckListListener(callback), false, false, false, 28, null);
             }
 
             @Override
@@ -1180,7 +1180,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchAirportsAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new CheckListSessionAction(action));
         } else {
             action.invoke();
@@ -1201,7 +1201,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_travel_plan_section, planId);
                 Context context = TravelPlanApiImpl.this.getContext();
-                PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
+                PassengerObject profile = AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_t…vel_plan_section, planId)");
                 HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlanSectionsListener(callback), false, false, false, 28, null);
             }
@@ -1214,7 +1214,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchPlanSectionsAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new PlanSectionsSessionAction(action));
         } else {
             action.invoke();
@@ -1235,7 +1235,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_travel_plan_section_places, planId);
                 Context context = TravelPlanApiImpl.this.getContext();
-                PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
+                PassengerObject profile = AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_t…n_section_places, planId)");
                 HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new SectionPlacesListener(callback), false, false, false, 28, null);
             }
@@ -1248,7 +1248,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchCheckListsAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new SectionPlacesSessionAction(action));
         } else {
             action.invoke();
@@ -1270,7 +1270,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_get_travel_plan_section_places, planId, secId);
                 Context context = TravelPlanApiImpl.this.getContext();
-                PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
+                PassengerObject profile = AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_g…on_places, planId, secId)");
                 HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlacesInSectionListener(callback), false, false, false, 28, null);
             }
@@ -1283,7 +1283,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchPlanExpensesSummaryAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new PlacesInSectionSessionAction(action));
         } else {
             action.invoke();
@@ -1310,7 +1310,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_del_attachment, planId, documentId, attachmentId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
-                HttpSender.sendRequest$default(sender, apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new DeleteAttachmentListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new DeleteAttachmentListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             @Override
@@ -1456,7 +1456,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // the 0 and the later null/false take their defaults.
                 String formats = String.format(routes, Arrays.copyOf(new Object[]{placeId, secId, planId}, 3));
                 Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, formats, null, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 84, null), new VotePlaceListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, formats, null, 0, AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 84, null), new VotePlaceListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             @Override
@@ -1486,7 +1486,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_expense_category_list);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…pi_expense_category_list)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new ExpenseCategoriesListener(callback), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new ExpenseCategoriesListener(callback), false, false, false, 28, null);
             }
 
             @Override
@@ -1497,7 +1497,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchUserProfileAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new ExpenseCategoriesSessionAction(action));
         } else {
             action.invoke();
@@ -1654,7 +1654,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_get_travel_doc_list, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …nId\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddTravelDocumentListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddTravelDocumentListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
             }
 
             @Override
@@ -1752,7 +1752,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_patch_travel_plan_list_v2, planId);
                 Context context = TravelPlanApiImpl.this.getContext();
-                PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
+                PassengerObject profile = AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_p…vel_plan_list_v2, planId)");
                 HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlanTemplatesListener(callback), false, false, false, 28, null);
             }
@@ -1765,7 +1765,7 @@ public final class TravelPlanApiImpl implements TripService {
         }
 
         Function0<Unit> action = new FetchPlanTemplatesAction();
-        if (AppPreferences.instance.isLoggedIn(this.context)) {
+        if (AppPreferences.INSTANCE.isLoggedIn(this.context)) {
             this.requestQueue.ensureSessionActive(new PlanTemplatesSessionAction(action));
         } else {
             action.invoke();

@@ -24,7 +24,7 @@ public final class TravelPlanPermissionsCallbackImpl implements HttpSender.Respo
         if (result != null) {
             // The value is stored before the callback runs, so code reached from
             // onTravelPlanPermissions already reads the new permissions.
-            AppPreferences.instance.setTravelPlanPermissions(this.api.getContext(), result);
+            AppPreferences.INSTANCE.setTravelPlanPermissions(this.api.getContext(), result);
             this.callback.onTravelPlanPermissions(result);
             return;
         }

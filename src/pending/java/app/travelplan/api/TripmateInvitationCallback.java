@@ -41,9 +41,9 @@ public final class TripmateInvitationCallback implements HttpSender.ResponseList
             DialogHelper.showMessageDialog(
                     DialogHelper.INSTANCE,
                     api.getContext(),
-                    FontManager.instance.getLocalizedString(api.getContext(), "cyratro_tripmate_invitation"),
+                    FontManager.INSTANCE.getLocalizedString(api.getContext(), "cyratro_tripmate_invitation"),
                     parent.getMessage(),
-                    FontManager.instance.getLocalizedString(api.getContext(), "label_ok"),
+                    FontManager.INSTANCE.getLocalizedString(api.getContext(), "label_ok"),
                     null,
                     null,
                     32,

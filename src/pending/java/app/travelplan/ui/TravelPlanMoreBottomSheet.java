@@ -123,9 +123,9 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
         if (context != null) {
             getBinding().iconOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_editpink));
             getBinding().iconTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_deletepink));
-            getBinding().textFour.setText(FontManager.instance.getLocalizedString(context, "cyratro_travel_plan_settings"));
-            getBinding().textTwo.setText(FontManager.instance.getLocalizedString(context, "cyratro_edit_travel_plan_details"));
-            getBinding().textThree.setText(FontManager.instance.getLocalizedString(context, "cyratro_delete_this_trip"));
+            getBinding().textFour.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_travel_plan_settings"));
+            getBinding().textTwo.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_edit_travel_plan_details"));
+            getBinding().textThree.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_delete_this_trip"));
         }
     }
 
@@ -185,7 +185,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                 // skipped, but P2 still runs.
                 if (TravelPlanMoreBottomSheet.this.k0() != null) {
                     TravelPlanMoreBottomSheet travelPlanMoreBottomSheet = TravelPlanMoreBottomSheet.this;
-                    AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                    AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                     Context context = travelPlanMoreBottomSheet.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String pageName = AppConfig.INSTANCE.getPageName();
@@ -211,7 +211,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
 
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 Context context = TravelPlanMoreBottomSheet.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String pageName = AppConfig.INSTANCE.getPageName();
@@ -223,7 +223,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                     return;
                 }
                 TravelPlanMoreBottomSheet travelPlanMoreBottomSheet = TravelPlanMoreBottomSheet.this;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context requiredContext = travelPlanMoreBottomSheet.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext()");
                 // The plan name is wrapped in double quotes before formatting, so a plan named

@@ -63,7 +63,7 @@ public final class ExchangeRefundOrderItem extends BindingItem<RefundOrderDetail
       }
 
       TextView titleView = viewBinding.textTitle;
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       Context context = viewBinding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
       // The localized "cyratro_order_id" text is the format string. With "Order %s" and id

@@ -101,7 +101,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       topDivider.setBackgroundColor(ContextCompat.c(currentContext, value));
       if (this.title != null) {
          TextView titleView = viewBinding.textTitle;
-         FontManager fontManager = FontManager.instance;
+         FontManager fontManager = FontManager.INSTANCE;
          Context textContext = viewBinding.getRoot().getContext();
          Intrinsics.checkNotNullExpressionValue(textContext, "viewBinding.root.context");
          String currentTitle = this.title;

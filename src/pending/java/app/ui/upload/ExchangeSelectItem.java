@@ -73,17 +73,17 @@ public final class ExchangeSelectItem extends BindingItem<SelectTypeItemBinding>
         }
         String type = exchangeSubmitBody.getType();
         if (Objects.equals(type, AppConfig.instance.getReturnReasons().get(0).getId())) {
-            viewBinding.text.setText(FontManager.instance.getLocalizedString(
+            viewBinding.text.setText(FontManager.INSTANCE.getLocalizedString(
                     viewBinding.getRoot().getContext(),
                     "cyratro_return_desc"
             ));
         } else if (Objects.equals(type, AppConfig.instance.getReturnReasons().get(1).getId())) {
-            viewBinding.text.setText(FontManager.instance.getLocalizedString(
+            viewBinding.text.setText(FontManager.INSTANCE.getLocalizedString(
                     viewBinding.getRoot().getContext(),
                     "cyratro_refund_desc"
             ));
         } else {
-            viewBinding.text.setText(FontManager.instance.getLocalizedString(
+            viewBinding.text.setText(FontManager.INSTANCE.getLocalizedString(
                     viewBinding.getRoot().getContext(),
                     "cyratro_exchange_desc"
             ));
@@ -112,7 +112,7 @@ public final class ExchangeSelectItem extends BindingItem<SelectTypeItemBinding>
         if (point) {
             String label = AppConfig.instance.getReturnReasons().get(2).getLabel();
             stringList.add(
-                    FontManager.instance.getLocalizedString(
+                    FontManager.INSTANCE.getLocalizedString(
                             viewBinding.getRoot().getContext(),
                             label != null ? label : ""
                     )
@@ -121,7 +121,7 @@ public final class ExchangeSelectItem extends BindingItem<SelectTypeItemBinding>
             for (ShippingStatus status : AppConfig.instance.getReturnReasons()) {
                 String label = status.getLabel();
                 stringList.add(
-                        FontManager.instance.getLocalizedString(
+                        FontManager.INSTANCE.getLocalizedString(
                                 viewBinding.getRoot().getContext(),
                                 label != null ? label : ""
                         )
@@ -130,7 +130,7 @@ public final class ExchangeSelectItem extends BindingItem<SelectTypeItemBinding>
         } else {
             String label = AppConfig.instance.getReturnReasons().get(2).getLabel();
             stringList.add(
-                    FontManager.instance.getLocalizedString(
+                    FontManager.INSTANCE.getLocalizedString(
                             viewBinding.getRoot().getContext(),
                             label != null ? label : ""
                     )
@@ -144,7 +144,7 @@ public final class ExchangeSelectItem extends BindingItem<SelectTypeItemBinding>
         viewBinding.spinner.setAdapter(adapter);
         // Reset to the return text on every bind, whatever type the body holds, until a selection
         // updates it.
-        viewBinding.text.setText(FontManager.instance.getLocalizedString(
+        viewBinding.text.setText(FontManager.INSTANCE.getLocalizedString(
                 viewBinding.getRoot().getContext(),
                 "cyratro_return_desc"
         ));
@@ -165,12 +165,12 @@ public final class ExchangeSelectItem extends BindingItem<SelectTypeItemBinding>
                 ArrayList<ShippingStatus> filteredList = new ArrayList<>();
                 for (ShippingStatus status : AppConfig.instance.getReturnReasons()) {
                     String label = status.getLabel();
-                    String localizedLabel = FontManager.instance.getLocalizedString(
+                    String localizedLabel = FontManager.INSTANCE.getLocalizedString(
                             viewBinding.getRoot().getContext(),
                             label != null ? label : ""
                     );
                     String selected = stringList.get(p);
-                    if (Objects.equals(localizedLabel, FontManager.instance.getLocalizedString(
+                    if (Objects.equals(localizedLabel, FontManager.INSTANCE.getLocalizedString(
                             viewBinding.getRoot().getContext(),
                             selected != null ? selected : ""
                     ))) {

@@ -36,9 +36,9 @@ public final class J2uStatusItem extends BindableItem<J2uStatusDetailItemBinding
                 MagentoOrderJ2U pickupOrder = this.orderItem;
                 // This match is case-sensitive, unlike the delivery type check below.
                 if (StringsKt.equals(pickupOrder != null ? pickupOrder.getPickupPoint() : null, "Self pick up", false)) {
-                    viewBinding.statusValueText.setText(FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_2u_self_pickup_status"));
+                    viewBinding.statusValueText.setText(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_2u_self_pickup_status"));
                 } else {
-                    FontManager fontManager = FontManager.instance;
+                    FontManager fontManager = FontManager.INSTANCE;
                     Context context = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                     MagentoOrderJ2U deliveryOrder = this.orderItem;
@@ -80,7 +80,7 @@ public final class J2uStatusItem extends BindableItem<J2uStatusDetailItemBinding
                 }
                 String isoDateTimeSpaceFormat = dateHelper.getIsoDateTimeSpaceFormat();
                 String dateText = dateHelper.reformatDate(dateContext, flightDatetime, isoDateTimeSpaceFormat, dateHelper.getDayFullMonthYearFormat());
-                viewBinding.statusLabelText.setText(FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_date") + ": " + dateText);
+                viewBinding.statusLabelText.setText(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_date") + ": " + dateText);
                 Context timeContext = viewBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(timeContext, "viewBinding.root.context");
                 MagentoOrderJ2U timeOrder = this.orderItem;
@@ -94,7 +94,7 @@ public final class J2uStatusItem extends BindableItem<J2uStatusDetailItemBinding
                 String isoDateTimeSpaceFormat2 = dateHelper.getIsoDateTimeSpaceFormat();
                 // Same source string as the date, reformatted as 24-hour time.
                 String timeText = dateHelper.reformatDate(timeContext, flightTime, isoDateTimeSpaceFormat2, dateHelper.getTime24Format());
-                viewBinding.statusDateText.setText(FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_time") + ": " + timeText);
+                viewBinding.statusDateText.setText(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_time") + ": " + timeText);
             }
         }
     }

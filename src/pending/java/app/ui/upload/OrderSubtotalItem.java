@@ -59,14 +59,14 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
                 // label is used.
                 if (orderItem.getPromoCode() != null) {
                     viewBinding.eighthText.setText(String.format(
-                            FontManager.instance.getLocalizedString(
+                            FontManager.INSTANCE.getLocalizedString(
                                     viewBinding.getRoot().getContext(),
                                     "cyratro_discount_code_value"
                             ),
                             orderItem.getPromoCode()
                     ));
                 } else {
-                    viewBinding.eighthText.setText(FontManager.instance.getLocalizedString(
+                    viewBinding.eighthText.setText(FontManager.INSTANCE.getLocalizedString(
                             viewBinding.getRoot().getContext(),
                             "cyratro_discount"
                     ));
@@ -104,7 +104,7 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
                 // A missing quantity is formatted as 0.
                 Integer qty = j2uInfo != null ? j2uInfo.getQty() : null;
                 viewBinding.seventhText.setText(String.format(
-                        FontManager.instance.getLocalizedString(
+                        FontManager.INSTANCE.getLocalizedString(
                                 viewBinding.getRoot().getContext(),
                                 "cyratro_2u_shipping"
                         ),
@@ -128,7 +128,7 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
                                     4,
                                     null
                             ) + DisplayTextUtils.instance.htmlToSpanned("/ <br/>") + String.format(
-                                    FontManager.instance.getLocalizedString(
+                                    FontManager.INSTANCE.getLocalizedString(
                                             viewBinding.getRoot().getContext(),
                                             "cyratro_setting_enrich_point"
                                     ),
@@ -179,13 +179,13 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
                 // other mix shows the points-only text, built from the point count.
                 if (amountPoint > 0 && amountBalance > 0) {
                     viewBinding.ninthText.setText(String.format(
-                            FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_order_points_plus_cash"),
+                            FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_order_points_plus_cash"),
                             DisplayTextUtils.instance.formatPoints(orderItem.getPoint_used()),
                             CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, orderItem.getAmount_paid_balance(), orderItem.getCurrencyCode(), false, 4, null)
                     ));
                 } else {
                     viewBinding.ninthText.setText(String.format(
-                            FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_payment_enrich_point_redeem"),
+                            FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_payment_enrich_point_redeem"),
                             DisplayTextUtils.instance.formatPoints(point)
                     ));
                 }
@@ -197,7 +197,7 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
                             currencyCode,
                             false
                     ) + DisplayTextUtils.instance.htmlToSpanned("/ <br/>") + String.format(
-                            FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_setting_enrich_point"),
+                            FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_setting_enrich_point"),
                             DisplayTextUtils.instance.formatPoints(orderItem.getShipping_point())
                     ));
                 }
@@ -217,9 +217,9 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
      * the note is shown without styling.
      */
     public final void applyHighlightSpan(TextView textView) {
-        String text = FontManager.instance.getLocalizedString(textView.getContext(), "cyratro_j2u_enrich_redeemed_note");
+        String text = FontManager.INSTANCE.getLocalizedString(textView.getContext(), "cyratro_j2u_enrich_redeemed_note");
         SpannableString spannableString = new SpannableString(text);
-        String highlightText = FontManager.instance.getLocalizedString(textView.getContext(), "cyratro_2u_order_note_highlight");
+        String highlightText = FontManager.INSTANCE.getLocalizedString(textView.getContext(), "cyratro_2u_order_note_highlight");
         if (text.contains(highlightText)) {
             int startIndex = text.indexOf(highlightText);
             int endIndex = startIndex + highlightText.length();
@@ -239,7 +239,7 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
      * throws.
      */
     public final void setOrderIdNote(TextView textView, String orderId) {
-        String text = String.format(FontManager.instance.getLocalizedString(textView.getContext(), "cyratro_2u_order_note"), orderId);
+        String text = String.format(FontManager.INSTANCE.getLocalizedString(textView.getContext(), "cyratro_2u_order_note"), orderId);
         SpannableString spannableString = new SpannableString(text);
         new StyleSpan(Typeface.BOLD);
         if (text.contains("Note")) {

@@ -51,7 +51,7 @@ public final class ReturnDetailsItem extends BindableItem<ExchangeRefundReturnDe
         // A matching status replaces the raw RMA type with its localized label.
         if (!list.isEmpty()) {
             String label = ((ShippingStatus) list.get(0)).getLabel();
-            rmaType = FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), label != null ? label : "");
+            rmaType = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), label != null ? label : "");
         }
         viewBinding.fourthText.setText(rmaType);
         viewBinding.secondText.setText(Intrinsics.areEqual(this.returnItem.getRmaPackageOpened(), Boolean.TRUE) ? "Yes" : "No");
@@ -67,11 +67,11 @@ public final class ReturnDetailsItem extends BindableItem<ExchangeRefundReturnDe
         }
         // With no matching reason, thirdText is not set in this method.
         if (!reasons.isEmpty()) {
-            viewBinding.thirdText.setText(FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), ((ReportListItem) reasons.get(0)).getLabel()));
+            viewBinding.thirdText.setText(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), ((ReportListItem) reasons.get(0)).getLabel()));
         }
         // This compares the displayed label, not the raw type. It must run after the label
         // substitution above.
-        if (Intrinsics.areEqual(rmaType, FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_exchange_or_replace"))) {
+        if (Intrinsics.areEqual(rmaType, FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_exchange_or_replace"))) {
             View layoutRefundAmount = viewBinding.layoutRefundAmount;
             Intrinsics.checkNotNullExpressionValue(layoutRefundAmount, "viewBinding.layoutRefundAmount");
             layoutRefundAmount.setVisibility(8);

@@ -36,7 +36,7 @@ public final class ShippingDetailsItem extends BindableItem<OrderShippingDetails
     // Logs the tap and copies the shipment's tracking number to the clipboard.
     private static final void onCopyTrackingClicked(ShippingDetailsItem shippingDetailsItem, View view) {
         Intrinsics.checkNotNullParameter(shippingDetailsItem, "this$0");
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         AppConfig appConfig = AppConfig.INSTANCE;

@@ -80,7 +80,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
         Intrinsics.checkNotNullParameter(item, "$it");
         Intrinsics.checkNotNullParameter(order, "$this_apply");
         if (shopItem.isReturn) {
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             Context context = shopItem.context;
             String str = shopItem.pageName;
             AppConfig appConfig = AppConfig.INSTANCE;
@@ -91,7 +91,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
             shopItem.openProductDetails(String.valueOf(item.getProductId()));
             return;
         }
-        AnalyticsTracker orderTracker = AnalyticsTracker.instance;
+        AnalyticsTracker orderTracker = AnalyticsTracker.INSTANCE;
         Context orderContext = shopItem.context;
         String orderPage = shopItem.pageName;
         AppConfig orderConfig = AppConfig.INSTANCE;
@@ -146,7 +146,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // The localized joined-date string is used as a format pattern with exactly one
             // argument.
-            String format = String.format(FontManager.instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_joined_date"), Arrays.copyOf(new Object[]{formatText(String.valueOf(vendor != null ? vendor.getJoinDate() : null), DateHelper.INSTANCE.getIsoDateTimeSpaceAltFormat())}, 1));
+            String format = String.format(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_joined_date"), Arrays.copyOf(new Object[]{formatText(String.valueOf(vendor != null ? vendor.getJoinDate() : null), DateHelper.INSTANCE.getIsoDateTimeSpaceAltFormat())}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             Glide.with(this.context).load(vendor != null ? vendor.getStoreLogo() : null).placeholder(R.drawable.img_article_placeholder).into(viewBinding.imageShop);
@@ -196,7 +196,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
                 ratingText.setText(String.valueOf(ratingVendor != null ? ratingVendor.getRating() : null));
                 TextView joinedText = viewBinding.textTitle;
                 StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 String joinedFormat = String.format(fontManager.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_joined_date"), Arrays.copyOf(new Object[]{formatText(String.valueOf(order.getVendor() != null ? order.getVendor().getJoinDate() : null), DateHelper.INSTANCE.getIsoDateTimeSpaceAltFormat())}, 1));
                 Intrinsics.checkNotNullExpressionValue(joinedFormat, "format(format, *args)");
                 joinedText.setText(joinedFormat);
@@ -254,7 +254,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
 
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 Context trackContext = ShopItem.this.getContext();
                 String page = ShopItem.this.pageName;
                 String chatPageName = AppConfig.INSTANCE.getChatPageName();

@@ -42,7 +42,7 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
      * because the starting wheel position comes from that index.
      */
     private final void setupPicker() {
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = q2();
         int i = 0;
         ArrayList<String> budgets = appPreferences.getConfig(context)

@@ -85,7 +85,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
             Bundle valueArguments = this.i0();
             selection = String.valueOf(valueArguments != null?valueArguments.getString(DATE_KEY):null);
         } else {
-            FontManager fontManager = FontManager.instance;
+            FontManager fontManager = FontManager.INSTANCE;
             Context fallbackContext = this.q2();
             selection = fontManager.getLocalizedString(fallbackContext, "cyratro_unassigned_poi");
         }
@@ -95,7 +95,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
         // Removes earlier rows so that running this again does not duplicate them.
         this.getBinding().rootLayout.removeAllViews();
         Context context = this.q2();
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context labelContext = this.q2();
         String unassignedLabel = fontManager.getLocalizedString(labelContext, "cyratro_unassigned_poi");
         // The unassigned row counts as selected when selectedDate equals its localized label; no
@@ -139,7 +139,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
         Context context = this.k0();
         if(context != null) {
             // The event is tracked only when a context is available.
-            AnalyticsTracker.trackEvent(AnalyticsTracker.instance, context, "plan_route_navigation_filter", null, null, null, false, 0, null, false, null, AnalyticsConfig.instance.getValue(), false, null, null, null, null, 0.0D, 130044, null);
+            AnalyticsTracker.trackEvent(AnalyticsTracker.INSTANCE, context, "plan_route_navigation_filter", null, null, null, false, 0, null, false, null, AnalyticsConfig.instance.getValue(), false, null, null, null, null, 0.0D, 130044, null);
         }
 
     }

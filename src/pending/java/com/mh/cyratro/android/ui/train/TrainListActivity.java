@@ -360,7 +360,7 @@ public final class TrainListActivity extends BaseToolbarActivity {
         if (str2 != null) {
             cartItem.setStoreName(str2);
         }
-        cartItem.setCurrency(AppPreferences.instance.getCurrency(trainListActivity2));
+        cartItem.setCurrency(AppPreferences.INSTANCE.getCurrency(trainListActivity2));
         // The whole booking is one cart line. Passenger numbers travel in the ticket quantities
         // inside erlData.
         cartItem.setQty(1);

@@ -65,7 +65,7 @@ public final class CyratroPlanParent {
      */
     public final String getPlanName(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return Intrinsics.areEqual(title, "label_my_travel_plan") ? FontManager.instance.getLocalizedString(context, title) : title;
+        return Intrinsics.areEqual(title, "label_my_travel_plan") ? FontManager.INSTANCE.getLocalizedString(context, title) : title;
     }
 
     public final String getTitle() {

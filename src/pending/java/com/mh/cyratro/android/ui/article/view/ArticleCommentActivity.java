@@ -368,7 +368,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
             @Override
             public void onCommentsLoaded(CommentParent parent) {
                 // A page view is tracked for every page loaded, not only the first.
-                AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.instance, ArticleCommentActivity.this, AppConfig.instance.getPageName(), null, null, null, false, 0, null, false, null, ArticleCommentActivity.access$getSectionKeys(ArticleCommentActivity.this), false, null, null, null, null, ArticleCommentActivity.this.getElapsedSeconds(), 64508, null);
+                AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.INSTANCE, ArticleCommentActivity.this, AppConfig.instance.getPageName(), null, null, null, false, 0, null, false, null, ArticleCommentActivity.access$getSectionKeys(ArticleCommentActivity.this), false, null, null, null, null, ArticleCommentActivity.this.getElapsedSeconds(), 64508, null);
                 boolean isLastPage = false;
                 ArrayList<Comment> loadedComments;
                 if (parent != null) {
@@ -466,7 +466,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         }
 
         TextView characterCountView = this.getBinding().titleView;
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context = this.getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // The localized format takes one argument, the current length. For example, 12 typed
@@ -540,7 +540,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
 
                 // The counter updates on every change, including when the text is cleared.
                 TextView countView = ArticleCommentActivity.this.getBinding().titleView;
-                FontManager manager = FontManager.instance;
+                FontManager manager = FontManager.INSTANCE;
                 Context viewContext = ArticleCommentActivity.this.getBinding().getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(viewContext, "binding.root.context");
                 String countText = String.format(manager.getLocalizedString(viewContext, "input_max_characters_350"), Arrays.copyOf(new Object[]{String.valueOf(ArticleCommentActivity.this.getBinding().editAddComment.getText().length())}, 1));

@@ -166,7 +166,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                 // generic localized title.
                 CyratroBaseModel model = new Gson().fromJson(error, CyratroBaseModel.class);
                 DialogHelper.showConfirmDialogWithDefaults(DialogHelper.INSTANCE, this,
-                        FontManager.instance.getLocalizedString(this, "cyratro_shop_wrong_error_msg"), model.getMessage(),
+                        FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_wrong_error_msg"), model.getMessage(),
                         "label_ok", null, null, 48, null);
             } catch (JsonSyntaxException e) {
                 // The error body is not a JSON message, so there is nothing to show.
@@ -700,7 +700,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                 } else {
                     // Unsaving asks for confirmation first. The local count and icon change before
                     // removeFromCollection is sent, and that call's result is not used.
-                    String message = String.format(FontManager.instance.getLocalizedString(
+                    String message = String.format(FontManager.INSTANCE.getLocalizedString(
                             getBinding().getRoot().getContext(), "cyratro_are_you_sure_your_want_to_delete"), "");
                     DialogHelper.showConfirmDialogWithDefaults(DialogHelper.INSTANCE, getBinding().getRoot().getContext(),
                             message, null, "cyratro_yes_i_want_to", null, () -> {

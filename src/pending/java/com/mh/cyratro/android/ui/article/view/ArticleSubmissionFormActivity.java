@@ -97,7 +97,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         super.onPause();
         // Opening and leaving a form without edits does not overwrite the stored draft.
         if (needsSave) {
-            AppPreferences.instance.setArticleDraft(this, submission);
+            AppPreferences.INSTANCE.setArticleDraft(this, submission);
         }
     }
 
@@ -251,7 +251,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                                 DialogHelper.showMessageDialog$default(
                                         DialogHelper.INSTANCE,
                                         ArticleSubmissionFormActivity.this,
-                                        FontManager.instance.getLocalizedString(
+                                        FontManager.INSTANCE.getLocalizedString(
                                                 ArticleSubmissionFormActivity.this,
                                                 "cyratro_article_invalid_youtube_url"),
                                         null,
@@ -263,9 +263,9 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                             } else {
                                 // The draft is saved before leaving so the preview and the stored
                                 // draft match.
-                                AppPreferences.instance.setArticleDraft(ArticleSubmissionFormActivity.this, submission);
+                                AppPreferences.INSTANCE.setArticleDraft(ArticleSubmissionFormActivity.this, submission);
                                 AnalyticsTracker.trackPageView$default(
-                                        AnalyticsTracker.instance,
+                                        AnalyticsTracker.INSTANCE,
                                         ArticleSubmissionFormActivity.this,
                                         AppConfig.instance.getArticleSubmissionScreen(),
                                         AppConfig.instance.getPreviewEvent(),
@@ -496,7 +496,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                 if (i == 207) {
                     // A successful submission from the preview discards the stored draft and
                     // closes this form with RESULT_OK.
-                    AppPreferences.instance.setArticleDraft(this, null);
+                    AppPreferences.INSTANCE.setArticleDraft(this, null);
                     DialogHelper.INSTANCE.showMessageToast(this,
                             "cyratro_article_submit_success_title",
                             "cyratro_article_submit_success_message");
@@ -559,8 +559,8 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                             DialogHelper.showMessageDialog$default(
                                     DialogHelper.INSTANCE,
                                     this,
-                                    FontManager.instance.getLocalizedString(this, "file_size_dialog_title"),
-                                    FontManager.instance.getLocalizedString(this, "file_size_dialog_desc"),
+                                    FontManager.INSTANCE.getLocalizedString(this, "file_size_dialog_title"),
+                                    FontManager.INSTANCE.getLocalizedString(this, "file_size_dialog_desc"),
                                     "label_ok",
                                     null,
                                     null,
@@ -650,7 +650,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
      * handleUploadedFile rely on the counter being last.
      */
     public final void populateForm() {
-        PassengerObject currentUserProfile = AppPreferences.instance.getProfile(this);
+        PassengerObject currentUserProfile = AppPreferences.INSTANCE.getProfile(this);
         if (currentUserProfile != null) {
             // Author fields always come from the stored profile, overwriting loaded values. A
             // missing membership id or email becomes "".
@@ -712,7 +712,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         for (int i = 0; i < 10; i += 1) {
             ExpandableGroup expandableGroup = new ExpandableGroup(
                     new ExpandableGroupItem(
-                            FontManager.instance.getLocalizedString(
+                            FontManager.INSTANCE.getLocalizedString(
                                     this,
                                     "cyratro_article_submission_form_section")
                                     + " "
@@ -762,7 +762,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         // The gallery group is expanded and its only child is the gallery item. With the counter
         // appended after it, that item is the second-to-last adapter row.
         ExpandableGroup galleryGroup = new ExpandableGroup(
-                new ExpandableGroupItem(FontManager.instance.getLocalizedString(this, "label_gallery"), 11)
+                new ExpandableGroupItem(FontManager.INSTANCE.getLocalizedString(this, "label_gallery"), 11)
         );
         galleryGroup.setExpanded(true);
 
@@ -780,7 +780,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         sectionAdapter.add(characterCounter);
 
         AnalyticsTracker.trackPageView$default(
-                AnalyticsTracker.instance,
+                AnalyticsTracker.INSTANCE,
                 this,
                 AppConfig.instance.getArticleSubmissionScreen(), null, null, null,
                 false, 0, null, false, null, analyticsTags, false, null, null, null, null, getElapsedTime(), 64508, null
@@ -911,9 +911,9 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         DialogHelper.showMessageDialog$default(
                 DialogHelper.INSTANCE,
                 this,
-                FontManager.instance.getLocalizedString(this, "cyratro_dialog_upload_fail_title"),
-                FontManager.instance.getLocalizedString(this, "cyratro_dialog_upload_fail_desc"),
-                FontManager.instance.getLocalizedString(this, "label_ok"),
+                FontManager.INSTANCE.getLocalizedString(this, "cyratro_dialog_upload_fail_title"),
+                FontManager.INSTANCE.getLocalizedString(this, "cyratro_dialog_upload_fail_desc"),
+                FontManager.INSTANCE.getLocalizedString(this, "label_ok"),
                 null,
                 null,
                 32,

@@ -191,7 +191,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             getOrderViewModel().fetchOrder(orderId, new OrderLoadedHandler(), new OrderErrorHandler());
         } else {
 
-            String guestMagCartId = AppPreferences.instance.getGuestMagCartId(this);
+            String guestMagCartId = AppPreferences.INSTANCE.getGuestMagCartId(this);
             getOrderViewModel().fetchGuestOrder(guestMagCartId, new GuestOrderLoadedHandler(), new GuestOrderErrorHandler());
         }
     }
@@ -251,14 +251,14 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         String str;
         String localizedString;
 
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         PassengerObject profile = appPreferences.getProfile(this);
         getBinding().arrowView.setImageResource(this.success ? R.drawable.cyratro_ic_shop_success_checkout : R.drawable.cyratro_ic_shop_fail_checkout);
         TextView textView = getBinding().btnFirst;
         if (this.success) {
-            localizedString = FontManager.instance.getLocalizedString(this, "cyratro_shop_view_my_orders");
+            localizedString = FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_view_my_orders");
         } else {
-            localizedString = FontManager.instance.getLocalizedString(this, "cyratro_back_to_shopping_cart");
+            localizedString = FontManager.INSTANCE.getLocalizedString(this, "cyratro_back_to_shopping_cart");
         }
         textView.setText(localizedString);
 
@@ -271,7 +271,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
 
             CyratroTextUtils cyratroTextUtils = CyratroTextUtils.INSTANCE;
             if (this.success) {
-                String localizedString2 = FontManager.instance.getLocalizedString(this, "cyratro_thank_u_value");
+                String localizedString2 = FontManager.INSTANCE.getLocalizedString(this, "cyratro_thank_u_value");
                 Object[] objArr = new Object[1];
                 String firstname = profile != null ? profile.getFirstname() : null;
                 // A missing profile or first name is formatted as an empty string, not the text
@@ -283,7 +283,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
 
                 str = String.format(localizedString2, Arrays.copyOf(objArr, 1));
             } else {
-                str = FontManager.instance.getLocalizedString(this, "cyratro_shop_wrong_error_msg");
+                str = FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_wrong_error_msg");
             }
             // The logged-in footer is parsed as HTML, so its localized strings may carry markup.
             // The guest footer below is set as plain text.
@@ -291,7 +291,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
 
             TextView textView3 = getBinding().actionView;
             if (this.success) {
-                String localizedString3 = FontManager.instance.getLocalizedString(this, "cyratro_place_success_value");
+                String localizedString3 = FontManager.INSTANCE.getLocalizedString(this, "cyratro_place_success_value");
                 Object[] objArr2 = new Object[1];
                 String firstname2 = profile != null ? profile.getFirstname() : null;
                 if (firstname2 == null) {
@@ -301,7 +301,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
 
                 str = String.format(localizedString3, Arrays.copyOf(objArr2, 1));
             } else {
-                str = FontManager.instance.getLocalizedString(this, "cyratro_shop_incovenience_msg");
+                str = FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_incovenience_msg");
             }
             textView3.setText(str);
 
@@ -337,16 +337,16 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 textView6.setVisibility(8);
                 getBinding().btnFirst.setVisibility(0);
             }
-            getBinding().footerView.setText(this.success ? FontManager.instance.getLocalizedString(this, "cyratro_thank_you") : FontManager.instance.getLocalizedString(this, "cyratro_shop_wrong_error_msg"));
+            getBinding().footerView.setText(this.success ? FontManager.INSTANCE.getLocalizedString(this, "cyratro_thank_you") : FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_wrong_error_msg"));
             TextView textView7 = getBinding().actionView;
             if (this.success) {
                 Object[] objArr3 = new Object[0];
                 // Formatting with zero arguments still runs the format pass, so sequences such as
                 // %% in the localized text become %.
-                localizedString = String.format(FontManager.instance.getLocalizedString(this, "cyratro_guest_place_order_successfully_msg"), Arrays.copyOf(objArr3, 0));
+                localizedString = String.format(FontManager.INSTANCE.getLocalizedString(this, "cyratro_guest_place_order_successfully_msg"), Arrays.copyOf(objArr3, 0));
 
             } else {
-                localizedString = FontManager.instance.getLocalizedString(this, "cyratro_shop_incovenience_msg");
+                localizedString = FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_incovenience_msg");
             }
             textView7.setText(localizedString);
         }
@@ -504,7 +504,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             // Orders paid with points only show the redeemed and remaining points.
             if (Intrinsics.areEqual(payment != null ? payment.getMethod() : null, "pointpayment") && !paidWithBalanceToo) {
                 TextView textView = getBinding().actionView;
-                String format = FontManager.instance.getLocalizedString(PaymentSuccessFailActivity.this, "cyratro_payment_enrich_point_redeem_success");
+                String format = FontManager.INSTANCE.getLocalizedString(PaymentSuccessFailActivity.this, "cyratro_payment_enrich_point_redeem_success");
                 Object[] args = new Object[2];
                 CyratroTextUtils cyratroTextUtils = CyratroTextUtils.INSTANCE;
                 String pointUsed = payment != null ? payment.getPointUsed() : null;
@@ -523,7 +523,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 MagentoShippingAssignments assignments = shippingAssignments.get(0);
                 MagentoShipping shipping = assignments != null ? assignments.getShipping() : null;
                 MagentoShippingAddress address = shipping != null ? shipping.getAddress() : null;
-                AnalyticsTracker.instance.trackPurchase(details.getGrandTotal(),
+                AnalyticsTracker.INSTANCE.trackPurchase(details.getGrandTotal(),
                         payment != null ? payment.getPayment_type() : null,
                         details.getOrderCurrencyCode(),
                         details.getIncrementId(),
@@ -534,7 +534,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                         payment != null ? payment.getPoint_used() : null,
                         payment != null ? payment.getAmount_paid_balance() : null);
             } else {
-                AnalyticsTracker.trackPurchase$default(AnalyticsTracker.instance, details.getGrandTotal(),
+                AnalyticsTracker.trackPurchase$default(AnalyticsTracker.INSTANCE, details.getGrandTotal(),
                         payment != null ? payment.getPayment_type() : null,
                         details.getOrderCurrencyCode(),
                         details.getIncrementId(),
@@ -544,7 +544,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                         payment != null ? payment.getAmount_paid_balance() : null,
                         112, null);
             }
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             AppConfig appConfig = AppConfig.instance;
             String pageName = appConfig.getPageName();
             String eventName = appConfig.getOrderConfirmationName();
@@ -606,7 +606,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 MagentoShippingAssignments assignments = shippingAssignments.get(0);
                 MagentoShipping shipping = assignments != null ? assignments.getShipping() : null;
                 MagentoShippingAddress address = shipping != null ? shipping.getAddress() : null;
-                AnalyticsTracker.instance.trackPurchase(details.getGrandTotal(),
+                AnalyticsTracker.INSTANCE.trackPurchase(details.getGrandTotal(),
                         payment != null ? payment.getPayment_type() : null,
                         details.getOrderCurrencyCode(),
                         details.getIncrementId(),
@@ -617,7 +617,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                         payment != null ? payment.getPoint_used() : null,
                         payment != null ? payment.getAmount_paid_balance() : null);
             } else {
-                AnalyticsTracker.trackPurchase$default(AnalyticsTracker.instance, details.getGrandTotal(),
+                AnalyticsTracker.trackPurchase$default(AnalyticsTracker.INSTANCE, details.getGrandTotal(),
                         payment != null ? payment.getPayment_type() : null,
                         details.getOrderCurrencyCode(),
                         details.getIncrementId(),
@@ -627,7 +627,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                         payment != null ? payment.getAmount_paid_balance() : null,
                         112, null);
             }
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             AppConfig appConfig = AppConfig.instance;
             String pageName = appConfig.getPageName();
             String eventName = appConfig.getOrderConfirmationName();
@@ -675,7 +675,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         }
 
         public final void clearGuestCartSync() {
-            AppPreferences.instance.removePreference(PaymentSuccessFailActivity.this, "SHARED_PREF_GUEST_CART_SYNC");
+            AppPreferences.INSTANCE.removePreference(PaymentSuccessFailActivity.this, "SHARED_PREF_GUEST_CART_SYNC");
         }
 
         @Override
@@ -696,8 +696,8 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         }
 
         public final void invoke(String message) {
-            AppPreferences.instance.removePreference(PaymentSuccessFailActivity.this, "SHARED_PREF_GUEST_CART_SYNC");
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+            AppPreferences.INSTANCE.removePreference(PaymentSuccessFailActivity.this, "SHARED_PREF_GUEST_CART_SYNC");
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             PaymentSuccessFailActivity activity = PaymentSuccessFailActivity.this;
             String[] keys = new String[2];
             AppConfig appConfig = AppConfig.instance;
@@ -729,7 +729,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             String resourceEntryName = paymentSuccessFailActivity.getResources().getResourceEntryName(paymentSuccessFailActivity.getBinding().btnFirst.getId());
             if (paymentSuccessFailActivity.success) {
 
-                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 AppConfig appConfig = AppConfig.instance;
                 AnalyticsTracker.trackPageView$default(analyticsTracker, paymentSuccessFailActivity, appConfig.getPageName(), appConfig.getPageSection(), resourceEntryName, null, false, 0, null, false, null, paymentSuccessFailActivity.getCartKeys(), false, null, null, null, null, 0.0, 130032, null);
                 // Finishes this activity and the ones below it in the task with the same affinity,
@@ -738,7 +738,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 paymentSuccessFailActivity.startActivity(TabActivity.Companion.createIntent(paymentSuccessFailActivity, CyratroConfig2.MainTab.PROFILE.getValue(), CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue()));
                 return;
             }
-            AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
+            AnalyticsTracker analyticsTracker2 = AnalyticsTracker.INSTANCE;
             AppConfig appConfig2 = AppConfig.instance;
             AnalyticsTracker.trackPageView$default(analyticsTracker2, paymentSuccessFailActivity, appConfig2.getPageName(), appConfig2.getHomePageName(), resourceEntryName, null, false, 0, null, false, null, paymentSuccessFailActivity.getCartKeys(), false, null, null, null, null, 0.0, 130032, null);
             paymentSuccessFailActivity.finish();
@@ -770,7 +770,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         public final void invoke(View view) {
             PaymentSuccessFailActivity paymentSuccessFailActivity = PaymentSuccessFailActivity.this;
             String resourceEntryName = paymentSuccessFailActivity.getResources().getResourceEntryName(paymentSuccessFailActivity.getBinding().btnContinueShop.getId());
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             AppConfig appConfig = AppConfig.instance;
             AnalyticsTracker.trackPageView$default(analyticsTracker, paymentSuccessFailActivity, appConfig.getPageName(), appConfig.getShopPageName(), resourceEntryName, null, false, 0, null, false, null, paymentSuccessFailActivity.getCartKeys(), false, null, null, null, null, 0.0, 130032, null);
             paymentSuccessFailActivity.finishAffinity();

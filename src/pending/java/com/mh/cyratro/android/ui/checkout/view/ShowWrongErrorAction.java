@@ -22,8 +22,8 @@ final class ShowWrongErrorAction extends Lambda implements Function0 {
     public final void performAction() {
         // The two texts are resolved through FontManager here, while "label_ok" is passed
         // unresolved as a key string.
-        DialogHelper.showSimpleDialog$default(DialogHelper.INSTANCE, activity, FontManager.instance.getLocalizedString(activity, "cyratro_shop_wrong_error_msg"),
-                FontManager.instance.getLocalizedString(activity, "cyratro_please_try_again"),
+        DialogHelper.showSimpleDialog$default(DialogHelper.INSTANCE, activity, FontManager.INSTANCE.getLocalizedString(activity, "cyratro_shop_wrong_error_msg"),
+                FontManager.INSTANCE.getLocalizedString(activity, "cyratro_please_try_again"),
                 "label_ok", null, null, 32, null);
     }
 

@@ -22,8 +22,8 @@ final class ShowWrongErrorAltAction extends Lambda implements Function0 {
 
     public final void performAction() {
         // Both texts come from FontManager, but "label_ok" is handed over as a raw key string.
-        DialogHelper.showSimpleDialog$default(DialogHelper.INSTANCE, activity, FontManager.instance.getLocalizedString(activity, "cyratro_shop_wrong_error_msg"),
-                FontManager.instance.getLocalizedString(activity, "cyratro_please_try_again"),
+        DialogHelper.showSimpleDialog$default(DialogHelper.INSTANCE, activity, FontManager.INSTANCE.getLocalizedString(activity, "cyratro_shop_wrong_error_msg"),
+                FontManager.INSTANCE.getLocalizedString(activity, "cyratro_please_try_again"),
                 "label_ok", null, null, 32, null);
     }
 

@@ -65,13 +65,13 @@ public final class LandingActivity extends BaseToolbarActivity {
       Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_landing)");
       this.binding = (ScrollTextBinding)binding;
       this.setStatusBarColor2("cyratro_primary_color");
-      AnalyticsTracker tracker = AnalyticsTracker.instance;
+      AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
       String pageGroup = AppConfig.INSTANCE.getPageGroup();
       String[] names = this.trackingNames;
       double elapsedSeconds = this.getElapsedSeconds();
       // The page view carries the elapsed time. The click events below pass 0.0 instead.
       AnalyticsTracker.trackPageViewDefaults$default(tracker, this, pageGroup, null, null, null, false, 0, null, false, null, names, false, null, null, null, null, elapsedSeconds, 64508, null);
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       SpannableString guestText = new SpannableString(fontManager.getLocalizedString(this, "cyratro_continue_as_guest"));
       // The underline runs from 0 to the full length of the localized text. The span is set before
       // the text reaches the button.
@@ -113,7 +113,7 @@ public final class LandingActivity extends BaseToolbarActivity {
 
          public final void onLoginClick(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            AnalyticsTracker tracker = AnalyticsTracker.instance;
+            AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             LandingActivity activity = LandingActivity.this;
             AppConfig config = AppConfig.INSTANCE;
             String pageGroup = config.getPageGroup();
@@ -149,7 +149,7 @@ public final class LandingActivity extends BaseToolbarActivity {
 
          public final void onSignUpClick(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            AnalyticsTracker tracker = AnalyticsTracker.instance;
+            AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             LandingActivity activity = LandingActivity.this;
             AppConfig config = AppConfig.INSTANCE;
             String pageGroup = config.getPageGroup();
@@ -187,8 +187,8 @@ public final class LandingActivity extends BaseToolbarActivity {
             Intrinsics.checkNotNullParameter(it, "it");
             // Session data is cleared first, before tracking and navigation, so guest mode starts
             // without an earlier session.
-            AppPreferences.clearSessionDefaults$default(AppPreferences.instance, LandingActivity.this, false, 2, null);
-            AnalyticsTracker tracker = AnalyticsTracker.instance;
+            AppPreferences.clearSessionDefaults$default(AppPreferences.INSTANCE, LandingActivity.this, false, 2, null);
+            AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             LandingActivity activity = LandingActivity.this;
             AppConfig config = AppConfig.INSTANCE;
             String pageGroup = config.getPageGroup();

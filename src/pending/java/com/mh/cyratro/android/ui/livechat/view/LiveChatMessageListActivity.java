@@ -644,7 +644,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                 // After any rejection the size dialog is shown and nothing from this selection is
                 // uploaded.
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 DialogHelper.showConfirmDialogWithDefaults(dialogHelper, this, fontManager.getLocalizedString(this, "file_size_dialog_title"),
                         fontManager.getLocalizedString(this, "file_size_dialog_desc"),
                         "label_ok", null, null, 32, null);

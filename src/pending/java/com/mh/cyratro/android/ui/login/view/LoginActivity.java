@@ -180,7 +180,7 @@ public final class LoginActivity extends BaseToolbarActivity {
 
    public void onBackPressed() {
       super.onBackPressed();
-      AppPreferences.instance.remove(this, "SHARED_PREF_LOGIN_REDIRECTION_DATA");
+      AppPreferences.INSTANCE.remove(this, "SHARED_PREF_LOGIN_REDIRECTION_DATA");
       this.overridePendingTransition(R.anim.activity_stay, R.anim.activity_bottom_down);
    }
 
@@ -205,13 +205,13 @@ public final class LoginActivity extends BaseToolbarActivity {
       String screenTitle;
       AnalyticsTracker tracker;
       if (isLogin) {
-         tracker = AnalyticsTracker.instance;
+         tracker = AnalyticsTracker.INSTANCE;
          AppConfig config = AppConfig.INSTANCE;
          screenName = config.getLoginScreenName();
          screenTitle = config.getLoginScreenTitle();
          elapsedSeconds = this.getElapsedSeconds();
       } else {
-         tracker = AnalyticsTracker.instance;
+         tracker = AnalyticsTracker.INSTANCE;
          AppConfig config = AppConfig.INSTANCE;
          screenName = config.getDefaultScreenName();
          screenTitle = config.getDefaultScreenTitle();

@@ -76,7 +76,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
             OrderStatusActivity activity = OrderStatusActivity.this;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Object[] formatArgs = new Object[]{it.getIncrementId()};
-            String orderTitle = String.format(FontManager.Companion.getLocalizedString(activity, "cyratro_order_id_value"), Arrays.copyOf(formatArgs, 1));
+            String orderTitle = String.format(FontManager.INSTANCE.getLocalizedString(activity, "cyratro_order_id_value"), Arrays.copyOf(formatArgs, 1));
             Intrinsics.checkNotNullExpressionValue(orderTitle, "format(format, *args)");
             BaseToolbarActivity.setupToolBarWithDefaults$default(activity, orderTitle, null, null, null, null, 30, null);
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ShippingDetailsItem(it));
@@ -104,7 +104,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new OrderSubtotalItem(it));
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(OrderStatusActivity.this.getStatusAdapter());
             OrderStatusActivity.this.hideProgressBar();
-            AnalyticsTracker.trackScreenView$default(AnalyticsTracker.instance, OrderStatusActivity.this, AppConfig.INSTANCE.getOrderScreenName(), null, null, null, false, 0, null, false, null, OrderStatusActivity.this.getTabTitles(), false, null, null, null, null, OrderStatusActivity.this.getElapsedSeconds(), 64508, null);
+            AnalyticsTracker.trackScreenView$default(AnalyticsTracker.INSTANCE, OrderStatusActivity.this, AppConfig.INSTANCE.getOrderScreenName(), null, null, null, false, 0, null, false, null, OrderStatusActivity.this.getTabTitles(), false, null, null, null, null, OrderStatusActivity.this.getElapsedSeconds(), 64508, null);
          }
 
          @Override

@@ -155,7 +155,7 @@ public final class ManageTripMateActivity extends BaseToolbarActivity {
 
    private final void showInvitationDialog() {
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       dialogHelper.showSimpleDialog(this, fontManager.getLocalizedString(this, "cyratro_invitation_send"), fontManager.getLocalizedString(this, "cyratro_invitation_create_msg"), fontManager.getLocalizedString(this, "label_ok"), null, NoOpInvitationAction.INSTANCE);
    }
 
@@ -173,7 +173,7 @@ public final class ManageTripMateActivity extends BaseToolbarActivity {
          }
       }
 
-      PassengerObject profile = AppPreferences.instance.getProfile(this.getContext());
+      PassengerObject profile = AppPreferences.INSTANCE.getProfile(this.getContext());
       if (Intrinsics.areEqual(organizerId, profile != null ? profile.getEmail() : null)) {
          this.isOrganizer = true;
       }
@@ -404,7 +404,7 @@ public final class ManageTripMateActivity extends BaseToolbarActivity {
          sheet.show(fragmentManager, sheet.getTag());
       } else {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
-         FontManager fontManager = FontManager.instance;
+         FontManager fontManager = FontManager.INSTANCE;
          dialogHelper.showSimpleDialog(manageActivity, fontManager.getLocalizedString(manageActivity, "cyratro_only_organizer_can_add_email"), null, fontManager.getLocalizedString(manageActivity, "label_ok"), null, NoOpClickAction.INSTANCE);
       }
    }

@@ -179,7 +179,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		CharSequence itemDate;
 		if (dateItems != null && (itemDate = dateItems.getItemDate()) != null && itemDate.length() > 0) {
 			ViewGroup group = this.getBinding().linearFirst;
-			String format = FontManager.instance.getLocalizedString(this, "cyratro_date_value");
+			String format = FontManager.INSTANCE.getLocalizedString(this, "cyratro_date_value");
 			Object[] args = new Object[1];
 			DateHelper dateHelper = DateHelper.INSTANCE;
 			MagentoOrderItemBase formatItems = this.getReview().getItems();
@@ -258,7 +258,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 
 		enrichPointView.setVisibility(showEnrichPoint ? 0 : 8);
 		TextView enrichPointText = this.getBinding().textEnrichPoint;
-		FontManager fontManager = FontManager.instance;
+		FontManager fontManager = FontManager.INSTANCE;
 		Context context = this.getBinding().getRoot().getContext();
 		String orFormat = fontManager.getLocalizedString(context, "cyratro_or");
 		Object[] orArgs = new Object[1];
@@ -546,7 +546,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		}
 
 		if (this.imagePaths.size() == 5 && this.videoPaths.size() == 1) {
-			Toast.makeText(this, FontManager.instance.getLocalizedString(this, "cyratro_review_upload_count_alert"), 0).show();
+			Toast.makeText(this, FontManager.INSTANCE.getLocalizedString(this, "cyratro_review_upload_count_alert"), 0).show();
 		} else {
 			MediaPicker.INSTANCE.openMediaPicker(this, mimeType, 5 - this.imagePaths.size(), 1 - this.videoPaths.size());
 		}
@@ -559,7 +559,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			@Override
 			public void afterTextChanged(Editable s) {
 				TextView errorText = ReviewActivity.this.getBinding().errorText;
-				FontManager fontManager = FontManager.instance;
+				FontManager fontManager = FontManager.INSTANCE;
 				Context context = ReviewActivity.this.getBinding().getRoot().getContext();
 				errorText.setText(fontManager.getLocalizedString(context, "cyratro_min_2_char"));
 				// With null text the flag keeps its last value.
@@ -853,7 +853,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 	 * REVIEW_MODEL to have been given.
 	 */
 	public final void setupViews() {
-		this.getBinding().includedSection.submitButton.setText(FontManager.instance.getLocalizedString(this, "submit"));
+		this.getBinding().includedSection.submitButton.setText(FontManager.INSTANCE.getLocalizedString(this, "submit"));
 		Typeface tf = Typeface.createFromAsset(this.getAssets(), "fonts/Montserrat-Medium.ttf");
 		this.getBinding().checkBoxFirst.setTypeface(tf);
 		String reviewJson = this.getIntent().getStringExtra(reviewModelKey);
@@ -1020,7 +1020,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 					return;
 				}
 
-				DialogHelper.showSimpleDialog$default(DialogHelper.INSTANCE, this, FontManager.instance.getLocalizedString(this, "review_file_size_dialog_desc"), null, "label_ok", null, null,
+				DialogHelper.showSimpleDialog$default(DialogHelper.INSTANCE, this, FontManager.INSTANCE.getLocalizedString(this, "review_file_size_dialog_desc"), null, "label_ok", null, null,
 						32, null);
 				return;
 			}

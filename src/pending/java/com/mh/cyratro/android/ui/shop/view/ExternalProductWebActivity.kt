@@ -259,9 +259,9 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                 startActivity(
                                     PlanSectionListActivity.createIntent(
                                         this@ExternalProductWebActivity,
-                                        title = FontManager.instance.getLocalizedString(
+                                        title = FontManager.getLocalizedString(
                                             this@ExternalProductWebActivity,
-                                            FontManager.instance.getLocalizedString(
+                                            FontManager.getLocalizedString(
                                                 this@ExternalProductWebActivity,
                                                 "cyratro_plan_search_by_desc_title"
                                             )
@@ -327,7 +327,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     // Only notify if this is the first time we're seeing the login page
                     if (!loginPending) {
                         if (PassengerSessionGuard.checkLoginState(this@ExternalProductWebActivity, isDialog = false)) {
-                            val currentToken = AppPreferences.instance.getLogin(this@ExternalProductWebActivity)
+                            val currentToken = AppPreferences.getLogin(this@ExternalProductWebActivity)
                             val refreshToken = currentToken?.refresh_token
                             val policyCode = currentToken?.policyCode
                             val originalCallback = if (callbackUrl.isEmpty()) this@ExternalProductWebActivity.url else callbackUrl
@@ -347,8 +347,8 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                 policyCode = policyCode,
                                 callback = if(isRedirect) redirectUrl
                                         else originalCallback,
-                                currency = AppPreferences.instance.getCurrency(this@ExternalProductWebActivity),
-                                cartId = AppPreferences.instance.getGuestId(this@ExternalProductWebActivity)
+                                currency = AppPreferences.getCurrency(this@ExternalProductWebActivity),
+                                cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)
                             )
                             androidInterface.addCallback { data ->
                                 if (data == "appTokenReady") {
@@ -362,11 +362,11 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                 }
                             }
 
-                            AppPreferences.instance.remove(this@ExternalProductWebActivity, "SHARED_PREF_GUEST_ID")
+                            AppPreferences.remove(this@ExternalProductWebActivity, "SHARED_PREF_GUEST_ID")
                         } else {
                             val redirect = MagentoWebLoginRedirect(
                                 callback = this@ExternalProductWebActivity.url,
-                                cartId = AppPreferences.instance.getGuestId(this@ExternalProductWebActivity))
+                                cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity))
                             androidInterface.addCallback { data ->
                                 if (data == "appTokenReady") {
                                     if (view != null) {
@@ -441,13 +441,13 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     // Handle logout using the callback URL from MagentoWebLoginRedirect
                     val targetUrl = if (callbackUrl.isNotEmpty()) callbackUrl else this@ExternalProductWebActivity.url
 
-                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.instance.getGuestId(this@ExternalProductWebActivity)).toJson()})")
+                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)).toJson()})")
                 } else if(updatedUrl.contains(baseMsUrl) && updatedUrl.contains("api/auth/logout")) {
                     // Handle logout using the callback URL from MagentoWebLoginRedirect
                     val targetUrl = if (callbackUrl.isNotEmpty()) callbackUrl else this@ExternalProductWebActivity.url
 
-                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.instance.getGuestId(this@ExternalProductWebActivity)).toJson()})")
-                    AppPreferences.instance.clearSession(this@ExternalProductWebActivity)
+                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)).toJson()})")
+                    AppPreferences.clearSession(this@ExternalProductWebActivity)
                 } else{
                     if(updatedUrl.contains(baseUrl) && updatedUrl.contains("article")){
                         if(updatedUrl == baseUrl + "discover/articles"){
@@ -480,7 +480,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
             }
         }
         var loginUrl = ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
-        loginUrl = AnalyticsTracker.instance.appendAdobeParams(this, loginUrl)
+        loginUrl = AnalyticsTracker.INSTANCE.appendAdobeParams(this, loginUrl)
 
         binding.webView.loadUrl(loginUrl, extraHeaders)
     }
@@ -617,7 +617,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     })
                 } else {
                     val message = String.format(
-                        FontManager.instance.getLocalizedString(binding.root.context, "cyratro_are_you_sure_your_want_to_delete"),
+                        FontManager.getLocalizedString(binding.root.context, "cyratro_are_you_sure_your_want_to_delete"),
                         ""
                     )
                     DialogHelper.showConfirmDialog(binding.root.context, message, null, "cyratro_yes_i_want_to", onConfirm = {
@@ -789,7 +789,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     override fun onBackPressed() {
         val currentUrl = binding.webView.url
         val isShopUrl = currentUrl.equals(
-            ConfigLoader.instance.getConfig(this, if(AppPreferences.instance.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL" else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"),
+            ConfigLoader.instance.getConfig(this, if(AppPreferences.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL" else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"),
             ignoreCase = true
         )
 

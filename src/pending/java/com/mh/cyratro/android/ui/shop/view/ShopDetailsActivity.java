@@ -150,7 +150,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         if (getIntent().hasExtra(urlKey)) {
             String stringExtra2 = getIntent().getStringExtra(urlKey);
             if (stringExtra2 != null) {
-                this.url = AnalyticsTracker.instance.extractQueryParam(stringExtra2, true);
+                this.url = AnalyticsTracker.INSTANCE.extractQueryParam(stringExtra2, true);
             }
         }
         initViewModel();
@@ -226,7 +226,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         // 0 is View.VISIBLE and 8 is View.GONE.
         imageView.setVisibility(i != 0 ? 0 : 8);
         TextView textView2 = getBinding().layoutShopNameFollow.textFollowing;
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context = getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         textView2.setText(fontManager.getLocalizedString(context, !arrayList.isEmpty() ? "cyratro_shop_following" : "cyratro_shop_follow"));
@@ -294,7 +294,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         // Index 0 is always the "All" search page for the vendor. searchProducts casts index 0 to
         // ShopSearchFragment, so this must stay first.
         arrayList2.add(ShopSearchFragment.Companion.newInstanceDefaults$default(companion, String.valueOf(magentoVendorFollowStore5 == null ? null : Integer.valueOf(magentoVendorFollowStore5.getVendorId())), null, false, null, null, 30, null));
-        this.tabTitles.add(FontManager.instance.getLocalizedString(this, "cyratro_tab_all"));
+        this.tabTitles.add(FontManager.INSTANCE.getLocalizedString(this, "cyratro_tab_all"));
         MagentoVendorFollowStore store3 = getStore();
         if (store3 != null) {
             Iterable<MagentoVendorTab> tab_list = store3.getTab_list();
@@ -329,7 +329,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
         // A screen view is logged on each bind, carrying the url from the intent and the elapsed
         // seconds.
-        AnalyticsTracker.logScreenView$default(AnalyticsTracker.instance, this, AppConfig.INSTANCE.getShopDetailsScreenName(), null, null, null, false, 0, null, false, null, null, false, null, null, null, this.url, getElapsedSeconds(), 32764, null);
+        AnalyticsTracker.logScreenView$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getShopDetailsScreenName(), null, null, null, false, 0, null, false, null, null, false, null, null, null, this.url, getElapsedSeconds(), 32764, null);
     }
 
     /**
@@ -877,7 +877,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                     }
                     shopViewModel.loadVendors(NoOpAction.INSTANCE, FollowLoadErrorIgnorer.INSTANCE);
                     TextView textView = ShopDetailsActivity.this.getBinding().layoutShopNameFollow.textFollowing;
-                    FontManager fontManager = FontManager.instance;
+                    FontManager fontManager = FontManager.INSTANCE;
                     Context context = ShopDetailsActivity.this.getBinding().getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     textView.setText(fontManager.getLocalizedString(context, "cyratro_shop_follow"));
@@ -910,7 +910,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
 
                 public final void handle() {
                     TextView textView = ShopDetailsActivity.this.getBinding().layoutShopNameFollow.textFollowing;
-                    FontManager fontManager = FontManager.instance;
+                    FontManager fontManager = FontManager.INSTANCE;
                     Context context = ShopDetailsActivity.this.getBinding().getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     textView.setText(fontManager.getLocalizedString(context, "cyratro_shop_following"));
@@ -999,7 +999,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         // onEndOfSpeech or onError.
         TextView textView = getBinding().editText;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String localizedString = FontManager.instance.getLocalizedString(this, "speech_to_text_listening");
+        String localizedString = FontManager.INSTANCE.getLocalizedString(this, "speech_to_text_listening");
         Object[] objArr = new Object[0];
         String format = String.format(localizedString, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

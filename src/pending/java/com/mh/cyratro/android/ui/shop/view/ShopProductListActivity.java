@@ -190,7 +190,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
                ShopProductListActivity.access$setAnalyticsSent$p(ShopProductListActivity.this, true);
                // Always tracked with the Cyratro2U source and props, since this loader runs only
                // for that type.
-               AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.instance, ShopProductListActivity.this, AppConfig.INSTANCE.getCyratro2UListSource(), null, null, null, false, 0, null, false, null, ShopProductListActivity.this.getCyratroTrackingProps(), false, null, null, null, null, ShopProductListActivity.this.getLoadDuration(), 64508, null);
+               AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.INSTANCE, ShopProductListActivity.this, AppConfig.INSTANCE.getCyratro2UListSource(), null, null, null, false, 0, null, false, null, ShopProductListActivity.this.getCyratroTrackingProps(), false, null, null, null, null, ShopProductListActivity.this.getLoadDuration(), 64508, null);
             }
 
          }
@@ -299,7 +299,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       this.hideProgressBar();
       // Uses listSource and the default props. The flag keeps later pages from tracking again.
       if (!this.analyticsSent) {
-         AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.instance, this, this.listSource, null, null, null, false, 0, null, false, null, this.defaultTrackingProps, false, null, null, null, null, this.getLoadDuration(), 64508, null);
+         AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.INSTANCE, this, this.listSource, null, null, null, false, 0, null, false, null, this.defaultTrackingProps, false, null, null, null, null, this.getLoadDuration(), 64508, null);
          this.analyticsSent = true;
       }
 
@@ -345,7 +345,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       if (Intrinsics.areEqual(this.type, "most_search")) {
          this.listSource = AppConfig.INSTANCE.getMostSearchListSource();
          this.listLabel = AppConfig.INSTANCE.getMostSearchLabel();
-         BaseToolbarActivity.setupToolBarDefaults$default(this, FontManager.instance.getLocalizedString(this, "cyratro_most_searched"), null, null, null, null, 30, null);
+         BaseToolbarActivity.setupToolBarDefaults$default(this, FontManager.INSTANCE.getLocalizedString(this, "cyratro_most_searched"), null, null, null, null, 30, null);
          this.loadPopularProducts();
       } else if (Intrinsics.areEqual(this.type, "Cyratro2U")) {
          this.listSource = AppConfig.INSTANCE.getCyratro2UListSource();
@@ -359,7 +359,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
    @Override
    public void onWishlistChanged2(String productId, boolean added) {
       Intrinsics.checkNotNullParameter(productId, "productId");
-      AnalyticsTracker tracker = AnalyticsTracker.instance;
+      AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
       String source = this.listSource;
       AppConfig config = AppConfig.INSTANCE;
       AnalyticsTracker.trackPageViewDefaults$default(tracker, this, source, config.getProductPageType(), config.getProductSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
@@ -374,7 +374,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
    @Override
    public void onWishlistChanged(String productId, boolean added) {
       Intrinsics.checkNotNullParameter(productId, "productId");
-      AnalyticsTracker tracker = AnalyticsTracker.instance;
+      AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
       String source = this.listSource;
       AppConfig config = AppConfig.INSTANCE;
       AnalyticsTracker.trackPageViewDefaults$default(tracker, this, source, config.getProductPageType(), config.getWishlistSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);

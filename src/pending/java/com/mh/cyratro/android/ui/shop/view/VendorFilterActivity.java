@@ -258,7 +258,7 @@ public final class VendorFilterActivity extends BaseToolbarActivity {
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The localized string must take exactly one argument, the count. A second placeholder
         // throws MissingFormatArgumentException.
-        String format = FontManager.instance.getLocalizedString(this, "cyratro_filter_selected");
+        String format = FontManager.INSTANCE.getLocalizedString(this, "cyratro_filter_selected");
         Object[] args = new Object[]{filterSelectedList.size()};
         String text = String.format(format, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");

@@ -110,7 +110,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                     this.getResources().getDimensionPixelOffset(R.dimen._2sdp), 0,
                                     RoundedCornersTransformation.CornerType.ALL)))
                     .into(this.getBinding().imageBanner);
-            AnalyticsTracker tracker = AnalyticsTracker.instance;
+            AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             AppConfig appConfig = AppConfig.instance;
             AnalyticsTracker.trackPageViewWithDefaults(tracker, this, appConfig.getSiteId(), null, null, null, false, 0,
                     null, false, null, null, false, null, null, null, null, this.getElapsedSeconds(), 65532, null);
@@ -123,7 +123,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                 public Unit invoke(View it) {
                     if (banner.getLink().length() > 0) {
                         AppConfig config = AppConfig.instance;
-                        AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.instance, ArticleWebViewActivity.this,
+                        AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.INSTANCE, ArticleWebViewActivity.this,
                                 config.getSiteId(), config.getSiteName(),
                                 ArticleWebViewActivity.this.getResources().getResourceEntryName(
                                         ArticleWebViewActivity.this.getBinding().imageBanner.getId()),
@@ -395,7 +395,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                     } else {
                         Context rootContext = activity.getBinding().getRoot().getContext();
                         String message = String.format(
-                                FontManager.instance.getLocalizedString(rootContext,
+                                FontManager.INSTANCE.getLocalizedString(rootContext,
                                         "cyratro_are_you_sure_your_want_to_delete"),
                                 "");
                         Context dialogContext = activity.getBinding().getRoot().getContext();

@@ -507,7 +507,7 @@ public final class MyViewerCustomizer
         GalleryData galleryData = (GalleryData) data;
 
         if (!ownGallery) {
-            String submitBy = FontManager.instance.getLocalizedString(context, "label_submitted_by");
+            String submitBy = FontManager.INSTANCE.getLocalizedString(context, "label_submitted_by");
             CharSequence memberName = galleryData.getCreated_name();
             // Null or empty name shows image_cyratro in place of a name after the label.
             if (memberName == null || memberName.length() == 0) {
@@ -538,7 +538,7 @@ public final class MyViewerCustomizer
             // Reporting works only while attached; after release() the tap does nothing.
             if (activity != null) {
                 AppConfig config = AppConfig.INSTANCE;
-                AnalyticsTracker.trackPageView$default(AnalyticsTracker.instance, context,
+                AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context,
                         config.getImageViewerGallery(), config.getOpenReportGallery(),
                         context.getResources().getResourceEntryName(R.id.image_more),
                         null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131056, null);
@@ -567,7 +567,7 @@ public final class MyViewerCustomizer
                 extras[0] = config.getModelNfl();
                 extras[1] = config.getBuildNfl();
                 extras[2] = config.getDeviceInfoNfl();
-                AnalyticsTracker.trackPageView$default(AnalyticsTracker.instance, context,
+                AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context,
                         category, action, resourceEntryName,
                         null, false, 0, null, false, null, extras, false, null, null, null, null, 0.0, 130032, null);
 

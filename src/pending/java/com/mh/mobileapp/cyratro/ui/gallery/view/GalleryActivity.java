@@ -191,7 +191,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
       boolean uploadEnabled = true;
 
       try {
-         uploadEnabled = AppPreferences.Companion.getConfig((Context)this).getData().getENABLE_CYRATRO_PHOTO_UPLOAD();
+         uploadEnabled = AppPreferences.INSTANCE.getConfig((Context)this).getData().getENABLE_CYRATRO_PHOTO_UPLOAD();
       } catch (w_2 e) {
       }
 

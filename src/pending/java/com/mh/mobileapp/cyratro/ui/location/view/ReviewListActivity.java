@@ -239,7 +239,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
 
         setBinding((IncludedHeaderRecyclerBinding) viewDataBinding);
         BaseToolbarActivity.setupToolBar$default(this, "label_reviews", null, null, null, null, 30, null);
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         AppConfig appConfig = AppConfig.INSTANCE;
         String pageName = appConfig.getPageName();
         String[] v = {appConfig.getHierarchyLevel1(), appConfig.getHierarchyLevel2()};

@@ -292,7 +292,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
             public Unit invoke() {
                 SubmitReviewActivity activity = SubmitReviewActivity.this;
                 if (activity.merchantData != null) {
-                    AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                    AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                     AppConfig appConfig = AppConfig.INSTANCE;
                     String pageCategory = appConfig.getPageCategory();
                     String subCategory = appConfig.getSubCategory();
@@ -314,14 +314,14 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
                 if (!isEditing()) {
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     SubmitReviewActivity activity = SubmitReviewActivity.this;
-                    DialogHelper.showConfirmDialog$default(dialogHelper, activity, FontManager.instance.getLocalizedString(activity, "discard_desc"), null, "discard_changes", null, new FinishActivityAction(SubmitReviewActivity.this), 16, null);
+                    DialogHelper.showConfirmDialog$default(dialogHelper, activity, FontManager.INSTANCE.getLocalizedString(activity, "discard_desc"), null, "discard_changes", null, new FinishActivityAction(SubmitReviewActivity.this), 16, null);
                 } else {
                     onBackPressed();
                 }
                 return Unit.INSTANCE;
             }
         });
-        AnalyticsTracker.trackPageView$default(AnalyticsTracker.instance, this, AppConfig.INSTANCE.getPageCategory(), null, null, null, false, 0, null, false, null, this.labels, false, null, null, null, null, 0.0d, 130044, null);
+        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getPageCategory(), null, null, null, false, 0, null, false, null, this.labels, false, null, null, null, null, 0.0d, 130044, null);
         initViewModel();
         Intent intent = getIntent();
         if (intent.hasExtra(REVIEW_EXTRA_KEY)) {
@@ -377,7 +377,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
     public final void updateCharacterCount() {
         TextView textView = getBinding().characterCount;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String localizedString = FontManager.instance.getLocalizedString(this, "input_max_characters");
+        String localizedString = FontManager.INSTANCE.getLocalizedString(this, "input_max_characters");
         // The count is the current character length, filled into a format string that takes one
         // argument.
         Object[] arrayOfObject = new Object[]{String.valueOf(getBinding().searchEdit.getText().length())};

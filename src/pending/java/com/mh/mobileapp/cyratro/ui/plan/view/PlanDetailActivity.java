@@ -177,7 +177,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
 
       this.createPlan = this.getIntent().getBooleanExtra(choosePlanExtraKey, false);
       TextView searchText = this.getBinding().textSearch;
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       String labelKey;
       // Label keys are resolved through FontManager, not through Android string resources.
       if (this.createPlan) {
@@ -228,7 +228,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerPlanDetail");
       UiHelper.setupRecyclerView$default(uiHelper, this, recyclerView, this.itemAdapter, false, 8, null);
       this.itemAdapter.notifyDataSetChanged();
-      AnalyticsTracker tracker = AnalyticsTracker.instance;
+      AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
       AppConfig config = AppConfig.INSTANCE;
       AnalyticsTracker.trackPageView$default(tracker, this, config.getPlanDetailPageName(), null, null, null, false, 0, null, false, null, null, false, null, null, null, null, this.getElapsedSeconds(), 65532, null);
    }
@@ -281,7 +281,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
                }
 
                public final void save() {
-                  HashMap<String, String> map = AppPreferences.instance.getCalendarEventIds(PlanDetailActivity.this);
+                  HashMap<String, String> map = AppPreferences.INSTANCE.getCalendarEventIds(PlanDetailActivity.this);
                   // Only plans with a stored calendar event id get the follow-up save and calendar
                   // update. All others just close.
                   if (map.containsKey(plan.getId())) {
@@ -399,7 +399,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
 
          public final void onClick(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            AnalyticsTracker tracker = AnalyticsTracker.instance;
+            AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             PlanDetailActivity activity = PlanDetailActivity.this;
             AppConfig config = AppConfig.INSTANCE;
             AnalyticsTracker.trackPageView$default(tracker, activity, config.getPlanDetailPageName(), config.getButtonClickEvent(), PlanDetailActivity.this.getResources().getResourceEntryName(PlanDetailActivity.this.getBinding().textSearch.getId()), null, false, 0, null, false, null, null, false, null, null, null, null, 0.0D, 131056, null);
