@@ -24,7 +24,7 @@ import app.util.DialogHelper
 
 import app.calendar.CurrencyFormatter
 
-import extensions.setOnSafeClickDefault
+import app.ui.util.setOnSafeClickDefault
 
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.ExpenseListItemData

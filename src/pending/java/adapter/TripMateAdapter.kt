@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.FontManager
 import app.calendar.PlanPermissions
 import app.databinding.ManageTripmateItemBinding
-import extension.setOnSafeClickDefault
+import app.ui.util.setOnSafeClickDefault
 import app.util.AppPreferences
 import app.util.CyratroConfig2
 import com.bumptech.glide.Glide

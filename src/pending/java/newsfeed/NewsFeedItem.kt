@@ -19,8 +19,8 @@ import com.mh.cyratro.android.ui.profile.view.SocialProfileActivity
 import com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity
 import com.mh.mobileapp.cyratro.data.model.Banner
 import app.databinding.NewsFeedItemBinding
-import extensions.applyFontStyle
-import extensions.setOnSafeClickDefault
+import app.ui.util.applyFontStyle
+import app.ui.util.setOnSafeClickDefault
 import app.calendar.ArticleHelper
 import app.calendar.FontManager
 import items.BindingItem

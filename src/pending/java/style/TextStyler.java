@@ -32,7 +32,7 @@ public final class TextStyler {
         if (view == null || color == null || color.isEmpty()) {
             return;
         }
-        view.setBackgroundColor(ViewUtilsKt.resolveColorResource(view.getContext(), color));
+        ViewUtilsKt.setBackgroundColorName(view, color);
     }
 
     /** Typeface and size of the fonts.json entry named by style; other views are left as they are. */

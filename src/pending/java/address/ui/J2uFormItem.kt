@@ -23,7 +23,7 @@ import com.mh.cyratro.android.data.model.magento.J2UPickup
 import com.xwray.groupie.viewbinding.BindableItem
 import config.ConfigProvider
 import app.databinding.J2uFormItemBinding
-import ui.setOnSafeClickDefault
+import app.ui.util.setOnSafeClickDefault
 import app.util.AppPreferences
 import app.util.DateHelper
 import app.util.DeepLinkNavigator

@@ -19,7 +19,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoReview
 import com.mh.cyratro.android.ui.base.view.TabActivity
 import com.mh.cyratro.android.ui.profile.view.SocialProfileActivity
 import app.databinding.AvatarListBinding
-import extensions.applyDarkModeFilter
+import app.ui.util.applyDarkModeFilter
 import factory.ReviewRequestParams
 import app.calendar.FontManager
 import app.calendar.LoginChecker

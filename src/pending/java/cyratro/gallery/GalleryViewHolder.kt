@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.databinding.ReviewGalleryChildBinding
-import app.ui.util.resolveColorResource
+import app.ui.util.ViewUtilsKt.resolveColorResource
 import app.ui.util.setOnSafeClickDefault
 import com.bumptech.glide.Glide
 import com.mh.mobileapp.cyratro.data.model.GalleryData

@@ -33,8 +33,8 @@ import app.travelplan.api.TravelPlanApiImpl
 import app.calendar.FontManager
 import app.calendar.PlanPermissions
 import app.databinding.SearchScrollBinding
-import extensions.setOnSafeClickDefault
-import extensions.toJson
+import app.ui.util.setOnSafeClickDefault
+import app.ui.util.toJson
 import factory.TravelPlanViewModelFactory
 import app.plan.items.AttachmentItem
 import pickit.PickiT

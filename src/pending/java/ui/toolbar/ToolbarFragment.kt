@@ -11,7 +11,7 @@ import app.calendar.FontManager
 import calendar.LocaleHelper
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.ui.base.view.TabActivity
-import ui.setOnSafeClickDefault
+import app.ui.util.setOnSafeClickDefault
 import app.util.AppPreferences
 import java.util.Locale
 

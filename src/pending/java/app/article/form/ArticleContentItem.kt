@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.calendar.ConfigLoader
 import app.databinding.ArticleDetailsContentItemBinding
 import app.databinding.VideoPlayerBinding2
-import app.ui.util.setOnSafeClickDefault
+import app.ui.util.ViewUtilsKt.setOnSafeClickDefault
 import app.util.FormatUtils
 import a7.c0_2
 import c6.p0_2

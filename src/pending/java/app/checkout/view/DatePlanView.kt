@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.CheckBoxItemBinding
-import app.ui.util.applyFontStyle
+import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.util.DateHelper
 import com.mh.cyratro.android.R
 

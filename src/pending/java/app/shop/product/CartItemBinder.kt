@@ -11,9 +11,9 @@ import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.CartItemBinding
 import app.ui.binding.BindingItem
 import app.ui.binding.BindingViewHolder
-import app.ui.util.applyColorByName
-import app.ui.util.applyFontStyle
-import app.ui.util.setOnSafeClickDefault
+import app.ui.util.ViewUtilsKt.applyColorByName
+import app.ui.util.ViewUtilsKt.applyFontStyle
+import app.ui.util.ViewUtilsKt.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppSession

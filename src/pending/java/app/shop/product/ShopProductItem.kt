@@ -12,8 +12,8 @@ import app.calendar.FontManager
 import app.databinding.Cyratro2uItemBinding
 import app.image.BadgeTransformation
 import app.list.BindingItem
-import app.ui.util.applyColorByName
-import app.ui.util.applyFontStyle
+import app.ui.util.ViewUtilsKt.applyColorByName
+import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig

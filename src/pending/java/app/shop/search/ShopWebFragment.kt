@@ -40,9 +40,9 @@ import com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity
 import app.calendar.ConfigLoader
 import app.calendar.FontManager
 import app.databinding.WebPageBinding
-import extensions.applyDarkModeFilter
-import extensions.toJson
-import extensions.toJsonWithParams
+import app.ui.util.applyDarkModeFilter
+import app.ui.util.toJson
+import app.ui.util.toJsonWithParams
 import app.collection.ArticleNewsfeedFragment
 import org.json.JSONObject
 import plan.ui.PlanRevampFragment

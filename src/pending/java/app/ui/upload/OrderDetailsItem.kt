@@ -19,8 +19,8 @@ import com.mh.cyratro.android.ui.order.view.ExchangeRefundSubmitActivity
 import com.mh.cyratro.android.ui.order.view.OrderStatusActivity
 import com.mh.cyratro.android.ui.order.view.ReturnDetailActivity
 import app.databinding.OrderDetailsItemBinding
-import extensions.applyColorByName
-import extensions.setOnSafeClickDefault
+import app.ui.util.applyColorByName
+import app.ui.util.setOnSafeClickDefault
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
 import listitems.BindingItem

@@ -302,6 +302,31 @@ public final class ViewUtilsKt {
         applyFontStyle(textView, style, context);
     }
 
+    /** Background colour by resource name, whatever the view is. */
+    public static final void setBackgroundColorName(View view, String color) {
+        view.setBackgroundColor(resolveColorResource(view.getContext(), color));
+    }
+
+    public static final void applyTextColor(View view, String color) {
+        applyColorByName(view, color);
+    }
+
+    public static final void applyTextStyle(TextView textView, String style, Context context) {
+        applyFontStyle(textView, style, context);
+    }
+
+    public static void applyFontKey$default(TextView textView, String style, Context context, int mask, Object marker) {
+        applyFontStyleDefault$default(textView, style, context, mask, marker);
+    }
+
+    public static final void setOnSafeClick(View view, Function1<? super View, Unit> onSafeClick) {
+        setOnSafeClickDefault(view, onSafeClick);
+    }
+
+    public static final void onClick(View view, Function1<? super View, Unit> onSafeClick) {
+        setOnSafeClickDefault(view, onSafeClick);
+    }
+
     /**
      * Gives every TextView inside the navigation view the "cyratroNavigation" font style.
      */

@@ -13,7 +13,7 @@ import app.article.collection.ArticleCollectionFragment
 import app.calendar.FontManager
 import app.databinding.TabPagerBinding
 import app.ui.common.BaseToolbarActivity
-import app.ui.util.applyFontStyle
+import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.util.AppConfig
 import app.util.Constants
 import com.google.android.material.tabs.TabLayout

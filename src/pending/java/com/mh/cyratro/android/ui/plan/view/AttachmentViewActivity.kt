@@ -15,9 +15,9 @@ import app.databinding.PdfViewBinding
 import app.travelplan.api.PlanRepository
 import app.travelplan.api.TravelPlanApiImpl
 import app.ui.common.BaseToolbarActivity
-import util.applyColorByName
-import util.setOnSafeClickDefault
-import util.toJson
+import app.ui.util.applyColorByName
+import app.ui.util.setOnSafeClickDefault
+import app.ui.util.toJson
 import app.util.DialogHelper
 
 import com.bumptech.glide.Glide

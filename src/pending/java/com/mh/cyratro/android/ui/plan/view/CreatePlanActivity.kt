@@ -35,9 +35,9 @@ import com.mh.mobileapp.cyratro.data.model.PlanLocation
 import com.mh.mobileapp.cyratro.data.model.SearchPostData
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.databinding.ScreenContentBinding
-import ext.applyColorByName
-import ext.applyFontStyle
-import ext.setOnSafeClickDefault
+import app.ui.util.applyColorByName
+import app.ui.util.applyFontStyle
+import app.ui.util.setOnSafeClickDefault
 import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mh.cyratro.android.R
-import extensions.applyFontStyle
+import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.calendar.FontManager
 
 class EditCoverPopupBinder(private val activity: PlanMainOverviewActivity) : (View) -> Unit {

@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.ui.plan.view
 
 import com.mh.cyratro.android.data.model.LoginRedirectionModel
-import extensions.toJson
+import app.ui.util.toJson
 import app.util.AppPreferences
 import app.util.CyratroConfig2
 

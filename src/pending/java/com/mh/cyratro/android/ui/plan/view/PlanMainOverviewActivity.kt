@@ -42,8 +42,8 @@ import com.mh.cyratro.android.ui.base.view.TabActivity
 import com.mh.mobileapp.cyratro.data.model.PlanCreateBody
 import com.mh.mobileapp.cyratro.data.model.TravelPlan
 import app.databinding.ExtendedScreenBinding
-import extension.applyFontStyle
-import extension.setOnSafeClickDefault
+import app.ui.util.applyFontStyle
+import app.ui.util.setOnSafeClickDefault
 import factory.ViewModelProviderFactory
 import fragments.ChecklistFragment
 import plan.ui.ExpensesFragment

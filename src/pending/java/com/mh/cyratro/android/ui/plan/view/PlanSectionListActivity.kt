@@ -16,7 +16,7 @@ import app.travelplan.api.TravelPlanApiImpl
 import app.ui.common.BaseToolbarActivity
 import com.mh.cyratro.android.R
 import app.databinding.SpinnerListBinding2
-import extensions.setOnSafeClickDefault
+import app.ui.util.setOnSafeClickDefault
 import factory.TravelPlanViewModelFactory
 import footer.LoadingFooter
 import app.plan.items.ItineraryItemDelegate

@@ -42,9 +42,9 @@ import com.mh.mobileapp.cyratro.data.model.OpeningHours
 import common.Localization
 import app.calendar.MediaPicker
 import app.databinding.FormEditBinding
-import extensions.applyColorByName
-import extensions.applyFontStyle
-import extensions.setOnSafeClickDefault
+import app.ui.util.applyColorByName
+import app.ui.util.applyFontStyle
+import app.ui.util.setOnSafeClickDefault
 import factory.ViewModelFactory
 import gallery.GalleryRepository
 import app.gallery.CyratroRepository

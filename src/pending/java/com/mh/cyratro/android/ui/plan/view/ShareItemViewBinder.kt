@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.calendar.FontManager
 import com.mh.cyratro.android.R
-import ui.applyFontStyle
+import app.ui.util.applyFontStyle
 
 /**
  * Binds the share entry. The layout must contain text_popup_title and image_icon, or the non-null

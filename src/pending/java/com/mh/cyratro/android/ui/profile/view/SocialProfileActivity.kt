@@ -23,7 +23,7 @@ import app.countrycode.ArticleSocialPagerAdapter
 import app.profile.ProfileArticleItineraryFragment
 import app.profile.ProfileItineraryFragment
 import app.util.AppSession
-import style.applyFontStyle
+import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.articles.ProfileViewModel
 
 /**

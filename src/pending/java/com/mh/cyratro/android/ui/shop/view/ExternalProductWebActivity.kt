@@ -42,8 +42,8 @@ import app.ui.common.BaseToolbarActivity
 import app.calendar.ConfigLoader
 import app.calendar.FontManager
 import databinding.ActivityExternalProductWebBinding
-import extensions.setOnSafeClickDefault
-import extensions.toJson
+import app.ui.util.setOnSafeClickDefault
+import app.ui.util.toJson
 import factory.ViewModelFactory
 import app.magento.api.ApiFacade
 import magento.CustomerCartController

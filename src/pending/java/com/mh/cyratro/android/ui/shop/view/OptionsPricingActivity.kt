@@ -34,9 +34,9 @@ import com.mh.cyratro.android.data.model.magento.MagentoProductStock
 import com.mh.cyratro.android.data.model.magento.MagentoValues
 import app.databinding.BottomsheetProductVariantBinding
 import app.databinding.PlanVoteBinding
-import extensions.applyColorByName
-import extensions.setOnSafeClickDefault
-import extensions.toJson
+import app.ui.util.ViewUtilsKt.applyColorByName
+import app.ui.util.setOnSafeClickDefault
+import app.ui.util.toJson
 import factory.ReviewRequestParams
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager

@@ -12,7 +12,7 @@ import app.databinding.TabbedDetailBinding
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import app.ui.common.BaseToolbarActivity
-import extensions.setOnSafeClickDefault
+import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.DateHelper

@@ -24,7 +24,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoProduct
 import com.mh.cyratro.android.data.model.magento.MagentoProductListPostBody
 import com.mh.cyratro.android.data.model.magento.MagentoProductStock
 import app.databinding.RecyclerPanelBinding
-import extensions.setOnSafeClickDefault
+import app.ui.util.setOnSafeClickDefault
 import factory.ReviewRequestParams
 import app.shop.product.ProductQuantityItem
 import app.shop.product.ShopHeaderImageItem

@@ -43,9 +43,9 @@ import com.mh.mobileapp.cyratro.ui.gallery.view.GalleryActivity
 import app.calendar.ConfigLoader
 import config.LanguageManager
 import app.deals.ui.DealVoucherAdapter
-import extensions.applyColorByName
-import extensions.resolveColorResource
-import extensions.setOnSafeClickListener
+import app.ui.util.applyColorByName
+import app.ui.util.ViewUtilsKt.resolveColorResource
+import app.ui.util.setOnSafeClickListener
 import factory.BaseViewModelFactory
 import gallery.GalleryApi
 import app.gallery.GalleryApiImpl
@@ -56,7 +56,7 @@ import app.gallery.CyratroRepository
 import app.gallery.MerchantDetailCallback
 import data.review.ReviewApi
 import data.review.ReviewApiImpl
-import text.formatText
+import app.ui.util.formatText
 import util.AnalyticsKeys
 import app.util.AnalyticsTracker
 import app.util.DateHelper

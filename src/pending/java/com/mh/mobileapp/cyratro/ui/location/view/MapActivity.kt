@@ -35,7 +35,7 @@ import app.ui.common.BaseToolbarActivity
 import app.calendar.ConfigLoader
 import config.TokenStore
 import app.databinding.MainScreenBinding
-import extensions.setSafeOnClickListener
+import app.ui.util.setOnSafeClickListener
 import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
@@ -836,7 +836,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         binding.imageClose.setOnClickListener { view -> onCloseClick(view) }
         binding.textSearchArea.setOnClickListener { view -> onCurrentLocationClick(view) }
         binding.imageClear.setOnClickListener { view -> onClearClick(view) }
-        binding.speech.setSafeOnClickListener {
+        binding.speech.setOnSafeClickListener {
             speechUtils = SpeechInputHelper(this)
             // Without audio permission nothing starts here. A later grant arrives through
             // onRequestPermissionsResult.

@@ -18,7 +18,7 @@ import com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity
 import com.mh.mobileapp.cyratro.data.model.CyratroArticle
 import app.databinding.FrameTabBinding
 import app.ui.common.BaseToolbarActivity
-import font.applyFontStyle
+import app.ui.util.applyFontStyle
 import app.cyratro.articles.ArticleListFragment
 import localization.LocalizationManager
 import app.util.AppConfig
