@@ -12,8 +12,9 @@ import com.mh.cyratro.android.data.model.magento.MagentoPaymentMethodCode
 import app.databinding.PaymentMethodItemBinding
 import io.apptik.widget.MultiSlider
 import app.shop.payment.PaymentMethodAdapter
-import util.AppConfig
+import app.util.AppConfig
 import util.TextFormatUtils
+import app.util.CyratroConfig2
 
 class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<MagentoPaymentMethodCode>, val cartTotal: MagentoCartsTotal?, private val initialCash: Double, val onPaymentSelect: (MagentoPaymentMethodCode) -> Unit, val onCashSliderChange: (Double) -> Unit) : BindingItem<PaymentMethodItemBinding>() {
 
@@ -182,7 +183,7 @@ class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<Mage
                 )
                 // Error type ONE shows the insufficient-points text. Every other value shows the
                 // zero-balance text.
-                km.valueFourText.text = if (cartTotal?.extension_attributes?.redeem_error_type == AppConfig.RedeemErrorType.ONE.value) {
+                km.valueFourText.text = if (cartTotal?.extension_attributes?.redeem_error_type == CyratroConfig2.RedeemErrorType.ONE.value) {
                     FontManager.getLocalizedString(km.root.context, "cyratro_insufficient_enrich_points_desc")
                 } else {
                     FontManager.getLocalizedString(km.root.context, "cyratro_zero_point_balance_desc")

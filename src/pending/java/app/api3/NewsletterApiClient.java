@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiRequests;
 import app.api.HttpSender;
-import util.CyratroConfig;
+import app.util.CyratroConfig2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -34,7 +34,7 @@ public final class NewsletterApiClient implements NewsletterApi {
                         ApiRequests.INSTANCE,
                         context.getString(com.mh.cyratro.android.R.string.magento_subscribe_newsletter),
                         body,
-                        CyratroConfig.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
+                        CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
                         null,
                         null,
                         context,

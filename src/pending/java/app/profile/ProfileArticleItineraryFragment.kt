@@ -25,7 +25,7 @@ import recycler.ItemAdapter2
 import recycler.ItemAdapter3
 import ui.toolbar.ToolbarFragment
 import app.util.AppPreferences
-import util.CyratroConfig
+import app.util.CyratroConfig2 as CyratroConfig
 import viewmodel.ReviewRequestParams
 
 class ProfileArticleItineraryFragment : ToolbarFragment() {

@@ -34,7 +34,7 @@ import spacing.SpaceItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
-import util.Constants
+import app.util.CyratroConfig2 as Constants
 import app.util.CyratroTextUtils
 import app.util.PassengerSessionGuard
 
@@ -133,7 +133,7 @@ class SettingsFragment : ToolbarFragment() {
             this.settingItems.clear()
             this.bindProfile()
             this.adapter = ItemAdapter()
-            for (key in Constants.settingList) {
+            for (key in Constants.instance.profileMenuKeys) {
                 this.settingItems.add(
                     OptionItemAdapter(
                         requireActivity(),

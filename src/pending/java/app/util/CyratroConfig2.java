@@ -606,6 +606,21 @@ public final class CyratroConfig2 {
      * The codes are not contiguous. There is no 7003 constant, so an int 7003 matches none of
      * these.
      */
+    /** Values of a cart's extension_attributes.redeem_error_type. */
+    public enum RedeemErrorType {
+        ONE(1);
+
+        private final int value;
+
+        RedeemErrorType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return this.value;
+        }
+    }
+
     public enum PlanErrorCode {
         PLAN_LIMIT(7001), PLAN_ITINERARY_EXIST(7002), PLAN_ITINERARY_LIMIT(7004);
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.AppConstants;
+import app.util.CyratroConfig2;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ final class MyArticlesClick extends Lambda implements Function1 {
         AnalyticsTracker.trackEventDefault(son, curr, AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyArticlesAction(), viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
         ArticleListActivity.Companion baby = ArticleListActivity.companion;
 
-        context.startActivity(ArticleListActivity.Companion.createIntentDefault(baby, context, 0, AppConstants.ArticleListType.MY_ARTICLE.getValue(), false, 8, null));
+        context.startActivity(ArticleListActivity.Companion.createIntentDefault(baby, context, 0, CyratroConfig2.ArticleListType.MY_ARTICLE.getValue(), false, 8, null));
 
     }
 

@@ -10,7 +10,7 @@ import a7.c0_2
 import app.databinding.ArticleSubmissionBinding
 import app.ui.util.setOnSafeClickDefault
 import app.util.AppSession
-import app.util.Constants.MediaType
+import app.util.CyratroConfig2.MediaType
 import app.util.UiHelper
 import c6.p0_2
 import c6.w0_2

@@ -23,7 +23,7 @@ import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
 import app.ui.common.BaseToolbarActivity
 import app.util.AppPreferences
-import app.util.CyratroConfig
+import app.util.CyratroConfig2 as CyratroConfig
 import app.util.UiHelper
 import banner.BannerApiImpl
 import banner.BannerListener
@@ -291,7 +291,7 @@ class ArticleListFragment : ToolbarFragment() {
         } else if (contentType == CyratroConfig.ArticleStatus.UGC.value) {
             // Reload when the list is empty
             if (articleViewModel.articles.isNullOrEmpty()) {
-                val fanHubCat = CyratroConfig.articleFilters[0] as CyratroArticle
+                val fanHubCat = CyratroConfig.instance.articleFilters[0] as CyratroArticle
                 // The fan hub category loads banners first, and banners then trigger the article
                 // load. Other categories load only with a destination id; without one nothing is
                 // fetched.
@@ -421,7 +421,7 @@ class ArticleListFragment : ToolbarFragment() {
             )
             var newsfeedPropertyId = 0
             val hiddenList = AppPreferences.getHiddenArticles(requireContext())
-            val fanHubCat = CyratroConfig.articleFilters[0] as CyratroArticle
+            val fanHubCat = CyratroConfig.instance.articleFilters[0] as CyratroArticle
             var bannerId = 0
             articleViewModel.articles.forEachIndexed { index, article: ArticleListV2Data ->
                 val articleId = ArticleHelper.getArticleId(article)

@@ -27,7 +27,7 @@ import app.calendar.FontManager;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.DateHelper;
-import util.CyratroConfig;
+import app.util.CyratroConfig2;
 
 import app.ui.util.ViewUtilsKt;
 
@@ -76,7 +76,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
         // Only Percentage, Amount and Buy1Free1 set descriptionText. A null or any other
         // voucher_type leaves it unchanged.
         Integer voucher_type = getDeal().getVoucher_type();
-        int value = CyratroConfig.DiscountType.Percentage.getValue();
+        int value = CyratroConfig2.DiscountType.Percentage.getValue();
         if (voucher_type != null && voucher_type.intValue() == value) {
             TextView textView2 = customPromotionItemBinding.descriptionText;
             StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
@@ -88,7 +88,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
         } else {
-            int value2 = CyratroConfig.DiscountType.Amount.getValue();
+            int value2 = CyratroConfig2.DiscountType.Amount.getValue();
             if (voucher_type != null && voucher_type.intValue() == value2) {
                 TextView textView3 = customPromotionItemBinding.descriptionText;
                 StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
@@ -101,7 +101,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
                 Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView3.setText(format3);
             } else {
-                int value3 = CyratroConfig.DiscountType.Buy1Free1.getValue();
+                int value3 = CyratroConfig2.DiscountType.Buy1Free1.getValue();
                 if (voucher_type != null && voucher_type.intValue() == value3) {
                     TextView textView4 = customPromotionItemBinding.descriptionText;
                     StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;

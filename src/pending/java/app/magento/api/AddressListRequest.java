@@ -8,6 +8,7 @@ import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.util.CyratroConfig2;
 
 /**
  * Zero-argument function that fetches the customer address list from the main API base when
@@ -39,7 +40,7 @@ final class AddressListRequest extends Lambda implements Function0 {
     httpSender.sendRequest(
         apiRequests.buildGetRequest(
             string,
-            AppConfig.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+            CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),

@@ -9,6 +9,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoSyncCartAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.util.CyratroConfig2;
 
 /**
  * Zero-argument function that pushes a cart sync action to the middleware base when invoked.
@@ -45,7 +46,7 @@ final class SyncCartRequest extends Lambda implements Function0 {
         apiRequests.putJson(
             string,
             action,
-            AppConfig.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
+            CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             null,
             client.getContext(),

@@ -1,6 +1,6 @@
 package app.shop.search;
 
-import config.AppConfig;
+import app.util.AppConfig;
 import app.databinding.VideoPlayerBinding4;
 import time.TimeFormatter;
 import app.ui.util.ViewUtilsKt;
@@ -35,6 +35,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.CyratroConfig2;
 
 /**
  * Shows one media gallery entry. Uploaded videos get an ExoPlayer with play/pause, a seek bar and
@@ -142,7 +143,7 @@ extends Fragment {
                 VideoPlayerBinding4 videoPlayerBinding4 = null;
                 // Only the upload media type gets a player and the progress refresher. All other
                 // types hide progressLayout (8 = GONE).
-                if (Intrinsics.areEqual(mediaType, AppConfig.MediaSource.UPLOAD.getValue())) {
+                if (Intrinsics.areEqual(mediaType, CyratroConfig2.MediaSource.UPLOAD.getValue())) {
                     Context context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String videoUrl = this.getMediaGallery().getVideoUrl();
@@ -168,7 +169,7 @@ extends Fragment {
                     VideoPlayerBinding4 videoPlayerBinding;
                     // YouTube entries show the play icon over the image; other non-upload types
                     // hide it.
-                    if (Intrinsics.areEqual(mediaType, AppConfig.MediaSource.YOUTUBE.getValue())) {
+                    if (Intrinsics.areEqual(mediaType, CyratroConfig2.MediaSource.YOUTUBE.getValue())) {
                         videoPlayerBinding = this.binding;
                         if (videoPlayerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

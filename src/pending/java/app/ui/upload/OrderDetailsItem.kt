@@ -33,7 +33,7 @@ import app.util.AppSession
 import app.util.DateHelper
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import util.CyratroConfig
+import app.util.CyratroConfig2 as CyratroConfig
 import app.util.CyratroTextUtils
 import app.cart.callbacks.MagentoShopViewModel
 
@@ -161,7 +161,7 @@ class OrderDetailsItem(
                 val rmaStatus = returnItem?.rmaCode ?: ""
                 // Only a status whose id equals `rmaCode` updates the text. If no status matches,
                 // the status text keeps whatever it held before.
-                CyratroConfig.rmaStatuses.forEach { status ->
+                CyratroConfig.instance.rmaStatuses.forEach { status ->
                     if (rmaStatus == status.id) {
                         // A resolved return is shown as refunded in green unless it is a
                         // replacement. A resolved replacement falls through to the label-based
@@ -198,9 +198,9 @@ class OrderDetailsItem(
                     binding.root.context, R.drawable.custom_purple_border
                 )
                 // The cancel button shows only while the return is in the first status listed in
-                // `CyratroConfig.rmaStatuses`.
+                // `CyratroConfig.instance.rmaStatuses`.
                 binding.btnMakePayment.visibility =
-                    if (rmaStatus == CyratroConfig.rmaStatuses[0].id) View.VISIBLE else View.GONE
+                    if (rmaStatus == CyratroConfig.instance.rmaStatuses[0].id) View.VISIBLE else View.GONE
                 binding.btnMakePayment.applyColorByName("cyratroButton")
                 binding.btnMakePayment.setOnClickListener { onCancelClick(it) }
             }

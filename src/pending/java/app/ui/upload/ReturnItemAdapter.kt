@@ -10,7 +10,7 @@ import app.calendar.FontManager
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.DialogHelper
-import app.util.CyratroConfig
+import app.util.CyratroConfig2 as CyratroConfig
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
 import com.mh.cyratro.android.data.model.magento.MagentoReturnItem
@@ -54,7 +54,7 @@ class ReturnItemAdapter(
             status = item.rmaCode ?: ""
             // A return item's rmaCode is matched against the RMA status ids to pick the detail
             // text, the button label and the step.
-            CyratroConfig.getRmaStatuses()
+            CyratroConfig.instance.getRmaStatuses()
                 .forEachIndexed { index: Int, it1: ShippingStatus ->
                     if (status == it1.id) {
                         val updateType =
@@ -100,7 +100,7 @@ class ReturnItemAdapter(
         }
 
         if (viewType == CyratroConfig.ReturnRequestType.SHIPPING.value) {
-            CyratroConfig.getOrderTabStatuses()
+            CyratroConfig.instance.getOrderTabStatuses()
                 .forEachIndexed { index: Int, it: ShippingStatus ->
                     statusAdapter.add(ExchangeRefundRecyclerItem(it.label))
 
@@ -116,36 +116,36 @@ class ReturnItemAdapter(
             viewBinding.dateText.text =
                 FontManager.getLocalizedString(viewBinding.root.context, "cyratro_exchange_or_replace")
 
-            CyratroConfig.getOrderStatuses().forEachIndexed { _: Int, it: ShippingStatus ->
+            CyratroConfig.instance.getOrderStatuses().forEachIndexed { _: Int, it: ShippingStatus ->
                 statusAdapter.add(ExchangeRefundRecyclerItem(it.label))
             }
 
             // No matching status: every step counts as reached
             if (selectedIndex == -1) {
                 // With 4 statuses, selectedIndex becomes 4, so steps 0 to 3 all satisfy i <= 4.
-                selectedIndex = CyratroConfig.getOrderStatuses().size
+                selectedIndex = CyratroConfig.instance.getOrderStatuses().size
             }
         } else if (viewType == CyratroConfig.ReturnRequestType.REFUND.value) {
             viewBinding.dateText.text =
                 FontManager.getLocalizedString(viewBinding.root.context, "cyratro_refund")
 
-            CyratroConfig.getRefundStatuses().forEachIndexed { _: Int, it: ShippingStatus ->
+            CyratroConfig.instance.getRefundStatuses().forEachIndexed { _: Int, it: ShippingStatus ->
                 statusAdapter.add(ExchangeRefundRecyclerItem(it.label))
             }
 
             if (selectedIndex == -1) {
-                selectedIndex = CyratroConfig.getRefundStatuses().size
+                selectedIndex = CyratroConfig.instance.getRefundStatuses().size
             }
         } else if (viewType == CyratroConfig.ReturnRequestType.RETURN.value) {
             viewBinding.dateText.text =
                 FontManager.getLocalizedString(viewBinding.root.context, "cyratro_return")
 
-            CyratroConfig.getReturnStatuses().forEachIndexed { _: Int, it: ShippingStatus ->
+            CyratroConfig.instance.getReturnStatuses().forEachIndexed { _: Int, it: ShippingStatus ->
                 statusAdapter.add(ExchangeRefundRecyclerItem(it.label))
             }
 
             if (selectedIndex == -1) {
-                selectedIndex = CyratroConfig.getReturnStatuses().size
+                selectedIndex = CyratroConfig.instance.getReturnStatuses().size
             }
         }
 

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import app.calendar.LanguageState;
 
-import app.util.CyratroConfig;
+import app.util.CyratroConfig2;
 
 /**
  * A place in a plan, compared by id alone.
@@ -114,7 +114,7 @@ public final class Places {
      * result is never null. nameZh is never consulted.
      */
     public final String getFinalName() {
-        boolean useBm = Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig.AppLanguage.MALAY.getValue());
+        boolean useBm = Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue());
         String name;
         if (useBm) {
             CharSequence bmText = (CharSequence)this.nameBm;

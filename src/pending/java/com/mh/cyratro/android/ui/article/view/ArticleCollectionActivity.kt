@@ -15,7 +15,7 @@ import app.databinding.TabPagerBinding
 import app.ui.common.BaseToolbarActivity
 import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.util.AppConfig
-import app.util.Constants
+import app.util.CyratroConfig2 as Constants
 import com.google.android.material.tabs.TabLayout
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.ArticleCategory
@@ -63,7 +63,7 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
         val titles = ArrayList<String>()
 
         val emptyValue = ""
-        val articleFilter = Constants.articleFilters
+        val articleFilter = Constants.instance.articleFilters
         // The first entry of articleFilters must exist and be a CyratroArticle, or this throws.
         val article = articleFilter[0] as CyratroArticle
         val articleCategory =
@@ -81,7 +81,7 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
             articleCategory,
             siteId = AppConfig.getSiteId(),
             collectionId = collectionId,
-            collectionType = Constants.collectionTypeList[0]
+            collectionType = Constants.instance.collectionTypeList[0]
         )
         fragments.add(fm1)
         titles.add(
@@ -94,7 +94,7 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
             articleCategory,
             siteId = AppConfig.getSiteId(),
             collectionId = this.collectionId,
-            collectionType = Constants.collectionTypeList[1]
+            collectionType = Constants.instance.collectionTypeList[1]
         )
         fragments.add(fm2)
         titles.add(

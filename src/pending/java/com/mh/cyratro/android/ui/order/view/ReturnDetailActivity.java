@@ -51,7 +51,7 @@ import app.shop.product.DividerItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.DialogHelper;
-import app.util.CyratroConfig;
+import app.util.CyratroConfig2;
 import app.util.UriPathHelper;
 
 import app.cart.callbacks.MagentoShopViewModel;
@@ -94,7 +94,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
     /**
      * Exchange until buildItemList derives the type from the loaded item.
      */
-    private int selectedType = CyratroConfig.ReturnRequestType.EXCHANGE.getValue();
+    private int selectedType = CyratroConfig2.ReturnRequestType.EXCHANGE.getValue();
     private ExchangeCommentBody commentBody = new ExchangeCommentBody();
     private ItemSection attachmentAdapter = new ItemSection();
     /**
@@ -190,14 +190,14 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         MagentoReturnItem item = returnItem;
         String rmaType = item != null ? item.getRmaType() : null;
 
-        CyratroConfig config = CyratroConfig.INSTANCE;
+        CyratroConfig config = CyratroConfig2.instance;
         // A type equal to the first configured action means return, the second means refund, and
         // anything else, including null, means exchange. The config needs at least two actions.
         selectedType = (Intrinsics.areEqual(rmaType, config.getReturnActions().get(0))
-                ? CyratroConfig.ReturnRequestType.RETURN
+                ? CyratroConfig2.ReturnRequestType.RETURN
                 : Intrinsics.areEqual(rmaType, config.getReturnActions().get(1))
-                        ? CyratroConfig.ReturnRequestType.REFUND
-                        : CyratroConfig.ReturnRequestType.EXCHANGE).getValue();
+                        ? CyratroConfig2.ReturnRequestType.REFUND
+                        : CyratroConfig2.ReturnRequestType.EXCHANGE).getValue();
 
         adapter.add(new ReturnItemAdapter(returnItem, selectedType, getShopViewModel(), () -> {
             // Actions in the item card reload the return, which calls back into this method.
@@ -207,7 +207,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
 
         // A null item is replaced by an empty one, so these rows always get an item.
         adapter.add(new CartItemBinder(returnItem == null ? new MagentoReturnItem() : returnItem, null,
-                getShopViewModel(), CyratroConfig.OrderPage.EXCHANGE_DETAIL.getValue(), null, false, null, null, 242,
+                getShopViewModel(), CyratroConfig2.OrderPage.EXCHANGE_DETAIL.getValue(), null, false, null, null, 242,
                 null));
 
         adapter.add(new ReturnDetailsItem(returnItem == null ? new MagentoReturnItem() : returnItem));

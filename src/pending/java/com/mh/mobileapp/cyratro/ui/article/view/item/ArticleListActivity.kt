@@ -25,7 +25,7 @@ import app.util.AppConfig
 import app.util.AppPreferences
 import app.util.AnalyticsTracker
 import app.util.DialogHelper
-import util.CyratroConfig
+import app.util.CyratroConfig2 as CyratroConfig
 import app.util.PassengerSessionGuard
 import adapter.ArticleTabsAdapter
 
@@ -76,7 +76,7 @@ class ArticleListActivity : BaseToolbarActivity() {
         if (listType == CyratroConfig.ArticleListType.ARTICLE_LIST.value) {
             // The first tab always comes from the first configured filter. This throws if
             // articleFilters is empty or its first entry is not a CyratroArticle.
-            val filter = CyratroConfig.articleFilters[0] as CyratroArticle
+            val filter = CyratroConfig.instance.articleFilters[0] as CyratroArticle
             var category = ArticleCategory("", "", "", filter.parentCategory, filter.category, 0, filter.label)
             fragments.add(ArticleListFragment.factory.createWithCategory(category, screenName = screenName))
             tabNames.add(LocalizationManager.getLocalizedString(this, filter.label))
@@ -93,7 +93,7 @@ class ArticleListActivity : BaseToolbarActivity() {
             }
         }
         else {
-            CyratroConfig.articleStatuses.forEach {
+            CyratroConfig.instance.articleStatuses.forEach {
                 fragments.add(ArticleListFragment.factory.createWithArticle(it, it.type, screenName = screenName))
                 tabNames.add(LocalizationManager.getLocalizedString(this, it.label))
             }
