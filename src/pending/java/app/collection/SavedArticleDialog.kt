@@ -18,7 +18,7 @@ import app.api3.ArticleApi2
 import app.api3.ArticleRepository
 import app.articles.ArticleViewModel
 import app.image.CombinedTransformation
-import app.locale.LocaleHelper
+import app.calendar.FontManager
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
 import app.transform.BadgeTransformation
@@ -210,7 +210,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
                 container, false
             )
         readLaterItem.label.text =
-            LocaleHelper.getLocalizedString(requireContext(), "cyratro_read_later")
+            FontManager.getLocalizedString(requireContext(), "cyratro_read_later")
         readLaterItem.icon.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -222,7 +222,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
         // The fixed id "default" means read-later never takes the lookup-by-name path.
         readLaterItem.root.setOnSafeClickDefault {
             createOrSaveCollection(
-                LocaleHelper.getLocalizedString(requireContext(), "cyratro_read_later"),
+                FontManager.getLocalizedString(requireContext(), "cyratro_read_later"),
                 "default"
             )
         }

@@ -5,7 +5,7 @@ import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.databinding.TabLayoutPagerBinding;
 import factory.ViewModelFactory;
-import localization.LocalizedStrings;
+import app.calendar.FontManager;
 import ui.toolbar.ToolbarFragment;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
@@ -416,7 +416,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
                   throw new NoWhenBranchMatchedException();
             }
 
-            String title = LocalizedStrings.INSTANCE.getString(this.requireContext(), titleKey);
+            String title = FontManager.INSTANCE.getLocalizedString(this.requireContext(), titleKey);
             ((TextView) tabView.findViewById(R.id.text_title)).setText(StringsKt.trim(title).toString());
             TextView titleView = (TextView) tabView.findViewById(R.id.text_title);
             ViewUtilsKt.applyTextColor(titleView, "cyratroBlack");

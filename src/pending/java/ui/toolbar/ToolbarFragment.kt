@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.calendar.FontManager
-import calendar.LocaleHelper
+import app.calendar.LocaleHelper
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.ui.base.view.TabActivity
 import app.ui.util.setOnSafeClickDefault

@@ -14,7 +14,7 @@ import app.cart.BundleImageView
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.ListItemBinding
 import app.databinding.ProductBundleGridlayoutItemBinding
-import app.localization.LocalizedStrings
+import app.calendar.FontManager
 import app.ui.adapter.BindingItem
 import app.ui.adapter.ItemAdapter2
 import app.ui.util.setOnSafeClickDefault
@@ -116,7 +116,7 @@ class ProductBundleAdapter(
         if (bundleOptions.isNullOrEmpty()) return
 
         // The format takes the product name and the number of options.
-        val titleText = LocalizedStrings.getLocalizedString(dialogBinding.root.context, "cyratro_name_of_bundle_value").format(CyratroTextUtils.htmlToSpanned(magentoProduct.name), bundleOptions.size)
+        val titleText = FontManager.getLocalizedString(dialogBinding.root.context, "cyratro_name_of_bundle_value").format(CyratroTextUtils.htmlToSpanned(magentoProduct.name), bundleOptions.size)
 
         dialogBinding.dialogTitle.text = titleText
 

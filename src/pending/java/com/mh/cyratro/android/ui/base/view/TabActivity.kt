@@ -52,7 +52,7 @@ import com.mh.mobileapp.cyratro.data.model.Banner
 import com.mh.mobileapp.cyratro.data.model.CyratroBannerParent
 import com.mh.mobileapp.cyratro.ui.article.view.item.ArticleListActivity
 import app.calendar.ConfigLoader
-import config.LocalizedStrings
+import app.calendar.FontManager
 import app.calendar.PlayServicesChecker
 import app.databinding.PagerContainerBinding
 import app.databinding.TwoTextRowBinding
@@ -246,8 +246,8 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             ) {
                 DialogHelper.showConfirmDialog(
                     this,
-                    LocalizedStrings.getText(this, "cyratro_background_location_permission_title"),
-                    LocalizedStrings.getText(this, "cyratro_background_location_permission_description"),
+                    FontManager.getLocalizedString(this, "cyratro_background_location_permission_title"),
+                    FontManager.getLocalizedString(this, "cyratro_background_location_permission_description"),
                     "cyratro_open_setting",
                     "cyratro_maybe_later"
                 ) { singlePermissionLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION) }
@@ -342,7 +342,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         planListRevampFragment = PlanRevampFragment()
         shopToolbar = BannerWebviewFragment.newInstance(
             ConfigLoader.getUrl(this, "URL_CYRATRO_SHOP_WEB_BASE_URL"),
-            LocalizedStrings.getText(this, "label_cyratro_shop_title")
+            FontManager.getLocalizedString(this, "label_cyratro_shop_title")
         )
         settingFragment = SettingsFragment.newInstance(
             intent.getStringExtra(childPageKey) ?: DeepLinkNavigator.childPageFromPush(
@@ -784,7 +784,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                 false
             )
             binding.titleText.visibility = View.GONE
-            binding.subtitleText.text = LocalizedStrings.getText(this, "cyratro_press_again_to_exit")
+            binding.subtitleText.text = FontManager.getLocalizedString(this, "cyratro_press_again_to_exit")
             exitToast = Toast(this)
             exitToast?.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
             exitToast?.duration = Toast.LENGTH_SHORT
