@@ -210,8 +210,8 @@ class CreatePlanActivity : BaseToolbarActivity(),
         var orderByClause = searchPostData.orderby
             // Fills the "#long" and "#lat" placeholders in the ordering clause with the default
             // location's coordinates.
-            orderByClause = orderByClause.replace("#long", CyratroConfig2.kualaLumpurLocation.longitude.toString())
-            orderByClause = orderByClause.replace("#lat", CyratroConfig2.kualaLumpurLocation.latitude.toString())
+            orderByClause = orderByClause.replace("#long", CyratroConfig2.instance.kualaLumpurLocation.longitude.toString())
+            orderByClause = orderByClause.replace("#lat", CyratroConfig2.instance.kualaLumpurLocation.latitude.toString())
         searchPostData.orderby = orderByClause
         searchPostData.filter = "status eq '1'"
     }
