@@ -129,8 +129,8 @@ class ItineraryFragment : ToolbarFragment() {
      * Kuala Lumpur before any route is requested.
      */
     init {
-        latitude  = CyratroConfig2.getSelangorLocation().latitude
-        longitude = CyratroConfig2.getSelangorLocation().longitude
+        latitude  = CyratroConfig2.instance.getSelangorLocation().latitude
+        longitude = CyratroConfig2.instance.getSelangorLocation().longitude
         noteText  = ""
     }
 
@@ -488,8 +488,8 @@ class ItineraryFragment : ToolbarFragment() {
                     if (fineLocPermission == PackageManager.PERMISSION_GRANTED) {
                         ensureLocation(callback)
                     } else {
-                        latitude  = CyratroConfig2.getKualaLumpurLocation().latitude
-                        longitude = CyratroConfig2.getKualaLumpurLocation().longitude
+                        latitude  = CyratroConfig2.instance.getKualaLumpurLocation().latitude
+                        longitude = CyratroConfig2.instance.getKualaLumpurLocation().longitude
                         callback()
                     }
                 },

@@ -590,7 +590,7 @@ class ShopWebFragment : ToolbarFragment() {
                         "URL_CYRATRO_SHOP_WEB_BASE_URL_MS")
                 val isMainShopPage = url.equals(localizedShopUrl, ignoreCase = true)
 
-                val pathIndex = CyratroConfig2.getPaymentPaths()
+                val pathIndex = CyratroConfig2.instance.getPaymentPaths()
                     .indexOfFirst { "$url".contains(it) }
 
                 // Payment pages and the localized shop home clear history, so back cannot return

@@ -94,8 +94,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     lateinit var myMap: GoogleMap
     lateinit var searchLocation: SearchPostData
 
-    var latitude: Double = CyratroConfig2.getCenterLocation().latitude
-    var longitude: Double = CyratroConfig2.getCenterLocation().longitude
+    var latitude: Double = CyratroConfig2.instance.getCenterLocation().latitude
+    var longitude: Double = CyratroConfig2.instance.getCenterLocation().longitude
     var placesCount: Int = 0
     var dealCount: Int = 0
     var locationOverridden: Boolean = false
@@ -363,7 +363,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     fun findLocationByName(name: String): CustomLocation? {
         val filteredLocations = arrayListOf<StateItinerary>()
-        for (location in CyratroConfig2.getStateItineraries()) {
+        for (location in CyratroConfig2.instance.getStateItineraries()) {
             // The match is a case-insensitive substring on the title and the first hit wins. An
             // empty or blank name matches every title.
             if (location.title.contains(name.trim().toLowerCase(), true)) {
@@ -387,7 +387,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
 
         val filteredLocations = arrayListOf<StateItinerary>()
-        for (itinerary in CyratroConfig2.getStateItineraries()) {
+        for (itinerary in CyratroConfig2.instance.getStateItineraries()) {
             if (ConfigLoader.getLocalizedString(this, itinerary.label)
                     .contains(location.trim(), true)
             )
@@ -541,7 +541,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                             var res: Int
                             val mapCatList: ArrayList<MapItemCategory> =
                                 arrayListOf()
-                            for (category in CyratroConfig2.getMapCategories()) {
+                            for (category in CyratroConfig2.instance.getMapCategories()) {
                                 if (category.name.contains(
                                         data.category,
                                         true
@@ -685,8 +685,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         myMap.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
-                                    CyratroConfig2.getCenterLocation().latitude,
-                                    CyratroConfig2.getCenterLocation().longitude
+                                    CyratroConfig2.instance.getCenterLocation().latitude,
+                                    CyratroConfig2.instance.getCenterLocation().longitude
                                 ),
                                 if (compactZoom) 11f else 15f
                             )
@@ -747,7 +747,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             selectedCategory = clickedItem.getItem().name
             // The label is found by exact name. If no category matches, selectedLabel keeps its
             // previous value.
-            for (category in CyratroConfig2.getMapCategories()) {
+            for (category in CyratroConfig2.instance.getMapCategories()) {
                 if (selectedCategory == category.name) selectedLabel = category.label
             }
         }
@@ -858,7 +858,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     )
                 )
                 val selectedCategories = arrayListOf<MapItemCategory>()
-                for (category in CyratroConfig2.getMapCategories()) {
+                for (category in CyratroConfig2.instance.getMapCategories()) {
                     if (category.name.contains(viewPagerAdapter.list[position].category, true)) {
                         selectedCategories.add(category)
                     }
@@ -877,7 +877,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                 for (i in 0 until markers.size) {
                     if (i != position) {
                         val otherCategories = arrayListOf<MapItemCategory>()
-                        for (category in CyratroConfig2.getMapCategories()) {
+                        for (category in CyratroConfig2.instance.getMapCategories()) {
                             // Other markers are matched by exact category name against the marker
                             // title, which searchPlaces sets to the deal category.
                             if (category.name.equals(markers[i].title)) {
@@ -1036,7 +1036,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     fun setupFilters() {
         val filters = ArrayList<FilterItemViewHolder>()
         filters.clear()
-        for (item in CyratroConfig2.getMapCategories()) filters.add(
+        for (item in CyratroConfig2.instance.getMapCategories()) filters.add(
             FilterItemViewHolder(
                 item,
                 this@MapActivity
@@ -1194,8 +1194,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             ) != (PackageManager.PERMISSION_GRANTED)
         ) {
             currentLatLng = LatLng(
-                CyratroConfig2.getCenterLocation().latitude,
-                CyratroConfig2.getCenterLocation().longitude
+                CyratroConfig2.instance.getCenterLocation().latitude,
+                CyratroConfig2.instance.getCenterLocation().longitude
             )
 
             return false
@@ -1267,7 +1267,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
         // Category selection flags are cleared when the screen stops, so no filter appears
         // selected next time.
-        for (category in CyratroConfig2.getMapCategories()) {
+        for (category in CyratroConfig2.instance.getMapCategories()) {
             category.isSelected = false
         }
     }
@@ -1281,7 +1281,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
 
     fun loadGoogleCategories() {
-        for (category in CyratroConfig2.getGoogleCategories()) {
+        for (category in CyratroConfig2.instance.getGoogleCategories()) {
             loadGoogleCategory(category)
         }
     }
