@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import app.util.CyratroConfig2;
 
 /**
  * One step of the refund flow; position picks the step and type picks the step-three variant.
@@ -80,7 +81,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     TextView stepText = currentBinding.subtitleText;
-                    FontManager localizer = FontManager.instance;
+                    FontManager localizer = FontManager.INSTANCE;
                     Context context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str1 = localizer.getLocalizedString(context, "cyratro_step_one");
@@ -92,7 +93,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     TextView messageText = currentBinding.titleText;
-                    localizer = FontManager.instance;
+                    localizer = FontManager.INSTANCE;
                     context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     str1 = localizer.getLocalizedString(context, "cyratro_return_msg_step_one");
@@ -113,7 +114,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     TextView stepTwoText = currentBinding.subtitleText;
-                    FontManager stepTwoLocalizer = FontManager.instance;
+                    FontManager stepTwoLocalizer = FontManager.INSTANCE;
                     context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_step_two");
@@ -125,7 +126,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     stepTwoText = currentBinding.titleText;
-                    stepTwoLocalizer = FontManager.instance;
+                    stepTwoLocalizer = FontManager.INSTANCE;
                     context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_return_msg_step_two");
@@ -146,7 +147,7 @@ public final class RefundStepFragment extends Fragment {
                     }
 
                     TextView stepThreeText = currentBinding.subtitleText;
-                    FontManager stepThreeLocalizer = FontManager.instance;
+                    FontManager stepThreeLocalizer = FontManager.INSTANCE;
                     context = this.q2();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str = stepThreeLocalizer.getLocalizedString(context, "cyratro_step_three");
@@ -155,7 +156,7 @@ public final class RefundStepFragment extends Fragment {
                     // return message, and EXCHANGE shows the refund_three icon with the exchange
                     // message. Any other type sets only the subtitle, leaving title and icon as
                     // inflated.
-                    if (this.type == AppConfig.ReturnAction.RETURN.getValue()) {
+                    if (this.type == CyratroConfig2.ReturnAction.RETURN.getValue()) {
                         currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,12 +171,12 @@ public final class RefundStepFragment extends Fragment {
                         }
 
                         TextView returnMessageText = currentBinding.titleText;
-                        stepThreeLocalizer = FontManager.instance;
+                        stepThreeLocalizer = FontManager.INSTANCE;
                         context = this.q2();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         str = stepThreeLocalizer.getLocalizedString(context, "cyratro_return_msg_step_three");
                         returnMessageText.setText((CharSequence)str);
-                    } else if (this.type == AppConfig.ReturnAction.EXCHANGE.getValue()) {
+                    } else if (this.type == CyratroConfig2.ReturnAction.EXCHANGE.getValue()) {
                         currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +184,7 @@ public final class RefundStepFragment extends Fragment {
                         }
 
                         TextView exchangeMessageText = currentBinding.titleText;
-                        stepThreeLocalizer = FontManager.instance;
+                        stepThreeLocalizer = FontManager.INSTANCE;
                         context = this.q2();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         str = stepThreeLocalizer.getLocalizedString(context, "cyratro_exchange_msg");
