@@ -47,6 +47,7 @@ import kotlin.Unit;
 import app.calendar.FontManager;
 
 import app.ui.util.ViewUtilsKt;
+import app.util.CyratroConfig2;
 
 /**
  * Bottom sheet listing report reasons as radio rows; Submit passes the chosen reason to the static
@@ -149,9 +150,9 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
         // layout text.
         if (bundle != null) {
             String type = bundle.getString(keyType);
-            if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Review.getValue())) {
+            if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Review.getValue())) {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_flag_this_review"));
@@ -160,9 +161,9 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(promptContext, "requireContext()");
                 promptView.setText(fontManager.getLocalizedString(promptContext, "cyratro_why_are_you_flagging_this_review"));
                 list = AppConfig.instance.getReviewReportItems();
-            } else if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Comment.getValue())) {
+            } else if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Comment.getValue())) {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_flag_this_comment"));
@@ -171,9 +172,9 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(promptContext, "requireContext()");
                 promptView.setText(fontManager.getLocalizedString(promptContext, "cyratro_why_are_you_flagging_this_comment"));
                 list = AppConfig.instance.getCommentReportItems();
-            } else if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Article_Rss.getValue())) {
+            } else if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Article_Rss.getValue())) {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_newsfeed_report"));
@@ -182,9 +183,9 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(promptContext, "requireContext()");
                 promptView.setText(fontManager.getLocalizedString(promptContext, "cyratro_why_are_you_flagging_this_content"));
                 list = AppConfig.instance.getRssArticleReportItems();
-            } else if (Intrinsics.areEqual(type, AppConfig.ReportContentType.Article_Ugc.getValue())) {
+            } else if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Article_Ugc.getValue())) {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_newsfeed_report"));
@@ -195,7 +196,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 list = AppConfig.instance.getUgcArticleReportItems();
             } else {
                 TextView titleView = getBinding().fifthText;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                 titleView.setText(fontManager.getLocalizedString(titleContext, "cyratro_flag_this_photo_video"));
@@ -206,7 +207,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
             }
             TextView counterView = getBinding().secondText;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            FontManager fontManager = FontManager.instance;
+            FontManager fontManager = FontManager.INSTANCE;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The localized template must hold one format specifier that takes an integer. It
@@ -334,7 +335,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 }
                 TextView counterView = ReportListDialog.this.getBinding().secondText;
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 Context context = ReportListDialog.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String counterText = String.format(fontManager.getLocalizedString(context, "input_max_characters"), Arrays.copyOf(new Object[]{Integer.valueOf(ReportListDialog.this.getBinding().editTextOther.getText().length())}, 1));

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.LoginResponse;
 
 import app.articles.ProfileViewModel;
@@ -48,7 +49,7 @@ public final class LoginChecker {
         initViewModels();
         // Expiry values are compared in epoch seconds.
         long now = System.currentTimeMillis() / 1000;
-        AppPreferences prefs = AppPreferences.instance;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         int accessExp = prefs.getMagentoAccess(context);
         // Zero means no expiry is stored. A token within 60 seconds of expiry counts as expired,
         // e.g. expiry 1000 is accepted only up to now = 940.
@@ -77,7 +78,7 @@ public final class LoginChecker {
         if (loginResponse != null) {
             loginResponse.setAccess_token("");
         }
-        prefs.put(context, "SHARED_PREF_LOGIN", loginResponse);
+        prefs.put(context, "SHARED_PREF_LOGIN", loginResponse != null ? new Gson().toJson(loginResponse) : null);
 
         getUserViewModel().registerDevice(
                 context,
@@ -93,15 +94,15 @@ public final class LoginChecker {
     public final boolean ensureSessionActive(final Function0<Unit> callback) {
         initViewModels();
         long now = System.currentTimeMillis() / 1000;
-        AppPreferences prefs = AppPreferences.instance;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         Integer refreshExp = prefs.getRefresh(context);
         Integer accessExp = prefs.getAccess(context);
         if (refreshExp == null || accessExp == null) {
-            AppPreferences.showLoginWithDefaults(prefs, context, false, true, false, 10, null);
+            prefs.restartToLanding(context, false, true, false);
             return false;
         }
         if (now >= refreshExp) {
-            AppPreferences.showLoginWithDefaults(prefs, context, true, true, false, 8, null);
+            prefs.restartToLanding(context, true, true, false);
             return false;
         }
         if (now > accessExp - 60) {

@@ -21,11 +21,11 @@ import app.ui.items.TotalPostHeaderItem
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import newsfeed.NewsFeedItem
-import recycler.ItemAdapter2
-import recycler.ItemAdapter3
+import adapter.ItemAdapter2
+import adapter.ItemAdapter3
 import ui.toolbar.ToolbarFragment
 import app.util.AppPreferences
-import util.CyratroConfig
+import app.util.CyratroConfig2 as CyratroConfig
 import viewmodel.ReviewRequestParams
 
 class ProfileArticleItineraryFragment : ToolbarFragment() {

@@ -1,7 +1,8 @@
 package app.profile
 
-import adapters.ItemAdapter
-import adapters.ItemSection
+import adapter.ItemAdapter
+import com.xwray.groupie.Group
+import adapter.ItemSection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoReview
 import com.mh.cyratro.android.ui.base.view.TabActivity
 import com.mh.cyratro.android.ui.profile.view.SocialProfileActivity
 import app.databinding.AvatarListBinding
-import extensions.applyDarkModeFilter
+import app.ui.util.applyDarkModeFilter
 import factory.ReviewRequestParams
 import app.calendar.FontManager
 import app.calendar.LoginChecker
@@ -34,13 +35,13 @@ import spacing.SpaceItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
-import util.Constants
+import app.util.CyratroConfig2 as Constants
 import app.util.CyratroTextUtils
 import app.util.PassengerSessionGuard
 
 class SettingsFragment : ToolbarFragment() {
     private lateinit var binding: AvatarListBinding
-    private lateinit var adapter: ItemAdapter
+    private lateinit var adapter: ItemAdapter<Group>
     private val settingItems: ItemSection = ItemSection()
     private var switchChecked = false
     lateinit var reviewViewModel: MagentoReviewViewModel
@@ -132,8 +133,8 @@ class SettingsFragment : ToolbarFragment() {
             // replaces the old one.
             this.settingItems.clear()
             this.bindProfile()
-            this.adapter = ItemAdapter()
-            for (key in Constants.settingList) {
+            this.adapter = ItemAdapter<Group>()
+            for (key in Constants.instance.profileMenuKeys) {
                 this.settingItems.add(
                     OptionItemAdapter(
                         requireActivity(),

@@ -262,7 +262,7 @@ object CyratroTextUtils {
 
         val sb : StringBuilder = StringBuilder()
         if(adult != 0) {
-            sb.append(FontManager.instance.getLocalizedString(context,"cyratro_erl_adult"))
+            sb.append(FontManager.getLocalizedString(context,"cyratro_erl_adult"))
             sb.append(" ")
             sb.append(":")
             sb.append(" ")
@@ -275,7 +275,7 @@ object CyratroTextUtils {
             sb.append(" ")
             sb.append(";")
             sb.append(" ")
-            sb.append(FontManager.instance.getLocalizedString(context,"cyratro_erl_child"))
+            sb.append(FontManager.getLocalizedString(context,"cyratro_erl_child"))
             sb.append(" ")
             sb.append(":")
             sb.append(" ")
@@ -299,7 +299,7 @@ object CyratroTextUtils {
     }
 
     fun enrichPointsText(context: Context,points: Double): String {
-        val text = FontManager.instance.getLocalizedString(context,"cyratro_setting_enrich_point")
+        val text = FontManager.getLocalizedString(context,"cyratro_setting_enrich_point")
         val pointValue = formatPointsToLongWithDecimalSimple(points)
         // The localized text must hold one format specifier that accepts the formatted points
         // string.
@@ -323,19 +323,19 @@ object CyratroTextUtils {
             localizeKey = filteredCategories[0].label
         }
 
-        val displayLabel = FontManager.instance.getLocalizedString(context,localizeKey)
+        val displayLabel = FontManager.getLocalizedString(context,localizeKey)
         return displayLabel
     }
 
     fun buildProductCategoryShareUrl(context: Context, id: String?): String {
         return context.getString(R.string.vendor_product_category_share_url,
-            ConfigLoader.instance.getConfig(context,"URL_CYRATRO_SHOP_WEB_BASE_URL"),
+            ConfigLoader.getConfig(context,"URL_CYRATRO_SHOP_WEB_BASE_URL"),
             id)
     }
 
     fun buildVendorShareUrl(context: Context,name: String? , id: String): String {
         val shareUrl = context.getString(R.string.vendor_share_url,
-            ConfigLoader.instance.getConfig(context,"URL_CYRATRO_SHOP_WEB_BASE_URL"),
+            ConfigLoader.getConfig(context,"URL_CYRATRO_SHOP_WEB_BASE_URL"),
             buildSlug(name,id))
 
         // Every "--" in the whole URL is collapsed, including any inside the configured base URL.

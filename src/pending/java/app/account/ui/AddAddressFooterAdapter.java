@@ -8,7 +8,7 @@ import android.view.View;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 
-import base.BindingItem;
+import items.BindingItem;
 
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.ui.profile.view.AddNewAddressActivity;
@@ -38,7 +38,7 @@ public final class AddAddressFooterAdapter extends BindingItem<AddAddressFooterB
      */
     private static final void onAddAddressClick(AddAddressFooterBinding viewBinding, View view) {
         Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
 

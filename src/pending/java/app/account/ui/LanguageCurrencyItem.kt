@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.calendar.LanguageState
 import app.databinding.LanguageCurrencyBinding
-import app.ui.item.BindingItem
+import items.BindingItem
 import app.ui.util.applyColorByName
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig
-import app.util.AppConstants
+import app.util.CyratroConfig2 as AppConstants
 import app.util.AppPreferences
 import app.util.DeepLinkNavigator
 import com.mh.cyratro.android.R
@@ -26,8 +26,8 @@ class LanguageCurrencyItem : BindingItem<LanguageCurrencyBinding>() {
      */
     var currencyCodes: List<String> = arrayListOf("MYR")
         private set
-    override val layoutResId: Int
-        get() = R.layout.layout_custom_language_currency_item
+    override fun getLayoutRes(): Int =
+        R.layout.layout_custom_language_currency_item
 
     override fun bind(binding: LanguageCurrencyBinding, position: Int) {
         val languageSelected = AppPreferences.getLanguage(binding.root.context)

@@ -10,12 +10,12 @@ import app.util.AppPreferences
 import app.util.AppSession
 import app.util.DateHelper
 import app.util.DialogHelper
-import app.util.CyratroConfig
+import app.util.CyratroConfig2 as CyratroConfig
 import app.util.PassengerSessionGuard
 import android.view.View
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.Comment
-import adapter.BindingItem
+import items.BindingItem
 
 /**
  * List item for one article comment with a report flag. Any field of a null or partial comment is

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.calendar.ArticleHelper
 import app.databinding.AuthorMoreBinding
-import app.ui.base.BindingItem
+import items.BindingItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.CyratroConfig2
@@ -85,7 +85,7 @@ class ArticleMoreFromAuthorItem(private val article: ArticleSubmission) : Bindin
         return AuthorMoreBinding.bind(view)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_article_details_more_from_author
+    override fun getLayoutId(): Int =
+        R.layout.layout_article_details_more_from_author
 
 }

@@ -15,7 +15,7 @@ import app.databinding.CustomPromotionItemBinding;
 
 import java.util.Arrays;
 
-import jj.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ import app.calendar.FontManager;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.DateHelper;
-import util.CyratroConfig;
+import app.util.CyratroConfig2;
 
 import app.ui.util.ViewUtilsKt;
 
@@ -35,7 +35,7 @@ import app.ui.util.ViewUtilsKt;
  * Binds one Deal into a promotion item and opens the promotion detail screen for that deal and
  * merchant on tap.
  */
-public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
+public final class DealVoucherAdapter extends BindableItem<CustomPromotionItemBinding> {
     private final Deal deal;
     private final CyratroMerchantData merchantData;
 
@@ -55,7 +55,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
     }
 
     @Override
-    public void A(final CustomPromotionItemBinding customPromotionItemBinding, int i10) {
+    public void bind(final CustomPromotionItemBinding customPromotionItemBinding, int i10) {
         Intrinsics.checkNotNullParameter(customPromotionItemBinding, "binding");
         ImageView imageView = customPromotionItemBinding.promotionImage;
         Glide.with(imageView).load(getDeal().getVoucher_image_url()).into(imageView);
@@ -64,7 +64,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
         if (getDeal().getRedeem_end_date() != null) {
             TextView textView = customPromotionItemBinding.titleText;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            FontManager fontManager = FontManager.instance;
+            FontManager fontManager = FontManager.INSTANCE;
             Context context = customPromotionItemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             // The end date is expected in the ISO date-time-with-milliseconds format and is
@@ -76,11 +76,11 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
         // Only Percentage, Amount and Buy1Free1 set descriptionText. A null or any other
         // voucher_type leaves it unchanged.
         Integer voucher_type = getDeal().getVoucher_type();
-        int value = CyratroConfig.DiscountType.Percentage.getValue();
+        int value = CyratroConfig2.DiscountType.Percentage.getValue();
         if (voucher_type != null && voucher_type.intValue() == value) {
             TextView textView2 = customPromotionItemBinding.descriptionText;
             StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
-            FontManager fontManager2 = FontManager.instance;
+            FontManager fontManager2 = FontManager.INSTANCE;
             Context context2 = customPromotionItemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
             String voucher_discount_value = getDeal().getVoucher_discount_value();
@@ -88,11 +88,11 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
         } else {
-            int value2 = CyratroConfig.DiscountType.Amount.getValue();
+            int value2 = CyratroConfig2.DiscountType.Amount.getValue();
             if (voucher_type != null && voucher_type.intValue() == value2) {
                 TextView textView3 = customPromotionItemBinding.descriptionText;
                 StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
-                FontManager fontManager3 = FontManager.instance;
+                FontManager fontManager3 = FontManager.INSTANCE;
                 Context context3 = customPromotionItemBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "binding.root.context");
                 // The amount gets an "RM" prefix with no space, for example "10.00" becomes
@@ -101,11 +101,11 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
                 Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView3.setText(format3);
             } else {
-                int value3 = CyratroConfig.DiscountType.Buy1Free1.getValue();
+                int value3 = CyratroConfig2.DiscountType.Buy1Free1.getValue();
                 if (voucher_type != null && voucher_type.intValue() == value3) {
                     TextView textView4 = customPromotionItemBinding.descriptionText;
                     StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;
-                    FontManager fontManager4 = FontManager.instance;
+                    FontManager fontManager4 = FontManager.INSTANCE;
                     Context context4 = customPromotionItemBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                     // Both placeholders of the buy/free label are filled with "1".
@@ -128,7 +128,7 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
 
             private void onClick(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 Context context5 = customPromotionItemBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "binding.root.context");
                 AppConfig appConfig = AppConfig.instance;
@@ -149,13 +149,13 @@ public final class DealVoucherAdapter extends a_2<CustomPromotionItemBinding> {
     }
 
     @Override
-    public int n() {
-        // Layout that E binds with CustomPromotionItemBinding.
+    public int getLayout() {
+        // Layout that initializeViewBinding binds with CustomPromotionItemBinding.
         return R.layout.layout_custom_promotion_item;
     }
 
     @Override
-    protected CustomPromotionItemBinding E(View view) {
+    protected CustomPromotionItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CustomPromotionItemBinding bind = CustomPromotionItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

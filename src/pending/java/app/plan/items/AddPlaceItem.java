@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import app.util.UiHelper;
 
@@ -27,7 +27,7 @@ import cyratro.viewmodel.PoiViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import ij.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 /**
  * Row with a title, a divider and a nested list of deals. Every deal reports its click through the
@@ -62,7 +62,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
       viewBinding.recyclerView.i(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
       viewBinding.recyclerView.setAdapter(this.adapter);
       TextView titleText = viewBinding.titleText;
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       Context context = viewBinding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
       // The title goes through FontManager before display rather than being shown raw.

@@ -10,7 +10,7 @@ import com.mh.cyratro.android.ui.plan.view.CreatePlanActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import app.util.AppPreferences;
 import app.util.PassengerSessionGuard;
@@ -29,7 +29,7 @@ public final class CreatePlanItem extends BindingItem<CreateANewPlanBinding> {
       if(PassengerSessionGuard.checkLoginState$default(guard, context, true, false, null, false, null, null, 124, null)) {
          context.startActivity(CreatePlanActivity.companion.createIntent(context));
       } else {
-         AppPreferences.instance.setToCreatePlan(context);
+         AppPreferences.INSTANCE.setToCreatePlan(context);
       }
 
    }

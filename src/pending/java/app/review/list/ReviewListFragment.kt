@@ -20,7 +20,7 @@ import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoItems
 import com.mh.cyratro.android.data.model.magento.MagentoReview
 import viewmodel.MagentoReviewViewModel
-import recycler.ItemAdapter2
+import adapter.ItemAdapter2
 import factory.ReviewRequestParams
 import ui.toolbar.ToolbarFragment
 
@@ -103,7 +103,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
     }
 
     private fun showNoReviewedMessage() {
-        binding.mInclude.textMessage.text = FontManager.instance.getLocalizedString(
+        binding.mInclude.textMessage.text = FontManager.getLocalizedString(
             binding.root.context, "cyratro_no_reviewed"
         )
         binding.mInclude.root.isVisible = true
@@ -111,7 +111,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
 
     private fun showNoToReviewMessage() {
         binding.mInclude.textMessage.text =
-            FontManager.instance.getLocalizedString(binding.root.context, "cyratro_no_to_review")
+            FontManager.getLocalizedString(binding.root.context, "cyratro_no_to_review")
         binding.mInclude.root.isVisible = true
     }
 

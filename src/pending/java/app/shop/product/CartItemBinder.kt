@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartItemView
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.CartItemBinding
-import app.ui.binding.BindingItem
-import app.ui.binding.BindingViewHolder
-import app.ui.util.applyColorByName
-import app.ui.util.applyFontStyle
-import app.ui.util.setOnSafeClickDefault
+import items.BindingItem
+import items.BindingViewHolder
+import app.ui.util.ViewUtilsKt.applyColorByName
+import app.ui.util.ViewUtilsKt.applyFontStyle
+import app.ui.util.ViewUtilsKt.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppSession

@@ -7,7 +7,7 @@ import android.view.View;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoProductStock;
 
-import app.adapter.BindingItem;
+import items.BindingItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 
@@ -53,7 +53,7 @@ public final class ProductQuantityItem extends BindingItem<QuantityBinding> {
                                           Ref.IntRef currentMaxQuantity,
                                           View e) {
         AnalyticsTracker.trackPageView(
-                AnalyticsTracker.instance,
+                AnalyticsTracker.INSTANCE,
                 e.getContext(),
                 AppConfig.instance.quantityEvent(),
                 AppConfig.instance.decreaseAction(),
@@ -104,7 +104,7 @@ public final class ProductQuantityItem extends BindingItem<QuantityBinding> {
                                           Ref.IntRef currentMaxQuantity,
                                           View e) {
         AnalyticsTracker.trackPageView(
-                AnalyticsTracker.instance,
+                AnalyticsTracker.INSTANCE,
                 e.getContext(),
                 AppConfig.instance.quantityEvent(),
                 AppConfig.instance.increaseAction(),

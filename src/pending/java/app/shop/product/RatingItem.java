@@ -146,7 +146,7 @@ public final class RatingItem extends BindingItem<CustomStarCheckboxItemBinding>
 
             ratingLabel = "";
         } else {
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         ratingLabel = fontManager.getLocalizedString(context, "cyratro_shop_and_above");
         }
@@ -201,7 +201,7 @@ public final class RatingItem extends BindingItem<CustomStarCheckboxItemBinding>
     }
 
     @Override
-    protected CustomStarCheckboxItemBinding createViewHolder(View view) {
+    protected CustomStarCheckboxItemBinding createBinding(View view) {
         CustomStarCheckboxItemBinding binding = CustomStarCheckboxItemBinding.bind(view);
         return binding;
     }

@@ -61,7 +61,7 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
             ratingView.setText(ratingValue);
 
             totalProducts = String.valueOf(vendor.getTotalProducts());
-            FontManager fontManager = FontManager.instance;
+            FontManager fontManager = FontManager.INSTANCE;
             Context context = viewBinding.getRoot().getContext();
 
             // The count comes first, joined to the localized word by a space, e.g. "12" followed
@@ -116,7 +116,7 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
     }
 
     @Override
-    protected HeaderVendorBinding createViewHolder(View view) {
+    protected HeaderVendorBinding createBinding(View view) {
         HeaderVendorBinding viewBinding = HeaderVendorBinding.bind(view);
         return viewBinding;
     }

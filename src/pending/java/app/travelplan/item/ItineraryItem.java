@@ -11,10 +11,10 @@ import app.calendar.FontManager;
 import app.callbacks.TravelPlanViewModel;
 import app.databinding.ItineraryItemBinding;
 import app.travelplan.model.TravelPlanItineraryLocation;
-import app.ui.adapter.ItemAdapter;
+import adapter.ItemAdapter;
 import app.ui.image.BadgeTransformation;
-import app.ui.item.BindingItem;
-import app.ui.item.BindingViewHolder;
+import items.BindingItem;
+import items.BindingViewHolder;
 import app.ui.util.ViewUtilsKt;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
@@ -64,7 +64,7 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
 
         ViewUtilsKt.setOnSafeClickListener(viewBinding.getRoot(), view -> {
             // Kotlin default-argument bridges; the masks mark the parameters left at their defaults
-            AnalyticsTracker.trackPageAction$default(AnalyticsTracker.instance, viewBinding.getRoot().getContext(),
+            AnalyticsTracker.trackPageAction$default(AnalyticsTracker.INSTANCE, viewBinding.getRoot().getContext(),
                     AppConfig.INSTANCE.getTrackingCategory(), AppConfig.INSTANCE.getTrackingAction(),
                     this.getClass().getSimpleName(), null, false, 0, null, false, null,
                     new String[]{AppConfig.INSTANCE.getTrackingLabel(), AppConfig.INSTANCE.getTrackingValue()},

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.databinding.PromoItemBinding;
-import app.ui.item.BindingItem;
+import items.BindingItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 
@@ -53,7 +53,7 @@ public final class PromoItem extends BindingItem<PromoItemBinding> {
 
         viewBinding.getRoot().setOnClickListener(view -> {
             // Kotlin default-argument bridges; the masks mark the parameters left at their defaults
-            AnalyticsTracker.trackPageAction$default(AnalyticsTracker.instance, viewBinding.getRoot().getContext(),
+            AnalyticsTracker.trackPageAction$default(AnalyticsTracker.INSTANCE, viewBinding.getRoot().getContext(),
                     AppConfig.INSTANCE.getTrackingCategory(), AppConfig.INSTANCE.getTrackingAction(),
                     this.getClass().getSimpleName(), null, false, 0, null, false, null,
                     new String[]{AppConfig.INSTANCE.getTrackingLabel(), AppConfig.INSTANCE.getTrackingValue()},

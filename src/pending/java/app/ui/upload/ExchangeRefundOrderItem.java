@@ -2,7 +2,7 @@ package app.ui.upload;
 
 import app.databinding.RefundOrderDetailsItemBinding;
 import app.calendar.FontManager;
-import app.ui.base.BindingItem;
+import items.BindingItem;
 
 import android.content.Context;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class ExchangeRefundOrderItem extends BindingItem<RefundOrderDetail
       }
 
       TextView titleView = viewBinding.textTitle;
-      FontManager fontManager = FontManager.instance;
+      FontManager fontManager = FontManager.INSTANCE;
       Context context = viewBinding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
       // The localized "cyratro_order_id" text is the format string. With "Order %s" and id

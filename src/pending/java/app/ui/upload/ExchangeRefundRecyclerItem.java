@@ -2,8 +2,8 @@ package app.ui.upload;
 
 import app.databinding.ExchangeRefundItemBinding;
 import app.calendar.FontManager;
-import app.ui.base.BindingItem;
-import app.ui.base.BindingViewHolder;
+import items.BindingItem;
+import items.BindingViewHolder;
 import app.ui.util.ViewUtilsKt;
 
 import android.content.Context;
@@ -101,7 +101,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       topDivider.setBackgroundColor(ContextCompat.c(currentContext, value));
       if (this.title != null) {
          TextView titleView = viewBinding.textTitle;
-         FontManager fontManager = FontManager.instance;
+         FontManager fontManager = FontManager.INSTANCE;
          Context textContext = viewBinding.getRoot().getContext();
          Intrinsics.checkNotNullExpressionValue(textContext, "viewBinding.root.context");
          String currentTitle = this.title;

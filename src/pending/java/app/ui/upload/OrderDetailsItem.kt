@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ItemAdapter
+import adapter.ItemAdapter
+import com.xwray.groupie.Group
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.GroupedSalesOrder
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
@@ -19,12 +20,12 @@ import com.mh.cyratro.android.ui.order.view.ExchangeRefundSubmitActivity
 import com.mh.cyratro.android.ui.order.view.OrderStatusActivity
 import com.mh.cyratro.android.ui.order.view.ReturnDetailActivity
 import app.databinding.OrderDetailsItemBinding
-import extensions.applyColorByName
-import extensions.setOnSafeClickDefault
+import app.ui.util.applyColorByName
+import app.ui.util.setOnSafeClickDefault
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
-import listitems.BindingItem
-import listitems.BindingViewHolder
+import items.BindingItem
+import items.BindingViewHolder
 import app.review.list.MyReviewsFragment
 import app.util.AnalyticsTracker
 import app.util.AppConfig
@@ -33,7 +34,7 @@ import app.util.AppSession
 import app.util.DateHelper
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import util.CyratroConfig
+import app.util.CyratroConfig2 as CyratroConfig
 import app.util.CyratroTextUtils
 import app.cart.callbacks.MagentoShopViewModel
 
@@ -54,7 +55,7 @@ class OrderDetailsItem(
 
     lateinit var binding: OrderDetailsItemBinding
     private lateinit var context: Context
-    private val adapter = ItemAdapter()
+    private val adapter = ItemAdapter<Group>()
     private var largeMargins = false
     /**
      * Holds the currency of the bound order(s), kept from the last non-null code seen, and is used
@@ -70,8 +71,8 @@ class OrderDetailsItem(
         AppConfig.getSecondaryTrackingKey()
     )
 
-    override val layoutId: Int
-        get() = R.layout.layout_order_details_item
+    override fun getLayoutId(): Int =
+        R.layout.layout_order_details_item
 
     /**
      * `notifyChanged` triggers a rebind so the new bottom margin is applied to the card.
@@ -161,7 +162,7 @@ class OrderDetailsItem(
                 val rmaStatus = returnItem?.rmaCode ?: ""
                 // Only a status whose id equals `rmaCode` updates the text. If no status matches,
                 // the status text keeps whatever it held before.
-                CyratroConfig.rmaStatuses.forEach { status ->
+                CyratroConfig.instance.rmaStatuses.forEach { status ->
                     if (rmaStatus == status.id) {
                         // A resolved return is shown as refunded in green unless it is a
                         // replacement. A resolved replacement falls through to the label-based
@@ -198,9 +199,9 @@ class OrderDetailsItem(
                     binding.root.context, R.drawable.custom_purple_border
                 )
                 // The cancel button shows only while the return is in the first status listed in
-                // `CyratroConfig.rmaStatuses`.
+                // `CyratroConfig.instance.rmaStatuses`.
                 binding.btnMakePayment.visibility =
-                    if (rmaStatus == CyratroConfig.rmaStatuses[0].id) View.VISIBLE else View.GONE
+                    if (rmaStatus == CyratroConfig.instance.rmaStatuses[0].id) View.VISIBLE else View.GONE
                 binding.btnMakePayment.applyColorByName("cyratroButton")
                 binding.btnMakePayment.setOnClickListener { onCancelClick(it) }
             }

@@ -52,9 +52,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.AdapterItem;
-import adapters.GroupAdapter;
-import adapters.ItemListAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
+import adapter.ItemListAdapter;
 
 import viewmodel.ReviewRequestParams;
 
@@ -90,7 +89,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
     private int wordCheckCountdown;
     private Runnable pendingWordCheck;
     private int commentCount;
-    private final GroupAdapter<AdapterItem> adapterGroup;
+    private final ConcatAdapter adapterGroup;
 
     public ArticleCommentActivity() {
         // The city is read once, when the activity is constructed, not each time a page view is
@@ -100,7 +99,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         // Each edit resets this to 1, so the bad-word check runs on the second pass of its
         // runnable.
         this.wordCheckCountdown = 1;
-        this.adapterGroup = new GroupAdapter<>();
+        this.adapterGroup = new ConcatAdapter();
     }
         public static final class Companion {
             private Companion() {
@@ -320,7 +319,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
 
     public final void setupRecyclerView() {
         this.getBinding().recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        GroupAdapter adapter = new GroupAdapter();
+        ConcatAdapter adapter = new ConcatAdapter();
         adapter.addAdapter(this.commentListAdapter);
         this.getBinding().recycler.setAdapter(adapter);
         // Input wiring happens here, so it needs the binding set in onCreate.
@@ -368,7 +367,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
             @Override
             public void onCommentsLoaded(CommentParent parent) {
                 // A page view is tracked for every page loaded, not only the first.
-                AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.instance, ArticleCommentActivity.this, AppConfig.instance.getPageName(), null, null, null, false, 0, null, false, null, ArticleCommentActivity.access$getSectionKeys(ArticleCommentActivity.this), false, null, null, null, null, ArticleCommentActivity.this.getElapsedSeconds(), 64508, null);
+                AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.INSTANCE, ArticleCommentActivity.this, AppConfig.instance.getPageName(), null, null, null, false, 0, null, false, null, ArticleCommentActivity.access$getSectionKeys(ArticleCommentActivity.this), false, null, null, null, null, ArticleCommentActivity.this.getElapsedSeconds(), 64508, null);
                 boolean isLastPage = false;
                 ArrayList<Comment> loadedComments;
                 if (parent != null) {
@@ -466,7 +465,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         }
 
         TextView characterCountView = this.getBinding().titleView;
-        FontManager fontManager = FontManager.instance;
+        FontManager fontManager = FontManager.INSTANCE;
         Context context = this.getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // The localized format takes one argument, the current length. For example, 12 typed
@@ -540,7 +539,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
 
                 // The counter updates on every change, including when the text is cleared.
                 TextView countView = ArticleCommentActivity.this.getBinding().titleView;
-                FontManager manager = FontManager.instance;
+                FontManager manager = FontManager.INSTANCE;
                 Context viewContext = ArticleCommentActivity.this.getBinding().getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(viewContext, "binding.root.context");
                 String countText = String.format(manager.getLocalizedString(viewContext, "input_max_characters_350"), Arrays.copyOf(new Object[]{String.valueOf(ArticleCommentActivity.this.getBinding().editAddComment.getText().length())}, 1));

@@ -23,7 +23,7 @@ import app.profile.api.UserProfileApiHelper
 import app.shop.product.DividerItem
 import app.ui.common.BaseToolbarActivity
 import app.ui.list.GroupListAdapter
-import app.ui.list.ItemSection
+import adapter.ItemSection
 import app.ui.upload.AdditionalCommentItem
 import app.ui.upload.ExchangeRefundItem
 import app.ui.upload.ExchangeRefundOrderItem
@@ -31,7 +31,7 @@ import app.ui.upload.ExchangeSelectItem
 import app.ui.upload.UploadMediaAdapter
 import app.util.AnalyticsTracker
 import app.util.AppConfig
-import app.util.Constants
+import app.util.CyratroConfig2 as Constants
 import app.util.DialogHelper
 import app.util.UriPathHelper
 import app.viewmodel.ReviewRequestParams

@@ -35,9 +35,9 @@ import com.mh.mobileapp.cyratro.data.model.PlanLocation
 import com.mh.mobileapp.cyratro.data.model.SearchPostData
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.databinding.ScreenContentBinding
-import ext.applyColorByName
-import ext.applyFontStyle
-import ext.setOnSafeClickDefault
+import app.ui.util.applyColorByName
+import app.ui.util.applyFontStyle
+import app.ui.util.setOnSafeClickDefault
 import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
@@ -210,8 +210,8 @@ class CreatePlanActivity : BaseToolbarActivity(),
         var orderByClause = searchPostData.orderby
             // Fills the "#long" and "#lat" placeholders in the ordering clause with the default
             // location's coordinates.
-            orderByClause = orderByClause.replace("#long", CyratroConfig2.kualaLumpurLocation.longitude.toString())
-            orderByClause = orderByClause.replace("#lat", CyratroConfig2.kualaLumpurLocation.latitude.toString())
+            orderByClause = orderByClause.replace("#long", CyratroConfig2.instance.kualaLumpurLocation.longitude.toString())
+            orderByClause = orderByClause.replace("#lat", CyratroConfig2.instance.kualaLumpurLocation.latitude.toString())
         searchPostData.orderby = orderByClause
         searchPostData.filter = "status eq '1'"
     }

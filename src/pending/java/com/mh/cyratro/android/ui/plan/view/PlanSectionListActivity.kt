@@ -16,13 +16,13 @@ import app.travelplan.api.TravelPlanApiImpl
 import app.ui.common.BaseToolbarActivity
 import com.mh.cyratro.android.R
 import app.databinding.SpinnerListBinding2
-import extensions.setOnSafeClickDefault
+import app.ui.util.setOnSafeClickDefault
 import factory.TravelPlanViewModelFactory
 import footer.LoadingFooter
 import app.plan.items.ItineraryItemDelegate
 import app.plan.items.PlanTitleItem
-import sections.ItemAdapter2
-import sections.ItemAdapter3
+import adapter.ItemAdapter2
+import adapter.ItemAdapter3
 import spacing.SpacingDecoration
 import app.util.AnalyticsTracker
 import app.util.UiHelper

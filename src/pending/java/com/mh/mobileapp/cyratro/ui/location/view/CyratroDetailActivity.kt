@@ -1,6 +1,7 @@
 package com.mh.mobileapp.cyratro.ui.location.view
 
 import adapter.ItemAdapter
+import com.xwray.groupie.Group
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -43,9 +44,9 @@ import com.mh.mobileapp.cyratro.ui.gallery.view.GalleryActivity
 import app.calendar.ConfigLoader
 import config.LanguageManager
 import app.deals.ui.DealVoucherAdapter
-import extensions.applyColorByName
-import extensions.resolveColorResource
-import extensions.setOnSafeClickListener
+import app.ui.util.applyColorByName
+import app.ui.util.ViewUtilsKt.resolveColorResource
+import app.ui.util.setOnSafeClickListener
 import factory.BaseViewModelFactory
 import gallery.GalleryApi
 import app.gallery.GalleryApiImpl
@@ -56,7 +57,7 @@ import app.gallery.CyratroRepository
 import app.gallery.MerchantDetailCallback
 import data.review.ReviewApi
 import data.review.ReviewApiImpl
-import text.formatText
+import app.ui.util.formatText
 import util.AnalyticsKeys
 import app.util.AnalyticsTracker
 import app.util.DateHelper
@@ -72,7 +73,7 @@ import cyratro.viewmodel.ReviewViewModel
 class CyratroDetailActivity : BaseToolbarActivity() {
 
     lateinit var binding: BaseScreenBinding
-    private val voucherAdapter = ItemAdapter()
+    private val voucherAdapter = ItemAdapter<Group>()
     /**
      * Camera zoom used when centering on the merchant.
      */
@@ -715,7 +716,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // "dining" and id "42" give base + "dining/42".
         binding.layoutInfo.btnShare.setOnClickListener {
             val sb = StringBuilder()
-            val shareUrl = ConfigLoader.getUrl(this@CyratroDetailActivity, "URL_SHARE_POI")
+            val shareUrl = ConfigLoader.getConfig(this@CyratroDetailActivity, "URL_SHARE_POI")
             sb.append(shareUrl)
             sb.append(merchantData.type)
             sb.append("/")

@@ -35,13 +35,13 @@ import app.ui.common.BaseToolbarActivity
 import app.calendar.ConfigLoader
 import config.TokenStore
 import app.databinding.MainScreenBinding
-import extensions.setSafeOnClickListener
+import app.ui.util.setOnSafeClickListener
 import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import gallery.SearchCallback
-import ij.i_2
-import ij.o_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import pager.ViewPagerAdapterHolder
 import app.util.AnalyticsTracker
 import app.util.AppConfig
@@ -94,8 +94,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     lateinit var myMap: GoogleMap
     lateinit var searchLocation: SearchPostData
 
-    var latitude: Double = CyratroConfig2.getCenterLocation().latitude
-    var longitude: Double = CyratroConfig2.getCenterLocation().longitude
+    var latitude: Double = CyratroConfig2.instance.getCenterLocation().latitude
+    var longitude: Double = CyratroConfig2.instance.getCenterLocation().longitude
     var placesCount: Int = 0
     var dealCount: Int = 0
     var locationOverridden: Boolean = false
@@ -109,7 +109,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     var placesList: ArrayList<PlaceItemViewHolder> = ArrayList()
         private set
-    var placesSection = o_2()
+    var placesSection = Section()
         private set
     var markers = ArrayList<Marker>()
         private set
@@ -148,11 +148,11 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
     }
 
-    var listAdapter = i_2()
+    var listAdapter = GroupieAdapter()
         private set
     var viewPagerAdapter = ViewPagerAdapterHolder()
         private set
-    private var filterAdapter = i_2()
+    private var filterAdapter = GroupieAdapter()
 
     private fun setProgressVisible(show: Boolean) {
 
@@ -163,7 +163,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             // touching views after the activity is gone.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!isDestroyed) {
-                    placesSection.V()
+                    placesSection.removeFooter()
                     binding.recyclerList.visibility = View.GONE
                 }
             }, 2000)
@@ -298,7 +298,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             placesList.clear()
-            placesSection.D()
+            placesSection.clear()
 
             findLocationByName(binding.editText.text.toString())?.let { location ->
                 latitude = location.latitude
@@ -363,7 +363,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     fun findLocationByName(name: String): CustomLocation? {
         val filteredLocations = arrayListOf<StateItinerary>()
-        for (location in CyratroConfig2.getStateItineraries()) {
+        for (location in CyratroConfig2.instance.getStateItineraries()) {
             // The match is a case-insensitive substring on the title and the first hit wins. An
             // empty or blank name matches every title.
             if (location.title.contains(name.trim().toLowerCase(), true)) {
@@ -387,7 +387,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
 
         val filteredLocations = arrayListOf<StateItinerary>()
-        for (itinerary in CyratroConfig2.getStateItineraries()) {
+        for (itinerary in CyratroConfig2.instance.getStateItineraries()) {
             if (ConfigLoader.getLocalizedString(this, itinerary.label)
                     .contains(location.trim(), true)
             )
@@ -517,7 +517,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         viewPagerAdapter.list.clear()
                         markers.clear()
                         placesList.clear()
-                        placesSection.D()
+                        placesSection.clear()
                         viewPagerAdapter.list.addAll(dealsList.value)
                         binding.pager.adapter = viewPagerAdapter
                         binding.pager.clipToPadding = false
@@ -541,7 +541,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                             var res: Int
                             val mapCatList: ArrayList<MapItemCategory> =
                                 arrayListOf()
-                            for (category in CyratroConfig2.getMapCategories()) {
+                            for (category in CyratroConfig2.instance.getMapCategories()) {
                                 if (category.name.contains(
                                         data.category,
                                         true
@@ -576,7 +576,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                                 if (isFromMainScreenFilter) selectedLabel else "all_locations"
                             )
                         binding.textTitle.visibility = View.VISIBLE
-                        placesSection.o(placesList)
+                        placesSection.addAll(placesList)
                         binding.bs.recyclerPlaceList.adapter = listAdapter
                         binding.bs.recyclerPlaceList.visibility = View.VISIBLE
                         binding.bs.layoutNoPlaces.visibility = View.GONE
@@ -592,7 +592,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         if (placesSection.j() == 0) {
                             binding.pager.visibility = View.GONE
                             binding.textTitle.visibility = View.GONE
-                            placesSection.D()
+                            placesSection.clear()
                             binding.bs.layoutNoPlaces.visibility =
                                 View.VISIBLE
                             binding.bs.recyclerPlaceList.visibility = View.GONE
@@ -685,8 +685,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         myMap.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
-                                    CyratroConfig2.getCenterLocation().latitude,
-                                    CyratroConfig2.getCenterLocation().longitude
+                                    CyratroConfig2.instance.getCenterLocation().latitude,
+                                    CyratroConfig2.instance.getCenterLocation().longitude
                                 ),
                                 if (compactZoom) 11f else 15f
                             )
@@ -716,8 +716,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     override fun onFilterClicked(position: Int) {
         // Every filter except the tapped one is deselected first, so at most one filter stays
         // selected.
-        for (i in 0 until filterAdapter.a0()) {
-            val item = filterAdapter.b0(i)
+        for (i in 0 until filterAdapter.itemCount) {
+            val item = filterAdapter.getItem(i)
             if (item is FilterItemViewHolder) {
                 val deselectItem: Boolean = i != position
                 if (deselectItem) {
@@ -726,7 +726,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                 }
             }
         }
-        val clickedItem = filterAdapter.b0(position) as FilterItemViewHolder
+        val clickedItem = filterAdapter.getItem(position) as FilterItemViewHolder
         val name = clickedItem.getItem().name
         AnalyticsTracker.trackPageView(
             this,
@@ -747,7 +747,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             selectedCategory = clickedItem.getItem().name
             // The label is found by exact name. If no category matches, selectedLabel keeps its
             // previous value.
-            for (category in CyratroConfig2.getMapCategories()) {
+            for (category in CyratroConfig2.instance.getMapCategories()) {
                 if (selectedCategory == category.name) selectedLabel = category.label
             }
         }
@@ -827,7 +827,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         // onMapReady calls searchPlaces, which uses locationViewModel, so the view models must
         // exist before the map callback fires.
         initViewModels()
-        listAdapter.T(placesSection)
+        listAdapter.add(placesSection)
         setupListeners()
     }
 
@@ -836,7 +836,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         binding.imageClose.setOnClickListener { view -> onCloseClick(view) }
         binding.textSearchArea.setOnClickListener { view -> onCurrentLocationClick(view) }
         binding.imageClear.setOnClickListener { view -> onClearClick(view) }
-        binding.speech.setSafeOnClickListener {
+        binding.speech.setOnSafeClickListener {
             speechUtils = SpeechInputHelper(this)
             // Without audio permission nothing starts here. A later grant arrives through
             // onRequestPermissionsResult.
@@ -858,7 +858,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     )
                 )
                 val selectedCategories = arrayListOf<MapItemCategory>()
-                for (category in CyratroConfig2.getMapCategories()) {
+                for (category in CyratroConfig2.instance.getMapCategories()) {
                     if (category.name.contains(viewPagerAdapter.list[position].category, true)) {
                         selectedCategories.add(category)
                     }
@@ -877,7 +877,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                 for (i in 0 until markers.size) {
                     if (i != position) {
                         val otherCategories = arrayListOf<MapItemCategory>()
-                        for (category in CyratroConfig2.getMapCategories()) {
+                        for (category in CyratroConfig2.instance.getMapCategories()) {
                             // Other markers are matched by exact category name against the marker
                             // title, which searchPlaces sets to the deal category.
                             if (category.name.equals(markers[i].title)) {
@@ -1036,14 +1036,14 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     fun setupFilters() {
         val filters = ArrayList<FilterItemViewHolder>()
         filters.clear()
-        for (item in CyratroConfig2.getMapCategories()) filters.add(
+        for (item in CyratroConfig2.instance.getMapCategories()) filters.add(
             FilterItemViewHolder(
                 item,
                 this@MapActivity
             )
         )
 
-        filterAdapter.U(filters)
+        filterAdapter.update(filters)
 
         UiHelper.setupRecyclerView(this, binding.filterRv, filterAdapter, true)
         AnalyticsTracker.trackPageView(
@@ -1056,7 +1056,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     fun clearMap() {
         markers.clear()
         myMap.clear()
-        placesSection.D()
+        placesSection.clear()
         viewPagerAdapter.list.clear()
         viewPagerAdapter.notifyDataSetChanged()
         // myMap.clear removes every marker, so Google category markers are requested again for the
@@ -1102,7 +1102,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         // same path.
         if (results?.isNotEmpty() == true) {
             placesList.clear()
-            placesSection.D()
+            placesSection.clear()
             binding.editText.setText(results[0])
 
             findLocationByName(results[0])?.let { location ->
@@ -1194,8 +1194,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             ) != (PackageManager.PERMISSION_GRANTED)
         ) {
             currentLatLng = LatLng(
-                CyratroConfig2.getCenterLocation().latitude,
-                CyratroConfig2.getCenterLocation().longitude
+                CyratroConfig2.instance.getCenterLocation().latitude,
+                CyratroConfig2.instance.getCenterLocation().longitude
             )
 
             return false
@@ -1267,7 +1267,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
         // Category selection flags are cleared when the screen stops, so no filter appears
         // selected next time.
-        for (category in CyratroConfig2.getMapCategories()) {
+        for (category in CyratroConfig2.instance.getMapCategories()) {
             category.isSelected = false
         }
     }
@@ -1281,7 +1281,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
 
     fun loadGoogleCategories() {
-        for (category in CyratroConfig2.getGoogleCategories()) {
+        for (category in CyratroConfig2.instance.getGoogleCategories()) {
             loadGoogleCategory(category)
         }
     }
