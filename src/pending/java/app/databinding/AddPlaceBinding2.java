@@ -26,7 +26,7 @@ public class AddPlaceBinding2 extends ItemCardBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // Both includes sit directly under the root. The toolbar's binding goes to slot 2 and is
         // cast to ImageTextPairBinding2; the loading indicator's goes to slot 3 as
-        // IncludeTitleBinding.
+        // LottieAnimationBinding.
         INCLUDES.setIncludes(0, new String[] {"layout_toolbar_skip", "layout_loading_indicator"}, new int[] {2, 3}, new int[] {R.layout.layout_toolbar_skip, R.layout.layout_loading_indicator});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.recycler_add_place, 4);
@@ -41,7 +41,7 @@ public class AddPlaceBinding2 extends ItemCardBinding {
         super(bindingComponent, root, 2
             , (TextView) bindings[1]
             , (LinearLayout) bindings[5]
-            , (IncludeTitleBinding) bindings[3]
+            , (LottieAnimationBinding) bindings[3]
             , (ImageTextPairBinding2) bindings[2]
             , (RecyclerView) bindings[4]
             );

@@ -34,7 +34,7 @@ public abstract class AddPlaceChildItemBinding extends ViewDataBinding {
     }
 
     public static AddPlaceChildItemBinding bind(final View view) {
-        // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
+        // Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the two-argument form.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -42,6 +42,6 @@ public abstract class AddPlaceChildItemBinding extends ViewDataBinding {
     public static AddPlaceChildItemBinding bind(final View view, final Object component) {
         // The cast throws ClassCastException unless the binding for
         // layout_custom_add_place_child_item is an AddPlaceChildItemBinding.
-        return (AddPlaceChildItemBinding)g(component, view, R.layout.layout_custom_add_place_child_item);
+        return (AddPlaceChildItemBinding)bind(component, view, R.layout.layout_custom_add_place_child_item);
     }
 }

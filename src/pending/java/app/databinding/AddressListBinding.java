@@ -20,17 +20,17 @@ public class AddressListBinding extends ListBinding {
     private final FrameLayout rootFrameLayout;
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.emptyStateBinding.p()) {
+        if (this.emptyStateBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.p()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -38,7 +38,7 @@ public class AddressListBinding extends ListBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -49,15 +49,15 @@ public class AddressListBinding extends ListBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // i() tests no bit, so 4 only keeps p() true until the next i().
+            // executeBindings() tests no bit, so 4 only keeps hasPendingBindings() true until the next executeBindings().
             this.dirtyFlags = 4;
         }
-        this.emptyStateBinding.r();
-        this.toolbarBinding.r();
+        this.emptyStateBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
 
-        x();
+        requestRebind();
     }
 
     static {
@@ -85,6 +85,6 @@ public class AddressListBinding extends ListBinding {
         this.rootFrameLayout = (FrameLayout) bindings[0];
         this.rootFrameLayout.setTag(null);
         setRootTag(view);
-        r();
+        invalidateAll();
     }
 }

@@ -51,7 +51,7 @@ public class ArticleBinding extends FrameTabBinding {
                 (FrameLayout) bindings[3],
                 (TabLayout) bindings[4],
                 (TextView) bindings[1],
-                (IncludeRatingBinding) bindings[2],
+                (ToolbarWithBackBinding) bindings[2],
                 (ViewPager) bindings[5]);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);

@@ -33,7 +33,7 @@ public abstract class ArticleCommentBinding2 extends ViewDataBinding {
     }
 
     public static ArticleCommentBinding2 bind(final View view) {
-        // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
+        // Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the two-argument form.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -41,6 +41,6 @@ public abstract class ArticleCommentBinding2 extends ViewDataBinding {
     public static ArticleCommentBinding2 bind(final View view, final Object component) {
         // The cast throws ClassCastException unless the binding for layout_article_comment is an
         // ArticleCommentBinding2.
-        return (ArticleCommentBinding2)g(component, view, R.layout.layout_article_comment);
+        return (ArticleCommentBinding2)bind(component, view, R.layout.layout_article_comment);
     }
 }

@@ -63,7 +63,7 @@ public class ArticleDetailBinding2 extends CreateArticleBinding {
 
     private ArticleDetailBinding2(@NonNull DataBindingComponent bindingComponent,
                                   @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ImageView) bindings[9], (ImageView) bindings[22], (ImageView) bindings[21], (ImageView) bindings[14], (ImageView) bindings[12], (ImageView) bindings[19], (ImageView) bindings[15], (ImageView) bindings[17], (RelativeLayout) bindings[20], (ImagePairBinding) bindings[7], (RelativeLayout) bindings[11], (IncludeTitleBinding) bindings[6], (LinearLayout) bindings[18], (LinearLayout) bindings[16], (RelativeLayout) bindings[8], (LinearLayout) bindings[13], (RecyclerView) bindings[10], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
+        super(bindingComponent, root, 2, (ImageView) bindings[9], (ImageView) bindings[22], (ImageView) bindings[21], (ImageView) bindings[14], (ImageView) bindings[12], (ImageView) bindings[19], (ImageView) bindings[15], (ImageView) bindings[17], (RelativeLayout) bindings[20], (ImagePairBinding) bindings[7], (RelativeLayout) bindings[11], (LottieAnimationBinding) bindings[6], (LinearLayout) bindings[18], (LinearLayout) bindings[16], (RelativeLayout) bindings[8], (LinearLayout) bindings[13], (RecyclerView) bindings[10], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         // Registers both included bindings as children of this one so they follow its lifecycle.
         setContainedBinding(layoutFullpageBanner);
         setContainedBinding(layoutLoadingIndicator);

@@ -87,7 +87,7 @@ public class ArticleItemBinding3 extends AuthorMoreBinding {
         // Replaces the -1 start value. 0x1 is the only bit tested.
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

@@ -86,7 +86,7 @@ public class ArticleListBinding3 extends BaseItemBinding {
                 (ImageView) bindings[18], (ImageView) bindings[17], (ImageView) bindings[20],
                 (ImageView) bindings[13], (RelativeLayout) bindings[19],
                 (RelativeLayout) bindings[16], (ReviewEditBinding) bindings[7],
-                (ToolbarWithSearchBinding) bindings[6],
+                (ReviewEditBinding) bindings[6],
                 (LinearLayout) bindings[11], (LinearLayout) bindings[10], (Spinner) bindings[12],
                 (TabLayout) bindings[14], (TextView) bindings[5], (Toolbar) bindings[3],
                 (ViewPager) bindings[15]);

@@ -177,7 +177,7 @@ public class ArticleSubmissionFormBinding extends ArticleSubmissionBinding {
         // Replaces the -1 start value. 0x1 is the only bit executeBindings tests.
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

@@ -24,9 +24,9 @@ public class AttractionDetailBinding extends BaseScreenBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private final RelativeLayout mboundView0;
-  private final LayoutCustomDividerBinding mboundView12;
-  private final LayoutCustomDividerBinding mboundView14;
-  private final LayoutCustomDividerBinding mboundView8;
+  private final ViewOnlyBinding mboundView12;
+  private final ViewOnlyBinding mboundView14;
+  private final ViewOnlyBinding mboundView8;
   /**
    * Starts with every bit set, so hasPendingBindings reports true before the first invalidateAll.
    * Bits used here are 0x100 for subtitle, 0x200 for title and 0x400 for a full rebind.
@@ -76,16 +76,16 @@ public class AttractionDetailBinding extends BaseScreenBinding {
     // 8 is the local field count handed to ViewDataBinding. Every index cast here must match the
     // slot tables above, or the cast throws at runtime.
     super(bindingComponent, root, 8,
-        (ImageView) bindings[25], (LayoutCustomDividerBinding) bindings[10], (View) bindings[22],
+        (ImageView) bindings[25], (ViewOnlyBinding) bindings[10], (View) bindings[22],
         (ImageView) bindings[28], (ImageView) bindings[24], (ImageView) bindings[18], (ImageView) bindings[29],
         (LinearLayout) bindings[27], (RelativeLayout) bindings[26], (LinearLayout) bindings[2],
-        (LayoutCustomDetailRecyclerItemBinding) bindings[9], (LinearLayout) bindings[3],
-        (ConstraintLayout) bindings[17], (LayoutCustomDetailInfoBinding) bindings[6],
-        (LayoutCustomLocationItemBinding) bindings[15],
-        (LayoutCustomMerchantOpeningHoursItemBinding) bindings[7],
+        (RecyclerTextBinding) bindings[9], (LinearLayout) bindings[3],
+        (ConstraintLayout) bindings[17], (ArticleDetailBinding) bindings[6],
+        (ConstraintItemBinding) bindings[15],
+        (OptionsListBinding) bindings[7],
         (LayoutCustomOtherReviewItemBinding) bindings[13], (LinearLayout) bindings[4],
-        (LinearLayout) bindings[19], (LayoutLoadingIndicatorBinding) bindings[16],
-        (LayoutCustomSubmitReviewBinding) bindings[11], (SwipeRefreshLayout) bindings[20],
+        (LinearLayout) bindings[19], (LottieAnimationBinding) bindings[16],
+        (SelectableImageListBinding) bindings[11], (SwipeRefreshLayout) bindings[20],
         (RelativeLayout) bindings[23], (ScrollView) bindings[21], (TextView) bindings[5],
         (TextView) bindings[1]);
     setContainedBinding(this.dividerRecycler);
@@ -104,11 +104,11 @@ public class AttractionDetailBinding extends BaseScreenBinding {
     this.mboundView0.setTag(null);
     // The three dividers at slots 8, 12 and 14 are held only by this class, yet they still have to
     // be registered, invalidated and executed with the other includes.
-    this.mboundView8 = (LayoutCustomDividerBinding) bindings[8];
+    this.mboundView8 = (ViewOnlyBinding) bindings[8];
     setContainedBinding(this.mboundView8);
-    this.mboundView12 = (LayoutCustomDividerBinding) bindings[12];
+    this.mboundView12 = (ViewOnlyBinding) bindings[12];
     setContainedBinding(this.mboundView12);
-    this.mboundView14 = (LayoutCustomDividerBinding) bindings[14];
+    this.mboundView14 = (ViewOnlyBinding) bindings[14];
     setContainedBinding(this.mboundView14);
     this.actionView.setTag(null);
     this.titleView.setTag(null);

@@ -20,17 +20,17 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
     protected String subtitle;
     public final ImageView actionLeft;
     public final LinearLayout bottomView;
-    public final IncludeFooterBinding footerBinding;
-    public final ImageViewHolder imageViewHolder;
+    public final ConstraintItemBinding footerBinding;
+    public final ViewOnlyBinding imageViewHolder;
     public final ImageView imageBackground;
     public final ConstraintLayout layoutContainer;
-    public final IncludeHeaderBinding headerBinding;
+    public final RecyclerTextBinding headerBinding;
     public final ImageView imageLogo;
     public final ImageView imageLeft;
     public final ImageView imageRight;
     protected String title;
-    public final IncludeActionBinding actionBinding;
-    public final IncludeSwipeBinding swipeBinding;
+    public final LayoutCustomOtherReviewItemBinding actionBinding;
+    public final SelectableImageListBinding swipeBinding;
     public final LinearLayout layoutFill;
     public final RelativeLayout layoutLeft;
     public final LinearLayout layoutMain;
@@ -39,9 +39,9 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
     public final View dividerView;
     public final ScrollView mainScrollView;
     public final LinearLayout layoutTop;
-    public final IncludeTabBinding tabBinding;
-    public final IncludeBarBinding barBinding;
-    public final IncludeTitleBinding titleBinding;
+    public final OptionsListBinding tabBinding;
+    public final ArticleDetailBinding barBinding;
+    public final LottieAnimationBinding titleBinding;
     public final TextView textSubtitle;
     public final TextView textTitle;
     public final SwipeRefreshLayout swipeRefresh;
@@ -52,7 +52,7 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
      * five LinearLayouts, two RelativeLayouts, two TextViews), so a misplaced argument compiles
      * and binds the wrong view.
      */
-    protected BaseScreenBinding(Object obj, View view, int localFieldCount, ImageView imageView, ImageViewHolder imageViewHolder, View view2, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout, RelativeLayout relativeLayout, LinearLayout linearLayout2, IncludeHeaderBinding includeHeaderBinding, LinearLayout linearLayout3, ConstraintLayout constraintLayout, IncludeBarBinding includeBarBinding, IncludeFooterBinding includeFooterBinding, IncludeTabBinding includeTabBinding, IncludeActionBinding includeActionBinding, LinearLayout linearLayout4, LinearLayout linearLayout5, IncludeTitleBinding includeTitleBinding, IncludeSwipeBinding includeSwipeBinding, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout2, ScrollView scrollView, TextView textView, TextView textView2) {
+    protected BaseScreenBinding(Object obj, View view, int localFieldCount, ImageView imageView, ViewOnlyBinding imageViewHolder, View view2, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout, RelativeLayout relativeLayout, LinearLayout linearLayout2, RecyclerTextBinding includeHeaderBinding, LinearLayout linearLayout3, ConstraintLayout constraintLayout, ArticleDetailBinding includeBarBinding, ConstraintItemBinding includeFooterBinding, OptionsListBinding includeTabBinding, LayoutCustomOtherReviewItemBinding includeActionBinding, LinearLayout linearLayout4, LinearLayout linearLayout5, LottieAnimationBinding includeTitleBinding, SelectableImageListBinding includeSwipeBinding, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout2, ScrollView scrollView, TextView textView, TextView textView2) {
         // localFieldCount is handed to ViewDataBinding unchanged; the subclass decides it.
         super(obj, view, localFieldCount);
         this.actionLeft = imageView;

@@ -22,7 +22,7 @@ public class BudgetPickerBinding extends NumberPickerBinding {
     private final CoordinatorLayout rootCoordinatorLayout;
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -32,7 +32,7 @@ public class BudgetPickerBinding extends NumberPickerBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -42,7 +42,7 @@ public class BudgetPickerBinding extends NumberPickerBinding {
         // styles applied on a full rebind
         if ((j & 1) != 0) {
 
-            // The order is style, color, then text. Bit 1 is set by both r() and the initial -1.
+            // The order is style, color, then text. Bit 1 is set by both invalidateAll() and the initial -1.
             TextStyler.applyStyle(this.labelText, "journifyDescription4");
 
             TextStyler.applyColor(this.labelText, "cyratroWhite");
@@ -52,12 +52,12 @@ public class BudgetPickerBinding extends NumberPickerBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        x();
+        requestRebind();
     }
 
     static {
@@ -79,6 +79,6 @@ public class BudgetPickerBinding extends NumberPickerBinding {
         this.rootCoordinatorLayout.setTag(null);
         this.labelText.setTag(null);
         setRootTag(view);
-        r();
+        invalidateAll();
     }
 }

@@ -21,14 +21,14 @@ public abstract class CategoryDropdownBinding extends ViewDataBinding {
     }
 
     public static CategoryDropdownBinding bind(final View view) {
-        // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
+        // Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the two-argument form.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CategoryDropdownBinding bind(final View view, final Object component) {
         // The cast fails unless this layout's binding is a CategoryDropdownBinding.
-        return (CategoryDropdownBinding)g(component, view,
+        return (CategoryDropdownBinding)bind(component, view,
                 R.layout.layout_article_submission_form_category_dropdownlist);
     }
 }

@@ -26,7 +26,7 @@ public class CategoryListBinding extends ScrollBinding {
     private final TextView titleText;
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -36,7 +36,7 @@ public class CategoryListBinding extends ScrollBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -46,7 +46,7 @@ public class CategoryListBinding extends ScrollBinding {
         // styles applied on a full rebind
         if ((j & 1) != 0) {
 
-            // The order is style, color, then text. Bit 1 is set by both r() and the initial -1.
+            // The order is style, color, then text. Bit 1 is set by both invalidateAll() and the initial -1.
             TextStyler.applyStyle(this.titleText, "journifyTitle1");
 
             TextStyler.applyColor(this.titleText, "cyratroBlack");
@@ -56,12 +56,12 @@ public class CategoryListBinding extends ScrollBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        x();
+        requestRebind();
     }
 
     static {
@@ -84,6 +84,6 @@ public class CategoryListBinding extends ScrollBinding {
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
         setRootTag(view);
-        r();
+        invalidateAll();
     }
 }

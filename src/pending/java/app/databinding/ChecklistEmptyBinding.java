@@ -25,7 +25,7 @@ public class ChecklistEmptyBinding extends RecyclerWithHeaderBinding {
         // outside the array.
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // The include sits under the root (slot 0); its binding lands in slot 3 and is cast to
-        // IncludeTitleBinding in the constructor.
+        // LottieAnimationBinding in the constructor.
         INCLUDES.setIncludes(0, new String[] {"layout_loading_indicator"}, new int[] {3}, new int[] {R.layout.layout_loading_indicator});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.rvChecklist, 4);
@@ -40,7 +40,7 @@ public class ChecklistEmptyBinding extends RecyclerWithHeaderBinding {
     }
     private ChecklistEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (IncludeTitleBinding) bindings[3]
+            , (LottieAnimationBinding) bindings[3]
             , (RecyclerView) bindings[4]
             , (TextView) bindings[1]
             , (TextView) bindings[2]

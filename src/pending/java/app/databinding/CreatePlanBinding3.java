@@ -25,17 +25,17 @@ public class CreatePlanBinding3 extends ArticleListBinding2 {
     private final RelativeLayout rootLayout;
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.emptyStateBinding.p()) {
+        if (this.emptyStateBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.p()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -43,7 +43,7 @@ public class CreatePlanBinding3 extends ArticleListBinding2 {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -75,16 +75,16 @@ public class CreatePlanBinding3 extends ArticleListBinding2 {
     }
 
     @Override
-    public void r() {
-        // Bit 4 is the bit i() tests.
+    public void invalidateAll() {
+        // Bit 4 is the bit executeBindings() tests.
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        // Both includes are reset too, so p() stays true until they run.
-        this.emptyStateBinding.r();
-        this.toolbarBinding.r();
+        // Both includes are reset too, so hasPendingBindings() stays true until they run.
+        this.emptyStateBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
 
-        x();
+        requestRebind();
     }
 
     static {
@@ -123,7 +123,7 @@ public class CreatePlanBinding3 extends ArticleListBinding2 {
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
         setRootTag(view);
-        // Marks everything pending for the first i().
-        r();
+        // Marks everything pending for the first executeBindings().
+        invalidateAll();
     }
 }

@@ -38,7 +38,7 @@ public abstract class DealsListBinding extends ViewDataBinding {
   /**
    * This is the binding of an included layout, not a View; reach its views through its own fields.
    */
-  public final IncludeTitleBinding toolbarInclude;
+  public final LottieAnimationBinding toolbarInclude;
 
   public final LinearLayout filterLayout;
 
@@ -78,7 +78,7 @@ public abstract class DealsListBinding extends ViewDataBinding {
   protected DealsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageTopLeft, ImageView imageTopRight, ImageView imageBottomLeft,
       ImageView imageBottomRight, RelativeLayout contentLayout, LinearLayout headerLayout,
-      ConstraintLayout rootLayout, LinearLayout footerLayout, IncludeTitleBinding toolbarInclude,
+      ConstraintLayout rootLayout, LinearLayout footerLayout, LottieAnimationBinding toolbarInclude,
       LinearLayout filterLayout, LinearLayout listLayout, SwipeRefreshLayout refreshLayout,
       LinearLayout emptyLayout, LinearLayout bottomLayout, ScrollView scrollView, TextView titleText,
       TextView subtitleText, TextView priceText, TextView dateText, TextView statusText,

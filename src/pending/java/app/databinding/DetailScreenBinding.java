@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each of the three RecyclerViews needs its own adapter and layout manager.
  */
 public abstract class DetailScreenBinding extends ViewDataBinding {
-  public final IncludeTitleBinding toolbar;
+  public final LottieAnimationBinding toolbar;
 
   public final View divider;
 
@@ -37,7 +37,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final TextView noteText;
 
   protected DetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeTitleBinding toolbar, View divider, NestedScrollView scrollView,
+      LottieAnimationBinding toolbar, View divider, NestedScrollView scrollView,
       RecyclerView recyclerView, RecyclerView itemsRecycler, RecyclerView footerRecycler,
       TextView subtotalText, TextView taxText, TextView totalText, TextView discountText,
       TextView shippingText, TextView noteText) {

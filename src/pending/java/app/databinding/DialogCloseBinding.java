@@ -22,7 +22,7 @@ public class DialogCloseBinding extends ItemTextBinding2 {
     private final RelativeLayout rootLayout;
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -32,7 +32,7 @@ public class DialogCloseBinding extends ItemTextBinding2 {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -58,13 +58,13 @@ public class DialogCloseBinding extends ItemTextBinding2 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the one i() tests.
+            // Bit 1 is the one executeBindings() tests.
             this.dirtyFlags = 1;
         }
 
-        x();
+        requestRebind();
     }
 
     static {
@@ -88,7 +88,7 @@ public class DialogCloseBinding extends ItemTextBinding2 {
         this.valueText.setTag(null);
         this.hintText.setTag(null);
         setRootTag(view);
-        // Marks the styles pending for the first i().
-        r();
+        // Marks the styles pending for the first executeBindings().
+        invalidateAll();
     }
 }

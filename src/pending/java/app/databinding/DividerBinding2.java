@@ -65,7 +65,7 @@ public class DividerBinding2 extends ViewOnlyBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

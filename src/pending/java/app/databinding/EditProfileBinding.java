@@ -21,9 +21,9 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public final ImageView mCoverImage;
     public final ImageView mAvatarImage;
     public final CircularImageView mProfileImage;
-    public final ProfileHeaderBinding mProfileHeader;
+    public final IconPairBinding mProfileHeader;
     public final RelativeLayout mSectionOne;
-    public final IncludeTitleBinding mToolbarInclude;
+    public final LottieAnimationBinding mToolbarInclude;
     public final RelativeLayout mSectionTwo;
     public final LinearLayout mSectionBody;
     public final RelativeLayout mSectionThree;
@@ -42,9 +42,9 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         , ImageView coverImage
         , ImageView avatarImage
         , CircularImageView profileImage
-        , ProfileHeaderBinding profileHeader
+        , IconPairBinding profileHeader
         , RelativeLayout sectionOne
-        , IncludeTitleBinding include
+        , LottieAnimationBinding include
         , RelativeLayout sectionTwo
         , LinearLayout sectionBody
         , RelativeLayout sectionThree

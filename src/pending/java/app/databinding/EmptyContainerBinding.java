@@ -16,7 +16,7 @@ public class EmptyContainerBinding extends EmptyBinding {
     private final ConstraintLayout rootConstraintLayout;
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -26,20 +26,20 @@ public class EmptyContainerBinding extends EmptyBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes p() true. No includes need resetting.
+            // Any nonzero value makes hasPendingBindings() true. No includes need resetting.
             this.dirtyFlags = 1;
         }
 
-        x();
+        requestRebind();
     }
 
     static {
@@ -59,6 +59,6 @@ public class EmptyContainerBinding extends EmptyBinding {
         this.rootConstraintLayout = (ConstraintLayout) bindings[0];
         this.rootConstraintLayout.setTag(null);
         setRootTag(view);
-        r();
+        invalidateAll();
     }
 }

@@ -86,7 +86,7 @@ public class ExchangeViewPagerBinding extends PagerIndicatorBinding {
         // next execution.
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

@@ -37,9 +37,9 @@ public abstract class ExtendedScreenBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final FrameLayout listFrame;
     public final FrameLayout footerFrame;
-    public final IncludeTitleBinding headerTitleBinding;
-    public final IncludeTitleBinding sectionTitleBinding;
-    public final IncludeDetailBinding detailBinding;
+    public final LottieAnimationBinding headerTitleBinding;
+    public final LottieAnimationBinding sectionTitleBinding;
+    public final ReviewEditBinding detailBinding;
     public final LinearLayout layoutFill;
     public final LinearLayout layoutLeft;
     public final LinearLayout layoutRight;
@@ -62,7 +62,7 @@ public abstract class ExtendedScreenBinding extends ViewDataBinding {
      * parameters (six Views, five FrameLayouts, six LinearLayouts, seven TextViews) mean a shifted
      * argument still compiles but lands in the wrong field.
      */
-    protected ExtendedScreenBinding(Object obj, View view, int localFieldCount, ImageView imageView, View view2, View view3, View view4, View view5, View view6, ConstraintLayout constraintLayout, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ShapeableImageView shapeableImageView, View view7, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, IncludeTitleBinding includeTitleBinding, IncludeTitleBinding includeTitleBinding2, IncludeDetailBinding includeDetailBinding, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, NestedScrollView nestedScrollView, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, EditText editText, TextView textView7) {
+    protected ExtendedScreenBinding(Object obj, View view, int localFieldCount, ImageView imageView, View view2, View view3, View view4, View view5, View view6, ConstraintLayout constraintLayout, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ShapeableImageView shapeableImageView, View view7, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, LottieAnimationBinding includeTitleBinding, LottieAnimationBinding includeTitleBinding2, ReviewEditBinding includeDetailBinding, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, NestedScrollView nestedScrollView, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, EditText editText, TextView textView7) {
         super(obj, view, localFieldCount);
         this.imageBack = imageView;
         // View parameters two to six are topSpace, headerDivider, contentDivider, footerDivider
@@ -87,7 +87,7 @@ public abstract class ExtendedScreenBinding extends ViewDataBinding {
         this.contentFrame = frameLayout3;
         this.listFrame = frameLayout4;
         this.footerFrame = frameLayout5;
-        // The two IncludeTitleBinding arguments share a type: the first is the header title, the
+        // The two LottieAnimationBinding arguments share a type: the first is the header title, the
         // second the section title.
         this.headerTitleBinding = includeTitleBinding;
         this.sectionTitleBinding = includeTitleBinding2;

@@ -44,7 +44,7 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
     }
 
     public static FavouriteItemBinding bind(final View view) {
-        // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
+        // Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the two-argument form.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -52,6 +52,6 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
     public static FavouriteItemBinding bind(final View view, final Object component) {
         // The cast throws ClassCastException unless the binding for layout_favourite_item is a
         // FavouriteItemBinding.
-        return (FavouriteItemBinding)g(component, view, R.layout.layout_favourite_item);
+        return (FavouriteItemBinding)bind(component, view, R.layout.layout_favourite_item);
     }
 }

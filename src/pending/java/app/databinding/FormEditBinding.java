@@ -38,9 +38,9 @@ public abstract class FormEditBinding extends ViewDataBinding {
    * includedBar, includedHeader and includedDetail are child bindings of included layouts; their
    * views belong to those objects, not to this one.
    */
-  public final IncludeFooterBinding includedBar;
+  public final ConstraintItemBinding includedBar;
 
-  public final IncludeTitleBinding includedHeader;
+  public final LottieAnimationBinding includedHeader;
 
   public final RowBinding includedDetail;
 
@@ -61,8 +61,8 @@ public abstract class FormEditBinding extends ViewDataBinding {
   protected FormEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText firstEdit, EditText secondEdit, EditText thirdEdit, ImageView firstImage,
       ImageView secondImage, ImageView thirdImage, ImageView fourthImage,
-      LinearLayout firstLayout, IncludeFooterBinding includedBar,
-      IncludeTitleBinding includedHeader, RowBinding includedDetail,
+      LinearLayout firstLayout, ConstraintItemBinding includedBar,
+      LottieAnimationBinding includedHeader, RowBinding includedDetail,
       LinearLayout secondLayout, LinearLayout thirdLayout, ScrollView scrollView, Spinner spinner,
       TextView labelOne, TextView labelTwo, TextView labelThree) {
     // Arguments must stay in field order. Swapping two of the same type, such as two EditTexts,

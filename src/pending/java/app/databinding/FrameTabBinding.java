@@ -26,13 +26,13 @@ public abstract class FrameTabBinding extends ViewDataBinding {
     /**
      * The binding of an included layout, not a View.
      */
-    public final IncludeRatingBinding includedBar;
+    public final ToolbarWithBackBinding includedBar;
 
     public final ViewPager viewPager;
 
     protected FrameTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout frameStart, FrameLayout frameEnd, TabLayout tabLayout, TextView titleView,
-        IncludeRatingBinding includedBar, ViewPager viewPager) {
+        ToolbarWithBackBinding includedBar, ViewPager viewPager) {
       super(_bindingComponent, _root, _localFieldCount);
         this.frameStart = frameStart;
         this.frameEnd = frameEnd;

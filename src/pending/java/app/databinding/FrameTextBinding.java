@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * A frame holding one text view, styled once per invalidation with a fixed button style and
  * colour.
  */
-public class FrameTextBinding extends CustomBottomButtonBinding {
+public class FrameTextBinding extends TextItemBinding {
 
     private static final IncludedLayouts includedLayouts = null;
 

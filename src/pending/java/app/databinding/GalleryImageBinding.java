@@ -69,7 +69,7 @@ public class GalleryImageBinding extends GalleryChildBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

@@ -107,7 +107,7 @@ public class GalleryTitleBinding extends AdditionalCommentBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

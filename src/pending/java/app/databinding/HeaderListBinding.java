@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class HeaderListBinding extends ViewDataBinding {
 
     public final SingleTextBinding3 mInclude;
-    public final IncludeTitleBinding mToolbarInclude;
+    public final LottieAnimationBinding mToolbarInclude;
     public final RecyclerView mRecycler;
 
     /**
-     * include is a SingleTextBinding3, a different type from the toolbar's IncludeTitleBinding, so
+     * include is a SingleTextBinding3, a different type from the toolbar's LottieAnimationBinding, so
      * the two cannot be swapped.
      */
     protected HeaderListBinding(Object bindingComponent, View root, int localFieldCount
         , SingleTextBinding3 include
-        , IncludeTitleBinding toolbarInclude
+        , LottieAnimationBinding toolbarInclude
         , RecyclerView recycler
     ) {
         super(bindingComponent, root, localFieldCount);

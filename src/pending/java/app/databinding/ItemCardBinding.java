@@ -16,14 +16,14 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
   public final LinearLayout contentLayout;
 
-  public final IncludeTitleBinding includedHeader;
+  public final LottieAnimationBinding includedHeader;
 
   public final ImageTextPairBinding2 includedActions;
 
   public final RecyclerView recyclerView;
 
   protected ItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, LinearLayout contentLayout, IncludeTitleBinding includedHeader,
+      TextView titleText, LinearLayout contentLayout, LottieAnimationBinding includedHeader,
       ImageTextPairBinding2 includedActions, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;

@@ -22,7 +22,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes f_2.d() as the component. Otherwise this is the same as the four-argument form, and
+     * Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the four-argument form, and
      * it inflates the same layout.
      */
     public static ItemImageBinding inflate(final LayoutInflater inflater,
@@ -35,6 +35,6 @@ public abstract class ItemImageBinding extends ViewDataBinding {
             final ViewGroup root, final boolean attachToRoot, final Object component) {
         // The cast throws ClassCastException unless the result for R.layout.item_image is an
         // ItemImageBinding.
-        return (ItemImageBinding) ViewDataBinding.q(inflater, R.layout.item_image, root, attachToRoot, component);
+        return (ItemImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_image, root, attachToRoot, component);
     }
 }

@@ -18,13 +18,13 @@ public abstract class ListContainerBinding extends ViewDataBinding {
      * A binding of the included layout, not a view.
      */
     @NonNull
-    public final IncludeRatingBinding includedRecycler;
+    public final ToolbarWithBackBinding includedRecycler;
     @NonNull
     public final LinearLayout rootLayout;
 
     protected ListContainerBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final LinearLayout rootLayout
-            , final IncludeRatingBinding includedRecycler
+            , final ToolbarWithBackBinding includedRecycler
             , final RecyclerView recyclerView
     ) {
         super(bindingComponent, root, localFieldCount);

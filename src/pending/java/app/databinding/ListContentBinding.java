@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListContentBinding extends ViewDataBinding {
 
     public final LinearLayout mContainer;
-    public final IncludeTitleBinding mHeader;
+    public final LottieAnimationBinding mHeader;
     public final ToolbarWithBackBinding mInclude;
     public final RecyclerView mList;
     public final TextView mTitleView;
@@ -25,7 +25,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
      */
     protected ListContentBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout container
-        , IncludeTitleBinding header
+        , LottieAnimationBinding header
         , ToolbarWithBackBinding include
         , RecyclerView list
         , TextView titleView

@@ -17,9 +17,9 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  public final IncludedPanelBinding includedPanel;
+  public final ImageCardBinding includedPanel;
 
-  public final IncludeTitleBinding includedHeader;
+  public final LottieAnimationBinding includedHeader;
 
   public final LinearLayout containerLayout;
 
@@ -28,8 +28,8 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   protected ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView imageView, IncludedPanelBinding includedPanel,
-      IncludeTitleBinding includedHeader, LinearLayout containerLayout, RecyclerView recyclerView,
+      TextView titleText, ImageView imageView, ImageCardBinding includedPanel,
+      LottieAnimationBinding includedHeader, LinearLayout containerLayout, RecyclerView recyclerView,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;

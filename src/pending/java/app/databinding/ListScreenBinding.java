@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * layouts, not plain views.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
-  public final IncludeTitleBinding header;
+  public final LottieAnimationBinding header;
 
-  public final IncludeRatingBinding footer;
+  public final ToolbarWithBackBinding footer;
 
   public final RecyclerView recyclerView;
 
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeTitleBinding header, IncludeRatingBinding footer, RecyclerView recyclerView) {
+      LottieAnimationBinding header, ToolbarWithBackBinding footer, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.footer = footer;

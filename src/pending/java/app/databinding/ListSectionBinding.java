@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListSectionBinding extends ViewDataBinding {
 
-  public final IncludeTitleBinding toolbarInclude;
+  public final LottieAnimationBinding toolbarInclude;
 
   public final RelativeLayout contentLayout;
 
   public final RecyclerView recyclerView;
 
   protected ListSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeTitleBinding toolbarInclude, RelativeLayout contentLayout,
+      LottieAnimationBinding toolbarInclude, RelativeLayout contentLayout,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarInclude = toolbarInclude;

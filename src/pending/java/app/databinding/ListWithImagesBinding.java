@@ -42,7 +42,7 @@ public abstract class ListWithImagesBinding extends ViewDataBinding {
      * A binding of the included layout, not a view.
      */
     @NonNull
-    public final IncludeTitleBinding includedLayout;
+    public final LottieAnimationBinding includedLayout;
 
     /**
      * Parameters run images, layouts, list, then labels in alphabetical order of their names.
@@ -53,7 +53,7 @@ public abstract class ListWithImagesBinding extends ViewDataBinding {
             , final ImageView leftImage
             , final ImageView rightImage
             , final LinearLayout leftLayout
-            , final IncludeTitleBinding includedLayout
+            , final LottieAnimationBinding includedLayout
             , final LinearLayout rightLayout
             , final RecyclerView recyclerView
             , final TextView labelFive

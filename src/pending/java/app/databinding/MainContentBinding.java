@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class MainContentBinding extends ViewDataBinding {
 
     public final LinearLayout mContainer;
-    public final CustomBottomButtonBinding mHeaderInclude;
+    public final TextItemBinding mHeaderInclude;
     public final LinearLayout mSection;
-    public final IncludeTitleBinding mToolbarInclude;
+    public final LottieAnimationBinding mToolbarInclude;
     public final ToolbarWithBackBinding mFooterInclude;
     public final RecyclerView mRecycler;
 
@@ -25,9 +25,9 @@ public abstract class MainContentBinding extends ViewDataBinding {
      */
     protected MainContentBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout container
-        , CustomBottomButtonBinding headerInclude
+        , TextItemBinding headerInclude
         , LinearLayout section
-        , IncludeTitleBinding toolbarInclude
+        , LottieAnimationBinding toolbarInclude
         , ToolbarWithBackBinding footerInclude
         , RecyclerView recycler
     ) {

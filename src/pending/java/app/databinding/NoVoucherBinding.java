@@ -14,7 +14,7 @@ import style.TextStyler;
  * Shows the "no voucher" message. The label is styled and its text set on each full rebind. Bit 1
  * of dirtyFlags is the only flag.
  */
-public class NoVoucherBinding extends IncludedTopBarBinding {
+public class NoVoucherBinding extends SingleTextBinding3 {
 
     private static final SparseIntArray VIEW_IDS = null;
 

@@ -46,7 +46,7 @@ public abstract class OpeningHourItemBinding extends ViewDataBinding {
     }
 
     public static OpeningHourItemBinding bind(final View view) {
-        // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
+        // Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the two-argument form.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -54,6 +54,6 @@ public abstract class OpeningHourItemBinding extends ViewDataBinding {
     public static OpeningHourItemBinding bind(final View view, final Object component) {
         // The cast throws ClassCastException unless the binding for layout_opening_hour_item is an
         // OpeningHourItemBinding.
-        return (OpeningHourItemBinding)g(component, view, R.layout.layout_opening_hour_item);
+        return (OpeningHourItemBinding)bind(component, view, R.layout.layout_opening_hour_item);
     }
 }

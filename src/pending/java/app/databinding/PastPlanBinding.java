@@ -41,7 +41,7 @@ public class PastPlanBinding extends RefreshListBinding2 {
 
     private PastPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
-                (IncludeTitleBinding) bindings[1],
+                (LottieAnimationBinding) bindings[1],
                 (SwipeRefreshLayout) bindings[2],
                 (RecyclerView) bindings[3]);
         setContainedBinding(includedToolbar);

@@ -24,11 +24,11 @@ public abstract class PdfViewBinding extends ViewDataBinding {
     @NonNull
     public final RelativeRowBinding includedBar;
     @NonNull
-    public final IncludeTitleBinding includedLayout;
+    public final LottieAnimationBinding includedLayout;
 
     protected PdfViewBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final ImageView imageView
-            , final IncludeTitleBinding includedLayout
+            , final LottieAnimationBinding includedLayout
             , final RelativeRowBinding includedBar
             , final PDFView pdfView
     ) {

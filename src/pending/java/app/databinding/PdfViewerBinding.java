@@ -42,7 +42,7 @@ public class PdfViewerBinding extends PdfViewBinding {
     // invalidateAll uses 0x4.
     super(bindingComponent, root, 2
           , (ImageView) bindings[4]
-          , (IncludeTitleBinding) bindings[2]
+          , (LottieAnimationBinding) bindings[2]
           , (RelativeRowBinding) bindings[1]
           , (PDFView) bindings[3]
           );
@@ -91,7 +91,7 @@ public class PdfViewerBinding extends PdfViewBinding {
     }
     toolbar.invalidateAll();
     loadingIndicator.invalidateAll();
-    x();
+    requestRebind();
   }
 
 }

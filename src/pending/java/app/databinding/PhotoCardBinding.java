@@ -74,7 +74,7 @@ public class PhotoCardBinding extends LiveChatGalleryChildBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

@@ -15,7 +15,7 @@ import style.TextStyler;
 
 public class PlanDetailBinding extends ListScreenBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mRootLayout;
     private long mDirtyFlags;
@@ -24,8 +24,8 @@ public class PlanDetailBinding extends ListScreenBinding2 {
         // The tag, index and layout arrays are parallel. layout_toolbar_with_back fills index 2
         // and layout_loading_indicator fills index 3, matching the ToolbarWithBackBinding and
         // LottieAnimationBinding casts below.
-        sIncludes = new ViewDataBinding.i_2(7);
-        PlanDetailBinding.sIncludes.a(0, new String[]{"layout_toolbar_with_back", "layout_loading_indicator"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        PlanDetailBinding.sIncludes.setIncludes(0, new String[]{"layout_toolbar_with_back", "layout_loading_indicator"},
                 new int[]{2, 3}, new int[]{R.layout.layout_toolbar_with_back, R.layout.layout_loading_indicator});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
@@ -36,7 +36,7 @@ public class PlanDetailBinding extends ListScreenBinding2 {
     }
 
     public PlanDetailBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, PlanDetailBinding.sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, PlanDetailBinding.sIncludes,
                 PlanDetailBinding.sViewsWithIds));
     }
 
@@ -46,18 +46,18 @@ public class PlanDetailBinding extends ListScreenBinding2 {
         super(bindingComponent, root, 2, (RelativeLayout)bindings[5],
                 (LottieAnimationBinding)bindings[3], (RelativeLayout)bindings[6],
                 (ToolbarWithBackBinding)bindings[2], (RecyclerView)bindings[4], (TextView)bindings[1]);
-        // All bits are set until r() narrows them to 0x4.
+        // All bits are set until invalidateAll() narrows them to 0x4.
         this.mDirtyFlags = -1L;
-        this.A(this.includedHeader);
-        this.A(this.includedFooter);
+        this.setContainedBinding(this.includedHeader);
+        this.setContainedBinding(this.includedFooter);
         (this.mRootLayout = (RelativeLayout)bindings[0]).setTag(null);
         this.emptyText.setTag(null);
-        this.B(root);
-        this.r();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Read and clear in one locked step, so a bit set concurrently is kept for the next
@@ -65,19 +65,19 @@ public class PlanDetailBinding extends ListScreenBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only bit 0x4 is handled here. r() sets exactly that bit, so a full rebind restyles
+        // Only bit 0x4 is handled here. invalidateAll() sets exactly that bit, so a full rebind restyles
         // emptyText.
         if ((dirtyFlags & 0x4L) != 0x0L) {
             TextStyler.applyTextStyle(this.emptyText, "cyratroButton");
             TextStyler.applyBackgroundStyle(this.emptyText, "cyratroWhite");
         }
         // Both included bindings are passed to k on every pass, whatever the dirty bits are.
-        ViewDataBinding.k(this.includedFooter);
-        ViewDataBinding.k(this.includedHeader);
+        ViewDataBinding.executeBindingsOn(this.includedFooter);
+        ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock and the included bindings outside it. Any dirty
             // one makes this return true.
@@ -85,24 +85,24 @@ public class PlanDetailBinding extends ListScreenBinding2 {
                 return true;
             }
         }
-        if (this.includedFooter.p()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (this.includedHeader.p()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites the flags. 4 is the only bit i() reads.
+            // This overwrites the flags. 4 is the only bit executeBindings() reads.
             this.mDirtyFlags = 4L;
         }
-        // A full rebind cascades to both included bindings before x().
-        this.includedFooter.r();
-        this.includedHeader.r();
-        this.x();
+        // A full rebind cascades to both included bindings before requestRebind().
+        this.includedFooter.invalidateAll();
+        this.includedHeader.invalidateAll();
+        this.requestRebind();
     }
 }

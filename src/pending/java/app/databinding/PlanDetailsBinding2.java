@@ -20,7 +20,7 @@ import style.TextStyler;
  * Binds plan details with 15 slots. Tagged text views and a container sit at 1 to 9, an included
  * rating layout at 10, and four id-found views at 11 to 14.
  */
-public class PlanDetailsBinding2 extends IncludeBarBinding {
+public class PlanDetailsBinding2 extends ArticleDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = new ViewDataBinding.IncludedLayouts(15);

@@ -20,14 +20,14 @@ public class PlanOverviewBinding extends SectionBinding {
     private final FrameLayout rootFrameLayout;
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.toolbarBinding.p()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -35,7 +35,7 @@ public class PlanOverviewBinding extends SectionBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -44,14 +44,14 @@ public class PlanOverviewBinding extends SectionBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks it pending. i() tests no bit.
+            // Any nonzero value marks it pending. executeBindings() tests no bit.
             this.dirtyFlags = 2;
         }
-        this.toolbarBinding.r();
+        this.toolbarBinding.invalidateAll();
 
-        x();
+        requestRebind();
     }
 
     static {
@@ -77,6 +77,6 @@ public class PlanOverviewBinding extends SectionBinding {
         this.rootFrameLayout = (FrameLayout) bindings[0];
         this.rootFrameLayout.setTag(null);
         setRootTag(view);
-        r();
+        invalidateAll();
     }
 }

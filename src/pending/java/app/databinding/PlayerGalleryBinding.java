@@ -15,7 +15,7 @@ import style.TextStyler;
 
 public class PlayerGalleryBinding extends VideoPlayerBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mRootLayout;
     private long mDirtyFlags;
@@ -33,7 +33,7 @@ public class PlayerGalleryBinding extends VideoPlayerBinding {
 
     public PlayerGalleryBinding(final DataBindingComponent bindingComponent, final View root) {
         // 3 is one past the highest index used: root 0, plus 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, PlayerGalleryBinding.sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, PlayerGalleryBinding.sIncludes,
                 PlayerGalleryBinding.sViewsWithIds));
     }
 
@@ -42,12 +42,12 @@ public class PlayerGalleryBinding extends VideoPlayerBinding {
         super(bindingComponent, root, 0, (ImageView)bindings[2], (PlayerView)bindings[1]);
         this.mDirtyFlags = -1L;
         (this.mRootLayout = (RelativeLayout)bindings[0]).setTag(null);
-        this.B(root);
-        this.r();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Read and clear in one locked step, so a bit set concurrently is either handled here or
         // kept for the next pass.
@@ -55,7 +55,7 @@ public class PlayerGalleryBinding extends VideoPlayerBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only bit 0x1 is read, and r() sets it, so every full rebind reapplies the root
+        // Only bit 0x1 is read, and invalidateAll() sets it, so every full rebind reapplies the root
         // background.
         if ((dirtyFlags & 0x1L) != 0x0L) {
             TextStyler.applyBackgroundStyle(this.mRootLayout, "cyratroBlack");
@@ -63,18 +63,18 @@ public class PlayerGalleryBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites the flags, not ORs into them. 1 is the only bit i() checks.
+            // This overwrites the flags, not ORs into them. 1 is the only bit executeBindings() checks.
             this.mDirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
 }

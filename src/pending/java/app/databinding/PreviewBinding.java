@@ -18,7 +18,7 @@ import style.TextStyler;
  * Styles the preview label, the "view all" label and an offer description, all in the same color.
  * Only the preview label gets text.
  */
-public class PreviewBinding extends ViewDataBindingBase9 {
+public class PreviewBinding extends ImageCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 

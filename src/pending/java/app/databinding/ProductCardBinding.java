@@ -68,9 +68,9 @@ public abstract class ProductCardBinding extends ViewDataBinding {
      * through them.
      */
     @NonNull
-    public final IncludeTitleBinding includedLayout;
+    public final LottieAnimationBinding includedLayout;
     @NonNull
-    public final CustomBottomButtonBinding includedSection;
+    public final TextItemBinding includedSection;
     @NonNull
     public final ConstraintLayout constraintRoot;
 
@@ -88,9 +88,9 @@ public abstract class ProductCardBinding extends ViewDataBinding {
             , final ImageView imageFirst
             , final ImageView imageSecond
             , final LinearLayout linearFirst
-            , final CustomBottomButtonBinding includedSection
+            , final TextItemBinding includedSection
             , final LinearLayout linearSecond
-            , final IncludeTitleBinding includedLayout
+            , final LottieAnimationBinding includedLayout
             , final ConstraintLayout constraintRoot
             , final RatingBar ratingFirst
             , final RatingBar ratingSecond

@@ -116,7 +116,7 @@ public class ProductCardBinding2 extends BundleItemBinding {
         // Replaces the -1 start value. 0x1 is the only bit tested.
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

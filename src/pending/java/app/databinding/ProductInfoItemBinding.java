@@ -22,7 +22,7 @@ public abstract class ProductInfoItemBinding extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  public final IncludedSectionBinding includedSection;
+  public final ImageGridBinding2 includedSection;
 
   public final View dividerOne;
 
@@ -48,7 +48,7 @@ public abstract class ProductInfoItemBinding extends ViewDataBinding {
 
   protected ProductInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageOne, ImageView imageTwo, LinearLayout container,
-      IncludedSectionBinding includedSection, View dividerOne, TextView textOne, TextView textTwo,
+      ImageGridBinding2 includedSection, View dividerOne, TextView textOne, TextView textTwo,
       TextView textThree, TextView textFour, TextView textFive, TextView textSix,
       TextView textSeven, TextView textEight, TextView textNine, View dividerTwo) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -64,10 +64,10 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
   public final FrameLayout containerLayout;
 
   /**
-   * Three included layouts appear here as bindings of different types: IncludeTitleBinding,
+   * Three included layouts appear here as bindings of different types: LottieAnimationBinding,
    * DetailHeaderBinding and SearchInputBinding. Their views are reached through them.
    */
-  public final IncludeTitleBinding toolbarInclude;
+  public final LottieAnimationBinding toolbarInclude;
 
   public final RelativeLayout sectionLayout;
 
@@ -109,7 +109,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
       ImageView favoriteIcon, ImageView searchIcon, LinearLayout headerLayout, AppBarLayout appBar,
       LinearLayout contentLayout, RelativeLayout actionLayout, LinearLayout footerLayout,
       ConstraintLayout topCard, ConstraintLayout bottomCard, FrameLayout containerLayout,
-      IncludeTitleBinding toolbarInclude, RelativeLayout sectionLayout,
+      LottieAnimationBinding toolbarInclude, RelativeLayout sectionLayout,
       DetailHeaderBinding profileInclude, LinearLayout infoLayout, SearchInputBinding footerInclude,
       LinearLayout leftLayout, LinearLayout rightLayout, ListView leftList, ListView rightList,
       RecyclerView recyclerView, Spinner sortSpinner, TextView titleText, TextView subtitleText,

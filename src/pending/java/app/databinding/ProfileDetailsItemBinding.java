@@ -53,7 +53,7 @@ public abstract class ProfileDetailsItemBinding extends ViewDataBinding {
     }
 
     public static ProfileDetailsItemBinding bind(final View view) {
-        // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
+        // Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the two-argument form.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -61,6 +61,6 @@ public abstract class ProfileDetailsItemBinding extends ViewDataBinding {
     public static ProfileDetailsItemBinding bind(final View view, final Object component) {
         // The cast throws ClassCastException unless the binding for layout_profile_details_item is
         // a ProfileDetailsItemBinding.
-        return (ProfileDetailsItemBinding)g(component, view, R.layout.layout_profile_details_item);
+        return (ProfileDetailsItemBinding)bind(component, view, R.layout.layout_profile_details_item);
     }
 }

@@ -77,7 +77,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   /**
    * Binding of an included layout; its views live on it, not on this class.
    */
-  public final IncludeTitleBinding toolbarInclude;
+  public final LottieAnimationBinding toolbarInclude;
 
   public final LinearLayout formLayout;
 
@@ -130,7 +130,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
       ImageView iconButton7, ImageView iconButton8, ImageView iconButton9, ImageView iconButton10,
       ShapeableImageView shapedImage, FrameLayout photoFrame, LinearLayout infoLayout,
       CardView infoCard, RelativeLayout actionLayout, FrameLayout leftFrame, FrameLayout rightFrame,
-      IncludeTitleBinding toolbarInclude, LinearLayout formLayout, LinearLayout buttonLayout,
+      LottieAnimationBinding toolbarInclude, LinearLayout formLayout, LinearLayout buttonLayout,
       CardView buttonCard, LinearLayout extraLayout, LinearLayout footerLayout, View dividerView,
       ScrollView scrollView, CustomSpinner countrySpinner, CustomSpinner stateSpinner,
       TextView label1, TextView label2, TextView label3, TextView label4, TextView label5,

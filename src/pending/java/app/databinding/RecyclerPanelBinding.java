@@ -19,7 +19,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
 
   public final EmptyStateBinding includeEmpty;
 
-  public final IncludeTitleBinding includeToolbar;
+  public final LottieAnimationBinding includeToolbar;
 
   public final ToolbarWithBackBinding includeLoading;
 
@@ -33,7 +33,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
    */
   protected RecyclerPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout layoutTop, RelativeLayout layoutMiddle, EmptyStateBinding includeEmpty,
-      IncludeTitleBinding includeToolbar, ToolbarWithBackBinding includeLoading,
+      LottieAnimationBinding includeToolbar, ToolbarWithBackBinding includeLoading,
       RecyclerView recyclerView, TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTop = layoutTop;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * adapter, text or visibility.
  */
 public abstract class RecyclerWithHeaderBinding extends ViewDataBinding {
-  public final IncludeTitleBinding includedHeader;
+  public final LottieAnimationBinding includedHeader;
 
   public final RecyclerView recyclerView;
 
@@ -20,7 +20,7 @@ public abstract class RecyclerWithHeaderBinding extends ViewDataBinding {
   public final TextView countText;
 
   protected RecyclerWithHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeTitleBinding includedHeader, RecyclerView recyclerView, TextView emptyText,
+      LottieAnimationBinding includedHeader, RecyclerView recyclerView, TextView emptyText,
       TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedHeader = includedHeader;

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class RefreshListBinding2 extends ViewDataBinding {
 
-    public final IncludeTitleBinding includedToolbar;
+    public final LottieAnimationBinding includedToolbar;
 
     public final SwipeRefreshLayout swipeRefresh;
 
     public final RecyclerView recyclerView;
 
     protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        IncludeTitleBinding includedToolbar, SwipeRefreshLayout swipeRefresh,
+        LottieAnimationBinding includedToolbar, SwipeRefreshLayout swipeRefresh,
         RecyclerView recyclerView) {
       super(_bindingComponent, _root, _localFieldCount);
         this.includedToolbar = includedToolbar;

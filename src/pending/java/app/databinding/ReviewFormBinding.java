@@ -51,8 +51,8 @@ public class ReviewFormBinding extends SearchInputBinding2 {
     // order.
     super(bindingComponent, root, 2
         , (EditText) bindings[5]
-        , (LayoutLoadingIndicatorBinding) bindings[9]
-        , (LayoutToolbarWithBackBinding) bindings[8]
+        , (LottieAnimationBinding) bindings[9]
+        , (ToolbarWithBackBinding) bindings[8]
         , (DragRatingView) bindings[10]
         , (TextView) bindings[6]
         , (TextView) bindings[4]

@@ -54,7 +54,7 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
     }
 
     public static ReviewItemBinding bind(final View view) {
-        // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
+        // Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the two-argument form.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -62,6 +62,6 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
     public static ReviewItemBinding bind(final View view, final Object component) {
         // The cast throws ClassCastException unless the binding for layout_custom_review_item is a
         // ReviewItemBinding.
-        return (ReviewItemBinding)g(component, view, R.layout.layout_custom_review_item);
+        return (ReviewItemBinding)bind(component, view, R.layout.layout_custom_review_item);
     }
 }

@@ -13,9 +13,9 @@ import com.github.saran2020.dragrating.DragRatingView;
  * supplied by a subclass.
  */
 public abstract class SearchInputBinding2 extends ViewDataBinding {
-    public final IncludeTitleBinding titleBinding;
+    public final LottieAnimationBinding titleBinding;
     public final EditText searchEdit;
-    public final IncludeRatingBinding ratingBinding;
+    public final ToolbarWithBackBinding ratingBinding;
     public final DragRatingView ratingView;
     public final TextView textTitle;
     public final TextView textSubtitle;
@@ -27,7 +27,7 @@ public abstract class SearchInputBinding2 extends ViewDataBinding {
      * The EditText is the first view parameter even though titleBinding is declared first. The
      * five TextViews are assigned in order: title, subtitle, label, counter, submit.
      */
-    protected SearchInputBinding2(Object obj, View view, int localFieldCount, EditText editText, IncludeTitleBinding includeTitleBinding, IncludeRatingBinding includeRatingBinding, DragRatingView dragRatingView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    protected SearchInputBinding2(Object obj, View view, int localFieldCount, EditText editText, LottieAnimationBinding includeTitleBinding, ToolbarWithBackBinding includeRatingBinding, DragRatingView dragRatingView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(obj, view, localFieldCount);
         this.searchEdit = editText;
         this.titleBinding = includeTitleBinding;

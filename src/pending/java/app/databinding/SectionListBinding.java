@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SectionListBinding extends ViewDataBinding {
 
-  public final IncludeTitleBinding toolbarInclude;
+  public final LottieAnimationBinding toolbarInclude;
 
   public final RecyclerView recyclerView;
 
-  public final IncludeRatingBinding emptyInclude;
+  public final ToolbarWithBackBinding emptyInclude;
 
   protected SectionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeTitleBinding toolbarInclude, RecyclerView recyclerView,
-      IncludeRatingBinding emptyInclude) {
+      LottieAnimationBinding toolbarInclude, RecyclerView recyclerView,
+      ToolbarWithBackBinding emptyInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarInclude = toolbarInclude;
     this.recyclerView = recyclerView;

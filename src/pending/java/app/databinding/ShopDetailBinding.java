@@ -41,7 +41,7 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
     /**
      * The binding of an included layout. Its inner views are reached through its own fields.
      */
-    public final IncludeTitleBinding includedHeader;
+    public final LottieAnimationBinding includedHeader;
 
     /**
      * Same type as ShopNameFollowChatItemBinding when that layout is used on its own, so code
@@ -70,7 +70,7 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
     protected ShopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         EditText editText, ImageView avatarView, ImageBadgeView cartBadge, ImageView shareView,
         ImageView bookmarkView, ImageBadgeView wishlistBadge, ImageView callView,
-        ConstraintLayout rootLayout, IncludeTitleBinding includedHeader,
+        ConstraintLayout rootLayout, LottieAnimationBinding includedHeader,
         ShopNameFollowChatItemBinding includedShopInfo, LinearLayout bottomBar, ListView listView,
         TabLayout tabLayout, TextView titleView, TextView subtitleView,
         RelativeLayout contentLayout, ViewPager viewPager) {

@@ -79,7 +79,7 @@ public class ShopDetailsBinding extends ShopDetailBinding {
                 (ImageBadgeView) bindings[20],
                 (ImageView) bindings[14],
                 (ConstraintLayout) bindings[9],
-                (IncludeTitleBinding) bindings[8],
+                (LottieAnimationBinding) bindings[8],
                 (ShopNameFollowChatItemBinding) bindings[7],
                 (LinearLayout) bindings[13],
                 (ListView) bindings[18],

@@ -24,7 +24,7 @@ public abstract class ShopHeaderImageItemBinding extends ViewDataBinding {
     }
 
     public static ShopHeaderImageItemBinding bind(final View view) {
-        // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
+        // Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the two-argument form.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -32,6 +32,6 @@ public abstract class ShopHeaderImageItemBinding extends ViewDataBinding {
     public static ShopHeaderImageItemBinding bind(final View view, final Object component) {
         // The cast throws ClassCastException unless the binding for layout_shop_header_image_item
         // is a ShopHeaderImageItemBinding.
-        return (ShopHeaderImageItemBinding)g(component, view, R.layout.layout_shop_header_image_item);
+        return (ShopHeaderImageItemBinding)bind(component, view, R.layout.layout_shop_header_image_item);
     }
 }

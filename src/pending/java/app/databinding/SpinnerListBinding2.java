@@ -18,7 +18,7 @@ public abstract class SpinnerListBinding2 extends ViewDataBinding {
 
   public final LinearLayout headerLayout;
 
-  public final IncludeTitleBinding toolbarInclude;
+  public final LottieAnimationBinding toolbarInclude;
 
   public final FrameLayout containerLayout;
 
@@ -27,7 +27,7 @@ public abstract class SpinnerListBinding2 extends ViewDataBinding {
   /**
    * Like toolbarInclude, this is the binding of an included layout rather than a View.
    */
-  public final IncludeRatingBinding emptyInclude;
+  public final ToolbarWithBackBinding emptyInclude;
 
   public final RecyclerView recyclerView;
 
@@ -36,8 +36,8 @@ public abstract class SpinnerListBinding2 extends ViewDataBinding {
   public final TextView titleText;
 
   protected SpinnerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout headerLayout, IncludeTitleBinding toolbarInclude, FrameLayout containerLayout,
-      SwipeRefreshLayout refreshLayout, IncludeRatingBinding emptyInclude,
+      LinearLayout headerLayout, LottieAnimationBinding toolbarInclude, FrameLayout containerLayout,
+      SwipeRefreshLayout refreshLayout, ToolbarWithBackBinding emptyInclude,
       RecyclerView recyclerView, Spinner sortSpinner, TextView titleText) {
     // Fields are assigned after super returns, so the base constructor cannot see them.
     super(_bindingComponent, _root, _localFieldCount);

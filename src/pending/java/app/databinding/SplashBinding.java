@@ -23,7 +23,7 @@ public class SplashBinding extends AnimatedEmptyBinding {
     private long dirtyFlags = -1;
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -33,7 +33,7 @@ public class SplashBinding extends AnimatedEmptyBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -57,12 +57,12 @@ public class SplashBinding extends AnimatedEmptyBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        x();
+        requestRebind();
     }
 
     static {
@@ -90,7 +90,7 @@ public class SplashBinding extends AnimatedEmptyBinding {
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         setRootTag(view);
-        // Marks the styles pending for the first i().
-        r();
+        // Marks the styles pending for the first executeBindings().
+        invalidateAll();
     }
 }

@@ -22,25 +22,25 @@ public class StartJourneyBinding extends ArticleFormBinding {
     private static final IncludedLayouts includedBindings;
     private static final SparseIntArray viewIdsMap;
     /**
-     * Starts with all bits set, so p() reports pending work even before r() first runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
      */
     private long dirtyFlags = -1;
     private final RelativeLayout rootRelativeLayout;
     private final CoordinatorLayout rootCoordinatorLayout;
 
     @Override
-    public boolean p() {
-        // Reads the flags under the same lock that i() and r() use to write them.
+    public boolean hasPendingBindings() {
+        // Reads the flags under the same lock that executeBindings() and invalidateAll() use to write them.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.headerBinding.p()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.bodyBinding.p()) {
+        if (this.bodyBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -48,7 +48,7 @@ public class StartJourneyBinding extends ArticleFormBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -58,7 +58,7 @@ public class StartJourneyBinding extends ArticleFormBinding {
         // styles applied on a full rebind
         if ((j & 4) != 0) {
 
-            // Bit 4 is the value r() stores, and the initial -1 also has it set. The order is
+            // Bit 4 is the value invalidateAll() stores, and the initial -1 also has it set. The order is
             // style, then color, then text.
             TextStyler.applyStyle(this.titleView, "cyratroButton");
 
@@ -71,14 +71,14 @@ public class StartJourneyBinding extends ArticleFormBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.headerBinding.r();
-        this.bodyBinding.r();
+        this.headerBinding.invalidateAll();
+        this.bodyBinding.invalidateAll();
 
-        x();
+        requestRebind();
     }
 
     static {
@@ -118,7 +118,7 @@ public class StartJourneyBinding extends ArticleFormBinding {
         this.rootCoordinatorLayout = (CoordinatorLayout) bindings[1];
         this.rootCoordinatorLayout.setTag(null);
         setRootTag(view);
-        // Marks everything pending, so the first i() applies the styles.
-        r();
+        // Marks everything pending, so the first executeBindings() applies the styles.
+        invalidateAll();
     }
 }

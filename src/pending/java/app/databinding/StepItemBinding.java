@@ -87,7 +87,7 @@ public class StepItemBinding extends ImageTextBinding2 {
         // Replaces the -1 start value. 0x1 is the only bit executeBindings tests.
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

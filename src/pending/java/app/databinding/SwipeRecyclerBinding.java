@@ -11,14 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * attached here, and nothing here clears the refreshing state.
  */
 public abstract class SwipeRecyclerBinding extends ViewDataBinding {
-  public final IncludeTitleBinding includedHeader;
+  public final LottieAnimationBinding includedHeader;
 
   public final SwipeRefreshLayout swipeRefresh;
 
   public final RecyclerView recyclerView;
 
   protected SwipeRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeTitleBinding includedHeader, SwipeRefreshLayout swipeRefresh,
+      LottieAnimationBinding includedHeader, SwipeRefreshLayout swipeRefresh,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedHeader = includedHeader;

@@ -17,13 +17,13 @@ public abstract class SwipeRefreshListBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final IncludeTitleBinding includedLayout;
+    public final LottieAnimationBinding includedLayout;
 
     /**
      * The nested binding comes first, ahead of the refresh layout and the list.
      */
     protected SwipeRefreshListBinding2(final Object bindingComponent, final View root, final int localFieldCount
-            , final IncludeTitleBinding includedLayout
+            , final LottieAnimationBinding includedLayout
             , final SwipeRefreshLayout refreshLayout
             , final RecyclerView recyclerView
     ) {

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabPagerBinding extends ViewDataBinding {
 
-    public final IncludeTitleBinding mToolbarInclude;
+    public final LottieAnimationBinding mToolbarInclude;
     public final TabLayout mTabLayout;
     public final ViewPager mViewPager;
 
@@ -18,7 +18,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * stored as given.
      */
     protected TabPagerBinding(Object bindingComponent, View root, int localFieldCount
-        , IncludeTitleBinding toolbarInclude
+        , LottieAnimationBinding toolbarInclude
         , TabLayout tabLayout
         , ViewPager viewPager
     ) {

@@ -12,16 +12,16 @@ import com.google.android.material.tabs.TabLayout;
  * not connect tabLayout to viewPager.
  */
 public abstract class TabPagerBinding2 extends ViewDataBinding {
-  public final IncludedTopBarBinding includedTabs;
+  public final SingleTextBinding3 includedTabs;
 
-  public final IncludeTitleBinding includedHeader;
+  public final LottieAnimationBinding includedHeader;
 
   public final TabLayout tabLayout;
 
   public final ViewPager viewPager;
 
   protected TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedTopBarBinding includedTabs, IncludeTitleBinding includedHeader, TabLayout tabLayout,
+      SingleTextBinding3 includedTabs, LottieAnimationBinding includedHeader, TabLayout tabLayout,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedTabs = includedTabs;

@@ -27,9 +27,9 @@ public abstract class TabbedDetailBinding extends ViewDataBinding {
   /**
    * includedHeader and includedSummary are bindings of included layouts rather than views.
    */
-  public final IncludeTitleBinding includedHeader;
+  public final LottieAnimationBinding includedHeader;
 
-  public final IncludeRatingBinding includedSummary;
+  public final ToolbarWithBackBinding includedSummary;
 
   public final LinearLayout firstLayout;
 
@@ -72,8 +72,8 @@ public abstract class TabbedDetailBinding extends ViewDataBinding {
 
   protected TabbedDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout headerContainer, ImageView headerImage, LinearLayout topLayout,
-      FrameLayout bottomContainer, IncludeTitleBinding includedHeader,
-      IncludeRatingBinding includedSummary, LinearLayout firstLayout,
+      FrameLayout bottomContainer, LottieAnimationBinding includedHeader,
+      ToolbarWithBackBinding includedSummary, LinearLayout firstLayout,
       LinearLayout secondLayout, LinearLayout thirdLayout, TabLayout tabLayout, TextView titleText,
       TextView subtitleText, TextView dateText, TextView timeText, TextView priceText,
       TextView discountText, TextView totalText, TextView taxText, TextView feeText,

@@ -45,7 +45,7 @@ public class TabsBinding extends TabsPagerBinding {
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (TabLayout) bindings[2]
-        , (LayoutToolbarWithBackBinding) bindings[1]
+        , (ToolbarWithBackBinding) bindings[1]
         , (ViewPager) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -18,12 +18,12 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
     /**
      * The binding of an included layout, not a View.
      */
-    public final IncludeRatingBinding includedBar;
+    public final ToolbarWithBackBinding includedBar;
 
     public final ViewPager viewPager;
 
     protected TabsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TabLayout tabLayout, IncludeRatingBinding includedBar, ViewPager viewPager) {
+        TabLayout tabLayout, ToolbarWithBackBinding includedBar, ViewPager viewPager) {
       super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.includedBar = includedBar;

@@ -32,7 +32,7 @@ public abstract class ToReviewItemBinding extends ViewDataBinding {
    * includedPrice is the binding of an included layout; its views are reached through it, not
    * through this class.
    */
-  public final IncludedSectionBinding includedPrice;
+  public final ImageGridBinding2 includedPrice;
 
   public final LinearLayout tagLayout;
 
@@ -56,7 +56,7 @@ public abstract class ToReviewItemBinding extends ViewDataBinding {
    */
   protected ToReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView reviewCard, AppCompatCheckBox selectCheckBox, ImageView productImage,
-      ImageView userAvatar, LinearLayout infoLayout, IncludedSectionBinding includedPrice,
+      ImageView userAvatar, LinearLayout infoLayout, ImageGridBinding2 includedPrice,
       LinearLayout tagLayout, RecyclerView recyclerView, TextView titleText, TextView dateText,
       TextView priceText, TextView statusText, TextView actionText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ToolbarListBinding extends ViewDataBinding {
 
-    public final IncludeTitleBinding mToolbarInclude;
+    public final LottieAnimationBinding mToolbarInclude;
     public final RecyclerView mRecycler;
 
     /**
      * Stores the toolbar binding and recycler exactly as given; neither is checked for null.
      */
     protected ToolbarListBinding(Object bindingComponent, View root, int localFieldCount
-        , IncludeTitleBinding toolbarInclude
+        , LottieAnimationBinding toolbarInclude
         , RecyclerView recycler
     ) {
         super(bindingComponent, root, localFieldCount);

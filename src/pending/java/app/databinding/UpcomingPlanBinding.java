@@ -22,7 +22,7 @@ public class UpcomingPlanBinding extends SwipeRecyclerBinding {
     static {
         // The slot count 4 must match the count passed to mapBindings below.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        // The include's binding lands in slot 1 and is cast to IncludeTitleBinding in the
+        // The include's binding lands in slot 1 and is cast to LottieAnimationBinding in the
         // constructor.
         INCLUDES.setIncludes(0, new String[] {"layout_loading_indicator"}, new int[] {1}, new int[] {R.layout.layout_loading_indicator});
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -36,7 +36,7 @@ public class UpcomingPlanBinding extends SwipeRecyclerBinding {
     }
     private UpcomingPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (IncludeTitleBinding) bindings[1]
+            , (LottieAnimationBinding) bindings[1]
             , (SwipeRefreshLayout) bindings[2]
             , (RecyclerView) bindings[3]
             );

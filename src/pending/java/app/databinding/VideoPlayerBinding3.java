@@ -21,7 +21,7 @@ import style.TextStyler;
  * Styles the duration and elapsed-time labels of the video player layout. Bit 1 of dirtyFlags is
  * the only dirty state in use: set means "restyle everything".
  */
-public class VideoPlayerBinding3 extends ViewDataBindingBase {
+public class VideoPlayerBinding3 extends VideoPlayerBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 
@@ -64,8 +64,8 @@ public class VideoPlayerBinding3 extends ViewDataBindingBase {
         if ((flags & 1) != 0) {
             TextStyler.applyTextStyle(this.durationText, "cyratroHomeSearch");
             TextStyler.applyTextColor(this.durationText, "cyratroWhite");
-            TextStyler.applyTextStyle(this.elapsedText, "cyratroHomeSearch");
-            TextStyler.applyTextColor(this.elapsedText, "cyratroWhite");
+            TextStyler.applyTextStyle(this.titleText, "cyratroHomeSearch");
+            TextStyler.applyTextColor(this.titleText, "cyratroWhite");
         }
     }
 
@@ -99,7 +99,7 @@ public class VideoPlayerBinding3 extends ViewDataBindingBase {
         // the array.
         relativeLayout.setTag(null);
         this.durationText.setTag(null);
-        this.elapsedText.setTag(null);
+        this.titleText.setTag(null);
         // Ties the root view to this binding. It runs after all fields are set, so any lookup
         // through the root sees a complete binding.
         setRootTag(view);

@@ -111,7 +111,7 @@ public class VideoPlayerBinding5 extends VideoPlayerBinding4 {
         // Replaces the -1 start value. 0x1 is the only bit executeBindings tests.
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
 }

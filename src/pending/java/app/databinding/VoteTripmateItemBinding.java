@@ -25,7 +25,7 @@ public abstract class VoteTripmateItemBinding extends ViewDataBinding {
     }
 
     public static VoteTripmateItemBinding bind(final View view) {
-        // Passes f_2.d() as the component. Otherwise this is the same as the two-argument form.
+        // Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise this is the same as the two-argument form.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -33,6 +33,6 @@ public abstract class VoteTripmateItemBinding extends ViewDataBinding {
     public static VoteTripmateItemBinding bind(final View view, final Object component) {
         // The cast throws ClassCastException unless the binding for layout_vote_tripmate_list_item
         // is a VoteTripmateItemBinding.
-        return (VoteTripmateItemBinding)g(component, view, R.layout.layout_vote_tripmate_list_item);
+        return (VoteTripmateItemBinding)bind(component, view, R.layout.layout_vote_tripmate_list_item);
     }
 }

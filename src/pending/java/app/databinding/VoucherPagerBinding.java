@@ -46,7 +46,7 @@ public class VoucherPagerBinding extends TabPagerBinding2 {
     private VoucherPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (SingleTextBinding3) bindings[3]
-            , (IncludeTitleBinding) bindings[4]
+            , (LottieAnimationBinding) bindings[4]
             , (TabLayout) bindings[5]
             , (ViewPager) bindings[6]
             );

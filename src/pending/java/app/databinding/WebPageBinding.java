@@ -20,7 +20,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
   public final ImageView imageMore;
 
-  public final IncludeTitleBinding toolbar;
+  public final LottieAnimationBinding toolbar;
 
   public final LinearLayout layoutContent;
 
@@ -41,7 +41,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
    * subclass that swaps them compiles but points fields at the wrong views.
    */
   protected WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageShare, ImageView imageBack, ImageView imageMore, IncludeTitleBinding toolbar,
+      ImageView imageShare, ImageView imageBack, ImageView imageMore, LottieAnimationBinding toolbar,
       LinearLayout layoutContent, LinearLayout layoutBottom, ItemSectionBinding includeHeader,
       TextView titleText, TextView subtitleText, TextView descriptionText, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
