@@ -10,7 +10,7 @@ import style.TextStyler;
  * Binds the add-expense form. Its field colours follow the loading flag, and one loading layout is
  * included.
  */
-public class AddExpenseBinding extends ExpenseFormBaseBinding   {
+public class AddExpenseBinding extends EditFormBinding   {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -19,7 +19,7 @@ import style.TextStyler;
  * Binds the article submission form. Slots 0 to 6 are tagged views and 7 to 12 are found by id,
  * giving 13 slots.
  */
-public class ArticleFormBinding3 extends ArticleFormBinding2 {
+public class ArticleFormBinding3 extends ArticleSubmissionFormHeaderBinding {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIds;

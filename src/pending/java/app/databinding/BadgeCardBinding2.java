@@ -16,7 +16,7 @@ import style.TextStyler;
 /**
  * Styles the badge title on a card. Bit 1 of dirtyFlags is the only flag.
  */
-public class BadgeCardBinding2 extends ViewDataBindingBase6 {
+public class BadgeCardBinding2 extends ProductAssuranceBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 
@@ -49,8 +49,8 @@ public class BadgeCardBinding2 extends ViewDataBindingBase6 {
         if ((flags & 1) != 0) {
             // Only style and color are set. The title text and badge image are left for other code
             // to fill in.
-            TextStyler.applyTextStyle(this.badgeTitle, "journifyTitle4");
-            TextStyler.applyTextColor(this.badgeTitle, "cyratroBlack");
+            TextStyler.applyTextStyle(this.assuranceText, "journifyTitle4");
+            TextStyler.applyTextColor(this.assuranceText, "cyratroBlack");
         }
     }
 
@@ -81,7 +81,7 @@ public class BadgeCardBinding2 extends ViewDataBindingBase6 {
         CardView cardView = (CardView) objArr[0];
         this.badgeCard = cardView;
         cardView.setTag(null);
-        this.badgeTitle.setTag(null);
+        this.assuranceText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import style.TextStyler;
  * Styles the single description text view. The field starts at -1 and is set to -1 again in the
  * constructor. invalidateAll then narrows it to bit 1.
  */
-public class DescriptionBinding3 extends ViewDataBindingBase3 {
+public class DescriptionBinding3 extends PlainLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 

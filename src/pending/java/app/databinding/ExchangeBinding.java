@@ -8,7 +8,7 @@ import com.mh.cyratro.android.R;
  * Binds the exchange screen, which holds a list, an included back toolbar and an included loading
  * layout.
  */
-public class ExchangeBinding extends ExchangeBaseBinding   {
+public class ExchangeBinding extends ListWithToolbarBinding   {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

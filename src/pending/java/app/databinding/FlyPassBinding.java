@@ -7,7 +7,7 @@ import com.mh.cyratro.android.R;
 /**
  * Binds the fly pass list with an included empty-state layout and an included loading layout.
  */
-public class FlyPassBinding extends FlyPassBaseBinding   {
+public class FlyPassBinding extends HeaderListBinding2   {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import style.TextStyler;
  * Binds the product details screen: a header, an image pager, quantity controls and bottom
  * buttons, plus one included loading layout.
  */
-public class ProductDetailsBinding extends ProductDetailsBaseBinding   {
+public class ProductDetailsBinding extends IntroPagerBinding   {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

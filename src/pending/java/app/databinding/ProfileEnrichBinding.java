@@ -14,7 +14,7 @@ import style.TextStyler;
  * Styles three labels and four detail views on the profile enrich layout, and sets text on the
  * three labels. Bit 1 of dirtyFlags is the only flag.
  */
-public class ProfileEnrichBinding extends ViewDataBindingBase7 {
+public class ProfileEnrichBinding extends ProfileEnrichDetailsBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 

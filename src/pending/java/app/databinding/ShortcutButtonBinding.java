@@ -12,7 +12,7 @@ import style.TextStyler;
 /**
  * Styles the single text view of a shortcut button. Bit 1 of dirtyFlags is the only flag in use.
  */
-public class ShortcutButtonBinding extends ViewDataBindingBase2 {
+public class ShortcutButtonBinding extends FilterItemBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 

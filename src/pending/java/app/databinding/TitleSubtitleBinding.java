@@ -14,7 +14,7 @@ import style.TextStyler;
  * Styles a title and a second line in a linear layout. Only the second line gets text. Bit 1 of
  * dirtyFlags is the only flag.
  */
-public class TitleSubtitleBinding extends ViewDataBindingBase8 {
+public class TitleSubtitleBinding extends TextPairBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 

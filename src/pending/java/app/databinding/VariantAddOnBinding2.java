@@ -17,7 +17,7 @@ import style.TextStyler;
  * Styles and sets text on the title and reset labels of the variant add-on section. Bit 1 of
  * dirtyFlags is the only flag.
  */
-public class VariantAddOnBinding2 extends ViewDataBindingBase4 {
+public class VariantAddOnBinding2 extends OptionAndPricingBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 
@@ -54,9 +54,9 @@ public class VariantAddOnBinding2 extends ViewDataBindingBase4 {
             TextStyler.applyTextStyle(this.titleText, "journifyTitle4");
             TextStyler.applyTextColor(this.titleText, "cyratroButton");
             TextStyler.applyText(this.titleText, "cyratro_options_and_pricing");
-            TextStyler.applyTextStyle(this.resetText, "cyratroViewAll");
-            TextStyler.applyTextColor(this.resetText, "cyratroButton");
-            TextStyler.applyText(this.resetText, "cyratro_reset");
+            TextStyler.applyTextStyle(this.pricingText, "cyratroViewAll");
+            TextStyler.applyTextColor(this.pricingText, "cyratroButton");
+            TextStyler.applyText(this.pricingText, "cyratro_reset");
         }
     }
 
@@ -83,13 +83,13 @@ public class VariantAddOnBinding2 extends ViewDataBindingBase4 {
         // locally instead.
         super(bindingComponent, view, 0, (LinearLayout) objArr[0], (RelativeLayout) objArr[3], (LinearLayout) objArr[4], (TextView) objArr[2]);
         this.dirtyFlags = -1;
-        this.layoutContainer.setTag(null);
+        this.optionContainer.setTag(null);
         // Slot 1 is read after super returns; only slots 0, 2, 3 and 4 are typed by the base
         // constructor.
         TextView textView = (TextView) objArr[1];
         this.titleText = textView;
         textView.setTag(null);
-        this.resetText.setTag(null);
+        this.pricingText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import style.TextStyler;
  * Styles the "view more" label and sets its text. The root view is that label. Bit 1 of dirtyFlags
  * is the only flag.
  */
-public class ViewMoreBinding2 extends ViewDataBindingBase5 {
+public class ViewMoreBinding2 extends PlaceViewMoreItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 
