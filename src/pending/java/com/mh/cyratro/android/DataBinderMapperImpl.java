@@ -97,7 +97,7 @@ import app.databinding.VoucherPagerBinding;
 import app.databinding.FlyPassBinding;
 import app.databinding.VoucherListBinding2;
 import app.databinding.TravelDocumentBinding;
-import databinding.OrderFragmentBinding;
+import app.databinding.OrderFragmentBinding;
 import app.databinding.ShopBinding;
 import app.databinding.PlanOverviewBinding;
 import app.databinding.PastPlanBinding;
@@ -218,7 +218,7 @@ import app.databinding.AddAddressButtonBinding;
 import app.databinding.LayoutCustomFullpageBannerBinding;
 import app.databinding.BannerBinding2;
 import app.databinding.PostcodeBinding;
-import databinding.CustomItineraryItemBinding;
+import app.databinding.CustomItineraryItemBinding;
 import app.databinding.LanguageCurrencyBinding2;
 import app.databinding.PhotoCardBinding;
 import app.databinding.AttachmentBinding;
@@ -934,9 +934,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_new_travel_document is invalid. Received: " + tag);
             case 98:
                 if ("layout/fragment_order_0".equals(tag)) {
-                    // OrderFragmentBinding is imported from the databinding package, not
-                    // app.databinding like most classes here. An import clean-up has to keep that
-                    // package, or this case no longer compiles.
                     return new OrderFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
@@ -1594,8 +1591,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The literal matches the resource name layout_custom_itenerary_item exactly as
                 // spelled. The view's tag comes from that name, so the two must change together.
                 if ("layout/layout_custom_itenerary_item_0".equals(tag)) {
-                    // CustomItineraryItemBinding comes from the databinding package, not
-                    // app.databinding. Like index 98, it depends on that import staying as it is.
                     return new CustomItineraryItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_custom_itenerary_item is invalid. Received: " + tag);
