@@ -15,12 +15,12 @@ import app.cart.callbacks.MagentoShopViewModel;
 import app.util.AppConfig;
 import app.util.UiHelper;
 
-import app.recycler.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 import java.util.ArrayList;
 
-import app.recycler.binding.BindingItem;
-import app.recycler.binding.BindingViewHolder;
+import items.BindingItem;
+import items.BindingViewHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

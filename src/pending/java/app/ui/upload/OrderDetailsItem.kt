@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ItemAdapter
+import adapter.ItemAdapter
+import com.xwray.groupie.Group
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.GroupedSalesOrder
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
@@ -23,8 +24,8 @@ import extensions.applyColorByName
 import extensions.setOnSafeClickDefault
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
-import listitems.BindingItem
-import listitems.BindingViewHolder
+import items.BindingItem
+import items.BindingViewHolder
 import app.review.list.MyReviewsFragment
 import app.util.AnalyticsTracker
 import app.util.AppConfig
@@ -54,7 +55,7 @@ class OrderDetailsItem(
 
     lateinit var binding: OrderDetailsItemBinding
     private lateinit var context: Context
-    private val adapter = ItemAdapter()
+    private val adapter = ItemAdapter<Group>()
     private var largeMargins = false
     /**
      * Holds the currency of the bound order(s), kept from the last non-null code seen, and is used
@@ -70,8 +71,8 @@ class OrderDetailsItem(
         AppConfig.getSecondaryTrackingKey()
     )
 
-    override val layoutId: Int
-        get() = R.layout.layout_order_details_item
+    override fun getLayoutId(): Int =
+        R.layout.layout_order_details_item
 
     /**
      * `notifyChanged` triggers a rebind so the new bottom margin is applied to the card.

@@ -28,8 +28,8 @@ import factory.ReviewRequestParams
 import app.account.ui.AddressFieldItem
 import app.account.ui.DefaultAddressItem
 import app.account.ui.MobileNoItem
-import groups.ExpandableGroup
-import groups.GroupItemAdapter
+import com.xwray.groupie.ExpandableGroup
+import adapter.GroupItemAdapter
 import app.calendar.FontManager
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
