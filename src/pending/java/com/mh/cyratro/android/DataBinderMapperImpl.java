@@ -294,7 +294,7 @@ import app.databinding.SearchBarBinding;
 import app.databinding.EmptyViewBinding;
 import app.databinding.CategoryItemBinding2;
 import app.databinding.LayoutOpeningHourItemBinding;
-import app.databinding.OptionAndPricingBinding;
+import app.databinding.VariantAddOnBinding2;
 import app.databinding.OptionItemBinding2;
 import app.databinding.PlanTitleBinding;
 import app.databinding.OrderDetailsBinding;
@@ -351,7 +351,7 @@ import app.databinding.ShareItemBinding;
 import app.databinding.ProductItemBinding3;
 import app.databinding.ShoppingCartItemBinding3;
 import app.databinding.TitleDescriptionBinding;
-import app.databinding.SpinnerInputTextItemBinding;
+import app.databinding.RefundAmountBinding;
 import app.databinding.ItemSpinnerBinding;
 import app.databinding.ReviewCardBinding;
 import app.databinding.PreviewBarBinding;
@@ -1983,7 +1983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_opening_hour_item is invalid. Received: " + tag);
             case 295:
                 if ("layout/layout_option_and_pricing_0".equals(tag)) {
-                    return new OptionAndPricingBinding(component, view);
+                    return new VariantAddOnBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_option_and_pricing is invalid. Received: " + tag);
             case 296:
@@ -2295,7 +2295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_show_message is invalid. Received: " + tag);
             case 352:
                 if ("layout/layout_spinner_input_text_item_0".equals(tag)) {
-                    return new SpinnerInputTextItemBinding(component, view);
+                    return new RefundAmountBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_spinner_input_text_item is invalid. Received: " + tag);
             case 353:
