@@ -30,4 +30,9 @@ public abstract class AddressDropdownBodyBinding extends ViewDataBinding {
     // Uses the caller's component. The layout id fixes the returned type, so the cast matches.
     return (AddressDropdownBodyBinding)bind(bindingComponent, view, R.layout.layout_custom_address_ddl_body_item);
   }
+
+    /** Binds a view inflated from layout_custom_address_ddl_body_item, with the default component. */
+    public static AddressDropdownBodyBinding bind(View view) {
+        return (AddressDropdownBodyBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_custom_address_ddl_body_item);
+    }
 }

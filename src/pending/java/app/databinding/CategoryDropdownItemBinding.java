@@ -37,4 +37,9 @@ public abstract class CategoryDropdownItemBinding extends ViewDataBinding {
     // The layout id decides which binding class is returned, which is what makes the cast valid.
     return (CategoryDropdownItemBinding)bind(bindingComponent, view, R.layout.layout_article_submission_form_category_dropdownlist_item);
   }
+
+    /** Binds a view inflated from layout_article_submission_form_category_dropdownlist_item, with the default component. */
+    public static CategoryDropdownItemBinding bind(View view) {
+        return (CategoryDropdownItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_article_submission_form_category_dropdownlist_item);
+    }
 }

@@ -40,4 +40,9 @@ public abstract class GuidelinesItemBinding extends ViewDataBinding {
     // The cast holds because the layout id picks this binding class.
     return (GuidelinesItemBinding)bind(bindingComponent, view, R.layout.layout_article_content_guidelines_item);
   }
+
+    /** Binds a view inflated from layout_article_content_guidelines_item, with the default component. */
+    public static GuidelinesItemBinding bind(View view) {
+        return (GuidelinesItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_article_content_guidelines_item);
+    }
 }

@@ -60,4 +60,9 @@ public abstract class PlaceItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     return (PlaceItemBinding)bind(bindingComponent, view, R.layout.layout_bottomsheet_place_item);
   }
+
+    /** Binds a view inflated from layout_bottomsheet_place_item, with the default component. */
+    public static PlaceItemBinding bind(View view) {
+        return (PlaceItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_bottomsheet_place_item);
+    }
 }

@@ -31,4 +31,9 @@ public abstract class PlanDateItemBinding extends ViewDataBinding {
     // The layout id selects the binding class, matching the cast.
     return (PlanDateItemBinding)bind(bindingComponent, view, R.layout.layout_custom_plan_date_item);
   }
+
+    /** Binds a view inflated from layout_custom_plan_date_item, with the default component. */
+    public static PlanDateItemBinding bind(View view) {
+        return (PlanDateItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_custom_plan_date_item);
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.mh.cyratro.android.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -156,5 +158,10 @@ public class ShoppingCartItemBinding extends CartItemBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    /** Binds a view inflated from layout_cart_item, with the default component. */
+    public static ShoppingCartItemBinding bind(View view) {
+        return (ShoppingCartItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_cart_item);
     }
 }

@@ -65,4 +65,9 @@ public abstract class VendorFilterItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     return (VendorFilterItemBinding)bind(bindingComponent, view, R.layout.layout_custom_search_vendor_filter_item);
   }
+
+    /** Binds a view inflated from layout_custom_search_vendor_filter_item, with the default component. */
+    public static VendorFilterItemBinding bind(View view) {
+        return (VendorFilterItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_custom_search_vendor_filter_item);
+    }
 }
