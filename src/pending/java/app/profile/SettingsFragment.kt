@@ -20,7 +20,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoReview
 import com.mh.cyratro.android.ui.base.view.TabActivity
 import com.mh.cyratro.android.ui.profile.view.SocialProfileActivity
 import app.databinding.AvatarListBinding
-import extensions.applyDarkModeFilter
+import app.ui.util.applyDarkModeFilter
 import factory.ReviewRequestParams
 import app.calendar.FontManager
 import app.calendar.LoginChecker
@@ -35,7 +35,7 @@ import spacing.SpaceItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
-import util.Constants
+import app.util.CyratroConfig2 as Constants
 import app.util.CyratroTextUtils
 import app.util.PassengerSessionGuard
 
@@ -134,7 +134,7 @@ class SettingsFragment : ToolbarFragment() {
             this.settingItems.clear()
             this.bindProfile()
             this.adapter = ItemAdapter<Group>()
-            for (key in Constants.settingList) {
+            for (key in Constants.instance.profileMenuKeys) {
                 this.settingItems.add(
                     OptionItemAdapter(
                         requireActivity(),

@@ -3,7 +3,7 @@ package app.magento.api;
 import androidx.annotation.NonNull;
 import app.api.ApiRequests;
 import app.api.HttpSender;
-import app.util.AppConfig.ApiEndpoint;
+import app.util.CyratroConfig2.ApiEndpoint;
 import app.util.AppPreferences;
 import com.mh.cyratro.android.R;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ final class FillableProductReviewAction extends Lambda implements Function0 {
                         .buildGetRequest(apiClient.getContext()
                                         .getString(R.string.magento_api_fillable_product_review),
                                 ApiEndpoint.MAGENTO_BASE_API.getValue(),
-                                AppPreferences.Companion.getProfile(apiClient.getContext()), apiClient.getContext()
+                                AppPreferences.INSTANCE.getProfile(apiClient.getContext()), apiClient.getContext()
                         ),
                 new FillableProductReviewCallback(listener), false, false, false);
     }

@@ -14,14 +14,14 @@ import app.cart.BundleImageView
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.ListItemBinding
 import app.databinding.ProductBundleGridlayoutItemBinding
-import app.localization.LocalizedStrings
 import items.BindingItem
 import adapter.ItemAdapter2
+import app.calendar.FontManager
 import app.ui.util.setOnSafeClickDefault
 import app.ui.util.setStrikeThrough
 import app.util.AnalyticsTracker
 import app.util.AppConfig
-import app.util.AppConstants.ProductType
+import app.util.CyratroConfig2.ProductType
 import app.util.CyratroTextUtils
 import com.bumptech.glide.Glide
 import com.mh.cyratro.android.R
@@ -116,7 +116,7 @@ class ProductBundleAdapter(
         if (bundleOptions.isNullOrEmpty()) return
 
         // The format takes the product name and the number of options.
-        val titleText = LocalizedStrings.getLocalizedString(dialogBinding.root.context, "cyratro_name_of_bundle_value").format(CyratroTextUtils.htmlToSpanned(magentoProduct.name), bundleOptions.size)
+        val titleText = FontManager.getLocalizedString(dialogBinding.root.context, "cyratro_name_of_bundle_value").format(CyratroTextUtils.htmlToSpanned(magentoProduct.name), bundleOptions.size)
 
         dialogBinding.dialogTitle.text = titleText
 

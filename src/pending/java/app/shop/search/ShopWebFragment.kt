@@ -40,9 +40,9 @@ import com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity
 import app.calendar.ConfigLoader
 import app.calendar.FontManager
 import app.databinding.WebPageBinding
-import extensions.applyDarkModeFilter
-import extensions.toJson
-import extensions.toJsonWithParams
+import app.ui.util.applyDarkModeFilter
+import app.ui.util.toJson
+import app.ui.util.toJsonWithParams
 import app.collection.ArticleNewsfeedFragment
 import org.json.JSONObject
 import plan.ui.PlanRevampFragment
@@ -590,7 +590,7 @@ class ShopWebFragment : ToolbarFragment() {
                         "URL_CYRATRO_SHOP_WEB_BASE_URL_MS")
                 val isMainShopPage = url.equals(localizedShopUrl, ignoreCase = true)
 
-                val pathIndex = CyratroConfig2.getPaymentPaths()
+                val pathIndex = CyratroConfig2.instance.getPaymentPaths()
                     .indexOfFirst { "$url".contains(it) }
 
                 // Payment pages and the localized shop home clear history, so back cannot return

@@ -42,8 +42,8 @@ import app.ui.common.BaseToolbarActivity
 import app.calendar.ConfigLoader
 import app.calendar.FontManager
 import databinding.ActivityExternalProductWebBinding
-import extensions.setOnSafeClickDefault
-import extensions.toJson
+import app.ui.util.setOnSafeClickDefault
+import app.ui.util.toJson
 import factory.ViewModelFactory
 import app.magento.api.ApiFacade
 import magento.CustomerCartController
@@ -259,9 +259,9 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                 startActivity(
                                     PlanSectionListActivity.createIntent(
                                         this@ExternalProductWebActivity,
-                                        title = FontManager.instance.getLocalizedString(
+                                        title = FontManager.getLocalizedString(
                                             this@ExternalProductWebActivity,
-                                            FontManager.instance.getLocalizedString(
+                                            FontManager.getLocalizedString(
                                                 this@ExternalProductWebActivity,
                                                 "cyratro_plan_search_by_desc_title"
                                             )
@@ -323,11 +323,11 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     return
 
                 // Check if this is a login page
-                if (url?.contains(ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")) == true) {
+                if (url?.contains(ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")) == true) {
                     // Only notify if this is the first time we're seeing the login page
                     if (!loginPending) {
                         if (PassengerSessionGuard.checkLoginState(this@ExternalProductWebActivity, isDialog = false)) {
-                            val currentToken = AppPreferences.instance.getLogin(this@ExternalProductWebActivity)
+                            val currentToken = AppPreferences.getLogin(this@ExternalProductWebActivity)
                             val refreshToken = currentToken?.refresh_token
                             val policyCode = currentToken?.policyCode
                             val originalCallback = if (callbackUrl.isEmpty()) this@ExternalProductWebActivity.url else callbackUrl
@@ -347,8 +347,8 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                 policyCode = policyCode,
                                 callback = if(isRedirect) redirectUrl
                                         else originalCallback,
-                                currency = AppPreferences.instance.getCurrency(this@ExternalProductWebActivity),
-                                cartId = AppPreferences.instance.getGuestId(this@ExternalProductWebActivity)
+                                currency = AppPreferences.getCurrency(this@ExternalProductWebActivity),
+                                cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)
                             )
                             androidInterface.addCallback { data ->
                                 if (data == "appTokenReady") {
@@ -362,11 +362,11 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                 }
                             }
 
-                            AppPreferences.instance.remove(this@ExternalProductWebActivity, "SHARED_PREF_GUEST_ID")
+                            AppPreferences.remove(this@ExternalProductWebActivity, "SHARED_PREF_GUEST_ID")
                         } else {
                             val redirect = MagentoWebLoginRedirect(
                                 callback = this@ExternalProductWebActivity.url,
-                                cartId = AppPreferences.instance.getGuestId(this@ExternalProductWebActivity))
+                                cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity))
                             androidInterface.addCallback { data ->
                                 if (data == "appTokenReady") {
                                     if (view != null) {
@@ -400,12 +400,12 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 if(view == null || view.url == null)
                     return
 
-                if("$host".contains(ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "CYRATRO_HOST"))){
-                    handler?.proceed("webuser", ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
-                } else if ("$host".contains(ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "MAB_HOST"))) {
-                    handler?.proceed("uat-user", ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_MAB_WEB_PASSWORD"))
+                if("$host".contains(ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_HOST"))){
+                    handler?.proceed("webuser", ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
+                } else if ("$host".contains(ConfigLoader.getConfig(this@ExternalProductWebActivity, "MAB_HOST"))) {
+                    handler?.proceed("uat-user", ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_MAB_WEB_PASSWORD"))
                 }else{
-                    handler?.proceed("webuser", ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
+                    handler?.proceed("webuser", ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
                 }
             }
 
@@ -418,8 +418,8 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 val updatedUrl = request.url.toString()
                 notifyUrlChanged(updatedUrl)
 
-                val baseUrl = ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_WEB_BASE_URL")
-                val baseMsUrl = ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_BASE_URL")
+                val baseUrl = ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_WEB_BASE_URL")
+                val baseMsUrl = ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_BASE_URL")
 
                 if(updatedUrl.contains("/api/auth/attempt")) {
                     callbackUrl = request.url?.getQueryParameter("callback") ?: ""
@@ -428,7 +428,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     // Open native login screen
                     val intent = LoginActivity.createIntent(
                         this@ExternalProductWebActivity,
-                        ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_MAB_LOGIN"),
+                        ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_MAB_LOGIN"),
                         if(policy == "signup")
                             "cyratro_sign_up"
                         else
@@ -441,13 +441,13 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     // Handle logout using the callback URL from MagentoWebLoginRedirect
                     val targetUrl = if (callbackUrl.isNotEmpty()) callbackUrl else this@ExternalProductWebActivity.url
 
-                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.instance.getGuestId(this@ExternalProductWebActivity)).toJson()})")
+                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)).toJson()})")
                 } else if(updatedUrl.contains(baseMsUrl) && updatedUrl.contains("api/auth/logout")) {
                     // Handle logout using the callback URL from MagentoWebLoginRedirect
                     val targetUrl = if (callbackUrl.isNotEmpty()) callbackUrl else this@ExternalProductWebActivity.url
 
-                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.instance.getGuestId(this@ExternalProductWebActivity)).toJson()})")
-                    AppPreferences.instance.clearSession(this@ExternalProductWebActivity)
+                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)).toJson()})")
+                    AppPreferences.clearSession(this@ExternalProductWebActivity)
                 } else{
                     if(updatedUrl.contains(baseUrl) && updatedUrl.contains("article")){
                         if(updatedUrl == baseUrl + "discover/articles"){
@@ -479,15 +479,15 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 }
             }
         }
-        var loginUrl = ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
-        loginUrl = AnalyticsTracker.instance.appendAdobeParams(this, loginUrl)
+        var loginUrl = ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
+        loginUrl = AnalyticsTracker.INSTANCE.appendAdobeParams(this, loginUrl)
 
         binding.webView.loadUrl(loginUrl, extraHeaders)
     }
 
     private fun isLoginPage(pageUrl: String?): Boolean {
         if (pageUrl == null) return false
-        val loginUrl = ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
+        val loginUrl = ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
         val loginUri = Uri.parse(loginUrl)
         val pageUri = Uri.parse(pageUrl)
         return pageUri.scheme.equals(loginUri.scheme, ignoreCase = true) &&
@@ -499,7 +499,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
 
     private fun notifyUrlChanged(url: String?) {
         Log.d("webview", url.toString())
-        if(url == ConfigLoader.instance.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_BASE_URL")) {
+        if(url == ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_BASE_URL")) {
             openShopTab()
             return
         }
@@ -510,7 +510,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 val currentUrl = binding.webView.url
                 if (currentUrl?.contains("2c2p") == true) {
                     binding.webView.clearHistory()
-                    binding.webView.loadUrl(ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail")
+                    binding.webView.loadUrl(ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail")
                 } else if ( binding.webView.canGoBack() && (!isRedirect) && currentUrl != null && !currentUrl.contains("tripspiration"))
                     binding.webView.goBack()
                 else
@@ -617,7 +617,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     })
                 } else {
                     val message = String.format(
-                        FontManager.instance.getLocalizedString(binding.root.context, "cyratro_are_you_sure_your_want_to_delete"),
+                        FontManager.getLocalizedString(binding.root.context, "cyratro_are_you_sure_your_want_to_delete"),
                         ""
                     )
                     DialogHelper.showConfirmDialog(binding.root.context, message, null, "cyratro_yes_i_want_to", onConfirm = {
@@ -729,7 +729,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             loginPending = false
-            binding.webView.loadUrl(ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL"))
+            binding.webView.loadUrl(ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL"))
         } else {
             binding.webView.reload()
         }
@@ -789,7 +789,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     override fun onBackPressed() {
         val currentUrl = binding.webView.url
         val isShopUrl = currentUrl.equals(
-            ConfigLoader.instance.getConfig(this, if(AppPreferences.instance.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL" else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"),
+            ConfigLoader.getConfig(this, if(AppPreferences.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL" else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"),
             ignoreCase = true
         )
 
@@ -804,7 +804,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
 
         if (currentUrl?.contains("2c2p") == true) {
             binding.webView.clearHistory()
-            binding.webView.loadUrl(ConfigLoader.instance.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail")
+            binding.webView.loadUrl(ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail")
         } else if (binding.webView.canGoBack() && (!isShopUrl) && !currentUrl.toString().contains("searchbox") && currentUrl != null && !currentUrl.contains("tripspiration")) {
             binding.webView.goBack()
         } else {
