@@ -57,6 +57,6 @@ public abstract class InviteTripListItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static InviteTripListItemBinding bind(View view, Object component) {
-    return ViewDataBinding.<InviteTripListItemBinding>bind(component, view, R.layout.layout_invite_trip_list_item);
+    return (InviteTripListItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_invite_trip_list_item);
   }
 }

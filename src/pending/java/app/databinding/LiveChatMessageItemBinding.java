@@ -48,6 +48,6 @@ public abstract class LiveChatMessageItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static LiveChatMessageItemBinding bind(View view, Object component) {
-    return ViewDataBinding.<LiveChatMessageItemBinding>bind(component, view, R.layout.layout_custom_live_chat_message_item);
+    return (LiveChatMessageItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_custom_live_chat_message_item);
   }
 }

@@ -98,6 +98,6 @@ public abstract class MostSearchProductItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static MostSearchProductItemBinding bind(View view, Object component) {
-    return ViewDataBinding.<MostSearchProductItemBinding>bind(component, view, R.layout.layout_most_search_product_item);
+    return (MostSearchProductItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_most_search_product_item);
   }
 }

@@ -61,6 +61,6 @@ public abstract class OrderShopItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static OrderShopItemBinding bind(View view, Object component) {
-    return ViewDataBinding.<OrderShopItemBinding>bind(component, view, R.layout.layout_order_shop_item);
+    return (OrderShopItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_order_shop_item);
   }
 }

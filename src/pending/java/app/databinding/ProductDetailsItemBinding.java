@@ -30,6 +30,6 @@ public abstract class ProductDetailsItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ProductDetailsItemBinding bind(View view, Object component) {
-    return ViewDataBinding.<ProductDetailsItemBinding>bind(component, view, R.layout.layout_product_details_item);
+    return (ProductDetailsItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_product_details_item);
   }
 }

@@ -34,6 +34,6 @@ public abstract class RefundOrderDetailsItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static RefundOrderDetailsItemBinding bind(View view, Object component) {
-    return ViewDataBinding.<RefundOrderDetailsItemBinding>bind(component, view, R.layout.layout_exchange_refund_order_details_item);
+    return (RefundOrderDetailsItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_exchange_refund_order_details_item);
   }
 }

@@ -52,6 +52,6 @@ public abstract class TrainItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static TrainItemBinding bind(View view, Object component) {
-    return ViewDataBinding.<TrainItemBinding>bind(component, view, R.layout.layout_train_item);
+    return (TrainItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_train_item);
   }
 }
