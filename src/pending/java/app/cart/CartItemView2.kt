@@ -353,7 +353,7 @@ class CartItemView2 constructor(
             binding.imageJ2u.setVisibility(if (product.j2uProduct == true) VISIBLE else GONE)
 
             if (!product.itemDate.isNullOrEmpty()) {
-                binding.layoutOptions.addView(UiHelper.createTextView(context, String.format(FontManager.getLocalizedString(context, "cyratro_date_value"), DateHelper.reformatParsed(product.itemDate.toString(), DateHelper.getIsoDateAltFormat(), DateHelper.getDayShortMonthYearAltFormat()))))
+                binding.layoutOptions.addView(UiHelper.createTextView(context, String.format(FontManager.getLocalizedString(context, "cyratro_date_value"), DateHelper.reformatParsed(product.itemDate.toString(), DateHelper.isoDateAltFormat, DateHelper.dayShortMonthYearAltFormat))))
             }
 
             if (!product.itemOption.isEmpty()) {
@@ -429,13 +429,13 @@ class CartItemView2 constructor(
                 var date = StringBuilder()
 
                 erlData.dateOfJourney?.let {
-                    val onward = DateHelper.reformatParsed(erlData.dateOfJourney.toString(), DateHelper.getIsoDateAltFormat(), DateHelper.getDayMonthYearFormat())
+                    val onward = DateHelper.reformatParsed(erlData.dateOfJourney.toString(), DateHelper.isoDateAltFormat, DateHelper.dayMonthYearFormat)
                     val outbound = String.format(FontManager.getLocalizedString(context, "cyratro_date_value"), onward)
                     date.append(outbound)
                 }
 
                 if (!erlData.returnDate.isNullOrEmpty()) {
-                    val onward = DateHelper.reformatParsed(erlData.returnDate.toString(), DateHelper.getIsoDateAltFormat(), DateHelper.getDayMonthYearFormat())
+                    val onward = DateHelper.reformatParsed(erlData.returnDate.toString(), DateHelper.isoDateAltFormat, DateHelper.dayMonthYearFormat)
                     date.append("-").append(onward)
                 }
 

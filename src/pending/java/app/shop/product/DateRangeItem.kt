@@ -83,7 +83,7 @@ class DateRangeItem(
                 fromDate =
                     if (it.startDate == null) null else DateHelper.parseDate(
                         it.startDate.toString(),
-                        DateHelper.getIsoDateFormat()
+                        DateHelper.isoDateFormat
                     )
                 // The earliest selectable day is never before today
                 if (it.startDate != null && Calendar.getInstance().time.after(fromDate)) {
@@ -93,7 +93,7 @@ class DateRangeItem(
                 toDate =
                     if (it.toDate == null) null else DateHelper.parseDate(
                         it.toDate.toString(),
-                        DateHelper.getIsoDateFormat()
+                        DateHelper.isoDateFormat
                     )
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -117,7 +117,7 @@ class DateRangeItem(
                     try {
                         val date = DateHelper.parseDate(
                             disabledDate,
-                            DateHelper.getIsoDateFormat()
+                            DateHelper.isoDateFormat
                         )
                         val cal = Calendar.getInstance()
                         cal.time = date
@@ -161,14 +161,14 @@ class DateRangeItem(
 
         binding.dateText.text = DateHelper.convertSingaporeDate(
             date,
-            DateHelper.getIsoDateAltFormat(),
-            DateHelper.getDayShortMonthYearFormat()
+            DateHelper.isoDateAltFormat,
+            DateHelper.dayShortMonthYearFormat
         )
         listener?.onDateSelected(
             DateHelper.formatDate(
                 context,
                 cal.time,
-                DateHelper.getIsoDateFormat()
+                DateHelper.isoDateFormat
             )
         )
     }

@@ -76,8 +76,8 @@ class ShoppingCartItem(
                         DateHelper.reformatDate(
                             binding.root.context,
                             vendor.joinDate ?: "",
-                            DateHelper.getIsoDateTimeSpaceFormat(),
-                            DateHelper.getDayShortMonthYearFormat()
+                            DateHelper.isoDateTimeSpaceFormat,
+                            DateHelper.dayShortMonthYearFormat
                         )
                     )
                     // Opens the vendor's shop, using id when present and vendorId otherwise.
@@ -117,8 +117,8 @@ class ShoppingCartItem(
                     DateHelper.reformatDate(
                         binding.root.context,
                         cartData.vendor?.joinDate ?: "",
-                        DateHelper.getIsoDateTimeSpaceFormat(),
-                        DateHelper.getDayShortMonthYearFormat()
+                        DateHelper.isoDateTimeSpaceFormat,
+                        DateHelper.dayShortMonthYearFormat
                     )
                 )
                 }

@@ -56,9 +56,9 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
         // joined with " - ".
         if (item.startDate != null && item.endDate != null) {
             val startDate =
-                DateHelper.reformatParsed(item.startDate.toString(), DateHelper.getIsoDateAltFormat(), DateHelper.getDayMonthYearFormat())
+                DateHelper.reformatParsed(item.startDate.toString(), DateHelper.isoDateAltFormat, DateHelper.dayMonthYearFormat)
             val endDate =
-                DateHelper.reformatParsed(item.endDate.toString(), DateHelper.getIsoDateAltFormat(), DateHelper.getDayMonthYearFormat())
+                DateHelper.reformatParsed(item.endDate.toString(), DateHelper.isoDateAltFormat, DateHelper.dayMonthYearFormat)
 
             viewBinding.titleView.text = "$startDate - $endDate"
         }

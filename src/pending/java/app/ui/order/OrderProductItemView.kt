@@ -79,7 +79,7 @@ class OrderProductItemView(
             magentoOrderItem.itemDate?.takeUnless { it.isNullOrEmpty() }?.let {
                 infoLayout.addView(UiHelper.createTextView(context,
                     String.format(FontManager.getLocalizedString(context,
-                        "cyratro_date_value"),DateHelper.reformatParsed(it.toString(), DateHelper.getIsoDateAltFormat(), DateHelper.getDayShortMonthYearAltFormat()))))
+                        "cyratro_date_value"),DateHelper.reformatParsed(it.toString(), DateHelper.isoDateAltFormat, DateHelper.dayShortMonthYearAltFormat))))
             }
 
             magentoOrderItem.itemOption?.takeUnless { it.isNullOrEmpty() }?.let {
@@ -129,14 +129,14 @@ class OrderProductItemView(
                 val builder = StringBuilder()
 
                 if (it?.dateOfJourney != null) {
-                    val departureDate = DateHelper.reformatParsed(it.dateOfJourney.toString(), DateHelper.getIsoDateAltFormat(), DateHelper.getDayMonthYearFormat())
+                    val departureDate = DateHelper.reformatParsed(it.dateOfJourney.toString(), DateHelper.isoDateAltFormat, DateHelper.dayMonthYearFormat)
                     builder.append(" ")
                     builder.append(String.format(FontManager.getLocalizedString(context,
                         "cyratro_date_value"), departureDate))
                 }
 
                 if (!it?.returnDate.isNullOrEmpty()) {
-                    val returnDate = DateHelper.reformatParsed(it.returnDate.toString(), DateHelper.getIsoDateAltFormat(), DateHelper.getDayMonthYearFormat())
+                    val returnDate = DateHelper.reformatParsed(it.returnDate.toString(), DateHelper.isoDateAltFormat, DateHelper.dayMonthYearFormat)
                     builder.append(" ")
                     builder.append("-")
                     builder.append(" ")

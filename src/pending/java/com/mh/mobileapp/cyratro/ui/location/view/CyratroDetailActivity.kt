@@ -535,7 +535,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 }
             }
             binding.layoutSubmitReview.lblUserDate.text =
-                DateHelper.formatDate(userReview.updated_at)
+                DateHelper.reformatIsoDate(userReview.updated_at)
 
             val rateViews: ArrayList<ImageView> = ArrayList()
             rateViews.add(binding.layoutSubmitReview.imageRate1)
@@ -581,7 +581,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 }
             }
             binding.layoutOtherReview.layoutReview.lblUserDate.text =
-                DateHelper.formatDate(topReview.updated_at)
+                DateHelper.reformatIsoDate(topReview.updated_at)
 
             var rateViews: ArrayList<ImageView> = ArrayList()
             rateViews.add(binding.layoutOtherReview.layoutReview.lytRatingViews.rs1)

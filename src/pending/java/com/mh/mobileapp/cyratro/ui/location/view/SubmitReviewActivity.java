@@ -333,7 +333,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
             getBinding().searchEdit.setText(cyratroReviewData.getContent());
             // Places the cursor after the loaded text.
             getBinding().searchEdit.setSelection(getBinding().searchEdit.length());
-            getBinding().updatedAt.setText(DateHelper.reformatIsoDate$default(DateHelper.INSTANCE, cyratroReviewData.getUpdated_at(), null, null, 6, null));
+            getBinding().updatedAt.setText(DateHelper.INSTANCE.reformatIsoDate(cyratroReviewData.getUpdated_at()));
         } else {
             TextView textView2 = getBinding().updatedAt;
             DateHelper dateHelper2 = DateHelper.INSTANCE;
