@@ -290,7 +290,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
       RecyclerView recyclerView = this.getBinding().rvChecklist;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvChecklist");
       // The adapter is attached only after all rows are in place.
-      UiHelper.setupRecyclerView$default(uiHelper, context, recyclerView, this.dispatcher, false, 8, (Object)null);
+      uiHelper.setupRecyclerView(context, recyclerView, this.dispatcher);
       // The item menu is set up only when there is at least one document and a second permission
       // check passes. Visibility and role are re-read for that check.
       if (!this.documents.isEmpty()) {

@@ -62,7 +62,7 @@ public final class CategoryTextItem extends BindingItem<CategoryTextviewBinding>
         ImageView imageView = categoryTextviewBinding.imageArrow;
         Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.imageArrow");
         // Rotates the arrow using the helper's default duration
-        UiHelper.rotateView$default(uiHelper, imageView, 180.0f, 0L, 4, null);
+        uiHelper.rotateView(imageView, 180.0f);
         categoryTextItem.updateBackground(categoryTextviewBinding);
     }
 

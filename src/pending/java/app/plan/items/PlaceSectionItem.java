@@ -395,8 +395,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
         Context context2 = binding.getRoot().getContext();
         RecyclerView  placesRecycler = viewBinding.recyclerPlaces;
         ItemAdapter2 adapter = this.adapter;
-        // Mask 8 leaves the fourth argument at its default value.
-        UiHelper.setupRecyclerView$default(uiHelper, context2, placesRecycler , adapter, false, 8, null);
+        uiHelper.setupRecyclerView(context2, placesRecycler , adapter);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class CustomShopRecyclerItem  extends BindingItem<ShopRecyclerBindi
 
         // Each bind adds another decoration. unbindView removes them all, or the spacing would
         // stack up on reused views.
-        viewBinding.recyclerView.addItemDecoration(new UiHelper.GridSpacingDecoration(2, itemSize, false));
+        viewBinding.recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(2, itemSize, false));
 
         if(showMostSearched){
 

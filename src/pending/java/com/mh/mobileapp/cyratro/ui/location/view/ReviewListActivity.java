@@ -80,7 +80,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
         UiHelper uiHelper = UiHelper.INSTANCE;
         RecyclerView recyclerView = getBinding().recyclerReview;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerReview");
-        UiHelper.setupRecyclerView$default(uiHelper, this, recyclerView, this.fastAdapter, false, 8, null);
+        uiHelper.setupRecyclerView(this, recyclerView, this.fastAdapter);
 
         // Without the merchant extra nothing is requested, and the list stays empty because
         // populateReviews is never called.

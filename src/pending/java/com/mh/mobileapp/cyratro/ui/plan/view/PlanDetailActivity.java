@@ -226,7 +226,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       UiHelper uiHelper = UiHelper.INSTANCE;
       RecyclerView recyclerView = this.getBinding().recyclerPlanDetail;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerPlanDetail");
-      UiHelper.setupRecyclerView$default(uiHelper, this, recyclerView, this.itemAdapter, false, 8, null);
+      uiHelper.setupRecyclerView(this, recyclerView, this.itemAdapter);
       this.itemAdapter.notifyDataSetChanged();
       AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
       AppConfig config = AppConfig.INSTANCE;

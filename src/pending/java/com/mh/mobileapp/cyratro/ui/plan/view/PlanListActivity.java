@@ -220,7 +220,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
         UiHelper uiHelper = UiHelper.INSTANCE;
         RecyclerView recyclerView = getBinding().recyclerPlan;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerPlan");
-        UiHelper.setupRecyclerView$default(uiHelper, this, recyclerView, this.disposables, false, 8, null);
+        uiHelper.setupRecyclerView(this, recyclerView, this.disposables);
     }
 
     public final void initViewModel() {
