@@ -28,7 +28,7 @@ public final class PlanPermissions {
      * Builds copy or move details. Exactly one destination field is set, and actionType chooses
      * which.
      */
-    public final Details buildDetails(boolean isCopy, String actionType, String destination) {
+    public static Details buildDetails(boolean isCopy, String actionType, String destination) {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Details details = new Details();
         details.setAction(isCopy ? "copy" : "move");
@@ -50,7 +50,7 @@ public final class PlanPermissions {
      * planVisibility and userRole, permissionId is outside 0 to 29, or the matched flag is null.
      * It returns true only when the first matching entry's flag is true.
      */
-    public final boolean hasPermission(Context context, int permissionId, String planVisibility, String userRole) {
+    public static boolean hasPermission(Context context, int permissionId, String planVisibility, String userRole) {
         Intrinsics.checkNotNullParameter(context, "context");
         TravelPlanPermissions travelPlanPermissions = AppPreferences.INSTANCE.getTravelPlanPermissions(context);
         List travelPlanPermissionList = null;

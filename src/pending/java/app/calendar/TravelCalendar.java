@@ -151,8 +151,7 @@ public final class TravelCalendar {
     * permission helper returns true; otherwise nothing happens here.
     */
    public final void confirmAddItinerary(Context context, TravelPlanItinerary travelPlanItinerary, Fragment fragment, Function0<Unit> successUnit) {
-      // mask 4 leaves the third argument at its default value
-      if (PermissionHelper.requestCalendarPermission$default(PermissionHelper.INSTANCE, (AppCompatActivity)context, fragment, false, 4, null)) {
+      if (PermissionHelper.INSTANCE.requestCalendarPermission((AppCompatActivity)context, fragment)) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
          String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_add");
          Object[] formatArgs = new Object[1];
@@ -171,8 +170,7 @@ public final class TravelCalendar {
    }
 
    public final void confirmAddPlan(Context context, String planId, String planName, TravelPlanViewModel travelPlanViewModel, Fragment fragment, Function1<? super Boolean, Unit> loadingUnit, Function0<Unit> successUnit) {
-      // mask 4 leaves the third argument at its default value
-      if (PermissionHelper.requestCalendarPermission$default(PermissionHelper.INSTANCE, (AppCompatActivity)context, fragment, false, 4, null)) {
+      if (PermissionHelper.INSTANCE.requestCalendarPermission((AppCompatActivity)context, fragment)) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
          String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_add");
          Object[] formatArgs = new Object[]{planName};

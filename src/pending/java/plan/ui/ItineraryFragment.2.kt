@@ -855,14 +855,14 @@ class ItineraryFragment : ToolbarFragment() {
                     places.places.add(item)
                     // actionDetails holds the target date and is the same for every place. If no
                     // place is selected it stays unset.
-                    places.actionDetails = PlanPermissions.buildActionDetails(actionFlag, actionType, date)
+                    places.actionDetails = PlanPermissions.buildDetails(actionFlag, actionType, date)
                 }
             }
         } else {
             val item = Place()
             item.id = placesList[editPosition]?.id ?: ""
             places.places.add(item)
-            places.actionDetails = PlanPermissions.buildActionDetails(actionFlag, actionType, date)
+            places.actionDetails = PlanPermissions.buildDetails(actionFlag, actionType, date)
         }
         travelPlanViewModel.copyPlanPlaces(requireContext(), currentPlan.id, places,
             {
@@ -898,14 +898,14 @@ class ItineraryFragment : ToolbarFragment() {
                     item.id = place.id
                     places.places.add(item)
                     // Here actionDetails holds the target plan id instead of a date.
-                    places.actionDetails = PlanPermissions.buildActionDetails(copy, actionType, planId)
+                    places.actionDetails = PlanPermissions.buildDetails(copy, actionType, planId)
                 }
             }
         } else {
             val item = Place()
             item.id = placesList[editPosition]?.id ?: ""
             places.places.add(item)
-            places.actionDetails = PlanPermissions.buildActionDetails(copy, actionType, planId)
+            places.actionDetails = PlanPermissions.buildDetails(copy, actionType, planId)
         }
         // The source is plan.id, which onCreateView makes the same object as currentPlan.
         travelPlanViewModel.copyPlanPlaces(requireContext(), plan.id, places,

@@ -966,12 +966,12 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     fun updateBottomSheetActions(isVisible: Boolean) {
         val tvDelete = findViewById<TextView>(StyleableIds.tvDelete)
-        tvDelete.visibility = if (PlanPermissions.canPerform(
+        tvDelete.visibility = if (PlanPermissions.hasPermission(
                 binding.root.context, 0, travelPlan?.visibility, travelPlan?.user?.role
             )
         ) View.VISIBLE else View.GONE
         // Move follows the same permission as edit. Copy is always shown.
-        val canEdit = PlanPermissions.canPerform(
+        val canEdit = PlanPermissions.hasPermission(
             binding.root.context, 5, travelPlan?.visibility, travelPlan?.user?.role
         )
         findViewById<TextView>(StyleableIds.tvEdit).visibility = if (canEdit) View.VISIBLE else View.GONE
