@@ -6,7 +6,6 @@ import com.mh.cyratro.android.data.model.CheckList;
 import com.mh.cyratro.android.data.model.CheckListArray;
 import com.mh.cyratro.android.data.model.CheckListData;
 
-import app.travelplan.api.CheckListListener;
 import app.ui.common.BaseToolbarActivity;
 
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Context must be a BaseToolbarActivity, since both outcomes cast it to hide the progress bar.
  */
-public final class CheckListCallback implements CheckListListener {
+public final class CheckListCallback implements app.travelplan.api.CheckListCallback {
     final Context $context;
     final Function1<? super String, Unit> $errorCallback;
     final Function1<? super ArrayList<CheckListData>, Unit> $successCallback;

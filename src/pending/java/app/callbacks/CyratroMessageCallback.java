@@ -45,7 +45,7 @@ public final class CyratroMessageCallback implements BaseModelCallback {
    }
 
    @Override
-   public void onResponse(CyratroBaseModel response) {
+   public void onBaseModel(CyratroBaseModel response) {
       Intrinsics.checkNotNullParameter(response, "response");
       Function1<String, Unit> callback = this.successCallback;
       if (callback != null) {

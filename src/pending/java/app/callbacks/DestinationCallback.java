@@ -3,7 +3,6 @@ package app.callbacks;
 import com.mh.cyratro.android.data.model.DestinationData;
 import com.mh.cyratro.android.data.model.DestinationResponse;
 
-import app.travelplan.api.DestinationListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Both lambdas are optional. A missing one makes the matching outcome a no-op.
  */
-public final class DestinationCallback implements DestinationListener {
+public final class DestinationCallback implements app.travelplan.api.DestinationCallback {
     final Function1<? super String, Unit> $errorCallback;
     final Function1<? super DestinationData, Unit> $successCallback;
 

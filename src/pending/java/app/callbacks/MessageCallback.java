@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import app.travelplan.api.BaseModelListener;
+import app.travelplan.api.BaseModelCallback;
 import app.util.DialogHelper;
 import app.util.CyratroConfig;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes the model's message to an optional success lambda. onCancel does nothing.
  */
-public final class MessageCallback implements BaseModelListener {
+public final class MessageCallback implements BaseModelCallback {
     final Context $context;
     final Function1<? super String, Unit> $errorCallback;
     final Function1<? super String, Unit> $successCallback;
@@ -27,7 +27,7 @@ public final class MessageCallback implements BaseModelListener {
     }
 
     @Override
-    public void onSuccess(CyratroBaseModel cyratroBaseModel) {
+    public void onBaseModel(CyratroBaseModel cyratroBaseModel) {
         Function1<? super String, Unit> function1 = this.$successCallback;
         if (function1 != null) {
             function1.invoke(cyratroBaseModel.getMessage());

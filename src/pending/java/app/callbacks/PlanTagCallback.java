@@ -2,7 +2,6 @@ package app.callbacks;
 
 import com.mh.cyratro.android.data.model.PlanTagData;
 
-import app.travelplan.api.PlanTagListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands a fetched plan tag to an optional success lambda. Both lambdas may be null.
  */
-public final class PlanTagCallback implements PlanTagListener {
+public final class PlanTagCallback implements app.travelplan.api.PlanTagCallback {
     final Function1<? super String, Unit> $errorCallback;
     final Function1<? super PlanTagData, Unit> $successCallback;
 

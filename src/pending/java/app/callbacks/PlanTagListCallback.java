@@ -2,7 +2,6 @@ package app.callbacks;
 
 import com.mh.cyratro.android.data.model.PlanTagListData;
 
-import app.travelplan.api.PlanTagListListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes a fetched tag list to an optional success lambda. onComplete carries no action.
  */
-public final class PlanTagListCallback implements PlanTagListListener {
+public final class PlanTagListCallback implements app.travelplan.api.PlanTagListCallback {
     final Function1<? super String, Unit> $errorCallback;
     final Function1<? super PlanTagListData, Unit> $successCallback;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.mh.cyratro.android.data.model.PlanTagListData;
 
-import app.travelplan.api.PlanTagsByStatusCallback;
+import app.travelplan.api.PlanTagListCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Unlike PlanTagsCallback, this forwards every tag list response, including one whose data is
  * null.
  */
-public final class PlanTagsStatusCallback implements PlanTagsByStatusCallback {
+public final class PlanTagsStatusCallback implements PlanTagListCallback {
    PlanTagsStatusCallback(Function1<? super PlanTagListData, Unit> successCallback, Function1<? super String, Unit> errorCallback) {
       this.successCallback = (Function1)successCallback;
       this.errorCallback = (Function1)errorCallback;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
-import app.travelplan.api.BaseModelListener;
+import app.travelplan.api.BaseModelCallback;
 import app.ui.common.BaseToolbarActivity;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Context must be a BaseToolbarActivity, because every callback casts it.
  */
-public final class ProgressBaseModelCallback implements BaseModelListener {
+public final class ProgressBaseModelCallback implements BaseModelCallback {
     final Context $context;
     final Function0<Unit> $completeCallback;
     final Function1<? super String, Unit> $errorCallback;
@@ -44,7 +44,7 @@ public final class ProgressBaseModelCallback implements BaseModelListener {
      * visible.
      */
     @Override
-    public void onSuccess(CyratroBaseModel cyratroBaseModel) {
+    public void onBaseModel(CyratroBaseModel cyratroBaseModel) {
         ((BaseToolbarActivity) this.$context).hideProgressBar();
         Function0<Unit> actionCallback = this.$completeCallback;
         if (actionCallback != null) {

@@ -6,7 +6,6 @@ import com.mh.cyratro.android.data.model.TravelDocumentDetailsBody;
 import com.mh.cyratro.android.data.model.TravelDocumentListResponseModel;
 import com.mh.cyratro.android.data.model.TravelDocumentModel;
 
-import app.travelplan.api.TravelDocumentListListener;
 import app.ui.common.BaseToolbarActivity;
 
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Context must be a BaseToolbarActivity. Both outcomes cast it to hide the progress bar, so any
  * other Context fails with ClassCastException.
  */
-public final class TravelDocumentListCallback implements TravelDocumentListListener {
+public final class TravelDocumentListCallback implements app.travelplan.api.TravelDocumentListCallback {
     final Context $context;
     final Function1<? super String, Unit> $errorCallback;
     final Function1<? super ArrayList<TravelDocumentDetailsBody>, Unit> $successCallback;
@@ -38,7 +37,7 @@ public final class TravelDocumentListCallback implements TravelDocumentListListe
      * is hidden even with no success lambda.
      */
     @Override
-    public void onSuccess(TravelDocumentListResponseModel travelDocumentListResponseModel) {
+    public void onTravelDocumentList(TravelDocumentListResponseModel travelDocumentListResponseModel) {
         TravelDocumentModel data = travelDocumentListResponseModel.getData();
         ArrayList<TravelDocumentDetailsBody> documents = data != null ? data.getDocuments() : null;
         Function1<? super ArrayList<TravelDocumentDetailsBody>, Unit> async = this.$successCallback;

@@ -466,7 +466,7 @@ public final class TravelPlanViewModel extends ViewModel {
                 if (passengerObject != null) {
                     // String.valueOf turns a null email into the text "null" rather than failing,
                     // and that text is what gets sent.
-                    repository.shareExpense(passengerObject, planId, expenseId, String.valueOf(passengerObject.getEmail()), new BaseModelCallbackE(context, failure, failureUnit));
+                    repository.shareExpense(passengerObject, planId, expenseId, String.valueOf(passengerObject.getEmail()), new ProgressBaseModelCallback(context, failure, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -502,7 +502,7 @@ public final class TravelPlanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(documentId, "documentId");
         Intrinsics.checkNotNullParameter(body, "body");
-        repository.addDocumentAttachment(planId, documentId, body, new AddAttachmentCallback(success, context, failureUnit));
+        repository.addDocumentAttachment(planId, documentId, body, new AddDocumentAttachmentCallback(success, context, failureUnit));
     }
 
     public final void updatePlan(final Context context, final String planId, final String planName, final String travelDate, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
@@ -556,7 +556,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.saveExpense(planId, expenseId, passengerObject, body, new SaveExpenseCallback(success, failureUnit, context));
+                    repository.saveExpense(planId, expenseId, passengerObject, body, new PlanLimitCallback(success, failureUnit, context));
                 }
                 return Unit.INSTANCE;
             }
@@ -572,7 +572,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.copyPlanPlaces(passengerObject, planId, body, new CopyPlanPlacesCallback(success, failureUnit));
+                    repository.copyPlanPlaces(passengerObject, planId, body, new CopyMoveCallback(success, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -611,7 +611,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.createPlanByName(passengerObject, planName, travelDate, new TravelDateCallback(context, failure, failureUnit));
+                    repository.createPlanByName(passengerObject, planName, travelDate, new CreatePlanActivityCallback(context, failure, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -627,7 +627,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.renamePlan(planId, planName, new RenamePlanCallback(success, failureUnit));
+                    repository.renamePlan(planId, planName, new SectionCreateCallback(success, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -679,7 +679,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.addLocation(passengerObject, planId, locationId, locationType, new AddLocationCallback(context, success, failureUnit));
+                    repository.addLocation(passengerObject, planId, locationId, locationType, new RemoveFromPlanCallback(context, success, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -695,7 +695,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.addCompanions(planId, passengerObject, body, new CompanionCallback(success, failureUnit, context));
+                    repository.addCompanions(planId, passengerObject, body, new CyratroMessageCallback(success, failureUnit, context));
                 }
                 return Unit.INSTANCE;
             }
@@ -711,7 +711,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.deleteChecklistCategory(passengerObject, planId, categoryId, new DeleteCategoryCallback(success, failureUnit));
+                    repository.deleteChecklistCategory(passengerObject, planId, categoryId, new DeleteActionCallback(success, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -727,7 +727,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.addChecklistCategory(planId, passengerObject, body, new AddCategoryCallback(success, failureUnit, context));
+                    repository.addChecklistCategory(planId, passengerObject, body, new CheckListCategoryCallback(success, failureUnit, context));
                 }
                 return Unit.INSTANCE;
             }
@@ -759,7 +759,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.saveBannerMedia(body, new BannerMediaCallback(success, failureUnit));
+                    repository.saveBannerMedia(body, new PlanBannerUploadCallback(success, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -775,7 +775,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.deleteExpense(passengerObject, planId, expenseId, new DeleteExpenseCallback(failure, failureUnit));
+                    repository.deleteExpense(passengerObject, planId, expenseId, new DeleteResultCallback(failure, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -798,7 +798,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.deletePlanPlaces(passengerObject, planId, body, new DeletePlacesCallback(failure, failureUnit));
+                    repository.deletePlanPlaces(passengerObject, planId, body, new DeleteRequestCallback(failure, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -822,7 +822,7 @@ public final class TravelPlanViewModel extends ViewModel {
                 if (passengerObject != null) {
                     // DeletePlanCallback also gets planId and this ViewModel, and keeps both until
                     // the request returns.
-                    repository.deleteTravelPlan(passengerObject, planId, new DeletePlanCallback(TravelPlanViewModel.this, failure, context, planId, failureUnit));
+                    repository.deleteTravelPlan(passengerObject, planId, new PlanCreateCallback(TravelPlanViewModel.this, failure, context, planId, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -844,7 +844,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.renameSection(passengerObject, planId, sectionId, sectionName, new RenameSectionCallback(failure, failureUnit));
+                    repository.renameSection(passengerObject, planId, sectionId, sectionName, new SaveResultCallback(failure, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -883,7 +883,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.removeTripMate(passengerObject, planId, userId, new RemoveTripMateCallback(failure, failureUnit));
+                    repository.removeTripMate(passengerObject, planId, userId, new BaseModelCallback(failure, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -1041,7 +1041,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.updateChecklistCategory(planId, categoryId, passengerObject, body, new UpdateCategoryCallback(success, failureUnit, context));
+                    repository.updateChecklistCategory(planId, categoryId, passengerObject, body, new MessageCallback(success, failureUnit, context));
                 }
                 return Unit.INSTANCE;
             }

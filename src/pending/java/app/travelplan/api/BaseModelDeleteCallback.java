@@ -7,6 +7,6 @@ import app.base.BaseCallback;
 /**
  * Shares the onBaseModel signature of the load, save, update and fetch callbacks.
  */
-public interface BaseModelDeleteCallback extends BaseCallback {
+public interface BaseModelDeleteCallback extends BaseModelCallback {
     void onBaseModel(CyratroBaseModel result);
 }

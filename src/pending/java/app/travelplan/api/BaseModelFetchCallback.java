@@ -7,6 +7,6 @@ import app.base.BaseCallback;
 /**
  * Same single method as the load, save, update and delete callbacks.
  */
-public interface BaseModelFetchCallback extends BaseCallback {
+public interface BaseModelFetchCallback extends BaseModelCallback {
     void onBaseModel(CyratroBaseModel result);
 }

@@ -7,6 +7,6 @@ import app.base.BaseCallback;
 /**
  * Its onBaseModel signature matches four sibling callbacks, so one method can serve all.
  */
-public interface BaseModelLoadCallback extends BaseCallback {
+public interface BaseModelLoadCallback extends BaseModelCallback {
     void onBaseModel(CyratroBaseModel result);
 }

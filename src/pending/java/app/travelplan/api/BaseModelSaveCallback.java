@@ -7,6 +7,6 @@ import app.base.BaseCallback;
 /**
  * Same onBaseModel signature as the load, update, delete and fetch callbacks.
  */
-public interface BaseModelSaveCallback extends BaseCallback {
+public interface BaseModelSaveCallback extends BaseModelCallback {
     void onBaseModel(CyratroBaseModel result);
 }

@@ -8,6 +8,6 @@ import app.base.BaseCallback;
  * Shares onBaseModel(CyratroBaseModel) with four siblings; one implementation can satisfy
  * several.
  */
-public interface BaseModelUpdateCallback extends BaseCallback {
+public interface BaseModelUpdateCallback extends BaseModelCallback {
     void onBaseModel(CyratroBaseModel result);
 }

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts the checklist post API to Kotlin lambdas. The success lambda gets only the inner
  * checklist object. The context is used only to show the plan-limit dialog.
  */
-public final class CheckListCallback implements CheckListPostCallback {
+public final class AddChecklistItemCallback implements CheckListPostCallback {
    final Function1<CheckListObjectData, Unit> successCallback;
    final Function1<String, Unit> errorCallback;
    final Context context;
 
-   CheckListCallback(Function1<? super CheckListObjectData, Unit> successCallback, Function1<? super String, Unit> errorCallback, Context context) {
+   AddChecklistItemCallback(Function1<? super CheckListObjectData, Unit> successCallback, Function1<? super String, Unit> errorCallback, Context context) {
       this.successCallback = (Function1)successCallback;
       this.errorCallback = (Function1)errorCallback;
       this.context = context;

@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports the id of a created plan as a string. Every error reaches the error lambda, and a
  * plan-limit code also opens the limit dialog.
  */
-public final class PlanCreateCallback implements PlanCreateListener {
+public final class CreateTravelPlanCallback implements PlanCreateListener {
    final Function1<String, Unit> successCallback;
    final Function1<String, Unit> errorCallback;
    final Context context;
 
-   PlanCreateCallback(Function1<? super String, Unit> successCallback, Function1<? super String, Unit> errorCallback, Context context) {
+   CreateTravelPlanCallback(Function1<? super String, Unit> successCallback, Function1<? super String, Unit> errorCallback, Context context) {
       this.successCallback = (Function1)successCallback;
       this.errorCallback = (Function1)errorCallback;
       this.context = context;

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import com.mh.mobileapp.cyratro.data.model.TravelPlaceList;
 
-import app.travelplan.api.TravelPlaceListCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards a loaded place list to an optional success lambda. onComplete does nothing.
  */
-public final class TravelPlanListCallback implements TravelPlaceListCallback {
+public final class TravelPlaceListCallback implements app.travelplan.api.TravelPlaceListCallback {
     final Function1<? super String, Unit> $errorCallback;
     final Function1<? super TravelPlaceList, Unit> $successCallback;
 
-    TravelPlanListCallback(Function1<? super TravelPlaceList, Unit> function1, Function1<? super String, Unit> function12) {
+    TravelPlaceListCallback(Function1<? super TravelPlaceList, Unit> function1, Function1<? super String, Unit> function12) {
         this.$successCallback = function1;
         this.$errorCallback = function12;
     }
@@ -24,7 +23,7 @@ public final class TravelPlanListCallback implements TravelPlaceListCallback {
     }
 
     @Override
-    public void onSuccess(TravelPlaceList travelPlaceList) {
+    public void onTravelPlaceList(TravelPlaceList travelPlaceList) {
         Function1<? super TravelPlaceList, Unit> function1 = this.$successCallback;
         if (function1 != null) {
             function1.invoke(travelPlaceList);
