@@ -16,44 +16,40 @@ import com.mh.cyratro.android.data.model.UpdateInvitationStatus;
 import com.mh.cyratro.android.data.model.UpdateTripMateUser;
 import com.mh.mobileapp.cyratro.data.model.CompanionUserListEmail;
 
-import app.gallery.ImageUploadCallback;
 
 import app.travelplan.api.AddAttachmentCallback;
 import app.travelplan.api.AddDocumentDetailsCallback;
 import app.travelplan.api.AddPlanPlacesCallback;
 import app.travelplan.api.BaseModelCallback;
 import app.travelplan.api.BaseModelDeleteCallback;
-import app.travelplan.api.BaseModelLoadCallback;
 import app.travelplan.api.BaseModelSaveCallback;
 import app.travelplan.api.BaseModelUpdateCallback;
 import app.travelplan.api.CheckListCallback;
 import app.travelplan.api.CheckListCategoryPostCallback;
 import app.travelplan.api.CheckListPostCallback;
 import app.travelplan.api.CopyMoveListener;
-import app.travelplan.api.CurrencyCallback;
-import app.travelplan.api.CurrencyRateCallback;
-import app.travelplan.api.DeleteSectionCallback;
 import app.travelplan.api.DestinationCallback;
-import app.travelplan.api.LocationListCallback;
-import app.travelplan.api.PlaceSearchCallback;
-import app.travelplan.api.PlaceSectionCallback;
 import app.travelplan.api.PlanBannerUploadCallback;
 import app.travelplan.api.PlanCreateListener;
 import app.travelplan.api.PlanCreateSectionListener;
 import app.travelplan.api.PlanRepository;
-import app.travelplan.api.PlanSummaryCallback;
+import app.travelplan.api.AddPlanPlacesCallback2;
+import app.travelplan.api.CategoryListCallback;
+import app.travelplan.api.DestinationCityCallback;
+import app.travelplan.api.DestinationCountryCallback;
+import app.travelplan.api.ExpenseListCallback;
+import app.travelplan.api.PlanPlacesCallback;
+import app.travelplan.api.PlanTagCallback;
+import app.travelplan.api.TravelDocumentListCallback;
+import app.gallery.GalleryResponseCallback;
 import app.travelplan.api.PlanTagListCallback;
 import app.travelplan.api.StringResultListener;
 import app.travelplan.api.SuccessListener;
-import app.travelplan.api.TemplateCallback;
-import app.travelplan.api.TravelCatalogCallback;
 import app.travelplan.api.TravelPlaceListCallback;
 import app.travelplan.api.TravelPlanItineraryListener;
 import app.travelplan.api.TravelPlanListCallback;
 import app.travelplan.api.TravelPlanListener;
 import app.travelplan.api.TravelPlanPermissionsCallback;
-import app.travelplan.api.TravelTypeListCallback;
-import app.travelplan.api.TravelerCallback;
 import app.travelplan.api.TripMateListCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,78 +80,78 @@ public final class TravelPlanService {
         // Every method follows the same order: all m_2.j calls first, then a single forward to the
         // repository. Nothing is done with the callback here; any result reaches the caller only
         // through what the repository does with it.
-        this.apiHelper.fetchPlan(planId, callback); 
+        this.apiHelper.fetchPlanTemplates(planId, callback); 
     }
 
     public final void fetchPlanSummary(String planId, TravelPlanListener callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanMembers(planId, callback); 
+        this.apiHelper.fetchPlanSummary(planId, callback); 
     }
 
     public final void addPassenger(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.getPassengerPlan(passengerObject, planId, callback); 
+        this.apiHelper.fetchItinerary(passengerObject, planId, callback); 
     }
 
     public final void removePassenger(PassengerObject passengerObject, TravelPlanListCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPassengerPlans(passengerObject, callback); 
+        this.apiHelper.fetchPlans(passengerObject, callback); 
     }
 
-    public final void updatePassengerStatus(String status, PassengerObject passengerObject, TravelPlanPermissionsCallback callback) { 
+    public final void updatePassengerStatus(String status, PassengerObject passengerObject, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(status, "status"); 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updatePassengerStatus(status, passengerObject, callback); 
+        this.apiHelper.fetchPassengerPlans(status, passengerObject, callback); 
     }
 
-    public final void fetchCountries(TravelCatalogCallback callback) { 
+    public final void fetchCountries(TravelPlanPermissionsCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchTravelCatalog(callback); 
+        this.apiHelper.fetchPermissions(callback); 
     }
 
     public final void fetchPlanDates(String planId, TravelPlaceListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanPlaces(planId, callback); 
+        this.apiHelper.fetchSectionPlaces(planId, callback); 
     }
 
-    public final void fetchSettings(TravelTypeListCallback callback) { 
+    public final void fetchSettings(PlanTagCallback callback) { 
         // Takes no arguments besides the callback, so the only value passed to m_2.j is the
         // callback itself.
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchTravelTypes(callback); 
+        this.apiHelper.fetchPlanTags(callback); 
     }
 
-    public final void searchPlaces(String key, String limit, LocationListCallback callback) { 
+    public final void searchPlaces(String key, String limit, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(key, "key"); 
         // limit is a String and is forwarded as given, with no parsing or range handling in this
         // class. A numeric limit has to be turned into text by the caller.
         Intrinsics.checkNotNullParameter(limit, "limit"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.searchByKey(key, limit, callback); 
+        this.apiHelper.fetchTagsByKey(key, limit, callback); 
     }
 
     public final void fetchStates(String country, DestinationCallback callback) { 
         Intrinsics.checkNotNullParameter(country, "country"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchCountryInfo(country, callback); 
+        this.apiHelper.fetchCompanions(country, callback); 
     }
 
-    public final void fetchPlanPhotos(String planId, BaseModelLoadCallback callBack) { 
+    public final void fetchPlanPhotos(String planId, TravelDocumentListCallback callBack) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.fetchTravelDocuments(planId, callBack); 
+        this.apiHelper.fetchTravelDocList(planId, callBack); 
     }
 
-    public final void fetchPlanNotes(String planId, PlanTagListCallback callback) { 
+    public final void fetchPlanNotes(String planId, TripMateListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanExpenses(planId, callback); 
+        this.apiHelper.fetchPlanMembers(planId, callback); 
     }
 
     public final void shareExpense(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) { 
@@ -164,7 +160,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(expenseId, "expenseId"); 
         Intrinsics.checkNotNullParameter(email, "email"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.shareExpenseWithEmail(passengerObject, planId, expenseId, email, callback); 
+        this.apiHelper.updatePassengerDetails(passengerObject, planId, expenseId, email, callback); 
     }
 
     public final void updateTravelDocument(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) { 
@@ -172,7 +168,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(documentId, "documentId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.updateTravelDocumentDetails(planId, documentId, body, callBack); 
+        this.apiHelper.addTravelDocumentDetails(planId, documentId, body, callBack); 
     }
 
     public final void addPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) { 
@@ -180,7 +176,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updatePlanPlaces(passengerObject, planId, body, callback); 
+        this.apiHelper.updatePlace(passengerObject, planId, body, callback); 
     }
 
     public final void updatePlanDetails(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback) { 
@@ -189,7 +185,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planName, "planName"); 
         Intrinsics.checkNotNullParameter(travelDate, "travelDate"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.createPlan(passengerObject, planId, planName, travelDate, callback); 
+        this.apiHelper.updatePlanNameAndDate(passengerObject, planId, planName, travelDate, callback); 
     }
 
     public final void createPlan(PassengerObject passengerObject, String planId, PlanCreateRequest body, PlanCreateListener callback) { 
@@ -200,7 +196,7 @@ public final class TravelPlanService {
         this.apiHelper.updatePlan(passengerObject, planId, body, callback); 
     }
 
-    public final void updatePlanSectionNotes(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelUpdateCallback callback) { 
+    public final void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelUpdateCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(secId, "secId"); 
@@ -208,16 +204,16 @@ public final class TravelPlanService {
         // between secId and notes.
         Intrinsics.checkNotNullParameter(notes, "notes"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updatePlanSectionNotes(passengerObject, planId, secId, sectionName, notes, callback); 
+        this.apiHelper.updateSectionNotes(passengerObject, planId, secId, sectionName, notes, callback); 
     }
 
-    public final void addExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) { 
+    public final void saveExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(expenseId, "expenseId"); 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.addExpense(planId, expenseId, passengerObject, body, callback); 
+        this.apiHelper.saveExpense(planId, expenseId, passengerObject, body, callback); 
     }
 
     public final void addChecklistItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) { 
@@ -226,68 +222,68 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.addChecklistItem(planId, categoryId, passengerObject, body, callback); 
+        this.apiHelper.createChecklistItem(planId, categoryId, passengerObject, body, callback); 
     }
 
-    public final void createPlanByDate(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) { 
+    public final void createPlanByName(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planName, "planName"); 
         Intrinsics.checkNotNullParameter(travelDate, "travelDate"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.createPlanByName(passengerObject, planName, travelDate, callback); 
+        this.apiHelper.createPlanWithDate(passengerObject, planName, travelDate, callback); 
     }
 
-    public final void createNewPlan(PassengerObject passengerObject, PlanCreateRequest body, PlanCreateListener callback) { 
+    public final void createTravelPlan(PassengerObject passengerObject, PlanCreateRequest body, PlanCreateListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.createNewPlan(passengerObject, body, callback); 
+        this.apiHelper.createPlan(passengerObject, body, callback); 
     }
 
     /**
      * byteArray and uri both go through m_2.j and are forwarded side by side. Nothing here
      * compares them, so whatever the repository expects of the pair has to hold before this call.
      */
-    public final void uploadBannerImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, ImageUploadCallback callback) { 
+    public final void uploadBannerImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(byteArray, "byteArray"); 
         Intrinsics.checkNotNullParameter(uri, "uri"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.uploadPlanBanner(passengerObject, planId, byteArray, uri, callback); 
+        this.apiHelper.uploadProfileImage(passengerObject, planId, byteArray, uri, callback); 
     }
 
-    public final void inviteCompanions(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback) { 
+    public final void addCompanions(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.addCompanions(planId, passengerObject, body, callback); 
+        this.apiHelper.inviteTripMates(planId, passengerObject, body, callback); 
     }
 
-    public final void addChecklist(String planId, PassengerObject passengerObject, CheckListPostData body, CheckListCategoryPostCallback callback) { 
+    public final void addChecklistCategory(String planId, PassengerObject passengerObject, CheckListPostData body, CheckListCategoryPostCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.addChecklist(planId, passengerObject, body, callback); 
+        this.apiHelper.createCheckList(planId, passengerObject, body, callback); 
     }
 
     public final void addTravelDocument(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.addTravelDocumentDetails(planId, body, callBack); 
+        this.apiHelper.addTravelDocument(planId, body, callBack); 
     }
 
-    public final void addPlacesToPlan(String planId, PlanPlaces body, AddPlanPlacesCallback callback) { 
+    public final void updatePlanPlaces(String planId, PlanPlaces body, AddPlanPlacesCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.addPlacesToPlan(planId, body, callback); 
+        this.apiHelper.addPlanPlaces(planId, body, callback); 
     }
 
-    public final void movePlaceToSection(String placeId, String secId, String planId, PlaceSectionCallback callback) { 
+    public final void deletePlaceSection(String placeId, String secId, String planId, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(placeId, "placeId"); 
         Intrinsics.checkNotNullParameter(secId, "secId"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
@@ -295,10 +291,10 @@ public final class TravelPlanService {
         // The repository gets these as placeId, planId, secId, which is not the order this method
         // takes them in. Keep that swap in step if either signature changes, since all three are
         // Strings and a mix-up would still compile.
-        this.apiHelper.movePlaceToSection(placeId, planId, secId, callback); 
+        this.apiHelper.votePlace(placeId, planId, secId, callback); 
     }
 
-    public final void addTravelDocumentAttachment(String planId, String documentId, AddTravelDocumentAttachmentBody body, AddAttachmentCallback callBack) { 
+    public final void addDocumentAttachment(String planId, String documentId, AddTravelDocumentAttachmentBody body, AddAttachmentCallback callBack) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(documentId, "documentId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
@@ -312,15 +308,15 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updateChecklistCategory(planId, categoryId, passengerObject, body, callback); 
+        this.apiHelper.updateCheckList(planId, categoryId, passengerObject, body, callback); 
     }
 
-    public final void deletePlan(String planId, StringResultListener callBack) { 
+    public final void fetchPlanOverview(String planId, StringResultListener callBack) { 
         // Deleting a plan takes only planId and a callback, with no PassengerObject, unlike most
         // of the calls here that change a plan.
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.deletePlan(planId, callBack); 
+        this.apiHelper.putPlan(planId, callBack); 
     }
 
     public final void updateChecklistItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback) { 
@@ -330,7 +326,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updateChecklistItem(planId, categoryId, checklistItemId, passengerObject, body, callback); 
+        this.apiHelper.addCheckListItem(planId, categoryId, checklistItemId, passengerObject, body, callback); 
     }
 
     public final void renamePlan(String planId, String planName, PlanCreateSectionListener callback) { 
@@ -345,15 +341,15 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.copyPlanPlaces(passengerObject, planId, body, callback); 
+        this.apiHelper.copyMovePlaces(passengerObject, planId, body, callback); 
     }
 
-    public final void deleteTravelDocumentAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) { 
+    public final void deleteDocumentAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(documentId, "documentId"); 
         Intrinsics.checkNotNullParameter(attachmentId, "attachmentId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.deleteTravelDocumentAttachment(planId, documentId, attachmentId, callBack); 
+        this.apiHelper.deleteAttachment(planId, documentId, attachmentId, callBack); 
     }
 
     public final void updateInvitationStatus(String planId, String userId, PassengerObject passengerObject, UpdateInvitationStatus body, BaseModelCallback callback) { 
@@ -365,13 +361,13 @@ public final class TravelPlanService {
         this.apiHelper.updateInvitationStatus(planId, userId, passengerObject, body, callback); 
     }
 
-    public final void fetchLocationPlaces(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback) { 
+    public final void addLocation(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(locationId, "locationId"); 
         Intrinsics.checkNotNullParameter(locationType, "locationType"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchLocationPlaces(passengerObject, planId, locationId, locationType, callback); 
+        this.apiHelper.fetchTravelDocuments(passengerObject, planId, locationId, locationType, callback); 
     }
 
     public final void updateTripMate(String planId, String userId, PassengerObject passengerObject, UpdateTripMateUser body, BaseModelCallback callback) { 
@@ -383,34 +379,34 @@ public final class TravelPlanService {
         this.apiHelper.updateTripMate(planId, userId, passengerObject, body, callback); 
     }
 
-    public final void fetchChecklistItems(PassengerObject passengerObject, String planId, String categoryId, CheckListCallback callback) { 
+    public final void deleteChecklistCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(categoryId, "categoryId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchChecklistItems(passengerObject, planId, categoryId, callback); 
+        this.apiHelper.deleteChecklistCategory(passengerObject, planId, categoryId, callback); 
     }
 
-    public final void uploadPlanBannerMedia(PlanBannerMediaFile body, PlanBannerUploadCallback callback) { 
+    public final void saveBannerMedia(PlanBannerMediaFile body, PlanBannerUploadCallback callback) { 
         // body carries the whole upload; this method adds no plan or passenger context of its own.
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.uploadPlanBannerMedia(body, callback); 
+        this.apiHelper.uploadPlanBanner(body, callback); 
     }
 
-    public final void fetchChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, CheckListCallback callback) { 
+    public final void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(categoryId, "categoryId"); 
         Intrinsics.checkNotNullParameter(checklistItemId, "checklistItemId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchChecklistItem(passengerObject, planId, categoryId, checklistItemId, callback); 
+        this.apiHelper.deleteChecklistItem(passengerObject, planId, categoryId, checklistItemId, callback); 
     }
 
-    public final void uploadBannerFile(PlanBannerMediaFile body, PlanBannerUploadCallback callback) { 
+    public final void deleteBannerMedia(PlanBannerMediaFile body, PlanBannerUploadCallback callback) { 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.uploadBannerFile(body, callback); 
+        this.apiHelper.updatePlanBanner(body, callback); 
     }
 
     public final void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelDeleteCallback callback) { 
@@ -421,136 +417,136 @@ public final class TravelPlanService {
         this.apiHelper.deleteExpense(passengerObject, planId, expenseId, callback); 
     }
 
-    public final void deletePlaceFromSection(String placeId, String secId, String planId, PlaceSectionCallback callback) { 
+    public final void updatePlaceSection(String placeId, String secId, String planId, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(placeId, "placeId"); 
         Intrinsics.checkNotNullParameter(secId, "secId"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         // Same swap as in movePlaceToSection: secId and planId change places on the way to the
         // repository, and both are Strings, so the compiler cannot catch a reordering.
-        this.apiHelper.deletePlaceFromSection(placeId, planId, secId, callback); 
+        this.apiHelper.fetchCheckListByTrip(placeId, planId, secId, callback); 
     }
 
-    public final void addPlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) { 
+    public final void deletePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.addPlanPlaces(passengerObject, planId, body, callback); 
+        this.apiHelper.deletePlanPlace(passengerObject, planId, body, callback); 
     }
 
-    public final void fetchPlanDetails(PassengerObject passengerObject, String planId, PlanCreateListener callback) { 
+    public final void deleteTravelPlan(PassengerObject passengerObject, String planId, PlanCreateListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanDetails(passengerObject, planId, callback); 
+        this.apiHelper.fetchPlanCategories(passengerObject, planId, callback); 
     }
 
-    public final void renamePlanSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelSaveCallback callback) { 
+    public final void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelSaveCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(secId, "secId"); 
         Intrinsics.checkNotNullParameter(sectionName, "sectionName"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.renamePlanSection(passengerObject, planId, secId, sectionName, callback); 
+        this.apiHelper.renameSection(passengerObject, planId, secId, sectionName, callback); 
     }
 
-    public final void fetchTravelDocumentDetails(String planId, String documentId, AddDocumentDetailsCallback callBack) { 
+    public final void deleteTravelDocument(String planId, String documentId, AddDocumentDetailsCallback callBack) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(documentId, "documentId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.fetchTravelDocumentDetails(planId, documentId, callBack); 
+        this.apiHelper.cancelTripInvitation(planId, documentId, callBack); 
     }
 
-    public final void removeTripMate(PassengerObject passengerObject, String planId, String userId, BaseModelDeleteCallback callback) { 
+    public final void removeTripMate(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(userId, "userId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.removeTripMate(passengerObject, planId, userId, callback); 
+        this.apiHelper.fetchPlanExpenses(passengerObject, planId, userId, callback); 
     }
 
-    public final void fetchPlanSections(PassengerObject passengerObject, String planId, TripMateListCallback callback) { 
+    public final void fetchTripMates(PassengerObject passengerObject, String planId, AddPlanPlacesCallback2 callback) { 
         // Only planId and callback go through m_2.j here; passengerObject is forwarded to the
         // repository without that call, unlike the other methods that take one.
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         // planId is forwarded before passengerObject, the reverse of this method's own parameter
         // order.
-        this.apiHelper.fetchPlanSections(planId, passengerObject, callback); 
+        this.apiHelper.deletePassenger(planId, passengerObject, callback); 
     }
 
-    public final void deletePlanSection(String planId, String sectionId, DeleteSectionCallback callback) { 
+    public final void fetchPlanSection(String planId, String sectionId, PlanPlacesCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(sectionId, "sectionId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.deletePlanSection(planId, sectionId, callback); 
+        this.apiHelper.fetchPlacesInSection(planId, sectionId, callback); 
     }
 
-    public final void archivePlan(String planId, PlanCreateSectionListener callback) { 
+    public final void duplicatePlan(String planId, PlanCreateSectionListener callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         // Archiving takes the same listener type as renamePlan, and like deletePlan it needs only
         // planId.
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.archivePlan(planId, callback); 
+        this.apiHelper.fetchPlanSections(planId, callback); 
     }
 
-    public final void getPlanSummary(String planId, PlanSummaryCallback callback) { 
+    public final void fetchPlanSharingInfo(String planId, CheckListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanSummary(planId, callback); 
+        this.apiHelper.fetchCheckList(planId, callback); 
     }
 
-    public final void searchByKeyword(String keyword, PlaceSearchCallback callback) { 
+    public final void searchPlans(String keyword, DestinationCityCallback callback) { 
         Intrinsics.checkNotNullParameter(keyword, "keyword"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.searchPlaces(keyword, callback); 
+        this.apiHelper.fetchPlanDetails(keyword, callback); 
     }
 
-    public final void fetchCurrencies(CurrencyCallback callback) { 
+    public final void fetchCurrencies(DestinationCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchCurrencies(callback); 
+        this.apiHelper.fetchPlansByDestination(callback); 
     }
 
-    public final void fetchCountryList(DestinationCallback callback) { 
+    public final void fetchTripTypes(DestinationCountryCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchCountries(callback); 
+        this.apiHelper.fetchDestinationCountries(callback); 
     }
 
-    public final void fetchCountriesByCode(String code, String limit, CurrencyRateCallback callback) { 
+    public final void fetchRegions(String code, String limit, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(code, "code"); 
         // code and limit are both Strings passed straight through; limit is handled no differently
         // than in searchPlaces.
         Intrinsics.checkNotNullParameter(limit, "limit"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchCountriesByCode(code, limit, callback); 
+        this.apiHelper.fetchPlansByStateCode(code, limit, callback); 
     }
 
-    public final void fetchPlanTemplates(TemplateCallback callback) { 
+    public final void fetchAppConfig(CategoryListCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanTemplates(callback); 
+        this.apiHelper.fetchExpenseCategories(callback); 
     }
 
-    public final void fetchPlanTravelers(String planId, TravelerCallback callback) { 
+    public final void fetchPlanExpenses(String planId, ExpenseListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanTravelers(planId, callback); 
+        this.apiHelper.fetchPlanPassengers(planId, callback); 
     }
 
-    public final void fetchPlanPlacesByDate(String planId, String date, TravelPlaceListCallback callback) { 
+    public final void fetchPlanByDate(String planId, String date, TravelPlaceListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(date, "date"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanPlacesByDate(planId, date, callback); 
+        this.apiHelper.fetchTravelDocument(planId, date, callback); 
     }
 
-    public final void getStatesByCountry(String country, String state, String limit, LocationListCallback callback) { 
+    public final void searchCities(String country, String state, String limit, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(country, "country"); 
         // country, state and limit are all required Strings here, and all three go through m_2.j
         // before the call.
         Intrinsics.checkNotNullParameter(state, "state"); 
         Intrinsics.checkNotNullParameter(limit, "limit"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.getStatesByCountry(country, state, limit, callback); 
+        this.apiHelper.fetchPlansByCountryState(country, state, limit, callback); 
     }
 }

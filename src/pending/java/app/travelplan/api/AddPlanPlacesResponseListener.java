@@ -28,7 +28,7 @@ public final class AddPlanPlacesResponseListener implements HttpSender.ResponseL
         // Gson returns null for an empty body. This check then throws before the callback runs, so
         // onPlanPlacesAdded never receives null.
         Intrinsics.checkNotNullExpressionValue(json, "json");
-        addPlanPlacesCallback.onPlanPlacesAdded(json);
+        addPlanPlacesCallback.onPlacesAdded(json);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class BaseModelResponseListener implements HttpSender.ResponseListe
         // An empty body makes Gson return null, and this check throws instead of passing null to
         // onModelReceived.
         Intrinsics.checkNotNullExpressionValue(parent, "parent");
-        baseModelCallback.onModelReceived(parent);
+        baseModelCallback.onBaseModel(parent);
     }
 
     @Override

@@ -11,10 +11,10 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
  */
 public final class PlanSectionPatchCallback implements HttpSender.ResponseListener {
 
-    final BaseModelUpdateCallback callback;
+    final BaseModelCallback callback;
     final TravelPlanApiImpl api;
 
-    PlanSectionPatchCallback(BaseModelUpdateCallback callback, TravelPlanApiImpl api) {
+    PlanSectionPatchCallback(BaseModelCallback callback, TravelPlanApiImpl api) {
         this.callback = callback;
         this.api = api;
     }

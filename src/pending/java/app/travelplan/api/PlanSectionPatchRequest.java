@@ -22,7 +22,7 @@ final class PlanSectionPatchRequest extends Lambda implements Function0 {
     final String planId;
     final String sectionId;
     final PassengerObject passenger;
-    final BaseModelUpdateCallback callback;
+    final BaseModelCallback callback;
 
     PlanSectionPatchRequest(
             String sectionName,
@@ -31,7 +31,7 @@ final class PlanSectionPatchRequest extends Lambda implements Function0 {
             String planId,
             String sectionId,
             PassengerObject passenger,
-            BaseModelUpdateCallback callback
+            BaseModelCallback callback
     ) {
         super(0);
         this.sectionName = sectionName;
@@ -51,10 +51,9 @@ final class PlanSectionPatchRequest extends Lambda implements Function0 {
         CreatePlanSectionBody createPlanSectionBody = new CreatePlanSectionBody();
         createPlanSectionBody.setSection(new PlanSection(sectionName, sectionType));
         // The path comes from the api_patch_travel_plan_section resource, filled with planId first
-        // and sectionId second. passenger is handed to buildRequest along with the body.
-        HttpSender.sendRequest(
-                new HttpSender(api.getContext()),
-                ApiRequests.buildRequest(
+        // and sectionId second. passenger is handed to patchJson along with the body.
+        new HttpSender(api.getContext()).sendRequest(
+                ApiRequests.patchJson$default(
                         ApiRequests.INSTANCE,
                         api.getContext(),
                         api.getContext().getString(R.string.api_patch_travel_plan_section, planId, sectionId),
@@ -66,10 +65,8 @@ final class PlanSectionPatchRequest extends Lambda implements Function0 {
                 ),
                 new PlanSectionPatchCallback(callback, api),
                 false,
-                false,
-                false,
-                28,
-                null
+                true,
+                false
         );
     }
 

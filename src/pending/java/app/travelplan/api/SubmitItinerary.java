@@ -39,7 +39,7 @@ final class SubmitItinerary extends Lambda implements Function0 {
         PlanItineraryBody body = new PlanItineraryBody(this.name, this.description);
         // Sent through postJson to api_travel_plan_itinerary with planId substituted. Each run
         // builds a fresh HttpSender.
-        HttpSender.sendRequest$default(new HttpSender(this.travelPlanApi.getContext()), ApiRequests.postJson$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext().getString(R.string.api_travel_plan_itinerary, new Object[]{this.planId}), body, 0, this.passenger, this.travelPlanApi.getContext(), 4, null), new SubmitItineraryResponseListener(this.listener, this.travelPlanApi), false, false, false, 28, null);
+        new HttpSender(this.travelPlanApi.getContext()).sendRequest(ApiRequests.postJson$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext().getString(R.string.api_travel_plan_itinerary, new Object[]{this.planId}), body, 0, this.passenger, this.travelPlanApi.getContext(), 4, null), new SubmitItineraryResponseListener(this.listener, this.travelPlanApi), false, true, false);
     }
 
     @Override

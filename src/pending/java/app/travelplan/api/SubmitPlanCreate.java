@@ -38,7 +38,7 @@ final class SubmitPlanCreate extends Lambda implements Function0 {
         PlanCreateBody body = new PlanCreateBody(this.name, this.description);
         // The path comes from api_patch_travel_plan_list with planId substituted. Each run builds
         // a fresh HttpSender from the api's context.
-        HttpSender.sendRequest$default(new HttpSender(this.travelPlanApi.getContext()), ApiRequests.patchJson$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext(), this.travelPlanApi.getContext().getString(R.string.api_patch_travel_plan_list, new Object[]{this.planId}), body, 0, this.passenger, 8, null), new SubmitPlanCreateResponseListener(this.listener, this.travelPlanApi), false, false, false, 28, null);
+        new HttpSender(this.travelPlanApi.getContext()).sendRequest(ApiRequests.patchJson$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext(), this.travelPlanApi.getContext().getString(R.string.api_patch_travel_plan_list, new Object[]{this.planId}), body, 0, this.passenger, 8, null), new SubmitPlanCreateResponseListener(this.listener, this.travelPlanApi), false, true, false);
     }
 
     @Override

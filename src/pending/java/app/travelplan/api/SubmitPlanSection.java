@@ -39,7 +39,7 @@ final class SubmitPlanSection extends Lambda implements Function0 {
         // The path is api_travel_plan_section with planId substituted, against BASE_API. The
         // profile is read from AppPreferences at run time, so a change made after construction is
         // used.
-        HttpSender.sendRequest$default(new HttpSender(this.travelPlanApi.getContext()), ApiRequests.buildRequest$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext().getString(R.string.api_travel_plan_section, new Object[]{this.planId}), body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(this.travelPlanApi.getContext()), null, this.travelPlanApi.getContext(), false, 80, null), new PlanCreateSectionResponseListener(this.listener, this.travelPlanApi), false, false, false, 28, null);
+        new HttpSender(this.travelPlanApi.getContext()).sendRequest(ApiRequests.postMultipart$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext().getString(R.string.api_travel_plan_section, new Object[]{this.planId}), body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(this.travelPlanApi.getContext()), null, this.travelPlanApi.getContext(), false, 80, null), new PlanCreateSectionResponseListener(this.listener, this.travelPlanApi), false, true, false);
     }
 
     @Override

@@ -37,7 +37,7 @@ final class SubmitTravelPlan extends Lambda implements Function0 {
         PlanCreateBody body = new PlanCreateBody(this.name, this.description);
         // The path is api_travel_plan_list with no arguments. Each run builds a fresh HttpSender
         // from the api's context.
-        HttpSender.sendRequest$default(new HttpSender(this.travelPlanApi.getContext()), ApiRequests.buildRequest$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext().getString(R.string.api_travel_plan_list), body, 0, this.passenger, null, this.travelPlanApi.getContext(), false, 84, null), new SubmitTravelPlanResponseListener(this.listener), false, false, false, 28, null);
+        new HttpSender(this.travelPlanApi.getContext()).sendRequest(ApiRequests.postMultipart$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext().getString(R.string.api_travel_plan_list), body, 0, this.passenger, null, this.travelPlanApi.getContext(), false, 84, null), new SubmitTravelPlanResponseListener(this.listener), false, true, false);
     }
 
     @Override

@@ -127,7 +127,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // boolean arguments therefore take their declared defaults, and the false values
                 // written here are never used. Every sendRequest$default call in this class passes
                 // 28 and behaves the same way.
-                HttpSender.sendRequest$default(sender, apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new CancelTripInvitationListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             /**
@@ -160,7 +160,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // postMultipart mask 80 sets bits 4 and 6, so the null and the false take their
                 // defaults. The explicit BASE_API endpoint and the profile stored in
                 // AppPreferences are used as given.
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddPlanPlacesListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddPlanPlacesResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -191,7 +191,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …rId\n                    )");
                 // putJson mask 20 sets bits 2 and 4, so the 0 and the null take their defaults.
                 // url, body, passengerObject and context are used as given.
-                HttpSender.sendRequest$default(sender, ApiRequests.putJson$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), 20, null), new UpdateInvitationStatusListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.putJson$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), 20, null), new TripmateInvitationCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -244,7 +244,7 @@ public final class TravelPlanApiImpl implements TripService {
      * inserted into the route by String.format as given.
      */
     @Override
-    public void fetchPassengerPlans(String status, PassengerObject passengerObject, PlansByStatusCallback callback) {
+    public void fetchPassengerPlans(String status, PassengerObject passengerObject, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -257,7 +257,7 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
         // buildGetRequest mask 2 sets bit 1, so only the 0 takes its default. passengerObject is
         // sent as the profile.
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, passengerObject, this.context, 2, null), new PassengerPlansListener(callback), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, formats, 0, passengerObject, this.context, 2, null), new PlanTagListCallbackImpl(callback), false, true, false);
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
         // Mask 6 also sets bit 2, so the null profile is replaced by buildGetRequest's default.
         // This lookup never passes a caller profile.
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new PlanDetailsListener(callback), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new DestinationCityCallbackImpl(callback), false, true, false);
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullParameter(locationId, "locationId");
         Intrinsics.checkNotNullParameter(locationType, "locationType");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        requestQueue.ensureSessionActive(new FetchTravelDocumentsAction(locationId, locationType, this, planId, passengerObject, callback));
+        requestQueue.ensureSessionActive(new SubmitItinerary(locationId, locationType, this, planId, passengerObject, callback));
     }
 
     /**
@@ -307,7 +307,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…vel_plan_list_v2, planId)");
                 // buildPatch mask 6 sets bits 1 and 2, so both the null body and the 0 take their
                 // defaults. The PATCH carries whatever body buildPatch defaults to.
-                HttpSender.sendRequest$default(sender, ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 6, null), new PlanCategoriesListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 6, null), new PlanCreateResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -336,7 +336,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri….api_travel_plan_list_v2)");
                 // Mask 84 also sets bit 2, so the 0 in the slot where other calls pass BASE_API is
                 // replaced by its default. passengerObject is sent as the profile.
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), false, 84, null), new CreatePlanListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), false, 84, null), new PlanCreateMessageResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -362,7 +362,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_plan_upload_banner);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …ner\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new UploadPlanBannerListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new BannerUploadCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -379,7 +379,7 @@ public final class TravelPlanApiImpl implements TripService {
      * userId. The result goes to PlanExpensesListener.
      */
     @Override
-    public void fetchPlanExpenses(PassengerObject passengerObject, String planId, String userId, BaseModelUpdateCallback callback) {
+    public void fetchPlanExpenses(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(userId, "userId");
@@ -394,7 +394,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_delete_tripmate, planId, userId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…tripmate, planId, userId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 6, null), new PlanExpensesListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 6, null), new BaseModelResultCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -426,7 +426,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …rId\n                    )");
                 // patchJson mask 8 sets bit 3, so only the 0 is defaulted. context, url, body and
                 // passengerObject are used as given.
-                HttpSender.sendRequest$default(sender, ApiRequests.patchJson$default(apiRequests, context, url, body, 0, passengerObject, 8, null), new UpdateTripMateListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.patchJson$default(apiRequests, context, url, body, 0, passengerObject, 8, null), new BaseModelResponseCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -454,7 +454,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_post_attachment, planId, documentId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddAttachmentListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddAttachmentResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -484,7 +484,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_invite_tripmate, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…_invite_tripmate, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new PlanMembersListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new TripMateListCallbackImpl(callback), false, true, false);
             }
 
             @Override
@@ -499,7 +499,7 @@ public final class TravelPlanApiImpl implements TripService {
         // runs at once with no session step, still sending whatever getProfile returns. The same
         // split is used by the other fetch methods that call isLoggedIn.
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new PlanMembersSessionAction(action));
+            this.requestQueue.ensureSessionActive(new ActionCallbackHolder(action));
         } else {
             action.invoke();
         }
@@ -523,7 +523,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_checklist_item_update, planId, categoryId, checklistItemId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …mId\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.putJson$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), 20, null), new AddCheckListItemListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.putJson$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), 20, null), new BaseModelResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -536,7 +536,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchTravelDocList(String planId, TravelDocListCallback callBack) {
+    public void fetchTravelDocList(String planId, TravelDocumentListCallback callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         final class FetchTravelDocListAction extends Lambda implements Function0 {
@@ -552,7 +552,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(routes, "context.getString(R.stri….api_get_travel_doc_list)");
                 String formats = String.format(routes, Arrays.copyOf(new Object[]{planId}, 1));
                 Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new TravelDocListListener(callBack), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, formats, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new TravelDocumentListCallbackImpl(callBack), false, true, false);
             }
 
             @Override
@@ -564,7 +564,7 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchTravelDocListAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new TravelDocListSessionAction(action));
+            this.requestQueue.ensureSessionActive(new ActionCallbackWrapper(action));
         } else {
             action.invoke();
         }
@@ -590,7 +590,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_p…vel_plan_list_v2, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlanSummaryListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlanSummaryListener(callback), false, true, false);
             }
 
             @Override
@@ -602,7 +602,7 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchPlanSummaryAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new PlanSummarySessionAction(action));
+            this.requestQueue.ensureSessionActive(new ActionInvoker(action));
         } else {
             action.invoke();
         }
@@ -615,7 +615,7 @@ public final class TravelPlanApiImpl implements TripService {
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         String tags = this.context.getString(R.string.api_plan_tag_list);
         Intrinsics.checkNotNullExpressionValue(tags, "context.getString(R.string.api_plan_tag_list)");
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, tags, 0, null, this.context, 6, null), new PlanTagsListener(callback), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, tags, 0, null, this.context, 6, null), new PlanTagDataCallback(callback), false, true, false);
     }
 
     @Override
@@ -634,7 +634,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_invite_tripmate, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…_invite_tripmate, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), false, 84, null), new InviteTripMatesListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), false, 84, null), new CyratroBaseResponseCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -647,7 +647,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchCheckListByTrip(String placeId, String planId, String secId, PlaceSectionCallback callBack) {
+    public void fetchCheckListByTrip(String placeId, String planId, String secId, BaseModelCallback callBack) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -668,7 +668,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // but sends a multipart POST. This method sends a PATCH with the stored profile.
                 String formats = String.format(routes, Arrays.copyOf(new Object[]{placeId, secId, planId}, 3));
                 Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildPatch$default(apiRequests, formats, null, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 6, null), new CheckListByTripListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildPatch$default(apiRequests, formats, null, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 6, null), new BaseModelResultCallback(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -694,7 +694,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_upload_attachment);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …ent\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new UpdatePlanBannerListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new BannerUploadCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -707,7 +707,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void createCheckList(String planId, PassengerObject passengerObject, CheckListPostData body, CreateCheckListCallback callback) {
+    public void createCheckList(String planId, PassengerObject passengerObject, CheckListPostData body, CheckListCategoryPostCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -722,7 +722,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_checklist, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_checklist, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), false, 84, null), new CreateCheckListListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), false, 84, null), new CheckListCategoryPostResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -735,7 +735,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchCompanions(String country, CountryCallback callback) {
+    public void fetchCompanions(String country, DestinationCallback callback) {
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
@@ -745,7 +745,7 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullExpressionValue(routes, "context.getString(R.string.api_get_country_state)");
         String formats = String.format(routes, Arrays.copyOf(new Object[]{country}, 1));
         Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new CompanionsListener(callback), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new DestinationResponseCallback(callback), false, true, false);
     }
 
     @Override
@@ -765,7 +765,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_g…place_date, planId, date)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new TravelDocumentListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new TravelPlaceListResponseListener(callback), false, true, false);
             }
 
             @Override
@@ -777,7 +777,7 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchTravelPlaceAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new TravelDocumentSessionAction(action));
+            this.requestQueue.ensureSessionActive(new ActionRunner(action));
         } else {
             action.invoke();
         }
@@ -805,7 +805,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_expense_delete, planId, expenseId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…elete, planId, expenseId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.patchJson$default(apiRequests, context, url, passengerObject, 0, passengerObject, 8, null), new UpdatePassengerDetailsListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.patchJson$default(apiRequests, context, url, passengerObject, 0, passengerObject, 8, null), new BaseModelActionCallbackImpl(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -822,7 +822,7 @@ public final class TravelPlanApiImpl implements TripService {
      * stored in AppPreferences.
      */
     @Override
-    public void deletePassenger(String planId, PassengerObject passengerObject, PlanSectionsCallback callback) {
+    public void deletePassenger(String planId, PassengerObject passengerObject, AddPlanPlacesCallback2 callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class DeletePassengerAction extends Lambda implements Function0 {
@@ -837,7 +837,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_t…n_section_places, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new DeletePassengerListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new DeletePassengerListener(callback), false, true, false);
             }
 
             @Override
@@ -849,14 +849,14 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new DeletePassengerAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new DeletePassengerSessionAction(action));
+            this.requestQueue.ensureSessionActive(new ActionWrapper(action));
         } else {
             action.invoke();
         }
     }
 
     @Override
-    public void fetchPlans(PassengerObject passengerObject, PlanCallback callback) {
+    public void fetchPlans(PassengerObject passengerObject, TravelPlanListCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchPlansAction extends Lambda implements Function0 {
@@ -869,7 +869,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_travel_plan_list_v2);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri….api_travel_plan_list_v2)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 2, null), new PlansListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 2, null), new TravelPlanListResponseListener(callback), false, true, false);
             }
 
             @Override
@@ -900,7 +900,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
                 // Calls patchJson directly with every argument, so BASE_API and the stored profile
                 // are passed explicitly instead of through defaults.
-                HttpSender.sendRequest$default(sender, apiRequests.patchJson(context, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext())), new AddDocumentDetailsListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(apiRequests.patchJson(context, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext())), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -913,7 +913,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlansByStateCode(String code, String limit, CurrencyRateCallback callback) {
+    public void fetchPlansByStateCode(String code, String limit, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(limit, "limit");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -927,7 +927,7 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullExpressionValue(routes, "context.getString(R.stri…_state_code, code, limit)");
         String formats = String.format(routes, Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new PlansByStateCodeListener(callback), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new PlanTagListCallbackImpl(callback), false, true, false);
     }
 
     /**
@@ -935,17 +935,17 @@ public final class TravelPlanApiImpl implements TripService {
      * as null.
      */
     @Override
-    public void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelFetchCallback callback) {
+    public void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
         Intrinsics.checkNotNullParameter(notes, "notes");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        requestQueue.ensureSessionActive(new UpdateSectionNotesAction(sectionName, notes, this, planId, secId, passengerObject, callback));
+        requestQueue.ensureSessionActive(new PlanSectionPatchRequest(sectionName, notes, this, planId, secId, passengerObject, callback));
     }
 
     @Override
-    public void deletePlanPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelUpdateCallback callback) {
+    public void deletePlanPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -963,7 +963,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…vel_delete_place, planId)");
                 // buildPatch mask 4 sets only bit 2, so body is sent as given, unlike the calls
                 // with mask 6 that default the body slot.
-                HttpSender.sendRequest$default(sender, ApiRequests.buildPatch$default(apiRequests, url, body, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 4, null), new DeletePlanPlaceListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildPatch$default(apiRequests, url, body, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 4, null), new BaseModelResultCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -977,13 +977,13 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, SectionRenameCallback callback) {
+    public void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
         Intrinsics.checkNotNullParameter(sectionName, "sectionName");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        requestQueue.ensureSessionActive(new RenameSectionAction(sectionName, this, planId, secId, passengerObject, callback));
+        requestQueue.ensureSessionActive(new PlanSectionPatchRequest(sectionName, null, this, planId, secId, passengerObject, callback));
     }
 
     @Override
@@ -1002,7 +1002,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…vel_plan_list_v2, planId)");
                 // putJson mask 20 leaves bit 1 clear, so the null body is sent as passed rather
                 // than replaced by a default.
-                HttpSender.sendRequest$default(sender, ApiRequests.putJson$default(apiRequests, url, null, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), 20, null), new PutPlanListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.putJson$default(apiRequests, url, null, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), 20, null), new StringResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1029,7 +1029,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_expense_list, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…api_expense_list, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new PlanPassengersListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new ExpenseListResponseListener(callback), false, true, false);
             }
 
             @Override
@@ -1041,7 +1041,7 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchPlanPassengersAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new PlanPassengersSessionAction(action));
+            this.requestQueue.ensureSessionActive(new WrappedAction(action));
         } else {
             action.invoke();
         }
@@ -1101,7 +1101,7 @@ public final class TravelPlanApiImpl implements TripService {
             }
 
             public final void execute() {
-                HttpSender.sendRequest$default(new HttpSender(TravelPlanApiImpl.this.getContext()), request, new SaveExpenseListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                new HttpSender(TravelPlanApiImpl.this.getContext()).sendRequest(request, new BaseModelResponseCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1115,17 +1115,17 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchDestinationCountries(CurrencyCallback callback) {
+    public void fetchDestinationCountries(DestinationCountryCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         String countries = this.context.getString(R.string.api_get_plan_destination_country);
         Intrinsics.checkNotNullExpressionValue(countries, "context.getString(R.stri…plan_destination_country)");
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, countries, 0, null, this.context, 6, null), new DestinationCountriesListener(callback), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, countries, 0, null, this.context, 6, null), new DestinationCountryCallbackImpl(callback), false, true, false);
     }
 
     @Override
-    public void fetchPlansByCountryState(String country, String state, String limit, PlanSearchCallback callback) {
+    public void fetchPlansByCountryState(String country, String state, String limit, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(limit, "limit");
@@ -1137,11 +1137,11 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullExpressionValue(routes, "context.getString(R.stri…i_get_plan_country_state)");
         String formats = String.format(routes, Arrays.copyOf(new Object[]{country, state, limit}, 3));
         Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new PlansByCountryStateListener(callback), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new PlanTagListResponseListener(callback), false, true, false);
     }
 
     @Override
-    public void fetchPlansByDestination(CountryCallback callback) {
+    public void fetchPlansByDestination(DestinationCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
@@ -1152,7 +1152,7 @@ public final class TravelPlanApiImpl implements TripService {
         // left in the route string throws, because there is nothing to fill it.
         String formats = String.format(routes, Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new PlansByDestinationListener(callback), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new DestinationCallbackImpl(callback), false, true, false);
     }
 
     @Override
@@ -1169,7 +1169,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_checklist, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_checklist, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new CheckListListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new CheckListCallbackImpl(callback), false, true, false);
             }
 
             @Override
@@ -1181,14 +1181,14 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchAirportsAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new CheckListSessionAction(action));
+            this.requestQueue.ensureSessionActive(new PendingAction(action));
         } else {
             action.invoke();
         }
     }
 
     @Override
-    public void fetchPlanSections(String planId, SectionListCallback callback) {
+    public void fetchPlanSections(String planId, PlanCreateSectionListener callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchPlanSectionsAction extends Lambda implements Function0 {
@@ -1203,7 +1203,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_t…vel_plan_section, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlanSectionsListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new CreateSectionCallback(callback), false, true, false);
             }
 
             @Override
@@ -1215,7 +1215,7 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchPlanSectionsAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new PlanSectionsSessionAction(action));
+            this.requestQueue.ensureSessionActive(new WrappedAction(action));
         } else {
             action.invoke();
         }
@@ -1237,7 +1237,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_t…n_section_places, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new SectionPlacesListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new TravelPlaceListCallbackImpl(callback), false, true, false);
             }
 
             @Override
@@ -1249,14 +1249,14 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchCheckListsAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new SectionPlacesSessionAction(action));
+            this.requestQueue.ensureSessionActive(new DeferredAction(action));
         } else {
             action.invoke();
         }
     }
 
     @Override
-    public void fetchPlacesInSection(String planId, String secId, PlanTagListCallback2 callback) {
+    public void fetchPlacesInSection(String planId, String secId, PlanPlacesCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1272,7 +1272,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_g…on_places, planId, secId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlacesInSectionListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlanPlacesDataCallback(callback), false, true, false);
             }
 
             @Override
@@ -1284,7 +1284,7 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchPlanExpensesSummaryAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new PlacesInSectionSessionAction(action));
+            this.requestQueue.ensureSessionActive(new ForwardingAction(action));
         } else {
             action.invoke();
         }
@@ -1310,7 +1310,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_del_attachment, planId, documentId, attachmentId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
-                HttpSender.sendRequest$default(sender, apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new DeleteAttachmentListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddAttachmentEmptyResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1323,7 +1323,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelUpdateCallback callback) {
+    public void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(expenseId, "expenseId");
@@ -1341,7 +1341,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…elete, planId, expenseId)");
                 // Mask 4 keeps the body slot as passed, so this PATCH carries an explicit null
                 // body rather than the default one.
-                HttpSender.sendRequest$default(sender, ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 4, null), new DeleteExpenseListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 4, null), new PlanSectionPatchCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1355,15 +1355,15 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void renamePlan(String planId, String planName, SectionListCallback callback) {
+    public void renamePlan(String planId, String planName, PlanCreateSectionListener callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(planName, "planName");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        requestQueue.ensureSessionActive(new RenamePlanAction(planName, this, planId, callback));
+        requestQueue.ensureSessionActive(new SubmitPlanSection(planName, this, planId, callback));
     }
 
     @Override
-    public void createChecklistItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, ChecklistItemCallback callback) {
+    public void createChecklistItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
@@ -1380,7 +1380,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_checklist_item, planId, categoryId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…item, planId, categoryId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), false, 84, null), new CreateChecklistItemListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), false, 84, null), new CheckListPostResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1398,7 +1398,7 @@ public final class TravelPlanApiImpl implements TripService {
      * POSTs to the same route and updateCheckList PUTs to it.
      */
     @Override
-    public void deleteChecklistCategory(PassengerObject passengerObject, String planId, String categoryId, ChecklistItemsCallback callback) {
+    public void deleteChecklistCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
@@ -1414,7 +1414,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_checklist_item, planId, categoryId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…item, planId, categoryId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 6, null), new DeleteChecklistCategoryListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 6, null), new BaseModelResultCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1435,7 +1435,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void votePlace(String placeId, String planId, String secId, PlaceSectionCallback callBack) {
+    public void votePlace(String placeId, String planId, String secId, BaseModelCallback callBack) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -1456,7 +1456,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // the 0 and the later null/false take their defaults.
                 String formats = String.format(routes, Arrays.copyOf(new Object[]{placeId, secId, planId}, 3));
                 Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, formats, null, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 84, null), new VotePlaceListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, formats, null, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 84, null), new BaseModelResultCallback(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1473,7 +1473,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchExpenseCategories(TemplateCallback callback) {
+    public void fetchExpenseCategories(CategoryListCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         final class FetchUserProfileAction extends Lambda implements Function0 {
@@ -1486,7 +1486,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_expense_category_list);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…pi_expense_category_list)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new ExpenseCategoriesListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext(), 2, null), new CategoryListResponseListener(callback), false, true, false);
             }
 
             @Override
@@ -1498,20 +1498,20 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchUserProfileAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new ExpenseCategoriesSessionAction(action));
+            this.requestQueue.ensureSessionActive(new InvokeAction(action));
         } else {
             action.invoke();
         }
     }
 
     @Override
-    public void fetchPermissions(TravelCatalogCallback callback) {
+    public void fetchPermissions(TravelPlanPermissionsCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         String permissions = this.context.getString(R.string.api_get_permission);
         Intrinsics.checkNotNullExpressionValue(permissions, "context.getString(R.string.api_get_permission)");
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, permissions, 0, null, this.context, 6, null), new PermissionsListener(callback, this), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, permissions, 0, null, this.context, 6, null), new TravelPlanPermissionsCallbackImpl(callback, this), false, true, false);
     }
 
     /**
@@ -1519,7 +1519,7 @@ public final class TravelPlanApiImpl implements TripService {
      * PUTs a body to the same route.
      */
     @Override
-    public void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, ChecklistItemsCallback callback) {
+    public void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
@@ -1536,7 +1536,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_checklist_item_update, planId, categoryId, checklistItemId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …mId\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 6, null), new DeleteChecklistItemListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildPatch$default(apiRequests, url, null, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 6, null), new BaseModelResultCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1567,7 +1567,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_checklist_item, planId, categoryId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…item, planId, categoryId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.putJson$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), 20, null), new UpdateCheckListListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.putJson$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), 20, null), new BaseModelResponseCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1581,7 +1581,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanListOptionalCallback callback) {
+    public void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1596,7 +1596,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_travel_plan_itinerary, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…l_plan_itinerary, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 2, null), new ItineraryListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, passengerObject, TravelPlanApiImpl.this.getContext(), 2, null), new TravelPlanItineraryResponseListener(callback), false, true, false);
             }
 
             @Override
@@ -1626,7 +1626,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_patch_travel_copy_move_place, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …nId\n                    )");
-                HttpSender.sendRequest$default(client, ApiRequests.putJson$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), 20, null), new CopyMovePlacesListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                client.sendRequest(ApiRequests.putJson$default(apiRequests, url, body, 0, passengerObject, null, TravelPlanApiImpl.this.getContext(), 20, null), new CopyMoveResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1654,7 +1654,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_get_travel_doc_list, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …nId\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddTravelDocumentListener(callBack, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1672,7 +1672,7 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullParameter(planName, "planName");
         Intrinsics.checkNotNullParameter(travelDate, "travelDate");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        requestQueue.ensureSessionActive(new CreatePlanWithDateAction(planName, travelDate, this, passengerObject, callback));
+        requestQueue.ensureSessionActive(new SubmitTravelPlan(planName, travelDate, this, passengerObject, callback));
     }
 
     @Override
@@ -1692,7 +1692,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_patch_travel_plan_list_v2, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …nId\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.patchJson$default(apiRequests, context, url, body, 0, passengerObject, 8, null), new UpdatePlanListener(callback, TravelPlanApiImpl.this), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.patchJson$default(apiRequests, context, url, body, 0, passengerObject, 8, null), new PlanCreateResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1705,7 +1705,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void updatePlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelUpdateCallback callback) {
+    public void updatePlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -1721,7 +1721,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_patch_travel_update_place, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …nId\n                    )");
-                HttpSender.sendRequest$default(sender, ApiRequests.patchJson$default(apiRequests, context, url, body, 0, passengerObject, 8, null), new UpdatePlaceListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.patchJson$default(apiRequests, context, url, body, 0, passengerObject, 8, null), new BaseModelDeleteCallbackImpl(callback), false, true, false);
             }
 
             @Override
@@ -1738,7 +1738,7 @@ public final class TravelPlanApiImpl implements TripService {
      * handled by PlanTemplatesListener.
      */
     @Override
-    public void fetchPlanTemplates(String planId, PlanCallback callback) {
+    public void fetchPlanTemplates(String planId, TravelPlanListCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -1754,7 +1754,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Context context = TravelPlanApiImpl.this.getContext();
                 PassengerObject profile = AppPreferences.instance.getProfile(TravelPlanApiImpl.this.getContext());
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_p…vel_plan_list_v2, planId)");
-                HttpSender.sendRequest$default(sender, ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new PlanTemplatesListener(callback), false, false, false, 28, null);
+                sender.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, url, 0, profile, context, 2, null), new TravelPlanListResponseListener(callback), false, true, false);
             }
 
             @Override
@@ -1766,7 +1766,7 @@ public final class TravelPlanApiImpl implements TripService {
 
         Function0<Unit> action = new FetchPlanTemplatesAction();
         if (AppPreferences.instance.isLoggedIn(this.context)) {
-            this.requestQueue.ensureSessionActive(new PlanTemplatesSessionAction(action));
+            this.requestQueue.ensureSessionActive(new PendingAction(action));
         } else {
             action.invoke();
         }
@@ -1776,7 +1776,7 @@ public final class TravelPlanApiImpl implements TripService {
      * String.format inserts key and limit as given; no encoding is applied in this method.
      */
     @Override
-    public void fetchTagsByKey(String key, String limit, PlanSearchCallback callback) {
+    public void fetchTagsByKey(String key, String limit, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(limit, "limit");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1787,7 +1787,7 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullExpressionValue(routes, "context.getString(R.stri…plan_get_tag_list_by_key)");
         String formats = String.format(routes, Arrays.copyOf(new Object[]{key, limit}, 2));
         Intrinsics.checkNotNullExpressionValue(formats, "format(format, *args)");
-        HttpSender.sendRequest$default(client, ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new TagsByKeyListener(callback), false, false, false, 28, null);
+        client.sendRequest(ApiRequests.buildGetRequest$default(apiRequests, formats, 0, null, this.context, 6, null), new PlanTagListCallbackImpl(callback), false, true, false);
     }
 
     @Override
@@ -1797,6 +1797,6 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullParameter(planName, "planName");
         Intrinsics.checkNotNullParameter(travelDate, "travelDate");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        this.requestQueue.ensureSessionActive(new UpdatePlanNameAndDateAction(planName, travelDate, this, planId, passengerObject, callback));
+        this.requestQueue.ensureSessionActive(new SubmitPlanCreate(planName, travelDate, this, planId, passengerObject, callback));
     }
 }

@@ -24,210 +24,125 @@ import com.mh.mobileapp.cyratro.data.model.CompanionUserListEmail;
  */
 public interface TripService {
 
-    void fetchTimezones(String locationString, PlanCreateSectionListener callback);
+    void cancelTripInvitation(String planId, String documentId, AddDocumentDetailsCallback callBack);
 
-    void createPlan(PassengerObject passengerObject, PlanCreateRequest planCreateRequest, PlanCreateListener callback);
+    void addPlanPlaces(String planId, PlanPlaces body, AddPlanPlacesCallback callback);
 
-    void updatePlan(PassengerObject passengerObject, String planId, PlanCreateRequest planCreateRequest, PlanCreateListener callback);
+    void updateInvitationStatus(String planId, String userId, PassengerObject passengerObject, UpdateInvitationStatus body, BaseModelCallback callback);
 
-    void getPlanSummary(String planId, TravelPlanListener callback);
+    void uploadProfileImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback);
 
-    void fetchLocations(String type, String locationString, PlanCreateSectionListener callback);
+    void fetchPassengerPlans(String status, PassengerObject passengerObject, PlanTagListCallback callback);
 
-    void fetchPlanCategories(PassengerObject passengerObject, String planType, PlanCreateListener callback);
+    void fetchPlanDetails(String keyword, DestinationCityCallback callback);
 
-    void fetchPlanDetails(String planId, PlaceSearchCallback planSearchCallback);
+    void fetchTravelDocuments(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback);
 
-    void fetchTravelTypes(PlanTagCallback planTagCallback);
+    void fetchPlanCategories(PassengerObject passengerObject, String planId, PlanCreateListener callback);
 
-    void getPlanActivities(PassengerObject passengerObject, String activityType,
-                           TravelPlanItineraryListener planItineraryListener);
+    void createPlan(PassengerObject passengerObject, PlanCreateRequest body, PlanCreateListener callback);
 
-    void addPlanPlace(PassengerObject passengerObject, String place_id, PlanPlaces planPlaces,
-                      BaseModelDeleteCallback listener);
+    void uploadPlanBanner(PlanBannerMediaFile body, PlanBannerUploadCallback callback);
 
-    /**
-     * Unlike addPlanPlace, this takes __TOKEN__ as a bare String instead of a PassengerObject. The
-     * type system does not check what is passed there.
-     */
-    void addPlacesToPlan(String __TOKEN__, PlanPlaces planPlaces, AddPlanPlacesCallback addPlanPlacesCallback);
+    void fetchPlanExpenses(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback);
 
-    void deletePlan(String planId, TravelDocumentListCallback callback);
+    void updateTripMate(String planId, String userId, PassengerObject passengerObject, UpdateTripMateUser body, BaseModelCallback callback);
 
-    void updatePlanPlaces(PassengerObject passengerObject, String placeId, PlanPlaces planPlaces,
-                          BaseModelDeleteCallback planSearchCallback);
+    void addTravelDocumentAttachment(String planId, String documentId, AddTravelDocumentAttachmentBody body, AddAttachmentCallback callBack);
 
-    void copyPlanPlaces(PassengerObject passengerObject, String placeId, CopyPlanPlaces copyPlanPlaces,
-                        CopyMoveListener copyMoveListener);
+    void fetchPlanMembers(String planId, TripMateListCallback callback);
 
-    /**
-     * fromDate is a String. This interface fixes no format, so callers and the implementation must
-     * agree on one.
-     */
-    void getPlanTimeline(PassengerObject passengerObject, String planId, String fromDate,
-                         BaseModelLoadCallback callback);
+    void addCheckListItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback);
 
-    void getPlanPassengers(PassengerObject passengerObject, String planId, String searchText, String status,
-                           BaseModelLoadCallback listCallback);
+    void fetchTravelDocList(String planId, TravelDocumentListCallback callBack);
 
-    void postExpense(String planId, String id, PassengerObject passengerObject, PostExpenseData expenseData,
-                     BaseModelCallback loadCallback);
+    void fetchPlanSummary(String planId, TravelPlanListener callback);
 
-    /**
-     * fromDate is an untyped String here too. It must use the same format as getPlanTimeline.
-     */
-    void fetchPlanDays(PassengerObject passengerObject, String planId, String fromDate, SuccessListener callback);
+    void fetchPlanTags(PlanTagCallback callback);
 
-    /**
-     * fromDate and toDate are adjacent Strings. Passing them in the wrong order compiles.
-     */
-    void getPlanItinerary(PassengerObject passengerObject, String placeId,
-                          String fromDate, String toDate, SuccessListener callback);
+    void inviteTripMates(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback);
 
-    void getUserProfile(final CategoryListCallback possessionCallback);
+    void fetchCheckListByTrip(String placeId, String planId, String secId, BaseModelCallback callBack);
 
-    void fetchCountries(DestinationCountryCallback callback);
+    void updatePlanBanner(PlanBannerMediaFile body, PlanBannerUploadCallback callback);
 
-    void getCheckList(String id, CheckListCallback callback);
+    void createCheckList(String planId, PassengerObject passengerObject, CheckListPostData body, CheckListCategoryPostCallback callback);
 
-    void getPlacesSuggestions(PassengerObject userDetails, String placeId, String query, String filter,
-                              BaseModelLoadCallback loadCallback);
+    void fetchCompanions(String country, DestinationCallback callback);
 
-    void fetchTravelDocument(String planId, String travelDocId, TravelPlaceListCallback listCallback);
+    void fetchTravelDocument(String planId, String date, TravelPlaceListCallback callback);
 
-    void fetchTravelDocumentList(String status, StringResultListener listener);
+    void updatePassengerDetails(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback);
 
-    /**
-     * updatePlanBanner and uploadPlanBanner take identical parameter types. Calling the wrong one
-     * still compiles, so only the name tells them apart.
-     */
-    void updatePlanBanner(PlanBannerMediaFile mediaFile, PlanBannerUploadCallback uploadCallback);
+    void deletePassenger(String planId, PassengerObject passengerObject, AddPlanPlacesCallback2 callback);
 
-    void uploadPlanBanner(PlanBannerMediaFile mediaFile, PlanBannerUploadCallback uploadCallback);
+    void fetchPlans(PassengerObject passengerObject, TravelPlanListCallback callback);
 
-    void addTravelDocumentDetails(String planId, String docId, AddTravelDocumentDetailsBody docDetails,
-                                  AddDocumentDetailsCallback callback);
+    void addTravelDocumentDetails(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack);
 
-    void updateTravelDocumentDetails(String planID, AddTravelDocumentDetailsBody body,
-                                     AddDocumentDetailsCallback callback);
+    void fetchPlansByStateCode(String code, String limit, PlanTagListCallback callback);
 
-    void addTravelDocumentAttachment(String planId, String docId, AddTravelDocumentAttachmentBody bodyAlt,
-                                     final AddAttachmentCallback callback);
+    void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelCallback callback);
 
-    void fetchTravelDocumentFile(String planId, String docId, String attachmentId,
-                                 final AddAttachmentCallback callback);
+    void deletePlanPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback);
 
-    void fetchPlanBudget(PassengerObject passengerObject, String planId, String period,
-                         BaseModelDeleteCallback callback);
+    void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback);
 
-    void fetchPlanExpensesSummary(String querySearch, String value, PlanPlacesCallback planPlacesCallback);
+    void putPlan(String planId, StringResultListener callBack);
 
-    void getPlanExpenses(PassengerObject passengerObject, String facetFilter, String filterBy,
-                         BaseModelDeleteCallback callback);
+    void fetchPlanPassengers(String planId, ExpenseListCallback callback);
 
-    void getCheckLists(String travelPlan, TravelPlaceListCallback callback);
+    void saveExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback);
 
-    /**
-     * planId, categoryId and itemId are all plain Strings. The compiler does not catch a swapped
-     * order, so keep the declared order at every call site.
-     */
-    void addCheckListItem(String planId, String categoryId, String itemId,
-                          PassengerObject passengerObject, CheckListItemPostData checkListCategory,
-                          BaseModelCallback createCheckList);
+    void fetchDestinationCountries(DestinationCountryCallback callback);
 
-    /**
-     * Same three String ids in the same order as addCheckListItem. Swapping any two still
-     * compiles.
-     */
-    void fetchCheckListCategories(PassengerObject passengerObject, String planId, String categoryId, String itemId,
-                                  BaseModelSaveCallback loadCallback);
+    void fetchPlansByCountryState(String country, String state, String limit, PlanTagListCallback callback);
 
-    /**
-     * The id order here matches the other checklist calls. A mismatch between call sites would
-     * compile silently.
-     */
-    void getCheckListByTrip(String planId, String categoryId, String itemId,
-                            BaseModelFetchCallback callback);
+    void fetchPlansByDestination(DestinationCallback callback);
 
-    void createCheckList(String planId, PassengerObject passengerObject,
-                         CheckListPostData checkListCategory, CheckListCategoryPostCallback createCheckList);
+    void fetchCheckList(String planId, CheckListCallback callback);
 
-    /**
-     * planId comes before categoryId. Both are Strings, so reversing them compiles.
-     */
-    void updateCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData checkListCategory,
-                             CheckListPostCallback createCheckList);
+    void fetchPlanSections(String planId, PlanCreateSectionListener callback);
 
-    void updateCheckList(String planId, String categoryId, PassengerObject passengerObject,
-                         CheckListPostData checkListCategory, BaseModelCallback createCheckList);
+    void fetchSectionPlaces(String planId, TravelPlaceListCallback callback);
 
-    void getPlanShareLink(String planId, String pitineraryId, final PlanTagListCallbackX callback);
+    void fetchPlacesInSection(String planId, String secId, PlanPlacesCallback callback);
 
-    /**
-     * fromCurrency comes before toCurrency. Passing them reversed still compiles.
-     */
-    void getCurrencyRateBySymbol(String fromCurrency, String toCurrency, String pitineraryId,
-                                 final PlanTagListCallbackX callback);
+    void deleteAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack);
 
-    void fetchPlanMembers(String pitineraryId, TripMateListCallback callback);
+    void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback);
 
-    void inviteCompanion(String planId, PassengerObject passengerObject, CompanionUserListEmail userDetail,
-                         BaseModelCallback callback);
+    void renamePlan(String planId, String planName, PlanCreateSectionListener callback);
 
-    void fetchAllCompanions(DestinationCallback callback);
+    void createChecklistItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback);
 
-    void fetchCompanions(String friendshipStatus, DestinationCallback callback);
+    void deleteChecklistCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback);
 
-    void getNotifications(TravelPlanPermissionsCallback callback);
+    void votePlace(String placeId, String planId, String secId, BaseModelCallback callBack);
 
-    void getGateways(String gateway, ExpenseListCallback callback);
+    void fetchExpenseCategories(CategoryListCallback callback);
 
-    void deletePassenger(String planId, PassengerObject passengerObject, AddPlanPlacesCallback2 addPlanPlacesCallback);
+    void fetchPermissions(TravelPlanPermissionsCallback callback);
 
-    void fetchPlanTemplates(String offerId, TravelPlanListCallback callback);
+    void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback);
 
-    void updatePassengerDetails(PassengerObject passengerObject, String id, String type, String recordId,
-                                BaseModelCallback callback);
+    void updateCheckList(String planId, String categoryId, PassengerObject passengerObject, CheckListPostData body, BaseModelCallback callback);
 
-    /**
-     * startPlace comes before endPlace. Both are Strings, so reversing the route compiles.
-     */
-    void getPlanRoutes(String startPlace, String endPlace, String preferencesPotions,
-                       BaseModelFetchCallback callback);
+    void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback);
 
-    /**
-     * id comes before tripId. Both are Strings, unlike most calls here, where the plan id comes
-     * first.
-     */
-    void cancelTripInvitation(String id, String tripId, AddDocumentDetailsCallback addPlanPlacesCallback);
+    void copyMovePlaces(PassengerObject passengerObject, String planId, CopyPlanPlaces body, CopyMoveListener callback);
 
-    /**
-     * tripId comes before tripMateId. Both are Strings, so a swap compiles.
-     */
-    void updateTripMateUser(String tripId, String tripMateId, PassengerObject passengerObject,
-                            UpdateTripMateUser updateTripMateUser,
-                            BaseModelCallback callback);
+    void addTravelDocument(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack);
 
-    void fetchTripDetails(String planId, String travelPlan, PlanTagListCallback callback);
+    void createPlanWithDate(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback);
 
-    /**
-     * planId comes before invitationId. Reversing them still compiles.
-     */
-    void updateInvitationStatus(String planId, String invitationId, PassengerObject passengerObject,
-                                UpdateInvitationStatus updateInvitationStatus,
-                                BaseModelCallback callback);
+    void updatePlan(PassengerObject passengerObject, String planId, PlanCreateRequest body, PlanCreateListener callback);
 
-    void fetchPassengerProfile(PassengerObject passengerObject, TravelPlanListCallback callback);
+    void updatePlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback);
 
-    void uploadProfileImage(PassengerObject passengerObject, String id, byte[] bytes, Uri fileUri,
-                            GalleryResponseCallback callback);
+    void fetchPlanTemplates(String planId, TravelPlanListCallback callback);
 
-    void fetchPassengerPlans(String planId, PassengerObject passengerObject, PassengerStatusCallback callback);
+    void fetchTagsByKey(String key, String limit, PlanTagListCallback callback);
 
-    /**
-     * dateString, filterString and symbol are consecutive Strings. Keep the declared order, since
-     * a swap compiles.
-     */
-    void fetchExpenseReport(PassengerObject passengerObject, String planId, String dateString,
-                            String filterString, String symbol, BaseModelUpdateCallback callback);
+    void updatePlanNameAndDate(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback);
 }

@@ -7,11 +7,11 @@ import com.mh.cyratro.android.data.model.AddPlanPlacesResponse;
 /**
  * Forwards add-places results without checking the parse result.
  */
-public final class AddPlanPlacesCallback implements HttpSender.ResponseListener {
+public final class DeletePassengerListener implements HttpSender.ResponseListener {
 
-    final AddPlanPlacesResultCallback callback;
+    final AddPlanPlacesCallback2 callback;
 
-    AddPlanPlacesCallback(AddPlanPlacesResultCallback callback) {
+    DeletePassengerListener(AddPlanPlacesCallback2 callback) {
         this.callback = callback;
     }
 
