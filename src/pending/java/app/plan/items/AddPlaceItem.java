@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import app.util.UiHelper;
 
@@ -27,7 +27,7 @@ import cyratro.viewmodel.PoiViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import ij.ItemAdapter2;
+import adapter.ItemAdapter2;
 
 /**
  * Row with a title, a divider and a nested list of deals. Every deal reports its click through the

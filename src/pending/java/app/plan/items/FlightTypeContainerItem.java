@@ -17,9 +17,9 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ij.ItemAdapter2;
+import adapter.ItemAdapter2;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import app.util.UiHelper;
 

@@ -46,8 +46,8 @@ import app.article.form.ExpandableGroupItem;
 import app.article.form.GalleryAdapterItem;
 import app.article.form.RejectReasonItem;
 
-import groups.ExpandableGroup;
-import groups.ItemAdapter2;
+import com.xwray.groupie.ExpandableGroup;
+import adapter.ItemAdapter2;
 
 import factory.ReviewRequestParams;
 

@@ -35,9 +35,9 @@ import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ExpandableGroup;
-import recycler.GroupItemAdapter;
-import recycler.ItemSection;
+import com.xwray.groupie.ExpandableGroup;
+import adapter.GroupItemAdapter;
+import adapter.ItemSection;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
