@@ -40,7 +40,7 @@ public final class AddDocumentAttachmentCallback implements AddAttachmentCallbac
    }
 
    @Override
-   public void onSuccess(AddTravelDocumentAttachmentResponse response) {
+   public void onAttachmentAdded(AddTravelDocumentAttachmentResponse response) {
       // The attachment response is not forwarded; success only triggers the action.
       Function0<Unit> action = this.successAction;
       if (action != null) {

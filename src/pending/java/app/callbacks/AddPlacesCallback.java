@@ -50,7 +50,7 @@ public final class AddPlacesCallback implements AddPlanPlacesCallback {
    }
 
    @Override
-   public void onSuccess(AddPlanPlacesResponse response) {
+   public void onPlacesAdded(AddPlanPlacesResponse response) {
       // A null success callback drops the response without notice.
       Function1 callback = this.successCallback;
       if (callback != null) {

@@ -30,7 +30,7 @@ public final class TravelDocumentAddCallback implements AddDocumentDetailsCallba
      * The response body is ignored. Completion runs before the bar is hidden.
      */
     @Override
-    public void onSuccess(AddTravelDocumentDetailsResponse addTravelDocumentDetailsResponse) {
+    public void onDocumentDetailsAdded(AddTravelDocumentDetailsResponse addTravelDocumentDetailsResponse) {
         Function0<Unit> actionCallback = this.$completeCallback;
         if (actionCallback != null) {
             actionCallback.invoke();

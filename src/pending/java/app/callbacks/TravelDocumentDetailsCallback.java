@@ -32,7 +32,7 @@ public final class TravelDocumentDetailsCallback implements AddDocumentDetailsCa
      * the success lambda never gets null.
      */
     @Override
-    public void onSuccess(AddTravelDocumentDetailsResponse addTravelDocumentDetailsResponse) {
+    public void onDocumentDetailsAdded(AddTravelDocumentDetailsResponse addTravelDocumentDetailsResponse) {
         TravelDocumentDetailsModel data = addTravelDocumentDetailsResponse.getData();
         TravelDocumentDetailsBody travelDocumentDetailsBody;
         TravelDocumentDetailsBody document = data != null ? data.getDocument() : null;

@@ -29,7 +29,7 @@ public final class TravelDocumentDetailsCallback2 implements AddDocumentDetailsC
    }
 
    @Override
-   public void onDocumentDetails(AddTravelDocumentDetailsResponse response) {
+   public void onDocumentDetailsAdded(AddTravelDocumentDetailsResponse response) {
       // Throws at once if the response is null, before the progress bar is hidden.
       Intrinsics.checkNotNullParameter(response, "response");
       TravelDocumentDetailsBody document;

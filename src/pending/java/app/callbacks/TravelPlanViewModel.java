@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.itinerary.TravelPlanItineraryLocation;
+import model.TravelPlanItineraryLocation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -820,7 +820,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    // DeletePlanCallback also gets planId and this ViewModel, and keeps both until
+                    // PlanCreateCallback also gets planId and this ViewModel, and keeps both until
                     // the request returns.
                     repository.deleteTravelPlan(passengerObject, planId, new PlanCreateCallback(TravelPlanViewModel.this, failure, context, planId, failureUnit));
                 }

@@ -11,9 +11,9 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 public final class BaseModelActionCallbackImpl implements HttpSender.ResponseListener {
     final TravelPlanApiImpl api;
 
-    final BaseModelActionCallback callback;
+    final BaseModelCallback callback;
 
-    BaseModelActionCallbackImpl(BaseModelActionCallback callback, TravelPlanApiImpl api) {
+    BaseModelActionCallbackImpl(BaseModelCallback callback, TravelPlanApiImpl api) {
         this.callback = callback;
         this.api = api;
     }

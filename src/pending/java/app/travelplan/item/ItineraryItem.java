@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.calendar.FontManager;
 import app.callbacks.TravelPlanViewModel;
 import app.databinding.ItineraryItemBinding;
-import app.travelplan.model.TravelPlanItineraryLocation;
+import model.TravelPlanItineraryLocation;
 import adapter.ItemAdapter;
 import app.ui.image.BadgeTransformation;
 import items.BindingItem;

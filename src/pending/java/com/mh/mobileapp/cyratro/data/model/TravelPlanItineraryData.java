@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import plan.TravelPlanItineraryLocation;
+import model.TravelPlanItineraryLocation;
 
 import java.util.ArrayList;
 

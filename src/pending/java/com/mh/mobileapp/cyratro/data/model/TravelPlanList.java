@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import plan.TravelPlanData;
+import app.model.TravelPlanData;
 
 /**
  * Holds a TravelPlanData under data, and getData returns null until it is set.
