@@ -231,7 +231,7 @@ object AppPreferences {
     /**
      * No catch here, so a stored value that is not valid JSON throws from Gson.
      */
-    fun getLoginResponse(context: Context): LoginResponse? {
+    fun getLogin(context: Context): LoginResponse? {
         val login = getString(context, "SHARED_PREF_LOGIN")
         return if (login.isNullOrEmpty()) {
             null
@@ -658,7 +658,7 @@ object AppPreferences {
             // The landing screen is started before this activity finishes. The cast requires an
             // AppCompatActivity, and any other Context throws only after the session has already
             // been cleared.
-            context.startActivity(LandingActivity.launcher(context, landingBannerDone, fromError))
+            context.startActivity(LandingActivity.launcher.createIntent(context, landingBannerDone, fromError))
             (context as AppCompatActivity).finish()
         }
     }

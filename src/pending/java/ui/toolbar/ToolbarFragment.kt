@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.calendar.FontManager
-import calendar.LocaleHelper
+import app.calendar.LocaleHelper
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.ui.base.view.TabActivity
-import ui.setOnSafeClickDefault
+import app.ui.util.setOnSafeClickDefault
 import app.util.AppPreferences
 import java.util.Locale
 
