@@ -43,7 +43,7 @@ final class AddressListRequest extends Lambda implements Function0 {
             AppPreferences.instance.getProfile(client.getContext()),
             client.getContext()
         ),
-        new AddressListCallback(listener),
+        new AddressListCallback2(listener),
         false,
         false,
         false

@@ -499,7 +499,7 @@ public final class ApiFacade {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchProductAttributes(sku, searchCriteria, callback);
+        apiService.fetchCustomerReviews(sku, searchCriteria, callback);
     }
 
     /**
@@ -689,7 +689,7 @@ public final class ApiFacade {
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.login(cartId, promoCode, callback);
+        apiService.removePromoCode(cartId, promoCode, callback);
     }
 
     /**
@@ -864,7 +864,7 @@ public final class ApiFacade {
     public final void getAttributes(BannerErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.logout(callback);
+        apiService.fetchCategoryList(callback);
     }
 
     /**

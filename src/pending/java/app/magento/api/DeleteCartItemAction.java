@@ -38,7 +38,7 @@ final class DeleteCartItemAction extends Lambda implements Function0 {
                                 action, ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
                                 AppPreferences.Companion.getProfile(apiClient.getContext()),
                                 apiClient.getContext()),
-                new DeleteCartItemCallback(listener), false, false, false);
+                new DeleteCartItemCallback2(listener), false, false, false);
     }
 
     @Override

@@ -41,7 +41,7 @@ final class GetCustomerReviewAction extends Lambda implements Function0 {
                         AppPreferences.Companion.getProfile(apiClient.getContext()),
                         apiClient.getContext()
                 ),
-                new CustomerReviewCallback(listener), false, false, false);
+                new CustomerReviewCallback2(listener), false, false, false);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new ForwardingCallbackThree(promoDetailsListener),
+                new PromoErrorCallback(promoDetailsListener),
                 false,
                 false,
                 false,
@@ -187,9 +187,9 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void cancelPage(
+    public void fetchReturns(
             @NonNull final String url,
-            @NonNull final ClearRecentSearchListener callback) {
+            @NonNull final MagentoListener callback) {
         HttpSender httpSender = new HttpSender(context);
         // A POST with a null body on the middleware base. The url is appended to the
         // clear-recent-search path without encoding, so it must arrive ready to use.
@@ -230,7 +230,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new BannerListCallback(passwordErrorListener),
+                new PasswordErrorCallback(passwordErrorListener),
                 false,
                 false,
                 false,
@@ -303,7 +303,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new ForwardingCallbackTwo(j2UErrorListener),
+                new TaxErrorCallback(j2UErrorListener),
                 false,
                 false,
                 false,
@@ -368,7 +368,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new ForwardingCallbackEight(newsletterErrorListener),
+                new NewsletterErrorCallback(newsletterErrorListener),
                 false,
                 false,
                 false,
@@ -414,7 +414,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new CheckoutCallback(applyPromoListener),
+                new CheckoutCallback2(applyPromoListener),
                 false,
                 false,
                 false,
@@ -424,7 +424,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchProductReviewed(
+    public void fetchCustomerReviews(
             @NonNull String sku,
             @NonNull String searchCriteria,
             @NonNull final CustomerReviewListener callback) {
@@ -613,7 +613,7 @@ public final class MagentoApiClient implements MagentoService {
             @NonNull final String productId,
             @NonNull final String orderId,
             final int pageSize,
-            @NonNull final ReviewErrorListener reviewErrorListener) {
+            @NonNull final ReturnErrorListener reviewErrorListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -732,7 +732,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new ReturnPointConfigCallback(callback),
+                new SearchErrorCallback(callback),
                 false,
                 false,
                 false,
@@ -810,7 +810,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new ForwardingCallbackOne(addressErrorListener),
+                new AddressErrorCallback(addressErrorListener),
                 false,
                 false,
                 false,
@@ -994,7 +994,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new PaymentGatewayCallback(
+                new PaymentGatewayCallback2(
                         paymentGatewayResultListener),
                 false,
                 false,
@@ -1024,7 +1024,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new SyncCartCallback(orderErrorListener),
+                new OrderErrorCallback(orderErrorListener),
                 false,
                 false,
                 false,
@@ -1173,7 +1173,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new ForwardingCallbackSeven(couponDelegate),
+                new CouponErrorCallback(couponDelegate),
                 false,
                 false,
                 false,
@@ -1308,7 +1308,7 @@ public final class MagentoApiClient implements MagentoService {
     @Override
     public void fetchInvoice(
             @NonNull String searchCriteria,
-            @NonNull final ReturnErrorListener returnDelegate) {
+            @NonNull final ReturnOrderListener returnDelegate) {
         HttpSender httpSender = new HttpSender(context);
         // searchCriteria is appended to the return-order-list path exactly as given, so the caller
         // must pass it already encoded. The stored profile is attached and the request is sent at
@@ -1419,9 +1419,9 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCart(
+    public void fetchSearchResults(
             @NonNull final String url,
-            @NonNull final BooleanResultListener booleanCallback) {
+            @NonNull final RelatedVendorsListener booleanCallback) {
         HttpSender httpSender = new HttpSender(context);
         Request request = ApiRequests.buildGetRequest$default(
                 ApiRequests.INSTANCE,
@@ -1768,9 +1768,9 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchWishlist(
+    public void fetchNewsletter(
             @NonNull String url,
-            @NonNull final SearchListener searchListener) {
+            @NonNull final ProductListListener searchListener) {
         HttpSender httpSender = new HttpSender(context);
         Request request = ApiRequests.buildGetRequest$default(ApiRequests.INSTANCE, context.getString(R.string.magento_api_get_product_list) + url,
                 MAGENTO_BASE_API.getValue(),
@@ -1782,7 +1782,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new WishlistCallback(searchListener),
+                new ProductListCallback(searchListener),
                 false,
                 false,
                 false,
@@ -1862,10 +1862,10 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void saveGuestShippingInfo(
+    public void setShippingInfo(
             @NonNull String cartId,
             @NonNull MagentoShippingInfo info,
-            @NonNull final GuestShippingInfoListener callback) {
+            @NonNull final WebsiteErrorListener callback) {
         HttpSender httpSender = new HttpSender(context);
         String path = context.getString(R.string.magento_api_guest_shipping_information);
         // cartId fills the single format specifier in the guest shipping-information path, just as
@@ -1886,7 +1886,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new GuestShippingInfoCallback(callback),
+                new StringDelegateCallback(callback),
                 false,
                 false,
                 false,
@@ -1896,7 +1896,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchDateQuantity(
+    public void fetchAvailability(
             @NonNull MagentoDateQuantity requestBody,
             @NonNull final DateQuantityListener callback) {
         HttpSender httpSender = new HttpSender(context);
@@ -1920,7 +1920,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new DateQuantityCallback(callback),
+                new DateQuantityListCallback(callback),
                 false,
                 false,
                 false,
@@ -1930,9 +1930,9 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void confirmPackageSent(
+    public void fetchOrderDetail(
             @NonNull String id,
-            @NonNull final PackageSentListener callback) {
+            @NonNull final ContactErrorListener callback) {
         HttpSender httpSender = new HttpSender(context);
         // A POST with a null body. The stored profile is used because mask 80 leaves its position
         // clear.
@@ -1951,7 +1951,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new PackageSentCallback(callback),
+                new ContactErrorCallback(callback),
                 false,
                 false,
                 false,
@@ -1961,13 +1961,13 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void sendWishlistItem(
+    public void fetchBanners(
             @NonNull final String wishlistItemId,
-            @NonNull final WishlistItemListener callback) {
+            @NonNull final WishlistFlagListener callback) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
-                requestQueue.ensureValidToken(new WishlistItemRequest(MagentoApiClient.this, wishlistItemId, callback));
+                requestQueue.ensureValidToken(new DeleteWishlistItemRequest(MagentoApiClient.this, wishlistItemId, callback));
                 return Unit.INSTANCE;
             }
         };
@@ -1975,10 +1975,10 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void applyPromoCode(
+    public void changePassword(
             @NonNull String cartId,
             @NonNull String promoCode,
-            @NonNull final ApplyPromoCodeListener callback) {
+            @NonNull final ReviewErrorListener callback) {
         HttpSender httpSender = new HttpSender(context);
         String path = context.getString(R.string.magento_api_guest_promo_coupon_code);
         // cartId fills the first specifier and promoCode the second. removePromoCode formats the
@@ -2001,7 +2001,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new ApplyPromoCodeCallback(callback),
+                new AddressForwardingCallback(callback),
                 false,
                 false,
                 false,
@@ -2011,9 +2011,9 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchStoreDetail(
+    public void fetchProductDetail(
             @NonNull String vendorId,
-            @NonNull final StoreDetailListener callback) {
+            @NonNull final VendorFollowStoreListener callback) {
         HttpSender httpSender = new HttpSender(context);
         Request request = ApiRequests.buildGetRequest$default(
                 ApiRequests.INSTANCE,
@@ -2027,7 +2027,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new StoreDetailCallback(callback),
+                new FollowStoreCallback(callback),
                 false,
                 false,
                 false,
@@ -2066,10 +2066,10 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void placeGuestOrder(
+    public void placeOrder(
             @NonNull String cartId,
             @NonNull MagentoPaymentPlaceOrderInformation paymentInformation,
-            @NonNull final PlaceOrderListener callback) {
+            @NonNull final PaymentListener callback) {
         HttpSender httpSender = new HttpSender(context);
         String path = context.getString(R.string.magento_api_post_guest_payment_information);
         String formattedPath = String.format(path, Arrays.copyOf(new Object[]{cartId}, 1));
@@ -2090,7 +2090,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new PlaceOrderCallback(callback),
+                new PaymentResponseCallback(callback),
                 false,
                 false,
                 false,
@@ -2100,13 +2100,13 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchItemById(
+    public void fetchReviewsSummary(
             @NonNull final String id,
-            @NonNull final ItemByIdListener callback) {
+            @NonNull final CheckoutListener callback) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
-                requestQueue.ensureValidToken(new ItemByIdRequest(MagentoApiClient.this, id, callback));
+                requestQueue.ensureValidToken(new ShippingMethodTask(MagentoApiClient.this, id, callback));
                 return Unit.INSTANCE;
             }
         };
@@ -2187,13 +2187,13 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void sendVendorRequest(
+    public void fetchCart(
             @NonNull final String vendorId,
-            @NonNull final VendorRequestListener callback) {
+            @NonNull final BooleanResultListener callback) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
-                requestQueue.ensureValidToken(new VendorRequest(MagentoApiClient.this, vendorId, callback));
+                requestQueue.ensureValidToken(new FollowStoreRequest(MagentoApiClient.this, vendorId, callback));
                 return Unit.INSTANCE;
             }
         };
@@ -2201,9 +2201,9 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchGuestCartTotal(
+    public void fetchRewards(
             @NonNull String cartId,
-            @NonNull final GuestCartTotalListener callback) {
+            @NonNull final CartsTotalListener callback) {
         HttpSender httpSender = new HttpSender(context);
         // A guest cart-total GET for cartId, with no profile and no token step.
         Request request = ApiRequests.buildGetRequest$default(
@@ -2218,7 +2218,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new GuestCartTotalCallback(callback),
+                new CartsTotalCallback(callback),
                 false,
                 false,
                 false,
@@ -2228,9 +2228,9 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void deleteGuestCartItem(
+    public void validateCart(
             @NonNull MagentoCartAction cartItem,
-            @NonNull final DeleteCartItemListener callback) {
+            @NonNull final CartItemRemoveListener callback) {
         HttpSender httpSender = new HttpSender(context);
         // A DELETE that carries the cart item as its JSON body, on the middleware base. The item
         // is not identified through the path.

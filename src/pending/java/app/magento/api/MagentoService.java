@@ -53,11 +53,11 @@ public interface MagentoService {
     void fetchOrderDetail(String token, ContactErrorListener listener);
     void reorder(MagentoReorder body, MessageListener messageListener);
     void fetchStores(StationListener listener);
-    void logout(BannerErrorListener listener);
+    void fetchCategoryList(BannerErrorListener listener);
     void fetchCustomerProfile(String accessToken, ProductListener listener);
     void estimateShipping(String accessToken, MagentoPostEstimateAddress address, CouponErrorListener listener);
     void fetchShippingMethods(AccountInfoListener listener);
-    void login(String username, String password, ToggleListener listener);
+    void removePromoCode(String cartId, String promoCode, ToggleListener listener);
     /**
      * fetchHome, fetchStatus, fetchProductById and the chat and exchange calls all report through
      * LiveChatReplyListener, so one implementation of it may be invoked for any of them.
@@ -70,7 +70,7 @@ public interface MagentoService {
     void fetchSearchResults(String accessToken, RelatedVendorsListener listener);
     void fetchGroupOrderStatuses(GroupOrderStatusListener listener);
     void fetchBanners(String accessToken, WishlistFlagListener listener);
-    void fetchNewsletter(String accessToken, ProductProductListListener listener);
+    void fetchNewsletter(String accessToken, ProductListListener listener);
     void saveShippingInfo(MagentoShippingInfo shippingInfo, ShippingErrorListener listener);
     /**
      * The body arrives as a plain String rather than a model object, so the caller builds its

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses the body as a PaymentGatewayResponse. Failure messages from the sender go to onError
  * unchanged.
  */
-public final class PaymentGatewayCallback implements HttpSender.ResponseListener {
+public final class PaymentGatewayCallback2 implements HttpSender.ResponseListener {
     final PaymentGatewayResultListener listener;
 
-    PaymentGatewayCallback(PaymentGatewayResultListener listener) {
+    PaymentGatewayCallback2(PaymentGatewayResultListener listener) {
         this.listener = listener;
     }
 

@@ -3,10 +3,10 @@ package app.magento.api;
 import app.api.HttpSender;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowStoreCallback implements HttpSender.ResponseListener {
+public final class FollowStoreCallback2 implements HttpSender.ResponseListener {
     final BooleanResultListener listener;
 
-    FollowStoreCallback(BooleanResultListener listener) {
+    FollowStoreCallback2(BooleanResultListener listener) {
         this.listener = listener;
     }
 

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that posts a live chat upload as multipart. invoke runs it and returns
  * Unit for Kotlin callers of a () -> Unit.
  */
-final class LiveChatUploadTask extends Lambda implements Function0 {
+final class LiveChatFileUploadTask extends Lambda implements Function0 {
     final MagentoApiClient apiClient;
     final LiveChatUploadBody body;
     final LiveChatUploadListener listener;
 
-    LiveChatUploadTask(final MagentoApiClient apiClient, final LiveChatUploadBody body, final LiveChatUploadListener listener) {
+    LiveChatFileUploadTask(final MagentoApiClient apiClient, final LiveChatUploadBody body, final LiveChatUploadListener listener) {
         super(0);
         this.apiClient = apiClient;
         this.body = body;

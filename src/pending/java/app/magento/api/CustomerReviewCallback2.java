@@ -8,11 +8,11 @@ import com.mh.cyratro.android.data.model.magento.MagentoCustomerReview;
 /**
  * Parses the response into a MagentoCustomerReview and passes it to the listener.
  */
-public final class CustomerReviewCallback implements HttpSender.ResponseListener {
+public final class CustomerReviewCallback2 implements HttpSender.ResponseListener {
 
     final CustomerReviewListener2 listener;
 
-    CustomerReviewCallback(@NonNull CustomerReviewListener2 listener) {
+    CustomerReviewCallback2(@NonNull CustomerReviewListener2 listener) {
         this.listener = listener;
     }
 

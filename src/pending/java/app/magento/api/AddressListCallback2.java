@@ -2,11 +2,11 @@ package app.magento.api;
 
 import app.api.HttpSender;
 
-public final class AddressListCallback implements HttpSender.ResponseListener {
+public final class AddressListCallback2 implements HttpSender.ResponseListener {
 
   final WishlistErrorListener listener;
 
-  AddressListCallback(WishlistErrorListener wishlistErrorListener) {
+  AddressListCallback2(WishlistErrorListener wishlistErrorListener) {
     listener = wishlistErrorListener;
   }
 
