@@ -26,48 +26,45 @@ import app.magento.api.AccountInfoListener;
 import app.magento.api.AddressErrorListener;
 import app.magento.api.AddressesListener;
 import app.magento.api.ApiFacade;
-import app.magento.api.AttributesListener;
 import app.magento.api.BannerErrorListener;
 import app.magento.api.BooleanResultListener;
-import app.magento.api.CartDeleteListener;
 import app.magento.api.CartErrorListener;
 import app.magento.api.CartFlagListener;
 import app.magento.api.CartItemDeleteListener;
 import app.magento.api.CartItemRemoveListener;
-import app.magento.api.CartListener;
 import app.magento.api.CartsTotalListener;
 import app.magento.api.CartsTotalListener2;
 import app.magento.api.CategoryErrorListener;
 import app.magento.api.CheckoutErrorListener;
-import app.magento.api.CheckoutItemListener;
 import app.magento.api.CheckoutListener;
 import app.magento.api.CheckoutResponseListener;
 import app.magento.api.CheckoutResultListener;
-import app.magento.api.ConfigurableItemListener;
+import app.magento.api.ContactErrorListener;
 import app.magento.api.CouponErrorListener;
 import app.magento.api.CouponListener;
-import app.magento.api.CouponRemoveListener;
 import app.magento.api.CurrentUserListener;
-import app.magento.api.CustomerAddressListener;
-import app.magento.api.CustomerProfileListener;
 import app.magento.api.CustomerReviewListener;
 import app.magento.api.CustomerReviewListener2;
 import app.magento.api.DateQuantityListener;
 import app.magento.api.FeedbackErrorListener;
+import app.magento.api.FillableReviewListener;
 import app.magento.api.FlagListener;
 import app.magento.api.GroupOrderStatusListener;
+import app.magento.api.HideCategoryListener;
 import app.magento.api.InvoiceErrorListener;
 import app.magento.api.LiveChatReplyListener;
 import app.magento.api.LiveChatUploadListener;
 import app.magento.api.LoginErrorListener;
+import app.magento.api.MagentoListener;
+import app.magento.api.MessageListener;
 import app.magento.api.NewsletterErrorListener;
 import app.magento.api.NewsletterListener;
-import app.magento.api.OrderCommentsListener;
 import app.magento.api.OrderErrorListener;
-import app.magento.api.OrderItemAddListener;
 import app.magento.api.OrderItemListener;
 import app.magento.api.PasswordErrorListener;
 import app.magento.api.PaymentErrorListener;
+import app.magento.api.PaymentGatewayListener;
+import app.magento.api.PaymentGatewayResultListener;
 import app.magento.api.PaymentListener;
 import app.magento.api.ProductCatalogListener;
 import app.magento.api.ProductErrorListener;
@@ -75,34 +72,37 @@ import app.magento.api.ProductListListener;
 import app.magento.api.ProductListener;
 import app.magento.api.ProductsListener;
 import app.magento.api.ProfileErrorListener;
+import app.magento.api.ProfileUpdateListener;
 import app.magento.api.PromoDetailsListener;
 import app.magento.api.PromoErrorListener;
-import app.magento.api.PromotionsListener;
 import app.magento.api.RegisterErrorListener;
+import app.magento.api.RelatedVendorsListener;
 import app.magento.api.ReorderErrorListener;
 import app.magento.api.ReturnErrorListener;
+import app.magento.api.ReturnItemListener;
 import app.magento.api.ReturnOrderListener;
 import app.magento.api.ReviewErrorListener;
 import app.magento.api.ReviewMediaUploadListener;
+import app.magento.api.ReviewVoteErrorListener;
 import app.magento.api.SalesOrderListener;
 import app.magento.api.SearchAutocompleteListener;
 import app.magento.api.SearchErrorListener;
 import app.magento.api.ShipmentErrorListener;
 import app.magento.api.ShippingErrorListener;
-import app.magento.api.ShippingEstimateListener;
-import app.magento.api.ShippingInfoListener;
+import app.magento.api.StationErrorListener;
 import app.magento.api.StationListener;
-import app.magento.api.StockItemsListener;
+import app.magento.api.StationSearchListener;
 import app.magento.api.StoreErrorListener;
-import app.magento.api.StoresListener;
-import app.magento.api.TokenInfoListener;
+import app.magento.api.StringResultCallback;
+import app.magento.api.StringValueCallback;
+import app.magento.api.SubscriptionErrorListener;
+import app.magento.api.TaxErrorListener;
 import app.magento.api.ToggleListener;
-import app.magento.api.TotalsEstimateListener;
 import app.magento.api.VendorErrorListener;
+import app.magento.api.VendorFollowStoreListener;
 import app.magento.api.WebsiteErrorListener;
 import app.magento.api.WishlistErrorListener;
 import app.magento.api.WishlistFlagListener;
-import app.magento.api.WishlistItemUpdateListener;
 import app.magento.api.WishlistListener;
 
 /**
@@ -126,7 +126,7 @@ public final class MagentoApiWrapper {
      * LiveChatReplyListener is the callback type for nine methods here, including exchange and
      * chat calls. The listener type alone does not tell which request a reply answers.
      */
-    public final void fetchCartSummary(LiveChatReplyListener callback) {
+    public final void fetchExchangeReasons(LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         magentoApiHelper.getWishlist(callback);
     }
@@ -135,7 +135,7 @@ public final class MagentoApiWrapper {
      * Sends through postRmaComment. saveExchangeComment takes the same arguments but uses
      * updateRmaComment, so choose by the server call wanted.
      */
-    public final void updateExchangeComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
+    public final void submitExchangeComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(rmaId, "rmaId");
 
         Intrinsics.checkNotNullParameter(body, "body");
@@ -145,7 +145,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.postRmaComment(rmaId, body, callback);
     }
 
-    public final void fetchCartById(String cartId, AddressErrorListener callback) {
+    public final void fetchGuestAppliedPromos(String cartId, AddressErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -160,7 +160,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.submitExchange(body, callback);
     }
 
-    public final void fetchItemById(String id, PromoErrorListener callback) {
+    public final void fetchGuestCartGroups(String id, PromoErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -185,7 +185,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getProductById(id, callback);
     }
 
-    public final void saveExchangeComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
+    public final void updateExchangeComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(rmaId, "rmaId");
         Intrinsics.checkNotNullParameter(body, "body");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -193,14 +193,14 @@ public final class MagentoApiWrapper {
         magentoApiHelper.updateRmaComment(rmaId, body, callback);
     }
 
-    public final void fetchCartItems(String cartId, CartsTotalListener callback) {
+    public final void fetchGuestCartTotals(String cartId, CartsTotalListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getCartItems(cartId, callback);
     }
 
-    public final void fetchOrderDetails(String id, NewsletterListener callback) {
+    public final void unfollowVendorStore(String id, NewsletterListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -211,21 +211,21 @@ public final class MagentoApiWrapper {
      * ProductCatalogListener also serves fetchOrderTrack, which calls getMediaGallery, so one
      * listener instance would receive both kinds of result.
      */
-    public final void fetchPageByUrl(String url, ProductCatalogListener callback) {
+    public final void fetchProductsPage(String url, ProductCatalogListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getPageByUrl(url, callback);
+        magentoApiHelper.getNotificationsFromUrl(url, callback);
     }
 
-    public final void fetchOrderStatusById(String orderId, RegisterErrorListener callback) {
+    public final void getPaymentGatewayResponse(String orderId, PaymentGatewayListener callback) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getOrderStatus(orderId, callback);
     }
 
-    public final void fetchCategories(GroupOrderStatusListener callback) {
+    public final void fetchCustomerCartGroups(WishlistListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getCategories(callback);
@@ -235,7 +235,7 @@ public final class MagentoApiWrapper {
      * ReviewErrorListener is shared with fetchReview. This call writes through updateReview, and
      * fetchReview reads through getReview.
      */
-    public final void postProductReview(String id, MagentoPostReview review, ReviewErrorListener callback) {
+    public final void postProductReview(String id, MagentoPostReview review, SubscriptionErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(review, "review");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -248,7 +248,7 @@ public final class MagentoApiWrapper {
      * fetchCmsPage, fetchPageByUrl) each hit a different ApiFacade call. The URL is passed as
      * given, with no encoding or trimming here.
      */
-    public final void fetchRouteByUrl(String url, ShippingErrorListener callback) {
+    public final void fetchProductsByUrl(String url, ProductListListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -269,7 +269,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getCustomerAccount(callback);
     }
 
-    public final void reorderItems(MagentoReorder magentoReorder, ProductListener callback) {
+    public final void reorder(MagentoReorder magentoReorder, MessageListener callback) {
         Intrinsics.checkNotNullParameter(magentoReorder, "magentoReorder");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -280,21 +280,21 @@ public final class MagentoApiWrapper {
      * The criteria string reaches getCart as-is. Any query formatting must already be done by the
      * caller.
      */
-    public final void searchItems(String searchCriteria, CheckoutResponseListener callback) {
+    public final void searchItems(String searchCriteria, CustomerReviewListener2 callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCart(searchCriteria, callback);
+        magentoApiHelper.searchByCriteria(searchCriteria, callback);
     }
 
-    public final void fetchUrlRewrite(String url, ReturnErrorListener callback) {
+    public final void fetchUrlRewrite(String url, StationSearchListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getUrlContent(url, callback);
     }
 
-    public final void fetchProductById(String id, CustomerReviewListener callback) {
+    public final void fetchProductById(String id, OrderItemListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
         magentoApiHelper.getCustomerOrder(id, callback);
@@ -304,7 +304,7 @@ public final class MagentoApiWrapper {
      * This wrapper method calls ApiFacade.setShippingInformation with a cart id. estimateShipping
      * below calls ApiFacade.setShippingInfo without one.
      */
-    public final void setShippingInfo(String cartId, MagentoShippingInfo info, OrderErrorListener callback) {
+    public final void fetchCartPaymentMethods(String cartId, MagentoShippingInfo info, WebsiteErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -312,7 +312,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.setShippingInformation(cartId, info, callback);
     }
 
-    public final void fetchStores(PromotionsListener callback) {
+    public final void fetchStores(GroupOrderStatusListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getPromotions(callback);
@@ -322,7 +322,7 @@ public final class MagentoApiWrapper {
      * Only the body and callback are null-checked. cartId reaches savePaymentInformation even when
      * null.
      */
-    public final void setPaymentInformation(String cartId, MagentoPaymentInformationBody paymentInformationBody, PaymentErrorListener callback) {
+    public final void submitPaymentInformation(String cartId, MagentoPaymentInformationBody paymentInformationBody, RegisterErrorListener callback) {
         Intrinsics.checkNotNullParameter(paymentInformationBody, "paymentInformationBody");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -332,7 +332,7 @@ public final class MagentoApiWrapper {
     /**
      * No cart id is sent with this call, unlike setShippingInfo and estimateShippingMethods.
      */
-    public final void estimateShipping(MagentoShippingInfo info, ShippingInfoListener callback) {
+    public final void fetchPaymentMethods(MagentoShippingInfo info, ShippingErrorListener callback) {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -351,7 +351,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.placeOrder(cartId, paymentInformation, callback);
     }
 
-    public final void fetchCustomerById(String id, CustomerAddressListener callback) {
+    public final void fetchCustomerById(String id, StationErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -362,7 +362,7 @@ public final class MagentoApiWrapper {
      * MagentoCartAction feeds nine methods below, each routed to a different ApiFacade call. The
      * wrapper itself never modifies the instance.
      */
-    public final void addToCart(MagentoCartAction cartItem, BooleanResultListener callback) {
+    public final void submitCartOrder(MagentoCartAction cartItem, OrderErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -375,28 +375,28 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getCurrentUser(callback);
     }
 
-    public final void updateCartItem(MagentoCartAction cartItem, FlagListener callback) {
+    public final void submitCartUpdate(MagentoCartAction cartItem, PaymentErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.updateCartItem(cartItem, callback);
     }
 
-    public final void fetchProductBySku(String id, ProductsListener callback) {
+    public final void fetchProductDetail(String id, ProductListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getProductBySku(id, callback);
     }
 
-    public final void fetchWishlistItem(String id, ProfileErrorListener callback) {
+    public final void fetchWishlistItem(String id, StoreErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getPaymentMethods(id, callback);
     }
 
-    public final void fetchProductList(MagentoProductListPostBody id, ProductListListener callback) {
+    public final void fetchFilteredProducts(MagentoProductListPostBody id, ProductsListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -407,7 +407,7 @@ public final class MagentoApiWrapper {
      * quantity is a primitive and goes to updateWishlistItem unchecked. Zero or negative values
      * pass through.
      */
-    public final void removeWishlistItem(String wishlistItemId, int quantity, WishlistItemUpdateListener callback) {
+    public final void moveWishlistItemToCart(String wishlistItemId, int quantity, FlagListener callback) {
         Intrinsics.checkNotNullParameter(wishlistItemId, "wishlistItemId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -418,7 +418,7 @@ public final class MagentoApiWrapper {
      * LoginErrorListener is shared with applyPromoCode, which calls applyCoupon, so one instance
      * would see both results.
      */
-    public final void fetchCountries(LoginErrorListener callback) {
+    public final void fetchCustomerAppliedPromos(LoginErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getCountries(callback);
@@ -428,7 +428,7 @@ public final class MagentoApiWrapper {
      * promoType and ruleId are forwarded in this order. Swapping them is not caught here because
      * both are strings.
      */
-    public final void applyPromoRule(String promoType, String ruleId, PromoDetailsListener callback) {
+    public final void fetchPromoDetails(String promoType, String ruleId, PromoDetailsListener callback) {
         Intrinsics.checkNotNullParameter(promoType, "promoType");
         Intrinsics.checkNotNullParameter(ruleId, "ruleId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -436,7 +436,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.applyPromoRule(promoType, ruleId, callback);
     }
 
-    public final void fetchCmsPage(String url, StationListener callback) {
+    public final void fetchRecentSearches(String url, StringResultCallback callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -446,21 +446,21 @@ public final class MagentoApiWrapper {
     /**
      * searchCriteria is forwarded as one preformatted string, with no paging or encoding added.
      */
-    public final void searchOrders(String searchCriteria, SalesOrderListener callback) {
+    public final void searchOrders(String searchCriteria, ReturnOrderListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.searchOrders(searchCriteria, callback);
     }
 
-    public final void fetchInvoice(String id, ReturnOrderListener callback) {
+    public final void fetchReturnItem(String id, ReturnItemListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getInvoice(id, callback);
     }
 
-    public final void fetchReview(String id, ReviewErrorListener callback) {
+    public final void fetchReview(String id, SubscriptionErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -471,7 +471,7 @@ public final class MagentoApiWrapper {
      * sku and searchCriteria are both strings, so a swapped order compiles and is forwarded
      * unnoticed.
      */
-    public final void searchBySku(String sku, String searchCriteria, CustomerReviewListener2 callback) {
+    public final void fetchProductReviews(String sku, String searchCriteria, CustomerReviewListener callback) {
         Intrinsics.checkNotNullParameter(sku, "sku");
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -479,21 +479,21 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getProductAttributes(sku, searchCriteria, callback);
     }
 
-    public final void searchCategories(String searchCriteria, SearchAutocompleteListener callback) {
+    public final void searchCategories(String searchCriteria, SalesOrderListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.searchCustomers(searchCriteria, callback);
     }
 
-    public final void fetchUrlResolve(String url, WishlistFlagListener callback) {
+    public final void fetchSearchAutocomplete(String url, SearchAutocompleteListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getUrlStream(url, callback);
     }
 
-    public final void fetchAddressById(String id, ProductErrorListener callback) {
+    public final void clearWishlistItem(String id, ProductErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -503,7 +503,7 @@ public final class MagentoApiWrapper {
     /**
      * Unlike the other id methods, id is not null-checked, so null can reach getTokenInfo.
      */
-    public final void fetchCustomerGroup(String id, TokenInfoListener callback) {
+    public final void fetchHideCategoryProducts(String id, HideCategoryListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getTokenInfo(id, callback);
@@ -513,27 +513,27 @@ public final class MagentoApiWrapper {
      * This call applies the code without a cart id. applyCartCoupon below sends it against a
      * specific cart.
      */
-    public final void applyPromoCode(String promoCode, LoginErrorListener callback) {
+    public final void validateCoupon(String promoCode, LoginErrorListener callback) {
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.applyCoupon(promoCode, callback);
     }
 
-    public final void fetchCartTotals(StockItemsListener callback) {
+    public final void fetchCartTotals(StationListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getStockItems(callback);
     }
 
-    public final void fetchCustomer(String id, CartDeleteListener callback) {
+    public final void fetchCartById(String id, ProfileErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.deleteCartItem(id, callback);
     }
 
-    public final void fetchSalesRules(CustomerProfileListener callback) {
+    public final void fetchSalesRules(FillableReviewListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getCustomerProfile(callback);
@@ -543,14 +543,14 @@ public final class MagentoApiWrapper {
      * submitCheckoutAction takes the same argument types but calls sendCheckoutItem instead of
      * addCheckoutItem.
      */
-    public final void addCheckoutItem(MagentoCheckoutCartAction cartItem, CheckoutResultListener callback) {
+    public final void startCheckout(MagentoCheckoutCartAction cartItem, CheckoutResultListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.addCheckoutItem(cartItem, callback);
     }
 
-    public final void submitJ2U(J2UModel j2UModel, FeedbackErrorListener callback) {
+    public final void submitJ2UModel(J2UModel j2UModel, TaxErrorListener callback) {
         Intrinsics.checkNotNullParameter(j2UModel, "j2UModel");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -561,41 +561,41 @@ public final class MagentoApiWrapper {
      * This wrapper method reaches ApiFacade.setPaymentInformation. The wrapper method named
      * setPaymentInformation calls savePaymentInformation instead.
      */
-    public final void setPaymentMethod(MagentoPaymentInformation method, CheckoutErrorListener callback) {
+    public final void savePaymentInformation(MagentoPaymentInformation method, InvoiceErrorListener callback) {
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.setPaymentInformation(method, callback);
     }
 
-    public final void fetchVendor(String vendorId, VendorErrorListener callback) {
+    public final void fetchVendorFollowStore(String vendorId, VendorFollowStoreListener callback) {
         Intrinsics.checkNotNullParameter(vendorId, "vendorId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getVendorProducts(vendorId, callback);
     }
 
-    public final void fetchByUrlKey(String url, CategoryErrorListener callback) {
+    public final void fetchUserInfo(String url, MagentoListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getUrlData(url, callback);
     }
 
-    public final void fetchVersion(StoresListener callback) {
+    public final void fetchVendors(CategoryErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getStores(callback);
     }
 
-    public final void fetchSource(String id, BannerErrorListener callback) {
+    public final void removeCartItemById(String id, ContactErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getOrderItems(id, callback);
     }
 
-    public final void fetchPage(String url, ReorderErrorListener callback) {
+    public final void fetchRelatedVendors(String url, RelatedVendorsListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -615,7 +615,7 @@ public final class MagentoApiWrapper {
      * quantity is forwarded unchecked, including zero or negative values. productId comes before
      * orderId in the ApiFacade call as well.
      */
-    public final void fetchItemStatus(String productId, String orderId, int quantity, OrderItemAddListener callback) {
+    public final void fetchItemStatus(String productId, String orderId, int quantity, ReturnErrorListener callback) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -623,27 +623,27 @@ public final class MagentoApiWrapper {
         magentoApiHelper.addOrderItem(productId, orderId, quantity, callback);
     }
 
-    public final void fetchShipment(String id, ShipmentErrorListener callback) {
+    public final void fetchCmsPage(String id, BooleanResultListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getVendor(id, callback);
     }
 
-    public final void fetchStoreViews(WebsiteErrorListener callback) {
+    public final void fetchWishlist(ShipmentErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getWebsites(callback);
     }
 
-    public final void fetchAttributeById(String id, ToggleListener callback) {
+    public final void fetchAttributeById(String id, CartFlagListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getPaymentMethodsByCart(id, callback);
     }
 
-    public final void addToWishlist(MagentoCartAction cartItem, CartErrorListener callback) {
+    public final void addCartItem(MagentoCartAction cartItem, CartErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -654,7 +654,7 @@ public final class MagentoApiWrapper {
      * cartId comes first and promoCode second. Both are strings, so the order is not enforced by
      * type.
      */
-    public final void applyCartCoupon(String cartId, String promoCode, CouponErrorListener callback) {
+    public final void applyPromoToCart(String cartId, String promoCode, ToggleListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -665,7 +665,7 @@ public final class MagentoApiWrapper {
     /**
      * couponCode goes to estimateTotals as its second argument, after cartId.
      */
-    public final void applyGiftCard(String cartId, String couponCode, TotalsEstimateListener callback) {
+    public final void applyCartPromoCode(String cartId, String couponCode, ReviewErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(couponCode, "couponCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -673,41 +673,41 @@ public final class MagentoApiWrapper {
         magentoApiHelper.estimateTotals(cartId, couponCode, callback);
     }
 
-    public final void fetchReviewById(String id, WishlistListener callback) {
+    public final void removeWishlistItem(String id, WishlistFlagListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.removeWishlistItem(id, callback);
     }
 
-    public final void submitCheckoutAction(MagentoCheckoutCartAction cartAction, CheckoutItemListener callback) {
+    public final void submitCheckoutCart(MagentoCheckoutCartAction cartAction, CheckoutResponseListener callback) {
         Intrinsics.checkNotNullParameter(cartAction, "cartAction");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.sendCheckoutItem(cartAction, callback);
     }
 
-    public final void removePromo(String promoCode, CouponRemoveListener callback) {
+    public final void redeemPromoCode(String promoCode, ProfileUpdateListener callback) {
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.removeCoupon(promoCode, callback);
     }
 
-    public final void updateItem(MagentoCartAction cartItem, CartItemRemoveListener callback) {
+    public final void addGuestCartItem(MagentoCartAction cartItem, CartItemRemoveListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.updateCartQuantity(cartItem, callback);
     }
 
-    public final void fetchTaxRates(AccountInfoListener callback) {
+    public final void fetchAccountInfo(AccountInfoListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getCustomerGroups(callback);
     }
 
-    public final void addItemToQuote(MagentoCartAction cartItem, ConfigurableItemListener callback) {
+    public final void updateGuestCartItem(MagentoCartAction cartItem, ReorderErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -715,7 +715,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.addConfigurableItem(cartItem, callback);
     }
 
-    public final void fetchWebsites(PasswordErrorListener callback) {
+    public final void fetchBanners(PasswordErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getRegions(callback);
@@ -724,7 +724,7 @@ public final class MagentoApiWrapper {
     /**
      * All three are required. The address is sent with the cart id to estimateShippingMethods.
      */
-    public final void estimateShippingMethods(String cartId, MagentoPostEstimateAddress address, ShippingEstimateListener callback) {
+    public final void estimateShippingMethods(String cartId, MagentoPostEstimateAddress address, CouponErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -732,33 +732,33 @@ public final class MagentoApiWrapper {
         magentoApiHelper.estimateShippingMethods(cartId, address, callback);
     }
 
-    public final void fetchCreditMemos(CartsTotalListener2 callback) {
+    public final void fetchCustomerCartTotals(CartsTotalListener2 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getTaxRates(callback);
     }
 
-    public final void fetchOrderInvoices(String orderId, OrderItemListener callback) {
+    public final void fetchPaymentGatewayResponse(String orderId, PaymentGatewayResultListener callback) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getOrderInvoices(orderId, callback);
     }
 
-    public final void fetchInvoices(AttributesListener callback) {
+    public final void fetchCategories(BannerErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getAttributes(callback);
     }
 
-    public final void submitCartAction(MagentoCartAction cartItem, InvoiceErrorListener callback) {
+    public final void createGuestCart(MagentoCartAction cartItem, ReviewVoteErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getShippingRates(cartItem, callback);
     }
 
-    public final void fetchOrderRefund(String id, OrderCommentsListener callback) {
+    public final void fetchCategoryDetail(String id, VendorErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -774,7 +774,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getGroups(callback);
     }
 
-    public final void fetchOrderTrack(String id, ProductCatalogListener callback) {
+    public final void fetchProductsByCategory(String id, ProductCatalogListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -791,12 +791,12 @@ public final class MagentoApiWrapper {
     /**
      * The int id needs no null check, and any value, negative included, is forwarded.
      */
-    public final void fetchByIntId(int id, LiveChatReplyListener callback) {
+    public final void fetchLiveChatShopMessages(int id, LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         magentoApiHelper.getLiveChatMessages(id, callback);
     }
 
-    public final void updateQuoteItem(MagentoCartAction cartItem, CouponListener callback) {
+    public final void addItemToCustomerCart(MagentoCartAction cartItem, CouponListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -806,25 +806,25 @@ public final class MagentoApiWrapper {
     /**
      * page is forwarded as given, with no lower bound applied here.
      */
-    public final void fetchMessages(String messageId, int page, LiveChatReplyListener callback) {
+    public final void fetchLiveChatMessages(String messageId, int page, LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.sendLiveChatMessage(messageId, page, callback);
     }
 
-    public final void setCartPrice(MagentoCartAction cartItem, CartItemDeleteListener callback) {
+    public final void addCustomerCartItem(MagentoCartAction cartItem, CartItemDeleteListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
         magentoApiHelper.getCartPrice(cartItem, callback);
     }
 
-    public final void fetchCustomerCart(LiveChatReplyListener callback) {
+    public final void fetchCartItemCount(LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         magentoApiHelper.getLiveChatStatus(callback);
     }
 
-    public final void setCartAddress(MagentoCartAction cartItem, CartFlagListener callback) {
+    public final void updateCustomerCartItem(MagentoCartAction cartItem, CheckoutErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -832,7 +832,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getCartWeight(cartItem, callback);
     }
 
-    public final void fetchRates(MagentoDateQuantity requestBody, DateQuantityListener callback) {
+    public final void fetchDateQuantities(MagentoDateQuantity requestBody, DateQuantityListener callback) {
         Intrinsics.checkNotNullParameter(requestBody, "requestBody");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -843,7 +843,7 @@ public final class MagentoApiWrapper {
     /**
      * page is passed straight to addProductToCart with no range check.
      */
-    public final void fetchCartItemsPage(String id, int page, AccountErrorListener callback) {
+    public final void updateWishlistItem(String id, int page, AccountErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -851,14 +851,14 @@ public final class MagentoApiWrapper {
         magentoApiHelper.addProductToCart(id, page, callback);
     }
 
-    public final void fetchOrdersList(CartListener callback) {
+    public final void fetchOrdersList(FeedbackErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCarts(callback);
+        magentoApiHelper.getCart(callback);
     }
 
     /**
-     * This call routes by messageId to sendChatMessage. sendLiveChatVendorMessage routes by
+     * This call routes by messageId to sendChatMessage. sendVendorLiveChatMessage routes by
      * vendorId to sendVendorMessage.
      */
     public final void sendLiveChatMessage(String messageId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {
@@ -869,13 +869,13 @@ public final class MagentoApiWrapper {
         magentoApiHelper.sendChatMessage(messageId, body, callback);
     }
 
-    public final void fetchWishlist(StoreErrorListener callback) {
+    public final void fetchSessionData(StringValueCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getStoreInfo(callback);
     }
 
-    public final void sendLiveChatVendorMessage(String vendorId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {
+    public final void sendVendorLiveChatMessage(String vendorId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(vendorId, "vendorId");
 
         Intrinsics.checkNotNullParameter(body, "body");
@@ -885,7 +885,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.sendVendorMessage(vendorId, body, callback);
     }
 
-    public final void fetchCustomerByEmail(String address, CheckoutListener callback) {
+    public final void fetchShippingMethods(String address, CheckoutListener callback) {
         Intrinsics.checkNotNullParameter(address, "address");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
