@@ -8,12 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import api.CheckoutCallback;
-
 /**
  * Passes a checkout response to successCallback and failure messages to failureCallback.
  */
-public final class CheckoutResponseListener implements CheckoutCallback {
+public final class CheckoutResponseListener implements app.magento.api.CheckoutResponseListener {
     final Function1<MagentoCheckoutResponse, Unit> successCallback;
     final Function1<String, Unit> failureCallback;
 

@@ -8,31 +8,30 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api2.MagentoApiWrapper;
 import app.calendar.RandomStrings;
+import app.magento.api.AccountErrorListener;
 import app.magento.api.AccountInfoListener;
-import app.magento.api.BannerListener;
-import app.magento.api.CartPaymentMethodsListener;
-import app.magento.api.CartValidationListener;
-import app.magento.api.CategoryListener;
-import app.magento.api.CustomerCartListener;
-import app.magento.api.CustomerCartsTotalListener;
-import app.magento.api.CustomerPromoListener;
-import app.magento.api.EstimateShippingListener;
-import app.magento.api.FollowStoreListener;
-import app.magento.api.GuestCartListener;
-import app.magento.api.GuestCartsTotalListener;
-import app.magento.api.GuestPromoListener;
+import app.magento.api.AddressErrorListener;
+import app.magento.api.BannerErrorListener;
+import app.magento.api.CartsTotalListener;
+import app.magento.api.CartsTotalListener2;
+import app.magento.api.CategoryErrorListener;
+import app.magento.api.CheckoutListener;
+import app.magento.api.CouponErrorListener;
 import app.magento.api.HideCategoryListener;
-import app.magento.api.PaymentInformationListener;
-import app.magento.api.PaymentMethodsListener;
-import app.magento.api.PlaceOrderListener;
+import app.magento.api.InvoiceErrorListener;
+import app.magento.api.LoginErrorListener;
+import app.magento.api.NewsletterListener;
+import app.magento.api.PasswordErrorListener;
+import app.magento.api.PaymentListener;
 import app.magento.api.ProductCatalogListener;
-import app.magento.api.ProductListListener;
 import app.magento.api.ProductsListener;
-import app.magento.api.RecentSearchListener;
-import app.magento.api.ShippingMethodsListener;
-import app.magento.api.VendorListListener;
+import app.magento.api.PromoErrorListener;
+import app.magento.api.ReviewVoteErrorListener;
+import app.magento.api.ShipmentErrorListener;
+import app.magento.api.ShippingErrorListener;
+import app.magento.api.StringResultCallback;
+import app.magento.api.WebsiteErrorListener;
 import app.magento.api.WishlistListener;
-import app.magento.api.WishlistUpdateListener;
 import app.util.AppPreferences;
 import app.util.DialogHelper;
 import app.util.PassengerSessionGuard;
@@ -195,9 +194,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadVendors(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchVendors(new VendorListListener() {
+      this.magentoRepository.fetchVendors(new CategoryErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             // The vendor list is cleared before parsing, so it stays empty if Gson throws. In that
             // case successUnit is not reached.
             MagentoShopViewModel.this.getVendors().clear();
@@ -232,7 +231,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadRelatedVendors(String url, Function1<? super MagentoRelatedVendorList, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchRelatedVendors(url, new MagentoShopViewModel$RelatedVendorHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchRelatedVendors(url, new RelatedVendorHandler(successUnit, failureUnit));
    }
 
    public final void loadCartTotals(Context context, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -254,9 +253,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadWishlist(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchWishlist(new WishlistListener() {
+      this.magentoRepository.fetchWishlist(new ShipmentErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             // The wishlist is cleared before parsing. successUnit runs even when the response
             // cannot be parsed, leaving the list empty.
             MagentoShopViewModel.this.getWishlist().clear();
@@ -280,9 +279,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCategories(final Function1<? super ArrayList<MagentoCategory>, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCategories(new CategoryListener() {
+      this.magentoRepository.fetchCategories(new BannerErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             try {
                // The list is cleared inside the try, so any parse error or null category name
                // leaves it empty, or partly filled, before failureUnit gets "".
@@ -317,19 +316,19 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void addCartItem(MagentoCartAction cartItem, Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.addCartItem(cartItem, new MagentoShopViewModel$AddCartIdListener(successUnit, failureUnit));
+      this.magentoRepository.addCartItem(cartItem, new AddCartIdListener(successUnit, failureUnit));
    }
 
    public final void loadCategoryDetail(String id, Function1<? super CategoryDetail, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCategoryDetail(id, new MagentoShopViewModel$CategoryDetailHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchCategoryDetail(id, new CategoryDetailHandler(successUnit, failureUnit));
    }
 
    public final void applyPromoCodeToCart(String cartId, String promoCode, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.applyCartPromoCode(cartId, promoCode, new MagentoShopViewModel$ActionCompletionListener(successUnit, failureUnit));
+      this.magentoRepository.applyCartPromoCode(cartId, promoCode, new ActionCompletionListener(successUnit, failureUnit));
    }
 
    public final void loadProductsByCategory(String id, final Function1<? super MagentoProductList, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchProductsByCategory(id, new ProductListListener() {
+      this.magentoRepository.fetchProductsByCategory(id, new ProductCatalogListener() {
          @Override
          public void onProductList(MagentoProductList productList) {
             // The total count comes from the response even when the page is empty. allProducts is
@@ -354,7 +353,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void submitCheckoutCart(MagentoCheckoutCartAction cartAction, Function1<? super MagentoCheckoutResponse, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.submitCheckoutCart(cartAction, new MagentoShopViewModel$CheckoutResponseListener(successUnit, failureUnit));
+      this.magentoRepository.submitCheckoutCart(cartAction, new CheckoutResponseListener(successUnit, failureUnit));
    }
 
    public final MagentoCartsTotal getCartsTotal() {
@@ -364,33 +363,33 @@ public final class MagentoShopViewModel extends ViewModel {
    public final void addGuestCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       // Writes the stored guest id into the caller's cartAction before sending it.
       cartAction.setGuestCartId(AppPreferences.instance.getGuestId(context));
-      this.magentoRepository.addGuestCartItem(cartAction, new MagentoShopViewModel$DeleteCartItemListener(successUnit, failureUnit));
+      this.magentoRepository.addGuestCartItem(cartAction, new DeleteCartItemListener(successUnit, failureUnit));
    }
 
    public final void loadSessionData(Context context, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchSessionData(new MagentoShopViewModel$SessionDataHandler(context, successUnit, failureUnit));
+      this.magentoRepository.fetchSessionData(new CurrencyHandler(context, successUnit, failureUnit));
    }
 
    public final void updateGuestCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       // Writes the stored guest id into the caller's cartAction before sending it.
       cartAction.setGuestCartId(AppPreferences.instance.getGuestId(context));
-      this.magentoRepository.updateGuestCartItem(cartAction, new MagentoShopViewModel$CartUpdateListener(successUnit, failureUnit));
+      this.magentoRepository.updateGuestCartItem(cartAction, new CartUpdateListener(successUnit, failureUnit));
    }
 
    public final void loadPaymentGatewayResponse(String orderId, Function1<? super PaymentGatewayResponse, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchPaymentGatewayResponse(orderId, new MagentoShopViewModel$PaymentGatewayListener(successUnit, failureUnit));
+      this.magentoRepository.fetchPaymentGatewayResponse(orderId, new PaymentGatewayListener(successUnit, failureUnit));
    }
 
    public final void loadLiveChatMessages(Context context, String messageId, int page, Function1<? super ArrayList<MagentoLiveChatMessage>, Unit> successUnit) {
-      this.magentoRepository.fetchLiveChatMessages(messageId, page, new MagentoShopViewModel$LiveChatMessagesHandler(successUnit));
+      this.magentoRepository.fetchLiveChatMessages(messageId, page, new LiveChatMessagesHandler(successUnit));
    }
 
    public final void validateAndAddCartItem(Context context, final MagentoCartAction cartItem, final Function1<? super String, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
       // The server response body is ignored. Only success of cart creation matters before the item
       // is added.
-      this.magentoRepository.createGuestCart(cartItem, new CartValidationListener() {
+      this.magentoRepository.createGuestCart(cartItem, new ReviewVoteErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             MagentoShopViewModel.this.addCartItem(cartItem, successUnit, failureUnit);
          }
 
@@ -402,30 +401,30 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCartItemCount(Function1<? super Integer, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCartItemCount(new MagentoShopViewModel$IntegerHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchCartItemCount(new IntegerHandler(successUnit, failureUnit));
    }
 
    /**
     * Posts the item through addItemToCustomerCart. addToCart uses this as its logged-in add path.
     */
    public final void deleteCartItem(MagentoCartAction cartItem, Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.addItemToCustomerCart(cartItem, new MagentoShopViewModel$AddCartUniqueIdListener(successUnit, failureUnit));
+      this.magentoRepository.addItemToCustomerCart(cartItem, new AddCartUniqueIdListener(successUnit, failureUnit));
    }
 
    public final void loadDateQuantities(MagentoDateQuantity requestBody, Function1<? super ArrayList<MagentoDateQuantityResponse>, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchDateQuantities(requestBody, new MagentoShopViewModel$DateQuantityHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchDateQuantities(requestBody, new DateQuantityHandler(successUnit, failureUnit));
    }
 
    public final void addCustomerCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.addCustomerCartItem(cartAction, new MagentoShopViewModel$DeleteItemCompletionListener(successUnit, failureUnit));
+      this.magentoRepository.addCustomerCartItem(cartAction, new DeleteItemCompletionListener(successUnit, failureUnit));
    }
 
    public final void loadExchangeReasons(Function1<? super ArrayList<ExchangeReasonResponse>, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchExchangeReasons(new MagentoShopViewModel$ExchangeReasonCallback(successUnit, failureUnit));
+      this.magentoRepository.fetchExchangeReasons(new ExchangeReasonCallback(successUnit, failureUnit));
    }
 
    public final void updateCustomerCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.updateCustomerCartItem(cartAction, new MagentoShopViewModel$CartActionCompletionListener(successUnit, failureUnit));
+      this.magentoRepository.updateCustomerCartItem(cartAction, new CartActionCompletionListener(successUnit, failureUnit));
    }
 
    public final MagentoProductList getProductList() {
@@ -433,9 +432,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void updateWishlistItem(String id, int quantity, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.updateWishlistItem(id, quantity, new WishlistUpdateListener() {
+      this.magentoRepository.updateWishlistItem(id, quantity, new AccountErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             // The wishlist is reloaded after the server update so the local list matches the
             // server. The callers' callbacks run after that reload.
             MagentoShopViewModel.this.loadWishlist(new MagentoShopActionAdapter(successUnit), new MagentoShopStringAdapter(failureUnit));
@@ -453,13 +452,13 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void sendLiveChatMessage(Context context, String messageId, LiveChatSendMessageBody body, Function0<Unit> successUnit) {
-      this.magentoRepository.sendLiveChatMessage(messageId, body, new MagentoShopActionAdapter2(successUnit));
+      this.magentoRepository.sendLiveChatMessage(messageId, body, new CartAckListenerThree(successUnit));
    }
 
    public final void loadAppliedPromos(String cartId, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchGuestAppliedPromos(cartId, new GuestPromoListener() {
+      this.magentoRepository.fetchGuestAppliedPromos(cartId, new AddressErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             // The old list is cleared, then replaced by a new list object. A reference obtained
             // earlier from getAppliedPromos keeps the cleared old list and does not see the new
             // promos.
@@ -495,13 +494,13 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void sendVendorLiveChatMessage(Context context, String vendorId, LiveChatSendMessageBody body, Function0<Unit> successUnit) {
-      this.magentoRepository.sendVendorLiveChatMessage(vendorId, body, new MagentoShopActionAdapter3(successUnit));
+      this.magentoRepository.sendVendorLiveChatMessage(vendorId, body, new CartAckListenerFour(successUnit));
    }
 
    public final void loadGuestCartGroups(Context context, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchGuestCartGroups(AppPreferences.instance.getGuestId(context), new GuestCartListener() {
+      this.magentoRepository.fetchGuestCartGroups(AppPreferences.instance.getGuestId(context), new PromoErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             try {
                MagentoShopViewModel.this.getCartGroups().clear();
                // The response is a JSON object. Each key becomes a group name, and its array is
@@ -552,13 +551,13 @@ public final class MagentoShopViewModel extends ViewModel {
 
    public final void uploadLiveChatAttachment(Context context, LiveChatUploadFile file, Function1<? super LiveChatUploadResponse, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       LiveChatUploadBody body = new LiveChatUploadBody(file);
-      this.magentoRepository.uploadLiveChatAttachment(body, new MagentoShopViewModel$LiveChatUploadHandler(successUnit, failureUnit));
+      this.magentoRepository.uploadLiveChatAttachment(body, new LiveChatUploadHandler(successUnit, failureUnit));
    }
 
    public final void loadShippingMethods(String cartId, MagentoPostEstimateAddress address, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.estimateShippingMethods(cartId, address, new EstimateShippingListener() {
+      this.magentoRepository.estimateShippingMethods(cartId, address, new CouponErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             // Parsed methods are appended to the existing list. Nothing in this method clears it,
             // so an earlier call's methods remain ahead of these.
             MagentoShippingMethod[] methods = new Gson().fromJson(response, MagentoShippingMethod[].class);
@@ -577,11 +576,11 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void submitExchangeComment(String rmaId, ExchangeCommentBody body, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.submitExchangeComment(rmaId, body, new MagentoShopViewModel$VoidResponseHandler(successUnit, failureUnit));
+      this.magentoRepository.submitExchangeComment(rmaId, body, new VoidResponseHandler(successUnit, failureUnit));
    }
 
    public final void loadGuestCartTotals(String cartId, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchGuestCartTotals(cartId, new GuestCartsTotalListener() {
+      this.magentoRepository.fetchGuestCartTotals(cartId, new CartsTotalListener() {
          @Override
          public void onCartsTotal(MagentoCartsTotal magentoCartsTotal) {
             MagentoShopViewModel.this.setCartsTotal(magentoCartsTotal);
@@ -598,7 +597,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void submitExchange(Context context, ExchangeSubmitBody body, Function0<Unit> successUnit, Function0<Unit> failureAction) {
-      this.magentoRepository.submitExchange(body, new MagentoShopViewModel$CyratroMessageHandler(successUnit, context, failureAction));
+      this.magentoRepository.submitExchange(body, new CyratroMessageHandler(successUnit, context, failureAction));
    }
 
    public final void loadProductsByUrl(String url, final Function1<? super ArrayList<MagentoProduct>, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
@@ -629,7 +628,7 @@ public final class MagentoShopViewModel extends ViewModel {
 
    public final void uploadLiveChatFileData(LiveChatUploadFile body, Function1<? super LiveChatUploadResponse, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       LiveChatUploadBody uploadBody = new LiveChatUploadBody(body);
-      this.magentoRepository.uploadLiveChatFile(uploadBody, new MagentoShopViewModel$LiveChatUploadFallbackHandler(successUnit, failureUnit));
+      this.magentoRepository.uploadLiveChatFile(uploadBody, new LiveChatUploadFallbackHandler(successUnit, failureUnit));
    }
 
    public final MagentoBannerList getBannerList() {
@@ -637,7 +636,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void updateExchangeComment(String rmaId, ExchangeCommentBody body, Function0<Unit> successUnit) {
-      this.magentoRepository.updateExchangeComment(rmaId, body, new MagentoShopViewModel$IgnoreErrorHandler(successUnit));
+      this.magentoRepository.updateExchangeComment(rmaId, body, new IgnoreErrorHandler(successUnit));
    }
 
    public final int getTotalCount() {
@@ -645,9 +644,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void unfollowVendorStore(String id, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.unfollowVendorStore(id, new FollowStoreListener() {
+      this.magentoRepository.unfollowVendorStore(id, new NewsletterListener() {
          @Override
-         public void onResult(boolean result) {
+         public void onNewsletterFlag(boolean result) {
             // The unfollow result is ignored. Vendors reload with empty callbacks, and successUnit
             // runs straight away without waiting for that reload.
             MagentoShopViewModel.this.loadVendors(MagentoShopEmptyAdapter.INSTANCE, MagentoShopEmptyAdapter2.INSTANCE);
@@ -662,7 +661,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCustomerCartGroups(Context context, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCustomerCartGroups(new CustomerCartListener() {
+      this.magentoRepository.fetchCustomerCartGroups(new WishlistListener() {
          @Override
          public void onFailure(String error) {
             try {
@@ -688,7 +687,7 @@ public final class MagentoShopViewModel extends ViewModel {
          }
 
          @Override
-         public void onSuccess(String response) {
+         public void onWishlistResponse(String response) {
             try {
                MagentoShopViewModel.this.getCartGroups().clear();
                JSONObject jsonObj = new JSONObject(response);
@@ -724,11 +723,11 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void getPaymentGatewayResponse(String orderId, Function1<? super PaymentGatewayResponse, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.getPaymentGatewayResponse(orderId, new MagentoShopViewModel$PaymentGatewayHandler(successUnit, failureUnit));
+      this.magentoRepository.getPaymentGatewayResponse(orderId, new PaymentGatewayHandler(successUnit, failureUnit));
    }
 
    public final void loadCustomerCartTotals(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCustomerCartTotals(new CustomerCartsTotalListener() {
+      this.magentoRepository.fetchCustomerCartTotals(new CartsTotalListener2() {
          @Override
          public void onCartsTotal(MagentoCartsTotal magentoCartsTotal) {
             MagentoShopViewModel.this.setCartsTotal(magentoCartsTotal);
@@ -745,9 +744,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void savePaymentInformation(MagentoPaymentInformation paymentInformation, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.savePaymentInformation(paymentInformation, new PaymentInformationListener() {
+      this.magentoRepository.savePaymentInformation(paymentInformation, new InvoiceErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             // The response is a JSON string, so its quotes are removed. For example, "\"000123\""
             // is stored as "000123".
             MagentoShopViewModel.this.setOrderId(response.replace("\"", ""));
@@ -764,9 +763,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCustomerAppliedPromos(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCustomerAppliedPromos(new CustomerPromoListener() {
+      this.magentoRepository.fetchCustomerAppliedPromos(new LoginErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             MagentoShopViewModel.this.getAppliedPromos().clear();
             // Same handling as loadAppliedPromos. A reference taken earlier from getAppliedPromos
             // is left holding the cleared old list.
@@ -813,20 +812,20 @@ public final class MagentoShopViewModel extends ViewModel {
                wishlistItemId = "";
             }
 
-            repository.moveWishlistItemToCart(wishlistItemId, quantity, new MagentoShopViewModel$BooleanHandler(successUnit, failureUnit));
+            repository.moveWishlistItemToCart(wishlistItemId, quantity, new BooleanHandler(successUnit, failureUnit));
          }
       }
    }
 
    public final void loadLiveChatShopMessages(int page, Function1<? super ArrayList<MagentoLiveChatShopMessage>, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchLiveChatShopMessages(page, new MagentoShopViewModel$LiveChatMessagesListener(successUnit, failureUnit));
+      this.magentoRepository.fetchLiveChatShopMessages(page, new LiveChatMessagesListener(successUnit, failureUnit));
    }
 
    public final void reorderItems(Context context, ArrayList<String> entityIdList, Function0<Unit> successUnit, Function1<? super Boolean, Unit> failureUnit) {
       MagentoReorder reorder = new MagentoReorder();
       // The entity ids are added to the reorder body's order id list in the given order.
       reorder.getOrderId().addAll(entityIdList);
-      this.magentoRepository.reorder(reorder, new MagentoShopViewModel$CheckoutResponseHandler(successUnit, failureUnit, context));
+      this.magentoRepository.reorder(reorder, new CheckoutResponseHandler(successUnit, failureUnit, context));
    }
 
    public final void loadProductsPage(String url, final Function1<? super ArrayList<MagentoProduct>, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
@@ -887,9 +886,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadPaymentMethods(MagentoShippingInfo info, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchPaymentMethods(info, new PaymentMethodsListener() {
+      this.magentoRepository.fetchPaymentMethods(info, new ShippingErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             try {
                // Any parse error, or a null response body, reports the raw response text through
                // failureUnit.
@@ -921,9 +920,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCartPaymentMethods(String cartId, MagentoShippingInfo info, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCartPaymentMethods(cartId, info, new CartPaymentMethodsListener() {
+      this.magentoRepository.fetchCartPaymentMethods(cartId, info, new WebsiteErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             // Unlike loadPaymentMethods, there is no try here, so a parse error throws out of the
             // callback.
             MagentoPaymentMethodResponse methodResponse = new Gson().fromJson(response, MagentoPaymentMethodResponse.class);
@@ -1040,19 +1039,19 @@ public final class MagentoShopViewModel extends ViewModel {
             }
             // The second dialog callback is built from cancelUnit, which may be null when the
             // default bridge leaves it out.
-            DialogHelper.INSTANCE.showAgeRestrictedDialog(context, new AddAfterConfirmation(), new MagentoShopViewModel$addToCart$2(cancelUnit));
+            DialogHelper.INSTANCE.showAgeRestrictedDialog(context, new AddAfterConfirmation(), cancelUnit);
          } else {
             this.deleteCartItem(cartItem, successUnit, failureUnit);
          }
       } else {
          String guestId = preferences.getGuestId(context);
          if (isAgeRestricted) {
-            DialogHelper.INSTANCE.showAgeRestrictedDialog(context, new MagentoShopViewModel$addToCart$4(guestId, cartItem, this, successUnit, context, failureUnit), new MagentoShopViewModel$addToCart$6(cancelUnit));
+            DialogHelper.INSTANCE.showAgeRestrictedDialog(context, new GuestCartCreateAction(guestId, cartItem, this, successUnit, context, failureUnit), cancelUnit);
          } else if (guestId != null && guestId.length() != 0) {
             // The guest cart id must be set on the item before the request, because addCartItem
             // sends cartItem as it stands.
             cartItem.setGuestCartId(guestId);
-            this.addCartItem(cartItem, successUnit, new MagentoShopViewModel$CartResponseHandler(context, cartItem, this, successUnit, failureUnit));
+            this.addCartItem(cartItem, successUnit, new CartResponseHandler(context, cartItem, this, successUnit, failureUnit));
          } else {
             // A new guest id is saved to preferences before the guest cart is created. Later calls
             // reuse that id even if creation fails.
@@ -1075,7 +1074,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadProductDetail(String id, boolean flag, Function1<? super MagentoProduct, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchProductDetail(id, new MagentoShopViewModel$ProductResultHandler(flag, this, successUnit, failureUnit));
+      this.magentoRepository.fetchProductDetail(id, new ProductResultHandler(flag, this, successUnit, failureUnit));
    }
 
    public final void setTotalCount(int totalCount) {
@@ -1083,7 +1082,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void clearWishlistItem(String id) {
-      this.magentoRepository.clearWishlistItem(id, new MagentoShopViewModel$EmptyCartListener());
+      this.magentoRepository.clearWishlistItem(id, new EmptyCartListener());
    }
 
    public final void setOrderId(String orderId) {
@@ -1091,7 +1090,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void validateCoupon(String code, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.validateCoupon(code, new MagentoShopViewModel$CartCompletionListener(successUnit, failureUnit));
+      this.magentoRepository.validateCoupon(code, new CartCompletionListener(successUnit, failureUnit));
    }
 
    public final ArrayList<MagentoFilterOptions> getFilterOptions() {
@@ -1108,7 +1107,7 @@ public final class MagentoShopViewModel extends ViewModel {
          guestId = AppPreferences.instance.getGuestId(context);
       }
 
-      repository.submitPaymentInformation(guestId, paymentInformationBody, new MagentoShopViewModel$PaymentInformationHandler(successUnit, failureUnit));
+      repository.submitPaymentInformation(guestId, paymentInformationBody, new PaymentInformationHandler(successUnit, failureUnit));
    }
 
    public final void applyCouponCode(Context context, String code, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -1122,7 +1121,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadProductReviews(String sku, String searchCriteria, Function1<? super MagentoCustomerReview, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchProductReviews(sku, searchCriteria, new MagentoShopViewModel$ReviewHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchProductReviews(sku, searchCriteria, new ReviewHandler(successUnit, failureUnit));
    }
 
    public final void setPaymentMethods(ArrayList<MagentoPaymentMethodCode> paymentMethods) {
@@ -1130,7 +1129,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCartById(String id, Function0<Unit> successUnit) {
-      this.magentoRepository.fetchCartById(id, new MagentoShopViewModel$CartByIdHandler(successUnit));
+      this.magentoRepository.fetchCartById(id, new CartAckListener(successUnit));
    }
 
    public final void loadAppliedPromosForContext(Context context, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -1142,9 +1141,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void placeOrder(String cartId, MagentoPaymentPlaceOrderInformation paymentInformation, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.placeOrder(cartId, paymentInformation, new PlaceOrderListener() {
+      this.magentoRepository.placeOrder(cartId, paymentInformation, new PaymentListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onPaymentResponse(String response) {
             // The order id is unquoted the same way as in savePaymentInformation and overwrites
             // any earlier value.
             MagentoShopViewModel.this.setOrderId(response.replace("\"", ""));
@@ -1167,12 +1166,12 @@ public final class MagentoShopViewModel extends ViewModel {
          ArrayList<String> itemToCheckout = cartAction.getItemToCheckout();
          // A null checkout list is sent as an empty list.
          checkoutAction.setItemToCheckout(itemToCheckout == null ? new ArrayList<>() : itemToCheckout);
-         this.magentoRepository.startCheckout(checkoutAction, new MagentoShopViewModel$CheckoutCompletionListener(successUnit, failureUnit));
+         this.magentoRepository.startCheckout(checkoutAction, new CheckoutCompletionListener(successUnit, failureUnit));
       }
    }
 
    public final void loadPromoDetails(String promoType, String rule_id, Function1<? super MagentoPromoDetails, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchPromoDetails(promoType, rule_id, new MagentoShopViewModel$PromoDetailsHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchPromoDetails(promoType, rule_id, new PromoDetailsHandler(successUnit, failureUnit));
    }
 
    public final void setFilterOptions(ArrayList<MagentoFilterOptions> filterOptions) {
@@ -1185,7 +1184,7 @@ public final class MagentoShopViewModel extends ViewModel {
       Uri uri = Uri.parse("").buildUpon().appendQueryParameter("userID", this.userId).build();
       MagentoApiWrapper repository = this.magentoRepository;
       String url = uri.toString();
-      repository.fetchUserInfo(url, new MagentoShopViewModel$CartCallbackHolder(successUnit, failureUnit));
+      repository.fetchUserInfo(url, new CartCallbackHolder(successUnit, failureUnit));
    }
 
    public final ArrayList<MagentoPromoApplied> getAppliedPromos() {
@@ -1197,16 +1196,16 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void removeCartItemById(String id, Function0<Unit> successUnit) {
-      this.magentoRepository.removeCartItemById(id, new MagentoShopViewModel$CartAckListenerTwo(successUnit));
+      this.magentoRepository.removeCartItemById(id, new CartAckListenerTwo(successUnit));
    }
 
    public final void loadRecentSearches(String userId, final Function1<? super ArrayList<MagentoRecentSearch>, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       Uri uri = Uri.parse("").buildUpon().appendQueryParameter("userID", userId).build();
       MagentoApiWrapper repository = this.magentoRepository;
       String url = uri.toString();
-      repository.fetchRecentSearches(url, new RecentSearchListener() {
+      repository.fetchRecentSearches(url, new StringResultCallback() {
          @Override
-         public void onSuccess(String response) {
+         public void onResult(String response) {
             // Searches are appended to the existing list without clearing. The callback gets the
             // live list.
             ArrayList<MagentoRecentSearch> list = MagentoShopViewModel.this.getRecentSearches();
@@ -1230,7 +1229,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void submitCartOrder(MagentoCartAction magentoCartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.submitCartOrder(magentoCartAction, new MagentoShopViewModel$ActionSuccessListener(successUnit, failureUnit));
+      this.magentoRepository.submitCartOrder(magentoCartAction, new ActionSuccessListener(successUnit, failureUnit));
    }
 
    public final void redeemCouponCode(Context context, String code, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -1244,22 +1243,22 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadReturnItem(String id, Function1<? super MagentoReturnItem, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchReturnItem(id, new MagentoShopViewModel$ReturnItemHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchReturnItem(id, new ReturnItemHandler(successUnit, failureUnit));
    }
 
    public final void submitCartUpdate(MagentoCartAction magentoCartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.submitCartUpdate(magentoCartAction, new MagentoShopViewModel$CartResponseHandlerTwo(successUnit, failureUnit));
+      this.magentoRepository.submitCartUpdate(magentoCartAction, new ResponseAckListener(successUnit, failureUnit));
    }
 
    public final void loadCmsPage(Context context, String id, String pageName, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCmsPage(id, new CartBooleanCallback(successUnit, failureUnit));
+      this.magentoRepository.fetchCmsPage(id, new CartBooleanListener(successUnit, failureUnit));
    }
 
    public final void loadSearchAutocomplete(String keyword, Function1<? super MagentoSearchAutocomplete, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       Uri uri = Uri.parse("").buildUpon().appendQueryParameter("searchKey", keyword).build();
       MagentoApiWrapper repository = this.magentoRepository;
       String url = uri.toString();
-      repository.fetchSearchAutocomplete(url, new MagentoShopViewModel$SearchAutocompleteHandler(successUnit, failureUnit));
+      repository.fetchSearchAutocomplete(url, new SearchAutocompleteHandler(successUnit, failureUnit));
    }
 
    public final void saveCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -1295,13 +1294,13 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void applyPromoToCart(String cartId, String promoCode, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.applyPromoToCart(cartId, promoCode, new MagentoShopViewModel$PromoCodeCallback(successUnit, failureUnit));
+      this.magentoRepository.applyPromoToCart(cartId, promoCode, new CartStatusListener(successUnit, failureUnit));
    }
 
    public final void loadShippingMethodsForId(String id, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchShippingMethods(id, new ShippingMethodsListener() {
+      this.magentoRepository.fetchShippingMethods(id, new CheckoutListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onCheckoutResponse(String response) {
             // Same as loadShippingMethods: results are appended to the shared list without
             // clearing it first.
             MagentoShippingMethod[] methods = new Gson().fromJson(response, MagentoShippingMethod[].class);
@@ -1337,7 +1336,7 @@ public final class MagentoShopViewModel extends ViewModel {
                      wishlistItemId = "";
                   }
 
-                  repository.removeWishlistItem(wishlistItemId, new MagentoShopViewModel$BooleanStringHandler(MagentoShopViewModel.this, successUnit, failureUnit));
+                  repository.removeWishlistItem(wishlistItemId, new BooleanStringHandler(MagentoShopViewModel.this, successUnit, failureUnit));
                }
             }
          }
@@ -1392,9 +1391,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadBanners(final Function1<? super ArrayList<MagentoBanner>, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchBanners(new BannerListener() {
+      this.magentoRepository.fetchBanners(new PasswordErrorListener() {
          @Override
-         public void onSuccess(String response) {
+         public void onError(String response) {
             // The banner data list is cleared and refilled in place, so a reference to getData()
             // stays current.
             MagentoShopViewModel.this.getBannerList().getData().clear();
@@ -1415,7 +1414,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void submitJ2UModel(J2UModel j2UModel, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.submitJ2UModel(j2UModel, new MagentoShopViewModel$OptionalStringHandler(successUnit, failureUnit));
+      this.magentoRepository.submitJ2UModel(j2UModel, new OptionalStringHandler(successUnit, failureUnit));
    }
 
    public final MagentoCartAction getCartAction() {
@@ -1423,6 +1422,6 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadVendorFollowStore(String id, Function1<? super MagentoVendorFollowStore, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchVendorFollowStore(id, new MagentoShopViewModel$VendorFollowHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchVendorFollowStore(id, new VendorFollowHandler(successUnit, failureUnit));
    }
 }
