@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.MagentoRepository;
+import app.api2.MagentoApiWrapper;
 
 /**
- * Holds station data, rule list and search results loaded through MagentoRepository. Callers read
+ * Holds station data, rule list and search results loaded through MagentoApiWrapper. Callers read
  * them with the getters after their success callback runs.
  */
 public final class MagentoStationViewModel extends ViewModel {
@@ -58,9 +58,9 @@ public final class MagentoStationViewModel extends ViewModel {
      */
     public MagentoStationSearchResponse searchResults;
 
-    private final MagentoRepository magentoRepository;
+    private final MagentoApiWrapper magentoRepository;
 
-    public MagentoStationViewModel(MagentoRepository magentoRepository) {
+    public MagentoStationViewModel(MagentoApiWrapper magentoRepository) {
         Intrinsics.checkNotNullParameter(magentoRepository, "magentoRepository");
         this.magentoRepository = magentoRepository;
         this.stations = new ArrayList();
