@@ -2,7 +2,7 @@ package app.account.ui
 
 import android.view.View
 import app.databinding.SetDefaultAddressItemBinding
-import app.ui.item.BindingItem
+import items.BindingItem
 import com.mh.cyratro.android.R
 
 class DefaultAddressItem(
@@ -13,8 +13,8 @@ class DefaultAddressItem(
      * every bind.
      */
     var defaultChecked: Boolean? = false
-    override val layoutResId: Int
-        get() = R.layout.layout_set_default_address_item
+    override fun getLayoutRes(): Int =
+        R.layout.layout_set_default_address_item
 
     override fun bind(binding: SetDefaultAddressItemBinding, position: Int) {
         binding.defaultCheckBox.text = title

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import app.countrycode.CountryCodeAdapter
 import app.databinding.CustomEditMobileNoItemBinding
 import app.calendar.FontManager
-import app.ui.item.BindingItem
-import app.ui.item.BindingViewHolder
+import items.BindingItem
+import items.BindingViewHolder
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.CountryCodeWithImage
 import com.mh.cyratro.android.data.model.magento.MagentoPostAddress
@@ -33,8 +33,8 @@ class MobileNoItem(private var withBottomMargin: Boolean = false, private var co
      * can also set it.
      */
     var alpha2Code = ""
-    override val layoutResId: Int
-        get() = R.layout.layout_custom_edit_mobile_no_item
+    override fun getLayoutRes(): Int =
+        R.layout.layout_custom_edit_mobile_no_item
 
     override fun bind(binding: CustomEditMobileNoItemBinding, position: Int) {
         this.binding = binding

@@ -3,9 +3,9 @@ package app.article.form
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CategoryDropdownBinding
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.ItemAdapter
-import app.ui.base.BindingItem
+import com.xwray.groupie.Group
+import adapter.ItemAdapter
+import items.BindingItem
 import app.util.UiHelper
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity
@@ -23,7 +23,7 @@ class CategoryDropdownAdapter(private val categories: List<String>, val listener
 
         viewBinding.dropdownList.layoutManager = LinearLayoutManager(viewBinding.root.context, LinearLayoutManager.VERTICAL, false)
 
-        val smallAdapter = ItemAdapter<AdapterItem>()
+        val smallAdapter = ItemAdapter<Group>()
 
         // The host must be ArticleSubmissionFormActivity or the cast throws. The keyboard is
         // hidden whenever the list is bound.
@@ -47,7 +47,7 @@ class CategoryDropdownAdapter(private val categories: List<String>, val listener
         return CategoryDropdownBinding.bind(view)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_article_submission_form_category_dropdownlist
+    override fun getLayoutId(): Int =
+        R.layout.layout_article_submission_form_category_dropdownlist
 
 }

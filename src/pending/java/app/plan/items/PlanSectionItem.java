@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import ij.ItemAdapter2;
+import adapter.ItemAdapter2;
 
-import jj.BindingItem;
+import items.BindingItem;
 
 import app.calendar.FontManager;
 
