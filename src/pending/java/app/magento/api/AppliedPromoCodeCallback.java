@@ -4,7 +4,7 @@ import app.api.HttpSender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the applied-promo-code body unparsed to onResponse. Failure messages go to onError
+ * Forwards the applied-promo-code body unparsed to onError. Failure messages go to onFailure
  * unchanged.
  */
 public final class AppliedPromoCodeCallback implements HttpSender.ResponseListener {
@@ -17,12 +17,12 @@ public final class AppliedPromoCodeCallback implements HttpSender.ResponseListen
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.listener.onResponse(response);
+        this.listener.onError(response);
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

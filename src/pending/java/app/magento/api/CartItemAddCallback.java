@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the add-to-cart response body unparsed to onCouponResponse. Failure messages go to
- * onError.
+ * onFailure.
  */
 public final class CartItemAddCallback implements HttpSender.ResponseListener {
     final CouponListener listener;
@@ -22,7 +22,7 @@ public final class CartItemAddCallback implements HttpSender.ResponseListener {
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the cart-total body and reports it. Transport failures and unparseable bodies both reach
- * listener.onError.
+ * listener.onFailure.
  */
 public final class CartTotalCallback implements HttpSender.ResponseListener {
     final CartsTotalListener2 listener;
@@ -25,13 +25,13 @@ public final class CartTotalCallback implements HttpSender.ResponseListener {
             MagentoCartsTotal magentoCartsTotal = new Gson().fromJson(response, MagentoCartsTotal.class);
             this.listener.onCartsTotal(magentoCartsTotal);
         } catch (Exception exception) {
-            this.listener.onError(response);
+            this.listener.onFailure(response);
         }
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the body as a MagentoCustomerReview. Transport failures and parse errors both reach
- * onError.
+ * onFailure.
  */
 public final class CustomerReviewCallback implements HttpSender.ResponseListener {
     final CustomerReviewListener listener;
@@ -19,19 +19,19 @@ public final class CustomerReviewCallback implements HttpSender.ResponseListener
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // The catch also covers onCustomerReview, and onError receives the response body rather
+        // The catch also covers onCustomerReview, and onFailure receives the response body rather
         // than the exception message.
         try {
             MagentoCustomerReview item = new Gson().fromJson(response, MagentoCustomerReview.class);
             this.listener.onCustomerReview(item);
         } catch (Exception exception) {
-            this.listener.onError(response);
+            this.listener.onFailure(response);
         }
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

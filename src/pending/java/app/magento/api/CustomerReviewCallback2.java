@@ -31,7 +31,7 @@ public final class CustomerReviewCallback2 implements HttpSender.ResponseListene
 
     @Override
     public void onFailure(String cause) {
-        listener.onRequestFailed(cause);
+        listener.onFailure(cause);
     }
 
     @Override

@@ -17,12 +17,12 @@ public final class DelegatingCallback implements HttpSender.ResponseListener {
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.listener.onResponse(response);
+        this.listener.onError(response);
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

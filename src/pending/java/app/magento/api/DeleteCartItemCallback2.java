@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the body as a MagentoDeleteCartItemResponse. Sender failure messages are passed to
- * onError unchanged.
+ * onFailure unchanged.
  */
 public final class DeleteCartItemCallback2 implements HttpSender.ResponseListener {
     final CartItemDeleteListener listener;
@@ -26,7 +26,7 @@ public final class DeleteCartItemCallback2 implements HttpSender.ResponseListene
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import app.api.HttpSender;
 
 /**
- * Success bodies go unparsed to onError, and transport failures go to onRequestFailed.
+ * Success bodies go unparsed to onError, and transport failures go to onFailure.
  */
 public final class EditCartItemCallback implements HttpSender.ResponseListener {
 
@@ -21,7 +21,7 @@ public final class EditCartItemCallback implements HttpSender.ResponseListener {
 
     @Override
     public void onFailure(String cause) {
-        listener.onRequestFailed(cause);
+        listener.onFailure(cause);
     }
 
     @Override

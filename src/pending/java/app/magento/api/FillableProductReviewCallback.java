@@ -21,7 +21,7 @@ public final class FillableProductReviewCallback implements HttpSender.ResponseL
 
     @Override
     public void onFailure(String cause) {
-        listener.onRequestFailed(cause);
+        listener.onFailure(cause);
     }
 
     @Override

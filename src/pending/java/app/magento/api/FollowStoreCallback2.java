@@ -21,7 +21,7 @@ public final class FollowStoreCallback2 implements HttpSender.ResponseListener {
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ForwardSuccessCallback implements HttpSender.ResponseListener
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.listener.onResponse(response);
+        this.listener.onError(response);
     }
 
     @Override

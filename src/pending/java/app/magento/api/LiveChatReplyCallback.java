@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import app.api.HttpSender;
 
 /**
- * The response string reaches the listener unparsed, and transport failures go to onRequestFailed.
+ * The response string reaches the listener unparsed, and transport failures go to onFailure.
  */
 public final class LiveChatReplyCallback implements HttpSender.ResponseListener {
 
@@ -21,7 +21,7 @@ public final class LiveChatReplyCallback implements HttpSender.ResponseListener 
 
     @Override
     public void onFailure(String cause) {
-        listener.onRequestFailed(cause);
+        listener.onFailure(cause);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the unread-count body unparsed to onLiveChatReplyResponse. Failure messages go to
- * onError.
+ * onFailure.
  */
 public final class LiveChatUnreadCallback implements HttpSender.ResponseListener {
     final LiveChatReplyListener listener;
@@ -22,7 +22,7 @@ public final class LiveChatUnreadCallback implements HttpSender.ResponseListener
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.mh.cyratro.android.data.model.magento.PaymentGatewayResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parses the body as a PaymentGatewayResponse. Failure messages from the sender go to onError
+ * Parses the body as a PaymentGatewayResponse. Failure messages from the sender go to onFailure
  * unchanged.
  */
 public final class PaymentGatewayCallback2 implements HttpSender.ResponseListener {
@@ -26,7 +26,7 @@ public final class PaymentGatewayCallback2 implements HttpSender.ResponseListene
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

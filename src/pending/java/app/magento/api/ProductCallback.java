@@ -6,7 +6,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoProduct;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parses the body as a single MagentoProduct. Failures and parse errors both reach onError.
+ * Parses the body as a single MagentoProduct. Failures and parse errors both reach onFailure.
  */
 public final class ProductCallback implements HttpSender.ResponseListener {
     final ProductListener listener;
@@ -18,19 +18,19 @@ public final class ProductCallback implements HttpSender.ResponseListener {
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // Also catches anything onProduct throws. onError then receives the response body, not the
+        // Also catches anything onProduct throws. onFailure then receives the response body, not the
         // exception text.
         try {
             MagentoProduct product = new Gson().fromJson(response, MagentoProduct.class);
             this.listener.onProduct(product);
         } catch (Exception exception) {
-            this.listener.onError(response);
+            this.listener.onFailure(response);
         }
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

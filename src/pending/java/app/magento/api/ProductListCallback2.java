@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the body as a MagentoProductList. Transport failures and parse errors both end in
- * onError.
+ * onFailure.
  */
 public final class ProductListCallback2 implements HttpSender.ResponseListener {
     final ProductCatalogListener listener;
@@ -25,13 +25,13 @@ public final class ProductListCallback2 implements HttpSender.ResponseListener {
             MagentoProductList productList = new Gson().fromJson(response, MagentoProductList.class);
             this.listener.onProductList(productList);
         } catch (Exception exception) {
-            this.listener.onError(response);
+            this.listener.onFailure(response);
         }
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoProductList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parses the body as a MagentoProductList and reports it. Sender failures go to onError.
+ * Parses the body as a MagentoProductList and reports it. Sender failures go to onFailure.
  */
 public final class ProductListDirectCallback implements HttpSender.ResponseListener {
     final ProductCatalogListener listener;
@@ -25,7 +25,7 @@ public final class ProductListDirectCallback implements HttpSender.ResponseListe
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

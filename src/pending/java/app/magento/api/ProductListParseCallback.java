@@ -35,13 +35,13 @@ public final class ProductListParseCallback implements HttpSender.ResponseListen
             }
             this.listener.onProducts(magentoList);
         } catch (Exception exception) {
-            this.listener.onError(response);
+            this.listener.onFailure(response);
         }
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.api.HttpSender;
 
 /**
  * Success bodies go unparsed to onError on the SubscriptionErrorListener, and transport failures
- * go to onRequestFailed.
+ * go to onFailure.
  */
 public final class ProductReviewCallback implements HttpSender.ResponseListener {
 
@@ -22,7 +22,7 @@ public final class ProductReviewCallback implements HttpSender.ResponseListener 
 
     @Override
     public void onFailure(String cause) {
-        listener.onRequestFailed(cause);
+        listener.onFailure(cause);
     }
 
     @Override

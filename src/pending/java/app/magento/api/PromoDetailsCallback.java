@@ -6,7 +6,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoPromoDetails;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parses the body as MagentoPromoDetails and forwards it. Sender failures go to onError unchanged.
+ * Parses the body as MagentoPromoDetails and forwards it. Sender failures go to onFailure unchanged.
  */
 public final class PromoDetailsCallback implements HttpSender.ResponseListener {
     final PromoDetailsListener listener;
@@ -25,7 +25,7 @@ public final class PromoDetailsCallback implements HttpSender.ResponseListener {
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.api.HttpSender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the raw body to onResponse without parsing. Failure messages go to onError unchanged.
+ * Passes the raw body to onError without parsing. Failure messages go to onFailure unchanged.
  */
 public final class ResponseForwardCallback implements HttpSender.ResponseListener {
     final ReorderErrorListener listener;
@@ -16,12 +16,12 @@ public final class ResponseForwardCallback implements HttpSender.ResponseListene
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.listener.onResponse(response);
+        this.listener.onError(response);
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.api.HttpSender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Relays the raw body to onAddressResponse and the failure message to onError without parsing.
+ * Relays the raw body to onAddressResponse and the failure message to onFailure without parsing.
  */
 public final class ResponseRelayCallback implements HttpSender.ResponseListener {
     final AddressListener listener;
@@ -21,7 +21,7 @@ public final class ResponseRelayCallback implements HttpSender.ResponseListener 
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

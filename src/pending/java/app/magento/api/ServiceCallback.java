@@ -4,7 +4,7 @@ import app.api.HttpSender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands the raw body to onResponse and the failure message to onError. Nothing is parsed here.
+ * Hands the raw body to onError and the failure message to onFailure. Nothing is parsed here.
  */
 public final class ServiceCallback implements HttpSender.ResponseListener {
     final ReviewVoteErrorListener listener;
@@ -16,12 +16,12 @@ public final class ServiceCallback implements HttpSender.ResponseListener {
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.listener.onResponse(response);
+        this.listener.onError(response);
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

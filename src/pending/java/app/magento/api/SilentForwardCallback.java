@@ -4,7 +4,7 @@ import app.api.HttpSender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Relays the raw body to onResponse. Failures are dropped, so the listener only ever hears of
+ * Relays the raw body to onError. Failures are dropped, so the listener only ever hears of
  * successes.
  */
 public final class SilentForwardCallback implements HttpSender.ResponseListener {
@@ -17,7 +17,7 @@ public final class SilentForwardCallback implements HttpSender.ResponseListener 
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.listener.onResponse(response);
+        this.listener.onError(response);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.api.HttpSender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Relays the raw body to onResponse and the sender's failure message to onError without inspecting
+ * Relays the raw body to onError and the sender's failure message to onFailure without inspecting
  * either.
  */
 public final class StringDelegateCallback implements HttpSender.ResponseListener {
@@ -17,12 +17,12 @@ public final class StringDelegateCallback implements HttpSender.ResponseListener
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.listener.onResponse(response);
+        this.listener.onError(response);
     }
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override

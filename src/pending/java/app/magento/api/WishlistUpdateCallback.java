@@ -11,7 +11,7 @@ public final class WishlistUpdateCallback implements HttpSender.ResponseListener
     }
 
     /**
-     * The body is ignored. Any success is reported as true, and failures go to onError with the
+     * The body is ignored. Any success is reported as true, and failures go to onFailure with the
      * sender's message.
      */
     @Override
@@ -22,7 +22,7 @@ public final class WishlistUpdateCallback implements HttpSender.ResponseListener
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override
