@@ -24,6 +24,7 @@ import app.magento.api.NewsletterListener;
 import app.magento.api.PasswordErrorListener;
 import app.magento.api.PaymentListener;
 import app.magento.api.ProductCatalogListener;
+import app.magento.api.ProductListListener;
 import app.magento.api.ProductsListener;
 import app.magento.api.PromoErrorListener;
 import app.magento.api.ReviewVoteErrorListener;
@@ -437,7 +438,7 @@ public final class MagentoShopViewModel extends ViewModel {
          public void onError(String response) {
             // The wishlist is reloaded after the server update so the local list matches the
             // server. The callers' callbacks run after that reload.
-            MagentoShopViewModel.this.loadWishlist(new MagentoShopActionAdapter(successUnit), new MagentoShopStringAdapter(failureUnit));
+            MagentoShopViewModel.this.loadWishlist(new InvokeAction(successUnit), new StringConsumer(failureUnit));
          }
 
          @Override
@@ -649,7 +650,7 @@ public final class MagentoShopViewModel extends ViewModel {
          public void onNewsletterFlag(boolean result) {
             // The unfollow result is ignored. Vendors reload with empty callbacks, and successUnit
             // runs straight away without waiting for that reload.
-            MagentoShopViewModel.this.loadVendors(MagentoShopEmptyAdapter.INSTANCE, MagentoShopEmptyAdapter2.INSTANCE);
+            MagentoShopViewModel.this.loadVendors(EmptyAction.INSTANCE, EmptyStringConsumer.INSTANCE);
             successUnit.invoke();
          }
 
@@ -1039,14 +1040,14 @@ public final class MagentoShopViewModel extends ViewModel {
             }
             // The second dialog callback is built from cancelUnit, which may be null when the
             // default bridge leaves it out.
-            DialogHelper.INSTANCE.showAgeRestrictedDialog(context, new AddAfterConfirmation(), cancelUnit);
+            DialogHelper.INSTANCE.showAgeRestrictedDialog(context, new AddAfterConfirmation(), new OptionalSuccessAction(cancelUnit));
          } else {
             this.deleteCartItem(cartItem, successUnit, failureUnit);
          }
       } else {
          String guestId = preferences.getGuestId(context);
          if (isAgeRestricted) {
-            DialogHelper.INSTANCE.showAgeRestrictedDialog(context, new GuestCartCreateAction(guestId, cartItem, this, successUnit, context, failureUnit), cancelUnit);
+            DialogHelper.INSTANCE.showAgeRestrictedDialog(context, new GuestCartCreateAction(guestId, cartItem, this, successUnit, context, failureUnit), new CartSuccessAction(cancelUnit));
          } else if (guestId != null && guestId.length() != 0) {
             // The guest cart id must be set on the item before the request, because addCartItem
             // sends cartItem as it stands.

@@ -20,7 +20,7 @@ public final class CartTotalCallback implements HttpSender.ResponseListener {
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // The try also wraps onCartsTotal, so an exception the listener throws is reported as
-        // onError with the raw body.
+        // onFailure with the raw body.
         try {
             MagentoCartsTotal magentoCartsTotal = new Gson().fromJson(response, MagentoCartsTotal.class);
             this.listener.onCartsTotal(magentoCartsTotal);

@@ -23,7 +23,7 @@ public final class ProductListParseCallback implements HttpSender.ResponseListen
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // A non-array body makes getAsJsonArray throw. That is caught, so the listener gets
-        // onError with the raw body.
+        // onFailure with the raw body.
         try {
             JsonElement jsonList;
             jsonList = JsonParser.parseString(response);
