@@ -744,7 +744,7 @@ public final class MagentoShopViewModel extends ViewModel {
       });
    }
 
-   public final void savePaymentInformation(MagentoPaymentInformation paymentInformation, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+   public final void placeOrder(MagentoPaymentInformation paymentInformation, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.savePaymentInformation(paymentInformation, new InvoiceErrorListener() {
          @Override
          public void onError(String response) {
@@ -1141,7 +1141,7 @@ public final class MagentoShopViewModel extends ViewModel {
       }
    }
 
-   public final void placeOrder(String cartId, MagentoPaymentPlaceOrderInformation paymentInformation, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+   public final void placeGuestOrder(String cartId, MagentoPaymentPlaceOrderInformation paymentInformation, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.placeOrder(cartId, paymentInformation, new PaymentListener() {
          @Override
          public void onPaymentResponse(String response) {
