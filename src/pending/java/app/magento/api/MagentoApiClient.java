@@ -268,7 +268,7 @@ public final class MagentoApiClient implements MagentoService {
         builder.appendQueryParameter("lastName", j2UModel.getLast_name());
         String flightNum = j2UModel.getFlight_number();
         // flightNo is sent as null whenever flight_number is null.
-        builder.appendQueryParameter("flightNo", flightNum != null ? StringsKt.h0(flightNum,
+        builder.appendQueryParameter("flightNo", flightNum != null ? StringsKt.removeRange(flightNum,
                 0,
                 2).toString() : null);
 
@@ -1548,7 +1548,7 @@ public final class MagentoApiClient implements MagentoService {
             public Object invoke() {
                 // DeleteAddressTask takes the address before the client, the reverse of the other
                 // tasks' argument order, so keep this order when editing.
-                requestQueue.ensureValidToken(new DeleteAddressTask(address, MagentoApiClient.this, countryDelegate));
+                requestQueue.ensureValidToken(new DeleteAddressTask(MagentoApiClient.this, address, countryDelegate));
                 return Unit.INSTANCE;
             }
         };
@@ -2106,7 +2106,7 @@ public final class MagentoApiClient implements MagentoService {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
-                requestQueue.ensureValidToken(new ShippingMethodTask(MagentoApiClient.this, id, callback));
+                requestQueue.ensureValidToken(new ShippingMethodTask(id, MagentoApiClient.this, callback));
                 return Unit.INSTANCE;
             }
         };

@@ -67,13 +67,13 @@ public final class MagentoCategory {
     }
 
     /**
-     * Equality depends only on id, checked through g_2.o. Name, children and all other fields play
+     * Equality depends only on id, checked through StringsKt.equals. Name, children and all other fields play
      * no part in it.
      */
     @Override
     public boolean equals(Object o) {
         if (o instanceof MagentoCategory) {
-            return StringsKt.o(this.id, ((MagentoCategory) o).id, false, 2, null);
+            return StringsKt.equals(this.id, ((MagentoCategory) o).id, false);
         }
         return false;
     }
