@@ -42,7 +42,6 @@ import app.magento.api.CheckoutResultListener;
 import app.magento.api.ContactErrorListener;
 import app.magento.api.CouponErrorListener;
 import app.magento.api.CouponListener;
-import app.magento.api.CurrentUserListener;
 import app.magento.api.CustomerReviewListener;
 import app.magento.api.CustomerReviewListener2;
 import app.magento.api.DateQuantityListener;
@@ -369,7 +368,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.addCartItem(cartItem, callback);
     }
 
-    public final void fetchRegions(CurrentUserListener callback) {
+    public final void fetchAppConfig(SearchErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getCurrentUser(callback);

@@ -12,12 +12,12 @@ import app.calendar.FontManager
 import app.databinding.Cyratro2uItemBinding
 import app.image.BadgeTransformation
 import items.BindingItem
-import app.ui.util.applyColorByName
-import app.ui.util.applyFontStyle
+import app.ui.util.ViewUtilsKt.applyColorByName
+import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig
-import app.util.CyratroConfig
+import app.util.CyratroConfig2 as CyratroConfig
 import app.util.CyratroTextUtils
 import app.util.PassengerSessionGuard
 import com.bumptech.glide.Glide

@@ -52,7 +52,7 @@ import com.mh.mobileapp.cyratro.data.model.Banner
 import com.mh.mobileapp.cyratro.data.model.CyratroBannerParent
 import com.mh.mobileapp.cyratro.ui.article.view.item.ArticleListActivity
 import app.calendar.ConfigLoader
-import config.LocalizedStrings
+import app.calendar.FontManager
 import app.calendar.PlayServicesChecker
 import app.databinding.PagerContainerBinding
 import app.databinding.TwoTextRowBinding
@@ -246,8 +246,8 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             ) {
                 DialogHelper.showConfirmDialog(
                     this,
-                    LocalizedStrings.getText(this, "cyratro_background_location_permission_title"),
-                    LocalizedStrings.getText(this, "cyratro_background_location_permission_description"),
+                    FontManager.getLocalizedString(this, "cyratro_background_location_permission_title"),
+                    FontManager.getLocalizedString(this, "cyratro_background_location_permission_description"),
                     "cyratro_open_setting",
                     "cyratro_maybe_later"
                 ) { singlePermissionLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION) }
@@ -299,7 +299,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         val shopUrl = if (isCtaShop) {
             pendingCta
         } else {
-            ConfigLoader.getUrl(
+            ConfigLoader.getConfig(
                 this@TabActivity,
                 if (AppPreferences.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL"
                 else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"
@@ -310,7 +310,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         // reads to decide where back leads.
         if (intent.hasExtra(childPageKey)) {
             if (intent.getStringExtra(childPageKey) == "searchbox") {
-                val shopSearchUrl = ConfigLoader.getUrl(
+                val shopSearchUrl = ConfigLoader.getConfig(
                     this@TabActivity,
                     if (AppPreferences.getLanguage(this) == "en") "URL_CYRATRO_SHOP_WEB_BASE_URL"
                     else "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"
@@ -341,8 +341,8 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         mapFragment = MapSearchFragment.newInstance()
         planListRevampFragment = PlanRevampFragment()
         shopToolbar = BannerWebviewFragment.newInstance(
-            ConfigLoader.getUrl(this, "URL_CYRATRO_SHOP_WEB_BASE_URL"),
-            LocalizedStrings.getText(this, "label_cyratro_shop_title")
+            ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL"),
+            FontManager.getLocalizedString(this, "label_cyratro_shop_title")
         )
         settingFragment = SettingsFragment.newInstance(
             intent.getStringExtra(childPageKey) ?: DeepLinkNavigator.childPageFromPush(
@@ -381,7 +381,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
 
         // Both stored flags are removed before the screen is started, so each one opens its screen
         // only once.
-        if (AppPreferences.shouldCreatePlan(this)) {
+        if (AppPreferences.isToCreatePlan(this)) {
             AppPreferences.remove(this, "SHARED_PREF_TO_CREATE_PLAN")
             startActivity(CreatePlanActivity.newIntent(this))
         }
@@ -723,7 +723,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                         // and the shop's payment/fail page is loaded instead.
                         if (currentUrl != null && currentUrl.contains("2c2p", false)) {
                             fragment.getViewBinding().webView.clearHistory()
-                            val failUrl = ConfigLoader.getUrl(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail"
+                            val failUrl = ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail"
                             fragment.getViewBinding().webView.loadUrl(failUrl)
                             return
                         }
@@ -784,7 +784,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                 false
             )
             binding.titleText.visibility = View.GONE
-            binding.subtitleText.text = LocalizedStrings.getText(this, "cyratro_press_again_to_exit")
+            binding.subtitleText.text = FontManager.getLocalizedString(this, "cyratro_press_again_to_exit")
             exitToast = Toast(this)
             exitToast?.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
             exitToast?.duration = Toast.LENGTH_SHORT
@@ -811,18 +811,18 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tab)
         ViewUtils.applyDarkModeFilter(view = binding.layoutProgressBar.root)
 
-        if (AppPreferences.getUserSettings(this).app_dark_mode_enabled) {
+        if (AppPreferences.getMagentoBaseConfig(this).app_dark_mode_enabled) {
             setStatusBarColor2("journifyGrey72")
         }
 
         // The guide shows only when the stored version differs from this literal and the config
         // enables it. The version is saved right away, so it shows once. plannerGuideShown holds
         // back the full-page banner.
-        val isPlannerGuideShown = "1.0.42841" == AppPreferences.getGuideVersion(this)
+        val isPlannerGuideShown = "1.0.42841" == AppPreferences.getVersionName(this)
         if (!isPlannerGuideShown && AppPreferences.getConfig(this).data.ENABLE_PLANNER_GUIDE) {
             plannerGuideShown = true
             startActivity(AppGuideActivity.newIntent(this))
-            AppPreferences.setGuideVersion(this)
+            AppPreferences.setVersionName(this)
         }
 
         ViewUtils.applyDarkModeFilter(view = binding.layoutNavigation)
