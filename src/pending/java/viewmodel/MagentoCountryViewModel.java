@@ -52,7 +52,7 @@ public final class MagentoCountryViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // Parsed with Gson as a JSON array of MagentoCountry; malformed JSON throws and
                 // successUnit is not called.
-                CollectionsKt.addAll(MagentoCountryViewModel.this.getCountries(), (Object[]) (new Gson()).fromJson(response, MagentoCountry[].class));
+                CollectionsKt.addAll(MagentoCountryViewModel.this.getCountries(), (new Gson()).fromJson(response, MagentoCountry[].class));
                 successUnit.invoke();
             }
         });

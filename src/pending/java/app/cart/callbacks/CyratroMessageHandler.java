@@ -32,7 +32,7 @@ public final class CyratroMessageHandler implements LiveChatReplyListener {
             // A null or empty body makes Gson return null. The exception from getMessage then
             // lands in the catch, and no dialog appears.
             CyratroBaseModel model = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showDialog(DialogHelper.INSTANCE, context, model.getMessage(), null,
+            DialogHelper.showSimpleDialog$default(DialogHelper.INSTANCE, context, model.getMessage(), null,
                     "label_ok", null, null, 48, null);
         } catch (Exception e) {
             // Silently ignore JSON parsing errors - just dismiss
