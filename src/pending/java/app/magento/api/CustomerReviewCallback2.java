@@ -8,11 +8,11 @@ import com.mh.cyratro.android.data.model.magento.MagentoCustomerReview;
 /**
  * Parses the response into a MagentoCustomerReview and passes it to the listener.
  */
-public final class CustomerReviewCallback implements HttpSender.ResponseListener {
+public final class CustomerReviewCallback2 implements HttpSender.ResponseListener {
 
     final CustomerReviewListener2 listener;
 
-    CustomerReviewCallback(@NonNull CustomerReviewListener2 listener) {
+    CustomerReviewCallback2(@NonNull CustomerReviewListener2 listener) {
         this.listener = listener;
     }
 
@@ -31,7 +31,7 @@ public final class CustomerReviewCallback implements HttpSender.ResponseListener
 
     @Override
     public void onFailure(String cause) {
-        listener.onRequestFailed(cause);
+        listener.onFailure(cause);
     }
 
     @Override

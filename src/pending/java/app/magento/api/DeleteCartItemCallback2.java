@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the body as a MagentoDeleteCartItemResponse. Sender failure messages are passed to
- * onError unchanged.
+ * onFailure unchanged.
  */
-public final class DeleteCartItemCallback implements HttpSender.ResponseListener {
+public final class DeleteCartItemCallback2 implements HttpSender.ResponseListener {
     final CartItemDeleteListener listener;
 
-    DeleteCartItemCallback(CartItemDeleteListener listener) {
+    DeleteCartItemCallback2(CartItemDeleteListener listener) {
         this.listener = listener;
     }
 
@@ -26,7 +26,7 @@ public final class DeleteCartItemCallback implements HttpSender.ResponseListener
 
     @Override
     public void onFailure(String message) {
-        this.listener.onError(message);
+        this.listener.onFailure(message);
     }
 
     @Override
