@@ -486,4 +486,17 @@ object AppConfig {
     fun userStatusValue() = "logged in"
     fun valueKey() = "value"
     fun variantKey() = "variant"
+
+    // The place detail screen's analytics names and its extra parameters.
+    const val VIEW_DISCOVER_DETAIL = "discover detail"
+    const val ACTION_DETAIL_REVIEW = "detail review"
+    const val ACTION_DETAIL_CLOSE = "detail close"
+    const val ACTION_REVIEW_LIST = "review list"
+    const val ACTION_DETAIL_DIRECTION = "detail direction"
+    const val ACTION_DETAIL_ADD_TO_PLAN = "detail add to plan"
+    const val ACTION_IMAGE_LIST = "image list"
+    const val ACTION_DETAIL_CALL = "detail call"
+    const val ACTION_DETAIL_REVIEW_REPORT = "detail review report"
+    const val ANALYTICS_SOURCE = "source"
+    const val CODE_MOBILE_ANDROID = "mobile android"
 }

@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.analytics.AnalyticsConfig
+import analytics.AnalyticsConfig
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
 import app.callbacks.TravelPlanViewModel
@@ -105,7 +105,7 @@ class AddExpenseSheet(
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         context?.let {
-            AnalyticsTracker.trackPageView(it, "plan_add_expenses", extras = AnalyticsConfig.defaultExtras())
+            AnalyticsTracker.trackPageView(it, "plan_add_expenses", extras = AnalyticsConfig.getTrackingTags())
         }
     }
 

@@ -35,7 +35,7 @@ import cyratro.viewmodel.PoiViewModel
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
-import wf.AnalyticsConfig
+import analytics.AnalyticsConfig
 
 class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan: TravelPlan,
     val sectionId: String,
@@ -183,7 +183,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
             AnalyticsTracker.trackPageView(
                 activity = context,
                 pageName = "plan_add_a_place",
-                tags = AnalyticsConfig.tags()
+                tags = AnalyticsConfig.getTrackingTags()
             )
         }
     }

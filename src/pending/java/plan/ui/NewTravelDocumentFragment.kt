@@ -605,7 +605,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             AnalyticsTracker.trackPageView(
                 it,
                 eventName = "plan_add_travel_document",
-                extras = AnalyticsConfig.getExtras()
+                extras = AnalyticsConfig.getTrackingTags()
             )
         }
         // Arguments are parsed here, before onViewCreated, whose setup reads plan and document.

@@ -366,7 +366,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = getContext();
         if (context != null) {
-            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, "plan_main_page", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.get(), false, null, null, null, null, 0.0d, 130044, null);
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, "plan_main_page", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0d, 130044, null);
         }
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, com.mh.cyratro.android.R.layout.fragment_plan_revamp, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo\u2026revamp, container, false)");

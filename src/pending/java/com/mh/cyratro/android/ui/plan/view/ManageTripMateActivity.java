@@ -270,7 +270,7 @@ public final class ManageTripMateActivity extends BaseToolbarActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      LogAnalytics.trackPageView$default(LogAnalytics.instance, this, "plan_invite_tripmate", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getPageNames(), false, null, null, null, null, 0.0, 130044, null);
+      LogAnalytics.trackPageView$default(LogAnalytics.instance, this, "plan_invite_tripmate", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0, 130044, null);
       // The context must be set before initViewModel and setupAddButton, which both read it.
       this.setContext(this);
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_manage_tripmate);

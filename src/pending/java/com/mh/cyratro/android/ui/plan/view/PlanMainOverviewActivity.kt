@@ -64,7 +64,7 @@ import app.magento.api.MagentoApiClient
 import cyratro.viewmodel.PoiViewModel
 import ru.nikartm.support.ImageBadgeView
 import app.cart.callbacks.MagentoShopViewModel
-import tracking.TrackingInfo
+import analytics.AnalyticsConfig
 import app.travelplan.api.PlanRepository
 import app.travelplan.api.TravelPlanApiImpl
 import app.util.AnalyticsTracker
@@ -122,7 +122,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.trackPageView(this, "plan_detail", attributes = TrackingInfo.userAttributes())
+        AnalyticsTracker.trackPageView(this, "plan_detail", attributes = AnalyticsConfig.getTrackingTags())
         binding = DataBindingUtil.setContentView(this, R.layout.activity_plan_main_overview)
 
         if (intent != null) {

@@ -998,7 +998,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, "plan_route_navigation", null, null, null, false, 0, null, false, null,
-                AnalyticsConfig.INSTANCE.getPageParams(), false, null, null, null, null, 0.0, 130044, null);
+                AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0, 130044, null);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_plan_map);
         this.setBinding((SearchBarBinding) contentBinding);
         if (this.getIntent().getExtras() != null) {

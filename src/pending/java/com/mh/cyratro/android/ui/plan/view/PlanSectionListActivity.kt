@@ -368,10 +368,10 @@ class PlanSectionListActivity : BaseToolbarActivity() {
 
             // The page-view name depends only on whether a non-empty tag key was given.
             if(tagKey.isNullOrEmpty()){
-                AnalyticsTracker.trackPageView(this, "plan_search_by_destination", properties = AnalyticsConfig.defaultProperties())
+                AnalyticsTracker.trackPageView(this, "plan_search_by_destination", properties = AnalyticsConfig.getTrackingTags())
 
             }else{
-                AnalyticsTracker.trackPageView(this, "plan_itinerary", properties = AnalyticsConfig.defaultProperties())
+                AnalyticsTracker.trackPageView(this, "plan_itinerary", properties = AnalyticsConfig.getTrackingTags())
             }
         }
         showProgressBar()

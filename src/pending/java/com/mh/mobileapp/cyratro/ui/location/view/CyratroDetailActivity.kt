@@ -58,7 +58,7 @@ import app.gallery.MerchantDetailCallback
 import data.review.ReviewApi
 import data.review.ReviewApiImpl
 import app.ui.util.formatText
-import util.AnalyticsKeys
+import app.util.AppConfig
 import app.util.AnalyticsTracker
 import app.util.DateHelper
 import app.util.DeepLinkNavigator
@@ -98,8 +98,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
      * Shared extra parameters sent with every analytics event on this screen.
      */
     val analyticsParams = arrayOf<String>(
-        AnalyticsKeys.ANALYTICS_SOURCE,
-        AnalyticsKeys.CODE_MOBILE_ANDROID
+        AppConfig.ANALYTICS_SOURCE,
+        AppConfig.CODE_MOBILE_ANDROID
     )
 
     /**
@@ -109,8 +109,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
     fun submitRating(id: Int, rating: Float) {
         PassengerSessionGuard.openLoginPage(this) {
             AnalyticsTracker.trackPageAction(
-                this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                AnalyticsKeys.ACTION_DETAIL_REVIEW,
+                this, AppConfig.VIEW_DISCOVER_DETAIL,
+                AppConfig.ACTION_DETAIL_REVIEW,
                 resources.getResourceEntryName(id),
                 analyticsParams = analyticsParams
             )
@@ -167,8 +167,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.btnItinerary.setOnSafeClickListener {
             AnalyticsTracker.trackPageAction(
-                this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                AnalyticsKeys.ACTION_DETAIL_CLOSE,
+                this, AppConfig.VIEW_DISCOVER_DETAIL,
+                AppConfig.ACTION_DETAIL_CLOSE,
                 resources.getResourceEntryName(binding.btnItinerary.id),
                 analyticsParams = analyticsParams
             )
@@ -184,8 +184,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.layoutOtherReview.textReadReview.setOnSafeClickListener {
             AnalyticsTracker.trackPageAction(
-                this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                AnalyticsKeys.ACTION_REVIEW_LIST,
+                this, AppConfig.VIEW_DISCOVER_DETAIL,
+                AppConfig.ACTION_REVIEW_LIST,
                 resources.getResourceEntryName(binding.layoutOtherReview.textReadReview.id),
                 analyticsParams = analyticsParams
             )
@@ -197,8 +197,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         binding.imageRedirect.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
                 AnalyticsTracker.trackPageAction(
-                    this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                    AnalyticsKeys.ACTION_DETAIL_DIRECTION,
+                    this, AppConfig.VIEW_DISCOVER_DETAIL,
+                    AppConfig.ACTION_DETAIL_DIRECTION,
                     resources.getResourceEntryName(binding.imageRedirect.id),
                     analyticsParams = analyticsParams,
                 )
@@ -247,20 +247,20 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 }
 
                 AnalyticsTracker.trackPageAction(
-                    this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                    AnalyticsKeys.ACTION_DETAIL_ADD_TO_PLAN,
+                    this, AppConfig.VIEW_DISCOVER_DETAIL,
+                    AppConfig.ACTION_DETAIL_ADD_TO_PLAN,
                     resources.getResourceEntryName(binding.layoutAdd.id),
                     analyticsParams = analyticsParams
                     )
-                DeepLinkNavigator.addToTravelPlan(this, deal, AnalyticsKeys.VIEW_DISCOVER_DETAIL)
+                DeepLinkNavigator.addToTravelPlan(this, deal, AppConfig.VIEW_DISCOVER_DETAIL)
             }
         }
 
         binding.emptyView.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
                 AnalyticsTracker.trackPageAction(
-                    this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                    AnalyticsKeys.ACTION_IMAGE_LIST,
+                    this, AppConfig.VIEW_DISCOVER_DETAIL,
+                    AppConfig.ACTION_IMAGE_LIST,
                     resources.getResourceEntryName(binding.emptyView.id),
                     analyticsParams = analyticsParams
                 )
@@ -506,8 +506,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             binding.layoutInfo.layoutContact.setOnSafeClickListener {
                 if (merchantData.mobile_number != null) {
                     AnalyticsTracker.trackPageAction(
-                        this@CyratroDetailActivity, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                        AnalyticsKeys.ACTION_DETAIL_CALL,
+                        this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
+                        AppConfig.ACTION_DETAIL_CALL,
                         resources.getResourceEntryName(binding.layoutInfo.layoutContact.id),
                         analyticsParams = analyticsParams
                     )
@@ -624,8 +624,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
                 if (review != null) {
                     AnalyticsTracker.trackPageAction(
-                        this@CyratroDetailActivity, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                        AnalyticsKeys.ACTION_DETAIL_REVIEW_REPORT,
+                        this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
+                        AppConfig.ACTION_DETAIL_REVIEW_REPORT,
                         resources.getResourceEntryName(binding.layoutOtherReview.layoutReview.imageMore.id),
                         analyticsParams = analyticsParams
                     )
@@ -727,7 +727,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // A page view is logged on every bind, including after refreshes and returns from other
         // screens.
         AnalyticsTracker.trackPageAction(
-            this@CyratroDetailActivity, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
+            this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
             analyticsParams = analyticsParams,
             loadDuration = getLoadDuration()
         )
