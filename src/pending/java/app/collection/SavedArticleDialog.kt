@@ -21,7 +21,7 @@ import app.image.CombinedTransformation
 import app.calendar.FontManager
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
-import app.transform.BadgeTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.ui.util.setOnSafeClickDefault
 import app.util.DialogHelper
 import app.util.UiHelper
@@ -285,10 +285,10 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
                         .load(image)
                         .transform(
                             CombinedTransformation(
-                                BadgeTransformation(
+                                RoundedCornersTransformation(
                                     resources
                                         .getDimensionPixelOffset(R.dimen.card_corner_radius),
-                                    0, BadgeTransformation.Corners.ALL
+                                    0, RoundedCornersTransformation.CornerType.ALL
                                 )
                             )
                         )

@@ -25,7 +25,7 @@ import com.xwray.groupie.Group
 import adapter.ItemAdapter
 import adapter.ItemAdapter2
 import items.BindingItem
-import app.image.BadgeTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Binds one of three row kinds, picked by the runtime type of data: ItineraryPlan, Destinations or
@@ -143,10 +143,10 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                             .transform(
                                 MultiTransformation(
                                     CenterCrop(),
-                                    BadgeTransformation(
+                                    RoundedCornersTransformation(
                                         context.resources.getDimensionPixelOffset(R.dimen.SGCornerRadiusSmall),
                                         2,
-                                        BadgeTransformation.Position.ALL
+                                        RoundedCornersTransformation.CornerType.ALL
                                     )
                                 )
                             )
@@ -226,10 +226,10 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                     .transform(
                         MultiTransformation(
                             CenterCrop(),
-                            BadgeTransformation(
+                            RoundedCornersTransformation(
                                 context.resources.getDimensionPixelOffset(R.dimen.SGCornerRadiusSmall),
                                 0,
-                                BadgeTransformation.Position.ALL
+                                RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     )
@@ -267,10 +267,10 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                     .transform(
                         MultiTransformation(
                             CenterCrop(),
-                            BadgeTransformation(
+                            RoundedCornersTransformation(
                                 context.resources.getDimensionPixelOffset(R.dimen.SGCornerRadiusSmall),
                                 0,
-                                BadgeTransformation.Position.ALL
+                                RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     )

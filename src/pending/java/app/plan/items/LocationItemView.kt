@@ -22,7 +22,7 @@ import com.mh.cyratro.android.data.model.Destinations
 import com.mh.cyratro.android.data.model.ItineraryPlan
 import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity
 import com.mh.cyratro.android.ui.plan.view.PlanSectionListActivity
-import app.image.BadgeTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Builds its whole content during construction from data; isMargin only decides whether a plan
@@ -105,10 +105,10 @@ class LocationItemView(context: Context, isMargin: Boolean, data: Any) : LinearL
                         .transform(
                             MultiTransformation(
                                 CenterCrop(),
-                                BadgeTransformation(
+                                RoundedCornersTransformation(
                                     binding.root.context.resources.getDimensionPixelOffset(R.dimen.SGCornerRadiusSmall),
                                     0,
-                                    BadgeTransformation.Position.ALL
+                                    RoundedCornersTransformation.CornerType.ALL
                                 )
                             )
                         )
@@ -167,10 +167,10 @@ class LocationItemView(context: Context, isMargin: Boolean, data: Any) : LinearL
                         .transform(
                             MultiTransformation(
                                 CenterCrop(),
-                                BadgeTransformation(
+                                RoundedCornersTransformation(
                                     binding.root.context.resources.getDimensionPixelOffset(R.dimen.SGCornerRadiusSmall),
                                     0,
-                                    BadgeTransformation.Position.ALL
+                                    RoundedCornersTransformation.CornerType.ALL
                                 )
                             )
                         )
@@ -196,10 +196,10 @@ class LocationItemView(context: Context, isMargin: Boolean, data: Any) : LinearL
                         .transform(
                             MultiTransformation(
                                 CenterCrop(),
-                                BadgeTransformation(
+                                RoundedCornersTransformation(
                                     binding.root.context.resources.getDimensionPixelOffset(R.dimen.SGCornerRadiusSmall),
                                     0,
-                                    BadgeTransformation.Position.ALL
+                                    RoundedCornersTransformation.CornerType.ALL
                                 )
                             )
                         )

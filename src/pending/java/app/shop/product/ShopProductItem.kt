@@ -10,7 +10,7 @@ import app.cart.callbacks.MagentoShopViewModel
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
 import app.databinding.Cyratro2uItemBinding
-import app.image.BadgeTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import items.BindingItem
 import app.ui.util.ViewUtilsKt.applyColorByName
 import app.ui.util.ViewUtilsKt.applyFontStyle
@@ -99,14 +99,14 @@ class ShopProductItem(
                         viewBinding.imageSecond.setImageResource(R.drawable.cyratro_logo_grey)
                     } else {
                         // The placeholder shows while the image loads. The image is center-cropped
-                        // before BadgeTransformation is applied.
+                        // before RoundedCornersTransformation is applied.
                         Glide.with(context).load(imageUrl)
                             .placeholder(R.drawable.cyratro_logo_grey).transform(
                                 MultiTransformation(
-                                    CenterCrop(), BadgeTransformation(
+                                    CenterCrop(), RoundedCornersTransformation(
                                         context.resources.getDimensionPixelOffset(R.dimen.size130),
                                         2,
-                                        BadgeTransformation.Mode.ALL
+                                        RoundedCornersTransformation.CornerType.ALL
                                     )
                                 )
                             ).into(

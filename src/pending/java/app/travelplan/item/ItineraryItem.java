@@ -12,7 +12,7 @@ import app.callbacks.TravelPlanViewModel;
 import app.databinding.ItineraryItemBinding;
 import model.TravelPlanItineraryLocation;
 import adapter.ItemAdapter;
-import app.ui.image.BadgeTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import items.BindingItem;
 import items.BindingViewHolder;
 import app.ui.util.ViewUtilsKt;
@@ -97,10 +97,10 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
         if (location.getState() != null) viewBinding.firstText.setText(location.getState());
 
         if (location.getLogo() != null) {
-            MultiTransformation<Bitmap> img = new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new BadgeTransformation(
+            MultiTransformation<Bitmap> img = new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(
                     viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.itinerary_item_badge),
                     0,
-                    BadgeTransformation.Alignment.LEFT));
+                    RoundedCornersTransformation.CornerType.LEFT));
 
             Glide.with(viewBinding.fifthImage.getContext())
                     .load(location.getLogo())

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import tk.BadgeTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import kotlin.Unit;
 
@@ -191,7 +191,7 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
             // A null collection, a null icon and an empty icon all fall back to the placeholder,
             // stretched with FIT_XY.
             if (itemIcon != null && itemIcon.length() != 0) {
-                BadgeTransformation badgeTransformations = new BadgeTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100077), 0, BadgeTransformation.Corner.ALL);
+                RoundedCornersTransformation badgeTransformations = new RoundedCornersTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100077), 0, RoundedCornersTransformation.CornerType.ALL);
                 RequestManager requestManager = Glide.with(viewBinding.removeIcon);
 
                 ArticleCollection iconCollection = this.collection;
