@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 
 public final class CurrencyFormatter {
     public static final CurrencyFormatter instance = new CurrencyFormatter();
+    public static final CurrencyFormatter INSTANCE = instance;
 
     private CurrencyFormatter() {
     }
@@ -22,7 +23,7 @@ public final class CurrencyFormatter {
      * Each set mask bit replaces one argument with its default: 1 sets amount to null, 2 sets
      * currency to MYR, 4 sets includeSpace to true.
      */
-    public static String formatAmountDefaults(CurrencyFormatter currencyFormatter, Double amount, String currency, boolean includeSpace, int mask, Object marker) {
+    public static String formatAmount$default(CurrencyFormatter currencyFormatter, Double amount, String currency, boolean includeSpace, int mask, Object marker) {
         if ((mask & 1) != 0) {
             amount = null;
         }
@@ -39,7 +40,11 @@ public final class CurrencyFormatter {
      * A null currency or the literal string "null" falls back to MYR. e.g. (12.5, "usd", true)
      * gives "USD " followed by formatPrice(12.5).
      */
-    public final String formatAmount(Double amount, String currency, boolean includeSpace) {
+    public static String formatAmount(Double amount, String currency) {
+        return formatAmount(amount, currency, true);
+    }
+
+    public static String formatAmount(Double amount, String currency, boolean includeSpace) {
         if (currency == null) {
             currency = "MYR";
         } else if (Intrinsics.areEqual(currency, "null")) {
@@ -58,7 +63,7 @@ public final class CurrencyFormatter {
         return formattedAmount;
     }
 
-    public final String formatRinggit(Context context, Double amount) {
+    public static String formatRinggit(Context context, Double amount) {
         Intrinsics.checkNotNullParameter(context, "context");
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Uses the default locale with two decimals; a null amount formats as the text "null".
