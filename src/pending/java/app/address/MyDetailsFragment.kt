@@ -27,7 +27,7 @@ import app.calendar.FontManager
 import app.calendar.LoginChecker
 import app.databinding.ProfileListBinding
 import app.profile.PhotoBottomDialog
-import app.spacing.SpacingItem
+import spacing.SpacingItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences

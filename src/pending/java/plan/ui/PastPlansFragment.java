@@ -20,7 +20,7 @@ import app.calendar.PlanPermissions;
 import app.checkout.view.SwipeActionHelper;
 import app.checkout.view.SwipeButtonCallback;
 import app.databinding.RefreshListBinding2;
-import app.decor.SpacerItem;
+import spacing.SpacingItem;
 import adapter.LoadMoreItem;
 import app.plan.items.PlanEmptyStateItem;
 import app.plan.items.UpcomingPlanItem;
@@ -148,7 +148,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                             // height_map_60dp instead of a load-more row.
                             int dimensionPixelOffset = q2().getResources()
                                     .getDimensionPixelOffset(R.dimen.height_map_60dp);
-                            currentSection.setFooter(new SpacerItem(dimensionPixelOffset));
+                            currentSection.setFooter(new SpacingItem(dimensionPixelOffset));
                         }
                     }
                 }

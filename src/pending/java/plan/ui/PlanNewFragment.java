@@ -63,7 +63,7 @@ import app.callbacks.TravelPlanViewModel;
 import app.plan.items.CreatePlanItem;
 import app.plan.items.PlanSectionItem;
 
-import decoration.SpacingDecoration;
+import spacing.SpacingItem;
 
 import viewmodel.ReviewRequestParams;
 
@@ -162,7 +162,7 @@ public final class PlanNewFragment
         itemAdapter.add(new CreatePlanItem());
         this.setSection(new Section());
         // The spacing is read in pixels from a dimension resource, so it follows screen density.
-        this.getSection().X(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelOffset(R.dimen.height_map_60dp)));
+        this.getSection().setFooter(new SpacingItem(this.requireContext().getResources().getDimensionPixelOffset(R.dimen.height_map_60dp)));
         GroupAdapter itemAdapter4 = this.adapter;
         if (itemAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

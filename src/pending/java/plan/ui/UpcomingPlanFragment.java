@@ -21,7 +21,7 @@ import app.plan.items.PlanEmptyStateItem;
 import app.plan.items.UpcomingPlanItem;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
-import app.universalitem.SpacerItem;
+import spacing.SpacingItem;
 
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ItineraryPlan;
@@ -174,7 +174,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                            targetSection = null;
                         }
 
-                        targetSection.setFooter(new SpacerItem(fragment.q2().getResources().getDimensionPixelOffset(R.dimen.height_map_60dp)));
+                        targetSection.setFooter(new SpacingItem(fragment.q2().getResources().getDimensionPixelOffset(R.dimen.height_map_60dp)));
                      }
                   }
                }

@@ -39,7 +39,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBannerParent
 import newsfeed.NewsFeedItem
 import newsfeed.NewsletterSubscribeItem
 import pagination.RetryCallbackHolder
-import spacing.SpacingDecoration
+import spacing.SpacingItem
 import ui.toolbar.ToolbarFragment
 import viewmodel.ReviewRequestParams
 
@@ -151,7 +151,7 @@ class ArticleListFragment : ToolbarFragment() {
                     binding.toolbar.root.visibility = View.GONE
                     articleViewModel.sectionAdapter.clear()
                     articleViewModel.sectionAdapter.add(
-                        SpacingDecoration(
+                        SpacingItem(
                             resources.getDimensionPixelOffset(R.dimen.margin_small_8dp)
                         )
                     )
@@ -415,7 +415,7 @@ class ArticleListFragment : ToolbarFragment() {
             binding.toolbar.root.visibility = View.GONE
 
             articleViewModel.sectionAdapter.add(
-                SpacingDecoration(
+                SpacingItem(
                     resources.getDimensionPixelOffset(R.dimen.margin_small_8dp)
                 )
             )
@@ -518,7 +518,7 @@ class ArticleListFragment : ToolbarFragment() {
             } else {
                 try {
                     articleViewModel.sectionAdapter.add(
-                        SpacingDecoration(
+                        SpacingItem(
                             this.resources.getDimensionPixelOffset(R.dimen.margin_extra_large_36dp)
                         )
                     )

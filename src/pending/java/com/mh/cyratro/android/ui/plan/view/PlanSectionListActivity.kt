@@ -23,7 +23,7 @@ import app.plan.items.ItineraryItemDelegate
 import app.plan.items.PlanTitleItem
 import adapter.ItemAdapter2
 import adapter.ItemAdapter3
-import spacing.SpacingDecoration
+import spacing.SpacingItem
 import app.util.AnalyticsTracker
 import app.util.UiHelper
 import app.callbacks.TravelPlanViewModel
@@ -292,7 +292,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
             // is added only when countries were returned.
             Handler().postDelayed({
                 if (result != null && !result.destinationCountries.isNullOrEmpty()) {
-                    adapter.add(SpacingDecoration(resources.getDimensionPixelOffset(R.dimen.dp_32)))
+                    adapter.add(SpacingItem(resources.getDimensionPixelOffset(R.dimen.dp_32)))
                 }
                 stopRefreshing()
             }, 1000)

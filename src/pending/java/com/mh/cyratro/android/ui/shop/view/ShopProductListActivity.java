@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import listitems.LoadingItem;
+import app.loading.LoadingItem;
 
 import app.shop.product.MostSearchProductItem;
 import app.shop.product.ShopProductItem;
@@ -178,7 +178,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
                if (ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() < ShopProductListActivity.this.getShopViewModel().getTotalCount()) {
                   ShopProductListActivity nextPageActivity = ShopProductListActivity.this;
                   ShopProductListActivity.access$setCurrentPage$p(nextPageActivity, ShopProductListActivity.access$getCurrentPage$p(nextPageActivity) + 1);
-                  ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).addItem(new LoadingItem(null, 1, null));
+                  ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).addItem(new LoadingItem());
                   // The next page is requested at once, not on scroll, so all pages load back to
                   // back while the loading item stays last.
                   ShopProductListActivity.access$reloadCategoryProducts(ShopProductListActivity.this);
@@ -291,7 +291,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
          // total. For example, 40 of 45 asks for page 3.
          if (this.adapter.getItemCount() < this.getShopViewModel().getTotalCount()) {
             ++this.currentPage;
-            this.adapter.addItem(new LoadingItem(null, 1, null));
+            this.adapter.addItem(new LoadingItem());
             this.loadPopularProducts();
          }
       }
