@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import model.DateRangeItem;
+import app.model.DateItem;
 import model.TravelPlanItineraryLocation;
 
 import java.text.SimpleDateFormat;
@@ -64,7 +64,7 @@ public final class TravelCalendar {
     * Returns one item per calendar day from cStart through cEnd. cStart is advanced in place and
     * ends up past cEnd. A start after the end gives an empty list.
     */
-   public final ArrayList<DateRangeItem> buildDateRange(Calendar cStart, Calendar cEnd) {
+   public final ArrayList<DateItem> buildDateRange(Calendar cStart, Calendar cEnd) {
       ArrayList datesInRange = new ArrayList();
 
       // compareTo compares full instants, so the end day is included only when cEnd's time of day
@@ -73,7 +73,7 @@ public final class TravelCalendar {
       while(cStart.compareTo(cEnd) < 1) {
          // The weekday, month and day texts use the default locale. The fourth string is the ISO
          // form of the same day.
-         datesInRange.add(new DateRangeItem(this.formatDate("EE", cStart.getTime()), this.formatDate("MMM", cStart.getTime()), this.formatDate("dd", cStart.getTime()), this.formatDate("yyyy-MM-dd", cStart.getTime()), cStart));
+         datesInRange.add(new DateItem(this.formatDate("EE", cStart.getTime()), this.formatDate("MMM", cStart.getTime()), this.formatDate("dd", cStart.getTime()), this.formatDate("yyyy-MM-dd", cStart.getTime()), cStart));
          // Field 5 is Calendar.DAY_OF_MONTH. Adding to it rolls over into the next month and year.
          cStart.add(5, 1);
       }

@@ -62,7 +62,7 @@ import com.mh.mobileapp.cyratro.ui.plan.view.PlanDetailActivity;
 
 import analytics.AnalyticsConfig;
 
-import calendar.DateModel;
+import app.model.DateItem;
 
 import app.collection.SavedArticleDialog;
 
@@ -479,7 +479,7 @@ public final class DialogHelper {
       boolean isOverview,
       boolean isCopy,
       List<TravelPlan> travelPlanArrayList,
-      Function2<? super TravelPlan, ? super DateModel, Unit> onDateSelected
+      Function2<? super TravelPlan, ? super DateItem, Unit> onDateSelected
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(travelPlanArrayList, "travelPlanArrayList");
@@ -516,7 +516,7 @@ public final class DialogHelper {
 
                // This adds one row per date that buildDateRange returns between the plan's start
                // and end dates.
-               for (DateModel dateModel : travelCalendar.buildDateRange(travelCalendar.parseCalendar(plan.getStartDate()), travelCalendar.parseCalendar(plan.getEndDate()))) {
+               for (DateItem dateModel : travelCalendar.buildDateRange(travelCalendar.parseCalendar(plan.getStartDate()), travelCalendar.parseCalendar(plan.getEndDate()))) {
                   TextOnlyBinding3 dateItem = (TextOnlyBinding3)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.date_list_item, null, false);
                   dateItem.messageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_new, 0, 0, 0);
                   TextView dateView = dateItem.messageText;
@@ -713,7 +713,7 @@ public final class DialogHelper {
       String endDate,
       String unusedLabel,
       Function1<? super TravelPlan, Unit> onPlanSelected,
-      Function1<? super DateModel, Unit> onDateSelected,
+      Function1<? super DateItem, Unit> onDateSelected,
       Function1<? super PlaceSection, Unit> onSectionSelected
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -738,12 +738,12 @@ public final class DialogHelper {
             if (!isOverview) {
                dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_date"));
                TravelCalendar travelCalendar = TravelCalendar.instance;
-               ArrayList<DateModel> dates = travelCalendar.buildDateRange(travelCalendar.parseCalendar(startDate), travelCalendar.parseCalendar(endDate));
+               ArrayList<DateItem> dates = travelCalendar.buildDateRange(travelCalendar.parseCalendar(startDate), travelCalendar.parseCalendar(endDate));
                View section2 = dialogBinding.layoutSection2;
                Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutSection2");
                section2.setVisibility(!dates.isEmpty() ? 0 : 8);
 
-               for (DateModel dateModel : dates) {
+               for (DateItem dateModel : dates) {
                   TextOnlyBinding3 dateItem = (TextOnlyBinding3)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.date_list_item, null, false);
                   dateItem.messageText.setCompoundDrawablesWithIntrinsicBounds(isOverview ? R.drawable.cyratro_ic_orange_loc_arrow : R.drawable.ic_location_new, 0, 0, 0);
                   TextView dateView = dateItem.messageText;

@@ -34,7 +34,7 @@ import com.mh.mobileapp.cyratro.data.model.PlanCreateBody
 import com.mh.mobileapp.cyratro.data.model.PlanLocation
 import com.mh.mobileapp.cyratro.data.model.TravelPlan
 import app.databinding.SectionBinding
-import dates.DateItem
+import app.model.DateItem
 import factory.ReviewRequestParams
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository

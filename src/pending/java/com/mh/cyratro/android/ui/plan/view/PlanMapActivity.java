@@ -61,7 +61,7 @@ import app.ui.common.BaseToolbarActivity;
 
 import databinding.SearchBarBinding;
 
-import dates.CalendarDate;
+import app.model.DateItem;
 
 import factory.ViewModelFactory;
 
@@ -118,7 +118,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
     private ArrayList<Marker> markers = new ArrayList<>();
     private ArrayList<Places> travelPlaces = new ArrayList<>();
     private ArrayList<Places> places = new ArrayList<>();
-    private ArrayList<CalendarDate> dates = new ArrayList<>();
+    private ArrayList<DateItem> dates = new ArrayList<>();
     private ArrayList<LatLng> latLngs = new ArrayList<>();
     /**
      * Set after the first places response; it guards the one-time switch from the undated view to
@@ -558,7 +558,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Bundle bundle = new Bundle();
         PlanDateSheet.Companion companion = PlanDateSheet.Companion;
-        bundle.putString(companion.getDateListKey(), new Gson().toJson(activity.dates, new TypeToken<ArrayList<CalendarDate>>() {
+        bundle.putString(companion.getDateListKey(), new Gson().toJson(activity.dates, new TypeToken<ArrayList<DateItem>>() {
         }.getType()));
         if (activity.date != null) {
             bundle.putString(companion.getDateKey(), activity.date);
@@ -1020,7 +1020,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         TravelCalendar calendar = TravelCalendar.INSTANCE;
         this.dates = calendar.buildDateRange(calendar.parseCalendar(this.getPlan().getStartDate()), calendar.parseCalendar(this.getPlan().getEndDate()));
         int index = 0;
-        for (CalendarDate item : this.dates) {
+        for (DateItem item : this.dates) {
             int position = index + 1;
             if (Intrinsics.areEqual(item.getDate(), this.date)) {
                 this.color = (String) CyratroConfig2.instance.getDigitColors().get(String.valueOf(position % 10));
