@@ -235,7 +235,7 @@ object CyratroTextUtils {
         return "${text}-${id}"
     }
 
-    fun formatPointsToLongWithDecimalSimple(points: Double?): String {
+    fun formatPoints(points: Double?): String {
 
         if (points == null) {
             return "0"
@@ -257,6 +257,9 @@ object CyratroTextUtils {
     fun Double?.formatPriceWithDecimal(): String {
         return this?.let { "%,.2f".format(it) } ?: "0.00"
     }
+
+    /** The price with grouping and two decimals, e.g. "1,234.50"; "0.00" for none. */
+    fun formatPrice(price: Double?): String = price.formatPriceWithDecimal()
 
     fun ticketCountSummary(context: Context, adult: Int? = null , child: Int? = null) : String {
 
@@ -300,7 +303,7 @@ object CyratroTextUtils {
 
     fun enrichPointsText(context: Context,points: Double): String {
         val text = FontManager.getLocalizedString(context,"cyratro_setting_enrich_point")
-        val pointValue = formatPointsToLongWithDecimalSimple(points)
+        val pointValue = formatPoints(points)
         // The localized text must hold one format specifier that accepts the formatted points
         // string.
         val fullText = String.format(text,pointValue)

@@ -78,7 +78,7 @@ class ProductInfoItem(
     viewBinding.ivShare.visibility = if (promoAttributes == null) View.VISIBLE else View.GONE
 
     viewBinding.ivShare.setOnSafeClickDefault {
-      DeepLinkNavigator.shareText(viewBinding.root.context, CyratroTextUtils.buildVendorProductShareUrl(viewBinding.root.context, category?.id))
+      DeepLinkNavigator.shareText(viewBinding.root.context, CyratroTextUtils.buildProductCategoryShareUrl(viewBinding.root.context, category?.id))
     }
 
     // The promo block hides only when both sources are missing. Either one alone is enough to show

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.util.AnalyticsTracker;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.calendar.FontManager;
 import app.checkout.view.DatePlanView;
 import analytics.AnalyticsConfig;
@@ -100,7 +100,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
         String unassignedLabel = fontManager.getLocalizedString(labelContext, "cyratro_unassigned_poi");
         // The unassigned row counts as selected when selectedDate equals its localized label; no
         // separate flag is kept.
-        boolean selected = StringUtils.equals(this.selectedDate, fontManager.getLocalizedString(labelContext, "cyratro_unassigned_poi"), false, 2, null);
+        boolean selected = StringsKt.equals(this.selectedDate, fontManager.getLocalizedString(labelContext, "cyratro_unassigned_poi"), false);
         PlanDateSheet.ClearFilterAction clearAction = new PlanDateSheet.ClearFilterAction();
         // This row is always added first, whatever the date list holds.
         DatePlanView unassignedView = new DatePlanView(context, unassignedLabel, selected, (Function1)clearAction);
@@ -116,7 +116,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
                 DateItem dateItem = (DateItem)item;
                 Context itemContext = this.q2();
                 String date = dateItem.getDate();
-                selected = StringUtils.equals(this.selectedDate, dateItem.getDate(), false, 2, null);
+                selected = StringsKt.equals(this.selectedDate, dateItem.getDate(), false);
                 // The index counts list positions from 0, and DateFilterAction adds one. Listener
                 // indices are therefore -1 for unassigned and 1 to n for dates; the third date
                 // reports 3.

@@ -440,7 +440,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         setupMap()
 
-        binding.layoutInfo.lblPlace.text = CyratroTextUtils.getCategoryLabel(this, merchantData.category)
+        binding.layoutInfo.lblPlace.text = CyratroTextUtils.categoryLabel(this, merchantData.category)
         binding.layoutInfo.lblPlaceName.text = merchantData.merchantName
         binding.layoutInfo.lblAddress.text = merchantData.address
         binding.layoutInfo.lblDescription.text = merchantData.merchantDesc
