@@ -24,7 +24,7 @@ import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
 import reload.ReloadCollectionsItem
 import ui.toolbar.ToolbarFragment
-import viewmodel.ReviewRequestParams
+import factory.ReviewRequestParams
 
 class MyFavouritesFragment : ToolbarFragment() {
 
@@ -99,7 +99,7 @@ class MyFavouritesFragment : ToolbarFragment() {
                 this,
                 ReviewRequestParams(
                     articleRepository = ArticleRepository(ArticleApi2(context as AppCompatActivity)),
-                    userProfileApi = UserProfileApiHelper(ProfileApiClient(context as AppCompatActivity))
+                    userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(context as AppCompatActivity))
                 )
             )[ArticleViewModel::class.java]
     }

@@ -17,7 +17,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoAddresses;
 import app.account.ui.AddAddressFooterAdapter;
 import app.account.ui.AddressAdapter;
 import app.databinding.ListBinding;
-import app.factory.ReviewRequestParams;
+import factory.ReviewRequestParams;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.util.AnalyticsTracker;

@@ -16,7 +16,7 @@ import app.magento.api.MagentoApiClient;
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
 import app.util.AppPreferences;
-import app.viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -25,7 +25,7 @@ import app.transform.BadgeTransformation
 import app.ui.util.setOnSafeClickDefault
 import app.util.DialogHelper
 import app.util.UiHelper
-import app.viewmodel.ReviewRequestParams
+import factory.ReviewRequestParams
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson

@@ -4,13 +4,13 @@ import adapters.OrdersPagerAdapter;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.databinding.TabLayoutPagerBinding;
-import factory.ViewModelFactory;
+import factory.ReviewRequestParams;
 import localization.LocalizedStrings;
 import ui.toolbar.ToolbarFragment;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import util.OrderConstants.OrderStatus;
-import viewmodel.OrderViewModel;
+import app.order.OrderViewModel;
 import app.ui.util.ViewUtilsKt;
 
 import android.content.Context;
@@ -525,7 +525,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
       Context context = this.requireContext();
       MagentoApiClient apiClient = new MagentoApiClient(context);
       ApiFacade apiFacade = new ApiFacade(apiClient);
-      this.setOrderViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, apiFacade, 2047, null)).get(OrderViewModel.class));
+      this.setOrderViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, apiFacade, 2047, null)).get(OrderViewModel.class));
    }
 
    @Override

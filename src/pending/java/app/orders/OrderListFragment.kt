@@ -12,7 +12,7 @@ import adapter.ItemAdapter
 import com.xwray.groupie.Group
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.TitleRecyclerBinding
-import app.factory.ReviewRequestParams
+import factory.ReviewRequestParams
 import app.loading.LoadingItem
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
@@ -20,7 +20,7 @@ import app.ui.upload.OrderDetailsItem
 import app.util.AppConfig
 import app.util.AppConstants
 import app.util.AppSession
-import app.viewmodel.OrderViewModel
+import app.order.OrderViewModel
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.GroupedSalesOrder
 import com.mh.cyratro.android.ui.base.view.TabActivity

@@ -26,7 +26,7 @@ import adapter.ItemAdapter3
 import ui.toolbar.ToolbarFragment
 import app.util.AppPreferences
 import util.CyratroConfig
-import viewmodel.ReviewRequestParams
+import factory.ReviewRequestParams
 
 class ProfileArticleItineraryFragment : ToolbarFragment() {
     private lateinit var binding: RecyclerOnlyBinding
@@ -152,7 +152,7 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
             this,
             ReviewRequestParams(
                 userProfileApiHelper = userProfileApiHelper,
-                magentoApiClient = ApiFacade(magentoApiClient)
+                apiFacade = ApiFacade(magentoApiClient)
             )
         ).get(ProfileViewModel::class.java)
 

@@ -83,12 +83,12 @@ class SettingsFragment : ToolbarFragment() {
         this.reviewViewModel =
             ViewModelProviders.of(
                 this,
-                ReviewRequestParams(api = apiFacade),
+                ReviewRequestParams(apiFacade = apiFacade),
             ).get(MagentoReviewViewModel::class.java)
         this.shopViewModel =
             ViewModelProviders.of(
                 this,
-                ReviewRequestParams(api = ApiFacade(MagentoApiClient(context as AppCompatActivity))),
+                ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(context as AppCompatActivity))),
             ).get(MagentoShopViewModel::class.java)
     }
 

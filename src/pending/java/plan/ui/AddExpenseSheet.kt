@@ -28,7 +28,7 @@ import app.callbacks.TravelPlanViewModel
 import app.databinding.BooleanFlagBinding
 import app.databinding.EditFormBinding
 import app.gallery.GalleryResponseCallback
-import app.review.ReviewRequestParams
+import factory.ReviewRequestParams
 import app.travelplan.api.PlanRepository
 import app.travelplan.api.TravelPlanApiImpl
 import app.ui.util.applyDecimalInputFilter

@@ -44,7 +44,7 @@ import app.util.LocationHelper
 import app.util.MapHelper
 import app.util.PassengerSessionGuard
 import app.util.UiHelper
-import app.viewmodel.ReviewRequestParams
+import factory.ReviewRequestParams
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -179,7 +179,7 @@ class ItineraryFragment : ToolbarFragment() {
 
     private fun initViewModels() {
         locationViewModel = ViewModelProvider(this, ReviewRequestParams(
-            galleryRepository = CyratroRepository(GalleryApiImpl(requireContext()))
+            cyratroRepository = CyratroRepository(GalleryApiImpl(requireContext()))
         )).get(PoiViewModel::class.java)
 
         travelPlanViewModel = ViewModelProvider(this, ReviewRequestParams(
@@ -187,7 +187,7 @@ class ItineraryFragment : ToolbarFragment() {
         )).get(TravelPlanViewModel::class.java)
 
         googleApiModel = ViewModelProvider(this, ReviewRequestParams(
-            dealsApi = DealsApiClient(DealsApiImpl(requireContext()))
+            dealsApiClient = DealsApiClient(DealsApiImpl(requireContext()))
         )).get(MapViewModel::class.java)
     }
 

@@ -35,7 +35,7 @@ import app.calendar.PlanPermissions
 import app.databinding.SearchScrollBinding
 import extensions.setOnSafeClickDefault
 import extensions.toJson
-import factory.TravelPlanViewModelFactory
+import factory.ReviewRequestParams
 import app.plan.items.AttachmentItem
 import pickit.PickiT
 import pickit.PickiTCallbacks
@@ -373,7 +373,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
 
     private fun initViewModel() {
         val repository = PlanRepository(TravelPlanApiImpl(requireContext()))
-        val factory = TravelPlanViewModelFactory(planRepository = repository)
+        val factory = ReviewRequestParams(planRepository = repository)
         travelPlanViewModel = ViewModelProviders.of(this, factory).get(TravelPlanViewModel::class.java)
     }
 

@@ -27,7 +27,7 @@ import app.plan.items.UpcomingPlanItem;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
 import app.util.DialogHelper;
-import app.viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ItineraryPlan;

@@ -65,7 +65,7 @@ import app.plan.items.PlanSectionItem;
 
 import decoration.SpacingDecoration;
 
-import viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import app.util.AppPreferences;
 import app.util.DialogHelper;

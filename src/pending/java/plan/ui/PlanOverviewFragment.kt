@@ -145,13 +145,13 @@ class PlanOverviewFragment : ToolbarFragment(),
             MagentoApiClient(requireContext())
         )
         shopViewModel = ViewModelProviders.of(this, ReviewRequestParams(
-            shopRepository = magentoApi))[MagentoShopViewModel::class.java]
+            apiFacade = magentoApi))[MagentoShopViewModel::class.java]
 
         val mPlanRepo = TravelPlanApiImpl(requireContext()).let { PlanRepository(it) }
         travelPlanViewModel = ViewModelProviders.of(this, ReviewRequestParams(
             planRepository = mPlanRepo))[TravelPlanViewModel::class.java]
         locationViewModel = ViewModelProviders.of(this, ReviewRequestParams(
-            galleryRepository = CyratroRepository(GalleryApiImpl(requireContext()))))[PoiViewModel::class.java]
+            cyratroRepository = CyratroRepository(GalleryApiImpl(requireContext()))))[PoiViewModel::class.java]
     }
 
     private fun setupRecyclerView() {

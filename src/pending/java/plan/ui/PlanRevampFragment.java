@@ -29,7 +29,7 @@ import app.util.DeepLinkNavigator;
 import app.util.PassengerSessionGuard;
 import app.ui.util.ViewUtilsKt;
 import analytics.AnalyticsConfig;
-import viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 import adapter.TripPagerAdapter;
 import ui.toolbar.ToolbarFragment;
 import kotlin.jvm.internal.Intrinsics;

@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lg.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import app.util.UiHelper;
 

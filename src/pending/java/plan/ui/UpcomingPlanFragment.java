@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.toolbar.ToolbarFragment;
 import app.callbacks.TravelPlanViewModel;
-import app.factory.ReviewRequestParams;
+import factory.ReviewRequestParams;
 import app.gallery.GalleryApiImpl;
 import app.gallery.CyratroRepository;
 import adapter.LoadMoreItem;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
-import app.viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 import app.profile.api.UserProfileApiHelper;
 import app.profile.api.ProfileApiClient;
 import app.articles.ProfileViewModel;

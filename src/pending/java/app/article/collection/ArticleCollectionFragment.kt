@@ -39,7 +39,7 @@ import util.CyratroConfig
 import util.CyratroConfig.ArticleSource
 import util.CyratroConfig.ArticleStatus
 import app.util.UiHelper
-import viewmodel.ViewModelFactory
+import factory.ReviewRequestParams
 
 class ArticleCollectionFragment : ToolbarFragment() {
 
@@ -100,7 +100,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         // same activity. articleViewModel is scoped to this fragment only.
         listViewModel = ViewModelProvider(
             requireActivity(),
-            ViewModelFactory(
+            ReviewRequestParams(
                 newsletterRepository = NewsletterRepository(
                     api = NewsletterApiClient(
                         requireContext()
@@ -111,11 +111,11 @@ class ArticleCollectionFragment : ToolbarFragment() {
 
         articleViewModel = ViewModelProvider(
             this@ArticleCollectionFragment,
-            ViewModelFactory(
+            ReviewRequestParams(
                 articleRepository = ArticleRepository(
                     api = ArticleApi(context as AppCompatActivity)
                 ),
-                userProfileApiClient = UserProfileApiHelper(
+                userProfileApiHelper = UserProfileApiHelper(
                     api = ProfileApiClient(
                         context as AppCompatActivity
                     )
@@ -124,7 +124,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         )[ArticleViewModel::class.java]
         bannerViewModel = ViewModelProvider(
             requireActivity(),
-            ViewModelFactory(
+            ReviewRequestParams(
                 bannerRepository = BannerRepository(BannerApiImpl(requireContext())),
                 dealRepository = DealRepository(DealApiImpl(requireContext()))
             )

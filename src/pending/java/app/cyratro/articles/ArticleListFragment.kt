@@ -41,7 +41,7 @@ import newsfeed.NewsletterSubscribeItem
 import pagination.RetryCallbackHolder
 import spacing.SpacingDecoration
 import ui.toolbar.ToolbarFragment
-import viewmodel.ReviewRequestParams
+import factory.ReviewRequestParams
 
 class ArticleListFragment : ToolbarFragment() {
     private lateinit var articleViewModel: ArticleViewModel

@@ -53,7 +53,7 @@ import app.util.DeepLinkNavigator
 import app.util.CyratroConfig2
 import app.util.PassengerSessionGuard
 import app.util.UiHelper
-import viewmodel.ViewModelFactory
+import factory.ReviewRequestParams
 import app.webbridge.WebAppBridge
 
 class ShopWebFragment : ToolbarFragment() {
@@ -358,7 +358,7 @@ class ShopWebFragment : ToolbarFragment() {
         val magentoApiClient = MagentoApiClient(requireContext())
         val apiFacade = ApiFacade(magentoApiClient)
         shopViewModel = ViewModelProvider(
-            this, ViewModelFactory(apiFacade = apiFacade)
+            this, ReviewRequestParams(apiFacade = apiFacade)
         ).get(MagentoShopViewModel::class.java)
     }
 

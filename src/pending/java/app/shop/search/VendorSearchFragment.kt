@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import adapter.ItemAdapter2
-import app.api.ReviewRequestParams
+import factory.ReviewRequestParams
 import app.calendar.FontManager
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.ListWithFooterBinding

@@ -56,7 +56,7 @@ import app.util.DateHelper;
 import app.util.DialogHelper;
 import app.util.UiHelper;
 
-import viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 public final class TrainListActivity extends BaseToolbarActivity {
     public static final Companion Companion = new Companion(null);

@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ConcatAdapter;
 import adapter.ItemListAdapter;
 
-import viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import items.ReloadItem;
 

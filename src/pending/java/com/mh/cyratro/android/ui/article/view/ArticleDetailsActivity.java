@@ -66,7 +66,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Objects;
 
-import lg.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;

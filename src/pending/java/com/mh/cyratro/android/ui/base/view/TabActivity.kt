@@ -58,7 +58,7 @@ import app.databinding.PagerContainerBinding
 import app.databinding.TwoTextRowBinding
 import app.deal.DealApiImpl
 import app.deal.DealRepository
-import factory.ViewModelFactory
+import factory.ReviewRequestParams
 import favourite.MyFavouriteFragment
 import app.articles.BannerViewModel
 import java.util.ArrayList
@@ -66,8 +66,8 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location.LocationPermissionChecker
-import magento.MagentoApiFacade
-import magento.MagentoRepository
+import app.magento.api.MagentoApiClient
+import app.magento.api.ApiFacade
 import app.map.MapSearchFragment
 import app.collection.ArticleNewsfeedFragment
 import app.orders.MyOrdersFragment
@@ -503,11 +503,11 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     fun initViewModels() {
         homeViewModel = ViewModelProviders.of(
             this,
-            ViewModelFactory(BannerRepository(BannerApiImpl(this)), DealRepository(DealApiImpl(this)))
+            ReviewRequestParams(BannerRepository(BannerApiImpl(this)), DealRepository(DealApiImpl(this)))
         ).get(BannerViewModel::class.java)
         shopViewModel = ViewModelProviders.of(
             this,
-            ViewModelFactory(magentoRepository = MagentoRepository(MagentoApiFacade(this)))
+            ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this)))
         ).get(MagentoShopViewModel::class.java)
     }
 

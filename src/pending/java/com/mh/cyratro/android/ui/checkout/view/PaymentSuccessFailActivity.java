@@ -23,7 +23,7 @@ import app.order.OrderViewModel;
 
 import app.ui.util.ViewUtilsKt;
 
-import app.viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import android.content.Context;
 import android.content.Intent;

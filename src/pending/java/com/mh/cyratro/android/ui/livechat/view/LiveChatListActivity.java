@@ -9,7 +9,7 @@ import app.ui.common.BaseToolbarActivity;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.UiHelper;
-import app.viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import android.content.Context;
 import android.content.Intent;

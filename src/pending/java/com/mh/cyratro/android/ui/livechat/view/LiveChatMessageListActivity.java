@@ -27,7 +27,7 @@ import gallery.ui.GalleryViewerLauncher;
 import adapter.LoadMoreItem;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import picker.MatisseResults;

@@ -29,7 +29,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.AppPreferences;
 import app.util.UriPathHelper;
-import app.viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 import app.webbridge.LoginBridge;
 
 import com.mh.cyratro.android.R;

@@ -34,7 +34,7 @@ import app.util.AppConfig
 import app.util.Constants
 import app.util.DialogHelper
 import app.util.UriPathHelper
-import app.viewmodel.ReviewRequestParams
+import factory.ReviewRequestParams
 import com.google.gson.Gson
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
@@ -117,15 +117,15 @@ class EscalateActivity :
         shopViewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(
-                magentoRepository = ApiFacade(MagentoApiClient(this))
+                apiFacade = ApiFacade(MagentoApiClient(this))
             )
         ).get(MagentoShopViewModel::class.java)
 
         galleryViewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(
-                galleryRepository = CyratroRepository(GalleryApiImpl(this)),
-                profileApiHelper = UserProfileApiHelper(ProfileApiClient(this))
+                cyratroRepository = CyratroRepository(GalleryApiImpl(this)),
+                userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this))
             )
         ).get(FlagViewModel::class.java)
     }

@@ -192,7 +192,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         galleryViewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(
-                profileApiHelper = profileHelper,
+                userProfileApiHelper = profileHelper,
                 cyratroRepository = repository
             )
         ).get(

@@ -15,7 +15,7 @@ import app.ui.upload.ReturnItemAdapter;
 import app.ui.upload.ShippingDetailsItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import android.content.Context;
 import android.content.Intent;

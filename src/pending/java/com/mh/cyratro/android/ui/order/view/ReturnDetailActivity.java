@@ -43,7 +43,7 @@ import java.util.List;
 
 import kj.ImagePicker;
 
-import lg.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import app.shop.product.CartItemBinder;
 import app.shop.product.DividerItem;

@@ -28,7 +28,7 @@ import cyratro.viewmodel.PoiViewModel;
 import app.callbacks.TravelPlanViewModel;
 import app.ui.util.ViewUtilsKt;
 import app.util.DialogHelper;
-import viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import com.google.gson.Gson;
 import com.mh.cyratro.android.R;

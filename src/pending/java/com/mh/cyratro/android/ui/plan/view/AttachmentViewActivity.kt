@@ -167,7 +167,7 @@ class AttachmentViewActivity : BaseToolbarActivity() {
     }
     private fun initViewModel() {
         travelPlanViewModel = ViewModelProviders.of(this, ReviewRequestParams(
-            travelPlanApi = PlanRepository(TravelPlanApiImpl(this))
+            planRepository = PlanRepository(TravelPlanApiImpl(this))
         )).get(TravelPlanViewModel::class.java)
     }
     lateinit var binding: PdfViewBinding

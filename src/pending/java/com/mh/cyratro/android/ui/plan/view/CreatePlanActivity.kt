@@ -38,7 +38,7 @@ import app.databinding.ScreenContentBinding
 import ext.applyColorByName
 import ext.applyFontStyle
 import ext.setOnSafeClickDefault
-import factory.ViewModelFactory
+import factory.ReviewRequestParams
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import app.calendar.FontManager
@@ -267,7 +267,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
     fun initViewModels() {
         travelPlanViewModel = ViewModelProviders.of(
             this,
-            ViewModelFactory(
+            ReviewRequestParams(
                 planRepository = PlanRepository(TravelPlanApiImpl(this))
             )
         ).get(
@@ -276,7 +276,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
 
         planViewModel = ViewModelProviders.of(
             this,
-            ViewModelFactory(
+            ReviewRequestParams(
                 cyratroRepository = CyratroRepository(GalleryApiImpl(this@CreatePlanActivity))
             )
         ).get(

@@ -44,7 +44,7 @@ import com.mh.mobileapp.cyratro.data.model.TravelPlan
 import app.databinding.ExtendedScreenBinding
 import extension.applyFontStyle
 import extension.setOnSafeClickDefault
-import factory.ViewModelProviderFactory
+import factory.ReviewRequestParams
 import fragments.ChecklistFragment
 import plan.ui.ExpensesFragment
 import fragments.ItineraryFragment
@@ -220,19 +220,19 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     private fun initViewModels() {
         travelPlanViewModel = ViewModelProvider(
-            this, ViewModelProviderFactory(
+            this, ReviewRequestParams(
                 planRepository = PlanRepository(TravelPlanApiImpl(this))
             )
         )[TravelPlanViewModel::class.java]
 
         invitationViewModel = ViewModelProvider(
-            this, ViewModelProviderFactory(
+            this, ReviewRequestParams(
                 cyratroRepository = CyratroRepository(GalleryApiImpl(this))
             )
         )[PoiViewModel::class.java]
 
         shopViewModel = ViewModelProvider(
-            this, ViewModelProviderFactory(
+            this, ReviewRequestParams(
                 apiFacade = ApiFacade(MagentoApiClient(this))
             )
         )[MagentoShopViewModel::class.java]

@@ -17,7 +17,7 @@ import app.ui.common.BaseToolbarActivity
 import com.mh.cyratro.android.R
 import app.databinding.SpinnerListBinding2
 import extensions.setOnSafeClickDefault
-import factory.TravelPlanViewModelFactory
+import factory.ReviewRequestParams
 import footer.LoadingFooter
 import app.plan.items.ItineraryItemDelegate
 import app.plan.items.PlanTitleItem
@@ -317,7 +317,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
 
     fun initViewModel() {
         travelPlanViewModel = ViewModelProvider(
-            this, TravelPlanViewModelFactory(
+            this, ReviewRequestParams(
                 planRepository = PlanRepository(
                     TravelPlanApiImpl(
                         this

@@ -45,13 +45,13 @@ import app.databinding.FormEditBinding
 import extensions.applyColorByName
 import extensions.applyFontStyle
 import extensions.setOnSafeClickDefault
-import factory.ViewModelFactory
-import gallery.GalleryRepository
+import factory.ReviewRequestParams
+import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
-import geo.GoogleClient
-import geo.GoogleRepository
+import app.deals.api.DealsApiImpl
+import app.deals.api.DealsApiClient
 import app.travelplan.api.PlanRepository
-import planning.TravelPlanRepository
+import app.travelplan.api.TravelPlanApiImpl
 import app.callbacks.TravelPlanViewModel
 import app.util.AppPreferences
 import app.util.AppSession
@@ -270,15 +270,15 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     // ---------------------------------------------------------
 
     private fun initViewModels() {
-        val factory = ViewModelFactory(null, null, null, null, null, GoogleRepository(GoogleClient(this)))
+        val factory = ReviewRequestParams(null, null, null, null, null, DealsApiClient(DealsApiImpl(this)))
         googleApiModel = ViewModelProviders.of(this, factory).get(MapViewModel::class.java)
 
-        val factoryLoc = ViewModelFactory(null, null, null, CyratroRepository(GalleryRepository(this)))
+        val factoryLoc = ReviewRequestParams(null, null, null, CyratroRepository(GalleryApiImpl(this)))
         locationViewModel = ViewModelProviders.of(this, factoryLoc).get(PoiViewModel::class.java)
 
-        val factoryPlan = ViewModelFactory(
+        val factoryPlan = ReviewRequestParams(
             null, null, null, null, null, null, null,
-            PlanRepository(TravelPlanRepository(this))
+            PlanRepository(TravelPlanApiImpl(this))
         )
         travelPlanViewModel = ViewModelProviders.of(this, factoryPlan).get(TravelPlanViewModel::class.java)
     }

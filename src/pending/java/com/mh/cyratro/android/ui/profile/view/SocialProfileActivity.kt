@@ -70,8 +70,8 @@ class SocialProfileActivity : BaseToolbarActivity() {
         viewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(
-                userProfileHelper = UserProfileApiHelper(ProfileApiClient(this)),
-                magentoApiHelper = ApiFacade(MagentoApiClient(this))
+                userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)),
+                apiFacade = ApiFacade(MagentoApiClient(this))
             )
         ).get(ProfileViewModel::class.java)
     }

@@ -44,9 +44,9 @@ import app.calendar.FontManager
 import databinding.ActivityExternalProductWebBinding
 import extensions.setOnSafeClickDefault
 import extensions.toJson
-import factory.ViewModelFactory
+import factory.ReviewRequestParams
 import app.magento.api.ApiFacade
-import magento.CustomerCartController
+import app.magento.api.MagentoApiClient
 import org.json.JSONObject
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
@@ -719,11 +719,11 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     private fun initViewModels() {
         articleViewModel = ViewModelProvider(
             this,
-            ViewModelFactory(
+            ReviewRequestParams(
                 articleRepository = ArticleRepository(ArticleApi2(this@ExternalProductWebActivity)),
                 userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)))
         )[ArticleViewModel::class.java]
-        shopViewModel = ViewModelProvider(this, ViewModelFactory(callbackController = ApiFacade(CustomerCartController(this))))[MagentoShopViewModel::class.java]
+        shopViewModel = ViewModelProvider(this, ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this))))[MagentoShopViewModel::class.java]
     }
 
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

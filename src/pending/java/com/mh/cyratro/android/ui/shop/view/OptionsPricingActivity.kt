@@ -651,7 +651,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
     private fun initViewModel() {
         shopViewModel = ViewModelProvider(
             this,
-            ReviewRequestParams(repository = ApiFacade(MagentoApiClient(this)))
+            ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this)))
         ).get(MagentoShopViewModel::class.java)
     }
 

@@ -8,7 +8,7 @@ import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
-import review.ReviewRequestParams;
+import factory.ReviewRequestParams;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 

@@ -240,6 +240,6 @@ class VoucherInfoActivity : BaseToolbarActivity() {
 
     fun initViewModel() {
         voucherViewModel = ViewModelProvider(this, ReviewRequestParams(
-            api = ApiFacade(MagentoApiClient(this)) )).get(VoucherViewModel::class.java)
+            apiFacade = ApiFacade(MagentoApiClient(this)) )).get(VoucherViewModel::class.java)
     }
 }

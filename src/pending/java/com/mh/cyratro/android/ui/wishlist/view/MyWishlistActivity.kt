@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.magento.api.ApiFacade
-import api.CustomerCartController
+import app.magento.api.MagentoApiClient
 import app.ui.common.BaseToolbarActivity
 import app.cart.CartItemView2
 import com.mh.cyratro.android.R
@@ -65,7 +65,7 @@ class MyWishlistActivity : BaseToolbarActivity(), CartItemView2.Listener {
             this,
             ReviewRequestParams(
                 apiFacade = ApiFacade(
-                    CustomerCartController(
+                    MagentoApiClient(
                         this
                     )
                 )

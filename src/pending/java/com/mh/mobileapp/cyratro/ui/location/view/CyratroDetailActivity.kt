@@ -47,15 +47,13 @@ import app.deals.ui.DealVoucherAdapter
 import extensions.applyColorByName
 import extensions.resolveColorResource
 import extensions.setOnSafeClickListener
-import factory.BaseViewModelFactory
-import gallery.GalleryApi
+import factory.ReviewRequestParams
 import app.gallery.GalleryApiImpl
 import app.deals.adapters.EmptyHeaderViewHolder
 import links.LinkMovement
-import merchant.JournifyApiImpl
 import app.gallery.CyratroRepository
 import app.gallery.MerchantDetailCallback
-import data.review.ReviewApi
+import data.review.ReviewRepository
 import data.review.ReviewApiImpl
 import text.formatText
 import util.AnalyticsKeys
@@ -832,17 +830,17 @@ class CyratroDetailActivity : BaseToolbarActivity() {
     private fun initViewModels() {
         locationViewModel = ViewModelProviders.of(
             this,
-            BaseViewModelFactory(cyratroRepository = CyratroRepository(JournifyApiImpl(this)))
+            ReviewRequestParams(cyratroRepository = CyratroRepository(GalleryApiImpl(this)))
         ).get(PoiViewModel::class.java)
 
-        val reviewApi = ReviewApi(ReviewApiImpl(this))
-        val galleryApi = GalleryApi(GalleryApiImpl(this))
+        val reviewApi = ReviewRepository(ReviewApiImpl(this))
+        val galleryApi = CyratroRepository(GalleryApiImpl(this))
 
         reviewViewModel = ViewModelProviders.of(
             this,
-            BaseViewModelFactory(
-                galleryApi = galleryApi,
-                reviewApi = reviewApi
+            ReviewRequestParams(
+                cyratroRepository = galleryApi,
+                reviewRepository = reviewApi
             )
         ).get(ReviewViewModel::class.java)
     }

@@ -36,7 +36,7 @@ import app.calendar.ConfigLoader
 import config.TokenStore
 import app.databinding.MainScreenBinding
 import extensions.setSafeOnClickListener
-import factory.ViewModelFactory
+import factory.ReviewRequestParams
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import gallery.SearchCallback
@@ -52,8 +52,8 @@ import app.util.PermissionHelper
 import app.util.SpeechInputHelper
 import util.TravelPlanHelper
 import app.util.UiHelper
-import viewmodel.GoogleApiModel
-import viewmodel.LocationViewModel
+import cyratro.viewmodel.MapViewModel
+import cyratro.viewmodel.PoiViewModel
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -120,8 +120,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         private set
     private var searchText: String = ""
     var compactZoom: Boolean = false
-    lateinit var googleApiModel: GoogleApiModel
-    lateinit var locationViewModel: LocationViewModel
+    lateinit var googleApiModel: MapViewModel
+    lateinit var locationViewModel: PoiViewModel
     var speechRecognizer: SpeechRecognizer? = null
     lateinit var speechUtils: SpeechInputHelper
     private var speechDelayMillis = 0L
@@ -935,17 +935,17 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         this.locationViewModel =
             ViewModelProvider(
                 this,
-                ViewModelFactory(cyratroRepository = CyratroRepository(GalleryApiImpl(this)))
+                ReviewRequestParams(cyratroRepository = CyratroRepository(GalleryApiImpl(this)))
             ).get(
-                LocationViewModel::class.java
+                PoiViewModel::class.java
             )
 
         this.googleApiModel =
             ViewModelProvider(
                 this,
-                ViewModelFactory(dealsApiClient = DealsApiClient(DealsApiImpl(this)))
+                ReviewRequestParams(dealsApiClient = DealsApiClient(DealsApiImpl(this)))
             ).get(
-                GoogleApiModel::class.java
+                MapViewModel::class.java
             )
     }
 

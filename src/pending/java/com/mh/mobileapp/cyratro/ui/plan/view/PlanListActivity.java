@@ -16,7 +16,7 @@ import app.calendar.FontManager;
 import app.calendar.TravelCalendar;
 import app.callbacks.TravelPlanViewModel;
 import app.databinding.ArticleListBinding2;
-import app.factory.ReviewRequestParams;
+import factory.ReviewRequestParams;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
 import app.travelplan.item.TravelPlanItemHolder;
