@@ -222,7 +222,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_article_comment);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…activity_article_comment)");
         this.setBinding((ContentFormBinding) contentBinding);
-        this.setStatusBarColor("cyratroButton");
+        this.setStatusBarColor2("cyratroButton");
         setupToolBarWithDefaults$default(this, "cyratro_article_comments", null, null, null, null, 30, null);
         String articleIdExtra = this.getIntent().getStringExtra(articleIdKey);
         // A missing extra becomes "", so the getters stop throwing after onCreate. Comments are

@@ -269,7 +269,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                     hideProgressBar();
                     AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this,
                             AppConfig.INSTANCE.getArticleDetailsPage(), null, null, null, false, 0, null, false, null,
-                            getTrackingTags(), false, null, null, null, null, getTrackingDuration(), 64508, null);
+                            getTrackingTags(), false, null, null, null, null, getElapsedSeconds(), 64508, null);
                     return Unit.INSTANCE;
                 }, error -> Unit.INSTANCE, 1974, null);
     }

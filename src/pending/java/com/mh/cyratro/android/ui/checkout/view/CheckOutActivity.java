@@ -1639,11 +1639,11 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         if (getIntent().hasExtra(EXTRA_KEY_FROM_TO_PAY)) {
             this.fromPayment = getIntent().getBooleanExtra(EXTRA_KEY_FROM_TO_PAY, false);
         }
-        BaseToolbarActivity.setupToolbar$default(this, "cyratro_shop_checkout", null, null, null, () -> {
+        BaseToolbarActivity.setupToolBar$default(this, "cyratro_shop_checkout", null, null, null, () -> {
             onBackPressed();
             return Unit.INSTANCE;
         }, 14, null);
-        setToolbarStyle("cyratroButton");
+        setToolbarBackground("cyratroButton");
         // Product items are cleared so purchase analytics cover only this checkout.
         AnalyticsTracker.INSTANCE.getProductItems().clear();
         // View models must exist before setupRecyclerView, because the promo section receives the

@@ -86,7 +86,7 @@ public final class LiveChatListActivity extends BaseToolbarActivity {
       // Must run before setupRecycler, which reads the binding.
       this.setBinding((RecyclerLayoutBinding)contentBinding);
       this.setStatusBarColor2("cyratroPrimary");
-      BaseToolbarActivity.setupToolBarDefaults$default(this, "cyratro_shop_chat", null, null, null, null, 30, null);
+      BaseToolbarActivity.setupToolBar$default(this, "cyratro_shop_chat", null, null, null, null, 30, null);
       this.setupViewModel();
       this.setupRecycler();
       // Without the extra, vendor stays null and no chat is opened automatically. A null string is

@@ -94,7 +94,7 @@ class EscalateActivity :
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_submit_exchange_refund)
         setupToolBar(
             "cyratro_escalate_request",
-            onBackPressed = { onBackPressed() }
+            { onBackPressed() }
         )
         setStatusBarColor2("cyratroButton")
         val gson = Gson()

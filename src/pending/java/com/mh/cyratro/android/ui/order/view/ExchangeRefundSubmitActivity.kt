@@ -110,7 +110,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         ) as IncludedHeaderListBinding
         setupToolBar(
             "cyratro_exchange_refund",
-            tab = {
+            {
                 onBackPressed()
             }
         )

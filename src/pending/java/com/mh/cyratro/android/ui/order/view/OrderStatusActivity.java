@@ -78,7 +78,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
             Object[] formatArgs = new Object[]{it.getIncrementId()};
             String orderTitle = String.format(FontManager.Companion.getLocalizedString(activity, "cyratro_order_id_value"), Arrays.copyOf(formatArgs, 1));
             Intrinsics.checkNotNullExpressionValue(orderTitle, "format(format, *args)");
-            BaseToolbarActivity.setupToolBarWithDefaults$default(activity, orderTitle, null, null, null, null, 30, null);
+            BaseToolbarActivity.setupToolBar$default(activity, orderTitle, null, null, null, null, 30, null);
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ShippingDetailsItem(it));
             if (it.getJ2uInfo() != null) {
                OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new J2uStatusItem(it.getJ2uInfo()));

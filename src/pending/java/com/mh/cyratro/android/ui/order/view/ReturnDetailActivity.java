@@ -120,7 +120,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.fragment_exchange_refund_return);
         binding = (ListWithToolbarBinding) viewBinding;
-        setStatusBarColor("cyratroButton");
+        setStatusBarColor2("cyratroButton");
 
         // Gson yields null when the extra is absent, so later code null-checks returnItem rather
         // than failing here.

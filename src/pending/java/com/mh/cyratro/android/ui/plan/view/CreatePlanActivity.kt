@@ -178,9 +178,9 @@ class CreatePlanActivity : BaseToolbarActivity(),
     }
 
     private fun initDefaultDates() {
-        setupToolbar(
+        setupToolBar(
             "homepage_create_a_plan",
-            backIcon = R.drawable.icon_leftchev_white
+            "", null, R.drawable.icon_leftchev_white, null
         )
 
         // Today is taken in the Asia/Singapore zone, whatever the device's time zone.

@@ -337,9 +337,9 @@ class PlanSectionListActivity : BaseToolbarActivity() {
             title = intent.getStringExtra(EXTRA_TITLE)
             setStatusBarColor2("cyratroButton")
 
-            setupToolbar(
+            setupToolBar(
                 null,
-                navigationIcon = R.drawable.icon_leftchev_white
+                "", null, R.drawable.icon_leftchev_white, null
             )
             binding.emptyInclude.toolbarTitle.text = title
             if (intent.hasExtra(EXTRA_TAG_KEY)) {

@@ -79,7 +79,7 @@ class SocialProfileActivity : BaseToolbarActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_social_profile)
-        setStatusBarColor("cyratroButton")
+        setStatusBarColor2("cyratroButton")
         // Without the extra, email stays null and the session value is left as it was.
         if (getIntent().hasExtra(EXTRA_EMAIL)) {
             email = getIntent().getStringExtra(EXTRA_EMAIL)

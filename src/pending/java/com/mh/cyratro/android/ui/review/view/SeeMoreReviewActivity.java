@@ -145,7 +145,7 @@ public final class SeeMoreReviewActivity extends BaseToolbarActivity {
         this.binding = (PartialRecyclerBinding) contentBinding;
         this.setStatusBarColor2("cyratroButton");
         // 30 marks the arguments after the title as defaulted.
-        BaseToolbarActivity.setupToolbar(this, "label_reviews", null, null, null, null, 30, null);
+        BaseToolbarActivity.setupToolBar$default(this, "label_reviews", null, null, null, null, 30, null);
         // A missing SKU becomes an empty string, and the request is still made.
         final String string_constants = this.getIntent().getStringExtra(SeeMoreReviewActivity.SKU_EXTRA_KEY);
         String sku_EXTRA_KEY = string_constants;

@@ -307,14 +307,14 @@ public final class PaymentActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_banner_webview);
         setBinding((WebViewLayoutBinding) dataBinding);
-        setStatusBarColor("cyratroButton");
+        setStatusBarColor2("cyratroButton");
         String title = getIntent().getStringExtra(WebViewActivity.Companion.getTitleExtraKey());
         // A missing title extra becomes an empty toolbar title.
         if (title == null) {
             title = "";
         }
         setScreenTitle(title);
-        setupToolBarWithDefaults(this, getScreenTitle(), null, null, R.drawable.icon_close_white, new BackAction(), 6, null);
+        setupToolBar$default(this, getScreenTitle(), null, null, R.drawable.icon_close_white, new BackAction(), 6, null);
         initViewModel();
         getBinding().headerView.setVisibility(View.GONE);
         configureWebView();

@@ -345,12 +345,12 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       if (Intrinsics.areEqual(this.type, "most_search")) {
          this.listSource = AppConfig.INSTANCE.getMostSearchListSource();
          this.listLabel = AppConfig.INSTANCE.getMostSearchLabel();
-         BaseToolbarActivity.setupToolBarDefaults$default(this, FontManager.instance.getLocalizedString(this, "cyratro_most_searched"), null, null, null, null, 30, null);
+         BaseToolbarActivity.setupToolBar$default(this, FontManager.instance.getLocalizedString(this, "cyratro_most_searched"), null, null, null, null, 30, null);
          this.loadPopularProducts();
       } else if (Intrinsics.areEqual(this.type, "Cyratro2U")) {
          this.listSource = AppConfig.INSTANCE.getCyratro2UListSource();
          this.listLabel = AppConfig.INSTANCE.getCyratro2UListLabel();
-         BaseToolbarActivity.setupToolBarDefaults$default(this, "Cyratro2U", null, null, null, null, 30, null);
+         BaseToolbarActivity.setupToolBar$default(this, "Cyratro2U", null, null, null, null, 30, null);
          this.loadCategoryProducts();
       }
 

@@ -768,7 +768,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         }
 
         this.setStatusBarColor2("cyratroButton");
-        BaseToolbarActivity.setupToolBarWithDefaults$default(this, "cyratro_be_inspired", null, null, null,
+        BaseToolbarActivity.setupToolBar$default(this, "cyratro_be_inspired", null, null, null,
                 new Function0<Unit>() {
                     @Override
                     public Unit invoke() {

@@ -179,7 +179,7 @@ public final class WebViewActivity extends BaseToolbarActivity {
       WebViewLayoutBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_banner_webview);
       this.setBinding(viewBinding);
       this.setStatusBarColor2("cyratroButton");
-      BaseToolbarActivity.setupToolbar(this, this.getIntent().getStringExtra(titleKey), (Integer)null, (Integer)null, (Integer)null, () -> {
+      BaseToolbarActivity.setupToolBar$default(this, this.getIntent().getStringExtra(titleKey), null, null, null, () -> {
          this.finish();
          return Unit.INSTANCE;
       }, 14, (Object)null);

@@ -83,7 +83,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
 
         fromHome = intent.getBooleanExtra(KEY_FROM_HOME, false)
 
-        setStatusBarColor("cyratroButton")
+        setStatusBarColor2("cyratroButton")
         initViewHolder()
 
         showProgressBar()

@@ -752,7 +752,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             val json = intent.getStringExtra(KEY_EXTRA_DEAL)
             deal = Gson().fromJson(json, Deal::class.java)
             bindDeal()
-            showLoading()
+            showProgressBar()
             fetchMerchant()
         } else if (intent.hasExtra(KEY_EXTRA_MERCHANT)) {
             val json = intent.getStringExtra(KEY_EXTRA_MERCHANT)
@@ -930,7 +930,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                             bindMerchant()
                         }
 
-                        hideLoading()
+                        hideProgressBar()
                         binding.refresh.isRefreshing = false
                     }
 
@@ -938,7 +938,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     // are cleared.
                     override fun onFailure(message: String?) {
                         binding.refresh.isRefreshing = false
-                        hideLoading()
+                        hideProgressBar()
                     }
                 }
             )

@@ -344,7 +344,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     fun setupViews() {
         binding.bs.titleText.text = ConfigLoader.getLocalizedString(this, "cyratro_no_places")
         setProgressVisible(true)
-        setupToolbar()
+        setupToolBar(null)
         setToolbarBackground("cyratroGalleryToolbarBg")
         addMapFragment()
         binding.editText.setText(searchText)
@@ -821,7 +821,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_map)
-        setToolbarTitle("homepage_discover", subtitle = null)
+        setupToolBar("homepage_discover")
 
         setupViews()
         // onMapReady calls searchPlaces, which uses locationViewModel, so the view models must

@@ -89,7 +89,7 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
         // built.
         World.init(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_new_address)
-        setStatusBarColor("cyratroButton")
+        setStatusBarColor2("cyratroButton")
 
         var screenName = "cyratro_add_new_address"
         // createIntent always writes this extra through Gson, and Gson turns a null address into
@@ -98,7 +98,7 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
             screenName = "cyratro_my_address"
         }
 
-        setupToolbar(screenName)
+        setupToolBar(screenName)
 
         // Extract data from intent
         isGuestShipping = intent.getBooleanExtra(GUEST_SHIPPING_KEY, false)
