@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import style.TextStyler;
 
 /**
  * A frame holding one text view, styled once per invalidation with a fixed button style and
  * colour.
  */
-public class FrameTextBinding extends CustomBottomButtonBinding {
+public class FrameTextBinding extends TextItemBinding {
 
     private static final IncludedLayouts includedLayouts = null;
 

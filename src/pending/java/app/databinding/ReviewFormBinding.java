@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.saran2020.dragrating.DragRatingView;
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the review form: an edit field, a rating view found by id, five styled text views, and the
@@ -51,8 +52,8 @@ public class ReviewFormBinding extends SearchInputBinding2 {
     // order.
     super(bindingComponent, root, 2
         , (EditText) bindings[5]
-        , (LayoutLoadingIndicatorBinding) bindings[9]
-        , (LayoutToolbarWithBackBinding) bindings[8]
+        , (LottieAnimationBinding) bindings[9]
+        , (ToolbarWithBackBinding) bindings[8]
         , (DragRatingView) bindings[10]
         , (TextView) bindings[6]
         , (TextView) bindings[4]

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mh.cyratro.android.R;
+import style.TextStyler;
 
 /**
  * Binds the trip overview screen. Everything it sets comes from fixed text, style and colour keys,
@@ -88,8 +89,8 @@ public class TripOverviewBinding extends ExtendedScreenBinding  {
         (ImageView) bindings[17], (ImageView) bindings[16], (ImageView) bindings[36], (ImageView) bindings[37],
         (ShapeableImageView) bindings[14], (View) bindings[10], (FrameLayout) bindings[32],
         (FrameLayout) bindings[34], (FrameLayout) bindings[33], (FrameLayout) bindings[31],
-        (FrameLayout) bindings[35], (LayoutLoadingIndicatorBinding) bindings[13],
-        (LayoutLoadingIndicatorBinding) bindings[12], (LayoutToolbarWithSearchBinding) bindings[11],
+        (FrameLayout) bindings[35], (LottieAnimationBinding) bindings[13],
+        (LottieAnimationBinding) bindings[12], (ReviewEditBinding) bindings[11],
         (LinearLayout) bindings[18], (LinearLayout) bindings[29], (LinearLayout) bindings[25],
         (LinearLayout) bindings[23], (LinearLayout) bindings[21], (LinearLayout) bindings[27],
         (NestedScrollView) bindings[15], (RecyclerView) bindings[20], (TextView) bindings[4],

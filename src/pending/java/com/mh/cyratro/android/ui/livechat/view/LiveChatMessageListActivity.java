@@ -17,7 +17,7 @@ import app.calendar.FontManager;
 import app.calendar.MediaPicker;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.AppConstants;
+import app.util.CyratroConfig2;
 import app.util.DateHelper;
 import app.util.DialogHelper;
 import app.util.UiHelper;
@@ -135,7 +135,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
 
     private final ArrayList<GalleryData> galleryDataList = new ArrayList();
 
-    private GalleryAdapter galleryAdapter = new GalleryAdapter(galleryDataList, null, AppConstants.Screen.LIVE_CHAT.getValue(), new RemoveImageCallback(), 2, null);
+    private GalleryAdapter galleryAdapter = new GalleryAdapter(galleryDataList, null, CyratroConfig2.HelpChannel.LIVE_CHAT.getValue(), new RemoveImageCallback(), 2, null);
     private ItemAdapter2 chatAdapter = new ItemAdapter2();
 
     /**
@@ -644,7 +644,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                 // After any rejection the size dialog is shown and nothing from this selection is
                 // uploaded.
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
-                FontManager fontManager = FontManager.instance;
+                FontManager fontManager = FontManager.INSTANCE;
                 DialogHelper.showConfirmDialogWithDefaults(dialogHelper, this, fontManager.getLocalizedString(this, "file_size_dialog_title"),
                         fontManager.getLocalizedString(this, "file_size_dialog_desc"),
                         "label_ok", null, null, 32, null);
