@@ -126,10 +126,10 @@ class MyFavouritesFragment : ToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(
+        setupToolBar(
             binding.root,
             "cyratro_my_favourites",
-            left = R.drawable.icon_leftchev_white
+            leftIcon = R.drawable.icon_leftchev_white
         )
         // Stable ids are set before setUpRecyclerView attaches these adapters.
         pinnedAdapter.setHasStableIds(true)

@@ -106,13 +106,13 @@ public final class MyAddressFragment extends ToolbarFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initViewModel();
-        ToolbarFragment.setupToolbar$default(this, getBinding().getRoot(),
-             "cyratro_my_address", null, null, R.drawable.icon_leftchev_white,
-                null, 44, null);
+        setupToolBar(getBinding().getRoot(),
+             "cyratro_my_address", "", null, R.drawable.icon_leftchev_white,
+                null);
         // The list adapter is attached 500 ms after the view is created. C1 removes this same
         // runnable, so a pending attach is dropped there.
         handler.postDelayed(refreshRunnable, 500L);
-        hide2(getBinding().layoutProgressBar.getRoot());
+        hide(getBinding().layoutProgressBar.getRoot());
     }
 
     @Override

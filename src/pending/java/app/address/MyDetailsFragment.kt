@@ -339,9 +339,9 @@ class MyDetailsFragment : ToolbarFragment() {
         mContext = requireContext()
         binding = DataBindingUtil.inflate<ProfileListBinding>(inflater, R.layout.fragment_my_details, container, false)
 
-        setupToolbar(
+        setupToolBar(
             binding.root, "cyratro_profile_my_details",
-            navigationIcon = R.drawable.icon_leftchev_white,
+            leftIcon = R.drawable.icon_leftchev_white,
         )
 
         // The progress bar stays visible until loadProfile hides it.

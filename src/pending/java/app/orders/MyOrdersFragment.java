@@ -215,7 +215,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
       }
 
       View root = pagerBinding.getRoot();
-      ToolbarFragment.setupToolbar$default(this, root, "cyratro_my_order", null, null, R.drawable.icon_leftchev_white, null, 44, null);
+      setupToolBar(root, "cyratro_my_order", "", null, R.drawable.icon_leftchev_white, null);
       // The view model must exist first, since getOrderViewModel throws when it is unset.
       this.initViewModel();
       OrderViewModel viewModel = this.getOrderViewModel();

@@ -153,7 +153,7 @@ class SettingsFragment : ToolbarFragment() {
             // true shows the progress view during logout; false hides it.
             this.adapter.add(LogoutItem { it ->
                 if (it)
-                    show(binding.layoutProgressBar.root)
+                    show2(binding.layoutProgressBar.root)
                 else
                     hide(binding.layoutProgressBar.root)
 
@@ -183,7 +183,7 @@ class SettingsFragment : ToolbarFragment() {
         binding.layoutContent.applyDarkModeFilter()
         initViewModels()
         if (PassengerSessionGuard.checkLoginState(requireContext(), false)) {
-            show(binding.layoutProgressBar.root)
+            show2(binding.layoutProgressBar.root)
             // Session checks run in sequence before the cart totals and the settings list are loaded
             val loginChecker = LoginChecker(requireContext()).apply {
                 this.initViewModels()

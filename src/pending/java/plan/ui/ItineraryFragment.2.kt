@@ -60,7 +60,7 @@ import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity
 import com.mh.mobileapp.cyratro.data.model.Deal
 import com.mh.mobileapp.cyratro.data.model.TravelPlaceList
 import com.mh.mobileapp.cyratro.data.model.TravelPlan
-import com.mh.mobileapp.cyratro.ui.base.view.BaseActivity
+import app.ui.common.BaseToolbarActivity
 import cyratro.viewmodel.MapViewModel
 import cyratro.viewmodel.PoiViewModel
 import ui.toolbar.ToolbarFragment
@@ -195,7 +195,7 @@ class ItineraryFragment : ToolbarFragment() {
      * Saves the picked date/time for the selected place(s), then reloads the current date.
      */
     private fun savePlanPlaces() {
-        show(binding.layoutProgressBar.root)
+        show2(binding.layoutProgressBar.root)
         val planPlaces = PlanPlaces()
         // In multi-select mode every selected place is sent. Otherwise only the place at
         // editPosition is sent.
@@ -309,7 +309,7 @@ class ItineraryFragment : ToolbarFragment() {
             multiple = multiSelect && selected.size > 1,
             onConfirm = {
                 val payload = PlanPlaces()
-                show(binding.layoutProgressBar.root)
+                show2(binding.layoutProgressBar.root)
                 if (multiSelect) {
                     for (place in selected) { if (place != null) payload.places.add(Places().also { it.id = place.id }) }
                 } else {
@@ -397,7 +397,7 @@ class ItineraryFragment : ToolbarFragment() {
         }
         // Loading a date always leaves multi-select mode and resets the activity's action buttons.
         multiSelect = false
-        show(binding.layoutProgressBar.root)
+        show2(binding.layoutProgressBar.root)
         selectedDate = dateString
         val parent = requireContext()
         if (parent is PlanMainOverviewActivity) {
@@ -524,10 +524,10 @@ class ItineraryFragment : ToolbarFragment() {
         // failed save is retried on the next focus loss.
         if (notes == noteText) return
 
-        (activity as BaseActivity).showProgressBar()
+        (activity as BaseToolbarActivity).showProgressBar()
         travelPlanViewModel.updateSectionNotes(requireContext(), null, planId, sectionId, notes,
             {
-                (activity as BaseActivity).hideProgressBar()
+                (activity as BaseToolbarActivity).hideProgressBar()
                 if (notes.isEmpty()) {
                     binding.layoutMainNote.visibility = View.GONE
                     binding.etMainNote.setText("")
@@ -547,16 +547,16 @@ class ItineraryFragment : ToolbarFragment() {
                     cardViewAdapter.notifyDataSetChanged()
                 } catch (e: Exception) {}
             },
-            { (activity as BaseActivity).hideProgressBar() }
+            { (activity as BaseToolbarActivity).hideProgressBar() }
         )
     }
 
     private fun updatePlaces(planId: String?, planPlaces: PlanPlaces) {
-        (activity as BaseActivity).showProgressBar()
+        (activity as BaseToolbarActivity).showProgressBar()
         // The progress bar is hidden either way, and the date is not reloaded afterwards.
         travelPlanViewModel.updatePlanPlaces(requireContext(), planId, planPlaces,
-            { (activity as BaseActivity).hideProgressBar() },
-            { (activity as BaseActivity).hideProgressBar() })
+            { (activity as BaseToolbarActivity).hideProgressBar() },
+            { (activity as BaseToolbarActivity).hideProgressBar() })
     }
 
     /**
@@ -571,7 +571,7 @@ class ItineraryFragment : ToolbarFragment() {
             val sheet = AddPlaceSheet(locationViewModel, plan, currentPlan.defaultSectionId, selectedDate,
                 object : AddPlaceSheet.PlaceSelectListener {
                     override fun onPlaceSelected(deal: Deal?, city: DestinationCities?) {
-                        show(binding.layoutProgressBar.root)
+                        show2(binding.layoutProgressBar.root)
                         val places1 = Places()
                         places1.sectionId = currentPlan.defaultSectionId
                         places1.location = Location()
@@ -763,21 +763,21 @@ class ItineraryFragment : ToolbarFragment() {
 
     fun confirmSaveNote() {
         DialogHelper.showConfirmPrompt(requireContext()) {
-            (activity as BaseActivity).showProgressBar()
+            (activity as BaseToolbarActivity).showProgressBar()
             updateNote(currentPlan.id, currentPlan.defaultSectionId, "", true)
         }
     }
 
     fun confirmQuit(planId: String, newBody: PlanPlaces) {
         DialogHelper.showConfirmPrompt(requireContext()) {
-            (activity as BaseActivity).showProgressBar()
+            (activity as BaseToolbarActivity).showProgressBar()
             // Only a successful update reloads the current date.
             travelPlanViewModel.updatePlanPlaces(requireContext(), planId, newBody,
                 {
-                    (activity as BaseActivity).hideProgressBar()
+                    (activity as BaseToolbarActivity).hideProgressBar()
                     updateDate(selectedDate)
                 },
-                { (activity as BaseActivity).hideProgressBar() })
+                { (activity as BaseToolbarActivity).hideProgressBar() })
         }
     }
 
@@ -801,13 +801,13 @@ class ItineraryFragment : ToolbarFragment() {
             AppNavigator.openLogin(requireContext(), currentPlan.id)
             return
         }
-        (activity as BaseActivity).showProgressBar()
+        (activity as BaseToolbarActivity).showProgressBar()
         // Stored so the dialog callback below uses the copy/move choice made when the dialog was
         // opened.
         actionFlag = copy
         travelPlanViewModel.loadTravelPlans(requireContext(),
             {
-                (activity as BaseActivity).hideProgressBar()
+                (activity as BaseToolbarActivity).hideProgressBar()
                 planList = travelPlanViewModel.travelPlans
                 // Other plans the user may add places to
                 val editablePlans = travelPlanViewModel.travelPlans.filter {
@@ -830,7 +830,7 @@ class ItineraryFragment : ToolbarFragment() {
                     copyPlacesToPlan(targetPlanId, null, copy, actionType)
                 }
             },
-            { (activity as BaseActivity).hideProgressBar() }
+            { (activity as BaseToolbarActivity).hideProgressBar() }
         )
     }
 
@@ -845,7 +845,7 @@ class ItineraryFragment : ToolbarFragment() {
      * Copies or moves the selected place(s) to [date] within the current plan.
      */
     fun copyPlaces(date: String?, actionType: String) {
-        show(binding.layoutProgressBar.root)
+        show2(binding.layoutProgressBar.root)
         val places = CopyPlanPlaces()
         if (multiSelect) {
             for (place in placesList) {
@@ -888,7 +888,7 @@ class ItineraryFragment : ToolbarFragment() {
         if (date != null) {
             selectedDate = date
         }
-        (activity as BaseActivity).showProgressBar()
+        (activity as BaseToolbarActivity).showProgressBar()
         val places = CopyPlanPlaces()
         Place()
         if (multiSelect) {
@@ -923,13 +923,13 @@ class ItineraryFragment : ToolbarFragment() {
                 planPlaces.places.add(copied)
                 travelPlanViewModel.updatePlanPlaces(requireContext(), planId, planPlaces,
                     {
-                        (activity as BaseActivity).hideProgressBar()
+                        (activity as BaseToolbarActivity).hideProgressBar()
                         updateDate(selectedDate)
                     },
-                    { (activity as BaseActivity).hideProgressBar() })
+                    { (activity as BaseToolbarActivity).hideProgressBar() })
             },
             { _: String ->
-                (activity as BaseActivity).hideProgressBar()
+                (activity as BaseToolbarActivity).hideProgressBar()
                 locationViewModel.selectedDeals.clear()
                 locationViewModel.selectedCities.clear()
                 multiSelect = false
@@ -962,7 +962,7 @@ class ItineraryFragment : ToolbarFragment() {
 
     fun toggleProgress(visible: Boolean) {
         if (visible) {
-            show(binding.layoutProgressBar.root)
+            show2(binding.layoutProgressBar.root)
         } else {
             hide(binding.layoutProgressBar.root)
         }

@@ -86,6 +86,10 @@ open class ToolbarFragment : Fragment() {
         view.visibility = View.VISIBLE
     }
 
+    /** Subclasses that cache their views clear the cache here; this base caches none. */
+    open fun clearViewCache() {
+    }
+
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -342,7 +342,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
                 false
         )
         // The progress layout stays visible until a page loads or restoreDraft hides it.
-        show(binding.layoutProgressBar.root)
+        show2(binding.layoutProgressBar.root)
 
         return binding.root
     }

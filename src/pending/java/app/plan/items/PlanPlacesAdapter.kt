@@ -25,7 +25,7 @@ import com.mh.cyratro.android.data.model.PlaceSection
 import com.mh.cyratro.android.data.model.Places
 import com.mh.mobileapp.cyratro.data.model.CyratroMerchant
 import com.mh.mobileapp.cyratro.data.model.TravelPlan
-import com.mh.mobileapp.cyratro.ui.base.view.BaseActivity
+import app.ui.common.BaseToolbarActivity
 import cyratro.viewmodel.PoiViewModel
 import plan.ui.PlaceDetailsBottomSheet
 import plan.ui.PlanOverviewFragment
@@ -137,9 +137,9 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
                         override fun onMerchantDetail(merchant: CyratroMerchant) {
                             fragment.setLoading(false)
 
-                            // Requires the row's context to be a BaseActivity, or this cast
+                            // Requires the row's context to be a BaseToolbarActivity, or this cast
                             // throws.
-                            val fragmentManager = (viewBinding.root.context as BaseActivity).supportFragmentManager
+                            val fragmentManager = (viewBinding.root.context as BaseToolbarActivity).supportFragmentManager
                             val bundle = Bundle()
                             bundle.putString(PlaceDetailsBottomSheet.merchantArgKey, Gson().toJson(merchant))
                             val locationDialogFragment = PlaceDetailsBottomSheet.newInstance(bundle)

@@ -109,7 +109,7 @@ class MyReviewsFragment : ToolbarFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.root,"cyratro_my_review", materialResId = R.drawable.icon_leftchev_white)
+        setupToolBar(binding.root,"cyratro_my_review", leftIcon = R.drawable.icon_leftchev_white)
         setupViewModel()
         setupTabs()
     }

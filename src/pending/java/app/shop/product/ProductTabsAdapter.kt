@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.cart.CustomProductTabView
 import app.databinding.ProductDetailsItemBinding
 import items.BindingItem
-import app.ui.common.BaseActivity
+import app.ui.common.BaseToolbarActivity
 import app.ui.util.setOnSafeClickDefault
 import app.util.AppPreferences
 import app.util.CyratroTextUtils
@@ -74,10 +74,10 @@ class ProductTabsAdapter(
                 tabViews.add(CustomProductTabView(context))
                 tabViews[index].binding.titleText.text = CyratroTextUtils.htmlToSpanned(m.name)
                 viewBinding.layoutRoot.addView(tabViews[index])
-                // The context must be a BaseActivity, or the cast throws. Null content is passed
+                // The context must be a BaseToolbarActivity, or the cast throws. Null content is passed
                 // as an empty string.
                 tabViews[index].binding.root.setOnSafeClickDefault { view ->
-                    (view.context as BaseActivity).startActivityForResult(
+                    (view.context as BaseToolbarActivity).startActivityForResult(
                         ShopBottomProductDetailActivity.createIntent(
                             view.context,
                             m.content ?: "",
