@@ -70,7 +70,7 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
             Intrinsics.checkNotNullExpressionValue(labelContext, "requireContext()");
             String label = fontManager.getLocalizedString(labelContext, "cyratro_delete");
             Drawable icon = ContextCompat.getDrawable(this.fragment.q2(), R.drawable.icon_delete_plan);
-            DeleteClickListener listener = new DeleteClickListener(this.fragment);
+            PlanDeleteClickListener listener = new PlanDeleteClickListener(this.fragment);
             buttons.add(new SwipeButtonCallback.SwipeButton(buttonContext, label, icon, listener));
          }
       }

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the user confirms the delete dialog for the row at position.
  */
-final class DeleteConfirmAction extends Lambda implements Function0 {
+final class PlanDeleteConfirmAction extends Lambda implements Function0 {
    final UpcomingPlanFragment fragment;
    final int position;
 
-   DeleteConfirmAction(UpcomingPlanFragment fragment, int position) {
+   PlanDeleteConfirmAction(UpcomingPlanFragment fragment, int position) {
       super(0);
       this.fragment = fragment;
       this.position = position;

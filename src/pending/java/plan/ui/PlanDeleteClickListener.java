@@ -15,12 +15,12 @@ import java.util.Arrays;
 
 /**
  * Handler for the swipe delete button. It only asks for confirmation; the delete starts from
- * DeleteConfirmAction, which gets the same position.
+ * PlanDeleteConfirmAction, which gets the same position.
  */
-public final class DeleteClickListener implements SwipeHelper.ButtonClickListener {
+public final class PlanDeleteClickListener implements SwipeHelper.ButtonClickListener {
    final UpcomingPlanFragment fragment;
 
-   DeleteClickListener(UpcomingPlanFragment fragment) {
+   PlanDeleteClickListener(UpcomingPlanFragment fragment) {
       this.fragment = fragment;
    }
 
@@ -39,6 +39,6 @@ public final class DeleteClickListener implements SwipeHelper.ButtonClickListene
       ctx = this.fragment.q2();
       Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       String confirmBtn = "cyratro_yes_i_want_to";
-      DialogHelper.showConfirmDialog(dialogHelper, ctx, warningMsg, (String)null, confirmBtn, (String)null, new DeleteConfirmAction(this.fragment, position), 16, (Object)null);
+      DialogHelper.showConfirmDialog(dialogHelper, ctx, warningMsg, (String)null, confirmBtn, (String)null, new PlanDeleteConfirmAction(this.fragment, position), 16, (Object)null);
    }
 }
