@@ -64,7 +64,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
 
     /** colourName is a colour resource name, looked up like every colour applied by key. */
     public final void setStatusBarColor2(String colourName) {
-        getWindow().setStatusBarColor2(ViewUtilsKt.resolveColorResource(this, colourName));
+        getWindow().setStatusBarColor(ViewUtilsKt.resolveColorResource(this, colourName));
     }
 
     /** Lets the window draw the status bar background, which setStatusBarColor2 then colours. */
@@ -78,7 +78,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
         applyStatusBar();
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        getWindow().setStatusBarColor2(0);
+        getWindow().setStatusBarColor(0);
     }
 
     /** The toolbar (id toolbar) takes the colour resource named colourName as background. */
