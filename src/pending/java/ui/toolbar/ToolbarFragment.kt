@@ -46,7 +46,7 @@ open class ToolbarFragment : Fragment() {
     ) {
         // A null title leaves the current text as it is.
         if (title != null) {
-                val titleTv = view.findViewById<TextView>(R.id.text_title)
+                val titleTv = view.findViewById<TextView>(R.id.text_title)!!
             titleTv.text = FontManager.getLocalizedString(view.context, title)
         }
 
@@ -61,7 +61,7 @@ open class ToolbarFragment : Fragment() {
                 }
             }
 
-            val iconIv = view.findViewById<ImageView>(R.id.image_left)
+            val iconIv = view.findViewById<ImageView>(R.id.image_left)!!
            // A null leftIcon only hides the icon; the click handler below is still attached.
            if (leftIcon == null) {
                iconIv.visibility = View.GONE
@@ -69,7 +69,7 @@ open class ToolbarFragment : Fragment() {
                iconIv.setImageDrawable(ContextCompat.getDrawable(view.context, leftIcon))
             }
             // Without a custom left click the icon acts as a back button.
-            val leftImage: View = view.findViewById<ImageView>(R.id.image_left)
+            val leftImage: View = view.findViewById<ImageView>(R.id.image_left)!!
             leftImage.setOnSafeClickDefault {
                 // Back falls through to AppCompatActivity, so the context must be a TabActivity or
                 // an AppCompatActivity.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.api3.ArticleApi
+import app.api3.ArticleApi2
 import app.api3.ArticleRepository
 import app.api3.NewsletterApiClient
 import app.api3.NewsletterRepository
@@ -102,7 +102,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
             requireActivity(),
             ReviewRequestParams(
                 newsletterRepository = NewsletterRepository(
-                    api = NewsletterApiClient(
+                    NewsletterApiClient(
                         requireContext()
                     )
                 )
@@ -113,10 +113,10 @@ class ArticleCollectionFragment : ToolbarFragment() {
             this@ArticleCollectionFragment,
             ReviewRequestParams(
                 articleRepository = ArticleRepository(
-                    api = ArticleApi(context as AppCompatActivity)
+                    ArticleApi2(context as AppCompatActivity)
                 ),
                 userProfileApiHelper = UserProfileApiHelper(
-                    api = ProfileApiClient(
+                    ProfileApiClient(
                         context as AppCompatActivity
                     )
                 )
