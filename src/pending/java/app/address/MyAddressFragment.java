@@ -17,7 +17,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoAddresses;
 import app.account.ui.AddAddressFooterAdapter;
 import app.account.ui.AddressAdapter;
 import app.databinding.ListBinding;
-import app.factory.ReviewRequestParams;
+import factory.ReviewRequestParams;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.util.AnalyticsTracker;
@@ -106,13 +106,13 @@ public final class MyAddressFragment extends ToolbarFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initViewModel();
-        ToolbarFragment.setupToolbar$default(this, getBinding().getRoot(),
-             "cyratro_my_address", null, null, R.drawable.icon_leftchev_white,
-                null, 44, null);
+        setupToolBar(getBinding().getRoot(),
+             "cyratro_my_address", "", null, R.drawable.icon_leftchev_white,
+                null);
         // The list adapter is attached 500 ms after the view is created. C1 removes this same
         // runnable, so a pending attach is dropped there.
         handler.postDelayed(refreshRunnable, 500L);
-        hide2(getBinding().layoutProgressBar.getRoot());
+        hide(getBinding().layoutProgressBar.getRoot());
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.util.AppConfig
 import app.util.CyratroConfig2 as Constants
 import app.util.DialogHelper
 import app.util.UriPathHelper
-import app.viewmodel.ReviewRequestParams
+import factory.ReviewRequestParams
 import com.google.gson.Gson
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
@@ -94,7 +94,7 @@ class EscalateActivity :
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_submit_exchange_refund)
         setupToolBar(
             "cyratro_escalate_request",
-            onBackPressed = { onBackPressed() }
+            { onBackPressed() }
         )
         setStatusBarColor2("cyratroButton")
         val gson = Gson()
@@ -117,15 +117,15 @@ class EscalateActivity :
         shopViewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(
-                magentoRepository = ApiFacade(MagentoApiClient(this))
+                apiFacade = ApiFacade(MagentoApiClient(this))
             )
         ).get(MagentoShopViewModel::class.java)
 
         galleryViewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(
-                galleryRepository = CyratroRepository(GalleryApiImpl(this)),
-                profileApiHelper = UserProfileApiHelper(ProfileApiClient(this))
+                cyratroRepository = CyratroRepository(GalleryApiImpl(this)),
+                userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this))
             )
         ).get(FlagViewModel::class.java)
     }
