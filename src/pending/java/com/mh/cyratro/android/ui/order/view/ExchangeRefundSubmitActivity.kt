@@ -110,7 +110,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         ) as IncludedHeaderListBinding
         setupToolBar(
             "cyratro_exchange_refund",
-            tab = {
+            {
                 onBackPressed()
             }
         )
@@ -192,7 +192,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         galleryViewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(
-                profileApiHelper = profileHelper,
+                userProfileApiHelper = profileHelper,
                 cyratroRepository = repository
             )
         ).get(
