@@ -76,7 +76,7 @@ import java.util.Collection;
 
 import kotlin.Unit;
 
-import decorations.ItemSpacingDecoration;
+import spacing.SpacingItem;
 
 /**
  * Holds article, comment, collection, destination and flag state for the article screens, and
@@ -923,7 +923,7 @@ public final class ArticleViewModel extends ViewModel {
 
         sectionAdapter.clear();
         sectionAdapter.add(
-                new ItemSpacingDecoration(
+                new SpacingItem(
                         context.getResources().getDimensionPixelOffset(2131100077)
                 )
         );

@@ -46,7 +46,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.CyratroConfig2;
 import app.util.PassengerSessionGuard;
-import util.ViewDecorations;
+import app.util.UiHelper;
 
 import app.cart.callbacks.MagentoShopViewModel;
 
@@ -246,7 +246,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
          }
       });
       this.getBinding().recyclerView.setLayoutManager(gridLayoutManager);
-      this.getBinding().recyclerView.i(new ViewDecorations.ItemSpacingDecoration(this.getResources().getDimensionPixelOffset(2131100074)));
+      this.getBinding().recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(this.getResources().getDimensionPixelOffset(2131100074)));
    }
 
    /**
