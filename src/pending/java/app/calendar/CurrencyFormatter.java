@@ -40,6 +40,10 @@ public final class CurrencyFormatter {
      * A null currency or the literal string "null" falls back to MYR. e.g. (12.5, "usd", true)
      * gives "USD " followed by formatPrice(12.5).
      */
+    public static String formatAmount(Double amount) {
+        return formatAmount(amount, "MYR", true);
+    }
+
     public static String formatAmount(Double amount, String currency) {
         return formatAmount(amount, currency, true);
     }
