@@ -123,9 +123,9 @@ final class Api {
         }));
         s.on("GET", "/api/profile/itineraries", r -> ok(obj("data", plansOf(s, r.q("email") == null ? r.user(s) : r.q("email")))));
         s.on("POST", "/api/profile/photo", r -> ok(obj("profile_photo_url", "/media/profile-" + s.newId() + ".jpg")));
-        s.on("GET", "/api/deals", r -> ok(new JsonArray()));
 
         Plans.register(s);
+        Content.register(s);
     }
 
     static JsonObject body(JsonObject a) {
