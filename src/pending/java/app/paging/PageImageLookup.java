@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i5.f_2;
+import com.github.iielse.imageviewer.core.Transformer;
 
-public final class PageImageLookup implements f_2 {
+public final class PageImageLookup implements Transformer {
     private final String pageKey;
 
     public PageImageLookup(String pageKey) {
@@ -15,7 +15,7 @@ public final class PageImageLookup implements f_2 {
     }
 
     @Override
-    public ImageView a(long id) {
+    public ImageView getView(long id) {
         // Gives null when no view is stored for id; the first lookup of a key creates its empty
         // cache.
         return (ImageView)ImageCache.instance.getCache(this.pageKey).get(id);

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i5.b_2;
-import i5.e_2;
+import com.github.iielse.imageviewer.core.DataProvider;
+import com.github.iielse.imageviewer.core.Photo;
 
 import java.util.List;
 
@@ -18,20 +18,20 @@ public final class PagedSourceFactory {
     /**
      * Only loadInitial must be non-null; loadBefore and loadAfter may be null.
      */
-    public static final b_2 create(final Function2<? super Long, ? super Function1<? super List<? extends e_2>, Unit>, Unit> loadBefore, final Function2<? super Long, ? super Function1<? super List<? extends e_2>, Unit>, Unit> loadAfter, final Function0<? extends List<? extends e_2>> loadInitial) {
+    public static final DataProvider create(final Function2<? super Long, ? super Function1<? super List<? extends Photo>, Unit>, Unit> loadAfter, final Function2<? super Long, ? super Function1<? super List<? extends Photo>, Unit>, Unit> loadBefore, final Function0<? extends List<? extends Photo>> loadInitial) {
         Intrinsics.checkNotNullParameter(loadInitial, "loadInitial");
-        return new b_2() {
+        return new DataProvider() {
             @Override
-            public List<e_2> b() {
+            public List<Photo> loadInitial() {
                 return (List)loadInitial.invoke();
             }
 
             @Override
-            public void c(long id, Function1<? super List<? extends e_2>, Unit> callback) {
+            public void loadAfter(long id, Function1<? super List<? extends Photo>, Unit> callback) {
                 Intrinsics.checkNotNullParameter(callback, "callback");
-                // With no loadBefore the call returns without ever invoking callback, so no result
+                // With no loadAfter the call returns without ever invoking callback, so no result
                 // is delivered.
-                Function2 action = loadBefore;
+                Function2 action = loadAfter;
                 if (action != null) {
                     action.invoke(id, callback);
                 }
@@ -39,10 +39,10 @@ public final class PagedSourceFactory {
             }
 
             @Override
-            public void a(long id, Function1<? super List<? extends e_2>, Unit> callback) {
+            public void loadBefore(long id, Function1<? super List<? extends Photo>, Unit> callback) {
                 Intrinsics.checkNotNullParameter(callback, "callback");
-                // Same rule for loadAfter: if null, callback is never invoked.
-                Function2 action = loadAfter;
+                // Same rule for loadBefore: if null, callback is never invoked.
+                Function2 action = loadBefore;
                 if (action != null) {
                     action.invoke(id, callback);
                 }

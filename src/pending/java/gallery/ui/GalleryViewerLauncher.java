@@ -14,7 +14,9 @@ import com.mh.mobileapp.cyratro.data.model.GalleryData;
 import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
 import com.mh.mobileapp.cyratro.ui.gallery.helper.MyViewerCustomizer;
 
-import i5.e_2;
+import com.github.iielse.imageviewer.ImageViewerBuilder;
+import com.github.iielse.imageviewer.core.DataProvider;
+import com.github.iielse.imageviewer.core.Photo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +39,9 @@ public final class GalleryViewerLauncher {
         return enabled;
     }
 
-    public final g5.d_2 openViewer(Context context, GalleryData clickedData, ArrayList<GalleryData> list, String pageKey, FlagViewModel flagViewModel,
+    public final ImageViewerBuilder openViewer(Context context, GalleryData clickedData, ArrayList<GalleryData> list, String pageKey, FlagViewModel flagViewModel,
             CyratroMerchantData merchantData, boolean isMyImageGallery, boolean isDownloadEnabled, String[] analyticCategory,
-            Function1<? super Function1<? super List<? extends e_2>, Unit>, Unit> imageLoader) {
+            Function1<? super Function1<? super List<? extends Photo>, Unit>, Unit> imageLoader) {
 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(clickedData, "clickedData");
@@ -49,11 +51,11 @@ public final class GalleryViewerLauncher {
 
         // The viewer opens on the clicked item, keyed by its id.
         long initialKey = clickedData.id();
-        i5.b_2 dataSource = this.createDataSource(list, imageLoader);
+        DataProvider dataSource = this.createDataSource(list, imageLoader);
         ImageLoadListener imageLoadListener = new ImageLoadListener(context);
         PageImageLookup imageLookup = new PageImageLookup(pageKey);
 
-        g5.d_2 photo = new g5.d_2(context, imageLoadListener, dataSource, imageLookup, initialKey);
+        ImageViewerBuilder photo = new ImageViewerBuilder(context, imageLoadListener, dataSource, imageLookup, initialKey);
         MyViewerCustomizer customizer = new MyViewerCustomizer(
                 context, flagViewModel,
                 merchantData != null ? merchantData.getMerchantId() : null,
@@ -69,12 +71,12 @@ public final class GalleryViewerLauncher {
      * ItemLoader forwards requests to loader, NoOpLoader never answers, and ItemListSupplier
      * serves list as the starting items.
      */
-    private final i5.b_2 createDataSource(ArrayList<GalleryData> list, Function1<? super Function1<? super List<? extends e_2>, Unit>, Unit> loader) {
+    private final DataProvider createDataSource(ArrayList<GalleryData> list, Function1<? super Function1<? super List<? extends Photo>, Unit>, Unit> loader) {
         Function2 itemLoader = new ItemLoader(loader);
         return PagedSourceFactory.create(itemLoader, NoOpLoader.instance, new ItemListSupplier(list));
     }
 
-    public static g5.d_2 openViewerDefaults(GalleryViewerLauncher receiver, Context context,
+    public static ImageViewerBuilder openViewerDefaults(GalleryViewerLauncher receiver, Context context,
             GalleryData clickedData, ArrayList list, String pageKey, FlagViewModel flagViewModel,
             CyratroMerchantData merchantData, boolean isMyImageGallery, boolean isDownloadEnabled,
             String[] analyticCategory, Function1 loadItemsAt, int mask, Object marker) {

@@ -2,7 +2,7 @@ package gallery.ui;
 
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
-import i5.e_2;
+import com.github.iielse.imageviewer.core.Photo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the gallery list as the viewer's items.
  */
-final class ItemListSupplier extends Lambda<List<? extends e_2>> implements Function0<List<? extends e_2>> {
+final class ItemListSupplier extends Lambda<List<? extends Photo>> implements Function0<List<? extends Photo>> {
     final ArrayList<GalleryData> items;
 
     ItemListSupplier(ArrayList<GalleryData> items) {
@@ -22,7 +22,7 @@ final class ItemListSupplier extends Lambda<List<? extends e_2>> implements Func
     }
 
     @Override
-    public final List<e_2> invoke() {
+    public final List<Photo> invoke() {
         // Returns the held list itself, not a copy, so later changes to it are visible to the
         // caller.
         return (List)this.items;

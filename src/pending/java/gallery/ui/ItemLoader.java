@@ -1,6 +1,6 @@
 package gallery.ui;
 
-import i5.e_2;
+import com.github.iielse.imageviewer.core.Photo;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * Bridges a paging request to the supplied loader.
  */
 final class ItemLoader extends Lambda implements Function2 {
-    final Function1<Function1<? super List<? extends e_2>, Unit>, Unit> loader;
+    final Function1<Function1<? super List<? extends Photo>, Unit>, Unit> loader;
 
-    ItemLoader(Function1<? super Function1<? super List<? extends e_2>, Unit>, Unit> loader) {
+    ItemLoader(Function1<? super Function1<? super List<? extends Photo>, Unit>, Unit> loader) {
         super(2);
         this.loader = (Function1) loader;
     }
@@ -25,7 +25,7 @@ final class ItemLoader extends Lambda implements Function2 {
      * index is ignored, and every request hands callback to the same loader. With a null loader,
      * callback is never invoked.
      */
-    public final void load(long index, Function1<? super List<? extends e_2>, Unit> callback) {
+    public final void load(long index, Function1<? super List<? extends Photo>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Function1 loader = this.loader;
         if (loader != null) {

@@ -1,6 +1,6 @@
 package gallery.ui;
 
-import i5.e_2;
+import com.github.iielse.imageviewer.core.Photo;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ final class NoOpLoader extends Lambda implements Function2 {
     /**
      * Only the null check runs. callback is never invoked, so requests routed here yield no items.
      */
-    public final void ignore(long index, Function1<? super List<? extends e_2>, Unit> callback) {
+    public final void ignore(long index, Function1<? super List<? extends Photo>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "<anonymous parameter 1>");
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
@@ -12,6 +14,28 @@ public final class ViewExtensionsKt {
      */
     public static final <T extends View> T findView(RecyclerView.ViewHolder t, int id) {
         Intrinsics.checkNotNullParameter(t, "<this>");
-        return t.a.findViewById(id);
+        return t.itemView.findViewById(id);
+    }
+
+    /**
+     * Ties the disposable to the view: it is disposed when the view leaves the window (a null
+     * view leaves it untied). Returns the same disposable.
+     */
+    public static final Disposable bindToView(final Disposable disposable, View view) {
+        Intrinsics.checkNotNullParameter(disposable, "<this>");
+        if (view != null) {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    disposable.dispose();
+                }
+            });
+        }
+        return disposable;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i5.Photo;
+import com.github.iielse.imageviewer.core.Photo;
 
 import kotlin.text.StringsKt;
 
@@ -172,7 +172,7 @@ public class GalleryData implements Photo {
         this.gallery_uri = String.valueOf(uri);
         // type is always reduced to "video" or "image": any value that fails the check against
         // "video" is stored as "image", unknown types included.
-        if (StringsKt.H(type, "video", false, 2, null)) {
+        if (StringsKt.startsWith(type, "video", false)) {
             this.type = "video";
         } else {
             this.type = "image";

@@ -23,26 +23,29 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.Player;
+import com.google.android.exoplayer2.Player;
 
-import ck.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
-import dk.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import g5.b_2;
+import com.github.iielse.imageviewer.ImageViewerActionViewModel;
+import com.github.iielse.imageviewer.ImageViewerBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i5.d_2;
-import i5.Photo;
-import i5.g_2;
-import i5.h_2;
+import com.github.iielse.imageviewer.core.OverlayCustomizer;
+import com.github.iielse.imageviewer.core.Photo;
+import com.github.iielse.imageviewer.core.VHCustomizer;
+import com.github.iielse.imageviewer.core.ViewerCallback;
+import com.github.iielse.imageviewer.viewholders.VideoViewHolder;
+import com.github.iielse.imageviewer.widgets.video.ExoVideoView2;
 
-import imageviewer.transition.Config;
+import com.github.iielse.imageviewer.utils.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +63,7 @@ import gallery.ui.ViewExtensionsKt;
 import app.calendar.FontManager;
 import app.calendar.ImageDownloader;
 
-import vg.ExtensionsKt;
+import com.github.iielse.imageviewer.utils.ExtensionsKt;
 
 import app.ui.util.ViewUtilsKt;
 
@@ -68,7 +71,7 @@ import app.flagging.FlagViewModel;
 
 // Manages custom views, indicator, and player control UI for ImageViewer
 public final class MyViewerCustomizer
-        implements LifecycleObserver, g_2, d_2, h_2 {
+        implements LifecycleObserver, OverlayCustomizer, VHCustomizer, ViewerCallback {
 
     private final Context context;
     private final FlagViewModel source;
@@ -79,7 +82,7 @@ public final class MyViewerCustomizer
     private String[] analyticCategory;
 
     private RecyclerView.ViewHolder currentViewHolder;
-    private b_2 viewModel;
+    private ImageViewerActionViewModel viewModel;
     private FragmentActivity activity;
     private Disposable timerDisposable;
 
@@ -157,15 +160,15 @@ public final class MyViewerCustomizer
 
         RecyclerView.ViewHolder previousViewHolder = currentViewHolder;
         if (previousViewHolder != null) {
-            com.github.iielse.imageviewer.widgets.video.b_2 previousVideo = (com.github.iielse.imageviewer.widgets.video.b_2) ViewExtensionsKt.findView(previousViewHolder, R.id.videoView);
+            ExoVideoView2 previousVideo = (ExoVideoView2) ViewExtensionsKt.findView(previousViewHolder, R.id.videoView);
             if (previousVideo != null) {
-                previousVideo.h();
+                previousVideo.reset();
             }
         }
 
-        // Only k5.d_2 holders become current. For other pages the old timer is still cancelled,
+        // Only video holders become current. For other pages the old timer is still cancelled,
         // but currentViewHolder keeps the previous page.
-        if (viewHolder instanceof k5.d_2) {
+        if (viewHolder instanceof VideoViewHolder) {
             // Zero means the margin is not yet measured; it is taken once from layout_info's
             // height and reused for later pages. If that height is really 0, a listener is added
             // again on each page.
@@ -182,40 +185,40 @@ public final class MyViewerCustomizer
             }
 
             // Start new timer to initialize video
-            final com.github.iielse.imageviewer.widgets.video.b_2 videoView = (com.github.iielse.imageviewer.widgets.video.b_2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
+            final ExoVideoView2 videoView = (ExoVideoView2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
             // The delay is the viewer's transition duration plus 50 ms, e.g. 300 ms becomes 350
             // ms, so playback setup comes after the page transition.
-            Disposable disposable = ak.b_2.k(Config.Companion.getDURATION_TRANSITION() + 50, TimeUnit.MILLISECONDS)
-                    .e(AndroidSchedulers.mainThread())
-                    .j(pk.a_2.b())
-                    .d(it -> attachPlayerIfReady(videoView, viewHolder, it))
-                    .g();
+            Disposable disposable = io.reactivex.Observable.timer(Config.Companion.getDURATION_TRANSITION() + 50, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnNext(it -> attachPlayerIfReady(videoView, viewHolder, it))
+                    .subscribe();
             // Tied to the video view and kept here, so the next selection, destroy or release can
             // dispose it.
-            timerDisposable = ExtensionsKt.bindToView(disposable, videoView);
+            timerDisposable = ViewExtensionsKt.bindToView(disposable, videoView);
 
             currentViewHolder = viewHolder;
         }
     }
 
     /**
-     * With the launcher flag on, the video view runs i() on its own. Otherwise the control view is
-     * given the video's player, and that player gets w(true).
+     * With the launcher flag on, the video view resumes on its own. Otherwise the control view is
+     * given the video's player, and that player is set to play when ready.
      */
-    private static void attachPlayerIfReady(com.github.iielse.imageviewer.widgets.video.b_2 video, RecyclerView.ViewHolder viewHolder, Long it) {
+    private static void attachPlayerIfReady(ExoVideoView2 video, RecyclerView.ViewHolder viewHolder, Long it) {
         if (GalleryViewerLauncher.instance.isEnabled()) {
             if (video != null) {
-                video.i();
+                video.resume();
             }
         } else {
             PlayerControlView playerControl = (PlayerControlView) ViewExtensionsKt.findView(viewHolder, R.id.playerControlView_video);
             if (playerControl != null) {
-                playerControl.setPlayer(video != null ? video.e() : null);
+                playerControl.setPlayer(video != null ? video.player() : null);
             }
             if (playerControl != null) {
                 Player player = playerControl.getPlayer();
                 if (player != null) {
-                    player.w(true);
+                    player.setPlayWhenReady(true);
                 }
             }
         }
@@ -299,12 +302,12 @@ public final class MyViewerCustomizer
     // ------------------- Lifecycle Callbacks ------------------- //
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
-        // Runs g() on the current video and cancels the pending attach; view references stay set.
+        // Releases the current video and cancels the pending attach; view references stay set.
         RecyclerView.ViewHolder viewHolder = currentViewHolder;
         if (viewHolder != null) {
-            com.github.iielse.imageviewer.widgets.video.b_2 video = (com.github.iielse.imageviewer.widgets.video.b_2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
+            ExoVideoView2 video = (ExoVideoView2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
             if (video != null) {
-                video.g();
+                video.release();
             }
         }
         Disposable timer = this.timerDisposable;
@@ -319,9 +322,9 @@ public final class MyViewerCustomizer
     private void onPause() {
         RecyclerView.ViewHolder viewHolder = currentViewHolder;
         if (viewHolder != null) {
-            com.github.iielse.imageviewer.widgets.video.b_2 video = (com.github.iielse.imageviewer.widgets.video.b_2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
+            ExoVideoView2 video = (ExoVideoView2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
             if (video != null) {
-                video.d();
+                video.pause();
             }
         }
     }
@@ -331,9 +334,9 @@ public final class MyViewerCustomizer
     private void onResume() {
         RecyclerView.ViewHolder viewHolder = currentViewHolder;
         if (viewHolder != null) {
-            com.github.iielse.imageviewer.widgets.video.b_2 video = (com.github.iielse.imageviewer.widgets.video.b_2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
+            ExoVideoView2 video = (ExoVideoView2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
             if (video != null) {
-                video.i();
+                video.resume();
             }
         }
     }
@@ -368,36 +371,36 @@ public final class MyViewerCustomizer
     }
 
     // ------------------- Attach ------------------- //
-    public final void attach(FragmentActivity activity, g5.d_2 builder) {
+    public final void attach(FragmentActivity activity, ImageViewerBuilder builder) {
         this.activity = activity;
-        this.viewModel = new ViewModelProvider(activity).get(b_2.class);
+        this.viewModel = new ViewModelProvider(activity).get(ImageViewerActionViewModel.class);
 
         // Observe activity lifecycle
         activity.getLifecycle().addObserver(this);
 
         // Register listeners
-        builder.c(this);
-        builder.b(this);
-        builder.d(this);
+        builder.setVHCustomizer(this);
+        builder.setOverlayCustomizer(this);
+        builder.setViewerCallback(this);
     }
 
     // ------------------- Custom Views ------------------- //
     @Override
-    public View o(ViewGroup parent) {
+    public View provideView(ViewGroup parent) {
         // Builds the indicator overlay and keeps its views for later show, hide and fade calls.
         View container = ExtensionsKt.inflate(parent, R.layout.layout_indicator);
         indicatorDecor = container.findViewById(R.id.indicatorDecor);
         indicatorShop = (TextView) container.findViewById(R.id.indicator_shop);
 
         View dismiss = container.findViewById(R.id.image_dismiss);
-        // Dismiss hides the player controls before calling viewModel.f(). If attach was never
+        // Dismiss hides the player controls before calling viewModel.dismiss(). If attach was never
         // called, the view model is null and only the hide happens.
         ViewUtilsKt.setOnSafeClickDefault(dismiss, it -> {
             if (playerControlContainer != null) {
                 playerControlContainer.setVisibility(View.GONE);
             }
             if (viewModel != null) {
-                viewModel.f();
+                viewModel.dismiss();
             }
             return Unit.INSTANCE;
         });
@@ -406,17 +409,17 @@ public final class MyViewerCustomizer
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder curr, View next, float value) {
-        h_2.a_2.a(this, curr, next, value);
+    public void onDrag(RecyclerView.ViewHolder curr, View next, float value) {
+        ViewerCallback.DefaultImpls.onDrag(this, curr, next, value);
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder curr, View next, float value) {
-        h_2.a_2.g(this, curr, next, value);
+    public void onRestore(RecyclerView.ViewHolder curr, View next, float value) {
+        ViewerCallback.DefaultImpls.onRestore(this, curr, next, value);
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder currInfo, View currView) {
+    public void onRelease(RecyclerView.ViewHolder currInfo, View currView) {
         if (playerControlContainer != null) {
             playerControlContainer.setVisibility(View.GONE);
         }
@@ -449,22 +452,22 @@ public final class MyViewerCustomizer
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder viewHolder) {
-        h_2.a_2.b(this, viewHolder);
+    public void onInit(RecyclerView.ViewHolder viewHolder) {
+        ViewerCallback.DefaultImpls.onInit(this, viewHolder);
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
-        h_2.a_2.d(this, position, positionOffset, positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        ViewerCallback.DefaultImpls.onPageScrolled(this, position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void h(int position) {
-        h_2.a_2.c(this, position);
+    public void onPageScrollStateChanged(int position) {
+        ViewerCallback.DefaultImpls.onPageScrollStateChanged(this, position);
     }
 
     @Override
-    public void q(int position, RecyclerView.ViewHolder viewHolder) {
+    public void onPageSelected(int position, RecyclerView.ViewHolder viewHolder) {
         // The indicator shows the position exactly as the viewer passes it, with no offset added.
         currentPosition = position;
         if (indicatorShop != null) {
@@ -480,7 +483,7 @@ public final class MyViewerCustomizer
     }
 
     @Override
-    public void n(int itemViewType, RecyclerView.ViewHolder viewHolder) {
+    public void initialize(int itemViewType, RecyclerView.ViewHolder viewHolder) {
         // Every page gets the photo overlay
         ViewGroup itemGroup = viewHolder.itemView instanceof ViewGroup ? (ViewGroup) viewHolder.itemView : null;
         if (itemGroup != null) {
@@ -501,7 +504,7 @@ public final class MyViewerCustomizer
     }
 
     @Override
-    public void p(int itemViewType, Photo data, RecyclerView.ViewHolder viewHolder) {
+    public void bind(int itemViewType, Photo data, RecyclerView.ViewHolder viewHolder) {
         // Assumes every Photo passed here is a GalleryData; any other type throws
         // ClassCastException.
         GalleryData galleryData = (GalleryData) data;
@@ -580,7 +583,7 @@ public final class MyViewerCustomizer
         }
 
         if (itemViewType == 3) {
-            com.github.iielse.imageviewer.widgets.video.b_2 videoView = (com.github.iielse.imageviewer.widgets.video.b_2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
+            ExoVideoView2 videoView = (ExoVideoView2) ViewExtensionsKt.findView(viewHolder, R.id.videoView);
             if (videoView != null) {
                 // Only video items toggle the controls on tap; photo taps are left to the viewer.
                 videoView.setOnClickListener(view -> togglePlayerControls(viewHolder));
