@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.api3.ArticleApi
+import app.api3.ArticleApi2
 import app.api3.ArticleRepository
 import app.api3.NewsletterApiClient
 import app.api3.NewsletterRepository
@@ -39,7 +39,7 @@ import app.util.CyratroConfig2 as CyratroConfig
 import app.util.CyratroConfig2.ArticleSource
 import app.util.CyratroConfig2.ArticleStatus
 import app.util.UiHelper
-import viewmodel.ViewModelFactory
+import factory.ReviewRequestParams
 
 class ArticleCollectionFragment : ToolbarFragment() {
 
@@ -100,9 +100,9 @@ class ArticleCollectionFragment : ToolbarFragment() {
         // same activity. articleViewModel is scoped to this fragment only.
         listViewModel = ViewModelProvider(
             requireActivity(),
-            ViewModelFactory(
+            ReviewRequestParams(
                 newsletterRepository = NewsletterRepository(
-                    api = NewsletterApiClient(
+                    NewsletterApiClient(
                         requireContext()
                     )
                 )
@@ -111,12 +111,12 @@ class ArticleCollectionFragment : ToolbarFragment() {
 
         articleViewModel = ViewModelProvider(
             this@ArticleCollectionFragment,
-            ViewModelFactory(
+            ReviewRequestParams(
                 articleRepository = ArticleRepository(
-                    api = ArticleApi(context as AppCompatActivity)
+                    ArticleApi2(context as AppCompatActivity)
                 ),
-                userProfileApiClient = UserProfileApiHelper(
-                    api = ProfileApiClient(
+                userProfileApiHelper = UserProfileApiHelper(
+                    ProfileApiClient(
                         context as AppCompatActivity
                     )
                 )
@@ -124,7 +124,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         )[ArticleViewModel::class.java]
         bannerViewModel = ViewModelProvider(
             requireActivity(),
-            ViewModelFactory(
+            ReviewRequestParams(
                 bannerRepository = BannerRepository(BannerApiImpl(requireContext())),
                 dealRepository = DealRepository(DealApiImpl(requireContext()))
             )
@@ -342,7 +342,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
                 false
         )
         // The progress layout stays visible until a page loads or restoreDraft hides it.
-        show(binding.layoutProgressBar.root)
+        show2(binding.layoutProgressBar.root)
 
         return binding.root
     }
