@@ -532,7 +532,7 @@ class ArticleListFragment : ToolbarFragment() {
         }
     }
 
-    companion object ArticleFactory {
+    companion object factory {
         fun createWithCategory(
             category: ArticleCategory?,
             contentType: Int = CyratroConfig.ArticleStatus.UGC.value,

@@ -108,11 +108,11 @@ public final class ArticleSingleListActivity extends BaseToolbarActivity {
         }
         // The fragment's article argument is the entry at index 2 of the configured statuses, cast
         // to CyratroArticle.
-        CyratroArticle article = (CyratroArticle) CyratroConfig2.INSTANCE.getArticleStatuses().get(2);
-        String value = CyratroConfig2.ArticleStatus.MORE_FROM_OTHERS.getValue();
+        CyratroArticle article = (CyratroArticle) CyratroConfig2.instance.getArticleStatuses().get(2);
+        int value = CyratroConfig2.ArticleStatus.MORE_FROM_OTHERS.getValue();
         String str = this.authorId;
         AppConfig appConfig = AppConfig.INSTANCE;
-        ArticleListFragment newInstance = ArticleListFragment.factory.newInstance(article, value, str, appConfig.getUserId());
+        ArticleListFragment newInstance = ArticleListFragment.factory.createWithArticle(article, value, str, appConfig.getUserId());
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         // The fragment is tagged with the MY_ARTICLES value, so it can be found by that tag.

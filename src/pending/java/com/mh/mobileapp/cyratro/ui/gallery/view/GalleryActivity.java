@@ -52,12 +52,12 @@ import java.util.Map;
 
 import app.calendar.FontManager;
 
-import media.Photo;
+import com.github.iielse.imageviewer.core.Photo;
 
 import kotlin.text.StringsKt;
 
-import picker.ImagePicker;
-import picker.ImageSource;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
@@ -68,14 +68,13 @@ import app.gallery.GalleryResponseCallback;
 import app.gallery.IdListCallback;
 import app.gallery.CyratroRepository;
 
-import style.PickerStyle;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import transition.ViewerTransitionFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import uk.w_2;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
@@ -192,7 +191,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
 
       try {
          uploadEnabled = AppPreferences.INSTANCE.getConfig((Context)this).getData().getENABLE_CYRATRO_PHOTO_UPLOAD();
-      } catch (w_2 e) {
+      } catch (RuntimeException e) {
       }
 
       // 0 is View.VISIBLE and 8 is View.GONE.
@@ -384,7 +383,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
 
    public final void openImagePicker() {
       // Allows up to 5 selections, with no compression, at quality 100.
-      ImagePicker.create(this).setSource(ImageSource.defaultSource()).multiSelect(true).limit(5).showCamera(true).setBackground(-1).setScale(0.85F).style(new PickerStyle()).setCompressed(false).setQuality(100);
+      Matisse.from(this).choose(MimeType.ofAll()).countable(true).maxSelectable(5).capture(true).restrictOrientation(-1).thumbnailScale(0.85F).imageEngine(new GlideEngine()).originalEnable(false).forResult(100);
    }
 
    /**
@@ -506,7 +505,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
          super.onActivityResult(requestCode, resultCode, data);
          // -1 is RESULT_OK. An empty result passes validation and starts nothing.
          if (resultCode == -1 && data != null) {
-            List imageList = ImagePicker.getResults(data);
+            List imageList = Matisse.obtainResult(data);
             // Drops the queue and ids left from an earlier batch, including one that stopped on an
             // error.
             this.imageUploadUriList.clear();

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.ArticleCategory
@@ -20,14 +21,14 @@ import app.databinding.FrameTabBinding
 import app.ui.common.BaseToolbarActivity
 import app.ui.util.applyFontStyle
 import app.cyratro.articles.ArticleListFragment
-import localization.LocalizationManager
+import app.calendar.FontManager
 import app.util.AppConfig
 import app.util.AppPreferences
 import app.util.AnalyticsTracker
 import app.util.DialogHelper
 import app.util.CyratroConfig2 as CyratroConfig
 import app.util.PassengerSessionGuard
-import adapter.ArticleTabsAdapter
+import ui.tabs.TabFragmentAdapter
 
 class ArticleListActivity : BaseToolbarActivity() {
     lateinit var binding: FrameTabBinding
@@ -78,15 +79,15 @@ class ArticleListActivity : BaseToolbarActivity() {
             // articleFilters is empty or its first entry is not a CyratroArticle.
             val filter = CyratroConfig.instance.articleFilters[0] as CyratroArticle
             var category = ArticleCategory("", "", "", filter.parentCategory, filter.category, 0, filter.label)
-            fragments.add(ArticleListFragment.factory.createWithCategory(category, screenName = screenName))
-            tabNames.add(LocalizationManager.getLocalizedString(this, filter.label))
+            fragments.add(ArticleListFragment.factory.createWithCategory(category, pageName = screenName))
+            tabNames.add(FontManager.getLocalizedString(this, filter.label))
             // When no categories are stored, only the filter tab is shown. Stored categories
             // follow it in ascending id order.
             AppPreferences.getArticleCategories(this)?.sortedWith(ArticleCategoryIdComparator())?.forEach {
-                fragments.add(ArticleListFragment.factory.createWithCategory(it, screenName = screenName))
+                fragments.add(ArticleListFragment.factory.createWithCategory(it, pageName = screenName))
                 val label = it.label
                 if (!label.isNullOrEmpty()) {
-                    tabNames.add(LocalizationManager.getLocalizedString(this, label))
+                    tabNames.add(FontManager.getLocalizedString(this, label))
                 } else {
                     tabNames.add(it.name)
                 }
@@ -94,11 +95,11 @@ class ArticleListActivity : BaseToolbarActivity() {
         }
         else {
             CyratroConfig.instance.articleStatuses.forEach {
-                fragments.add(ArticleListFragment.factory.createWithArticle(it, it.type, screenName = screenName))
-                tabNames.add(LocalizationManager.getLocalizedString(this, it.label))
+                fragments.add(ArticleListFragment.factory.createWithArticle(it, it.type, pageName = screenName))
+                tabNames.add(FontManager.getLocalizedString(this, it.label))
             }
         }
-        val tabsAdapter = ArticleTabsAdapter(this, supportFragmentManager, fragments, tabNames)
+        val tabsAdapter = TabFragmentAdapter(supportFragmentManager, ArrayList<Fragment>(fragments), tabNames, this)
         binding.viewPager.adapter = tabsAdapter
         tabsAdapter.notifyDataSetChanged()
         intent.run {
@@ -171,7 +172,7 @@ class ArticleListActivity : BaseToolbarActivity() {
             if (draft == null) {
                 startActivity(Intent(this@ArticleListActivity, ArticleContentGuidelinesActivity::class.java))
             } else {
-                DialogHelper.showConfirmDialog(this, LocalizationManager.getLocalizedString(this, "cyratro_article_draft_dialog_title"), LocalizationManager.getLocalizedString(this, "cyratro_article_draft_dialog_desc"),
+                DialogHelper.showConfirmDialog(this, FontManager.getLocalizedString(this, "cyratro_article_draft_dialog_title"), FontManager.getLocalizedString(this, "cyratro_article_draft_dialog_desc"),
                         "cyratro_article_draft_dialog_first_option", "cyratro_article_draft_dialog_second_option", {
                     startActivity(ArticleSubmissionFormActivity.launcher.createIntentWithDefaults(this@ArticleListActivity, draft))
                 }, {
