@@ -45,8 +45,8 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
         // button and the click handlers are still set.
         if (vendor != null) {
 
-            RequestBuilder logoRequest = (RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).v(vendor.getStoreLogo()).c0(R.drawable.cyratro_ic_symbol);
-            logoRequest.a(k3.f_2.u0()).into(viewBinding.imageView);
+            RequestBuilder logoRequest = (RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).load(vendor.getStoreLogo()).placeholder(R.drawable.cyratro_ic_symbol);
+            logoRequest.apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(viewBinding.imageView);
 
             viewBinding.textThird.setText(vendor.getStoreName());
 
@@ -99,8 +99,8 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
         FragmentTransaction transaction = ((TabActivity) item.context).getSupportFragmentManager().beginTransaction();
 
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-        transaction.c(R.id.layout_shop_frag, fragment, CyratroConfig2.ShopPageType.SHOP_VENDOR_LIST.getValue());
-        transaction.h();
+        transaction.add(R.id.layout_shop_frag, fragment, CyratroConfig2.ShopPageType.SHOP_VENDOR_LIST.getValue());
+        transaction.commit();
     }
 
     public VendorHeaderItem(Context context, String keyword, MagentoMatchVendor vendor, boolean showMoreButton) {

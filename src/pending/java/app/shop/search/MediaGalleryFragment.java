@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -279,9 +280,8 @@ extends Fragment {
         }
         videoPlayerBinding.playerView.setPlayer(simpleExoPlayer);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getResources().getString(R.string.app_name)));
-        // ol.g_2.H is called with url and "mp4". When it returns true the a7.c0_2.a_2 source is
-        // used; otherwise url is played as HLS.
-        simpleExoPlayer.prepare(kotlin.text.StringsKt.H(url, "mp4", false, 2, null) ? new a7.c0_2.a_2(dataSourceFactory).a(Uri.parse(url)) : new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url)));
+        // A url ending in "mp4" is played as a progressive file; otherwise url is played as HLS.
+        simpleExoPlayer.prepare(kotlin.text.StringsKt.endsWith(url, "mp4", false) ? new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url)) : new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url)));
         simpleExoPlayer.setPlayWhenReady(false);
         videoPlayerBinding = this.binding;
         if (videoPlayerBinding == null) {
