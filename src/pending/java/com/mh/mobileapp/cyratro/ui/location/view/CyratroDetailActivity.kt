@@ -47,15 +47,13 @@ import app.deals.ui.DealVoucherAdapter
 import app.ui.util.applyColorByName
 import app.ui.util.ViewUtilsKt.resolveColorResource
 import app.ui.util.setOnSafeClickListener
-import factory.BaseViewModelFactory
-import gallery.GalleryApi
+import factory.ReviewRequestParams
 import app.gallery.GalleryApiImpl
 import app.deals.adapters.EmptyHeaderViewHolder
 import links.LinkMovement
-import merchant.JournifyApiImpl
 import app.gallery.CyratroRepository
 import app.gallery.MerchantDetailCallback
-import data.review.ReviewApi
+import data.review.ReviewRepository
 import data.review.ReviewApiImpl
 import app.ui.util.formatText
 import util.AnalyticsKeys
@@ -754,7 +752,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             val json = intent.getStringExtra(KEY_EXTRA_DEAL)
             deal = Gson().fromJson(json, Deal::class.java)
             bindDeal()
-            showLoading()
+            showProgressBar()
             fetchMerchant()
         } else if (intent.hasExtra(KEY_EXTRA_MERCHANT)) {
             val json = intent.getStringExtra(KEY_EXTRA_MERCHANT)
@@ -832,17 +830,17 @@ class CyratroDetailActivity : BaseToolbarActivity() {
     private fun initViewModels() {
         locationViewModel = ViewModelProviders.of(
             this,
-            BaseViewModelFactory(cyratroRepository = CyratroRepository(JournifyApiImpl(this)))
+            ReviewRequestParams(cyratroRepository = CyratroRepository(GalleryApiImpl(this)))
         ).get(PoiViewModel::class.java)
 
-        val reviewApi = ReviewApi(ReviewApiImpl(this))
-        val galleryApi = GalleryApi(GalleryApiImpl(this))
+        val reviewApi = ReviewRepository(ReviewApiImpl(this))
+        val galleryApi = CyratroRepository(GalleryApiImpl(this))
 
         reviewViewModel = ViewModelProviders.of(
             this,
-            BaseViewModelFactory(
-                galleryApi = galleryApi,
-                reviewApi = reviewApi
+            ReviewRequestParams(
+                cyratroRepository = galleryApi,
+                reviewRepository = reviewApi
             )
         ).get(ReviewViewModel::class.java)
     }
@@ -932,7 +930,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                             bindMerchant()
                         }
 
-                        hideLoading()
+                        hideProgressBar()
                         binding.refresh.isRefreshing = false
                     }
 
@@ -940,7 +938,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     // are cleared.
                     override fun onFailure(message: String?) {
                         binding.refresh.isRefreshing = false
-                        hideLoading()
+                        hideProgressBar()
                     }
                 }
             )

@@ -1,0 +1,39 @@
+package app.magento.api;
+
+import androidx.annotation.NonNull;
+import app.api.HttpSender;
+import com.google.gson.Gson;
+import com.mh.cyratro.android.data.model.magento.MagentoCustomerReview;
+
+/**
+ * Parses the response into a MagentoCustomerReview and passes it to the listener.
+ */
+public final class CustomerReviewCallback2 implements HttpSender.ResponseListener {
+
+    final CustomerReviewListener2 listener;
+
+    CustomerReviewCallback2(@NonNull CustomerReviewListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(@NonNull String response) {
+        try {
+            final MagentoCustomerReview review = new Gson().fromJson(response, MagentoCustomerReview.class);
+            // This call is inside the try, so an exception from the listener also triggers the
+            // empty-review fallback call.
+            listener.onCustomerReview(review);
+        } catch (Exception e) {
+            // An unparsable response is reported as an empty review
+            listener.onCustomerReview(new MagentoCustomerReview());
+        }
+    }
+
+    @Override
+    public void onFailure(String cause) {
+        listener.onFailure(cause);
+    }
+
+    @Override
+    public void onStart() {}
+}
