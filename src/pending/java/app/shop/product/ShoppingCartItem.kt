@@ -54,7 +54,7 @@ class ShoppingCartItem(
             if(cartData.cartList.isNotEmpty()) {
                 for (product in cartData.cartList) {
                     val productView = ShopProductItemView(
-                        viewBinding.root.context, hideCheckbox, product, this, showQuantity, showDetails, actionHandler, hideActions = hideActions
+                        viewBinding.root.context, hideCheckbox, product, this, showQuantity, showDetails, actionHandler, orderStatus = hideActions
                     )
                     binding.contentLayout.addView(productView)
                 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import app.ui.common.BaseToolbarActivity
-import app.cart.CartItemView2
+import app.cart.ShopProductItemView
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoCart
 import com.mh.cyratro.android.data.model.magento.MagentoCartAction
@@ -37,7 +37,7 @@ import app.util.DeepLinkNavigator
 import app.util.DialogHelper
 import app.cart.callbacks.MagentoShopViewModel
 
-class MyWishlistActivity : BaseToolbarActivity(), CartItemView2.Listener {
+class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
     /**
      * Forwards its three arguments, in order, to selectAttribute as value, i and attId.
      */

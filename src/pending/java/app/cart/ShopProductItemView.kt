@@ -28,7 +28,7 @@ import com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity
  * read-only order row, and any other model only gets the visibility set from the constructor
  * flags.
  */
-class CartItemView2 constructor(
+class ShopProductItemView constructor(
 
         context: Context,
 
