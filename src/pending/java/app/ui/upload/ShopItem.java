@@ -111,11 +111,8 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
     }
 
     private final void openProductDetails(String str) {
-        ShopProductDetailsActivity.IntentFactory intentFactory = ShopProductDetailsActivity.Companion;
         Context context = this.context;
-        // Mask 16 sets bit 4, so the last false is replaced by the default. The earlier false is
-        // passed as given.
-        context.startActivity(ShopProductDetailsActivity.IntentFactory.newIntent$default(intentFactory, context, str, CyratroConfig2.CarouselType.similiarProduct.getValue(), false, false, 16, null));
+        context.startActivity(ShopProductDetailsActivity.createIntent(context, str, CyratroConfig2.CarouselType.similiarProduct.getValue(), false));
     }
 
     @Override

@@ -383,7 +383,7 @@ public final class TrainListActivity extends BaseToolbarActivity {
                 TrainListActivity activity = trainListActivity;
                 // The cart screen opens with the sku taken when the call returns, and the progress
                 // bar is hidden afterwards.
-                activity.startActivity(ShoppingCartActivity.Companion.newIntent(activity, activity.sku));
+                activity.startActivity(ShoppingCartActivity.INSTANCE_FACTORY.newIntent(activity, activity.sku));
                 trainListActivity.hideProgressBar();
             }
 

@@ -747,7 +747,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             if (paymentSuccessFailActivity.fromCart) {
                 return;
             }
-            paymentSuccessFailActivity.startActivity(ShoppingCartActivity.IntentFactory.newIntent$default(ShoppingCartActivity.INSTANCE_FACTORY, paymentSuccessFailActivity, null, 2, null));
+            paymentSuccessFailActivity.startActivity(ShoppingCartActivity.INSTANCE_FACTORY.newIntent(paymentSuccessFailActivity, null));
         }
 
         @Override

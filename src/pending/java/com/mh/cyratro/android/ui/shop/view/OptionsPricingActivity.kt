@@ -1145,17 +1145,17 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
         magentoCart.itemToAdd = cartItem
 
         shopViewModel.addToCart(
-            context = this,
-            productId = magentoProduct.id,
-            action = magentoCart,
-            successCallback = {
+            this,
+            magentoProduct.id,
+            magentoCart,
+            {
                 clearSelections()
                 buildCartParams()
                 loadCart()
                 finish()
                 if (buyNow) {
                     startActivity(
-                        ShoppingCartActivity.instanceFactory.newIntentWithFlag(
+                        ShoppingCartActivity.INSTANCE_FACTORY.newIntentWithFlag(
                             applicationContext, it, false
                         )
                     )
@@ -1165,10 +1165,11 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
                     DialogHelper.showAddToCartMessage(applicationContext, "cyratro_added_to_cart")
                 }
             },
-            errorCallback = {
+            {
                 setProgressVisible(false)
                 DialogHelper.showCartErrorDialog(this)
-            }
+            },
+            { setProgressVisible(false) }
         )
     }
 

@@ -564,7 +564,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
 
     private static final void onCartClick(ShopDetailsActivity shopDetailsActivity, View view) {
         Intrinsics.checkNotNullParameter(shopDetailsActivity, "this$0");
-        shopDetailsActivity.startActivity(ShoppingCartActivity.IntentFactory.createIntent$default(ShoppingCartActivity.INSTANCE_FACTORY, shopDetailsActivity, null, 2, null));
+        shopDetailsActivity.startActivity(ShoppingCartActivity.INSTANCE_FACTORY.newIntent(shopDetailsActivity, null));
     }
 
     public final void setVendorId(String str) {

@@ -1,0 +1,90 @@
+package com.mh.cyratro.android.ui.shop.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import adapter.ItemAdapter
+import app.cart.callbacks.MagentoShopViewModel
+import app.databinding.ProductDetailsBinding
+import app.magento.api.ApiFacade
+import app.magento.api.MagentoApiClient
+import app.shop.product.ProductInfoItem2
+import app.ui.common.BaseToolbarActivity
+import app.util.DeepLinkNavigator
+import com.mh.cyratro.android.R
+import com.mh.cyratro.android.data.model.magento.MagentoProduct
+import com.xwray.groupie.Group
+import factory.ReviewRequestParams
+
+/**
+ * One product: its details, a wishlist toggle and the way to its options and pricing, from where
+ * it is added to the cart or bought at once.
+ */
+class ShopProductDetailsActivity : BaseToolbarActivity() {
+
+    private lateinit var binding: ProductDetailsBinding
+    private lateinit var shopViewModel: MagentoShopViewModel
+    private val adapter = ItemAdapter<Group>()
+    private var product: MagentoProduct? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shop_product_details)
+        setupToolBar("", BackPressAction(this))
+        shopViewModel = ViewModelProvider(
+            this,
+            ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this)))
+        ).get(MagentoShopViewModel::class.java)
+        binding.recyclerView.adapter = adapter
+        binding.firstLayout.setOnClickListener {
+            product?.let { DeepLinkNavigator.INSTANCE.openProductOptions(this, it) }
+        }
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> onWishlistToggled(isChecked) }
+        loadProduct()
+    }
+
+    private fun loadProduct() {
+        val productId = intent.getStringExtra(KEY_PRODUCT_ID) ?: return
+        showProgressBar()
+        shopViewModel.loadProductDetail(productId, intent.getBooleanExtra(KEY_FROM_RECOMMENDED, false), { loaded ->
+            product = loaded
+            adapter.clear()
+            adapter.add(ProductInfoItem2(loaded, intent.getStringExtra(KEY_ENTRY_POINT) ?: ""))
+            hideProgressBar()
+            Unit
+        }, {
+            hideProgressBar()
+            Unit
+        })
+    }
+
+    private fun onWishlistToggled(added: Boolean) {
+        val current = product ?: return
+        if (added) {
+            shopViewModel.updateWishlistItem(current.id, 1, { Unit }, { Unit })
+        } else {
+            current.wishlistItemId?.let { shopViewModel.removeFromWishlist(it, { Unit }, { Unit }) }
+        }
+    }
+
+    companion object {
+        private const val KEY_PRODUCT_ID = "KEY_PRODUCT_ID"
+        private const val KEY_ENTRY_POINT = "KEY_ENTRY_POINT"
+        private const val KEY_FROM_RECOMMENDED = "KEY_FROM_RECOMMENDED"
+
+        /** entryPoint names the list or carousel the product was opened from. */
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(
+            context: Context,
+            productId: String?,
+            entryPoint: String? = null,
+            fromReccomended: Boolean = false
+        ): Intent = Intent(context, ShopProductDetailsActivity::class.java)
+            .putExtra(KEY_PRODUCT_ID, productId)
+            .putExtra(KEY_ENTRY_POINT, entryPoint)
+            .putExtra(KEY_FROM_RECOMMENDED, fromReccomended)
+    }
+}
