@@ -99,7 +99,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     /**
-     * Sends getJson with a null body to the api_get_travel_doc_details route for planId and
+     * Sends a DELETE (deleteJson, null body) to the api_get_travel_doc_details route for planId and
      * documentId, using BASE_API and the stored profile. addTravelDocumentDetails PATCHes the same
      * route.
      */
@@ -127,7 +127,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // boolean arguments therefore take their declared defaults, and the false values
                 // written here are never used. Every sendRequest$default call in this class passes
                 // 28 and behaves the same way.
-                sender.sendRequest(apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(apiRequests.deleteJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             /**
@@ -1291,7 +1291,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     /**
-     * Sends getJson with a null body to the api_del_attachment route built from all three ids,
+     * Sends a DELETE (deleteJson, null body) to the api_del_attachment route built from all three ids,
      * using BASE_API and the stored profile.
      */
     @Override
@@ -1310,7 +1310,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_del_attachment, planId, documentId, attachmentId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
-                sender.sendRequest(apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddAttachmentEmptyResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(apiRequests.deleteJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddAttachmentEmptyResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
