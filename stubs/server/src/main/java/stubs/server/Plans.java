@@ -26,28 +26,32 @@ final class Plans {
 
     static void register(StubServer s) {
         // ---- plans ----
-        s.on("GET", "/api/v2/plans", r -> ok(obj("plans", Api.plansOf(s, r.user(s)))));
-        s.on("POST", "/api/v2/plans", r -> ok(obj("plan", create(s, r, planBody(r)))));
-        s.on("POST", "/api/plans", r -> ok(obj("plan", create(s, r, planBody(r)))));
-        s.on("GET", "/api/plans", r -> {   // api_get_plan_by_status: plans where my status is the one asked
-            String status = r.q("status");
-            JsonArray mine = filter(Api.plansOf(s, r.user(s)), p -> status == null
-                    || status.equalsIgnoreCase(str(member(p, r.user(s)), "status")));
-            return ok(obj("plans", mine, "totalRecords", mine.size()));
+        s.on("GET", "/api/v2/plans", r -> ok(obj("plans", views(s, r, Api.plansOf(s, r.user(s))))));
+        s.on("POST", "/api/v2/plans", r -> ok(obj("plan", view(s, r, create(s, r, planBody(r))))));
+        s.on("POST", "/api/plans", r -> ok(obj("plan", view(s, r, create(s, r, planBody(r))))));
+        s.on("GET", "/api/plans", r -> {   // api_get_plan_by_status: "upcoming" (ends today or later) or "past"
+            String status = r.q("status") == null ? null : r.q("status").split("\\?")[0];
+            String today = java.time.LocalDate.now().toString();
+            JsonArray mine = filter(Api.plansOf(s, r.user(s)), p -> {
+                String end = str(p, "endDate") != null ? str(p, "endDate") : str(p, "startDate");
+                boolean past = end != null && end.length() >= 10 && end.substring(0, 10).compareTo(today) < 0;
+                return status == null || ("past".equalsIgnoreCase(status) ? past : !past);
+            });
+            return ok(obj("plans", views(s, r, mine), "totalRecords", mine.size()));
         });
         for (String one : new String[]{"/api/v2/plans/{}", "/api/plans/{}"}) {
-            s.on("GET", one, r -> withPlan(s, r, p -> ok(obj("plan", p))));
+            s.on("GET", one, r -> withPlan(s, r, p -> ok(obj("plan", view(s, r, p)))));
             s.on("PATCH", one, r -> withPlan(s, r, p -> {
                 merge(p, planBody(r));
                 p.remove("id");
                 p.addProperty("id", r.p(1));
                 p.addProperty("plan_name", str(p, "name"));
-                return ok(obj("plan", p));
+                return ok(obj("plan", view(s, r, p)));
             }));
             s.on("PUT", one, r -> withPlan(s, r, p -> {   // completeTravelPlan: copies the plan for the caller
                 JsonObject copy = p.deepCopy();
                 copy.addProperty("name", str(p, "name") + " (copy)");
-                return ok(obj("plan", create(s, r, copy)));
+                return ok(obj("plan", view(s, r, create(s, r, copy))));
             }));
             s.on("DELETE", one, r -> ok(obj("deleted", remove(s.list("plans"), "id", r.p(1)))));
         }
@@ -58,23 +62,44 @@ final class Plans {
                     && (country == null || country.equalsIgnoreCase(str(p, "destinationCountryCode")))
                     && (state == null || state.equalsIgnoreCase(str(p, "destinationStateCode")))
                     && (code == null || code.equalsIgnoreCase(str(p, "destinationStateCode"))));
-            return ok(obj("plans", page(out, 0, r.qi("limit", 20)), "totalRecords", out.size()));
+            return ok(obj("plans", views(s, r, page(out, 0, r.qi("limit", 20))), "totalRecords", out.size()));
         });
-        s.on("GET", "/api/plans/tags", r -> ok(s.list("tags")));
-        s.on("GET", "/api/plans/permissions", r -> ok(obj("permissions", new JsonArray(), "totalRecords", 0)));
-        s.on("POST", "/api/plans/banner", r -> ok(obj("path", "/media/banner-" + s.newId() + ".jpg")));
-        s.on("POST", "/api/plans/attachments", r -> ok(obj("path", "/media/attachment-" + s.newId())));
-        s.on("POST", "/api/plans/expenses/files", r -> ok(obj("path", "/media/receipt-" + s.newId())));
-        s.on("GET", "/api/plans/expenses/categories", r -> ok(obj("categories", s.list("expenseCategories"))));
+        s.on("GET", "/api/plans/tags", r -> ok(s.seed("planTags")));
+        s.on("GET", "/api/plans/permissions", r -> {
+            JsonArray all = permissions();
+            return ok(obj("permissions", all, "totalRecords", all.size()));
+        });
+        s.on("POST", "/api/plans/banner", r -> ok(media(s, r, "banner")));
+        s.on("POST", "/api/plans/attachments", r -> ok(media(s, r, "attachment")));
+        s.on("POST", "/api/plans/expenses/files", r -> {   // multipart receipt: GalleryResponse reads data.id/base_url/original
+            JsonObject m = media(s, r, "receipt");
+            return ok(obj("id", str(m, "key"), "base_url", str(m, "base_url"), "original", str(m, "original")));
+        });
+        s.on("GET", "/api/plans/expenses/categories", r -> ok(s.seed("expenseCategories")));
 
         // ---- destinations ----
         s.on("GET", "/api/destinations", r -> destinations(s, null));
         s.on("GET", "/api/plans/destinations", r -> destinations(s, null));
-        s.on("GET", "/api/destinations/countries", r -> ok(obj("countries", s.seed("countries"))));
+        s.on("GET", "/api/destinations/countries", r -> {   // DestinationCountryData: countries that have public plans
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.seed("countries")) {
+                String code = str(e.getAsJsonObject(), "id");
+                int n = filter(s.list("plans"), p -> "public".equalsIgnoreCase(str(p, "visibility"))
+                        && code.equalsIgnoreCase(str(p, "destinationCountryCode"))).size();
+                out.add(obj("countryCode", code, "name", str(e.getAsJsonObject(), "full_name_english"), "planCount", n, "status", 1));
+            }
+            return ok(obj("destinations", out, "totalRecords", out.size()));
+        });
         s.on("GET", "/api/destinations/countries/{}/states", r -> destinations(s, r.p(1)));
         s.on("GET", "/api/destinations/cities", r -> {
             String k = r.q("keyword") == null ? "" : r.q("keyword").toLowerCase();
-            JsonArray out = filter(s.seed("destinations"), d -> str(d, "name").toLowerCase().contains(k));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : filter(s.seed("destinations"), d -> str(d, "name").toLowerCase().contains(k))) {
+                JsonObject d = e.getAsJsonObject();
+                out.add(obj("cityId", str(d, "id"), "locationId", str(d, "id"), "locationType", "city",
+                        "businessName", str(d, "name"), "state", str(d, "name"), "stateCode", str(d, "stateCode"),
+                        "countryCode", str(d, "countryCode"), "status", 1));
+            }
             return ok(obj("destinationCities", out, "totalRecords", out.size()));
         });
 
@@ -122,7 +147,7 @@ final class Plans {
             JsonObject b = r.body();
             JsonObject target = find(s.list("plans"), "id", str(b, "toPlanId"));
             boolean move = "move".equalsIgnoreCase(str(b, "action"));
-            JsonArray moved = new JsonArray();
+            JsonArray moved = new JsonArray(), ids = new JsonArray();
             for (JsonElement e : placesIn(r)) {
                 JsonObject x = find(places(s, p), "id", str(e.getAsJsonObject(), "id"));
                 if (x == null) continue;
@@ -131,9 +156,10 @@ final class Plans {
                 if (str(b, "toSectionId") != null) c.addProperty("sectionId", str(b, "toSectionId"));
                 places(s, target == null ? p : target).add(c);
                 moved.add(c);
+                ids.add(str(c, "id"));
                 if (move) places(s, p).remove(x);
             }
-            return ok(obj("places", moved));
+            return ok(obj("places", moved, "newPlaceIds", ids));
         }));
         s.on("POST|DELETE|PATCH", "/api/plans/{}/sections/{}/places/{}/votes", r -> withPlan(s, r, p -> {
             JsonObject x = find(places(s, p), "id", r.p(3));
@@ -142,7 +168,7 @@ final class Plans {
             remove(voters, "email", r.user(s));
             if (r.method.equals("POST")) voters.add(obj("email", r.user(s)));
             x.add("voters", voters);
-            x.add("vote", obj("total", voters.size(), "isVoted", r.method.equals("POST")));
+            x.add("vote", obj("totalVote", voters.size(), "isVote", r.method.equals("POST"), "listVote", voters));
             return ok(x);
         }));
 
@@ -193,10 +219,11 @@ final class Plans {
                 String email = str(e.getAsJsonObject(), "email");
                 if (email != null && member(p, email) == null) {
                     p.getAsJsonArray("users").add(obj("id", email, "status", "pending",
-                            "role", str(e.getAsJsonObject(), "role") == null ? "viewer" : str(e.getAsJsonObject(), "role"),
+                            "role", str(e.getAsJsonObject(), "role") == null ? "trip-mate" : str(e.getAsJsonObject(), "role"),
                             "isParticipate", false, "profile", obj("email", email)));
                 }
             }
+            companions(p);
             return ok(obj("users", p.getAsJsonArray("users")));
         }));
         s.on("PUT|PATCH", "/api/plans/{}/tripmates/{}", r -> withPlan(s, r, p -> {
@@ -208,49 +235,208 @@ final class Plans {
             u.addProperty("isParticipate", "accepted".equalsIgnoreCase(str(u, "status")));
             return ok(u);
         }));
-        s.on("*", "/api/plans/{}/tripmates/{}/delete", r -> withPlan(s, r, p ->
-                ok(obj("deleted", remove(p.getAsJsonArray("users"), "id", r.p(2))))));
+        s.on("*", "/api/plans/{}/tripmates/{}/delete", r -> withPlan(s, r, p -> {
+            if (!remove(p.getAsJsonArray("users"), "id", r.p(2))) return fail(404, "trip mate not found");
+            companions(p);
+            return ok(obj("users", p.getAsJsonArray("users")));
+        }));
 
         // ---- documents and expenses: generic per-plan lists ----
-        crud(s, "/api/plans/{}/documents", "documents");
-        crud(s, "/api/plans/{}/expenses", "expenses");
+        documents(s);
+        expenses(s);
         s.on("POST", "/api/plans/{}/documents/{}/attachments", r -> withPlan(s, r, p -> {
             JsonObject doc = find(s.list("documents:" + r.p(1)), "id", r.p(2));
             if (doc == null) return fail(404, "document not found");
-            JsonObject att = merge(obj("id", s.newId()), r.body());
-            JsonArray atts = doc.has("attachments") ? doc.getAsJsonArray("attachments") : new JsonArray();
-            atts.add(att);
-            doc.add("attachments", atts);
-            return ok(obj("attachment", att));
+            JsonObject b = r.body();
+            JsonObject att = merge(obj("id", s.newId(), "ownerEmail", r.user(s), "timestamp", Api.now()),
+                    b.has("documentAttachment") && b.get("documentAttachment").isJsonObject() ? b.getAsJsonObject("documentAttachment") : b);
+            att.addProperty("id", s.newId());
+            attachments(doc).add(att);
+            return ok(obj("documentAttachment", att));
         }));
-        s.on("DELETE|POST", "/api/plans/{}/documents/{}/attachments/{}", r -> withPlan(s, r, p -> {
+        s.on("DELETE", "/api/plans/{}/documents/{}/attachments/{}", r -> withPlan(s, r, p -> {
             JsonObject doc = find(s.list("documents:" + r.p(1)), "id", r.p(2));
-            return ok(obj("deleted", doc != null && doc.has("attachments") && remove(doc.getAsJsonArray("attachments"), "id", r.p(3))));
+            if (doc == null || !remove(attachments(doc), "id", r.p(3))) return fail(404, "attachment not found");
+            return ok(obj("document", doc));
         }));
     }
 
-    /** GET list / POST create / PUT update (body id) on base; PATCH, PUT, DELETE on base/{id}. */
-    private static void crud(StubServer s, String base, String name) {
+    /** Travel documents: the app sends and reads {"document": TravelDocumentDetailsBody}, lists under "documents". */
+    private static void documents(StubServer s) {
+        String base = "/api/plans/{}/documents";
         s.on("GET", base, r -> withPlan(s, r, p -> {
-            JsonArray all = s.list(name + ":" + r.p(1));
-            double total = 0;
-            for (JsonElement e : all) total += num(e.getAsJsonObject(), "amount");
-            return ok(obj(name, all, "totalRecords", all.size(), "summary", obj("total", total)));
+            JsonArray all = s.list("documents:" + r.p(1));
+            return ok(obj("documents", all, "totalRecords", all.size()));
         }));
-        s.on("POST|PUT", base, r -> withPlan(s, r, p -> {
-            JsonObject in = r.body();
-            JsonObject old = find(s.list(name + ":" + r.p(1)), "id", str(in, "id"));
-            if (old == null) old = find(s.list(name + ":" + r.p(1)), "id", str(in, "expenseId"));
-            if (old != null) return ok(merge(old, in));
-            JsonObject rec = merge(in, obj("id", s.newId(), "created_at", Api.now()));
-            s.list(name + ":" + r.p(1)).add(rec);
-            return ok(rec);
+        s.on("POST", base, r -> withPlan(s, r, p -> {
+            JsonObject doc = merge(obj("documentAttachments", new JsonArray()), document(r));
+            doc.addProperty("id", s.newId());
+            doc.addProperty("ownerEmail", r.user(s));
+            doc.addProperty("timestamp", Api.now());
+            doc.add("ownerProfile", obj("displayName", str(s.userRecord(r.user(s)), "firstname")));
+            s.list("documents:" + r.p(1)).add(doc);
+            return ok(obj("document", doc));
         }));
         s.on("PATCH|PUT", base + "/{}", r -> withPlan(s, r, p -> {
-            JsonObject rec = find(s.list(name + ":" + r.p(1)), "id", r.p(2));
-            return rec == null ? fail(404, "not found") : ok(merge(rec, r.body()));
+            JsonObject doc = find(s.list("documents:" + r.p(1)), "id", r.p(2));
+            if (doc == null) return fail(404, "document not found");
+            JsonObject in = document(r);
+            in.remove("id");
+            merge(doc, in);
+            doc.addProperty("timestamp", Api.now());
+            return ok(obj("document", doc));
         }));
-        s.on("DELETE", base + "/{}", r -> withPlan(s, r, p -> ok(obj("deleted", remove(s.list(name + ":" + r.p(1)), "id", r.p(2))))));
+        s.on("DELETE", base + "/{}", r -> withPlan(s, r, p -> {
+            JsonObject doc = find(s.list("documents:" + r.p(1)), "id", r.p(2));
+            if (doc == null) return fail(404, "document not found");
+            s.list("documents:" + r.p(1)).remove(doc);
+            return ok(obj("document", doc));
+        }));
+    }
+
+    private static JsonObject document(StubServer.Req r) {
+        JsonObject b = r.body();
+        return b.has("document") && b.get("document").isJsonObject() ? b.getAsJsonObject("document") : b;
+    }
+
+    private static JsonArray attachments(JsonObject doc) {
+        if (!doc.has("documentAttachments") || !doc.get("documentAttachments").isJsonArray()) doc.add("documentAttachments", new JsonArray());
+        return doc.getAsJsonArray("documentAttachments");
+    }
+
+    /**
+     * Expenses, kept as sent (PostExpenseData / EditExpenseData with an expenseId); the list answers
+     * ExpenseListArray: grouped by category with each group's total, what each trip mate paid, and the
+     * plan's budget against the total. PATCH on one expense settles it.
+     */
+    private static void expenses(StubServer s) {
+        String base = "/api/plans/{}/expenses";
+        s.on("GET", base, r -> withPlan(s, r, p -> ok(expenseList(s, p))));
+        s.on("POST|PUT", base, r -> withPlan(s, r, p -> {
+            JsonObject in = r.body();
+            JsonArray all = s.list("expenses:" + r.p(1));
+            JsonObject old = find(all, "expenseId", str(in, "expenseId"));
+            if (old != null) return ok(merge(old, in));
+            if ("PUT".equals(r.method)) return fail(404, "expense not found");
+            JsonObject rec = merge(obj("isSettled", false), in);
+            rec.addProperty("expenseId", s.newId());
+            rec.addProperty("createdBy", r.user(s));
+            rec.addProperty("created_at", Api.now());
+            all.add(rec);
+            return ok(rec);
+        }));
+        s.on("PATCH", base + "/{}", r -> withPlan(s, r, p -> {
+            JsonObject rec = find(s.list("expenses:" + r.p(1)), "expenseId", r.p(2));
+            if (rec == null) return fail(404, "expense not found");
+            rec.addProperty("isSettled", true);
+            return ok(rec);
+        }));
+        s.on("DELETE", base + "/{}", r -> withPlan(s, r, p -> {
+            JsonObject rec = find(s.list("expenses:" + r.p(1)), "expenseId", r.p(2));
+            if (rec == null) return fail(404, "expense not found");
+            s.list("expenses:" + r.p(1)).remove(rec);
+            return ok(rec);
+        }));
+    }
+
+    private static JsonObject expenseList(StubServer s, JsonObject p) {
+        java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        java.util.Map<String, JsonObject> payers = new java.util.LinkedHashMap<>();
+        double total = 0;
+        for (JsonElement e : s.list("expenses:" + str(p, "id"))) {
+            JsonObject x = e.getAsJsonObject().deepCopy();
+            double amount = num(x, "amount");
+            total += amount;
+            String cat = str(x, "category") == null ? "others" : str(x, "category");
+            JsonObject catData = find(s.seed("expenseCategories"), "name", cat);
+            JsonObject g = groups.computeIfAbsent(cat, k -> obj("amount", 0, "category",
+                    catData != null ? catData : obj("name", k, "label", k), "expenses", new JsonArray()));
+            g.addProperty("amount", num(g, "amount") + amount);
+            JsonArray people = new JsonArray();
+            if (x.has("paidBy") && x.get("paidBy").isJsonArray()) {
+                for (JsonElement pe : x.getAsJsonArray("paidBy")) {
+                    JsonObject by = pe.getAsJsonObject();
+                    String email = str(by, "email");
+                    if (email == null) continue;
+                    JsonObject person = obj("email", email, "amount", num(by, "amount"),
+                            "isParticipate", !by.has("isParticipate") || by.get("isParticipate").getAsBoolean(),
+                            "isSettled", x.has("isSettled") && x.get("isSettled").getAsBoolean(),
+                            "profile", obj("displayName", str(s.userRecord(email), "firstname")));
+                    people.add(person);
+                    JsonObject sum = payers.computeIfAbsent(email, k -> obj("email", k, "amount", 0, "isParticipate", true,
+                            "isSettled", true, "profile", obj("displayName", str(s.userRecord(k), "firstname"))));
+                    sum.addProperty("amount", num(sum, "amount") + num(by, "amount"));
+                    sum.addProperty("isSettled", sum.get("isSettled").getAsBoolean() && person.get("isSettled").getAsBoolean());
+                }
+            }
+            x.remove("paidBy");
+            x.add("people", people);
+            g.getAsJsonArray("expenses").add(x);
+        }
+        JsonArray grouped = new JsonArray();
+        groups.values().forEach(grouped::add);
+        JsonArray paidBy = new JsonArray();
+        payers.values().forEach(paidBy::add);
+        return obj("expenses", grouped, "paidBy", paidBy, "summary", obj("budget", str(p, "budget"), "totalAmount", total));
+    }
+
+    /** Stores an upload (PlanBannerMediaFile's base64 or a multipart body) and answers PlanMediaFileUploadResponseData. */
+    private static JsonObject media(StubServer s, StubServer.Req r, String kind) {
+        String b64 = str(r.body(), "base64_encoded_data");
+        int size = b64 != null ? java.util.Base64.getMimeDecoder().decode(b64).length : r.text.length();
+        String mime = b64 == null ? "application/octet-stream" : b64.startsWith("JVBER") ? "application/pdf" : "image/jpeg";
+        String key = kind + "-" + s.newId() + (mime.equals("application/pdf") ? ".pdf" : ".jpg");
+        s.list("media").add(obj("key", key, "mime_type", mime, "size", size, "ownerEmail", r.user(s)));
+        String base = "http://" + (r.header("Host") == null ? "127.0.0.1" : r.header("Host")) + "/media/";
+        JsonArray thumbs = new JsonArray();
+        if (mime.startsWith("image/")) thumbs.add(key);
+        return obj("base_url", base, "original", key, "key", key, "mime_type", mime, "thumbnails", thumbs, "displayFileName", key);
+    }
+
+    /** The plan as the caller sees it: "user" is the caller's own trip-mate entry, "meta" counts the places. */
+    private static JsonObject view(StubServer s, StubServer.Req r, JsonObject p) {
+        JsonObject v = p.deepCopy();
+        JsonObject me = member(p, r.user(s));
+        v.add("user", me == null ? obj("id", r.user(s), "status", "", "role", "guest") : obj("id", str(me, "id"),
+                "status", str(me, "status"), "role", str(me, "role")));
+        int n = places(s, p).size();
+        v.addProperty("hasPlaces", n > 0);
+        v.add("meta", obj("hasPlaces", n > 0, "placesTotalRecords", n));
+        return v;
+    }
+
+    private static JsonArray views(StubServer s, StubServer.Req r, JsonArray plans) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : plans) out.add(view(s, r, e.getAsJsonObject()));
+        return out;
+    }
+
+    /**
+     * TravelPlanPermission rows, one per plan visibility and role (CyratroConfig2.PlanVisibility and
+     * TripmateRole slugs, "guest" for someone outside the plan): the organizer may do everything, an
+     * admin trip mate all but deleting the plan and managing trip mates, a trip mate reads, votes and
+     * keeps the checklist, documents and expenses; a guest reads a public plan only.
+     */
+    static JsonArray permissions() {
+        String[] reads = {"readPlace", "readPlan", "readSection", "readUser", "readVote", "readChecklist", "readDocument"};
+        String[] mateWrites = {"writeVote", "writeChecklist", "editChecklist", "deleteChecklist", "writeDocument",
+                "editDocument", "deleteDocument", "editExpense", "deleteExpense", "editInvitation"};
+        String[] adminWrites = {"writePlace", "editPlace", "deletePlace", "writeSection", "editSection", "deleteSection", "editPlan", "writePlan"};
+        String[] ownerWrites = {"deletePlan", "writeUser", "editUser", "deleteUser"};
+        JsonArray out = new JsonArray();
+        for (String vis : new String[]{"public", "trip-mates", "only-me"}) {
+            for (String role : new String[]{"organizer", "admin-trip-mate", "trip-mate", "guest"}) {
+                int level = java.util.Arrays.asList("guest", "trip-mate", "admin-trip-mate", "organizer").indexOf(role);
+                JsonObject row = obj("planVisibility", vis, "userRole", role, "loginRequired", !vis.equals("public"));
+                boolean canRead = level > 0 || vis.equals("public");
+                for (String k : reads) row.addProperty(k, canRead);
+                for (String k : mateWrites) row.addProperty(k, level >= 1);
+                for (String k : adminWrites) row.addProperty(k, level >= 2);
+                for (String k : ownerWrites) row.addProperty(k, level >= 3);
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     interface PlanFn extends java.util.function.Function<JsonObject, Object> {
@@ -276,7 +462,7 @@ final class Plans {
     private static JsonObject create(StubServer s, StubServer.Req r, JsonObject in) {
         String id = s.newId();
         String me = r.user(s);
-        JsonObject p = obj("id", id, "defaultSectionId", s.newId(), "name", "", "visibility", "private",
+        JsonObject p = obj("id", id, "defaultSectionId", s.newId(), "name", "", "visibility", "only-me",
                 "hasPlaces", false, "timestamp", Api.now(), "ownerEmail", me,
                 "organizerName", str(s.userRecord(me), "firstname"));
         merge(p, in);
@@ -285,20 +471,31 @@ final class Plans {
         p.addProperty("plan_name", str(p, "name"));
         if (str(p, "startDate") == null && str(p, "travel_date") != null) p.addProperty("startDate", str(p, "travel_date"));
         JsonArray users = new JsonArray();
-        users.add(obj("id", me, "status", "accepted", "role", "owner", "isParticipate", true, "profile", obj("email", me)));
+        users.add(obj("id", me, "status", "accepted", "role", "organizer", "isParticipate", true,
+                "profile", obj("email", me, "displayName", str(s.userRecord(me), "firstname"))));
         if (in.has("tripCompanionsEmails") && in.get("tripCompanionsEmails").isJsonArray()) {
             for (JsonElement e : in.getAsJsonArray("tripCompanionsEmails")) {
                 String email = str(e.getAsJsonObject(), "email");
-                users.add(obj("id", email, "status", "pending", "role", str(e.getAsJsonObject(), "role"),
+                users.add(obj("id", email, "status", "pending", "role", str(e.getAsJsonObject(), "role") == null ? "trip-mate" : str(e.getAsJsonObject(), "role"),
                         "isParticipate", false, "profile", obj("email", email)));
             }
         }
         p.add("users", users);
-        p.add("user", obj("id", me, "status", "accepted", "role", "owner"));
         p.remove("tripCompanionsEmails");
+        companions(p);
         s.list("plans").add(p);
         s.list("sections:" + id).add(obj("id", str(p, "defaultSectionId"), "name", "Places to visit", "notes", ""));
         return p;
+    }
+
+    /** TravelPlan.travelCompanionsEmails: the invited trip mates' emails, comma separated (Api.plansOf lists by it). */
+    private static void companions(JsonObject p) {
+        StringBuilder b = new StringBuilder();
+        for (JsonElement e : p.getAsJsonArray("users")) {
+            String email = str(e.getAsJsonObject(), "id");
+            if (email != null && !email.equalsIgnoreCase(str(p, "ownerEmail"))) b.append(b.length() == 0 ? "" : ",").append(email);
+        }
+        p.addProperty("travelCompanionsEmails", b.toString());
     }
 
     /** The caller's entry in a plan's trip-mate list (owner included), or null. */
