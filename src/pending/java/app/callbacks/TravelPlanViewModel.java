@@ -306,7 +306,7 @@ public final class TravelPlanViewModel extends ViewModel {
         repository.fetchPlanSummary(planId, new TravelPlanErrorCallback(success, failureUnit));
     }
 
-    public final void deletePlan(final Context context, final String planId, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
+    public final void saveTravelPlan(final Context context, final String planId, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         PassengerSessionGuard.INSTANCE.checkLoginState(context, false, false, null, false, null, new Function1<PassengerObject, Unit>() {
@@ -325,7 +325,7 @@ public final class TravelPlanViewModel extends ViewModel {
     /**
      * This is the only guard call here that passes true as the third flag.
      */
-    public final void removePassenger(final Context context, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
+    public final void loadPlanTravelList(final Context context, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         PassengerSessionGuard.INSTANCE.checkLoginState(context, false, true, null, false, null, new Function1<PassengerObject, Unit>() {
             @Override
@@ -369,7 +369,7 @@ public final class TravelPlanViewModel extends ViewModel {
         repository.fetchPlanDates(planId, new TravelPlaceListCallback(success, failureUnit));
     }
 
-    public final void loadPlanTag(Function1<? super PlanTagData, Unit> success, Function1<? super String, Unit> failureUnit) {
+    public final void getPlanTags(Function1<? super PlanTagData, Unit> success, Function1<? super String, Unit> failureUnit) {
         repository.fetchSettings(new PlanTagCallback(success, failureUnit));
     }
 
@@ -526,7 +526,7 @@ public final class TravelPlanViewModel extends ViewModel {
         latLngs.clear();
     }
 
-    public final void createPlan(final Context context, final String planId, final PlanCreateRequest body, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
+    public final void updatePlan(final Context context, final String planId, final PlanCreateRequest body, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -618,7 +618,7 @@ public final class TravelPlanViewModel extends ViewModel {
         });
     }
 
-    public final void renamePlan(final Context context, final String planName, final String planId, final Function1<? super String, Unit> success, final Function1<? super String, Unit> failureUnit) {
+    public final void createSection(final Context context, final String planName, final String planId, final Function1<? super String, Unit> success, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planName, "planName");
         Intrinsics.checkNotNullParameter(planId, "planId");
@@ -766,7 +766,7 @@ public final class TravelPlanViewModel extends ViewModel {
         });
     }
 
-    public final void removeExpense(final Context context, final String planId, final String expenseId, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
+    public final void deleteExpense(final Context context, final String planId, final String expenseId, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(expenseId, "expenseId");

@@ -271,7 +271,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             requireContext(),
             plan?.id ?: "",
             document?.id ?: "",
-            detailsBody, onSuccess = { response ->
+            detailsBody, { response ->
                 if (context != null && !isDetached) {
                     if (attachments.isEmpty()) {
                         hideProgress()
@@ -283,7 +283,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                         uploadAttachment(attachments.get(0))
                     }
                 }
-            }, onFailure = { error ->
+            }, { error ->
                 if (context != null && !isDetached) {
                     hideProgress()
                     try {
@@ -305,7 +305,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
         detailsBody.document = TravelDocumentDetailsBody()
         detailsBody.document?.name = binding.searchInput.text.toString()
         detailsBody.document?.notes = binding.commentInput.text.toString()
-        travelPlanViewModel.addTravelDocument(requireContext(), plan?.id ?: "", detailsBody, onSuccess = { response ->
+        travelPlanViewModel.addTravelDocument(requireContext(), plan?.id ?: "", detailsBody, { response ->
             if (context != null && !isDetached) {
                 if (attachments.isEmpty()) {
                     hideProgress()
@@ -318,7 +318,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                     uploadAttachment(attachments.get(0))
                 }
             }
-        }, onFailure = { error ->
+        }, { error ->
             if (context != null && !isDetached) {
                 hideProgress()
                 try {
@@ -490,7 +490,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             val encodedPDFBytes: String = Base64.encodeToString(fileToUpload.readBytes(), Base64.DEFAULT)
             val data = PlanBannerMediaFile(base64Data = encodedPDFBytes)
 
-            travelPlanViewModel.uploadBannerMedia(requireContext(), data, onSuccess = { response ->
+            travelPlanViewModel.uploadBannerMedia(requireContext(), data, { response ->
                 if (context != null && !isDetached) {
                     hideProgress()
                     val attach = TravelDocumentAttach()
@@ -509,7 +509,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                     attachments.add(attach)
                     refreshAttachments()
                 }
-            }, onFailure = { error ->
+            }, { error ->
                 if (context != null && !isDetached) {
                     hideProgress()
                 }
@@ -530,7 +530,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                 requireContext(),
                 plan?.id ?: "",
                 document?.id ?: "",
-                body, onSuccess = {
+                body, {
                     // Check again after the network call
                     if (context != null && !isDetached) {
                         // Remove the first attachment from the list
@@ -548,7 +548,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                             successCallback?.invoke(null)
                         }
                     }
-                }, onFailure = { error ->
+                }, { error ->
                     if (context != null && !isDetached) {
                         // Hide progress and handle the error
                         hideProgress()

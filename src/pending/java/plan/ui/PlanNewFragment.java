@@ -329,7 +329,7 @@ public final class PlanNewFragment
     }
 
     /**
-     * This calls leavePlan on the view model. Success and failure both end in H1(), and failure
+     * This calls completeTravelPlan (copies the plan for the user) on the view model. Success and failure both end in H1(), and failure
      * shows no message.
      */
     public final void openPlan(String planId) {
@@ -341,7 +341,7 @@ public final class PlanNewFragment
         }
         Context context16 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context16, "requireContext()");
-        travelPlanViewModel.leavePlan(context16, planId, (Function0)new DismissCallback(this), (Function1<String, Unit>)new ErrorMessageCallback(this));
+        travelPlanViewModel.completeTravelPlan(context16, planId, (Function0)new DismissCallback(this), (Function1<String, Unit>)new ErrorMessageCallback(this));
     }
 
     /**
@@ -361,7 +361,7 @@ public final class PlanNewFragment
         }
         Context context15 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context15, "requireContext()");
-        travelPlanViewModel.getTravelPlan(context15, id, (Function1<TravelPlan, Unit>)new PlanLoadedCallback(id, this), (Function1<TravelPlanError, Unit>)new PlanErrorCallback(id, this));
+        travelPlanViewModel.loadTravelPlanDetails(context15, id, (Function1<TravelPlan, Unit>)new PlanLoadedCallback(id, this), (Function1<TravelPlanError, Unit>)new PlanErrorCallback(id, this));
     }
 
     public final void loadDestinations() {
@@ -370,7 +370,7 @@ public final class PlanNewFragment
             Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
             travelPlanViewModel = null;
         }
-        travelPlanViewModel.getDestinationCountry((Function1<DestinationCountryData, Unit>)new DestinationCallback(this), (Function1<String, Unit>)new DestinationErrorCallback(this));
+        travelPlanViewModel.loadDestinationCountries((Function1<DestinationCountryData, Unit>)new DestinationCallback(this), (Function1<String, Unit>)new DestinationErrorCallback(this));
     }
 
     /**

@@ -414,7 +414,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         if (!isCity && name.length >= 3) {
             setLoading(true)
             if (sectionId.isNotEmpty()) {
-                travelPlanViewModel.updateSection(
+                travelPlanViewModel.updateSectionNotes(
                     requireContext(),
                     name,
                     plan.id,
@@ -447,7 +447,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             } else body.places.add(Places().apply { this.id = id })
             // Both outcomes drop the selection and reload, so the list always reflects the server
             // after the attempt.
-            travelPlanViewModel.deletePlaces(requireContext(), plan.id, body, {
+            travelPlanViewModel.deletePlanPlaces(requireContext(), plan.id, body, {
                 locationViewModel.places.clear()
                 locationViewModel.placeSections.clear()
                 multiSelect = false
@@ -493,7 +493,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                 places.id = newPlaceId
                 places.date = dateFilter
                 planPlaces.places.add(places)
-                travelPlanViewModel.addPlacesToPlan(
+                travelPlanViewModel.addPlanPlaces(
                     requireContext(),
                     planId,
                     planPlaces,
@@ -567,7 +567,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         date?.let { dateFilter = it }
         // A response without places keeps the previous placesList but still refreshes. A failure
         // only hides the progress bar.
-        travelPlanViewModel.loadPlacesByDate(requireContext(), plan.id, dateFilter, { tr ->
+        travelPlanViewModel.loadTravelPlacesByDate(requireContext(), plan.id, dateFilter, { tr ->
             tr?.data?.places?.let { placesList = it }
             onRefresh()
         }, {
@@ -788,7 +788,7 @@ class PlanOverviewFragment : ToolbarFragment(),
     }
 
     private fun observeSections() {
-        travelPlanViewModel.loadSections(requireContext(), plan.id, {
+        travelPlanViewModel.loadPlanSections(requireContext(), plan.id, {
             if (context != null && !W0()) {
                 // With no sections, sectionAdapter keeps what setupRecyclerView left, which is
                 // empty.
@@ -961,7 +961,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             planPlaces.places.add(buildPlace(""))
         }
         setLoading(true)
-        travelPlanViewModel.addPlacesToPlan(
+        travelPlanViewModel.addPlanPlaces(
             requireContext(),
             plan.id,
             planPlaces,
@@ -1050,7 +1050,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                 // With an existing section id, that section is updated. Otherwise a new section is
                 // created.
                 if (sectionId.isNullOrEmpty().not()) {
-                    travelPlanViewModel.updateSection(
+                    travelPlanViewModel.updateSectionNotes(
                         requireContext(),
                         noteName.toString(),
                         plan.id,

@@ -231,7 +231,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          }
       }
 
-      viewModel.getPlansByTag(context, tag, new PlanTagsCallback(), new PlanTagsErrorCallback());
+      viewModel.loadInvitationsByStatus(context, tag, new PlanTagsCallback(), new PlanTagsErrorCallback());
    }
 
    private final void setupRecyclerView() {

@@ -148,7 +148,7 @@ class TravelPlanItemHolder(
                         binding.root.context,
                         planParent.id,
                         Gson().toJson(
-                            travelPlanViewModel.travelPlanArrayList
+                            travelPlanViewModel.travelPlans
                         )
                     )
                 } else {

@@ -368,7 +368,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
                   TravelPlanViewModel viewModel = AddPlaceActivity.this.getTravelPlanViewModel();
                   AddPlaceActivity activity = AddPlaceActivity.this;
                   String currentPlanId = AddPlaceActivity.getPlanId(activity);
-                  viewModel.renamePlan(activity, "Place to visit", currentPlanId == null ? "" : currentPlanId, new SectionNameCallback(AddPlaceActivity.this), new ShowErrorCallback(AddPlaceActivity.this));
+                  viewModel.createSection(activity, "Place to visit", currentPlanId == null ? "" : currentPlanId, new SectionNameCallback(AddPlaceActivity.this), new ShowErrorCallback(AddPlaceActivity.this));
                } else {
                   AddPlaceActivity.submitPlacesStatic(AddPlaceActivity.this);
                }

@@ -138,11 +138,11 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         // When no list was passed in, plans are fetched and stored as JSON. Tabs created before
         // this finishes receive planList as it was at that moment.
         if (planList.isNullOrEmpty()) {
-            travelPlanViewModel.loadPlanTravelList(this, onComplete = {
+            travelPlanViewModel.loadPlanTravelList(this, {
                 val gson = Gson()
 
                 planList = gson.toJson(travelPlanViewModel.travelPlans)
-            }, errorCallback = {})
+            }, {})
         }
 
         loadOverview()
@@ -370,10 +370,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         showProgressBar()
         travelPlanViewModel.completeTravelPlan(
             this, planId ?: "",
-            onSuccess = {
+            {
                 hideProgressBar()
             },
-            errorCallback = {
+            {
                 hideProgressBar()
             }
         )
@@ -429,12 +429,12 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                             // This takes two steps: the media upload returns a path, and that path
                             // is then saved as the plan's bannerPhotoPath. The progress overlay is
                             // hidden on either outcome of the second step.
-                            travelPlanViewModel.saveBannerMedia(this, request1, onComplete = {
+                            travelPlanViewModel.saveBannerMedia(this, request1, {
                                     path ->
                                 val request = PlanCreateRequest()
                                 request.plan = PlanCreateBody()
                                 request.plan?.bannerPhotoPath = path
-                                travelPlanViewModel.createPlan(this, planId ?: "",request,
+                                travelPlanViewModel.updatePlan(this, planId ?: "",request,
                                     {
                                         Glide.with(this)
                                             .load(returnValue[0])
@@ -449,7 +449,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                                         binding.imageBanner.background = null
                                         binding.layoutProgress.root.visibility = View.GONE
                                     })
-                            }, errorCallback = {
+                            }, {
                                     hideProgressBar()
                                 })
                         }
@@ -505,7 +505,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         travelPlanViewModel.updateInvitationStatus(
             this, planId ?: "",
             email.toString(),
-            updateStatusBody, onComplete = { result ->
+            updateStatusBody, { result ->
                 hideProgressBar()
                 if (updateStatusBody.user?.status == "declined") {
                     finish()
@@ -513,7 +513,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                     loadOverview()
 
             },
-            errorCallback = {
+            {
                 hideProgressBar()
 
 
@@ -542,16 +542,16 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         binding.borderItineraries.visibility = View.GONE
         // The details request is skipped when the activity is already finishing once plans have
         // loaded.
-        travelPlanViewModel.loadTravelPlans(this, onComplete = {
+        travelPlanViewModel.loadTravelPlans(this, {
             if (isFinishing) return@loadTravelPlans
             travelPlanViewModel.loadTravelPlanDetails(
                 this, planId.toString(),
-                onComplete = { plan ->
+                { plan ->
                     travelPlan = plan
                     loadTripMates()
                     updateCalendarButton()
                 },
-                errorCallback = {
+                {
                     hideProgressBar()
                 })
         })
@@ -559,7 +559,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
 
     private fun loadTripMates() {
-        travelPlanViewModel.loadTripMates(this, planId ?: "", onComplete = { list ->
+        travelPlanViewModel.loadTripMates(this, planId ?: "", { list ->
 
             tripMates = list ?: arrayListOf()
             binding.rvTripmates.apply {
@@ -585,7 +585,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 // registerOverviewListener before trip mates load, or this line throws.
                 planOverviewListener.setRefreshing(canModify)
             }
-        }, errorCallback = {})
+        }, {})
     }
 
     private fun loadSecondaryFragment() {
@@ -810,10 +810,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 creatInfo.plan = PlanCreateBody()
                 creatInfo.plan?.name = binding.etPlanName.text.toString()
                 val id = planId ?: ""
-                travelPlanViewModel.createPlan(this, id,creatInfo,   onComplete = {
+                travelPlanViewModel.updatePlan(this, id,creatInfo,   {
                     travelPlan?.name = binding.etPlanName.text.toString()
                     AppSession.premium = false
-                }, errorCallback = {
+                }, {
                     binding.etPlanName.setText(travelPlan?.name ?: "")
                     AppSession.premium = false
                 })

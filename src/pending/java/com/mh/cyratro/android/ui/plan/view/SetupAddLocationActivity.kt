@@ -779,7 +779,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                 context = context,
                 planId = it,
                 body = body,
-                onComplete = { response: AddPlanPlacesResponse ->
+                { response: AddPlanPlacesResponse ->
                     val places = PlanPlaces()
                     val plan = Places()
 
@@ -801,13 +801,13 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                             this,
                             planId = it,
                             data = places,
-                            onComplete = {
+                            {
                                 AppSession.setOffline(true)
                                 AppSession.setRefreshing(true)
                                 finish()
                                 hideProgressBar()
                             },
-                            onError = { hideProgressBar() }
+                            { hideProgressBar() }
                         )
                     } else {
                         // The session flags are set before finish, in both branches.
@@ -817,7 +817,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                         hideProgressBar()
                     }
                 },
-                onError = { hideProgressBar() }
+                { hideProgressBar() }
             )
         }
     }

@@ -31,7 +31,7 @@ class VisibilitySelectedHandler(private val activity: PlanMainOverviewActivity) 
         request.plan?.visibility = selectedValue
 
         // Send the request for this plan using the travel plan view model
-        activity.travelPlanViewModel.createPlan(
+        activity.travelPlanViewModel.updatePlan(
             activity, activity.planId ?: "", request,
             ApplyVisibilityTint(activity, selectedValue),
             VisibilityIconUpdater(activity)

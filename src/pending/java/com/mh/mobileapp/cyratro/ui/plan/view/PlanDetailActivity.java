@@ -285,7 +285,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
                   // Only plans with a stored calendar event id get the follow-up save and calendar
                   // update. All others just close.
                   if (map.containsKey(plan.getId())) {
-                     TravelPlanViewModel.saveTravelPlan$default(PlanDetailActivity.this.getTravelPlanViewModel(), PlanDetailActivity.this, plan.getId(), new PlanSaveAction(PlanDetailActivity.this, map, plan), null, 8, null);
+                     PlanDetailActivity.this.getTravelPlanViewModel().saveTravelPlan(PlanDetailActivity.this, plan.getId(), new PlanSaveAction(PlanDetailActivity.this, map, plan), null);
                   } else {
                      PlanDetailActivity.this.onBackPressed();
                   }

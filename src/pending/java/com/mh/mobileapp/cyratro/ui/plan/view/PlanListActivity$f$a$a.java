@@ -31,7 +31,7 @@ final class PlanListActivity$f$a$a extends Lambda implements Function1 {
         Context context = activity;
         PlanMainOverviewActivity.Companion companion = PlanMainOverviewActivity.Companion;
         String planId = plan.getId();
-        String plansJson = new Gson().toJson(activity.getTravelPlanViewModel().getTravelPlanArrayList());
+        String plansJson = new Gson().toJson(activity.getTravelPlanViewModel().getTravelPlans());
         Intrinsics.checkNotNullExpressionValue(plansJson, "Gson().toJson(travelPlan\u2026odel.travelPlanArrayList)");
         context.startActivity(PlanMainOverviewActivity.Companion.createIntent$default(companion, context, planId, plansJson, false, 8, null));
         activity.hideProgressBar();

@@ -181,7 +181,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
         }
         // This is registered on every resume. A successful load rebuilds the list; on failure the
         // message is ignored and the empty state is shown.
-        getTravelPlanViewModel().observeTravelPlans(this, new RefreshPlanListAction(), new ShowEmptyOnError());
+        getTravelPlanViewModel().loadPlanTravelList(this, new RefreshPlanListAction(), new ShowEmptyOnError());
     }
 
     public final void setBinding(ArticleListBinding2 articleListBinding) {
@@ -237,7 +237,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
      */
     public final void refreshPlanList() {
         this.disposables.clear();
-        if (!(!getTravelPlanViewModel().getTravelPlanArrayList().isEmpty())) {
+        if (!(!getTravelPlanViewModel().getTravelPlans().isEmpty())) {
             showEmptyState();
             return;
         }
@@ -245,10 +245,10 @@ public final class PlanListActivity extends BaseToolbarActivity {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The count is shown against a fixed 20, so 3 plans render as "3/20" inside the localized
         // template.
-        String format = String.format(FontManager.INSTANCE.getLocalizedString(this, "cyratro_travel_plans_created"), Arrays.copyOf(new Object[]{getTravelPlanViewModel().getTravelPlanArrayList().size() + "/20"}, 1));
+        String format = String.format(FontManager.INSTANCE.getLocalizedString(this, "cyratro_travel_plans_created"), Arrays.copyOf(new Object[]{getTravelPlanViewModel().getTravelPlans().size() + "/20"}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
-        Iterator<TravelPlan> it = getTravelPlanViewModel().getTravelPlanArrayList().iterator();
+        Iterator<TravelPlan> it = getTravelPlanViewModel().getTravelPlans().iterator();
         while (it.hasNext()) {
             TravelPlan travelPlan = it.next();
             Intrinsics.checkNotNullExpressionValue(travelPlan, "plan");
@@ -274,7 +274,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
                     TravelPlanViewModel viewModel = PlanListActivity.this.getTravelPlanViewModel();
                     Context context = PlanListActivity.this.getBinding().getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                    viewModel.loadPlaceSections(context, travelPlan.getId(),
+                    viewModel.loadPlanSections(context, travelPlan.getId(),
                             new PlanListActivity$f$a(PlanListActivity.this, sectionRef, travelPlan),
                             new PlanListActivity$f$b(PlanListActivity.this));
                 }
