@@ -34,7 +34,7 @@ public class AddMoreUserBinding extends VoteTripmateItemBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // Only the label carries a binding tag. The image is found by id and has no tag to clear.
-        this.label.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,8 +50,8 @@ public class AddMoreUserBinding extends VoteTripmateItemBinding  {
         }
         // The label is restyled whenever bit 0x1 is set, which invalidateAll always does.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyler.applyStyle(this.label, "cyratroAddMoreTitle");
-            TextStyler.applyColor(this.label, "cyratroWhite");
+            TextStyler.applyStyle(this.nameText, "cyratroAddMoreTitle");
+            TextStyler.applyColor(this.nameText, "cyratroWhite");
         }
     }
 

@@ -44,7 +44,7 @@ public class AddPlaceBinding3 extends AddPlaceItemBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.addPlaceText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -61,8 +61,8 @@ public class AddPlaceBinding3 extends AddPlaceItemBinding {
         // text it already has.
         if ((dirtyFlags & 0x1L) != 0) {
             // Static styles and colors, applied on a full rebind
-        TextStyler.applyStyle(this.titleText, "journifyTitle1");
-            TextStyler.applyColor(this.titleText, "cyratroBlack");
+        TextStyler.applyStyle(this.addPlaceText, "journifyTitle1");
+            TextStyler.applyColor(this.addPlaceText, "cyratroBlack");
         }
     }
 

@@ -65,16 +65,16 @@ public class ArticleDetailBinding2 extends CreateArticleBinding {
                                   @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ImageView) bindings[9], (ImageView) bindings[22], (ImageView) bindings[21], (ImageView) bindings[14], (ImageView) bindings[12], (ImageView) bindings[19], (ImageView) bindings[15], (ImageView) bindings[17], (RelativeLayout) bindings[20], (ImagePairBinding) bindings[7], (RelativeLayout) bindings[11], (LottieAnimationBinding) bindings[6], (LinearLayout) bindings[18], (LinearLayout) bindings[16], (RelativeLayout) bindings[8], (LinearLayout) bindings[13], (RecyclerView) bindings[10], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         // Registers both included bindings as children of this one so they follow its lifecycle.
-        setContainedBinding(layoutFullpageBanner);
-        setContainedBinding(layoutLoadingIndicator);
+        setContainedBinding(avatarBinding);
+        setContainedBinding(toolbarBinding);
         // views
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        textSubmit.setTag(null);
-        textFourthDetail.setTag(null);
-        textSecondDetail.setTag(null);
-        textFirstDetail.setTag(null);
-        textThirdDetail.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        labelText.setTag(null);
+        valueText.setTag(null);
+        hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,10 +87,10 @@ public class ArticleDetailBinding2 extends CreateArticleBinding {
             }
         }
         // Pending work in either included layout counts as pending for this binding.
-        if (layoutLoadingIndicator.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutFullpageBanner.hasPendingBindings()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,8 +104,8 @@ public class ArticleDetailBinding2 extends CreateArticleBinding {
             mDirtyFlags = 4;
         }
         // Children are invalidated too, so a full rebind also restyles the included layouts.
-        layoutLoadingIndicator.invalidateAll();
-        layoutFullpageBanner.invalidateAll();
+        toolbarBinding.invalidateAll();
+        avatarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -120,21 +120,21 @@ public class ArticleDetailBinding2 extends CreateArticleBinding {
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            TextStyler.applyTextStyle(textSubmit, "journifyDescription5");
-            TextStyler.applyTextColor(textSubmit, "cyratroWhite");
-            TextStyler.applyText(textSubmit, "submit");
-            TextStyler.applyTextStyle(textFourthDetail, "journifyDescription6");
-            TextStyler.applyTextColor(textFourthDetail, "cyratroBlack");
-            TextStyler.applyTextStyle(textSecondDetail, "journifyDescription6");
-            TextStyler.applyTextColor(textSecondDetail, "cyratroBlack");
-            TextStyler.applyTextStyle(textFirstDetail, "journifyDescription6");
-            TextStyler.applyTextColor(textFirstDetail, "cyratroBlack");
-            TextStyler.applyTextStyle(textThirdDetail, "journifyDescription6");
-            TextStyler.applyTextColor(textThirdDetail, "cyratroBlack");
+            TextStyler.applyTextStyle(titleText, "journifyDescription5");
+            TextStyler.applyTextColor(titleText, "cyratroWhite");
+            TextStyler.applyText(titleText, "submit");
+            TextStyler.applyTextStyle(subtitleText, "journifyDescription6");
+            TextStyler.applyTextColor(subtitleText, "cyratroBlack");
+            TextStyler.applyTextStyle(labelText, "journifyDescription6");
+            TextStyler.applyTextColor(labelText, "cyratroBlack");
+            TextStyler.applyTextStyle(valueText, "journifyDescription6");
+            TextStyler.applyTextColor(valueText, "cyratroBlack");
+            TextStyler.applyTextStyle(hintText, "journifyDescription6");
+            TextStyler.applyTextColor(hintText, "cyratroBlack");
         }
         // Children are bound after this binding's own views on every pass, even when the 0x4 bit
         // was clear.
-        executeBindingsOn(layoutLoadingIndicator);
-        executeBindingsOn(layoutFullpageBanner);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(avatarBinding);
     }
 }

@@ -55,10 +55,10 @@ public class ArticleEditBinding extends ProfileDetailsItemBinding  {
         this.nameEdit.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textSubtitle.setTag(null);
-        this.textSubtitle2.setTag(null);
-        this.textTitle.setTag(null);
-        this.valueEdit.setTag(null);
+        this.titleText.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,14 +74,14 @@ public class ArticleEditBinding extends ProfileDetailsItemBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             TextStyler.applyStyle(this.nameEdit, "cyratroViewAll");
             TextStyler.applyColor(this.nameEdit, "cyratroBlack");
-            TextStyler.applyStyle(this.textSubtitle, "cyratroViewAll");
-            TextStyler.applyColor(this.textSubtitle, "cyratroBlack");
-            TextStyler.applyStyle(this.textSubtitle2, "journifyDescription2");
-            TextStyler.applyColor(this.textSubtitle2, "cyratroRed");
-            TextStyler.applyStyle(this.textTitle, "cyratroDescription");
-            TextStyler.applyColor(this.textTitle, "cyratroBlack");
-            TextStyler.applyStyle(this.valueEdit, "cyratroDescription");
-            TextStyler.applyColor(this.valueEdit, "cyratroBlack");
+            TextStyler.applyStyle(this.titleText, "cyratroViewAll");
+            TextStyler.applyColor(this.titleText, "cyratroBlack");
+            TextStyler.applyStyle(this.labelText, "journifyDescription2");
+            TextStyler.applyColor(this.labelText, "cyratroRed");
+            TextStyler.applyStyle(this.valueText, "cyratroDescription");
+            TextStyler.applyColor(this.valueText, "cyratroBlack");
+            TextStyler.applyStyle(this.hintText, "cyratroDescription");
+            TextStyler.applyColor(this.hintText, "cyratroBlack");
         }
     }
 

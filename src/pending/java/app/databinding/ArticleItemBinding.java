@@ -77,15 +77,15 @@ public class ArticleItemBinding extends NewsFeedItemBinding  {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        articleLabel.setTag(null);
-        authorName.setTag(null);
-        dateText.setTag(null);
-        descriptionText.setTag(null);
-        headlineText.setTag(null);
-        favCountText.setTag(null);
-        commentCountText.setTag(null);
-        shareCountText.setTag(null);
-        saveCountText.setTag(null);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        thirdText.setTag(null);
+        fourthText.setTag(null);
+        fifthText.setTag(null);
+        sixthText.setTag(null);
+        seventhText.setTag(null);
+        eighthText.setTag(null);
+        ninthText.setTag(null);
         setRootTag(root);
 
         // Flags start at -1; this sets the single checked bit and requests the first bind.
@@ -135,35 +135,35 @@ public class ArticleItemBinding extends NewsFeedItemBinding  {
             // editText gets a style only. No colour or text is set on it here.
             TextStyler.setTextStyle(this.editText, "journifyTitle15");
 
-            TextStyler.setTextStyle(this.articleLabel, "cyratroMessageDate");
-            TextStyler.setTextColor(this.articleLabel, "cyratroWhite");
+            TextStyler.setTextStyle(this.firstText, "cyratroMessageDate");
+            TextStyler.setTextColor(this.firstText, "cyratroWhite");
             // articleLabel is the only view given fixed localized text; the rest get style and
             // colour.
-            TextStyler.setLocalizedText(this.articleLabel, "cyratro_article");
+            TextStyler.setLocalizedText(this.firstText, "cyratro_article");
 
-            TextStyler.setTextStyle(this.authorName, "journifyTitle2");
-            TextStyler.setTextColor(this.authorName, "cyratroBlack");
+            TextStyler.setTextStyle(this.secondText, "journifyTitle2");
+            TextStyler.setTextColor(this.secondText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.dateText, "cyratroMessageDate");
-            TextStyler.setTextColor(this.dateText, "journifyGrey77");
+            TextStyler.setTextStyle(this.thirdText, "cyratroMessageDate");
+            TextStyler.setTextColor(this.thirdText, "journifyGrey77");
 
-            TextStyler.setTextStyle(this.descriptionText, "journifyDescription11");
-            TextStyler.setTextColor(this.descriptionText, "journifyGrey77");
+            TextStyler.setTextStyle(this.fourthText, "journifyDescription11");
+            TextStyler.setTextColor(this.fourthText, "journifyGrey77");
 
             // headlineText gets a style but no colour here.
-            TextStyler.setTextStyle(this.headlineText, "journifyTitle4");
+            TextStyler.setTextStyle(this.fifthText, "journifyTitle4");
 
-            TextStyler.setTextStyle(this.favCountText, "journifyDescription6");
-            TextStyler.setTextColor(this.favCountText, "cyratroBlack");
+            TextStyler.setTextStyle(this.sixthText, "journifyDescription6");
+            TextStyler.setTextColor(this.sixthText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.commentCountText, "journifyDescription6");
-            TextStyler.setTextColor(this.commentCountText, "cyratroBlack");
+            TextStyler.setTextStyle(this.seventhText, "journifyDescription6");
+            TextStyler.setTextColor(this.seventhText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.shareCountText, "journifyDescription6");
-            TextStyler.setTextColor(this.shareCountText, "cyratroBlack");
+            TextStyler.setTextStyle(this.eighthText, "journifyDescription6");
+            TextStyler.setTextColor(this.eighthText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.saveCountText, "journifyDescription6");
-            TextStyler.setTextColor(this.saveCountText, "cyratroBlack");
+            TextStyler.setTextStyle(this.ninthText, "journifyDescription6");
+            TextStyler.setTextColor(this.ninthText, "cyratroBlack");
 
         }
 

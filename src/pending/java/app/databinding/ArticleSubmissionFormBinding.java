@@ -107,7 +107,7 @@ public class ArticleSubmissionFormBinding extends ArticleSubmissionBinding {
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
     headingText.setTag(null);
-    photoDescText.setTag(null);
+    subheadingText.setTag(null);
     footText.setTag(null);
     captionText.setTag(null);
     labelText.setTag(null);
@@ -144,9 +144,9 @@ public class ArticleSubmissionFormBinding extends ArticleSubmissionBinding {
           TextStyler.setStyle(this.headingText, "journifyDescription7");
           TextStyler.setColor(this.headingText, "cyratroGreyArticleGuidelines");
           TextStyler.setText(this.headingText, "cyratro_article_submission_form_upload_photo_here");
-          TextStyler.setStyle(this.photoDescText, "journifyDescription7");
-          TextStyler.setColor(this.photoDescText, "cyratroGreyArticleGuidelines");
-          TextStyler.setText(this.photoDescText, "cyratro_article_submission_form_upload_photo_desc");
+          TextStyler.setStyle(this.subheadingText, "journifyDescription7");
+          TextStyler.setColor(this.subheadingText, "cyratroGreyArticleGuidelines");
+          TextStyler.setText(this.subheadingText, "cyratro_article_submission_form_upload_photo_desc");
           TextStyler.setStyle(this.footText, "journifyDescription7");
           TextStyler.setColor(this.footText, "cyratroGreyArticleGuidelines");
           TextStyler.setText(this.footText, "cyratro_article_submission_form_upload_video");

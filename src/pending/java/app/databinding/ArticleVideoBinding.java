@@ -51,13 +51,13 @@ public class ArticleVideoBinding extends ArticleDetailsContentItemBinding {
             );
         this.dirtyFlags = -1L;
         // Both copies are linked separately, so a change in either marks this binding pending.
-        setContainedBinding(this.includedVideo1);
-        setContainedBinding(this.includedVideo2);
+        setContainedBinding(this.firstVideo);
+        setContainedBinding(this.secondVideo);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descriptionText1.setTag(null);
-        this.descriptionText2.setTag(null);
         this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -74,16 +74,16 @@ public class ArticleVideoBinding extends ArticleDetailsContentItemBinding {
         // not restyle these texts. Only a full rebind does.
         if ((dirtyFlags & 0x4L) != 0) {
             // Static styles and colors, applied on a full rebind
-        TextStyler.applyStyle(this.descriptionText1, "journifyDescription3");
-            TextStyler.applyColor(this.descriptionText1, "cyratroGreyArticleGuidelines");
-            TextStyler.applyStyle(this.descriptionText2, "journifyDescription3");
-            TextStyler.applyColor(this.descriptionText2, "cyratroGreyArticleGuidelines");
-            TextStyler.applyStyle(this.titleText, "journifyTitle9");
-            TextStyler.applyColor(this.titleText, "cyratroBlack");
+        TextStyler.applyStyle(this.titleText, "journifyDescription3");
+            TextStyler.applyColor(this.titleText, "cyratroGreyArticleGuidelines");
+            TextStyler.applyStyle(this.descriptionText, "journifyDescription3");
+            TextStyler.applyColor(this.descriptionText, "cyratroGreyArticleGuidelines");
+            TextStyler.applyStyle(this.dateText, "journifyTitle9");
+            TextStyler.applyColor(this.dateText, "cyratroBlack");
         }
         // Both includes run on every pass, after the own styles.
-        executeBindingsOn(this.includedVideo1);
-        executeBindingsOn(this.includedVideo2);
+        executeBindingsOn(this.firstVideo);
+        executeBindingsOn(this.secondVideo);
     }
 
     @Override
@@ -93,10 +93,10 @@ public class ArticleVideoBinding extends ArticleDetailsContentItemBinding {
                 return true;
             }
         }
-        if (this.includedVideo1.hasPendingBindings()) {
+        if (this.firstVideo.hasPendingBindings()) {
             return true;
         }
-        if (this.includedVideo2.hasPendingBindings()) {
+        if (this.secondVideo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,8 +109,8 @@ public class ArticleVideoBinding extends ArticleDetailsContentItemBinding {
             // executeBindings.
             dirtyFlags = 0x4L;
         }
-        this.includedVideo1.invalidateAll();
-        this.includedVideo2.invalidateAll();
+        this.firstVideo.invalidateAll();
+        this.secondVideo.invalidateAll();
         requestRebind();
     }
 }

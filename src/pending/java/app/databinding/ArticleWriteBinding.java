@@ -39,10 +39,10 @@ public class ArticleWriteBinding extends GuidelinesItemBinding {
         // views
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        textStartWriting.setTag(null);
-        textGuidelinesFirst.setTag(null);
-        textGuidelinesSecond.setTag(null);
-        textTitle.setTag(null);
+        titleText.setTag(null);
+        bodyText.setTag(null);
+        footerText.setTag(null);
+        actionText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // This is kept last, after every tag is cleared, so the requested rebind sees the fully
@@ -78,15 +78,15 @@ public class ArticleWriteBinding extends GuidelinesItemBinding {
         // Only textStartWriting gets its text set here; the other three views are styled and
         // colored only.
         if ((dirtyFlags & 0x1L) != 0L) {
-            TextStyler.applyTextStyle(textStartWriting, "journifyDescription4");
-            TextStyler.applyTextColor(textStartWriting, "cyratroWhite");
-            TextStyler.applyText(textStartWriting, "cyratro_article_start_writing");
-            TextStyler.applyTextStyle(textGuidelinesFirst, "journifyDescription3");
-            TextStyler.applyTextColor(textGuidelinesFirst, "cyratroGreyArticleGuidelines");
-            TextStyler.applyTextStyle(textGuidelinesSecond, "journifyDescription3");
-            TextStyler.applyTextColor(textGuidelinesSecond, "cyratroGreyArticleGuidelines");
-            TextStyler.applyTextStyle(textTitle, "journifyTitle5");
-            TextStyler.applyTextColor(textTitle, "cyratroBlack");
+            TextStyler.applyTextStyle(titleText, "journifyDescription4");
+            TextStyler.applyTextColor(titleText, "cyratroWhite");
+            TextStyler.applyText(titleText, "cyratro_article_start_writing");
+            TextStyler.applyTextStyle(bodyText, "journifyDescription3");
+            TextStyler.applyTextColor(bodyText, "cyratroGreyArticleGuidelines");
+            TextStyler.applyTextStyle(footerText, "journifyDescription3");
+            TextStyler.applyTextColor(footerText, "cyratroGreyArticleGuidelines");
+            TextStyler.applyTextStyle(actionText, "journifyTitle5");
+            TextStyler.applyTextColor(actionText, "cyratroBlack");
         }
     }
 }

@@ -89,18 +89,18 @@ public class AttractionDetailBinding extends BaseScreenBinding {
         (SelectableImageListBinding) bindings[11], (SwipeRefreshLayout) bindings[20],
         (RelativeLayout) bindings[23], (ScrollView) bindings[21], (TextView) bindings[5],
         (TextView) bindings[1]);
-    setContainedBinding(this.dividerRecycler);
+    setContainedBinding(this.imageViewHolder);
     // Clears the layout tag that mapBindings used to find this view.
-    this.layoutDetails.setTag(null);
-    setContainedBinding(this.layoutDetailRecycler);
-    this.layoutRecycler.setTag(null);
-    setContainedBinding(this.layoutDetailInfo);
-    setContainedBinding(this.layoutLocation);
-    setContainedBinding(this.layoutOpeningHours);
-    setContainedBinding(this.layoutOtherReview);
-    this.layoutReviews.setTag(null);
-    setContainedBinding(this.layoutLoading);
-    setContainedBinding(this.layoutSubmitReview);
+    this.layoutRight.setTag(null);
+    setContainedBinding(this.headerBinding);
+    this.layoutMain.setTag(null);
+    setContainedBinding(this.barBinding);
+    setContainedBinding(this.footerBinding);
+    setContainedBinding(this.tabBinding);
+    setContainedBinding(this.actionBinding);
+    this.bottomView.setTag(null);
+    setContainedBinding(this.titleBinding);
+    setContainedBinding(this.swipeBinding);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // The three dividers at slots 8, 12 and 14 are held only by this class, yet they still have to
@@ -111,8 +111,8 @@ public class AttractionDetailBinding extends BaseScreenBinding {
     setContainedBinding(this.mboundView12);
     this.mboundView14 = (ViewOnlyBinding) bindings[14];
     setContainedBinding(this.mboundView14);
-    this.actionView.setTag(null);
-    this.titleView.setTag(null);
+    this.textSubtitle.setTag(null);
+    this.textTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -124,17 +124,17 @@ public class AttractionDetailBinding extends BaseScreenBinding {
         // and 0x400 & 0x500 are both non-zero), so no other bit is needed.
         mDirtyFlags = 0x400L;
     }
-    layoutDetailInfo.invalidateAll();
-    layoutOpeningHours.invalidateAll();
+    barBinding.invalidateAll();
+    tabBinding.invalidateAll();
     mboundView8.invalidateAll();
-    layoutDetailRecycler.invalidateAll();
-    dividerRecycler.invalidateAll();
-    layoutSubmitReview.invalidateAll();
+    headerBinding.invalidateAll();
+    imageViewHolder.invalidateAll();
+    swipeBinding.invalidateAll();
     mboundView12.invalidateAll();
-    layoutOtherReview.invalidateAll();
+    actionBinding.invalidateAll();
     mboundView14.invalidateAll();
-    layoutLocation.invalidateAll();
-    layoutLoading.invalidateAll();
+    footerBinding.invalidateAll();
+    titleBinding.invalidateAll();
     requestRebind();
   }
 
@@ -147,37 +147,37 @@ public class AttractionDetailBinding extends BaseScreenBinding {
             return true;
         }
     }
-    if (layoutDetailInfo.hasPendingBindings()) {
+    if (barBinding.hasPendingBindings()) {
         return true;
     }
-    if (layoutOpeningHours.hasPendingBindings()) {
+    if (tabBinding.hasPendingBindings()) {
         return true;
     }
     if (mboundView8.hasPendingBindings()) {
         return true;
     }
-    if (layoutDetailRecycler.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
-    if (dividerRecycler.hasPendingBindings()) {
+    if (imageViewHolder.hasPendingBindings()) {
         return true;
     }
-    if (layoutSubmitReview.hasPendingBindings()) {
+    if (swipeBinding.hasPendingBindings()) {
         return true;
     }
     if (mboundView12.hasPendingBindings()) {
         return true;
     }
-    if (layoutOtherReview.hasPendingBindings()) {
+    if (actionBinding.hasPendingBindings()) {
         return true;
     }
     if (mboundView14.hasPendingBindings()) {
         return true;
     }
-    if (layoutLocation.hasPendingBindings()) {
+    if (footerBinding.hasPendingBindings()) {
         return true;
     }
-    if (layoutLoading.hasPendingBindings()) {
+    if (titleBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -218,30 +218,30 @@ public class AttractionDetailBinding extends BaseScreenBinding {
     // The fixed styles and colour are applied only on a full rebind, never when just title or
     // subtitle change.
     if ((dirtyFlags & 0x400L) != 0) {
-        style.TextStyler.setStyle(this.actionView, "cyratroButton");
-        style.TextStyler.setStyle(this.titleView, "cyratroButton");
-        style.TextStyler.setColor(this.titleView, "cyratroBlack");
+        style.TextStyler.setStyle(this.textSubtitle, "cyratroButton");
+        style.TextStyler.setStyle(this.textTitle, "cyratroButton");
+        style.TextStyler.setColor(this.textTitle, "cyratroBlack");
     }
     // the title variable colours the action view, the subtitle variable sets its text
     if ((dirtyFlags & 0x600L) != 0) {
-        style.TextStyler.setColor(this.actionView, Title);
+        style.TextStyler.setColor(this.textSubtitle, Title);
     }
     if ((dirtyFlags & 0x500L) != 0) {
-        style.TextStyler.setText(this.actionView, Subtitle);
+        style.TextStyler.setText(this.textSubtitle, Subtitle);
     }
     // Included layouts are bound in the same pass, after this layout's own views, whether or not
     // any own flag was set.
-    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutDetailInfo);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutOpeningHours);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(barBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(tabBinding);
     androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView8);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutDetailRecycler);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(dividerRecycler);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutSubmitReview);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(headerBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(imageViewHolder);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(swipeBinding);
     androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView12);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutOtherReview);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(actionBinding);
     androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView14);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutLocation);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutLoading);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(footerBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(titleBinding);
   }
 
 }

@@ -77,10 +77,10 @@ public class BrowseBrandsBinding extends VendorFilterItemBinding {
         this.textDisclaimerThird = (TextView) bindings[9];
         this.textDisclaimerThird.setTag(null);
         // These four views come from the superclass call, so their tags are cleared after it.
-        this.textBrowseByBrand.setTag(null);
-        this.textViewMerchants.setTag(null);
-        this.textPromoTitle.setTag(null);
-        this.textBrowseDescription.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,16 +129,16 @@ public class BrowseBrandsBinding extends VendorFilterItemBinding {
             TextStyler.applyText(textDisclaimerThird, "cyratro_flight_disclaimer_3");
             // Every text view gets a style and color, but textPromoTitle, textBrowseDescription
             // and textDisclaimerFirst get no text here.
-            TextStyler.applyTextStyle(textBrowseByBrand, "journifyTitle4");
-            TextStyler.applyTextColor(textBrowseByBrand, "cyratroBlack");
-            TextStyler.applyText(textBrowseByBrand, "cyratro_browse_by_brand");
-            TextStyler.applyTextStyle(textViewMerchants, "cyratroButton");
-            TextStyler.applyTextColor(textViewMerchants, "cyratroWhite");
-            TextStyler.applyText(textViewMerchants, "cyratro_view_merchants");
-            TextStyler.applyTextStyle(textPromoTitle, "journifyTitle4");
-            TextStyler.applyTextColor(textPromoTitle, "cyratroBlack");
-            TextStyler.applyTextStyle(textBrowseDescription, "journifyDescription4");
-            TextStyler.applyTextColor(textBrowseDescription, "cyratroBlack");
+            TextStyler.applyTextStyle(titleText, "journifyTitle4");
+            TextStyler.applyTextColor(titleText, "cyratroBlack");
+            TextStyler.applyText(titleText, "cyratro_browse_by_brand");
+            TextStyler.applyTextStyle(subtitleText, "cyratroButton");
+            TextStyler.applyTextColor(subtitleText, "cyratroWhite");
+            TextStyler.applyText(subtitleText, "cyratro_view_merchants");
+            TextStyler.applyTextStyle(priceText, "journifyTitle4");
+            TextStyler.applyTextColor(priceText, "cyratroBlack");
+            TextStyler.applyTextStyle(countText, "journifyDescription4");
+            TextStyler.applyTextColor(countText, "cyratroBlack");
         }
     }
 }

@@ -62,9 +62,9 @@ public class BundleBottomSheetBinding extends ListItemBinding {
     this.mboundView0.setTag(null);
     this.priceText = (TextView) bindings[2];
     this.priceText.setTag(null);
-    this.secondaryText.setTag(null);
-    this.primaryText.setTag(null);
-    this.headerText.setTag(null);
+    this.textSubtitle.setTag(null);
+    this.textDescription.setTag(null);
+    this.textAction.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -104,12 +104,12 @@ public class BundleBottomSheetBinding extends ListItemBinding {
         style.TextStyler.setStyle(this.priceText, "journifyTitle4");
         style.TextStyler.setColor(this.priceText, "cyratroBlack");
         style.TextStyler.setText(this.priceText, "cyratro_total_price");
-        style.TextStyler.setStyle(this.secondaryText, "journifyDescription6");
-        style.TextStyler.setColor(this.secondaryText, "cyratroBlack");
-        style.TextStyler.setStyle(this.primaryText, "journifyTitle4");
-        style.TextStyler.setColor(this.primaryText, "cyratroBlack");
-        style.TextStyler.setStyle(this.headerText, "journifyTitle4");
-        style.TextStyler.setColor(this.headerText, "cyratroBlack");
+        style.TextStyler.setStyle(this.textSubtitle, "journifyDescription6");
+        style.TextStyler.setColor(this.textSubtitle, "cyratroBlack");
+        style.TextStyler.setStyle(this.textDescription, "journifyTitle4");
+        style.TextStyler.setColor(this.textDescription, "cyratroBlack");
+        style.TextStyler.setStyle(this.textAction, "journifyTitle4");
+        style.TextStyler.setColor(this.textAction, "cyratroBlack");
     }
   }
 

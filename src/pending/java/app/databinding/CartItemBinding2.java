@@ -73,7 +73,7 @@ public class CartItemBinding2 extends ItemDetailBinding {
             );
         // Clears the binding tags on the card root and the twelve texts. Views found by id had
         // none.
-        this.cardRoot.setTag(null);
+        this.mCard.setTag(null);
         this.mTextOne.setTag(null);
         this.mTextTwo.setTag(null);
         this.mTextThree.setTag(null);

@@ -66,7 +66,7 @@ public class ContactInfoBinding extends EmailAddressItemBinding {
 
         // Only tagged views get their tag cleared. The two id-only layouts at 6 and 7 never had
         // one.
-        emailEdit.setTag(null);
+        emailInput.setTag(null);
 
         rootLayout =
                 (LinearLayout)
@@ -83,8 +83,8 @@ public class ContactInfoBinding extends EmailAddressItemBinding {
                         bindings[5];
         errorMessage.setTag(null);
 
-        descriptionText.setTag(null);
-        emailAddressText.setTag(null);
+        labelText.setTag(null);
+        errorText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -109,7 +109,7 @@ public class ContactInfoBinding extends EmailAddressItemBinding {
         // decides whether the error message shows.
         if ((dirtyFlags & 0x01L) != 0) {
 
-            TextStyler    .setTextStyle(emailEdit,
+            TextStyler    .setTextStyle(emailInput,
                            "cyratroViewAll");
 
             TextStyler    .setTextStyle(titleText,
@@ -130,19 +130,19 @@ public class ContactInfoBinding extends EmailAddressItemBinding {
             TextStyler    .setText(errorMessage,
                                  "cyratro_email_address_invalid");
 
-            TextStyler    .setTextStyle(descriptionText,
+            TextStyler    .setTextStyle(labelText,
                            "cyratroDescription");
 
-            TextStyler    .setTextColor(descriptionText,
+            TextStyler    .setTextColor(labelText,
                            "cyratroBlack");
 
-            TextStyler    .setTextStyle(emailAddressText,
+            TextStyler    .setTextStyle(errorText,
                            "cyratroDescription");
 
-            TextStyler    .setTextColor(emailAddressText,
+            TextStyler    .setTextColor(errorText,
                            "cyratroBlack");
 
-            TextStyler    .  setText(emailAddressText,
+            TextStyler    .  setText(errorText,
                                  "cyratro_email_address");
         }
     }

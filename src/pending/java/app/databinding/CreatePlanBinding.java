@@ -78,8 +78,8 @@ public class CreatePlanBinding extends ScreenContentBinding {
         // full-invalidate bit.
         this.mDirtyFlags = -1;
         // This clears the layout tags that mapBindings used to locate the views.
-        this.editName.setTag(null);
         this.editSearch.setTag(null);
+        this.editName.setTag(null);
         this.editMessage.setTag(null);
         // Registering the included bindings with this one lets their rebinds run from here.
         setContainedBinding(this.includeToolbar);
@@ -105,7 +105,7 @@ public class CreatePlanBinding extends ScreenContentBinding {
         this.textTitle.setTag(null);
         this.textSubtitle.setTag(null);
         this.textPrice.setTag(null);
-        this.textHeader.setTag(null);
+        this.textDescription.setTag(null);
         this.textCount.setTag(null);
         // Ties this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
@@ -153,12 +153,12 @@ public class CreatePlanBinding extends ScreenContentBinding {
         }
         // static styles and texts are applied only after a full invalidation
         if ((dirtyFlags & 4) != 0) {
-            TextStyler.setTextStyle(this.editName, "journifyDescription2");
-            TextStyler.setTextColor(this.editName, "cyratroBlack");
-            TextStyler.setText(this.editName, "cyratro_destination_city");
             TextStyler.setTextStyle(this.editSearch, "journifyDescription2");
             TextStyler.setTextColor(this.editSearch, "cyratroBlack");
-            TextStyler.setText(this.editSearch, "cyratro_name_your_trip_");
+            TextStyler.setText(this.editSearch, "cyratro_destination_city");
+            TextStyler.setTextStyle(this.editName, "journifyDescription2");
+            TextStyler.setTextColor(this.editName, "cyratroBlack");
+            TextStyler.setText(this.editName, "cyratro_name_your_trip_");
             TextStyler.setTextStyle(this.editMessage, "cyratroCreatePlanTitle");
             TextStyler.setTextColor(this.editMessage, "cyratroBlack");
             TextStyler.setText(this.editMessage, "cyratro_create_plan_note_hint_reminder");
@@ -190,8 +190,8 @@ public class CreatePlanBinding extends ScreenContentBinding {
             TextStyler.setTextColor(this.textSubtitle, "cyratroWhite");
             TextStyler.setText(this.textSubtitle, "homepage_create_a_plan");
             TextStyler.setText(this.textPrice, "cyratro_plan_end_date");
-            TextStyler.setTextStyle(this.textHeader, "cyratroCreatePlanTitle");
-            TextStyler.setTextColor(this.textHeader, "cyratroBlack");
+            TextStyler.setTextStyle(this.textDescription, "cyratroCreatePlanTitle");
+            TextStyler.setTextColor(this.textDescription, "cyratroBlack");
             TextStyler.setTextStyle(this.textCount, "cyratroCreatePlanTitle");
             TextStyler.setText(this.textCount, "cyratro_invite_tripmate_");
             TextStyler.setTextColor(this.textCount, "journifyGrey77");

@@ -53,7 +53,7 @@ public class CreatePlanBinding4 extends CustomPlanNameItemBinding {
               0,
               (                 EditText ) bindings[2]);
 
-        this.exampleText.setTag(null);
+        this.planNameInput.setTag(null);
 
         rootLayout =
                 (LinearLayout)
@@ -94,13 +94,13 @@ public class CreatePlanBinding4 extends CustomPlanNameItemBinding {
         // description uses the red color key.
         if ((dirtyFlags & 0x01L) != 0) {
 
-            TextStyler    .setTextStyle(this.exampleText,
+            TextStyler    .setTextStyle(this.planNameInput,
                            "journifyDescription2");
 
-            TextStyler    .setTextColor(this.exampleText,
+            TextStyler    .setTextColor(this.planNameInput,
                            "cyratroBlack");
 
-            TextStyler    .  setText(this.exampleText,
+            TextStyler    .  setText(this.planNameInput,
                                  "create_plan_travel_plan_example");
 
             TextStyler    .setTextStyle(titleText,

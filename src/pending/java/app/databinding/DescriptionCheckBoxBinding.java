@@ -39,7 +39,7 @@ public class DescriptionCheckBoxBinding extends SetDefaultAddressItemBinding  {
         );
         // every flag set: nothing has been bound yet
         this.mDirtyFlags = -1L;
-        this.checkBox.setTag(null);
+        this.defaultCheckBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,8 +74,8 @@ public class DescriptionCheckBoxBinding extends SetDefaultAddressItemBinding  {
         }
         // apply theme style and color
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyler.setStyle(this.checkBox, "journifyDescription4");
-            TextStyler.setColor(this.checkBox, "cyratroBlack");
+            TextStyler.setStyle(this.defaultCheckBox, "journifyDescription4");
+            TextStyler.setColor(this.defaultCheckBox, "cyratroBlack");
         }
     }
 }

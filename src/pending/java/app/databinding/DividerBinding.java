@@ -41,8 +41,8 @@ public class DividerBinding extends CategoryDropdownItemBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0],
                 (TextView) bindings[1], (View) bindings[2]);
         // views
-        layoutRoot.setTag(null);
-        textItem.setTag(null);
+        rootLayout.setTag(null);
+        categoryText.setTag(null);
         setRootTag(root);
         // Schedules the first bind. mDirtyFlags starts at -1 with every bit set, so the binding
         // reports pending work from creation.
@@ -76,8 +76,8 @@ public class DividerBinding extends CategoryDropdownItemBinding {
         }
         if ((dirtyFlags & 0x1L) != 0L) {
             // The divider view is found by id only and receives no styling.
-            TextStyler.applyTextStyle(textItem, "journifyDescription4");
-            TextStyler.applyTextColor(textItem, "cyratroGreyArticleGuidelines");
+            TextStyler.applyTextStyle(categoryText, "journifyDescription4");
+            TextStyler.applyTextColor(categoryText, "cyratroGreyArticleGuidelines");
         }
     }
 }

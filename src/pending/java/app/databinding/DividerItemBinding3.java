@@ -60,9 +60,9 @@ public class DividerItemBinding3 extends CustomAddressDdlItemBinding {
               (                      TextView ) bindings[1],
               (                          View ) bindings[2]);
 
-        rootLayout.setTag(null);
+        addressLayout.setTag(null);
 
-        descriptionText.setTag(null);
+        addressText.setTag(null);
 
         setRootTag(root);
 
@@ -87,10 +87,10 @@ public class DividerItemBinding3 extends CustomAddressDdlItemBinding {
 
         if ((dirtyFlags & 0x01L) != 0) {
 
-            TextStyler    .setTextStyle(descriptionText,
+            TextStyler    .setTextStyle(addressText,
                            "journifyDescription4");
 
-            TextStyler    .setTextColor(descriptionText,
+            TextStyler    .setTextColor(addressText,
                            "cyratroGreyArticleGuidelines");
         }
     }

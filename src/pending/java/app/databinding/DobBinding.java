@@ -45,7 +45,7 @@ public class DobBinding extends IconTextBinding {
         // view.
         this.descriptionText = (TextView) bindings[1];
         this.descriptionText.setTag(null);
-        this.dobText.setTag(null);
+        this.iconLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +81,8 @@ public class DobBinding extends IconTextBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                     TextStyler.setStyle(this.descriptionText, "cyratroDescription");
                     TextStyler.setColor(this.descriptionText, "cyratroBlack");
-                    TextStyler.setStyle(this.dobText, "cyratroViewAll");
-                    TextStyler.setColor(this.dobText, "cyratroBlack");
+                    TextStyler.setStyle(this.iconLabel, "cyratroViewAll");
+                    TextStyler.setColor(this.iconLabel, "cyratroBlack");
         }
     }
 

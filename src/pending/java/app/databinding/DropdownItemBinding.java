@@ -42,10 +42,10 @@ public class DropdownItemBinding extends RowBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        this.text.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textRight.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,10 +59,10 @@ public class DropdownItemBinding extends RowBinding  {
         }
         // Only text and textRight are restyled, on every full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyler.applyColor(this.text, "cyratroWhite");
-            TextStyler.applyStyle(this.text, "journifyTitle2");
-            TextStyler.applyStyle(this.textRight, "journifyTitle3");
-            TextStyler.applyColor(this.textRight, "cyratroBlack");
+            TextStyler.applyColor(this.titleText, "cyratroWhite");
+            TextStyler.applyStyle(this.titleText, "journifyTitle2");
+            TextStyler.applyStyle(this.subtitleText, "journifyTitle3");
+            TextStyler.applyColor(this.subtitleText, "cyratroBlack");
         }
     }
 

@@ -57,9 +57,9 @@ public class EmptyPlanBinding extends PlanEmptyStateItemBinding {
         rootLayout.setTag(null);
 
         // All three TextViews were found by tag, so each tag is cleared.
-        createPlanText.setTag(null);
-        descriptionText.setTag(null);
         titleText.setTag(null);
+        descriptionText.setTag(null);
+        actionText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -84,13 +84,13 @@ public class EmptyPlanBinding extends PlanEmptyStateItemBinding {
         // color here.
         if ((dirtyFlags & 0x01L) != 0) {
 
-            TextStyler.setTextStyle(createPlanText,
+            TextStyler.setTextStyle(titleText,
                          "cyratroCategoryTitle");
 
-            TextStyler.setTextColor(createPlanText,
+            TextStyler.setTextColor(titleText,
                          "cyratroWhite");
 
-            TextStyler.  setText(createPlanText,
+            TextStyler.  setText(titleText,
                            "cyratro_itinerary_create_new_plan");
 
             TextStyler.setTextStyle(this.descriptionText,
@@ -102,10 +102,10 @@ public class EmptyPlanBinding extends PlanEmptyStateItemBinding {
             TextStyler.  setText(this.descriptionText,
                            "cyratro_plan_list_empty_state_desc");
 
-            TextStyler.setTextStyle(titleText,
+            TextStyler.setTextStyle(actionText,
                          "journifyTitle3");
 
-            TextStyler.setTextColor(titleText,
+            TextStyler.setTextColor(actionText,
                          "cyratroBlack");
         }
     }

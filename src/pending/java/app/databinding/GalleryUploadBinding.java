@@ -57,7 +57,7 @@ public class GalleryUploadBinding extends UploadVideoPhotoItemBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.uploadButton.setTag(null);
+        this.mediaCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,9 +100,9 @@ public class GalleryUploadBinding extends UploadVideoPhotoItemBinding  {
             TextStyler.setTextKey(this.mboundView2, "cyratro_upload_gallery_desc");
             // The button uses the "cyratroButton" color key, while both labels use
             // "cyratroBlack".
-            TextStyler.setStyle(this.uploadButton, "journifyTitle4");
-            TextStyler.setColor(this.uploadButton, "cyratroButton");
-            TextStyler.setTextKey(this.uploadButton, "cyratro_upload_photo_video");
+            TextStyler.setStyle(this.mediaCountText, "journifyTitle4");
+            TextStyler.setColor(this.mediaCountText, "cyratroButton");
+            TextStyler.setTextKey(this.mediaCountText, "cyratro_upload_photo_video");
         }
     }
 }

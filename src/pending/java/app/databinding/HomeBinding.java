@@ -105,7 +105,7 @@ public class HomeBinding extends FullScreenBinding {
 
         // Tags on the tagged views served only to find them in mapBindings; clearing frees
         // View.getTag for other use.
-        noActivityText.setTag(null);
+        headerTitle.setTag(null);
 
         // The child at slot 6 is registered so its rebind requests go through this binding.
         setContainedBinding(includedToolbar);
@@ -135,9 +135,9 @@ public class HomeBinding extends FullScreenBinding {
 
         // Fixed style, color and text values; they are reapplied only after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextStyler.setTextStyle(this.noActivityText, "cyratroHomeSearch");
-            TextStyler.setTextColor(this.noActivityText, "journifyGrey99");
-            TextStyler.setLocalizedText(this.noActivityText, "cyratro_plan_no_activity");
+            TextStyler.setTextStyle(this.headerTitle, "cyratroHomeSearch");
+            TextStyler.setTextColor(this.headerTitle, "journifyGrey99");
+            TextStyler.setLocalizedText(this.headerTitle, "cyratro_plan_no_activity");
             TextStyler.setTextStyle(this.titleText, "cyratroCategoryTitle");
             TextStyler.setTextColor(this.titleText, "journifyGrey77");
             TextStyler.setLocalizedText(this.titleText, "cyratro_add_a_place_label");

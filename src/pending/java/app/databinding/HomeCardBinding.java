@@ -72,10 +72,10 @@ public class HomeCardBinding extends ItineraryItemBinding  {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        descriptionText.setTag(null);
-        viewAllText.setTag(null);
-        titleText.setTag(null);
-        subtitleText.setTag(null);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        thirdText.setTag(null);
+        fourthText.setTag(null);
         setRootTag(root);
 
         // Schedules the first bind; until it runs, hasPendingBindings returns true.
@@ -123,17 +123,17 @@ public class HomeCardBinding extends ItineraryItemBinding  {
         // the others are black or grey.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextStyler.setTextStyle(this.descriptionText, "cyratroDescription");
-            TextStyler.setTextColor(this.descriptionText, "cyratroBlack");
+            TextStyler.setTextStyle(this.firstText, "cyratroDescription");
+            TextStyler.setTextColor(this.firstText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.viewAllText, "cyratroViewAll");
-            TextStyler.setTextColor(this.viewAllText, "cyratroBlack");
+            TextStyler.setTextStyle(this.secondText, "cyratroViewAll");
+            TextStyler.setTextColor(this.secondText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.titleText, "journifyTitle4");
-            TextStyler.setTextColor(this.titleText, "cyratroWhite");
+            TextStyler.setTextStyle(this.thirdText, "journifyTitle4");
+            TextStyler.setTextColor(this.thirdText, "cyratroWhite");
 
-            TextStyler.setTextStyle(this.subtitleText, "journifyDescription3");
-            TextStyler.setTextColor(this.subtitleText, "journifyGrey72");
+            TextStyler.setTextStyle(this.fourthText, "journifyDescription3");
+            TextStyler.setTextColor(this.fourthText, "journifyGrey72");
 
         }
 

@@ -63,7 +63,7 @@ public class HomeSearchBinding extends SearchBarBinding3 {
                 (ImageView) bindings[11], (FrameLayout) bindings[6], (FrameLayout) bindings[4],
                 (LottieAnimationBinding) bindings[3], (CardView) bindings[5],
                 (View) bindings[8]);
-        this.startJourneyText.setTag(null);
+        this.titleText.setTag(null);
         this.searchInput.setTag(null);
         // Registers the included binding as a child so it follows this binding's lifecycle owner.
         setContainedBinding(this.includedContent);
@@ -85,9 +85,9 @@ public class HomeSearchBinding extends SearchBarBinding3 {
         }
         // The static texts and styles are applied only after a full invalidation
         if ((dirtyFlags & 0x2L) != 0) {
-            TextStyler.applyTextStyle(startJourneyText, "cyratroButton");
-            TextStyler.applyTextColor(startJourneyText, "cyratroWhite");
-            TextStyler.applyText(startJourneyText, "start_journey");
+            TextStyler.applyTextStyle(titleText, "cyratroButton");
+            TextStyler.applyTextColor(titleText, "cyratroWhite");
+            TextStyler.applyText(titleText, "start_journey");
             TextStyler.applyTextStyle(searchInput, "cyratroHomeSearch");
             TextStyler.applyTextColor(searchInput, "cyratroBlack");
             TextStyler.applyText(searchInput, "homepage_search_hint");

@@ -67,7 +67,7 @@ public class ItineraryArticleBinding extends PlanItineraryItemBinding {
             , (TextView) bindings[1]
             );
         // Each captured view has its tag cleared, since the tag was only needed to locate it.
-        this.bind.setTag(null);
+        this.layoutSecond.setTag(null);
         this.mDescriptionFirst = (TextView) bindings[2];
         this.mDescriptionFirst.setTag(null);
         this.mDescriptionSecond = (TextView) bindings[3];

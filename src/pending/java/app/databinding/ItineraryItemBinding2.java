@@ -63,7 +63,7 @@ public class ItineraryItemBinding2 extends CircleAvatarTextBinding {
         // Clears the binding tag mapBindings used to find the root.
         rootLayout.setTag(null);
 
-        descriptionText.setTag(null);
+        avatarText.setTag(null);
 
         setRootTag(root);
 
@@ -88,10 +88,10 @@ public class ItineraryItemBinding2 extends CircleAvatarTextBinding {
         // Runs only after invalidateAll, which the constructor calls once.
         if ((dirtyFlags & 0x01L) != 0) {
 
-            TextStyler    .setTextStyle(descriptionText,
+            TextStyler    .setTextStyle(avatarText,
                            "journifyDescription2");
 
-            TextStyler    .setTextColor(descriptionText,
+            TextStyler    .setTextColor(avatarText,
                            "cyratroBlack");
         }
     }

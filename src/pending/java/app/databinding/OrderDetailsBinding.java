@@ -112,7 +112,7 @@ public class OrderDetailsBinding extends OrderDetailsItemBinding {
                 , (TextView) vBinds[6]
                 , (View) vBinds[41]
         );
-        this.titleText.setTag(null);
+        this.addressText.setTag(null);
         // The root is the card in slot 0, so it also gets its tag cleared.
         this.cardView.setTag(null);
         // Fields are assigned and cleared right away. A cast fails at construction if a tagged
@@ -129,28 +129,28 @@ public class OrderDetailsBinding extends OrderDetailsItemBinding {
         this.mSubtotalLabel.setTag(null);
         // Tags are cleared only on views found by tag, 29 in all; the 17 id-mapped slots keep
         // theirs.
-        this.nameText.setTag(null);
-        this.quantityText.setTag(null);
-        this.unitPriceText.setTag(null);
-        this.priceTitleText.setTag(null);
-        this.discountText.setTag(null);
-        this.totalText.setTag(null);
-        this.taxText.setTag(null);
-        this.shippingText.setTag(null);
-        this.paymentText.setTag(null);
-        this.addressText.setTag(null);
-        this.statusText.setTag(null);
-        this.noteText.setTag(null);
-        this.orderIdText.setTag(null);
-        this.dateText.setTag(null);
-        this.merchantText.setTag(null);
-        this.skuText.setTag(null);
         this.colorText.setTag(null);
-        this.sizeText.setTag(null);
-        this.brandText.setTag(null);
+        this.dateText.setTag(null);
+        this.discountText.setTag(null);
         this.categoryText.setTag(null);
+        this.merchantText.setTag(null);
+        this.noteText.setTag(null);
+        this.nameText.setTag(null);
         this.subtotalText.setTag(null);
+        this.orderIdText.setTag(null);
+        this.quantityText.setTag(null);
+        this.brandText.setTag(null);
+        this.paymentText.setTag(null);
+        this.statusText.setTag(null);
+        this.priceText.setTag(null);
+        this.shippingText.setTag(null);
+        this.unitPriceText.setTag(null);
+        this.sizeText.setTag(null);
         this.refundText.setTag(null);
+        this.skuText.setTag(null);
+        this.taxText.setTag(null);
+        this.titleText.setTag(null);
+        this.totalText.setTag(null);
         setRootTag(view);
         // Runs last, so all 29 tagged views are assigned before the styling pass reads them.
         invalidateAll();
@@ -170,7 +170,7 @@ public class OrderDetailsBinding extends OrderDetailsItemBinding {
         // and text key below in one pass.
         if ((dirtyFlags & 1) != 0) {
             TextStyler.setTextStyle(
-                    this.titleText
+                    this.addressText
                     , "cyratroButton"
             );
 
@@ -247,235 +247,235 @@ public class OrderDetailsBinding extends OrderDetailsItemBinding {
             // From here the parent's fields are styled. Style and color keys vary per view, so
             // each pair must stay with its view.
             TextStyler.setTextStyle(
-                    this.nameText
+                    this.colorText
                     , "cyratroButton"
             );
 
             TextStyler.setColor(
-                    this.nameText
+                    this.colorText
                     , "cyratroWhite"
             );
 
             TextStyler.setTextStyle(
-                    this.quantityText
+                    this.dateText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.quantityText
+                    this.dateText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.unitPriceText
+                    this.discountText
                     , "journifyDescription2"
             );
 
             TextStyler.setColor(
-                    this.unitPriceText
+                    this.discountText
                     , "cyratroWhite"
             );
 
             TextStyler.setTextStyle(
-                    this.priceTitleText
+                    this.categoryText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.priceTitleText
+                    this.categoryText
                     , "cyratroWhite"
             );
 
             TextStyler.setTextStyle(
-                    this.discountText
+                    this.merchantText
                     , "cyratroDescription"
             );
 
             TextStyler.setColor(
-                    this.discountText
+                    this.merchantText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.totalText
+                    this.noteText
                     , "cyratroDescription"
             );
 
             TextStyler.setColor(
-                    this.totalText
+                    this.noteText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.taxText
+                    this.nameText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.taxText
+                    this.nameText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.shippingText
+                    this.subtotalText
                     , "journifyDescription4"
             );
 
             TextStyler.setColor(
-                    this.shippingText
+                    this.subtotalText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.paymentText
+                    this.orderIdText
                     , "journifyDescription4"
             );
 
             TextStyler.setColor(
-                    this.paymentText
+                    this.orderIdText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.addressText
+                    this.quantityText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.addressText
+                    this.quantityText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.statusText
+                    this.brandText
                     , "journifyTitle4"
             );
 
             TextStyler.setColor(
-                    this.statusText
+                    this.brandText
                     , "cyratroButton"
             );
 
             // Only some views get a fixed text key. The rest keep whatever text other code sets,
             // which these calls do not overwrite.
             TextStyler.setText(
-                    this.statusText
+                    this.brandText
                     , "cyratro_more_than_one_product"
             );
 
             TextStyler.setTextStyle(
-                    this.noteText
+                    this.paymentText
                     , "cyratroButton"
             );
 
             TextStyler.setColor(
-                    this.noteText
+                    this.paymentText
                     , "cyratroWhite"
             );
 
             TextStyler.setTextStyle(
-                    this.orderIdText
+                    this.statusText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.orderIdText
+                    this.statusText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.dateText
+                    this.priceText
                     , "journifyDescription4"
             );
 
             TextStyler.setColor(
-                    this.dateText
+                    this.priceText
                     , "cyratroPrimary"
             );
 
             TextStyler.setTextStyle(
-                    this.merchantText
+                    this.shippingText
                     , "cyratroButton"
             );
 
             TextStyler.setColor(
-                    this.merchantText
+                    this.shippingText
                     , "cyratroButton"
             );
 
             TextStyler.setText(
-                    this.merchantText
+                    this.shippingText
                     , "cyratro_exchange_refund"
             );
 
             TextStyler.setTextStyle(
-                    this.skuText
+                    this.unitPriceText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.skuText
-                    , "cyratroBlack"
-            );
-
-            TextStyler.setTextStyle(
-                    this.colorText
-                    , "journifyTitle2"
-            );
-
-            TextStyler.setColor(
-                    this.colorText
+                    this.unitPriceText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
                     this.sizeText
+                    , "journifyTitle2"
+            );
+
+            TextStyler.setColor(
+                    this.sizeText
+                    , "cyratroBlack"
+            );
+
+            TextStyler.setTextStyle(
+                    this.refundText
                     , "journifyDescription4"
             );
 
             TextStyler.setColor(
-                    this.sizeText
+                    this.refundText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.brandText
+                    this.skuText
                     , "cyratroButton"
             );
 
             TextStyler.setColor(
-                    this.brandText
+                    this.skuText
                     , "cyratroButton"
             );
 
             TextStyler.setText(
-                    this.brandText
+                    this.skuText
                     , "cyratro_review"
             );
 
             TextStyler.setTextStyle(
-                    this.categoryText
+                    this.taxText
                     , "journifyDescription2"
             );
 
             TextStyler.setColor(
-                    this.categoryText
+                    this.taxText
                     , "cyratroWhite"
             );
 
             TextStyler.setTextStyle(
-                    this.subtotalText
+                    this.titleText
                     , "journifyTitle1"
             );
 
             TextStyler.setColor(
-                    this.subtotalText
+                    this.titleText
                     , "cyratroBlack"
             );
 
             // This view gets a style key but no color key, so its color is not set on this path.
             TextStyler.setTextStyle(
-                    this.refundText
+                    this.totalText
                     , "journifyTitle4"
             );
         }

@@ -82,18 +82,18 @@ public class OrderSummaryBinding extends OrderSubtotalItemBinding  {
         this.discountValue.setTag(null);
         this.totalValue = (TextView) bindings[9];
         this.totalValue.setTag(null);
-        additionalCommentText.setTag(null);
-        feeAmount.setTag(null);
-        discountAmount.setTag(null);
-        pointsNote.setTag(null);
-        pointsDescription.setTag(null);
-        j2uAmount.setTag(null);
-        j2uLabel.setTag(null);
-        feeLabel.setTag(null);
-        pointsAmount.setTag(null);
-        shippingAmount.setTag(null);
-        subtotalAmount.setTag(null);
-        totalAmount.setTag(null);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        thirdText.setTag(null);
+        fourthText.setTag(null);
+        fifthText.setTag(null);
+        sixthText.setTag(null);
+        seventhText.setTag(null);
+        eighthText.setTag(null);
+        ninthText.setTag(null);
+        tenthText.setTag(null);
+        eleventhText.setTag(null);
+        twelfthText.setTag(null);
         setRootTag(root);
 
         // Schedules the first bind; until then hasPendingBindings returns true.
@@ -162,43 +162,43 @@ public class OrderSummaryBinding extends OrderSubtotalItemBinding  {
             TextStyler.setTextColor(this.totalValue, "cyratroBlack");
             TextStyler.setLocalizedText(this.totalValue, "cyratro_total");
 
-            TextStyler.setTextStyle(this.additionalCommentText, "journifyDescription7");
-            TextStyler.setTextColor(this.additionalCommentText, "cyratroBlack");
+            TextStyler.setTextStyle(this.firstText, "journifyDescription7");
+            TextStyler.setTextColor(this.firstText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.feeAmount, "journifyTitle2");
-            TextStyler.setTextColor(this.feeAmount, "cyratroBlack");
+            TextStyler.setTextStyle(this.secondText, "journifyTitle2");
+            TextStyler.setTextColor(this.secondText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.discountAmount, "journifyTitle2");
-            TextStyler.setTextColor(this.discountAmount, "cyratroBlack");
+            TextStyler.setTextStyle(this.thirdText, "journifyTitle2");
+            TextStyler.setTextColor(this.thirdText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.pointsNote, "cyratroDescription");
-            TextStyler.setTextColor(this.pointsNote, "cyratroBlack");
+            TextStyler.setTextStyle(this.fourthText, "cyratroDescription");
+            TextStyler.setTextColor(this.fourthText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.pointsDescription, "cyratroDescription");
-            TextStyler.setTextColor(this.pointsDescription, "cyratroBlack");
+            TextStyler.setTextStyle(this.fifthText, "cyratroDescription");
+            TextStyler.setTextColor(this.fifthText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.j2uAmount, "journifyTitle2");
-            TextStyler.setTextColor(this.j2uAmount, "cyratroBlack");
+            TextStyler.setTextStyle(this.sixthText, "journifyTitle2");
+            TextStyler.setTextColor(this.sixthText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.j2uLabel, "journifyDescription4");
-            TextStyler.setTextColor(this.j2uLabel, "cyratroBlack");
+            TextStyler.setTextStyle(this.seventhText, "journifyDescription4");
+            TextStyler.setTextColor(this.seventhText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.feeLabel, "journifyDescription4");
-            TextStyler.setTextColor(this.feeLabel, "cyratroBlack");
+            TextStyler.setTextStyle(this.eighthText, "journifyDescription4");
+            TextStyler.setTextColor(this.eighthText, "cyratroBlack");
 
             // pointsAmount is the only view coloured cyratroPrimary; every other view in this
             // block is black.
-            TextStyler.setTextStyle(this.pointsAmount, "journifyDescription4");
-            TextStyler.setTextColor(this.pointsAmount, "cyratroPrimary");
+            TextStyler.setTextStyle(this.ninthText, "journifyDescription4");
+            TextStyler.setTextColor(this.ninthText, "cyratroPrimary");
 
-            TextStyler.setTextStyle(this.shippingAmount, "journifyTitle2");
-            TextStyler.setTextColor(this.shippingAmount, "cyratroBlack");
+            TextStyler.setTextStyle(this.tenthText, "journifyTitle2");
+            TextStyler.setTextColor(this.tenthText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.subtotalAmount, "journifyTitle2");
-            TextStyler.setTextColor(this.subtotalAmount, "cyratroBlack");
+            TextStyler.setTextStyle(this.eleventhText, "journifyTitle2");
+            TextStyler.setTextColor(this.eleventhText, "cyratroBlack");
 
-            TextStyler.setTextStyle(this.totalAmount, "journifyTitle2");
-            TextStyler.setTextColor(this.totalAmount, "cyratroBlack");
+            TextStyler.setTextStyle(this.twelfthText, "journifyTitle2");
+            TextStyler.setTextColor(this.twelfthText, "cyratroBlack");
 
         }
 

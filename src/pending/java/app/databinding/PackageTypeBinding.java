@@ -41,9 +41,9 @@ public class PackageTypeBinding extends BottomsheetProductVariantBinding {
             , (android.widget.TextView) bindings[1]
             );
         this.dirtyFlags = -1L;
-        this.addTypeLayout.setTag(null);
-        this.confirmText.setTag(null);
-        this.selectTypeText.setTag(null);
+        this.rootCoordinator.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         // Stores this binding on the root view for later lookup.
         setRootTag(view);
         invalidateAll();
@@ -60,12 +60,12 @@ public class PackageTypeBinding extends BottomsheetProductVariantBinding {
         // Only invalidateAll sets this bit, so both texts are styled again only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
             // Static styles, colors and texts, applied on a full rebind
-        TextStyler.applyStyle(this.confirmText, "journifyTitle2");
-            TextStyler.applyColor(this.confirmText, "cyratroWhite");
-                TextStyler.applyText(this.confirmText, "cyratro_confirm");
-            TextStyler.applyStyle(this.selectTypeText, "journifyTitle3");
-            TextStyler.applyColor(this.selectTypeText, "cyratroBlack");
-                TextStyler.applyText(this.selectTypeText, "cyratro_select_a_package_type");
+        TextStyler.applyStyle(this.titleText, "journifyTitle2");
+            TextStyler.applyColor(this.titleText, "cyratroWhite");
+                TextStyler.applyText(this.titleText, "cyratro_confirm");
+            TextStyler.applyStyle(this.descriptionText, "journifyTitle3");
+            TextStyler.applyColor(this.descriptionText, "cyratroBlack");
+                TextStyler.applyText(this.descriptionText, "cyratro_select_a_package_type");
         }
     }
 

@@ -47,8 +47,8 @@ public class PdfViewerBinding extends PdfViewBinding {
           , (PDFView) bindings[3]
           );
     // Marks each included binding as contained by this one, so its rebinds are driven from here.
-    setContainedBinding(loadingIndicator);
-    setContainedBinding(toolbar);
+    setContainedBinding(includedLayout);
+    setContainedBinding(includedBar);
     rootLayout = (RelativeLayout) bindings[0];
     rootLayout.setTag(null);
     setRootTag(root);
@@ -62,8 +62,8 @@ public class PdfViewerBinding extends PdfViewBinding {
     synchronized(this) {
       dirtyFlags = 0L;
       }
-      ViewDataBinding.executeBindingsOn(toolbar);
-      ViewDataBinding.executeBindingsOn(loadingIndicator);
+      ViewDataBinding.executeBindingsOn(includedBar);
+      ViewDataBinding.executeBindingsOn(includedLayout);
   }
   @Override
   public boolean hasPendingBindings() {
@@ -73,10 +73,10 @@ public class PdfViewerBinding extends PdfViewBinding {
       }
     }
     // Pending if this binding or either included binding still has work.
-    if (toolbar.hasPendingBindings()) {
+    if (includedBar.hasPendingBindings()) {
       return true;
     }
-    if (loadingIndicator.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -89,8 +89,8 @@ public class PdfViewerBinding extends PdfViewBinding {
         // invalidated too, so the next pass rebuilds the whole tree.
         dirtyFlags = 0x4L;
     }
-    toolbar.invalidateAll();
-    loadingIndicator.invalidateAll();
+    includedBar.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 

@@ -45,10 +45,10 @@ public class PhotoItemBinding2 extends PlaceItemBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[6], (ImageView) bindings[5], (ShapeableImageView) bindings[4], (LinearLayout) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         // views
-        layoutRoot.setTag(null);
-        textDescription.setTag(null);
-        textLabel.setTag(null);
-        textViewAll.setTag(null);
+        contentLayout.setTag(null);
+        titleText.setTag(null);
+        addressText.setTag(null);
+        distanceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,12 +80,12 @@ public class PhotoItemBinding2 extends PlaceItemBinding {
         }
         if ((dirtyFlags & 0x1L) != 0L) {
             // textLabel and textViewAll share the cyratroViewAll style and differ only in color.
-            TextStyler.applyTextStyle(textDescription, "cyratroDescription");
-            TextStyler.applyTextColor(textDescription, "cyratroBlack");
-            TextStyler.applyTextStyle(textLabel, "cyratroViewAll");
-            TextStyler.applyTextColor(textLabel, "cyratroBlack");
-            TextStyler.applyTextStyle(textViewAll, "cyratroViewAll");
-            TextStyler.applyTextColor(textViewAll, "cyratroPrimary");
+            TextStyler.applyTextStyle(titleText, "cyratroDescription");
+            TextStyler.applyTextColor(titleText, "cyratroBlack");
+            TextStyler.applyTextStyle(addressText, "cyratroViewAll");
+            TextStyler.applyTextColor(addressText, "cyratroBlack");
+            TextStyler.applyTextStyle(distanceText, "cyratroViewAll");
+            TextStyler.applyTextColor(distanceText, "cyratroPrimary");
         }
     }
 }

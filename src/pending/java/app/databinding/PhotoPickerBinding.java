@@ -33,9 +33,9 @@ public class PhotoPickerBinding extends ThreeLineTextBinding {
         // With 0 observed fields, the full-invalidate bit is 1 << 0 = 1.
         super(bindingComponent, root, 0, (TextView) views[1], (TextView) views[3], (TextView) views[2]);
         this.mDirtyFlags = -1;
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
         this.mboundView0 = (FrameLayout) views[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -72,12 +72,12 @@ public class PhotoPickerBinding extends ThreeLineTextBinding {
         }
         // static colors and texts are applied only after a full invalidation
         if ((dirtyFlags & 1) != 0) {
-            TextStyler.setTextColor(this.firstText, "cyratroBlack");
-            TextStyler.setText(this.firstText, "cyratro_take_new_photo");
-            TextStyler.setTextColor(this.secondText, "cyratroBlack");
-            TextStyler.setText(this.secondText, "cyratro_photo_delete_from_album");
-            TextStyler.setTextColor(this.thirdText, "cyratroBlack");
-            TextStyler.setText(this.thirdText, "cyratro_photo_from_album");
+            TextStyler.setTextColor(this.titleText, "cyratroBlack");
+            TextStyler.setText(this.titleText, "cyratro_take_new_photo");
+            TextStyler.setTextColor(this.subtitleText, "cyratroBlack");
+            TextStyler.setText(this.subtitleText, "cyratro_photo_delete_from_album");
+            TextStyler.setTextColor(this.footerText, "cyratroBlack");
+            TextStyler.setText(this.footerText, "cyratro_photo_from_album");
         }
     }
 }

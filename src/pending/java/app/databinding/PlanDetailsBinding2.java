@@ -57,23 +57,23 @@ public class PlanDetailsBinding2 extends ArticleDetailBinding {
                 (ImageGridBinding) bindings[10], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[8],
                 (TextView) bindings[2], (TextView) bindings[1], (View) bindings[14]);
         // views
-        this.textPlanDetails.setTag(null);
+        this.titleText.setTag(null);
         // Runs right after the superclass sets layoutRating and before invalidateAll, so the child
         // is registered before it is first invalidated.
-        setContainedBinding(this.layoutRating);
+        setContainedBinding(this.avatarBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // This container is held here rather than in the superclass, and it only has its tag
         // cleared.
         this.layoutRatingContainer = (LinearLayout) bindings[4];
         this.layoutRatingContainer.setTag(null);
-        this.textContactUs.setTag(null);
-        this.textSubtitle.setTag(null);
-        this.textLabel.setTag(null);
-        this.textValue.setTag(null);
-        this.textNote.setTag(null);
-        this.textTitle.setTag(null);
-        this.textAction.setTag(null);
+        this.dateText.setTag(null);
+        this.authorText.setTag(null);
+        this.categoryText.setTag(null);
+        this.viewCountText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.shareCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class PlanDetailsBinding2 extends ArticleDetailBinding {
             }
         }
         // Pending work in the included rating layout counts as pending for this binding.
-        if (this.layoutRating.hasPendingBindings()) {
+        if (this.avatarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class PlanDetailsBinding2 extends ArticleDetailBinding {
             // rebind. It must match the 0x2 mask in executeBindings.
             mDirtyFlags = 2;
         }
-        this.layoutRating.invalidateAll();
+        this.avatarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -111,26 +111,26 @@ public class PlanDetailsBinding2 extends ArticleDetailBinding {
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x2L) != 0L) {
-            TextStyler.applyTextStyle(textPlanDetails, "cyratroRedDotIndicator");
-            TextStyler.applyTextColor(textPlanDetails, "cyratroWhite");
-            TextStyler.applyText(textPlanDetails, "cyratro_plan_details");
-            TextStyler.applyTextStyle(textContactUs, "journifyTitle4");
-            TextStyler.applyTextColor(textContactUs, "cyratroPrimary");
-            TextStyler.applyText(textContactUs, "cyratro_contact_us");
+            TextStyler.applyTextStyle(titleText, "cyratroRedDotIndicator");
+            TextStyler.applyTextColor(titleText, "cyratroWhite");
+            TextStyler.applyText(titleText, "cyratro_plan_details");
+            TextStyler.applyTextStyle(dateText, "journifyTitle4");
+            TextStyler.applyTextColor(dateText, "cyratroPrimary");
+            TextStyler.applyText(dateText, "cyratro_contact_us");
             // textSubtitle gets a style here but no color.
-            TextStyler.applyTextStyle(textSubtitle, "journifyTitle4");
-            TextStyler.applyTextStyle(textLabel, "journifyDescription3");
-            TextStyler.applyTextColor(textLabel, "journifyGrey72");
-            TextStyler.applyTextStyle(textValue, "journifyDescription3");
-            TextStyler.applyTextColor(textValue, "cyratroBlack");
-            TextStyler.applyTextStyle(textNote, "journifyDescription4");
-            TextStyler.applyTextColor(textNote, "journifyGrey72");
-            TextStyler.applyTextStyle(textTitle, "journifyTitle1");
-            TextStyler.applyTextColor(textTitle, "cyratroBlack");
-            TextStyler.applyTextStyle(textAction, "cyratroViewAll");
-            TextStyler.applyTextColor(textAction, "cyratroButton");
+            TextStyler.applyTextStyle(authorText, "journifyTitle4");
+            TextStyler.applyTextStyle(categoryText, "journifyDescription3");
+            TextStyler.applyTextColor(categoryText, "journifyGrey72");
+            TextStyler.applyTextStyle(viewCountText, "journifyDescription3");
+            TextStyler.applyTextColor(viewCountText, "cyratroBlack");
+            TextStyler.applyTextStyle(likeCountText, "journifyDescription4");
+            TextStyler.applyTextColor(likeCountText, "journifyGrey72");
+            TextStyler.applyTextStyle(commentCountText, "journifyTitle1");
+            TextStyler.applyTextColor(commentCountText, "cyratroBlack");
+            TextStyler.applyTextStyle(shareCountText, "cyratroViewAll");
+            TextStyler.applyTextColor(shareCountText, "cyratroButton");
         }
         // Runs on every pass, after this binding's own styling.
-        executeBindingsOn(this.layoutRating);
+        executeBindingsOn(this.avatarBinding);
     }
 }

@@ -68,7 +68,7 @@ public class PlanTitleBinding extends SingleTextBinding5 {
         titleText.setTag(null);
 
         // headerText is a parent field but still tagged, so its tag is cleared like the others.
-        headerText.setTag(null);
+        singleText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -102,10 +102,10 @@ public class PlanTitleBinding extends SingleTextBinding5 {
             TextStyler.setTextColor(this.titleText,
                          "cyratroButton");
 
-            TextStyler.setTextStyle(this.headerText,
+            TextStyler.setTextStyle(this.singleText,
                          "cyratroCreatePlanTitle");
 
-            TextStyler.setTextColor(this.headerText,
+            TextStyler.setTextColor(this.singleText,
                          "cyratroPrimary");
         }
     }

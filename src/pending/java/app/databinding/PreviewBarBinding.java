@@ -50,9 +50,9 @@ public class PreviewBarBinding extends TransportCardBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        previewText.setTag(null);
-        actionText.setTag(null);
-        titleText.setTag(null);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        thirdText.setTag(null);
         setRootTag(root);
 
         // Flags start at -1; this sets the single checked bit and requests the first bind.
@@ -97,15 +97,15 @@ public class PreviewBarBinding extends TransportCardBinding  {
         // All three texts are set to white on every rebind, because only bit 0x1 is tested.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextStyler.setTextStyle(this.previewText, "journifyDescription4");
-            TextStyler.setTextColor(this.previewText, "cyratroWhite");
-            TextStyler.setLocalizedText(this.previewText, "cyratro_preview");
+            TextStyler.setTextStyle(this.firstText, "journifyDescription4");
+            TextStyler.setTextColor(this.firstText, "cyratroWhite");
+            TextStyler.setLocalizedText(this.firstText, "cyratro_preview");
 
-            TextStyler.setTextStyle(this.actionText, "cyratroViewAll");
-            TextStyler.setTextColor(this.actionText, "cyratroWhite");
+            TextStyler.setTextStyle(this.secondText, "cyratroViewAll");
+            TextStyler.setTextColor(this.secondText, "cyratroWhite");
 
             // titleText gets a colour only, with no style or localized text.
-            TextStyler.setTextColor(this.titleText, "cyratroWhite");
+            TextStyler.setTextColor(this.thirdText, "cyratroWhite");
 
         }
 

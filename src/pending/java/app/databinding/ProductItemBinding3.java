@@ -102,27 +102,27 @@ public class ProductItemBinding3 extends ArticleCardBinding2 {
         // binding tag.
         cardRoot.setTag(null);
 
-        categoryTitle.setTag(null);
+        titleText.setTag(null);
 
-        bundleTitle.setTag(null);
+        authorText.setTag(null);
 
-        itemTitle.setTag(null);
+        dateText.setTag(null);
 
-        viewAllText.setTag(null);
+        categoryText.setTag(null);
 
-        refundText.setTag(null);
+        readTimeText.setTag(null);
 
-        quantityText.setTag(null);
+        likeCountText.setTag(null);
 
-        outOfStockText.setTag(null);
+        commentCountText.setTag(null);
 
-        priceText.setTag(null);
+        shareCountText.setTag(null);
 
-        subtotalText.setTag(null);
+        tagText.setTag(null);
 
-        totalText.setTag(null);
+        sourceText.setTag(null);
 
-        descriptionText.setTag(null);
+        summaryText.setTag(null);
 
         setRootTag(root);
 
@@ -148,77 +148,77 @@ public class ProductItemBinding3 extends ArticleCardBinding2 {
         // outOfStockText get text keys; price, quantity and totals get only style and color.
         if ((dirtyFlags & 0x01L) != 0) {
 
-            TextStyler    .setTextStyle(categoryTitle,
+            TextStyler    .setTextStyle(titleText,
                            "cyratroCategoryTitle");
 
-            TextStyler    .setTextColor(categoryTitle,
+            TextStyler    .setTextColor(titleText,
                            "cyratroBlack");
 
-            TextStyler    .setTextStyle(bundleTitle,
+            TextStyler    .setTextStyle(authorText,
                            "journifyTitle14");
 
-            TextStyler    .setTextColor(bundleTitle,
+            TextStyler    .setTextColor(authorText,
                            "cyratro_primary_color");
 
-            TextStyler    .  setText(bundleTitle,
+            TextStyler    .  setText(authorText,
                                  "cyratro_bundle");
 
-            TextStyler    .setTextStyle(itemTitle,
+            TextStyler    .setTextStyle(dateText,
                            "journifyTitle1");
 
-            TextStyler    .setTextColor(itemTitle,
+            TextStyler    .setTextColor(dateText,
                            "cyratroBlack");
 
-            TextStyler    .setTextStyle(viewAllText,
+            TextStyler    .setTextStyle(categoryText,
                            "cyratroViewAll");
 
-            TextStyler    .setTextColor(viewAllText,
+            TextStyler    .setTextColor(categoryText,
                            "cyratroBlack");
 
-            TextStyler    .setTextStyle(refundText,
+            TextStyler    .setTextStyle(readTimeText,
                            "cyratroNavigation");
 
-            TextStyler    .setTextColor(refundText,
+            TextStyler    .setTextColor(readTimeText,
                            "cyratroGradientStart");
 
-            TextStyler    .  setText(refundText,
+            TextStyler    .  setText(readTimeText,
                                  "cyratro_product_not_available_for_refund_desc");
 
-            TextStyler    .setTextStyle(quantityText,
+            TextStyler    .setTextStyle(likeCountText,
                            "journifyTitle2");
 
-            TextStyler    .setTextColor(quantityText,
+            TextStyler    .setTextColor(likeCountText,
                            "cyratroBlack");
 
             // outOfStockText gets a color and a text key but no style key.
-            TextStyler    .setTextColor(outOfStockText,
+            TextStyler    .setTextColor(commentCountText,
                            "cyratroWhite");
 
-            TextStyler    .  setText(outOfStockText,
+            TextStyler    .  setText(commentCountText,
                                  "cyratro_out_of_stock");
 
-            TextStyler    .setTextStyle(priceText,
+            TextStyler    .setTextStyle(shareCountText,
                            "journifyTitle1");
 
-            TextStyler    .setTextColor(priceText,
+            TextStyler    .setTextColor(shareCountText,
                            "cyratroBlack");
 
-            TextStyler    .setTextStyle(subtotalText,
+            TextStyler    .setTextStyle(tagText,
                            "journifyTitle2");
 
-            TextStyler    .setTextColor(subtotalText,
+            TextStyler    .setTextColor(tagText,
                            "cyratroBlack");
 
-            TextStyler    .setTextStyle(totalText,
+            TextStyler    .setTextStyle(sourceText,
                            "journifyTitle2");
 
-            TextStyler    .setTextColor(totalText,
+            TextStyler    .setTextColor(sourceText,
                            "cyratroBlack");
 
-            TextStyler    .setTextStyle(descriptionText,
+            TextStyler    .setTextStyle(summaryText,
                            "cyratroDescription");
 
-            TextStyler    .setTextColor(descriptionText,
+            TextStyler    .setTextColor(summaryText,
                            "cyratroBlack");
         }
     }

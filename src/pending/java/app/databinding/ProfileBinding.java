@@ -49,7 +49,7 @@ public class ProfileBinding extends ProfileListBinding {
             );
         this.dirtyFlags = -1L;
         // Links both includes so their changes mark this binding pending.
-        setContainedBinding(this.includedLoading);
+        setContainedBinding(this.includedTitle);
         setContainedBinding(this.includedToolbar);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
@@ -66,7 +66,7 @@ public class ProfileBinding extends ProfileListBinding {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(this.includedToolbar);
-        executeBindingsOn(this.includedLoading);
+        executeBindingsOn(this.includedTitle);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ProfileBinding extends ProfileListBinding {
         if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.includedLoading.hasPendingBindings()) {
+        if (this.includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ProfileBinding extends ProfileListBinding {
             dirtyFlags = 0x4L;
         }
         this.includedToolbar.invalidateAll();
-        this.includedLoading.invalidateAll();
+        this.includedTitle.invalidateAll();
         requestRebind();
     }
 }

@@ -117,7 +117,7 @@ public class PromotionDetailBinding extends DealsListBinding {
     this.dateText.setTag(null);
     this.statusText.setTag(null);
     this.countText.setTag(null);
-    this.detailText.setTag(null);
+    this.summaryText.setTag(null);
     this.tightText.setTag(null);
     this.footerText.setTag(null);
     // Stores this binding on the root, so it can later be looked up from the root view.
@@ -158,8 +158,8 @@ public class PromotionDetailBinding extends DealsListBinding {
         TextStyler.applyTextColor(this.statusText, "cyratroBlack");
         TextStyler.applyTextStyle(this.countText, "cyratroButton");
         TextStyler.applyText(this.countText, "promotion_redeem_dialog_option_1");
-        TextStyler.applyTextStyle(this.detailText, "journifyDescription4");
-        TextStyler.applyTextColor(this.detailText, "journifyGrey72");
+        TextStyler.applyTextStyle(this.summaryText, "journifyDescription4");
+        TextStyler.applyTextColor(this.summaryText, "journifyGrey72");
         TextStyler.applyTextStyle(this.tightText, "cyratroTitleVoucher");
         TextStyler.applyTextColor(this.tightText, "cyratroBlack");
         TextStyler.applyTextStyle(this.footerText, "journifyDescription3");

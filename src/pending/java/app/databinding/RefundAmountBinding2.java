@@ -61,10 +61,10 @@ public class RefundAmountBinding2 extends ExchangeRefundReturnDetailsItemBinding
         this.packageOpenedValue.setTag(null);
         this.cashRefundAmountValue = (TextView) bindings[7];
         this.cashRefundAmountValue.setTag(null);
-        cashRefundAmountDetail.setTag(null);
-        packageOpenedDetail.setTag(null);
-        reasonDetail.setTag(null);
-        typeDetail.setTag(null);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        thirdText.setTag(null);
+        fourthText.setTag(null);
         // Links the root view to this binding object.
         setRootTag(root);
 
@@ -130,14 +130,14 @@ public class RefundAmountBinding2 extends ExchangeRefundReturnDetailsItemBinding
             TextStyler.setTextColor(this.cashRefundAmountValue, "cyratroBlack");
             TextStyler.setLocalizedText(this.cashRefundAmountValue, "cyratro_cash_refund_amount");
 
-            TextStyler.setTextStyle(cashRefundAmountDetail, "journifyDescription7");
-            TextStyler.setTextColor(cashRefundAmountDetail, "cyratroBlack");
-            TextStyler.setTextStyle(packageOpenedDetail, "journifyDescription7");
-            TextStyler.setTextColor(packageOpenedDetail, "cyratroBlack");
-            TextStyler.setTextStyle(reasonDetail, "journifyDescription7");
-            TextStyler.setTextColor(reasonDetail, "cyratroBlack");
-            TextStyler.setTextStyle(typeDetail, "journifyDescription7");
-            TextStyler.setTextColor(typeDetail, "cyratroBlack");
+            TextStyler.setTextStyle(firstText, "journifyDescription7");
+            TextStyler.setTextColor(firstText, "cyratroBlack");
+            TextStyler.setTextStyle(secondText, "journifyDescription7");
+            TextStyler.setTextColor(secondText, "cyratroBlack");
+            TextStyler.setTextStyle(thirdText, "journifyDescription7");
+            TextStyler.setTextColor(thirdText, "cyratroBlack");
+            TextStyler.setTextStyle(fourthText, "journifyDescription7");
+            TextStyler.setTextColor(fourthText, "cyratroBlack");
 
         }
 

@@ -62,17 +62,17 @@ public class ReviewFormBinding extends SearchInputBinding2 {
         , (TextView) bindings[2]
         );
     this.searchEdit.setTag(null);
-    setContainedBinding(this.loadingBinding);
-    setContainedBinding(this.toolbarBinding);
+    setContainedBinding(this.titleBinding);
+    setContainedBinding(this.ratingBinding);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    this.ratingHint.setTag(null);
-    this.ratingSubhint.setTag(null);
-    this.inappropriateText.setTag(null);
-    this.ratingTitle.setTag(null);
-    this.ratingPrompt.setTag(null);
+    this.textTitle.setTag(null);
+    this.textSubtitle.setTag(null);
+    this.textLabel.setTag(null);
+    this.textCounter.setTag(null);
+    this.textSubmit.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,8 +83,8 @@ public class ReviewFormBinding extends SearchInputBinding2 {
         // 0x4 is the only flag and stands for a full rebind.
         mDirtyFlags = 0x4L;
     }
-    toolbarBinding.invalidateAll();
-    loadingBinding.invalidateAll();
+    ratingBinding.invalidateAll();
+    titleBinding.invalidateAll();
     requestRebind();
   }
 
@@ -95,10 +95,10 @@ public class ReviewFormBinding extends SearchInputBinding2 {
             return true;
         }
     }
-    if (toolbarBinding.hasPendingBindings()) {
+    if (ratingBinding.hasPendingBindings()) {
         return true;
     }
-    if (loadingBinding.hasPendingBindings()) {
+    if (titleBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -115,20 +115,20 @@ public class ReviewFormBinding extends SearchInputBinding2 {
     if ((dirtyFlags & 0x4L) != 0) {
         style.TextStyler.setStyle(this.searchEdit, "journifyDescription2");
         style.TextStyler.setColor(this.searchEdit, "cyratroBlack");
-        style.TextStyler.setStyle(this.ratingHint, "journifyDescription2");
-        style.TextStyler.setColor(this.ratingHint, "journifyGrey72");
-        style.TextStyler.setStyle(this.ratingSubhint, "journifyDescription2");
-        style.TextStyler.setColor(this.ratingSubhint, "journifyGrey72");
-        style.TextStyler.setStyle(this.inappropriateText, "journifyDescription2");
-        style.TextStyler.setText(this.inappropriateText, "inappropriate_desc");
-        style.TextStyler.setStyle(this.ratingTitle, "journifyTitle5");
-        style.TextStyler.setColor(this.ratingTitle, "cyratroBlack");
-        style.TextStyler.setStyle(this.ratingPrompt, "cyratroVoucherOfferDesc");
-        style.TextStyler.setColor(this.ratingPrompt, "cyratroBlack");
-        style.TextStyler.setText(this.ratingPrompt, "rate_your_experience");
+        style.TextStyler.setStyle(this.textTitle, "journifyDescription2");
+        style.TextStyler.setColor(this.textTitle, "journifyGrey72");
+        style.TextStyler.setStyle(this.textSubtitle, "journifyDescription2");
+        style.TextStyler.setColor(this.textSubtitle, "journifyGrey72");
+        style.TextStyler.setStyle(this.textLabel, "journifyDescription2");
+        style.TextStyler.setText(this.textLabel, "inappropriate_desc");
+        style.TextStyler.setStyle(this.textCounter, "journifyTitle5");
+        style.TextStyler.setColor(this.textCounter, "cyratroBlack");
+        style.TextStyler.setStyle(this.textSubmit, "cyratroVoucherOfferDesc");
+        style.TextStyler.setColor(this.textSubmit, "cyratroBlack");
+        style.TextStyler.setText(this.textSubmit, "rate_your_experience");
     }
-    androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(loadingBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(ratingBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(titleBinding);
   }
 
 }

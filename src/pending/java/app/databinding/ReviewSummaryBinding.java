@@ -71,7 +71,7 @@ public class ReviewSummaryBinding extends ProductReviewsRatingItemBinding  {
         // every flag set: nothing has been bound yet
         this.mDirtyFlags = -1L;
         // Registers the included binding as a child so that it follows this binding's lifecycle.
-        setContainedBinding(this.smallRatingLayout);
+        setContainedBinding(this.summaryHeader);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tags that mapBindings used to find each view, so they do not stay on the
         // views.
@@ -88,8 +88,8 @@ public class ReviewSummaryBinding extends ProductReviewsRatingItemBinding  {
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.shortcutButton.setTag(null);
-        this.ratingTitle.setTag(null);
+        this.averageRatingText.setTag(null);
+        this.reviewCountText.setTag(null);
         setRootTag(root);
         // Schedules the first bind, which is the pass that applies every style key below.
         invalidateAll();
@@ -104,7 +104,7 @@ public class ReviewSummaryBinding extends ProductReviewsRatingItemBinding  {
         }
         // Invalidates the include as well, so a full rebind also refreshes the small-rating
         // layout.
-        smallRatingLayout.invalidateAll();
+        summaryHeader.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ReviewSummaryBinding extends ProductReviewsRatingItemBinding  {
             }
         }
         // Bindings are pending if this layout's flags are set or if the include has work left.
-        if (smallRatingLayout.hasPendingBindings()) {
+        if (summaryHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,13 +152,13 @@ public class ReviewSummaryBinding extends ProductReviewsRatingItemBinding  {
             TextStyler.setTextKey(this.mboundView8, "cyratro_one");
             // The button and the title get a style and a color, but this method never sets their
             // text.
-            TextStyler.setStyle(this.shortcutButton, "cyratroShorcutButton");
-            TextStyler.setColor(this.shortcutButton, "cyratroBlack");
-            TextStyler.setStyle(this.ratingTitle, "cyratroRatingTitle");
-            TextStyler.setColor(this.ratingTitle, "cyratroPrimary");
+            TextStyler.setStyle(this.averageRatingText, "cyratroShorcutButton");
+            TextStyler.setColor(this.averageRatingText, "cyratroBlack");
+            TextStyler.setStyle(this.reviewCountText, "cyratroRatingTitle");
+            TextStyler.setColor(this.reviewCountText, "cyratroPrimary");
         }
         // Runs the include's pending bindings after this layout's own, even when none of this
         // layout's bits were set.
-        ViewDataBinding.executeBindingsOn(smallRatingLayout);
+        ViewDataBinding.executeBindingsOn(summaryHeader);
     }
 }

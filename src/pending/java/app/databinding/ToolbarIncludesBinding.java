@@ -45,10 +45,10 @@ public class ToolbarIncludesBinding extends ItemSectionBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Each include is registered as a child so it follows this binding's lifecycle.
-        setContainedBinding(this.logoToolbar);
-        setContainedBinding(this.backToolbar);
-        setContainedBinding(this.logoCartToolbar);
-        setContainedBinding(this.searchToolbar);
+        setContainedBinding(this.sectionHeader);
+        setContainedBinding(this.sectionButtons);
+        setContainedBinding(this.sectionImages);
+        setContainedBinding(this.sectionText);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,10 +62,10 @@ public class ToolbarIncludesBinding extends ItemSectionBinding  {
                 mDirtyFlags = 0x10L;
         }
         // The includes are invalidated in the same order in which executeBindings runs them.
-        backToolbar.invalidateAll();
-        logoToolbar.invalidateAll();
-        logoCartToolbar.invalidateAll();
-        searchToolbar.invalidateAll();
+        sectionButtons.invalidateAll();
+        sectionHeader.invalidateAll();
+        sectionImages.invalidateAll();
+        sectionText.invalidateAll();
         requestRebind();
     }
 
@@ -77,16 +77,16 @@ public class ToolbarIncludesBinding extends ItemSectionBinding  {
             }
         }
         // Bindings are pending if this layout's own flags are set or if any include has work left.
-        if (backToolbar.hasPendingBindings()) {
+        if (sectionButtons.hasPendingBindings()) {
             return true;
         }
-        if (logoToolbar.hasPendingBindings()) {
+        if (sectionHeader.hasPendingBindings()) {
             return true;
         }
-        if (logoCartToolbar.hasPendingBindings()) {
+        if (sectionImages.hasPendingBindings()) {
             return true;
         }
-        if (searchToolbar.hasPendingBindings()) {
+        if (sectionText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,9 +100,9 @@ public class ToolbarIncludesBinding extends ItemSectionBinding  {
             mDirtyFlags = 0;
         }
         // Runs whatever each include has pending.
-        ViewDataBinding.executeBindingsOn(backToolbar);
-        ViewDataBinding.executeBindingsOn(logoToolbar);
-        ViewDataBinding.executeBindingsOn(logoCartToolbar);
-        ViewDataBinding.executeBindingsOn(searchToolbar);
+        ViewDataBinding.executeBindingsOn(sectionButtons);
+        ViewDataBinding.executeBindingsOn(sectionHeader);
+        ViewDataBinding.executeBindingsOn(sectionImages);
+        ViewDataBinding.executeBindingsOn(sectionText);
     }
 }

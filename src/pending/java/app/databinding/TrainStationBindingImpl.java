@@ -89,13 +89,13 @@ public class TrainStationBindingImpl extends ListWithImagesBinding {
         this.totalText = (TextView) bindings[6];
         this.totalText.setTag(null);
         // Superclass fields, cleared like the private views above.
-        this.totalText8.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
-        this.labelThree.setTag(null);
-        this.labelFour.setTag(null);
         this.labelFive.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelSeven.setTag(null);
         this.labelSix.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,31 +138,31 @@ public class TrainStationBindingImpl extends ListWithImagesBinding {
             style.TextStyler.applyTextColor(this.totalText, "cyratroBlack");
             style.TextStyler.applyText(this.totalText, "cyratro_total");
 
-            style.TextStyler.applyTextStyle(this.totalText8, "journifyTitle2");
-            style.TextStyler.applyTextColor(this.totalText8, "cyratroWhite");
-            style.TextStyler.applyText(this.totalText8, "cyratro_shop_buy_now");
+            style.TextStyler.applyTextStyle(this.labelFive, "journifyTitle2");
+            style.TextStyler.applyTextColor(this.labelFive, "cyratroWhite");
+            style.TextStyler.applyText(this.labelFive, "cyratro_shop_buy_now");
 
-            style.TextStyler.applyTextStyle(this.labelOne, "journifyTitle12");
-            style.TextStyler.applyTextColor(this.labelOne, "cyratroButton");
-            style.TextStyler.applyText(this.labelOne, "cyratro_erl_edit");
+            style.TextStyler.applyTextStyle(this.labelFour, "journifyTitle12");
+            style.TextStyler.applyTextColor(this.labelFour, "cyratroButton");
+            style.TextStyler.applyText(this.labelFour, "cyratro_erl_edit");
 
             // labelTwo, labelFour, labelFive and labelSix get a style and color but no text in
             // this pass.
+            style.TextStyler.applyTextStyle(this.labelOne, "journifyTitle1");
+            style.TextStyler.applyTextColor(this.labelOne, "cyratroBlack");
+
+            style.TextStyler.applyTextStyle(this.labelSeven, "cyratroHomeSearch");
+            style.TextStyler.applyTextColor(this.labelSeven, "cyratroBlack");
+            style.TextStyler.applyText(this.labelSeven, "cyratro_trip_no_found");
+
+            style.TextStyler.applyTextStyle(this.labelSix, "cyratroMessageDate");
+            style.TextStyler.applyTextColor(this.labelSix, "cyratroBlack");
+
+            style.TextStyler.applyTextStyle(this.labelThree, "journifyTitle1");
+            style.TextStyler.applyTextColor(this.labelThree, "cyratroBlack");
+
             style.TextStyler.applyTextStyle(this.labelTwo, "journifyTitle1");
             style.TextStyler.applyTextColor(this.labelTwo, "cyratroBlack");
-
-            style.TextStyler.applyTextStyle(this.labelThree, "cyratroHomeSearch");
-            style.TextStyler.applyTextColor(this.labelThree, "cyratroBlack");
-            style.TextStyler.applyText(this.labelThree, "cyratro_trip_no_found");
-
-            style.TextStyler.applyTextStyle(this.labelFour, "cyratroMessageDate");
-            style.TextStyler.applyTextColor(this.labelFour, "cyratroBlack");
-
-            style.TextStyler.applyTextStyle(this.labelFive, "journifyTitle1");
-            style.TextStyler.applyTextColor(this.labelFive, "cyratroBlack");
-
-            style.TextStyler.applyTextStyle(this.labelSix, "journifyTitle1");
-            style.TextStyler.applyTextColor(this.labelSix, "cyratroBlack");
         }
         // Runs the included binding on every pass, after this binding's own views.
         ViewDataBinding.executeBindingsOn(includedLayout);

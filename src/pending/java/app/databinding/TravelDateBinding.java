@@ -45,7 +45,7 @@ public class TravelDateBinding extends PlanDateItemBinding {
         this.textTitle.setTag(null);
         // textDescription is assigned by the superclass call above, so its tag can be cleared
         // here.
-        this.textDescription.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,8 +80,8 @@ public class TravelDateBinding extends PlanDateItemBinding {
             TextStyler.applyTextStyle(textTitle, "cyratroCreatePlanTitle");
             TextStyler.applyTextColor(textTitle, "cyratroBlack");
             TextStyler.applyText(textTitle, "cyratro_select_date_travel");
-            TextStyler.applyTextStyle(textDescription, "journifyDescription2");
-            TextStyler.applyTextColor(textDescription, "cyratroBlack");
+            TextStyler.applyTextStyle(dateText, "journifyDescription2");
+            TextStyler.applyTextColor(dateText, "cyratroBlack");
         }
     }
 }

@@ -63,7 +63,7 @@ public class TravelDocAttachBinding extends LinearSectionBinding {
         this.photoLibraryView.setTag(null);
         this.takePhotoView = (android.widget.TextView) bindings[4];
         this.takePhotoView.setTag(null);
-        this.uploadText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -90,9 +90,9 @@ public class TravelDocAttachBinding extends LinearSectionBinding {
             TextStyler.applyStyle(this.takePhotoView, "cyratroPlanPopUpOption");
             TextStyler.applyColor(this.takePhotoView, "journifyGrey77");
                 TextStyler.applyText(this.takePhotoView, "cyratro_travel_document_attach_take_photo");
-            TextStyler.applyStyle(this.uploadText, "cyratroPlanPopUpOption");
-            TextStyler.applyColor(this.uploadText, "journifyGrey77");
-                TextStyler.applyText(this.uploadText, "cyratro_travel_document_attach_files");
+            TextStyler.applyStyle(this.titleText, "cyratroPlanPopUpOption");
+            TextStyler.applyColor(this.titleText, "journifyGrey77");
+                TextStyler.applyText(this.titleText, "cyratro_travel_document_attach_files");
         }
     }
 

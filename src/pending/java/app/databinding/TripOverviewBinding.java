@@ -97,20 +97,20 @@ public class TripOverviewBinding extends ExtendedScreenBinding  {
         (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[6],
         (TextView) bindings[5], (EditText) bindings[2], (TextView) bindings[8]);
     // Removes the lookup tag mapBindings relied on, now that the view is held in a field.
-    this.contentLayout.setTag(null);
-    setContainedBinding(this.overlayLoadingBinding);
-    setContainedBinding(this.loadingBinding);
-    setContainedBinding(this.titleBinding);
+    this.layoutHeader.setTag(null);
+    setContainedBinding(this.headerTitleBinding);
+    setContainedBinding(this.sectionTitleBinding);
+    setContainedBinding(this.detailBinding);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.dealsOffView.setTag(null);
-    this.bookTripButton.setTag(null);
-    this.planChecklistView.setTag(null);
-    this.planExpensesView.setTag(null);
-    this.planItinerariesView.setTag(null);
-    this.planOverviewView.setTag(null);
-    this.travelTitleView.setTag(null);
-    this.travelDocumentView.setTag(null);
+    this.textTitle.setTag(null);
+    this.textSubtitle.setTag(null);
+    this.textName.setTag(null);
+    this.textInfo.setTag(null);
+    this.textStatus.setTag(null);
+    this.textHint.setTag(null);
+    this.editInput.setTag(null);
+    this.vipText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -121,9 +121,9 @@ public class TripOverviewBinding extends ExtendedScreenBinding  {
         // Only one flag exists, so invalidation simply resets to it.
         mDirtyFlags = 0x8L;
     }
-    titleBinding.invalidateAll();
-    loadingBinding.invalidateAll();
-    overlayLoadingBinding.invalidateAll();
+    detailBinding.invalidateAll();
+    sectionTitleBinding.invalidateAll();
+    headerTitleBinding.invalidateAll();
     requestRebind();
   }
 
@@ -134,13 +134,13 @@ public class TripOverviewBinding extends ExtendedScreenBinding  {
             return true;
         }
     }
-    if (titleBinding.hasPendingBindings()) {
+    if (detailBinding.hasPendingBindings()) {
         return true;
     }
-    if (loadingBinding.hasPendingBindings()) {
+    if (sectionTitleBinding.hasPendingBindings()) {
         return true;
     }
-    if (overlayLoadingBinding.hasPendingBindings()) {
+    if (headerTitleBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -155,34 +155,34 @@ public class TripOverviewBinding extends ExtendedScreenBinding  {
     }
     // Runs only after invalidateAll. travelTitleView gets a style and colour here but no text.
     if ((dirtyFlags & 0x8L) != 0) {
-        style.TextStyler.setStyle(this.dealsOffView, "cyratroDealsOff");
-        style.TextStyler.setColor(this.dealsOffView, "cyratroWhite");
-        style.TextStyler.setStyle(this.bookTripButton, "cyratroNavigation");
-        style.TextStyler.setText(this.bookTripButton, "cyratro_book_this_trip");
-        style.TextStyler.setColor(this.bookTripButton, "cyratro_button_color");
-        style.TextStyler.setStyle(this.planChecklistView, "journifyTitle4");
-        style.TextStyler.setColor(this.planChecklistView, "cyratroBlack");
-        style.TextStyler.setText(this.planChecklistView, "cyratro_plan_checklist");
-        style.TextStyler.setStyle(this.planExpensesView, "journifyTitle4");
-        style.TextStyler.setColor(this.planExpensesView, "cyratroBlack");
-        style.TextStyler.setText(this.planExpensesView, "cyratro_plan_expenses");
-        style.TextStyler.setStyle(this.planItinerariesView, "journifyTitle4");
-        style.TextStyler.setColor(this.planItinerariesView, "cyratroBlack");
-        style.TextStyler.setText(this.planItinerariesView, "cyratro_plan_itineraries");
-        style.TextStyler.setStyle(this.planOverviewView, "journifyTitle4");
-        style.TextStyler.setColor(this.planOverviewView, "cyratroPrimary");
-        style.TextStyler.setText(this.planOverviewView, "cyratro_plan_overview");
-        style.TextStyler.setStyle(this.travelTitleView, "journifyTitle16");
-        style.TextStyler.setColor(this.travelTitleView, "cyratroWhite");
-        style.TextStyler.setStyle(this.travelDocumentView, "journifyTitle4");
-        style.TextStyler.setColor(this.travelDocumentView, "cyratroBlack");
-        style.TextStyler.setText(this.travelDocumentView, "cyratro_travel_document");
+        style.TextStyler.setStyle(this.textTitle, "cyratroDealsOff");
+        style.TextStyler.setColor(this.textTitle, "cyratroWhite");
+        style.TextStyler.setStyle(this.textSubtitle, "cyratroNavigation");
+        style.TextStyler.setText(this.textSubtitle, "cyratro_book_this_trip");
+        style.TextStyler.setColor(this.textSubtitle, "cyratro_button_color");
+        style.TextStyler.setStyle(this.textName, "journifyTitle4");
+        style.TextStyler.setColor(this.textName, "cyratroBlack");
+        style.TextStyler.setText(this.textName, "cyratro_plan_checklist");
+        style.TextStyler.setStyle(this.textInfo, "journifyTitle4");
+        style.TextStyler.setColor(this.textInfo, "cyratroBlack");
+        style.TextStyler.setText(this.textInfo, "cyratro_plan_expenses");
+        style.TextStyler.setStyle(this.textStatus, "journifyTitle4");
+        style.TextStyler.setColor(this.textStatus, "cyratroBlack");
+        style.TextStyler.setText(this.textStatus, "cyratro_plan_itineraries");
+        style.TextStyler.setStyle(this.textHint, "journifyTitle4");
+        style.TextStyler.setColor(this.textHint, "cyratroPrimary");
+        style.TextStyler.setText(this.textHint, "cyratro_plan_overview");
+        style.TextStyler.setStyle(this.editInput, "journifyTitle16");
+        style.TextStyler.setColor(this.editInput, "cyratroWhite");
+        style.TextStyler.setStyle(this.vipText, "journifyTitle4");
+        style.TextStyler.setColor(this.vipText, "cyratroBlack");
+        style.TextStyler.setText(this.vipText, "cyratro_travel_document");
     }
     // The three included layouts are bound on every pass, even when this layout's own flag is
     // clear.
-    androidx.databinding.ViewDataBinding.executeBindingsOn(titleBinding);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(loadingBinding);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(overlayLoadingBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(detailBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(sectionTitleBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(headerTitleBinding);
   }
 
 }

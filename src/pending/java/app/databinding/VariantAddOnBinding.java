@@ -42,8 +42,8 @@ public class VariantAddOnBinding extends SplitLayoutBinding  {
         // The binding tags only served to locate these views during mapping, so they are cleared
         // once the references are held.
         this.mboundView0.setTag(null);
+        this.leftText.setTag(null);
         this.rightText.setTag(null);
-        this.textDate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,10 +58,10 @@ public class VariantAddOnBinding extends SplitLayoutBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyler.applyStyle(this.rightText, "cyratroCategoryTitle");
+            TextStyler.applyStyle(this.leftText, "cyratroCategoryTitle");
+            TextStyler.applyColor(this.leftText, "cyratroBlack");
+            TextStyler.applyStyle(this.rightText, "cyratroMessageDate");
             TextStyler.applyColor(this.rightText, "cyratroBlack");
-            TextStyler.applyStyle(this.textDate, "cyratroMessageDate");
-            TextStyler.applyColor(this.textDate, "cyratroBlack");
         }
     }
 

@@ -78,18 +78,18 @@ public class VoucherDetailBinding extends TabbedDetailBinding {
         // The tab strip and the text views passed to the parent are tagged in the layout, so their
         // tags are cleared as well.
         this.tabLayout.setTag(null);
-        this.discountText.setTag(null);
-        this.priceText.setTag(null);
-        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.textDate.setTag(null);
-        this.textTime.setTag(null);
-        this.textTotal.setTag(null);
-        this.textTax.setTag(null);
-        this.textFee.setTag(null);
-        this.textNote.setTag(null);
-        this.textStatus.setTag(null);
-        this.textCount.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.priceText.setTag(null);
+        this.discountText.setTag(null);
+        this.totalText.setTag(null);
+        this.taxText.setTag(null);
+        this.feeText.setTag(null);
+        this.noteText.setTag(null);
+        this.statusText.setTag(null);
+        this.remarkText.setTag(null);
+        this.countText.setTag(null);
         // Associates this binding with the root view for later lookup.
         setRootTag(root);
         invalidateAll();
@@ -141,35 +141,35 @@ public class VoucherDetailBinding extends TabbedDetailBinding {
             // The tab strip gets a style only, with no color or text key.
             TextStyler.setTextStyle(this.tabLayout, "journifyTitle4");
 
-            TextStyler.setTextStyle(this.discountText, "cyratroVoucherValidity");
-            TextStyler.setTextColor(this.discountText, "cyratro_button_color");
-            TextStyler.setText(this.discountText, "cyratro_voucher_flypass_valid_till");
+            TextStyler.setTextStyle(this.titleText, "cyratroVoucherValidity");
+            TextStyler.setTextColor(this.titleText, "cyratro_button_color");
+            TextStyler.setText(this.titleText, "cyratro_voucher_flypass_valid_till");
 
-            TextStyler.setTextStyle(this.priceText, "journifyDescription6");
-            TextStyler.setTextColor(this.priceText, "cyratroButton");
+            TextStyler.setTextStyle(this.dateText, "journifyDescription6");
+            TextStyler.setTextColor(this.dateText, "cyratroButton");
 
-            TextStyler.setTextStyle(this.subtitleText, "journifyTitle3");
-            TextStyler.setTextColor(this.subtitleText, "cyratroBlack");
-            TextStyler.setTextStyle(this.titleText, "cyratroVoucherPurchaseDate");
-            TextStyler.setTextColor(this.titleText, "color_black");
-            TextStyler.setTextStyle(this.textDate, "cyratroFlypassRedemptionButton");
-            TextStyler.setTextColor(this.textDate, "cyratroWhite");
-            TextStyler.setText(this.textDate, "cyratro_voucher_flypass_redemption_button");
-            TextStyler.setTextStyle(this.textTime, "journifyDescription4");
-            TextStyler.setTextColor(this.textTime, "cyratroBlack");
-            TextStyler.setTextStyle(this.textTotal, "journifyDescription11");
-            TextStyler.setTextColor(this.textTotal, "journifyGrey77");
-            TextStyler.setTextStyle(this.textTax, "cyratroVoucherValidity");
-            TextStyler.setTextColor(this.textTax, "cyratro_button_color");
-            TextStyler.setText(this.textTax, "cyratro_voucher_flypass_valid_till");
-            TextStyler.setTextStyle(this.textFee, "cyratroVoucherPurchaseDate");
-            TextStyler.setTextColor(this.textFee, "color_black");
-            TextStyler.setTextStyle(this.textNote, "cyratroVoucherPurchaseDate");
-            TextStyler.setTextColor(this.textNote, "color_black");
-            TextStyler.setTextStyle(this.textStatus, "cyratroVoucherPurchaseDate");
-            TextStyler.setTextColor(this.textStatus, "color_black");
-            TextStyler.setTextStyle(this.textCount, "cyratroFlypassRedemptionButton");
-            TextStyler.setTextColor(this.textCount, "cyratroWhite");
+            TextStyler.setTextStyle(this.timeText, "journifyTitle3");
+            TextStyler.setTextColor(this.timeText, "cyratroBlack");
+            TextStyler.setTextStyle(this.priceText, "cyratroVoucherPurchaseDate");
+            TextStyler.setTextColor(this.priceText, "color_black");
+            TextStyler.setTextStyle(this.discountText, "cyratroFlypassRedemptionButton");
+            TextStyler.setTextColor(this.discountText, "cyratroWhite");
+            TextStyler.setText(this.discountText, "cyratro_voucher_flypass_redemption_button");
+            TextStyler.setTextStyle(this.totalText, "journifyDescription4");
+            TextStyler.setTextColor(this.totalText, "cyratroBlack");
+            TextStyler.setTextStyle(this.taxText, "journifyDescription11");
+            TextStyler.setTextColor(this.taxText, "journifyGrey77");
+            TextStyler.setTextStyle(this.feeText, "cyratroVoucherValidity");
+            TextStyler.setTextColor(this.feeText, "cyratro_button_color");
+            TextStyler.setText(this.feeText, "cyratro_voucher_flypass_valid_till");
+            TextStyler.setTextStyle(this.noteText, "cyratroVoucherPurchaseDate");
+            TextStyler.setTextColor(this.noteText, "color_black");
+            TextStyler.setTextStyle(this.statusText, "cyratroVoucherPurchaseDate");
+            TextStyler.setTextColor(this.statusText, "color_black");
+            TextStyler.setTextStyle(this.remarkText, "cyratroVoucherPurchaseDate");
+            TextStyler.setTextColor(this.remarkText, "color_black");
+            TextStyler.setTextStyle(this.countText, "cyratroFlypassRedemptionButton");
+            TextStyler.setTextColor(this.countText, "cyratroWhite");
         }
         // Included bindings are flushed after the static block on every pass.
         executeBindingsOn(this.includedSummary);

@@ -154,14 +154,14 @@ public class WriteReviewBindingImpl extends ProductCardBinding {
         this.packageConditionText.setTag(null);
         // These are superclass fields. Their tags are cleared the same way as the private views
         // above.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
-        this.dateText.setTag(null);
-        this.countText.setTag(null);
-        this.reportText.setTag(null);
         this.categoryText.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.footerText.setTag(null);
+        this.priceText.setTag(null);
+        this.subtitleText.setTag(null);
         this.summaryText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -240,32 +240,32 @@ public class WriteReviewBindingImpl extends ProductCardBinding {
 
             // titleText, priceText, dateText, countText and categoryText get a style and color
             // here but no text in this pass.
-            style.TextStyler.applyTextStyle(this.titleText, "cyratroViewAll");
-            style.TextStyler.applyTextColor(this.titleText, "cyratroBlack");
+            style.TextStyler.applyTextStyle(this.categoryText, "cyratroViewAll");
+            style.TextStyler.applyTextColor(this.categoryText, "cyratroBlack");
 
-            style.TextStyler.applyTextStyle(this.subtitleText, "journifyDescription7");
-            style.TextStyler.applyTextColor(this.subtitleText, "cyratroGreyArticleGuidelines");
-            style.TextStyler.applyText(this.subtitleText, "cyratro_upload_photo_video");
-
-            style.TextStyler.applyTextStyle(this.priceText, "cyratroDescription");
-            style.TextStyler.applyTextColor(this.priceText, "cyratroBlack");
+            style.TextStyler.applyTextStyle(this.countText, "journifyDescription7");
+            style.TextStyler.applyTextColor(this.countText, "cyratroGreyArticleGuidelines");
+            style.TextStyler.applyText(this.countText, "cyratro_upload_photo_video");
 
             style.TextStyler.applyTextStyle(this.dateText, "cyratroDescription");
             style.TextStyler.applyTextColor(this.dateText, "cyratroBlack");
 
-            style.TextStyler.applyTextStyle(this.countText, "journifyTitle2");
-            style.TextStyler.applyTextColor(this.countText, "cyratroBlack");
+            style.TextStyler.applyTextStyle(this.footerText, "cyratroDescription");
+            style.TextStyler.applyTextColor(this.footerText, "cyratroBlack");
 
-            style.TextStyler.applyTextStyle(this.reportText, "journifyDescription2");
-            style.TextStyler.applyTextColor(this.reportText, "cyratroRed");
-            style.TextStyler.applyText(this.reportText, "inappropriate_comment");
+            style.TextStyler.applyTextStyle(this.priceText, "journifyTitle2");
+            style.TextStyler.applyTextColor(this.priceText, "cyratroBlack");
 
-            style.TextStyler.applyTextStyle(this.categoryText, "journifyTitle2");
-            style.TextStyler.applyTextColor(this.categoryText, "cyratroBlack");
+            style.TextStyler.applyTextStyle(this.subtitleText, "journifyDescription2");
+            style.TextStyler.applyTextColor(this.subtitleText, "cyratroRed");
+            style.TextStyler.applyText(this.subtitleText, "inappropriate_comment");
 
-            style.TextStyler.applyTextStyle(this.summaryText, "journifyDescription7");
-            style.TextStyler.applyTextColor(this.summaryText, "cyratroGreyArticleGuidelines");
-            style.TextStyler.applyText(this.summaryText, "cyratro_upload_media_description");
+            style.TextStyler.applyTextStyle(this.summaryText, "journifyTitle2");
+            style.TextStyler.applyTextColor(this.summaryText, "cyratroBlack");
+
+            style.TextStyler.applyTextStyle(this.titleText, "journifyDescription7");
+            style.TextStyler.applyTextColor(this.titleText, "cyratroGreyArticleGuidelines");
+            style.TextStyler.applyText(this.titleText, "cyratro_upload_media_description");
         }
         // Included bindings run after this binding's own views on every pass, not only after full
         // invalidation.
