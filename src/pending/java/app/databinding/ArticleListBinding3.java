@@ -23,7 +23,7 @@ import style.TextStyler;
  * Concrete binding for the article list screen. It applies fixed styled texts and drives two
  * included layouts, which always rebind along with it.
  */
-public class ArticleListBinding3 extends BaseItemBinding {
+public class ArticleListBinding3 extends MainActivityBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -85,7 +85,7 @@ public class ArticleListBinding3 extends BaseItemBinding {
                 (CollapsingToolbarLayout) bindings[9], (ImageView) bindings[21],
                 (ImageView) bindings[18], (ImageView) bindings[17], (ImageView) bindings[20],
                 (ImageView) bindings[13], (RelativeLayout) bindings[19],
-                (RelativeLayout) bindings[16], (ReviewEditBinding) bindings[7],
+                (RelativeLayout) bindings[16], (BaseItemBinding) bindings[7],
                 (ReviewEditBinding) bindings[6],
                 (LinearLayout) bindings[11], (LinearLayout) bindings[10], (Spinner) bindings[12],
                 (TabLayout) bindings[14], (TextView) bindings[5], (Toolbar) bindings[3],

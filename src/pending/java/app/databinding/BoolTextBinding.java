@@ -29,7 +29,7 @@ public class BoolTextBinding extends BooleanFlagBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        this.mboundView0.setTag(null);
+        this.mTextView.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -83,12 +83,12 @@ public class BoolTextBinding extends BooleanFlagBinding {
             TextStylerColor = flagInverse ? "cyratroBlack" : "journifyGrey77";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            style.TextStyler.setColor(this.mboundView0, TextStylerColor);
+            style.TextStyler.setColor(this.mTextView, TextStylerColor);
         }
         // The text style never changes, so it is applied only on a full rebind, not on flag
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            style.TextStyler.setStyle(this.mboundView0, "cyratroCategoryTitle");
+            style.TextStyler.setStyle(this.mTextView, "cyratroCategoryTitle");
         }
     }
     // dirty flag

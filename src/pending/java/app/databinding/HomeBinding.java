@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
-import com.mh.cyratro.android.custom.SwipeRevealLayout;
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
 import style.TextStyler;
 

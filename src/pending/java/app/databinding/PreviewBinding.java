@@ -50,15 +50,15 @@ public class PreviewBinding extends ImageCardBinding {
             this.dirtyFlags = 0;
         }
         if ((flags & 1) != 0) {
-            TextStyler.applyTextStyle(this.previewText, "journifyDescription4");
-            TextStyler.applyTextColor(this.previewText, "cyratroWhite");
+            TextStyler.applyTextStyle(this.cardTitle, "journifyDescription4");
+            TextStyler.applyTextColor(this.cardTitle, "cyratroWhite");
             // viewAllText and offerDescText keep whatever text other code sets; only style and
             // color are reapplied.
-            TextStyler.applyText(this.previewText, "cyratro_preview");
-            TextStyler.applyTextStyle(this.viewAllText, "cyratroViewAll");
-            TextStyler.applyTextColor(this.viewAllText, "cyratroWhite");
-            TextStyler.applyTextStyle(this.offerDescText, "cyratroVoucherOfferDesc");
-            TextStyler.applyTextColor(this.offerDescText, "cyratroWhite");
+            TextStyler.applyText(this.cardTitle, "cyratro_preview");
+            TextStyler.applyTextStyle(this.cardSubtitle, "cyratroViewAll");
+            TextStyler.applyTextColor(this.cardSubtitle, "cyratroWhite");
+            TextStyler.applyTextStyle(this.cardAction, "cyratroVoucherOfferDesc");
+            TextStyler.applyTextColor(this.cardAction, "cyratroWhite");
         }
     }
 
@@ -90,9 +90,9 @@ public class PreviewBinding extends ImageCardBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        this.previewText.setTag(null);
-        this.viewAllText.setTag(null);
-        this.offerDescText.setTag(null);
+        this.cardTitle.setTag(null);
+        this.cardSubtitle.setTag(null);
+        this.cardAction.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

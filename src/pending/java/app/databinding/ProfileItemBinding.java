@@ -76,7 +76,7 @@ public class ProfileItemBinding extends AddExpensePeopleItemBinding {
 
     @Override
     public void setLoading(Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             // Only the loading bit is raised, so the fixed styles are not reapplied.
             dirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class ProfileItemBinding extends AddExpensePeopleItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean loading = this.loading;
+        Boolean loading = this.mLoading;
         java.lang.String loadingEditTextCyratroGrey77AddCyratroBlack = null;
         boolean jloadingEditTextCyratroGrey77AddCyratroBlack = false;
         if ((dirtyFlags & 0x3L) != 0) {

@@ -74,7 +74,7 @@ public class RatingBinding extends ImageGridBinding2 {
 
     @Override
     public void setLoading(Integer Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             // Only the value bit is raised, and the stars are recomputed from the stored value on
             // the next pass.
@@ -91,7 +91,7 @@ public class RatingBinding extends ImageGridBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer loading = this.loading;
+        Integer loading = this.mLoading;
         Drawable firstImageDrawable = null;
         Drawable secondImageDrawable = null;
         Drawable thirdImageDrawable = null;

@@ -81,7 +81,7 @@ public class ShopBinding extends DetailHeaderBinding {
 
     @Override
     public void setExpanded(Boolean shopOpen) {
-        this.isShopOpen = shopOpen;
+        this.isExpanded = shopOpen;
     }
 
     @Override
