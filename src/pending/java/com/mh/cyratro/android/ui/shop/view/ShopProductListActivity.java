@@ -21,7 +21,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 
 import app.databinding.ListScreenBinding;
 
-import factory.ShopViewModelFactory;
+import factory.ReviewRequestParams;
 
 import app.calendar.FontManager;
 
@@ -308,7 +308,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
    private final void initViewModel() {
       // Mask 2047 sets the low 11 bits, so the factory's first eleven arguments take their
       // defaults and only the ApiFacade is given.
-      this.setShopViewModel(ViewModelProviders.of(this, new ShopViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class));
+      this.setShopViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class));
    }
 
    @Override
@@ -345,12 +345,12 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       if (Intrinsics.areEqual(this.type, "most_search")) {
          this.listSource = AppConfig.INSTANCE.getMostSearchListSource();
          this.listLabel = AppConfig.INSTANCE.getMostSearchLabel();
-         BaseToolbarActivity.setupToolBarDefaults$default(this, FontManager.INSTANCE.getLocalizedString(this, "cyratro_most_searched"), null, null, null, null, 30, null);
+         BaseToolbarActivity.setupToolBar$default(this, FontManager.INSTANCE.getLocalizedString(this, "cyratro_most_searched"), null, null, null, null, 30, null);
          this.loadPopularProducts();
       } else if (Intrinsics.areEqual(this.type, "Cyratro2U")) {
          this.listSource = AppConfig.INSTANCE.getCyratro2UListSource();
          this.listLabel = AppConfig.INSTANCE.getCyratro2UListLabel();
-         BaseToolbarActivity.setupToolBarDefaults$default(this, "Cyratro2U", null, null, null, null, 30, null);
+         BaseToolbarActivity.setupToolBar$default(this, "Cyratro2U", null, null, null, null, 30, null);
          this.loadCategoryProducts();
       }
 
