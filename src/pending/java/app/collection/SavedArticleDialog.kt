@@ -32,9 +32,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.ArticleCollection
-import com.mh.cyratro.android.databinding.FragmentArticleSavedListDialogBinding
-import com.mh.cyratro.android.databinding.LayoutAddCollectionItemBinding
-import com.mh.cyratro.android.databinding.LayoutArticleCollectionItemBinding
+import app.databinding.SavedListsBinding
+import app.databinding.CollectionAddBinding
+import app.databinding.ImageCollectionBinding
 
 class SavedArticleDialog: BottomSheetDialogFragment() {
 
@@ -73,7 +73,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
         }
     }
 
-    private lateinit var binding: FragmentArticleSavedListDialogBinding
+    private lateinit var binding: SavedListsBinding
     private lateinit var articleViewModel: ArticleViewModel
     private var collections = ArrayList<ArticleCollection?>()
 
@@ -117,7 +117,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
         createOrSaveCollection(collectionName.trim().toString(), null)
         UiHelper.hideKeyboard(editText, requireContext())
         val listItemBinding = DataBindingUtil
-            .inflate<LayoutArticleCollectionItemBinding>(
+            .inflate<ImageCollectionBinding>(
                 inflater,
                 R.layout.layout_article_collection_item,
                 container, false
@@ -205,7 +205,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
         // Clears the container so the rows are rebuilt from the arguments alone.
         binding.layoutCollection.removeAllViews()
         val readLaterItem = DataBindingUtil
-            .inflate<LayoutArticleCollectionItemBinding>(
+            .inflate<ImageCollectionBinding>(
                 inflater, R.layout.layout_article_collection_item,
                 container, false
             )
@@ -227,7 +227,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
             )
         }
         val addCollectionItem = DataBindingUtil
-            .inflate<LayoutAddCollectionItemBinding>(
+            .inflate<CollectionAddBinding>(
                 inflater, R.layout.layout_add_collection_item, container,
                 false
             )
@@ -267,7 +267,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
             for (i in collections.indices) {
                 val item = collections[i]
                 val bindingItem = DataBindingUtil
-                    .inflate<LayoutArticleCollectionItemBinding>(
+                    .inflate<ImageCollectionBinding>(
                         inflater,
                         R.layout.layout_article_collection_item, container,
                         false

@@ -1,8 +1,8 @@
 package app.util;
 
 import app.databinding.ArticleDetailBinding3;
-import databinding.CopyToBinding;
-import databinding.DialogNotLoginBinding;
+import app.databinding.PlanDatesBinding;
+import app.databinding.GuestLoginBindingImpl;
 import app.databinding.FiveTextViewBinding;
 import app.databinding.ItemTextBinding2;
 import app.databinding.TextOnlyBinding3;
@@ -428,7 +428,7 @@ public final class DialogHelper {
       final Ref.BooleanRef isBackDismiss = new Ref.BooleanRef();
       isBackDismiss.element = true;
       if (!((Activity)context).isFinishing()) {
-         DialogNotLoginBinding binding = (DialogNotLoginBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_not_login, null, false);
+         GuestLoginBindingImpl binding = (GuestLoginBindingImpl)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_not_login, null, false);
          Dialog dialog = new Dialog(context, R.style.WideDialog);
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();
@@ -488,7 +488,7 @@ public final class DialogHelper {
       if (isCopy && travelPlanArrayList.isEmpty()) {
          this.showSimpleDialog(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
       } else {
-         final CopyToBinding dialogBinding = (CopyToBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
+         final PlanDatesBinding dialogBinding = (PlanDatesBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
          final BottomSheetDialog copyMoveDialog = new BottomSheetDialog(context);
          copyMoveDialog.setContentView(dialogBinding.getRoot());
          dialogBinding.titleText.setText(FontManager.INSTANCE.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));
@@ -724,7 +724,7 @@ public final class DialogHelper {
       if (isOverview && (isCopy && travelPlanArrayList.isEmpty() || (sections == null || sections.isEmpty()) && travelPlanArrayList.isEmpty())) {
          this.showSimpleDialog(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
       } else {
-         CopyToBinding dialogBinding = (CopyToBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
+         PlanDatesBinding dialogBinding = (PlanDatesBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
          final BottomSheetDialog copyMoveDialog = new BottomSheetDialog(context);
          copyMoveDialog.setContentView(dialogBinding.getRoot());
          dialogBinding.titleText.setText(FontManager.INSTANCE.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));

@@ -1,6 +1,6 @@
 package plan.ui;
 
-import databinding.CategoryDeleteViewBinding;
+import app.databinding.TitleTextBinding2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import java.util.Map;
 public final class CategoryDeleteSheet extends BottomSheetDialogFragment {
     private Listener listener;
     public Map<Integer, View> viewCache;
-    public CategoryDeleteViewBinding binding;
+    public TitleTextBinding2 binding;
 
     public static final Factory factory = new Factory();
 
@@ -63,8 +63,8 @@ public final class CategoryDeleteSheet extends BottomSheetDialogFragment {
     /**
      * Throws before onCreateView has set the binding.
      */
-    public final CategoryDeleteViewBinding getBinding() {
-        CategoryDeleteViewBinding current = this.binding;
+    public final TitleTextBinding2 getBinding() {
+        TitleTextBinding2 current = this.binding;
         if(current == null){
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -84,7 +84,7 @@ public final class CategoryDeleteSheet extends BottomSheetDialogFragment {
         this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
-    public final void setBinding(CategoryDeleteViewBinding binding) {
+    public final void setBinding(TitleTextBinding2 binding) {
         this.binding = binding;
     }
 
@@ -93,7 +93,7 @@ public final class CategoryDeleteSheet extends BottomSheetDialogFragment {
              ViewGroup container, Bundle savedInstanceState) {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.category_delete_view, container, false);
         // The binding must be set before bindListeners, which reads it.
-        this.setBinding((CategoryDeleteViewBinding) inflated);
+        this.setBinding((TitleTextBinding2) inflated);
         this.bindListeners();
         View root = this.getBinding().getRoot();
         return root;

@@ -2,7 +2,7 @@ package plan.ui;
 
 import android.view.View;
 
-import com.mh.cyratro.android.databinding.FragmentUpcomingPlanBinding;
+import app.databinding.UpcomingPlanBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ final class DeleteErrorHandler extends Lambda implements Function1 {
    public final void showError(String it) {
       Intrinsics.checkNotNullParameter(it, "it");
       UpcomingPlanFragment owner = this.fragment;
-      FragmentUpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
+      UpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;

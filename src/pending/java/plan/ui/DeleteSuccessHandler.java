@@ -2,7 +2,7 @@ package plan.ui;
 
 import android.view.View;
 
-import com.mh.cyratro.android.databinding.FragmentUpcomingPlanBinding;
+import app.databinding.UpcomingPlanBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ final class DeleteSuccessHandler extends Lambda implements Function0 {
 
    public final void onDeleteSuccess() {
       UpcomingPlanFragment owner = this.fragment;
-      FragmentUpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
+      UpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;

@@ -4,7 +4,7 @@ import app.calendar.CurrencyFormatter;
 import app.calendar.FontManager;
 import app.calendar.PlanPermissions;
 import app.callbacks.TravelPlanViewModel;
-import databinding.FragmentExpensesBinding;
+import app.databinding.ExpenseBudgetBinding;
 import app.travelplan.api.ExpenseItemListener;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
@@ -52,7 +52,7 @@ import ui.toolbar.ToolbarFragment;
  */
 @SuppressLint("NotifyDataSetChanged")
 public final class ExpensesFragment extends ToolbarFragment {
-    public FragmentExpensesBinding binding;
+    public ExpenseBudgetBinding binding;
     public  Map<Integer,View> viewCache;
     private ArrayList<TripMate> tripMates;
     public TravelPlanViewModel travelPlanViewModel;
@@ -303,8 +303,8 @@ public final class ExpensesFragment extends ToolbarFragment {
     /**
      * Throws if called before onCreateView sets the binding. The return null is never reached.
      */
-    public final FragmentExpensesBinding getBinding() {
-        FragmentExpensesBinding current = this.binding;
+    public final ExpenseBudgetBinding getBinding() {
+        ExpenseBudgetBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -312,7 +312,7 @@ public final class ExpensesFragment extends ToolbarFragment {
         return null;
     }
 
-    public final void setBinding(FragmentExpensesBinding binding) {
+    public final void setBinding(ExpenseBudgetBinding binding) {
         this.binding = binding;
     }
 
@@ -379,7 +379,7 @@ public final class ExpensesFragment extends ToolbarFragment {
     public View onCreateView(LayoutInflater inflater,  ViewGroup container,
                              Bundle savedInstanceState) {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_expenses, container, false);
-        this.setBinding((FragmentExpensesBinding) inflated);
+        this.setBinding((ExpenseBudgetBinding) inflated);
         this.initViewModel();
         // The banner is checked before the first load so the first group adapter already receives
         // bannerShown as true.

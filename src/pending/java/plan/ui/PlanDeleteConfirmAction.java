@@ -6,7 +6,7 @@ import android.view.View;
 import app.callbacks.TravelPlanViewModel;
 
 import com.mh.cyratro.android.data.model.ItineraryPlan;
-import com.mh.cyratro.android.databinding.FragmentUpcomingPlanBinding;
+import app.databinding.UpcomingPlanBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ final class PlanDeleteConfirmAction extends Lambda implements Function0 {
 
    public final void confirmDelete() {
       UpcomingPlanFragment owner = this.fragment;
-      FragmentUpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
+      UpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
       TravelPlanViewModel viewModel = null;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

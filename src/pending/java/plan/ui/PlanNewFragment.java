@@ -1,6 +1,6 @@
 package plan.ui;
 
-import app.databinding.FragmentPlanNewBinding;
+import app.databinding.NewPlanBindingImpl;
 
 import android.content.Context;
 import android.content.Intent;
@@ -94,7 +94,7 @@ import java.util.Map;
  */
 public final class PlanNewFragment
         extends ToolbarFragment {
-    private FragmentPlanNewBinding binding;
+    private NewPlanBindingImpl binding;
     private GroupieAdapter adapter;
     private TravelPlanViewModel travelPlanViewModel;
     /**
@@ -118,7 +118,7 @@ public final class PlanNewFragment
      * These static accessors let the nested callback classes, and the callbacks in other files of
      * this package, reach private fields and methods.
      */
-    public static final FragmentPlanNewBinding getBinding(PlanNewFragment fragment) {
+    public static final NewPlanBindingImpl getBinding(PlanNewFragment fragment) {
         return fragment.binding;
     }
 
@@ -196,14 +196,14 @@ public final class PlanNewFragment
     private static final void refreshPlans(PlanNewFragment fragment) {
         Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
         GroupAdapter itemAdapter = fragment.adapter;
-        FragmentPlanNewBinding swipeRefreshListBinding = null;
+        NewPlanBindingImpl swipeRefreshListBinding = null;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             itemAdapter = null;
         }
         itemAdapter.clear();
         fragment.setupAdapter();
-        FragmentPlanNewBinding swipeRefreshListBinding2 = fragment.binding;
+        NewPlanBindingImpl swipeRefreshListBinding2 = fragment.binding;
         if (swipeRefreshListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -274,7 +274,7 @@ public final class PlanNewFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter((Object)view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FragmentPlanNewBinding swipeRefreshListBinding3 = this.binding;
+        NewPlanBindingImpl swipeRefreshListBinding3 = this.binding;
         if (swipeRefreshListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             swipeRefreshListBinding3 = null;
@@ -288,7 +288,7 @@ public final class PlanNewFragment
         // unset.
         this.adapter = new GroupieAdapter();
         this.setupAdapter();
-        FragmentPlanNewBinding swipeRefreshListBinding4 = this.binding;
+        NewPlanBindingImpl swipeRefreshListBinding4 = this.binding;
         GroupieAdapter itemAdapter2 = null;
         if (swipeRefreshListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,7 +296,7 @@ public final class PlanNewFragment
         }
         // RecyclerView keeps up to 100 off-screen item views before recycling them.
         swipeRefreshListBinding4.recyclerView.setItemViewCacheSize(100);
-        FragmentPlanNewBinding swipeRefreshListBinding5 = this.binding;
+        NewPlanBindingImpl swipeRefreshListBinding5 = this.binding;
         if (swipeRefreshListBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             swipeRefreshListBinding5 = null;
@@ -309,7 +309,7 @@ public final class PlanNewFragment
             itemAdapter2 = itemAdapter3;
         }
         recyclerView2.setAdapter((RecyclerView.Adapter)itemAdapter2);
-        FragmentPlanNewBinding swipeRefreshListBinding6 = this.binding;
+        NewPlanBindingImpl swipeRefreshListBinding6 = this.binding;
         if (swipeRefreshListBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             swipeRefreshListBinding6 = null;
@@ -513,8 +513,8 @@ public final class PlanNewFragment
         // container.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_plan_new, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(inflater, R.layo\u2026an_new, container, false)");
-        this.binding = (FragmentPlanNewBinding)viewDataBinding;
-        FragmentPlanNewBinding swipeRefreshListBinding = this.binding;
+        this.binding = (NewPlanBindingImpl)viewDataBinding;
+        NewPlanBindingImpl swipeRefreshListBinding = this.binding;
         if (swipeRefreshListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             swipeRefreshListBinding = null;
@@ -695,7 +695,7 @@ public final class PlanNewFragment
         public final void onDestinationError(String it) {
             Intrinsics.checkNotNullParameter((Object)it, "it");
             this.fragment.loadPlanTagsList();
-            FragmentPlanNewBinding swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
+            NewPlanBindingImpl swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
             if (swipeRefreshListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 swipeRefreshListBinding = null;
@@ -758,7 +758,7 @@ public final class PlanNewFragment
                     }
                 }
             } else {
-                FragmentPlanNewBinding swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
+                NewPlanBindingImpl swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
                 if (swipeRefreshListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     swipeRefreshListBinding = null;
@@ -792,7 +792,7 @@ public final class PlanNewFragment
 
         public final void onPlanTagsError(String it) {
             Intrinsics.checkNotNullParameter((Object)it, "it");
-            FragmentPlanNewBinding swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
+            NewPlanBindingImpl swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
             if (swipeRefreshListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 swipeRefreshListBinding = null;
@@ -1039,8 +1039,8 @@ public final class PlanNewFragment
             // Only the last tag's result hides the progress bar, even though results can arrive in
             // any order. Example: with 4 tags, only index 3 hides it.
             if (this.index == this.planTagData.getData().size() - 1) {
-                FragmentPlanNewBinding swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
-                FragmentPlanNewBinding swipeRefreshListBinding2 = null;
+                NewPlanBindingImpl swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
+                NewPlanBindingImpl swipeRefreshListBinding2 = null;
                 if (swipeRefreshListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     swipeRefreshListBinding = swipeRefreshListBinding2;

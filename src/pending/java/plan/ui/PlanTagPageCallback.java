@@ -1,6 +1,6 @@
 package plan.ui;
 
-import app.databinding.FragmentPlanNewBinding;
+import app.databinding.NewPlanBindingImpl;
 
 import android.view.View;
 
@@ -33,7 +33,7 @@ final class PlanTagPageCallback
     public final void onComplete(String it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         if (this.index == this.planTagData.getData().size() - 1) {
-            FragmentPlanNewBinding swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
+            NewPlanBindingImpl swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
             if (swipeRefreshListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 swipeRefreshListBinding = null;

@@ -27,7 +27,7 @@ import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ItineraryPlan;
 import com.mh.cyratro.android.data.model.PlanTagList;
 import com.mh.cyratro.android.data.model.PlanTagListData;
-import com.mh.cyratro.android.databinding.FragmentUpcomingPlanBinding;
+import app.databinding.UpcomingPlanBinding;
 
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieAdapter;
@@ -53,7 +53,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    private PoiViewModel userViewModel;
    private GroupieAdapter adapter;
    private Section section;
-   private FragmentUpcomingPlanBinding binding;
+   private UpcomingPlanBinding binding;
    /**
     * Grows across paged fetches and is emptied only on a full refresh.
     */
@@ -108,7 +108,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
             // non-null and W0() is false, and in that case the progress bar is left as it was.
             if (UpcomingPlanFragment.this.k0() != null && !UpcomingPlanFragment.this.W0()) {
                Section footerSection = UpcomingPlanFragment.getSection(UpcomingPlanFragment.this);
-               FragmentUpcomingPlanBinding currentBinding = null;
+               UpcomingPlanBinding currentBinding = null;
                if (footerSection == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("section");
                   footerSection = null;
@@ -181,7 +181,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
 
                // The progress bar is hidden whether or not the reply carried data.
                UpcomingPlanFragment owner = UpcomingPlanFragment.this;
-               FragmentUpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
+               UpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
                if (ownerBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                } else {
@@ -213,7 +213,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          public final void handleError(String it) {
             Intrinsics.checkNotNullParameter(it, "it");
             UpcomingPlanFragment owner = UpcomingPlanFragment.this;
-            FragmentUpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
+            UpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
             if (ownerBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                ownerBinding = null;
@@ -236,7 +236,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
 
    private final void setupRecyclerView() {
       Context ctx = this.q2();
-      FragmentUpcomingPlanBinding currentBinding = this.binding;
+      UpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
@@ -267,7 +267,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       }
 
       groupAdapter.add(currentSection);
-      FragmentUpcomingPlanBinding currentBinding = this.binding;
+      UpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
@@ -288,7 +288,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    @Override
    public void H1() {
       super.H1();
-      FragmentUpcomingPlanBinding currentBinding = this.binding;
+      UpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
@@ -304,8 +304,8 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    public void L1(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.L1(view, savedInstanceState);
-      FragmentUpcomingPlanBinding currentBinding = this.binding;
-      FragmentUpcomingPlanBinding refreshBinding = null;
+      UpcomingPlanBinding currentBinding = this.binding;
+      UpcomingPlanBinding refreshBinding = null;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
@@ -327,7 +327,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       // starting the request, not when the reply arrives.
       refreshBinding.swipeRefresh.setOnRefreshListener(() -> {
          refreshPlans();
-         FragmentUpcomingPlanBinding latestBinding = this.binding;
+         UpcomingPlanBinding latestBinding = this.binding;
          if (latestBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             latestBinding = null;
@@ -365,7 +365,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_plan, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…ontainer, false\n        )");
-      FragmentUpcomingPlanBinding inflatedBinding = (FragmentUpcomingPlanBinding)inflated;
+      UpcomingPlanBinding inflatedBinding = (UpcomingPlanBinding)inflated;
       this.binding = inflatedBinding;
       if (inflatedBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -389,7 +389,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       fragment.fetchPlans(tag);
    }
 
-   public static final FragmentUpcomingPlanBinding getBinding(UpcomingPlanFragment fragment) {
+   public static final UpcomingPlanBinding getBinding(UpcomingPlanFragment fragment) {
       return fragment.binding;
    }
 

@@ -16,7 +16,7 @@ import app.util.CyratroConfig2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mh.cyratro.android.R;
-import com.mh.cyratro.android.databinding.FragmentBottomVisibleToBinding;
+import app.databinding.PlanVisibilityBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ import java.util.Map;
  * held in a static field, not to the sheet instance.
  */
 public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
-   public FragmentBottomVisibleToBinding binding;
+   public PlanVisibilityBinding binding;
    public Map<Integer, View> viewCache = new LinkedHashMap();
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    private static final String selectedValueKey;
@@ -142,8 +142,8 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
     * Reads the binding stored in q1. When it is unset, it calls Intrinsics.throwUninitializedPropertyAccessException("binding") and
     * returns null.
     */
-   public final FragmentBottomVisibleToBinding getBinding() {
-      FragmentBottomVisibleToBinding currentBinding = this.binding;
+   public final PlanVisibilityBinding getBinding() {
+      PlanVisibilityBinding currentBinding = this.binding;
       if (currentBinding != null) {
          return currentBinding;
       } else {
@@ -152,7 +152,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       }
    }
 
-   public final void setBinding(FragmentBottomVisibleToBinding binding) {
+   public final void setBinding(PlanVisibilityBinding binding) {
       Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
@@ -162,7 +162,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_visible_to, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…ble_to, container, false)");
-      this.setBinding((FragmentBottomVisibleToBinding)inflated);
+      this.setBinding((PlanVisibilityBinding)inflated);
       return this.getBinding().getRoot();
    }
 

@@ -3,7 +3,7 @@ package app.travelplan.ui;
 import app.callbacks.TravelPlanViewModel;
 import app.calendar.FontManager;
 import app.calendar.PlanPermissions;
-import app.databinding.FragmentHomepageMoreBinding;
+import app.databinding.OptionsBindingImpl;
 import app.ui.util.ViewUtilsKt;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
@@ -45,7 +45,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
     /**
      * Null until onCreateView runs. Read it through getBinding, which throws while it is unset.
      */
-    public FragmentHomepageMoreBinding binding;
+    public OptionsBindingImpl binding;
 
     /**
      * Emptied by t1 after its super call; nothing shown here adds entries.
@@ -86,8 +86,8 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
         return this.menuLabels;
     }
 
-    public final FragmentHomepageMoreBinding getBinding() {
-        FragmentHomepageMoreBinding fragmentHomepageMoreBinding = this.binding;
+    public final OptionsBindingImpl getBinding() {
+        OptionsBindingImpl fragmentHomepageMoreBinding = this.binding;
         if (fragmentHomepageMoreBinding != null) {
             return fragmentHomepageMoreBinding;
         }
@@ -136,7 +136,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
         // getBinding.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_homepage_more, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(inflater, R.layo…e_more, container, false)");
-        setBinding((FragmentHomepageMoreBinding) viewDataBinding);
+        setBinding((OptionsBindingImpl) viewDataBinding);
         bindLabels();
         bindOptionClicks();
         View root = getBinding().getRoot();
@@ -144,7 +144,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
         return root;
     }
 
-    public final void setBinding(FragmentHomepageMoreBinding fragmentHomepageMoreBinding) {
+    public final void setBinding(OptionsBindingImpl fragmentHomepageMoreBinding) {
         Intrinsics.checkNotNullParameter(fragmentHomepageMoreBinding, "<set-?>");
         this.binding = fragmentHomepageMoreBinding;
     }

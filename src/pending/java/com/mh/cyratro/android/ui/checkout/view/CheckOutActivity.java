@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.ui.checkout.view;
 
-import app.databinding.ActivityCheckOutBinding;
+import app.databinding.CheckoutBinding;
 
 import app.articles.TokenRefreshViewModel;
 
@@ -130,7 +130,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
     private static final String EXTRA_KEY_FROM_TO_PAY = "FROM_TO_PAY";
     private static final String EXTRA_CHECKOUT_RESPONSE_KEY = "KEY_CHECKOUT_RESPONSE";
 
-    private ActivityCheckOutBinding binding;
+    private CheckoutBinding binding;
     private MagentoAddressViewModel addressViewModel;
     private MagentoShopViewModel shopViewModel;
     private TokenRefreshViewModel authViewModel;

@@ -59,7 +59,7 @@ import com.mh.mobileapp.cyratro.data.model.TravelPlan;
 
 import app.ui.common.BaseToolbarActivity;
 
-import databinding.SearchBarBinding;
+import app.databinding.HomeSearchBinding;
 
 import dates.CalendarDate;
 
@@ -129,7 +129,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
      * When true, search results draw deal markers, and marker clicks check search markers first.
      */
     private boolean searchActive;
-    public SearchBarBinding binding;
+    public HomeSearchBinding binding;
     public TravelPlanViewModel travelPlanViewModel;
     public PoiViewModel locationViewModel;
     private SpeechRecognizer speechRecognizer;
@@ -1000,7 +1000,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, "plan_route_navigation", null, null, null, false, 0, null, false, null,
                 AnalyticsConfig.INSTANCE.getPageParams(), false, null, null, null, null, 0.0, 130044, null);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_plan_map);
-        this.setBinding((SearchBarBinding) contentBinding);
+        this.setBinding((HomeSearchBinding) contentBinding);
         if (this.getIntent().getExtras() != null) {
             if (this.getIntent().hasExtra("PLAN")) {
                 TravelPlan travelPlan = new Gson().fromJson(this.getIntent().getStringExtra("PLAN"), TravelPlan.class);
@@ -1302,11 +1302,11 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
 
     }
 
-    public final SearchBarBinding getBinding() {
+    public final HomeSearchBinding getBinding() {
         return this.binding;
     }
 
-    public final void setBinding(SearchBarBinding binding) {
+    public final void setBinding(HomeSearchBinding binding) {
         this.binding = binding;
     }
 

@@ -41,7 +41,7 @@ import app.cart.callbacks.MagentoShopViewModel
 import app.ui.common.BaseToolbarActivity
 import app.calendar.ConfigLoader
 import app.calendar.FontManager
-import databinding.ActivityExternalProductWebBinding
+import app.databinding.NewsfeedDetailBinding
 import app.ui.util.setOnSafeClickDefault
 import app.ui.util.toJson
 import factory.ReviewRequestParams
@@ -65,7 +65,7 @@ import java.util.HashMap
 
 class ExternalProductWebActivity : BaseToolbarActivity() {
 
-    lateinit var binding: ActivityExternalProductWebBinding
+    lateinit var binding: NewsfeedDetailBinding
     var url: String = ""
         private set
     var isRedirect = false

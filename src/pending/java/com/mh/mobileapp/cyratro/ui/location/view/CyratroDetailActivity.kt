@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.BaseToolbarActivity
 import app.databinding.BaseScreenBinding
-import bindings.TripleTextBinding
+import app.databinding.TripleTextBinding2
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -653,7 +653,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             lblDayNames.add(binding.openingHoursLayout.lblDayName6)
             lblDayNames.add(binding.openingHoursLayout.lblDayName7)
 
-            val hours = ArrayList<TripleTextBinding>()
+            val hours = ArrayList<TripleTextBinding2>()
             hours.add(binding.openingHoursLayout.dayBinding1)
             hours.add(binding.openingHoursLayout.dayBinding2)
             hours.add(binding.openingHoursLayout.dayBinding3)
