@@ -128,7 +128,7 @@ class AddExpenseSheet(
         observeState()
         updateSaveButton()
         if(this.expenseItem!=null){
-            binding.tvAdd.text = FontManager.getLocalizedString(requireContext(), "cyratro_update")
+            binding.firstText.text = FontManager.getLocalizedString(requireContext(), "cyratro_update")
         }
         return binding.root
     }
@@ -137,7 +137,7 @@ class AddExpenseSheet(
         // Position 0 of each spinner is the placeholder added in populateForm. The button turns
         // orange only when a title and an amount are entered and both spinners have moved off
         // their placeholders. Only the background changes here.
-        val states=binding.secondEdit.text.toString().isNotEmpty()&&binding.etBill.text.toString().isNotEmpty()
+        val states=binding.secondEdit.text.toString().isNotEmpty()&&binding.firstEdit.text.toString().isNotEmpty()
         val counter=if(binding.firstSpinner.selectedItemPosition!=0&&binding.secondSpinner.selectedItemPosition!=0){
            if(states) com.mh.cyratro.android.R.drawable.custom_orange_round_border_24 else com.mh.cyratro.android.R.drawable.custom_grey_round_border_24
 
@@ -145,7 +145,7 @@ class AddExpenseSheet(
             com.mh.cyratro.android.R.drawable.custom_grey_round_border_24
 
         }
-    binding.tvAdd.setBackgroundResource(counter)
+    binding.firstText.setBackgroundResource(counter)
     }
 
     private fun populateForm() {
@@ -174,7 +174,7 @@ class AddExpenseSheet(
                 }
             }
             binding.secondSpinner.setSelection(position)
-            binding.etBill.setText(String.format("%.2f", it.amount))
+            binding.firstEdit.setText(String.format("%.2f", it.amount))
             binding.secondEdit.setText(it.title)
             receiptPath = it.receipt?: ""
             // The receipt label is the text after the first "/". When there is no receipt, the
@@ -218,12 +218,12 @@ class AddExpenseSheet(
                     ignoreCase = true
                 )
             if (canEdit) {
-                binding.tvAdd.visibility = View.VISIBLE
-                binding.tvSplit.visibility = View.VISIBLE
+                binding.firstText.visibility = View.VISIBLE
+                binding.sixthText.visibility = View.VISIBLE
 
             } else {
-                binding.tvAdd.visibility = View.GONE
-                binding.tvSplit.visibility = View.GONE
+                binding.firstText.visibility = View.GONE
+                binding.sixthText.visibility = View.GONE
             }
         } ?: run {
             acceptedMates.clear()
@@ -235,7 +235,7 @@ class AddExpenseSheet(
                 it.isParticipate=false
                 if (it.status == "accepted") acceptedMates.add(it)
             }
-            binding.tvRm.visibility = View.GONE
+            binding.fifthText.visibility = View.GONE
             memberAdapter = BillMateAdapter(
                 requireContext(),
                 expenseItem,
@@ -244,7 +244,7 @@ class AddExpenseSheet(
                 tripMateList
             )
         }
-        binding.isLoading = canEdit
+        binding.setLoading(canEdit)
         binding.recyclerView.adapter = memberAdapter
     }
 
@@ -299,17 +299,17 @@ class AddExpenseSheet(
     }
 
     private fun setupListeners() {
-        binding.etBill.applyDecimalInputFilter()
-        binding.etBill.addTextChangedListener(object : TextWatcher {
+        binding.firstEdit.applyDecimalInputFilter()
+        binding.firstEdit.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 try {
                     // Any change to the amount un-selects every mate and rebuilds the adapter.
                     // Exceptions are swallowed, so the button state is still refreshed afterwards.
-                    if(binding.etBill.text!!.length>0){
-                        binding.tvRm.visibility= View.VISIBLE
+                    if(binding.firstEdit.text!!.length>0){
+                        binding.fifthText.visibility= View.VISIBLE
                     }else{
-                        binding.tvRm.visibility= View.GONE
+                        binding.fifthText.visibility= View.GONE
                     }
                     tripMateList.forEach {
                         it.isSelected=false
@@ -397,7 +397,7 @@ class AddExpenseSheet(
      * with a difference of 0.01. When the shares are higher, the "exceed" key is used.
      */
     private fun validateAmount(amount: Double): Boolean {
-        val enterAmount=binding.etBill.text.toString().toDouble()
+        val enterAmount=binding.firstEdit.text.toString().toDouble()
         var result = true
         var difference = 0.0
         var key = "cyratro_amount_short_"
@@ -443,7 +443,7 @@ class AddExpenseSheet(
     }
 
     private fun onSplitClick(view: View?) {
-        if (binding.etBill.text.toString().isNotEmpty()) {
+        if (binding.firstEdit.text.toString().isNotEmpty()) {
             val members= arrayListOf<TripMate>()
             memberAdapter.getMates().forEach {
                 if(it.isParticipate) members.add(it)
@@ -453,12 +453,12 @@ class AddExpenseSheet(
             // are none so there is no division by zero. Each share is truncated
             // (RoundingMode.DOWN) to two decimals, so the shares never add up to more than the
             // bill. Example: 100.00 among 3 gives 33.33 each, with 0.01 left over.
-            val defaultAmount = (binding.etBill.text.toString().toDouble()/(members.size)).toString()
+            val defaultAmount = (binding.firstEdit.text.toString().toDouble()/(members.size)).toString()
             val towDigitAmount=BigDecimal(defaultAmount).setScale(2,RoundingMode.DOWN).toDouble().roundTwoDecimals()
             // The leftover is the bill minus the truncated share times the head count. It is added
             // to the first participant below, so 100.00 among 3 becomes 33.34, 33.33 and 33.33,
             // which sum to exactly 100.00.
-            var balanceAmount=binding.etBill.text.toString().toDouble()-(towDigitAmount.roundTwoDecimals()*members.size)
+            var balanceAmount=binding.firstEdit.text.toString().toDouble()-(towDigitAmount.roundTwoDecimals()*members.size)
             members.forEach { tripMate -> tripMate.billAmount=towDigitAmount.roundTwoDecimals() }
             // the rounding remainder goes to the first participant
             members[0].billAmount=(BigDecimal(towDigitAmount.roundTwoDecimals().toString()).add(BigDecimal(balanceAmount.roundTwoDecimals().toString()))).toDouble().roundTwoDecimals()
@@ -500,7 +500,7 @@ class AddExpenseSheet(
     private fun submitExpense() {
         val postExpenseData = PostExpenseData().apply {
             // The amount is sent as a Float, while validation below works on Doubles.
-            amount = binding.etBill.text.toString().toFloat()
+            amount = binding.firstEdit.text.toString().toFloat()
             category = categories[binding.firstSpinner.selectedItemPosition].name
             totalAmountPaidBy = payers[binding.secondSpinner.selectedItemPosition].id
             title = binding.secondEdit.text.toString()
@@ -748,7 +748,7 @@ class AddExpenseSheet(
         // Click handlers are attached only after the form and the view model exist.
         binding.image.setOnClickListener(this::onAddMembersClick)
         binding.thirdText.setOnClickListener(this::onReceiptClick)
-        binding.tvSplit.setOnClickListener(this::onSplitClick)
-        binding.tvAdd.setOnClickListener(this::onSaveClick)
+        binding.sixthText.setOnClickListener(this::onSplitClick)
+        binding.firstText.setOnClickListener(this::onSaveClick)
     }
 }

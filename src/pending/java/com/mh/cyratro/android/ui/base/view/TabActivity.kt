@@ -194,7 +194,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     }
 
     private fun openShopTab(view: View) {
-        binding.layoutBottomNav.bottomNavigationView.selectedItemId = R.id.menu_shop
+        binding.includedTabs.bottomNavigation.selectedItemId = R.id.menu_shop
     }
 
 
@@ -270,25 +270,25 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      * is View.VISIBLE.
      */
     fun toggleBottomNav() {
-        if (binding.layoutBottomNav.bottomNavigationView.selectedItemId != R.id.menu_shop)
+        if (binding.includedTabs.bottomNavigation.selectedItemId != R.id.menu_shop)
             showBottomNav()
         else
-            binding.layoutBottomNav.root.visibility = 4
+            binding.includedTabs.root.visibility = 4
     }
 
     fun showBottomNav() {
-        binding.layoutBottomNav.root.visibility = 0
+        binding.includedTabs.root.visibility = 0
     }
 
     fun setupUi() {
-        binding.layoutBottomNav.bottomNavigationView.itemIconTintList = null
-        binding.layoutBottomNav.bottomNavigationView.setOnNavigationItemSelectedListener(this)
-        binding.layoutBottomNav.openButton.setOnClickListener(::openShopTab)
+        binding.includedTabs.bottomNavigation.itemIconTintList = null
+        binding.includedTabs.bottomNavigation.setOnNavigationItemSelectedListener(this)
+        binding.includedTabs.fab.setOnClickListener(::openShopTab)
         // Setting the selected item here runs onNavigationItemSelected for the shop tab before any
         // fragment or adapter exists. The isInitialized check in that branch is what keeps this
         // call from throwing, and it leaves selectedMenuId at menu_shop.
-        binding.layoutBottomNav.bottomNavigationView.selectedItemId = R.id.menu_shop
-        ViewUtils.applyNavigationStyle(binding.layoutBottomNav.bottomNavigationView)
+        binding.includedTabs.bottomNavigation.selectedItemId = R.id.menu_shop
+        ViewUtils.applyNavigationStyle(binding.includedTabs.bottomNavigation)
         applyStatusBar()
 
         setStatusBarColor2("cyratroPrimary")
@@ -454,7 +454,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     }
 
     private fun setupFullpageBanner() {
-        val fullpageBannerRoot = binding.layoutFullpageBanner.root
+        val fullpageBannerRoot = binding.includedToolbar.root
 
         ViewUtils.setOnSafeClickListener(fullpageBannerRoot) {
             // fullpageBanner is only assigned in showFullpageBanner, so a click before any banner
@@ -465,7 +465,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                     this@TabActivity,
                     AppConfig.navigationCategory(),
                     AppConfig.fullpageBannerClick(),
-                    resources.getResourceEntryName(binding.layoutFullpageBanner.bannerImage.id),
+                    resources.getResourceEntryName(binding.includedToolbar.leftImage.id),
                     eventLabels = arrayOf(AppConfig.navigationCategory()),
                     link = bannerUrl
                 )
@@ -473,7 +473,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                 DeepLinkNavigator.openShopUrl(this, bannerUrl, bannerTitle ?: "")
             }
         }
-        binding.layoutFullpageBanner.closeButton.setOnClickListener { hideFullpageBanner(it) }
+        binding.includedToolbar.rightImage.setOnClickListener { hideFullpageBanner(it) }
     }
 
     fun getBannerList(): ArrayList<Banner> = banners
@@ -489,7 +489,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
 
     private fun hideFullpageBanner(view: View) {
         // 8 is View.GONE.
-        binding.layoutFullpageBanner.root.visibility = 8
+        binding.includedToolbar.root.visibility = 8
     }
 
     private fun showArticleSubmitSuccess() {
@@ -517,17 +517,17 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      */
     fun showFullpageBanner(banner: Banner) {
         AnalyticsTracker.trackPageView(this, AppConfig.fullpageBannerView())
-        ViewUtils.applyDarkModeFilter(view = binding.layoutFullpageBanner.root)
-        Glide.with(binding.layoutFullpageBanner.bannerImage)
+        ViewUtils.applyDarkModeFilter(view = binding.includedToolbar.root)
+        Glide.with(binding.includedToolbar.leftImage)
             .load(banner.thumbnail_url)
-            .into(binding.layoutFullpageBanner.bannerImage)
-        binding.layoutFullpageBanner.root.visibility = 0
+            .into(binding.includedToolbar.leftImage)
+        binding.includedToolbar.root.visibility = 0
         fullpageBanner = banner
         AppPreferences.putString(this, "KEY_CYRATRO_BANNER_SHOWN", DateHelper.getTodayDate(this))
         // Hide the banner automatically after five seconds
         object : CountDownTimer(5000L, 1000L) {
             override fun onFinish() {
-                binding.layoutFullpageBanner.root.visibility = 8
+                binding.includedToolbar.root.visibility = 8
             }
 
             override fun onTick(millisUntilFinished: Long) {}
@@ -670,7 +670,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      */
     fun selectTab(selectedTab: Int) {
         showBottomNav()
-        binding.layoutBottomNav.bottomNavigationView.selectedItemId = selectedTab
+        binding.includedTabs.bottomNavigation.selectedItemId = selectedTab
     }
 
     /**
@@ -809,7 +809,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         setLocale(this@TabActivity, AppPreferences.getLanguage(this))
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tab)
-        ViewUtils.applyDarkModeFilter(view = binding.layoutProgressBar.root)
+        ViewUtils.applyDarkModeFilter(view = binding.includedHeader.root)
 
         if (AppPreferences.getMagentoBaseConfig(this).app_dark_mode_enabled) {
             setStatusBarColor2("journifyGrey72")
@@ -825,7 +825,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             AppPreferences.setVersionName(this)
         }
 
-        ViewUtils.applyDarkModeFilter(view = binding.layoutNavigation)
+        ViewUtils.applyDarkModeFilter(view = binding.rootLayout)
         setupUi()
         initViewModels()
         refreshShopData()

@@ -49,7 +49,7 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
          currentBinding = null;
       }
 
-      TextView learnMoreText = currentBinding.textLearnMore;
+      TextView learnMoreText = currentBinding.footerText;
       currentBinding = this.binding;
       if(currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,14 +57,14 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
       }
 
       // 8 is Paint.UNDERLINE_TEXT_FLAG
-      learnMoreText.setPaintFlags(currentBinding.textLearnMore.getPaintFlags() | 8);
+      learnMoreText.setPaintFlags(currentBinding.footerText.getPaintFlags() | 8);
       currentBinding = this.binding;
       if(currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
-      TextView clickTarget = currentBinding.textLearnMore;
+      TextView clickTarget = currentBinding.footerText;
       Intrinsics.checkNotNullExpressionValue(clickTarget, "binding.textLearnMore");
 
       final class LearnMoreClick extends Lambda implements Function1 {
@@ -93,7 +93,7 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
          currentBinding = null;
       }
 
-      clickTarget = currentBinding.textContinue;
+      clickTarget = currentBinding.subtitleText;
       Intrinsics.checkNotNullExpressionValue(clickTarget, "binding.textContinue");
 
       final class ContinueClick extends Lambda implements Function1 {
@@ -122,7 +122,7 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
          currentBinding = null;
       }
 
-      clickTarget = currentBinding.textCancel;
+      clickTarget = currentBinding.titleText;
       Intrinsics.checkNotNullExpressionValue(clickTarget, "binding.textCancel");
 
       final class CancelClick extends Lambda implements Function1 {

@@ -81,7 +81,7 @@ public final class LandingActivity extends BaseToolbarActivity {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      landingBinding.btnContinue.setText(guestText);
+      landingBinding.firstText.setText(guestText);
       // Session end takes precedence. If both extras are true, only the session-end message shows.
       // The suspend dialog shows a title and a description.
       if (this.getIntent().getBooleanExtra(sessionEndKey, false)) {
@@ -102,7 +102,7 @@ public final class LandingActivity extends BaseToolbarActivity {
 
       // Each button goes through the same onClick helper. Each handler tracks the click and then
       // navigates.
-      TextView button = landingBinding.btnLogin;
+      TextView button = landingBinding.secondText;
       Intrinsics.checkNotNullExpressionValue(button, "binding.btnLogin");
       ViewUtilsKt.onClick(button, new Function1() {
          @Override
@@ -126,7 +126,7 @@ public final class LandingActivity extends BaseToolbarActivity {
 
             // The resource entry name of the tapped button tells the events apart, since all three
             // share the page group and screen names.
-            String entryName = resources.getResourceEntryName(currentBinding.btnLogin.getId());
+            String entryName = resources.getResourceEntryName(currentBinding.secondText.getId());
             AnalyticsTracker.trackPageViewDefaults$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
             // Login is opened through the deep-link navigator, not by starting an activity
             // directly.
@@ -138,7 +138,7 @@ public final class LandingActivity extends BaseToolbarActivity {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      button = landingBinding.btnSignUp;
+      button = landingBinding.thirdText;
       Intrinsics.checkNotNullExpressionValue(button, "binding.btnSignUp");
       ViewUtilsKt.onClick(button, new Function1() {
          @Override
@@ -160,7 +160,7 @@ public final class LandingActivity extends BaseToolbarActivity {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            String entryName = resources.getResourceEntryName(currentBinding.btnSignUp.getId());
+            String entryName = resources.getResourceEntryName(currentBinding.thirdText.getId());
             AnalyticsTracker.trackPageViewDefaults$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
             Context context = LandingActivity.this;
             // Sign-up reuses LoginActivity with the sign-up URL from config and its own title key.
@@ -174,7 +174,7 @@ public final class LandingActivity extends BaseToolbarActivity {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      button = landingBinding.btnContinue;
+      button = landingBinding.firstText;
       Intrinsics.checkNotNullExpressionValue(button, "binding.btnContinue");
       ViewUtilsKt.onClick(button, new Function1() {
          @Override
@@ -199,7 +199,7 @@ public final class LandingActivity extends BaseToolbarActivity {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            String entryName = resources.getResourceEntryName(currentBinding.btnContinue.getId());
+            String entryName = resources.getResourceEntryName(currentBinding.firstText.getId());
             AnalyticsTracker.trackPageViewDefaults$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
             DeepLinkNavigator.launchTabFromNotification$default(DeepLinkNavigator.INSTANCE, LandingActivity.this, null, 2, null);
          }
