@@ -38,11 +38,11 @@ class MyFavouritesFragment : ToolbarFragment() {
     private val labels = arrayOf(LabelKeys.primaryLabel(), LabelKeys.secondaryLabel())
 
     private fun fetchArticles(collectionId: String) {
-        show2(binding.layoutProgressBar.root)
+        show2(binding.toolbarInclude.root)
         // On success this re-runs onResume, which shows the spinner again and reloads the
         // collections.
         articleViewModel.loadCollectionDetail(collectionId,
-            { onResume(); hide(binding.layoutProgressBar.root) }, {})
+            { onResume(); hide(binding.toolbarInclude.root) }, {})
     }
 
     private fun loadCollections() {
@@ -81,9 +81,9 @@ class MyFavouritesFragment : ToolbarFragment() {
             }
             // The spinner is hidden on success and on failure, including when no collections come
             // back.
-            hide(binding.layoutProgressBar.root)
+            hide(binding.toolbarInclude.root)
         }, {
-            hide(binding.layoutProgressBar.root)
+            hide(binding.toolbarInclude.root)
         })
     }
 
@@ -120,7 +120,7 @@ class MyFavouritesFragment : ToolbarFragment() {
 
     override fun onResume() {
         super.onResume()
-        show2(binding.layoutProgressBar.root)
+        show2(binding.toolbarInclude.root)
         loadCollections()
     }
 

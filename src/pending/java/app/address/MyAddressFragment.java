@@ -112,7 +112,7 @@ public final class MyAddressFragment extends ToolbarFragment {
         // The list adapter is attached 500 ms after the view is created. C1 removes this same
         // runnable, so a pending attach is dropped there.
         handler.postDelayed(refreshRunnable, 500L);
-        hide(getBinding().layoutProgressBar.getRoot());
+        hide(getBinding().toolbarBinding.getRoot());
     }
 
     @Override
@@ -169,8 +169,8 @@ public final class MyAddressFragment extends ToolbarFragment {
                 }
 
                 // The progress bar is hidden even when no addresses came back.
-                View progressRoot = getBinding().layoutProgressBar.getRoot();
-                Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
+                View progressRoot = getBinding().toolbarBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.toolbarBinding.root");
                 hide(progressRoot);
                 AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                 Context context = requireContext();
@@ -196,8 +196,8 @@ public final class MyAddressFragment extends ToolbarFragment {
             public final void onError(String message) {
                 // The error message is only null-checked and not shown. The list stays as cleared.
                 Intrinsics.checkNotNullParameter(message, "it");
-                View progressRoot = getBinding().layoutProgressBar.getRoot();
-                Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
+                View progressRoot = getBinding().toolbarBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.toolbarBinding.root");
                 hide(progressRoot);
                 AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                 Context context = requireContext();

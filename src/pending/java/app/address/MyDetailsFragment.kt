@@ -345,7 +345,7 @@ class MyDetailsFragment : ToolbarFragment() {
         )
 
         // The progress bar stays visible until loadProfile hides it.
-        show2(binding.layoutProgressBar.root)
+        show2(binding.includedTitle.root)
 
         authUtil = LoginChecker(mContext)
         // loadProfile runs only after both session callbacks fire.
@@ -370,7 +370,7 @@ class MyDetailsFragment : ToolbarFragment() {
         // when loadProfile runs again, for example after a photo delete.
         adapter = ItemAdapter2()
 
-        hide(binding.layoutProgressBar.root)
+        hide(binding.includedTitle.root)
 
         // This throws if no profile is stored in preferences.
         profile = AppPreferences.getProfile(mContext)!!

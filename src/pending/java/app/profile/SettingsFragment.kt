@@ -61,7 +61,7 @@ class SettingsFragment : ToolbarFragment() {
             if (firstResume) {
                 firstResume = false
             } else {
-                hide(binding.layoutProgressBar.root)
+                hide(binding.includedEmpty.root)
             }
         }
     }
@@ -153,9 +153,9 @@ class SettingsFragment : ToolbarFragment() {
             // true shows the progress view during logout; false hides it.
             this.adapter.add(LogoutItem { it ->
                 if (it)
-                    show2(binding.layoutProgressBar.root)
+                    show2(binding.includedEmpty.root)
                 else
-                    hide(binding.layoutProgressBar.root)
+                    hide(binding.includedEmpty.root)
 
             })
             this.adapter.add(AppVersionAdapter())
@@ -183,7 +183,7 @@ class SettingsFragment : ToolbarFragment() {
         binding.layoutContent.applyDarkModeFilter()
         initViewModels()
         if (PassengerSessionGuard.checkLoginState(requireContext(), false)) {
-            show2(binding.layoutProgressBar.root)
+            show2(binding.includedEmpty.root)
             // Session checks run in sequence before the cart totals and the settings list are loaded
             val loginChecker = LoginChecker(requireContext()).apply {
                 this.initViewModels()
@@ -206,7 +206,7 @@ class SettingsFragment : ToolbarFragment() {
                                 }
                                 // The progress view stays visible until the cart totals callback
                                 // runs.
-                                hide(binding.layoutProgressBar.root)
+                                hide(binding.includedEmpty.root)
                             })
                         }
                     }

@@ -122,7 +122,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
                         }
                     }, 2000)
                 } else {
-                    binding.recyclerSearch.visibility = View.GONE
+                    binding.commentsList.visibility = View.GONE
                     binding.replyInput.background =
                         ContextCompat.getDrawable(
                             q2(),
@@ -298,7 +298,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
                                                     )
                                                     // The list is hidden after the outer listener has
                                                     // been told of the choice.
-                                                    binding.recyclerSearch.visibility = View.GONE
+                                                    binding.commentsList.visibility = View.GONE
                                                     P2()
                                                 }
                                             })
@@ -312,13 +312,13 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
                                 )
                             )
 
-                            binding.recyclerSearch.setAdapter(searchAdapter)
+                            binding.commentsList.setAdapter(searchAdapter)
                             binding.replyInput.background =
                                 ContextCompat.getDrawable(
                                     q2(),
                                     R.drawable.custom_white_half_top_round_border_26
                                 )
-                            binding.recyclerSearch.visibility = View.VISIBLE
+                            binding.commentsList.visibility = View.VISIBLE
                         } else {
                             viewPagerAdapter =
                                 SearchResultsPagerAdapter(true,

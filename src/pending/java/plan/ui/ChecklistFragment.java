@@ -105,14 +105,14 @@ public final class ChecklistFragment extends ToolbarFragment  {
     }
 
     private void loadChecklists() {
-        show2(getBinding().layoutProgressBar.getRoot());
+        show2(getBinding().includedHeader.getRoot());
         getTravelPlanViewModel().loadCheckLists(q2(), planId, (list) -> {
             if (k0() == null || W0()) {
                 return Unit.INSTANCE;
             }
             // a null result is treated as an empty list
             setChecklists(this, list == null ? new ArrayList<>() : list);
-            hide(getBinding().layoutProgressBar.getRoot());
+            hide(getBinding().includedHeader.getRoot());
             // with permission 21 an empty plan gets a blank checklist through the add button's own
             // click path, which bindAddButton has already wired; without it only the empty state
             // shows
@@ -165,7 +165,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
 
             boolean canManage = getCanManage();
 
-            View rootView = getBinding().layoutProgressBar.getRoot();
+            View rootView = getBinding().includedHeader.getRoot();
 
             ArrayList checklistsRef = getChecklists(this);
 
@@ -184,7 +184,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
             if (k0() == null || W0()) {
                 return Unit.INSTANCE;
             }
-            hide(getBinding().layoutProgressBar.getRoot());
+            hide(getBinding().includedHeader.getRoot());
             getBinding().btnAddChecklist.setVisibility(View.GONE);
             getBinding().layoutEmpty.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;

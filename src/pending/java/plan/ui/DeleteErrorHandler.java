@@ -30,7 +30,7 @@ final class DeleteErrorHandler extends Lambda implements Function1 {
          currentBinding = null;
       }
 
-      View progressBar = currentBinding.layoutProgressBar.getRoot();
+      View progressBar = currentBinding.includedHeader.getRoot();
       Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
       owner.hide(progressBar);
    }

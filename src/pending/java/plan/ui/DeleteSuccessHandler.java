@@ -29,7 +29,7 @@ final class DeleteSuccessHandler extends Lambda implements Function0 {
          currentBinding = null;
       }
 
-      View progressBar = currentBinding.layoutProgressBar.getRoot();
+      View progressBar = currentBinding.includedHeader.getRoot();
       Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
       owner.show2(progressBar);
       UpcomingPlanFragment.reloadPlans(this.fragment);

@@ -575,11 +575,11 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
     }
 
     fun hideProgress() {
-        binding.layoutProgressBar.root.visibility = View.GONE
+        binding.includedEmpty.root.visibility = View.GONE
     }
 
     fun showProgress() {
-        binding.layoutProgressBar.root.visibility = View.VISIBLE
+        binding.includedEmpty.root.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ final class PlanDeleteConfirmAction extends Lambda implements Function0 {
          currentBinding = null;
       }
 
-      View progressBar = currentBinding.layoutProgressBar.getRoot();
+      View progressBar = currentBinding.includedHeader.getRoot();
       Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
       owner.show2(progressBar);
       DeleteSuccessHandler successCallback = new DeleteSuccessHandler(this.fragment);

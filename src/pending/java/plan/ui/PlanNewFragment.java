@@ -279,8 +279,8 @@ public final class PlanNewFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             swipeRefreshListBinding3 = null;
         }
-        View root = swipeRefreshListBinding3.layoutProgressBar.getRoot();
-        Intrinsics.checkNotNullExpressionValue((Object)root, "binding.layoutProgressBar.root");
+        View root = swipeRefreshListBinding3.includedLayout.getRoot();
+        Intrinsics.checkNotNullExpressionValue((Object)root, "binding.includedLayout.root");
         // The progress bar is shown before any request starts. The load callbacks hide it later.
         this.show(root);
         this.setupViewModel();
@@ -700,8 +700,8 @@ public final class PlanNewFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 swipeRefreshListBinding = null;
             }
-            View root = swipeRefreshListBinding.layoutProgressBar.getRoot();
-            Intrinsics.checkNotNullExpressionValue((Object)root, "binding.layoutProgressBar.root");
+            View root = swipeRefreshListBinding.includedLayout.getRoot();
+            Intrinsics.checkNotNullExpressionValue((Object)root, "binding.includedLayout.root");
             this.fragment.hide(root);
         }
 
@@ -763,8 +763,8 @@ public final class PlanNewFragment
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     swipeRefreshListBinding = null;
                 }
-                View view = swipeRefreshListBinding.layoutProgressBar.getRoot();
-                Intrinsics.checkNotNullExpressionValue((Object)view, "binding.layoutProgressBar.root");
+                View view = swipeRefreshListBinding.includedLayout.getRoot();
+                Intrinsics.checkNotNullExpressionValue((Object)view, "binding.includedLayout.root");
                 this.fragment.hide(view);
             }
         }
@@ -797,8 +797,8 @@ public final class PlanNewFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 swipeRefreshListBinding = null;
             }
-            View view = swipeRefreshListBinding.layoutProgressBar.getRoot();
-            Intrinsics.checkNotNullExpressionValue((Object)view, "binding.layoutProgressBar.root");
+            View view = swipeRefreshListBinding.includedLayout.getRoot();
+            Intrinsics.checkNotNullExpressionValue((Object)view, "binding.includedLayout.root");
             this.fragment.hide(view);
         }
 
@@ -1045,8 +1045,8 @@ public final class PlanNewFragment
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     swipeRefreshListBinding = swipeRefreshListBinding2;
                 }
-                View view = swipeRefreshListBinding.layoutProgressBar.getRoot();
-                Intrinsics.checkNotNullExpressionValue((Object)view, "binding.layoutProgressBar.root");
+                View view = swipeRefreshListBinding.includedLayout.getRoot();
+                Intrinsics.checkNotNullExpressionValue((Object)view, "binding.includedLayout.root");
                 this.fragment.hide(view);
             }
         }

@@ -845,7 +845,7 @@ class PlanOverviewFragment : ToolbarFragment(),
     }
 
     fun setLoading(isLoading: Boolean) {
-        val mView = binding.layoutProgressBar.root
+        val mView = binding.toolbarBinding.root
         if (isLoading)
             show2(mView)
         else

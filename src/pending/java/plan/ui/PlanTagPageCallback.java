@@ -38,7 +38,7 @@ final class PlanTagPageCallback
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 swipeRefreshListBinding = null;
             }
-            View view = swipeRefreshListBinding.layoutProgressBar.getRoot();
+            View view = swipeRefreshListBinding.includedLayout.getRoot();
             Intrinsics.checkNotNullExpressionValue((Object)view, "binding.layoutProgressBar.root");
             this.fragment.hide(view);
         }

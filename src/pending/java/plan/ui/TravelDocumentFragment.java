@@ -397,7 +397,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
 
    public final void hideProgress() {
       View progressRoot = this.getBinding().layoutProgressBar.getRoot();
-      Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
+      Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.mToolbarInclude.root");
       // 8 is View.GONE, so the hidden progress layout takes no space.
       progressRoot.setVisibility(8);
    }
@@ -441,7 +441,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
 
    public final void showProgress() {
       View progressRoot = this.getBinding().layoutProgressBar.getRoot();
-      Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
+      Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.mToolbarInclude.root");
       // 0 is View.VISIBLE.
       progressRoot.setVisibility(0);
    }

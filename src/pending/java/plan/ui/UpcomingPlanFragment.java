@@ -188,8 +188,8 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                   currentBinding = ownerBinding;
                }
 
-               View progressBar = currentBinding.layoutProgressBar.getRoot();
-               Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
+               View progressBar = currentBinding.includedHeader.getRoot();
+               Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includedHeader.root");
                owner.hide(progressBar);
             }
          }
@@ -219,8 +219,8 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                ownerBinding = null;
             }
 
-            View progressBar = ownerBinding.layoutProgressBar.getRoot();
-            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
+            View progressBar = ownerBinding.includedHeader.getRoot();
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includedHeader.root");
             owner.hide(progressBar);
          }
 
@@ -294,8 +294,8 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          currentBinding = null;
       }
 
-      View progressBar = currentBinding.layoutProgressBar.getRoot();
-      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
+      View progressBar = currentBinding.includedHeader.getRoot();
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includedHeader.root");
       this.show2(progressBar);
       this.refreshPlans();
    }
@@ -311,8 +311,8 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          currentBinding = null;
       }
 
-      View progressBar = currentBinding.layoutProgressBar.getRoot();
-      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
+      View progressBar = currentBinding.includedHeader.getRoot();
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includedHeader.root");
       this.show2(progressBar);
       this.initViewModels();
       this.setupAdapter();

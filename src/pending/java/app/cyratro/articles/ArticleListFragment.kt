@@ -110,7 +110,7 @@ class ArticleListFragment : ToolbarFragment() {
                 if (context != null) {
                     // Skipped when the fragment has lost its context by the time the response
                     // arrives.
-                    hide(binding.layoutProgressBar.root)
+                    hide(binding.includedEmpty.root)
                     // populateList reads this token to choose between the loader row and the
                     // bottom spacer, so it is stored before the rebuild.
                     this.paginationToken = nextPageToken
@@ -119,7 +119,7 @@ class ArticleListFragment : ToolbarFragment() {
                     stopRefreshing()
                 }
             }, onError = {
-                hide(binding.layoutProgressBar.root)
+                hide(binding.includedEmpty.root)
                 binding.rootLayout.visibility = View.GONE
                 if (articleViewModel.articles.isEmpty()) {
                     // An error keeps any rows already shown; the empty state appears only when
@@ -143,7 +143,7 @@ class ArticleListFragment : ToolbarFragment() {
             sortBy = "created_at",
             filterType = contentType,
             onSuccess = { list, nextPageToken ->
-                hide(binding.layoutProgressBar.root)
+                hide(binding.includedEmpty.root)
                 articleViewModel.sectionAdapter.clear()
                 if (articleViewModel.articles.isEmpty()) {
                     showEmptyState()
@@ -182,7 +182,7 @@ class ArticleListFragment : ToolbarFragment() {
                 binding.rootLayout.visibility = View.GONE
                 stopRefreshing()
             }, onError = {
-                    hide(binding.layoutProgressBar.root)
+                    hide(binding.includedEmpty.root)
                     stopRefreshing()
                     binding.rootLayout.visibility = View.GONE
                     if (articleViewModel.articles.isEmpty()) {
@@ -194,7 +194,7 @@ class ArticleListFragment : ToolbarFragment() {
     private fun refreshDrafts() {
         if (!this::articleViewModel.isInitialized)
             return
-        hide(binding.layoutProgressBar.root)
+        hide(binding.includedEmpty.root)
 
         // A stored draft fills the list. Without one the section is cleared and the empty state
         // shown.
@@ -223,7 +223,7 @@ class ArticleListFragment : ToolbarFragment() {
     }
 
     private fun initViewModels() {
-        binding.layoutProgressBar.root.visibility = View.VISIBLE
+        binding.includedEmpty.root.visibility = View.VISIBLE
 
         adobeViewModel = ViewModelProviders.of(
             requireActivity(), ReviewRequestParams(
@@ -401,7 +401,7 @@ class ArticleListFragment : ToolbarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_article, container, false)
-        val v = binding.layoutProgressBar.root
+        val v = binding.includedEmpty.root
         // The progress bar stays visible until the first load callback hides it.
         show2(v)
         return binding.root
@@ -458,10 +458,10 @@ class ArticleListFragment : ToolbarFragment() {
                                         // While a like is in progress, the overlay and progress
                                         // bar block the list; both are hidden when it finishes.
                                         binding.rootLayout.visibility = View.VISIBLE
-                                        show2(binding.layoutProgressBar.root)
+                                        show2(binding.includedEmpty.root)
                                     } else {
                                         binding.rootLayout.visibility = View.GONE
-                                        hide(binding.layoutProgressBar.root)
+                                        hide(binding.includedEmpty.root)
                                     }
                                 }
                             )
@@ -493,9 +493,9 @@ class ArticleListFragment : ToolbarFragment() {
                                             onDismiss = { },
                                             onLikeChange = {
                                                 if (it) {
-                                                    show2(binding.layoutProgressBar.root)
+                                                    show2(binding.includedEmpty.root)
                                                 } else {
-                                                    hide(binding.layoutProgressBar.root)
+                                                    hide(binding.includedEmpty.root)
                                                 }
                                             }
                                         )

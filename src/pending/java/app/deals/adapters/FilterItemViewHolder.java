@@ -66,7 +66,7 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
         // Sizes are given in dp and truncated to whole pixels. At density 2.0 the height is 44 dp
         // = 88 px, the vertical margins are 8 dp = 16 px and the side margins are 12 dp = 24 px.
         // At density 2.625 the height is 115.5, truncated to 115 px.
-        float f = filterItemBinding2.textFilter.getContext().getResources().getDisplayMetrics().density;
+        float f = filterItemBinding2.filterItemText.getContext().getResources().getDisplayMetrics().density;
         ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(-2, (int) (44 * f));
         int i2 = (int) (8 * f);
         int i3 = (int) (12 * f);
@@ -78,13 +78,13 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
             // chips.
             marginLayoutParams.setMargins(i3, i2, 0, i2);
         }
-        filterItemBinding2.textFilter.setLayoutParams(marginLayoutParams);
+        filterItemBinding2.filterItemText.setLayoutParams(marginLayoutParams);
         // Each bind clears the item's selected flag before the styling below reads it.
         this.item.setSelected(false);
         if (this.item.isSelected()) {
             FilterItemBinding2 filterItemBinding22 = this.binding;
             Drawable drawable = null;
-            TextView textView = filterItemBinding22 != null ? filterItemBinding22.textFilter : null;
+            TextView textView = filterItemBinding22 != null ? filterItemBinding22.filterItemText : null;
             if (textView != null) {
                 Context context = textView.getContext();
                 if (context != null) {
@@ -93,13 +93,13 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
                 textView.setBackground(drawable);
             }
             FilterItemBinding2 filterItemBinding24 = this.binding;
-            if (filterItemBinding24 != null && filterItemBinding24.textFilter != null) {
-                ViewUtilsKt.applyColorByName(filterItemBinding24.textFilter, "cyratroWhite");
+            if (filterItemBinding24 != null && filterItemBinding24.filterItemText != null) {
+                ViewUtilsKt.applyColorByName(filterItemBinding24.filterItemText, "cyratroWhite");
             }
         } else {
             FilterItemBinding2 filterItemBinding25 = this.binding;
             Drawable drawable2 = null;
-            TextView textView2 = filterItemBinding25 != null ? filterItemBinding25.textFilter : null;
+            TextView textView2 = filterItemBinding25 != null ? filterItemBinding25.filterItemText : null;
             if (textView2 != null) {
                 Context context = textView2.getContext();
                 if (context != null) {
@@ -108,20 +108,20 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
                 textView2.setBackground(drawable2);
             }
             FilterItemBinding2 filterItemBinding27 = this.binding;
-            if (filterItemBinding27 != null && filterItemBinding27.textFilter != null) {
-                ViewUtilsKt.applyColorByName(filterItemBinding27.textFilter, "cyratroButton");
+            if (filterItemBinding27 != null && filterItemBinding27.filterItemText != null) {
+                ViewUtilsKt.applyColorByName(filterItemBinding27.filterItemText, "cyratroButton");
             }
         }
         // updateIcon and setSelectedState read this.binding, so the assignment at the top of this
         // method must come first. Before any bind, both do nothing.
         updateIcon(this.item.isSelected());
-        TextView textView3 = filterItemBinding2.textFilter;
+        TextView textView3 = filterItemBinding2.filterItemText;
         FontManager fontManager = FontManager.INSTANCE;
         Context context = textView3.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.textFilter.context");
         textView3.setText(fontManager.getLocalizedString(context, this.item.getLabel()));
         // The listener gets the position captured at this bind, not the holder's current position.
-        filterItemBinding2.textFilter.setOnClickListener(view -> onFilterItemClick(this, i, view));
+        filterItemBinding2.filterItemText.setOnClickListener(view -> onFilterItemClick(this, i, view));
     }
 
     private static final void onFilterItemClick(FilterItemViewHolder filterItemViewHolder, int i, View view) {
@@ -138,7 +138,7 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
         Drawable drawable;
         FilterItemBinding2 filterItemBinding2 = this.binding;
         if (filterItemBinding2 != null) {
-            TextView textView = filterItemBinding2.textFilter;
+            TextView textView = filterItemBinding2.filterItemText;
             if (textView != null) {
                 Context context = textView.getContext();
                 if (z) {
@@ -164,7 +164,7 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
         updateIcon(z);
         if (z) {
             FilterItemBinding2 filterItemBinding2 = this.binding;
-            TextView textView = filterItemBinding2 != null ? filterItemBinding2.textFilter : null;
+            TextView textView = filterItemBinding2 != null ? filterItemBinding2.filterItemText : null;
             if (textView != null) {
                 Context context = textView.getContext();
                 if (context == null) {
@@ -175,15 +175,15 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
                 textView.setBackground(drawable);
             }
             FilterItemBinding2 filterItemBinding22 = this.binding;
-            if (filterItemBinding22 == null || filterItemBinding22.textFilter == null) {
+            if (filterItemBinding22 == null || filterItemBinding22.filterItemText == null) {
                 return;
             }
-            ViewUtilsKt.applyColorByName(filterItemBinding22.textFilter, "cyratroWhite");
+            ViewUtilsKt.applyColorByName(filterItemBinding22.filterItemText, "cyratroWhite");
             return;
         }
         Drawable drawable2;
         FilterItemBinding2 filterItemBinding23 = this.binding;
-        TextView textView2 = filterItemBinding23 != null ? filterItemBinding23.textFilter : null;
+        TextView textView2 = filterItemBinding23 != null ? filterItemBinding23.filterItemText : null;
         if (textView2 != null) {
             Context context = textView2.getContext();
             if (context == null) {
@@ -194,9 +194,9 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
             textView2.setBackground(drawable2);
         }
         FilterItemBinding2 filterItemBinding24 = this.binding;
-        if (filterItemBinding24 == null || filterItemBinding24.textFilter == null) {
+        if (filterItemBinding24 == null || filterItemBinding24.filterItemText == null) {
             return;
         }
-        ViewUtilsKt.applyColorByName(filterItemBinding24.textFilter, "cyratroButton");
+        ViewUtilsKt.applyColorByName(filterItemBinding24.filterItemText, "cyratroButton");
     }
 }

@@ -56,7 +56,7 @@ public final class FlightTypeContainerItem extends BindingItem<FlightTypeContain
       UiHelper uiHelper = UiHelper.INSTANCE;
       Context context = viewBinding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-      RecyclerView recyclerFlight = viewBinding.recyclerFlight;
+      RecyclerView recyclerFlight = viewBinding.typeList;
       Intrinsics.checkNotNullExpressionValue(recyclerFlight, "viewBinding.recyclerFlight");
       // The same adapter instance is set up on the RecyclerView on every bind.
       uiHelper.setupRecyclerView(context, recyclerFlight, this.adapter, true);

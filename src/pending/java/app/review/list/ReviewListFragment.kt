@@ -39,7 +39,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
         // Clearing the cached reviews first keeps a previous result from being redrawn if this
         // load returns nothing.
         reviewViewModel.reviews.clear()
-        show2(binding.layoutProgressBar.root) // Show loading indicator
+        show2(binding.mToolbarInclude.root) // Show loading indicator
 
         adapter.clear()
         reviewViewModel.loadReviews(query,
@@ -60,20 +60,20 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
                 // Runs for both the empty and the filled result, so rows from an earlier load are
                 // dropped from the screen.
                 adapter.notifyDataSetChanged()
-                hide(binding.layoutProgressBar.root) // Hide loading indicator
+                hide(binding.mToolbarInclude.root) // Hide loading indicator
             },
             {
                 // A failed load shows the same message as an empty result, and the loading
                 // indicator is hidden on both paths.
                 showNoReviewedMessage()
 
-                hide(binding.layoutProgressBar.root) // Hide loading indicator
+                hide(binding.mToolbarInclude.root) // Hide loading indicator
             })
     }
 
     private fun loadReviews() {
         adapter.clear()
-        show2(binding.layoutProgressBar.root) // Show loading indicator
+        show2(binding.mToolbarInclude.root) // Show loading indicator
 
         reviewViewModel.loadAllReviews(
             { json ->
@@ -93,12 +93,12 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
                     adapter.notifyDataSetChanged()
                 }
 
-                hide(binding.layoutProgressBar.root) // Hide loading indicator
+                hide(binding.mToolbarInclude.root) // Hide loading indicator
             },
             {
                 showNoToReviewMessage()
 
-                hide(binding.layoutProgressBar.root) // Hide loading indicator
+                hide(binding.mToolbarInclude.root) // Hide loading indicator
             })
     }
 

@@ -87,11 +87,11 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
             
             String profileEmail = profile != null ? profile.getEmail() : null;
             // A profile without an email shows an empty, disabled field.
-            viewBinding.editEmail.setText(profileEmail != null ? profileEmail : "");
-            viewBinding.editEmail.setEnabled(false);
+            viewBinding.emailInput.setText(profileEmail != null ? profileEmail : "");
+            viewBinding.emailInput.setEnabled(false);
             // Seeded from the field so getEmail returns the profile email even though the user
             // never types.
-            this.email = viewBinding.editEmail.getText().toString();
+            this.email = viewBinding.emailInput.getText().toString();
             FontManager fontManager = FontManager.INSTANCE;
             String localisedString = fontManager.getLocalizedString(context, "cyratro_email_cr_msg");
             String String = fontManager.getLocalizedString(context, "cyratro_enrich_email");
@@ -102,18 +102,18 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), 33);
             spannableString.setSpan(new UnderlineSpan(), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), 33);
             viewBinding.messageView.setText(spannableString);
-            EditText editText = viewBinding.editEmail;
+            EditText editText = viewBinding.emailInput;
             Intrinsics.checkNotNullExpressionValue(editText, "viewBinding.editEmail");
             ViewUtilsKt.applyColorByName(editText, "journifyGrey72");
         } else {
-            EditText editText2 = viewBinding.editEmail;
+            EditText editText2 = viewBinding.emailInput;
             Intrinsics.checkNotNullExpressionValue(editText2, "viewBinding.editEmail");
             ViewUtilsKt.applyColorByName(editText2, "cyratroBlack");
             viewBinding.messageView.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_contact_information_msg"));
         }
         // Added after the profile prefill, so that setText does not go through this bind's
         // watcher.
-        viewBinding.editEmail.addTextChangedListener(new TextWatcher() {
+        viewBinding.emailInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable editable) {
                 // The stored email is trimmed, but the empty check below uses the untrimmed
@@ -195,7 +195,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
 
         EmailAddressItemBinding bindingForHint = this.binding;
         if (bindingForHint != null) {
-            TextView editText = bindingForHint.editEmail;
+            TextView editText = bindingForHint.emailInput;
             if (editText != null) {
                 editText.setHintTextColor(ContextCompat.getColor(context, R.color.cyratroReject));
             }

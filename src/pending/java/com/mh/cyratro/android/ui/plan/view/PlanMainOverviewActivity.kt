@@ -808,17 +808,17 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 UiHelper.hideKeyboard(v, this)
                 val creatInfo = PlanCreateRequest()
                 creatInfo.plan = PlanCreateBody()
-                creatInfo.plan?.name = binding.etPlanName.text.toString()
+                creatInfo.plan?.name = binding.editInput.text.toString()
                 val id = planId ?: ""
                 travelPlanViewModel.createPlan(this, id,creatInfo,   onComplete = {
-                    travelPlan?.name = binding.etPlanName.text.toString()
+                    travelPlan?.name = binding.editInput.text.toString()
                     AppSession.premium = false
                 }, errorCallback = {
-                    binding.etPlanName.setText(travelPlan?.name ?: "")
+                    binding.editInput.setText(travelPlan?.name ?: "")
                     AppSession.premium = false
                 })
                 // Focus is cleared at once, without waiting for the request.
-                binding.etPlanName.clearFocus()
+                binding.editInput.clearFocus()
             }
         }
         // Returning false leaves the action unconsumed, so the IME's default handling still runs.
