@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.magento.api.AccountErrorListener;
 import app.magento.api.AccountInfoListener;
+import app.magento.api.AddressListener;
 import app.magento.api.AddressErrorListener;
 import app.magento.api.AddressesListener;
 import app.magento.api.ApiFacade;
@@ -765,10 +766,10 @@ public final class MagentoApiWrapper {
     }
 
     /**
-     * SearchErrorListener also serves fetchShipments, which calls getStoreConfigs. Separate
+     * AddressListener also serves fetchShipments, which calls getStoreConfigs. Separate
      * instances keep the two results apart.
      */
-    public final void fetchOrders(SearchErrorListener callback) {
+    public final void fetchOrders(AddressListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         magentoApiHelper.getGroups(callback);
     }
@@ -781,7 +782,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getMediaGallery(id, callback);
     }
 
-    public final void fetchShipments(SearchErrorListener callback) {
+    public final void fetchShipments(AddressListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getStoreConfigs(callback);

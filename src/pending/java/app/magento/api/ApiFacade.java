@@ -849,13 +849,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchRegionList. getStoreConfigs takes the same listener type but calls
-     * fetchRegions.
+     * Routes to login. getStoreConfigs takes the same listener type but calls
+     * logout.
      */
     public final void getGroups(AddressListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchRegionList(callback);
+        apiService.login(callback);
     }
 
     /**
@@ -868,12 +868,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchRegions.
+     * Routes to logout.
      */
     public final void getStoreConfigs(AddressListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchRegions(callback);
+        apiService.logout(callback);
     }
 
     /**

@@ -46,9 +46,9 @@ import kotlin.Unit;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import static app.util.CyratroConfig2.BaseUrl.MAGENTO_BASE_API;
-import static app.util.CyratroConfig2.BaseUrl.MAGENTO_MAB_AZURE_BASE_API;
-import static app.util.CyratroConfig2.BaseUrl.MAGENTO_MIDDLEWARE_BASE_API;
+import static app.util.CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API;
+import static app.util.CyratroConfig2.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API;
+import static app.util.CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API;
 
 /**
  * Client for the Magento API calls.
@@ -2037,7 +2037,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void logout(@NonNull final LoginListener callback) {
+    public void logout(@NonNull final AddressListener callback) {
         HttpSender httpSender = new HttpSender(context);
         // Logout posts with no body but with the stored profile (mask 80). Stored preferences are
         // not changed here.
@@ -2056,7 +2056,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new LogoutCallback(callback),
+                new ResponseRelayCallback(callback),
                 false,
                 false,
                 false,
@@ -2118,7 +2118,7 @@ public final class MagentoApiClient implements MagentoService {
      * a 27-minute expiry, as long as a login response already exists in preferences.
      */
     @Override
-    public void login(@NonNull final LoginListener callback) {
+    public void login(@NonNull final AddressListener callback) {
         HttpSender httpSender = new HttpSender(context);
         Request request = ApiRequests.postJson$default(
                 ApiRequests.INSTANCE,
@@ -2135,7 +2135,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new HttpSender.ResponseCallback() {
+                new HttpSender.ResponseListener() {
                     @Override
                     public void onSuccess(String response) {
                         AppPreferences preferences = AppPreferences.INSTANCE;
@@ -2164,18 +2164,18 @@ public final class MagentoApiClient implements MagentoService {
                         }
                         // Success is reported only after the token and expiry are written, so code
                         // in the callback already sees the new values.
-                        callback.onSuccess(response);
+                        callback.onAddressResponse(response);
                     }
 
                     @Override
-                    public void onError(String message) {
-                        callback.onError(message);
+                    public void onFailure(String message) {
+                        callback.onFailure(message);
                     }
 
-                    // Completion does nothing here; only success and error are passed on to the
+                    // Start does nothing here; only success and failure are passed on to the
                     // caller.
                     @Override
-                    public void onComplete() {
+                    public void onStart() {
                     }
                 },
                 false,

@@ -110,10 +110,10 @@ public interface MagentoService {
     void fetchInvoice(String token, ReturnOrderListener listener);
     void fetchShipments(String accessToken, StationErrorListener listener);
     /**
-     * Both fetchRegions and fetchRegionList report through AddressListener, so one listener
+     * Both login and logout report through AddressListener, so one listener
      * instance can serve either call.
      */
-    void fetchRegions(AddressListener listener);
+    void logout(AddressListener listener);
     void fetchCurrency(StringValueCallback listener);
     void fetchReturns(String token, MagentoListener listener);
     /**
@@ -143,7 +143,7 @@ public interface MagentoService {
     void changeEmail(String accessToken, String changeEmailBody, PromoDetailsListener listener);
     void fetchTaxRates(SearchErrorListener listener);
     void fetchLanguages(WishlistErrorListener listener);
-    void fetchRegionList(AddressListener listener);
+    void login(AddressListener listener);
     /**
      * Because reorderItemNumber is a primitive int, this call has no way to express an absent item
      * number.

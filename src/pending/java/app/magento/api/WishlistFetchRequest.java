@@ -3,7 +3,6 @@ package app.magento.api;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.AppConfig;
 import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
