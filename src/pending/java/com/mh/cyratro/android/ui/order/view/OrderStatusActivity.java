@@ -15,7 +15,7 @@ import app.ui.upload.ReturnItemAdapter;
 import app.ui.upload.ShippingDetailsItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.viewmodel.ReviewRequestParams;
+import factory.ReviewRequestParams;
 
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
             Object[] formatArgs = new Object[]{it.getIncrementId()};
             String orderTitle = String.format(FontManager.INSTANCE.getLocalizedString(activity, "cyratro_order_id_value"), Arrays.copyOf(formatArgs, 1));
             Intrinsics.checkNotNullExpressionValue(orderTitle, "format(format, *args)");
-            BaseToolbarActivity.setupToolBarWithDefaults$default(activity, orderTitle, null, null, null, null, 30, null);
+            BaseToolbarActivity.setupToolBar$default(activity, orderTitle, null, null, null, null, 30, null);
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ShippingDetailsItem(it));
             if (it.getJ2uInfo() != null) {
                OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new J2uStatusItem(it.getJ2uInfo()));

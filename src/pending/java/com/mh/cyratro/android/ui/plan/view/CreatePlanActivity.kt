@@ -38,7 +38,7 @@ import app.databinding.ScreenContentBinding
 import app.ui.util.applyColorByName
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
-import factory.ViewModelFactory
+import factory.ReviewRequestParams
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import app.calendar.FontManager
@@ -178,9 +178,9 @@ class CreatePlanActivity : BaseToolbarActivity(),
     }
 
     private fun initDefaultDates() {
-        setupToolbar(
+        setupToolBar(
             "homepage_create_a_plan",
-            backIcon = R.drawable.icon_leftchev_white
+            "", null, R.drawable.icon_leftchev_white, null
         )
 
         // Today is taken in the Asia/Singapore zone, whatever the device's time zone.
@@ -267,7 +267,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
     fun initViewModels() {
         travelPlanViewModel = ViewModelProviders.of(
             this,
-            ViewModelFactory(
+            ReviewRequestParams(
                 planRepository = PlanRepository(TravelPlanApiImpl(this))
             )
         ).get(
@@ -276,7 +276,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
 
         planViewModel = ViewModelProviders.of(
             this,
-            ViewModelFactory(
+            ReviewRequestParams(
                 cyratroRepository = CyratroRepository(GalleryApiImpl(this@CreatePlanActivity))
             )
         ).get(
