@@ -24,163 +24,166 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The order screens' view model: order pages and returns for the order list, the tab badges,
- * one order with its DHL tracking, and the order a payment produced (member or guest).
+ * Orders of the signed-in customer: the order list pages, the returns list, the per-status counts,
+ * one order, its DHL tracking and the order placed by a payment (member or guest).
  */
 public final class OrderViewModel extends ViewModel {
-    private final MagentoApiWrapper mainRepository;
+    private final MagentoApiWrapper magentoRepository;
+    /** The orders of the page fetched last (a page replaces the previous one). */
     private final ArrayList<MagentoOrderItem> orderItems = new ArrayList<>();
-    private final ArrayList<MagentoGroupOrderStatus> groupedOrders = new ArrayList<>();
-    private MagentoReturnOrder returnOrder;
     private int totalCount;
+    private MagentoReturnOrder returnOrder;
+    private final ArrayList<MagentoGroupOrderStatus> groupedOrders = new ArrayList<>();
 
-    public OrderViewModel(MagentoApiWrapper mainRepository) {
-        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
-        this.mainRepository = mainRepository;
+    public OrderViewModel(MagentoApiWrapper magentoRepository) {
+        this.magentoRepository = magentoRepository;
     }
 
-    /** The orders of the last page fetched; the list object stays the same between fetches. */
     public final ArrayList<MagentoOrderItem> getOrderItems() {
-        return this.orderItems;
+        return orderItems;
+    }
+
+    public final int getTotalCount() {
+        return totalCount;
     }
 
     public final MagentoReturnOrder getReturnOrder() {
-        return this.returnOrder;
+        return returnOrder;
     }
 
-    /** The total number of orders the last order-page query matched. */
-    public final int getTotalCount() {
-        return this.totalCount;
-    }
-
-    /** The order count per status group, for the tab badges. */
     public final ArrayList<MagentoGroupOrderStatus> getGroupedOrders() {
-        return this.groupedOrders;
+        return groupedOrders;
     }
 
-    /** query is the searchCriteria query string; page is already part of it. */
-    public final void fetchOrderPage(String query, int page, final Function0<Unit> successUnit, final Function0<Unit> failureUnit) {
-        Intrinsics.checkNotNullParameter(query, "query");
-        this.mainRepository.searchCategories(query, new SalesOrderListener() {
+    /** query is the searchCriteria query string, which already names the page. */
+    public final void fetchOrderPage(String query, int page, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        magentoRepository.searchCategories(query, new SalesOrderListener() {
+            @Override
             public void onSalesOrder(MagentoSalesOrder json) {
                 orderItems.clear();
-                if (json != null) {
-                    if (json.getItems() != null) orderItems.addAll(json.getItems());
-                    totalCount = json.getTotalCount();
+                if (json.getItems() != null) {
+                    orderItems.addAll(json.getItems());
+                }
+                totalCount = json.getTotalCount();
+                successUnit.invoke();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                failureUnit.invoke(message == null ? "" : message);
+            }
+        });
+    }
+
+    public final void fetchReturnOrders(String query, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        magentoRepository.searchOrders(query, new ReturnOrderListener() {
+            @Override
+            public void onReturnOrder(MagentoReturnOrder json) {
+                returnOrder = json;
+                totalCount = json.getTotalCount();
+                successUnit.invoke();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                failureUnit.invoke(message == null ? "" : message);
+            }
+        });
+    }
+
+    /** Fills groupedOrders with the count of orders per status type. */
+    public final void loadOrderCounts(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        magentoRepository.fetchStores(new GroupOrderStatusListener() {
+            @Override
+            public void onGroupOrderStatuses(ArrayList<MagentoGroupOrderStatus> statuses) {
+                groupedOrders.clear();
+                if (statuses != null) {
+                    groupedOrders.addAll(statuses);
                 }
                 successUnit.invoke();
             }
 
-            public void onFailure(String message) {
-                failureUnit.invoke();
-            }
-        });
-    }
-
-    public final void fetchReturnOrders(String query, final Function0<Unit> successUnit, final Function0<Unit> failureUnit) {
-        Intrinsics.checkNotNullParameter(query, "query");
-        this.mainRepository.searchOrders(query, new ReturnOrderListener() {
-            public void onReturnOrder(MagentoReturnOrder json) {
-                returnOrder = json;
-                successUnit.invoke();
-            }
-
-            public void onFailure(String message) {
-                failureUnit.invoke();
-            }
-        });
-    }
-
-    public final void loadOrderCounts(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-        this.mainRepository.fetchStores(new GroupOrderStatusListener() {
-            public void onGroupOrderStatuses(ArrayList<MagentoGroupOrderStatus> statuses) {
-                groupedOrders.clear();
-                groupedOrders.addAll(statuses);
-                successUnit.invoke();
-            }
-
+            @Override
             public void onFailure(String message) {
                 failureUnit.invoke(message == null ? "" : message);
             }
         });
     }
 
-    /** One order by its entity id. */
-    public final void loadOrderItem(String entityId, final Function1<? super MagentoOrderItem, Unit> successUnit,
-                                    final Function1<? super String, Unit> failureUnit) {
-        Intrinsics.checkNotNullParameter(entityId, "entityId");
-        this.mainRepository.fetchProductById(entityId, new OrderItemListener() {
+    public final void loadOrderItem(String entityId, final Function1<? super MagentoOrderItem, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        magentoRepository.fetchProductById(entityId, new OrderItemListener() {
+            @Override
             public void onOrderItem(MagentoOrderItem result) {
                 successUnit.invoke(result);
             }
 
+            @Override
             public void onFailure(String message) {
                 failureUnit.invoke(message == null ? "" : message);
             }
         });
     }
 
-    /** The DHL tracking events of an order's shipment. */
+    /** The tracking reply (success body, given to onError by the client) is a list of statuses. */
     public final void loadDhlStatus(String entityId, final Function1<? super MagentoDhlStatus[], Unit> successUnit) {
-        Intrinsics.checkNotNullParameter(entityId, "entityId");
-        this.mainRepository.fetchWishlistItem(entityId, new StoreErrorListener() {
-            // The tracking body arrives through onError.
+        magentoRepository.fetchWishlistItem(entityId, new StoreErrorListener() {
+            @Override
             public void onError(String response) {
-                MagentoDhlStatus[] statuses = new Gson().fromJson(response, MagentoDhlStatus[].class);
-                successUnit.invoke(statuses == null ? new MagentoDhlStatus[0] : statuses);
-            }
-
-            public void onFailure(String message) {
+                try {
+                    MagentoDhlStatus[] statuses = new Gson().fromJson(response, MagentoDhlStatus[].class);
+                    if (statuses != null) {
+                        successUnit.invoke(statuses);
+                    }
+                } catch (Exception e) {
+                    // Not a status list: nothing to show.
+                }
             }
         });
     }
 
-    /** The order a member's payment placed, by order id. */
-    public final void fetchOrder(String orderId, final Function1<? super PaymentOrderDetails, Unit> successUnit,
-                                 final Function1<? super String, Unit> failureUnit) {
-        Intrinsics.checkNotNullParameter(orderId, "orderId");
-        this.mainRepository.fetchCustomerById(orderId, new StationErrorListener() {
-            // The order body arrives through onError, failures through onFailure.
+    /** The order placed by a member's payment; orderId comes from the payment result url. */
+    public final void fetchOrder(String orderId, final Function1<? super PaymentOrderDetails, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        magentoRepository.fetchCustomerById(orderId, new StationErrorListener() {
+            @Override
             public void onError(String response) {
-                onOrderDetails(response, successUnit, failureUnit);
+                deliverOrder(response, successUnit, failureUnit);
             }
 
-            public void onFailure(String message) {
-                failureUnit.invoke(message == null ? "" : message);
-            }
-        });
-    }
-
-    /** The order a guest's payment placed, by the guest's Magento cart id. */
-    public final void fetchGuestOrder(String guestMagCartId, final Function1<? super PaymentOrderDetails, Unit> successUnit,
-                                      final Function1<? super String, Unit> failureUnit) {
-        Intrinsics.checkNotNullParameter(guestMagCartId, "guestMagCartId");
-        this.mainRepository.fetchItemDetails(guestMagCartId, new NewsletterErrorListener() {
-            public void onError(String response) {
-                onOrderDetails(response, successUnit, failureUnit);
-            }
-
+            @Override
             public void onFailure(String message) {
                 failureUnit.invoke(message == null ? "" : message);
             }
         });
     }
 
-    private static void onOrderDetails(String response, Function1<? super PaymentOrderDetails, Unit> successUnit,
-                                       Function1<? super String, Unit> failureUnit) {
+    /** The order placed by a guest's payment, found by the guest Magento cart id. */
+    public final void fetchGuestOrder(String guestMagCartId, final Function1<? super PaymentOrderDetails, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+        magentoRepository.fetchItemDetails(guestMagCartId, new NewsletterErrorListener() {
+            @Override
+            public void onError(String response) {
+                deliverOrder(response, successUnit, failureUnit);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                failureUnit.invoke(message == null ? "" : message);
+            }
+        });
+    }
+
+    private static void deliverOrder(String response, Function1<? super PaymentOrderDetails, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
         PaymentOrderDetails details;
         try {
             details = new Gson().fromJson(response, PaymentOrderDetails.class);
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             details = null;
         }
-        if (details == null) {
-            failureUnit.invoke(response == null ? "" : response);
-        } else {
+        if (details != null) {
             successUnit.invoke(details);
+        } else {
+            failureUnit.invoke(response == null ? "" : response);
         }
     }
 }
