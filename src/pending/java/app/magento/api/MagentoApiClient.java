@@ -195,7 +195,7 @@ public final class MagentoApiClient implements MagentoService {
         // clear-recent-search path without encoding, so it must arrive ready to use.
         HttpSender.sendRequest$default(
                 httpSender,
-                ApiRequests.postJson$default(
+                ApiRequests.postMultipart$default(
                         ApiRequests.INSTANCE,
                         context.getString(R.string.magento_api_clear_recent_search) + url,
                         null,
@@ -396,7 +396,7 @@ public final class MagentoApiClient implements MagentoService {
             @NonNull final MagentoCheckoutCartAction cartItem,
             @NonNull final CheckoutResponseListener applyPromoListener) {
         HttpSender httpSender = new HttpSender(context);
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_guest_checkout),
                 cartItem,
@@ -546,7 +546,7 @@ public final class MagentoApiClient implements MagentoService {
                     // Mask 80 = 16 + 64 leaves position 3 clear, so the stored profile passed here
                     // is actually used. That is what separates this customer request from the
                     // guest branch, which uses 88.
-                    request = ApiRequests.postJson$default(
+                    request = ApiRequests.postMultipart$default(
                             ApiRequests.INSTANCE,
                             getContext().getString(R.string.magento_api_set_payment_information),
                             paymentInformation,
@@ -563,7 +563,7 @@ public final class MagentoApiClient implements MagentoService {
                     String guestMessagePath = getContext().getString(
                             R.string.magento_api_guest_set_payment_information,
                             cartId);
-                    request = ApiRequests.postJson$default(
+                    request = ApiRequests.postMultipart$default(
                             ApiRequests.INSTANCE,
                             guestMessagePath,
                             paymentInformation,
@@ -838,7 +838,7 @@ public final class MagentoApiClient implements MagentoService {
             @NonNull MagentoCartAction cartItem,
             @NonNull final CartErrorListener cartErrorListener) {
         HttpSender httpSender = new HttpSender(context);
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_guest_add_cart_item),
                 cartItem,
@@ -920,7 +920,7 @@ public final class MagentoApiClient implements MagentoService {
             @NonNull MagentoProductListPostBody searchCriteria,
             @NonNull final ProductsListener productsListener) {
         HttpSender httpSender = new HttpSender(context);
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_get_product_list_by_multiple_id),
                 searchCriteria,
@@ -979,7 +979,7 @@ public final class MagentoApiClient implements MagentoService {
         // main base, with no profile.
         PaymentGatewayBody paymentGatewayBody = new PaymentGatewayBody(orderId);
         HttpSender httpSender = new HttpSender(context);
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_post_guest_payment_gateway),
                 paymentGatewayBody,
@@ -1009,7 +1009,7 @@ public final class MagentoApiClient implements MagentoService {
             @NonNull MagentoCartAction cartItem,
             @NonNull final OrderErrorListener orderErrorListener) {
         HttpSender httpSender = new HttpSender(context);
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_guest_sync_cart),
                 cartItem,
@@ -1053,7 +1053,7 @@ public final class MagentoApiClient implements MagentoService {
             @NonNull MagentoCartAction cartItem,
             @NonNull final ReviewVoteErrorListener reviewVoteErrorListener) {
         HttpSender httpSender = new HttpSender(context);
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_guest_register_cart),
                 cartItem,
@@ -1158,7 +1158,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender httpSender = new HttpSender(context);
         // cartId goes into the guest estimate path, and the address travels as the JSON body. No
         // profile is attached.
-        Request request = ApiRequests.postJson$default(ApiRequests.INSTANCE, context.getString(
+        Request request = ApiRequests.postMultipart$default(ApiRequests.INSTANCE, context.getString(
                 R.string.magento_api_guest_estimate_shipping_method,
                 cartId),
                 address,
@@ -1279,7 +1279,7 @@ public final class MagentoApiClient implements MagentoService {
             @NonNull MagentoReorder reorder,
             @NonNull final MessageListener messageListener) {
         HttpSender httpSender = new HttpSender(context);
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_reorder),
                 reorder,
@@ -1871,7 +1871,7 @@ public final class MagentoApiClient implements MagentoService {
         // cartId fills the single format specifier in the guest shipping-information path, just as
         // getString with a format argument does elsewhere.
         String formattedPath = String.format(path, Arrays.copyOf(new Object[]{cartId}, 1));
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 formattedPath,
                 info,
@@ -1905,7 +1905,7 @@ public final class MagentoApiClient implements MagentoService {
         // percent sign in this resource must therefore be written as %%, and any format specifier
         // would throw MissingFormatArgumentException.
         String formattedPath = String.format(path, Arrays.copyOf(new Object[0], 0));
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 formattedPath,
                 requestBody,
@@ -1936,7 +1936,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender httpSender = new HttpSender(context);
         // A POST with a null body. The stored profile is used because mask 80 leaves its position
         // clear.
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_confirm_package_sent, id),
                 null,
@@ -2041,7 +2041,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender httpSender = new HttpSender(context);
         // Logout posts with no body but with the stored profile (mask 80). Stored preferences are
         // not changed here.
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_customer_logout),
                 null,
@@ -2075,7 +2075,7 @@ public final class MagentoApiClient implements MagentoService {
         String formattedPath = String.format(path, Arrays.copyOf(new Object[]{cartId}, 1));
         // Places a guest order. cartId fills the path, the payment information is the body, and no
         // profile is attached.
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 formattedPath,
                 paymentInformation,
@@ -2120,7 +2120,7 @@ public final class MagentoApiClient implements MagentoService {
     @Override
     public void login(@NonNull final AddressListener callback) {
         HttpSender httpSender = new HttpSender(context);
-        Request request = ApiRequests.postJson$default(
+        Request request = ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 context.getString(R.string.magento_api_customer_login),
                 null,
