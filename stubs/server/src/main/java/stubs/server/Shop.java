@@ -1,8 +1,10 @@
 /*
  * Stands for the shop backends: the Magento REST API (URL_MAGENTO_BASEAPI = /magento/) and the
  * Magento middleware (URL_MAGENTO_MIDDLEWARE_BASEAPI = /middleware/): store and general config,
- * countries, currency, categories, products, customer token and account, addresses, the guest
- * and member carts, totals computed from the cart's items, shipping, payment and orders.
+ * countries, currency, categories, products (with their price range), customer token and account,
+ * addresses, the guest and member carts, totals computed from the cart's items and coupon codes,
+ * shipping, payment, orders and their tracking, wishlist, vendor pages and follows, promos, returns
+ * and exchanges, live chat with vendors, vouchers, ERL stations, and review photo uploads.
  * Keys follow the app's Magento models (MagentoCart, MagentoCartsTotal, MagentoAddresses, ...).
  */
 package stubs.server;
@@ -32,6 +34,13 @@ final class Shop {
     }
 
     static void register(StubServer s) {
+        vendors(s);
+        wishlist(s);
+        promos(s);
+        returns(s);
+        liveChat(s);
+        vouchersAndStations(s);
+
         // ---- start chain ----
         s.on("GET", M + "store/config", r -> s.db().getAsJsonObject("magentoConfig").deepCopy());
         s.on("GET", MW + "config/general", r -> s.db().getAsJsonObject("generalConfig").deepCopy());
@@ -61,7 +70,7 @@ final class Shop {
         });
         s.on("GET", M + "vendors/{}", r -> {
             JsonObject v = find(s.seed("vendors"), "vendor_id", r.p(1));
-            return v == null ? fail(404, "vendor not found") : v;
+            return v == null ? fail(404, "vendor not found") : store(s, v);
         });
         s.on("GET", MW + "search/products", r -> {
             String key = r.q("searchKey") == null ? "" : r.q("searchKey").toLowerCase();
@@ -122,8 +131,8 @@ final class Shop {
         // ---- totals, shipping, payment (Magento) ----
         s.on("GET", M + "carts/mine/totals", r -> totals(s, "member:" + r.user(s)));
         s.on("GET", M + "guest-carts/{}/totals", r -> totals(s, guestKey(s, r.p(1))));
-        s.on("GET", M + "carts/mine/promos", r -> new JsonArray());
-        s.on("GET", M + "guest-carts/{}/promos", r -> new JsonArray());
+        s.on("GET", M + "carts/mine/promos", r -> applied(s, "member:" + r.user(s)));
+        s.on("GET", M + "guest-carts/{}/promos", r -> applied(s, guestKey(s, r.p(1))));
         s.on("POST", M + "carts/mine/estimate-shipping-methods-by-address-id", r -> shipping(s, "member:" + r.user(s)));
         s.on("POST", M + "guest-carts/{}/estimate-shipping-methods", r -> shipping(s, guestKey(s, r.p(1))));
         s.on("PUT|POST", M + "carts/mine/shipping-information", r -> paymentMethods(s, "member:" + r.user(s), r));
@@ -131,7 +140,12 @@ final class Shop {
         s.on("POST", M + "carts/mine/set-payment-information", r -> new JsonPrimitive(true));
         s.on("POST", M + "guest-carts/{}/set-payment-information", r -> new JsonPrimitive(true));
         s.on("POST", M + "carts/mine/payment-information", r -> placeOrder(s, r, "member:" + r.user(s), r.user(s)));
-        s.on("POST", M + "guest-carts/{}/payment-information", r -> placeOrder(s, r, guestKey(s, r.p(1)), str(r.body(), "email")));
+        s.on("POST", M + "guest-carts/{}/payment-information", r -> {
+            Object id = placeOrder(s, r, guestKey(s, r.p(1)), str(r.body(), "email"));
+            JsonObject o = id instanceof String ? find(s.list("orders"), "entity_id", ((String) id).replace("\"", "")) : null;
+            if (o != null) o.addProperty("quote_id", r.p(1));
+            return id;
+        });
         for (String gw : new String[]{"payment/gateway", "guest/payment/gateway"}) {
             s.on("POST", M + gw, r -> {
                 String id = str(r.body(), "order_id");
@@ -169,6 +183,15 @@ final class Shop {
             return o == null ? fail(404, "order not found") : o;
         });
         s.on("GET", M + "orders/{}/payment", r -> orderPayment(s, r.p(1)));
+        s.on("GET", M + "orders/{}/tracking", r -> {
+            JsonObject o = find(s.list("orders"), "entity_id", r.p(1));
+            if (o == null) return fail(404, "order not found");
+            JsonArray events = new JsonArray();
+            events.add(obj("datetime", str(o, "created_at"), "description", "Order placed", "status", "pending"));
+            if (!"pending".equals(str(o, "status")))
+                events.add(obj("datetime", str(o, "created_at"), "description", "Shipment handed to courier", "status", str(o, "status")));
+            return events;
+        });
         s.on("GET", M + "guest/orders/{}/payment", r -> orderPayment(s, r.p(1)));
         s.on("POST", MW + "orders/reorder", r -> {
             JsonArray ids = r.body().has("orderId") ? r.body().getAsJsonArray("orderId") : new JsonArray();
@@ -182,6 +205,358 @@ final class Shop {
                 }
             }
             return "\"success\"";
+        });
+    }
+
+    // ---- vendors: list, store page, follow ----
+
+    private static void vendors(StubServer s) {
+        s.on("GET", M + "vendors", r -> {
+            String key = r.q("searchKey") == null ? r.q("searchCriteria[filterGroups][0][filters][0][value]") : r.q("searchKey");
+            String k = key == null ? "" : key.replace("%", "").toLowerCase();
+            JsonArray items = filter(s.seed("vendors"), v -> str(v, "store_name").toLowerCase().contains(k));
+            return obj("items", items, "total_count", items.size(), "search_criteria", new JsonObject());
+        });
+        s.on("GET", M + "vendors/following", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement id : s.list("following:" + r.user(s))) {
+                JsonObject v = find(s.seed("vendors"), "vendor_id", id.getAsString());
+                if (v != null) out.add(v);
+            }
+            return out;
+        });
+        // follow with PUT, unfollow with DELETE (or the POST the app's delete builder may send)
+        s.on("PUT", M + "vendors/{}/follow", r -> {
+            if (find(s.seed("vendors"), "vendor_id", r.p(1)) == null) return fail(404, "vendor not found");
+            JsonArray mine = s.list("following:" + r.user(s));
+            if (!mine.contains(new JsonPrimitive(r.p(1)))) {
+                mine.add(r.p(1));
+                s.list("followers:" + r.p(1)).add(r.user(s));
+            }
+            return new JsonPrimitive(true);
+        });
+        s.on("DELETE|POST", M + "vendors/{}/follow", r -> {
+            s.list("followers:" + r.p(1)).remove(new JsonPrimitive(r.user(s)));
+            return new JsonPrimitive(s.list("following:" + r.user(s)).remove(new JsonPrimitive(r.p(1))));
+        });
+    }
+
+    /** MagentoVendorFollowStore: the vendor with its followers, product count and a tab per category it sells in. */
+    private static JsonObject store(StubServer s, JsonObject v) {
+        String id = str(v, "vendor_id");
+        int followers = s.list("followers:" + id).size();
+        JsonArray own = filter(products(s), p -> id.equals(str(p, "vendor_id")));
+        JsonArray tabs = new JsonArray();
+        for (JsonElement e : own) {
+            String cat = str(e.getAsJsonObject(), "category_id");
+            JsonObject tab = find(tabs, "id", cat);
+            if (tab == null) {
+                JsonObject c = category(s.seed("shopCategories"), cat);
+                tabs.add(obj("id", cat, "name", c == null ? cat : str(c, "name"), "product_count", 1, "url_key", "category-" + cat));
+            } else {
+                tab.addProperty("product_count", (int) num(tab, "product_count") + 1);
+            }
+        }
+        JsonObject out = v.deepCopy();
+        out.addProperty("total_followers", followers);
+        out.addProperty("total_product", own.size());
+        out.addProperty("total_products", own.size());
+        out.add("tab_list", tabs);
+        return out;
+    }
+
+    // ---- wishlist ----
+
+    private static void wishlist(StubServer s) {
+        s.on("GET", M + "wishlist", r -> s.list("wishlist:" + r.user(s)));
+        s.on("POST", M + "wishlist/add/{}/{}", r -> {
+            JsonObject p = product(s, r.p(1));
+            if (p == null) return fail(404, "product not found");
+            JsonArray mine = s.list("wishlist:" + r.user(s));
+            for (JsonElement e : mine) {
+                JsonObject w = e.getAsJsonObject();
+                if (str(w.getAsJsonObject("product"), "id").equals(str(p, "id"))) return new JsonPrimitive(true);
+            }
+            String itemId = s.newId();
+            JsonObject wp = p.deepCopy();
+            wp.addProperty("wishlist_item_id", itemId);
+            wp.addProperty("item_quantity", Math.max(1, Integer.parseInt(r.p(2))));
+            mine.add(obj("wishlistId", itemId, "vendorId", str(p, "vendor_id"), "product", wp));
+            return new JsonPrimitive(true);
+        });
+        // move to cart: the item goes into the member cart with the quantity given and leaves the wishlist
+        s.on("PUT", M + "wishlist/{}/{}", r -> {
+            JsonArray mine = s.list("wishlist:" + r.user(s));
+            JsonObject w = find(mine, "wishlistId", r.p(1));
+            if (w == null) return fail(404, "wishlist item not found");
+            JsonObject line = cartLine(s, str(w.getAsJsonObject("product"), "sku"), Math.max(1, Integer.parseInt(r.p(2))), null);
+            if (line == null) return fail(404, "product not found");
+            s.cart("member:" + r.user(s)).add(line);
+            mine.remove(w);
+            return new JsonPrimitive(true);
+        });
+        s.on("DELETE|POST", M + "wishlist/{}", r -> new JsonPrimitive(remove(s.list("wishlist:" + r.user(s)), "wishlistId", r.p(1))));
+    }
+
+    // ---- promos and coupon codes ----
+
+    private static void promos(StubServer s) {
+        s.on("GET", M + "promos/{}/{}", r -> {
+            JsonObject p = find(s.seed("promos"), "rule_id", r.p(2));
+            if (p == null) return fail(404, "promo not found");
+            return obj("rule_id", Integer.parseInt(str(p, "rule_id")), "name", str(p, "name"), "description", str(p, "description"),
+                    "banner_image", "", "extension_attributes", obj("promo_type", r.p(1), "code", str(p, "code")),
+                    "custom_attributes", new JsonArray());
+        });
+        s.on("PUT", M + "carts/mine/coupons/{}", r -> applyCoupon(s, "member:" + r.user(s), r.p(1)));
+        s.on("DELETE|POST", M + "carts/mine/coupons/{}", r -> new JsonPrimitive(s.list("coupons:member:" + r.user(s)).remove(new JsonPrimitive(r.p(1).toUpperCase()))));
+        s.on("PUT", M + "guest-carts/{}/coupons/{}", r -> applyCoupon(s, guestKey(s, r.p(1)), r.p(2)));
+        s.on("DELETE|POST", M + "guest-carts/{}/coupons/{}", r -> new JsonPrimitive(s.list("coupons:" + guestKey(s, r.p(1))).remove(new JsonPrimitive(r.p(2).toUpperCase()))));
+    }
+
+    private static Object applyCoupon(StubServer s, String key, String code) {
+        JsonObject p = find(s.seed("promos"), "code", code.toUpperCase());
+        if (p == null) return fail(404, "The coupon code \"" + code + "\" is not valid.");
+        JsonArray mine = s.list("coupons:" + key);
+        if (!mine.contains(new JsonPrimitive(str(p, "code")))) mine.add(str(p, "code"));
+        return new JsonPrimitive(true);
+    }
+
+    /** MagentoPromoApplied[]: each applied code with the (negative) amount it takes off the items. */
+    private static JsonArray applied(StubServer s, String key) {
+        JsonArray lines = s.quote(key).isEmpty() ? s.cart(key) : s.quote(key);
+        JsonArray out = new JsonArray();
+        for (JsonElement c : s.list("coupons:" + key)) {
+            JsonObject p = find(s.seed("promos"), "code", c.getAsString());
+            if (p == null) continue;
+            double base = 0;
+            for (JsonElement e : lines) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject prod = product(s, str(l, "sku"));
+                if (prod != null && (str(p, "vendor_id") == null || str(p, "vendor_id").equals(str(prod, "vendor_id"))))
+                    base += price(prod) * num(l, "qty");
+            }
+            out.add(obj("vendor_id", str(p, "vendor_id"), "label", str(p, "code"),
+                    "amount", -Math.round(base * num(p, "discount_percent")) / 100.0));
+        }
+        return out;
+    }
+
+    // ---- returns and exchanges ----
+
+    private static void returns(StubServer s) {
+        s.on("GET", M + "returns", r -> {
+            JsonArray mine = filter(s.list("returns"), o -> r.user(s).equalsIgnoreCase(str(o, "customer_email")));
+            return obj("items", mine, "total_count", mine.size(), "search_criteria", new JsonObject());
+        });
+        s.on("GET", M + "returns/reasons", r -> s.seed("returnReasons"));
+        s.on("POST", M + "returns/files", r -> upload(s, r, "returns"));
+        s.on("POST", M + "returns/submit", r -> {
+            JsonObject b = r.body();
+            JsonObject order = find(s.list("orders"), "entity_id", str(b, "order_id"));
+            if (order == null) order = find(s.list("orders"), "increment_id", str(b, "order_id"));
+            if (order == null || !r.user(s).equalsIgnoreCase(str(order, "customer_email"))) return fail(404, "order not found");
+            JsonObject wanted = b.has("order_items") && b.get("order_items").isJsonObject() ? b.getAsJsonObject("order_items") : new JsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                String id = str(i, "item_id");
+                if (wanted.size() > 0 && !wanted.has(id)) continue;
+                JsonObject copy = i.deepCopy();
+                if (wanted.has(id)) copy.addProperty("qty_ordered", (int) num(wanted, id));
+                items.add(copy);
+            }
+            if (items.isEmpty()) return fail(400, "no items to return");
+            String id = s.newId();
+            JsonObject rma = obj("rma_id", Integer.parseInt(id), "rma_code", "RMA" + String.format("%06d", Integer.parseInt(id)),
+                    "rma_status", "pending", "rma_type", str(b, "type"), "rma_reason", str(b, "reason"),
+                    "rma_package_opened", str(b, "package_opened"), "rma_escalate", 0, "rma_message", new JsonArray(),
+                    "order_id", order.get("entity_id"), "entity_id", order.get("entity_id"), "increment_id", str(order, "increment_id"),
+                    "items", items, "vendor_id", items.get(0).getAsJsonObject().get("vendor_id"),
+                    "total_paid", order.get("total_paid"), "subtotal", order.get("subtotal"), "currency_code", "MYR",
+                    "customer_email", str(order, "customer_email"), "billing_name", str(order, "billing_name"),
+                    "status", str(order, "status"), "created_at", Api.now(), "updated_at", Api.now());
+            addMessage(s, rma, "customer", b, "comment");
+            s.list("returns").add(rma);
+            return rma;
+        });
+        s.on("GET", M + "returns/{}", r -> {
+            JsonObject rma = rma(s, r);
+            return rma == null ? fail(404, "return not found") : rma;
+        });
+        s.on("POST", M + "returns/{}/cancel", r -> rmaStatus(s, r, "canceled"));
+        s.on("POST", M + "returns/{}/package-sent", r -> rmaStatus(s, r, "package_sent"));
+        s.on("POST", M + "returns/{}/escalate", r -> {
+            JsonObject rma = rma(s, r);
+            if (rma == null) return fail(404, "return not found");
+            rma.addProperty("rma_escalate", 1);
+            addMessage(s, rma, "customer", r.body(), "escalate");
+            return new JsonPrimitive(true);
+        });
+        s.on("POST", M + "returns/{}/reply", r -> {
+            JsonObject rma = rma(s, r);
+            if (rma == null) return fail(404, "return not found");
+            addMessage(s, rma, "customer", r.body(), "comment");
+            return new JsonPrimitive(true);
+        });
+    }
+
+    private static JsonObject rma(StubServer s, StubServer.Req r) {
+        JsonObject rma = find(s.list("returns"), "rma_id", r.p(1));
+        return rma != null && r.user(s).equalsIgnoreCase(str(rma, "customer_email")) ? rma : null;
+    }
+
+    private static Object rmaStatus(StubServer s, StubServer.Req r, String status) {
+        JsonObject rma = rma(s, r);
+        if (rma == null) return fail(404, "return not found");
+        if ("canceled".equals(str(rma, "rma_status")) || "resolved".equals(str(rma, "rma_status")))
+            return fail(400, "return is " + str(rma, "rma_status"));
+        rma.addProperty("rma_status", status);
+        rma.addProperty("updated_at", Api.now());
+        return new JsonPrimitive(true);
+    }
+
+    /** One MagentoRmaMessage from an ExchangeSubmitBody / ExchangeCommentBody (message, attachment[]). */
+    private static void addMessage(StubServer s, JsonObject rma, String from, JsonObject body, String type) {
+        String text = str(body, "message");
+        if (text == null && !body.has("attachment")) return;
+        rma.getAsJsonArray("rma_message").add(obj("message_id", Integer.parseInt(s.newId()), "message", text == null ? "" : text,
+                "from", from, "to", "vendor", "type", type, "is_label", false, "escalate_id", "escalate".equals(type) ? 1 : 0,
+                "attachments", body.has("attachment") ? body.get("attachment") : new JsonArray(), "created_at", Api.now()));
+        rma.addProperty("updated_at", Api.now());
+    }
+
+    /** A Base64 upload (LiveChatUploadBody {file:{base64_encoded_data, name, type}}) kept in memory: LiveChatUploadResponse. */
+    private static Object upload(StubServer s, StubServer.Req r, String folder) {
+        JsonObject f = r.body().has("file") && r.body().get("file").isJsonObject() ? r.body().getAsJsonObject("file") : r.body();
+        String data = str(f, "base64_encoded_data");
+        if (data == null || data.isEmpty()) return fail(400, "base64_encoded_data missing");
+        String name = str(f, "name") == null ? "file" : str(f, "name").replaceAll("[^A-Za-z0-9._-]", "_");
+        String path = folder + "/" + s.newId() + "-" + name;
+        s.list("files").add(obj("path", path, "type", str(f, "type"), "data", data));
+        return obj("full_url", "http://127.0.0.1:" + s.port() + M + "media/" + path, "media_type", str(f, "type"), "url", path);
+    }
+
+    // ---- live chat with vendors ----
+
+    private static void liveChat(StubServer s) {
+        s.on("GET", M + "chat", r -> {
+            JsonArray mine = s.list("chats:" + r.user(s));
+            int size = r.qi("size", 20);
+            return StubServer.page(mine, (r.qi("page", 1) - 1) * size, size);
+        });
+        s.on("GET", M + "chat/unread", r -> {
+            int unread = 0;
+            for (JsonElement e : s.list("chats:" + r.user(s))) unread += (int) num(e.getAsJsonObject(), "unread_count");
+            return String.valueOf(unread);
+        });
+        s.on("POST", M + "chat/files", r -> upload(s, r, "chat"));
+        s.on("POST", M + "chat/vendor/{}", r -> {
+            JsonObject v = find(s.seed("vendors"), "vendor_id", r.p(1));
+            if (v == null) return fail(404, "vendor not found");
+            JsonArray mine = s.list("chats:" + r.user(s));
+            JsonObject thread = find(mine, "vendor_id", r.p(1));
+            if (thread == null) {
+                thread = obj("message_id", s.newId(), "vendor_id", r.p(1), "vendor_store_name", str(v, "store_name"),
+                        "identifier", "vendor-" + r.p(1), "owner_id", r.user(s), "status", "open", "unread_count", 0,
+                        "is_read", 1, "is_inbox", 0, "is_outbox", 1, "is_deleted", 0, "image_path", "", "file_name", "",
+                        "created_at", Api.now());
+                mine.add(thread);
+            }
+            chatMessage(s, r, thread);
+            return new JsonPrimitive(true);
+        });
+        s.on("GET", M + "chat/{}", r -> {
+            JsonObject thread = find(s.list("chats:" + r.user(s)), "message_id", r.p(1));
+            if (thread == null) return fail(404, "chat not found");
+            thread.addProperty("unread_count", 0);
+            thread.addProperty("is_read", 1);
+            JsonArray all = s.list("chat:" + r.p(1));
+            int size = r.qi("size", 20);
+            return StubServer.page(all, (r.qi("page", 1) - 1) * size, size);
+        });
+        s.on("POST", M + "chat/{}/reply", r -> {
+            JsonObject thread = find(s.list("chats:" + r.user(s)), "message_id", r.p(1));
+            if (thread == null) return fail(404, "chat not found");
+            chatMessage(s, r, thread);
+            return new JsonPrimitive(true);
+        });
+    }
+
+    /** Adds the customer's MagentoLiveChatMessage (LiveChatSendMessageBody) to the thread, newest first. */
+    private static void chatMessage(StubServer s, StubServer.Req r, JsonObject thread) {
+        JsonObject b = r.body();
+        String text = str(b, "message") != null ? str(b, "message") : str(b, "content");
+        JsonArray files = new JsonArray();
+        String att = str(b, "attachments");
+        if (att != null && !att.isEmpty()) for (String a : att.split(",")) files.add(a.trim());
+        JsonObject c = s.userRecord(r.user(s));
+        JsonObject m = obj("message_id", thread.get("message_id"), "detail_id", s.newId(), "subject", str(b, "subject"),
+                "content", text == null ? "" : text, "created_at", Api.now(), "is_read", 1, "file_name", files,
+                "sender_id", c.get("id"), "sender_name", str(c, "firstname"), "sender_email", r.user(s),
+                "receiver_id", thread.get("vendor_id"), "receiver_name", str(thread, "vendor_store_name"), "receiver_email", "");
+        s.list("chat:" + str(thread, "message_id")).asList().add(0, m);
+        thread.addProperty("message", text == null ? "" : text);
+        thread.addProperty("sent_time", Api.now());
+        thread.addProperty("file_name", files.isEmpty() ? "" : files.get(0).getAsString());
+    }
+
+    // ---- vouchers, ERL stations ----
+
+    private static void vouchersAndStations(StubServer s) {
+        // the vouchers an order line holds: one per unit ordered
+        s.on("GET", M + "vouchers/{}/{}/{}", r -> {
+            JsonObject o = find(s.list("orders"), "entity_id", r.p(2));
+            if (o == null) o = find(s.list("orders"), "increment_id", r.p(2));
+            if (o == null || !r.user(s).equalsIgnoreCase(str(o, "customer_email"))) return fail(404, "order not found");
+            JsonObject line = find(o.getAsJsonArray("items"), "product_id", r.p(1));
+            if (line == null) return fail(404, "product not in order");
+            JsonArray out = new JsonArray();
+            for (int i = 1; i <= (int) num(line, "qty_ordered"); i++) {
+                JsonArray details = new JsonArray();
+                details.add(obj("name", str(line, "name"), "description", "Show this code at the counter", "timestamp", str(o, "created_at")));
+                out.add(obj("tabs", "Voucher " + i, "voucherCode", "V" + str(o, "increment_id") + "-" + r.p(1) + "-" + i, "voucherDetails", details));
+            }
+            return out;
+        });
+        s.on("GET", M + "erl/stations", r -> {
+            JsonObject st = s.db().getAsJsonObject("stations");
+            return obj("rule_list", st.get("rule_list"), "station_list", st.get("station_list"));
+        });
+        s.on("GET", M + "erl/search", r -> {
+            JsonObject st = s.db().getAsJsonObject("stations");
+            JsonArray stations = st.getAsJsonArray("station_list");
+            String from = r.q("fromStation"), to = r.q("toStation");
+            if (find(stations, "station_code", from) == null || find(stations, "station_code", to) == null || from.equals(to))
+                return fail(400, "no journey between these stations");
+            int adults = r.qi("adultCount", 1), children = r.qi("childCount", 0);
+            boolean ret = r.q("returnDate") != null;
+            double adult = num(st.getAsJsonObject("fares"), "adult") * (ret ? 2 : 1);
+            double child = num(st.getAsJsonObject("fares"), "child") * (ret ? 2 : 1);
+            JsonArray results = new JsonArray();
+            String trip = ret ? "return" : "single";
+            results.add(obj("ticket_code", from + "-" + to + "-A", "ticket_name", "Adult", "ticket_type", "adult", "ticket_trip", trip,
+                    "single_fare", adult / (ret ? 2 : 1), "ticket_fare", adult * adults, "min_tickets", 1, "max_tickets", 10));
+            if (children > 0)
+                results.add(obj("ticket_code", from + "-" + to + "-C", "ticket_name", "Child", "ticket_type", "child", "ticket_trip", trip,
+                        "single_fare", child / (ret ? 2 : 1), "ticket_fare", child * children, "min_tickets", 0, "max_tickets", 10));
+            double total = adult * adults + child * children;
+            JsonObject criteria = new JsonObject();
+            r.query.forEach(criteria::addProperty);
+            return obj("price_range", obj("price", total, "min_price", total, "currency_code", "MYR", "discount_percent", 0,
+                    "enrich_point_pay", Math.round(total * 100), "original_enrich_point_pay", Math.round(total * 100),
+                    "enrich_point_earn", Math.floor(total)), "search_criteria", criteria, "search_results", results);
+        });
+        // review photos (BASE_API): ReviewMediaFile {base64_encoded_data} -> ReviewMediaFileUploadResponse {data}
+        s.on("POST", "/api/reviews/media", r -> {
+            String data = str(r.body(), "base64_encoded_data");
+            if (data == null || data.isEmpty()) return fail(400, "base64_encoded_data missing");
+            String key = "reviews/" + s.newId() + ".jpg";
+            s.list("files").add(obj("path", key, "type", "image/jpeg", "data", data));
+            String base = "http://127.0.0.1:" + s.port() + M + "media/";
+            JsonArray thumbs = new JsonArray();
+            thumbs.add(base + key);
+            return obj("data", obj("base_url", base, "key", key, "mime_type", "image/jpeg", "original", base + key, "thumbnails", thumbs));
         });
     }
 
@@ -304,7 +679,7 @@ final class Shop {
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject p = product(s, str(l, "sku"));
-            double price = p == null ? 0 : num(p, "price");
+            double price = p == null ? 0 : price(p);
             int q = (int) num(l, "qty");
             double row = Math.round(price * q * 100) / 100.0;
             subtotal += row;
@@ -316,15 +691,19 @@ final class Shop {
         }
         subtotal = Math.round(subtotal * 100) / 100.0;
         double shipping = num(s.shippingFor(key), "amount");
-        double grand = Math.round((subtotal + shipping) * 100) / 100.0;
+        double discount = 0;
+        for (JsonElement e : applied(s, key)) discount += -num(e.getAsJsonObject(), "amount");
+        discount = Math.round(discount * 100) / 100.0;
+        double grand = Math.round((subtotal + shipping - discount) * 100) / 100.0;
         JsonArray segments = new JsonArray();
         segments.add(obj("code", "subtotal", "title", "Subtotal", "value", subtotal));
         segments.add(obj("code", "shipping", "title", "Shipping", "value", shipping));
+        if (discount > 0) segments.add(obj("code", "discount", "title", "Discount", "value", -discount));
         segments.add(obj("code", "grand_total", "title", "Grand Total", "value", grand));
         return obj("items", items, "items_qty", qty, "subtotal", subtotal, "base_subtotal", subtotal,
                 "subtotal_incl_tax", subtotal, "subtotal_with_discount", subtotal, "shipping_amount", shipping,
                 "shipping_incl_tax", shipping, "grand_total", grand, "base_grand_total", grand, "tax_amount", 0,
-                "discount_amount", 0, "quote_currency_code", "MYR", "base_currency_code", "MYR",
+                "discount_amount", -discount, "quote_currency_code", "MYR", "base_currency_code", "MYR",
                 "total_segments", segments,
                 "extension_attributes", obj("is_valid_redeem", false, "remaining_amount", grand, "point_balance", 0,
                         "available_point", 0, "redemption_amount", 0, "redemption_point", 0, "vendor_shipping_amount", shipping,
@@ -364,7 +743,7 @@ final class Shop {
             JsonObject l = e.getAsJsonObject();
             JsonObject p = l.getAsJsonObject("product");
             items.add(obj("item_id", Integer.parseInt(str(l, "uniqueId")), "order_id", Integer.parseInt(entity),
-                    "sku", str(l, "sku"), "name", str(p, "name"), "price", num(p, "price"),
+                    "sku", str(l, "sku"), "name", str(p, "name"), "price", price(p),
                     "product_id", Integer.parseInt(str(p, "id")), "qty_ordered", (int) num(l, "qty"),
                     "vendor_id", Integer.parseInt(str(p, "vendor_id")), "status", "pending", "is_returnable", false));
             s.cart(key).remove(l);
@@ -376,17 +755,24 @@ final class Shop {
                 "payment_method", payment == null ? "checkmo" : str(payment, "method"), "items", items,
                 "billing_name", email);
         s.list("orders").add(order);
+        order.add("discount_amount", t.get("discount_amount"));
         lines.asList().clear();
+        s.list("coupons:" + key).asList().clear();
         s.shippingFor(key).entrySet().clear();
         return "\"" + entity + "\"";
     }
 
+    /** PaymentOrderDetails: the order's own keys with its payment beside them. */
     private static Object orderPayment(StubServer s, String id) {
         JsonObject o = find(s.list("orders"), "entity_id", id);
         if (o == null) o = find(s.list("orders"), "increment_id", id);
+        if (o == null) o = find(s.list("orders"), "quote_id", id);
         if (o == null) return fail(404, "order not found");
-        return obj("order", o, "payment", obj("method", str(o, "payment_method"), "payment_type", str(o, "payment_method"),
+        JsonObject out = o.deepCopy();
+        out.add("grand_total", o.get("total_paid"));
+        out.add("payment", obj("method", str(o, "payment_method"), "payment_type", str(o, "payment_method"),
                 "point_used", 0, "pointUsed", 0, "pointBalance", 0, "amount_point_paid", 0, "amount_paid_balance", o.get("total_paid")));
+        return out;
     }
 
     // ---- lookups ----
@@ -396,8 +782,29 @@ final class Shop {
         return k != null ? k : "guest:" + id;
     }
 
+    /** The catalogue; each product carries extension_attributes.price_range (MagentoPriceRange) from its prices. */
     private static JsonArray products(StubServer s) {
-        return s.seed("products");
+        JsonArray all = s.seed("products");
+        for (JsonElement e : all) {
+            JsonObject p = e.getAsJsonObject();
+            double price = num(p, "price");
+            double special = num(p, "special_price");
+            double now = price(p);
+            JsonObject ext = p.has("extension_attributes") ? p.getAsJsonObject("extension_attributes") : new JsonObject();
+            ext.add("price_range", obj("price", price, "min_price", now, "special_price", special > 0 ? special : null,
+                    "currency_code", "MYR", "discount_percent", Math.round((price - now) * 100 / price),
+                    "enrich_point_pay", Math.round(now * 100), "original_enrich_point_pay", Math.round(price * 100),
+                    "enrich_point_earn", Math.floor(now)));
+            p.add("extension_attributes", ext);
+        }
+        return all;
+    }
+
+    /** What a unit costs now: the special price when it is below the price. */
+    static double price(JsonObject p) {
+        double price = num(p, "price");
+        double special = num(p, "special_price");
+        return special > 0 && special < price ? special : price;
     }
 
     static JsonObject product(StubServer s, String idOrSku) {
