@@ -4,13 +4,13 @@ import adapters.OrdersPagerAdapter;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.databinding.TabLayoutPagerBinding;
-import factory.ViewModelFactory;
+import factory.ReviewRequestParams;
 import app.calendar.FontManager;
 import ui.toolbar.ToolbarFragment;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import util.OrderConstants.OrderStatus;
-import viewmodel.OrderViewModel;
+import app.order.OrderViewModel;
 import app.ui.util.ViewUtilsKt;
 
 import android.content.Context;
@@ -215,7 +215,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
       }
 
       View root = pagerBinding.getRoot();
-      ToolbarFragment.setupToolbar$default(this, root, "cyratro_my_order", null, null, R.drawable.icon_leftchev_white, null, 44, null);
+      setupToolBar(root, "cyratro_my_order", "", null, R.drawable.icon_leftchev_white, null);
       // The view model must exist first, since getOrderViewModel throws when it is unset.
       this.initViewModel();
       OrderViewModel viewModel = this.getOrderViewModel();
@@ -525,7 +525,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
       Context context = this.requireContext();
       MagentoApiClient apiClient = new MagentoApiClient(context);
       ApiFacade apiFacade = new ApiFacade(apiClient);
-      this.setOrderViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, apiFacade, 2047, null)).get(OrderViewModel.class));
+      this.setOrderViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, apiFacade, 2047, null)).get(OrderViewModel.class));
    }
 
    @Override

@@ -1,26 +1,11 @@
 package com.mh.mobileapp.cyratro.data.model;
 
-import com.google.gson.annotations.SerializedName;
-
-import androidx.annotation.Keep;
-
 /**
- * A latitude/longitude pair, passed between screens as Gson JSON and stored by AppPreferences as
- * the default location. Written from its callers.
+ * A point on the map in degrees, as the app keeps it for its default and preset locations.
  */
-@Keep
 public final class CustomLocation {
-
-    @SerializedName("latitude")
-    @Keep
-    private double latitude;
-
-    @SerializedName("longitude")
-    @Keep
-    private double longitude;
-
-    public CustomLocation() {
-    }
+    private final double latitude;
+    private final double longitude;
 
     public CustomLocation(double latitude, double longitude) {
         this.latitude = latitude;
@@ -33,13 +18,5 @@ public final class CustomLocation {
 
     public final double getLongitude() {
         return this.longitude;
-    }
-
-    public final void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
-    public final void setLongitude(double longitude) {
-        this.longitude = longitude;
     }
 }

@@ -17,7 +17,7 @@ import app.ui.common.BaseToolbarActivity
 import com.mh.cyratro.android.R
 import app.databinding.SpinnerListBinding2
 import app.ui.util.setOnSafeClickDefault
-import factory.TravelPlanViewModelFactory
+import factory.ReviewRequestParams
 import footer.LoadingFooter
 import app.plan.items.ItineraryItemDelegate
 import app.plan.items.PlanTitleItem
@@ -317,7 +317,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
 
     fun initViewModel() {
         travelPlanViewModel = ViewModelProvider(
-            this, TravelPlanViewModelFactory(
+            this, ReviewRequestParams(
                 planRepository = PlanRepository(
                     TravelPlanApiImpl(
                         this
@@ -337,9 +337,9 @@ class PlanSectionListActivity : BaseToolbarActivity() {
             title = intent.getStringExtra(EXTRA_TITLE)
             setStatusBarColor2("cyratroButton")
 
-            setupToolbar(
+            setupToolBar(
                 null,
-                navigationIcon = R.drawable.icon_leftchev_white
+                "", null, R.drawable.icon_leftchev_white, null
             )
             binding.emptyInclude.toolbarTitle.text = title
             if (intent.hasExtra(EXTRA_TAG_KEY)) {

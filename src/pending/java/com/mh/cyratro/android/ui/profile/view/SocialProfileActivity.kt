@@ -70,8 +70,8 @@ class SocialProfileActivity : BaseToolbarActivity() {
         viewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(
-                userProfileHelper = UserProfileApiHelper(ProfileApiClient(this)),
-                magentoApiHelper = ApiFacade(MagentoApiClient(this))
+                userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)),
+                apiFacade = ApiFacade(MagentoApiClient(this))
             )
         ).get(ProfileViewModel::class.java)
     }
@@ -79,7 +79,7 @@ class SocialProfileActivity : BaseToolbarActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_social_profile)
-        setStatusBarColor("cyratroButton")
+        setStatusBarColor2("cyratroButton")
         // Without the extra, email stays null and the session value is left as it was.
         if (getIntent().hasExtra(EXTRA_EMAIL)) {
             email = getIntent().getStringExtra(EXTRA_EMAIL)
