@@ -54,7 +54,7 @@ final class Pages {
         });
         s.on("POST", "/web/token/refresh", r -> {
             String email = s.emailForToken(str(r.body(), "refresh_token"));
-            return email == null ? fail(401, "refresh token not known") : s.issueLogin(email);
+            return email == null ? fail(401, "refresh token not known") : s.refreshAccess(email, str(r.body(), "policy_code"));
         });
         s.on("GET", "/web/profile", r -> s.userRecord(r.user(s)));
 

@@ -64,6 +64,7 @@ public final class StubServer {
         Api.register(this);
         Shop.register(this);
         Pages.register(this);
+        Member.register(this);
         routes.sort(java.util.Comparator.comparingInt(rt -> rt.pattern.pattern().split("\\(\\[\\^/\\]\\+\\)", -1).length));
         http.start();
     }
@@ -173,6 +174,18 @@ public final class StubServer {
         o.addProperty("profile_info", email);
         o.addProperty("resource", "cyratro");
         o.addProperty("scope", "openid");
+        o.addProperty("policyCode", "B2C_1A_SIGNIN");
+        return o;
+    }
+
+    /** Refreshes a session: a new access token for the email, in the reply shape RefreshTokenResponse reads. */
+    JsonObject refreshAccess(String email, String policyCode) {
+        String access = "at-" + UUID.randomUUID();
+        tokens.put(access, email);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", access);
+        o.addProperty("access_expires_on", System.currentTimeMillis() / 1000 + 3600);
+        o.addProperty("policy_code", policyCode == null ? "B2C_1A_SIGNIN" : policyCode);
         return o;
     }
 
