@@ -85,7 +85,7 @@ class HttpSender(val context: Context) {
 
                     (context as Activity).runOnUiThread {
                         if (!PlanCreateCallback.instance.isNetworkAvailable(context)) {
-                            DialogHelper.INSTANCE.showSimpleDialog(
+                            DialogHelper.showSimpleDialog(
                                 context,
                                 FontManager.getLocalizedString(
                                     context,

@@ -1015,7 +1015,7 @@ public final class ArticleApi2 implements ArticleApi {
                 // share a title the last one wins, and an unmatched category keeps only what the
                 // server sent.
                 for (ArticleCategory i : categories) {
-                    for (CyratroArticle j : CyratroConfig2.INSTANCE.getArticleFilters()) {
+                    for (CyratroArticle j : CyratroConfig2.instance.getArticleFilters()) {
                         if (j.getTitle().equals(i.getName())) {
                             i.setImageRes(j.getImageRes());
                             i.setMab_ugc_key(j.getCategory());

@@ -568,7 +568,7 @@ public final class ArticleViewModel extends ViewModel {
                 ArticleViewModel.this.refreshCommentFlags(b, FlagRefreshFlagsAction.INSTANCE);
                 ArticleViewModel.this.refreshUserFlags(b, FlagRefreshUserFlagsAction.INSTANCE);
 
-                DialogHelper.showMessageToastWithDefaults(
+                DialogHelper.showMessage$default(
                         DialogHelper.INSTANCE,
                         b,
                         "cyratro_article_has_been_flagged",
@@ -615,7 +615,7 @@ public final class ArticleViewModel extends ViewModel {
             // Order on success: toast, then a refresh of articleFlags with its errors discarded,
             // then successUnit.
             public void onSuccess() {
-                DialogHelper.showMessageToastWithDefaults(
+                DialogHelper.showMessage$default(
                         DialogHelper.INSTANCE,
                         context,
                         "cyratro_comment_has_been_flagged",
@@ -768,7 +768,7 @@ public final class ArticleViewModel extends ViewModel {
                         Arrays.copyOf(new Object[]{name}, 1)
                 );
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                DialogHelper.showMessageToastWithDefaults(
+                DialogHelper.showMessage$default(
                         dialogHelper,
                         context,
                         format,
@@ -1047,7 +1047,7 @@ public final class ArticleViewModel extends ViewModel {
             }
 
             public void onSuccess() {
-                DialogHelper.showMessageToastWithDefaults(
+                DialogHelper.showMessage$default(
                         DialogHelper.INSTANCE,
                         context,
                         "cyratro_comment_unflagged", null,
@@ -1091,7 +1091,7 @@ public final class ArticleViewModel extends ViewModel {
                 ArticleViewModel.this.refreshCommentFlags(b, ArticleUnflagRefreshFlags.INSTANCE);
                 ArticleViewModel.this.refreshUserFlags(b, ArticleUnflagRefreshUserFlags.INSTANCE);
 
-                DialogHelper.showMessageToastWithDefaults(
+                DialogHelper.showMessage$default(
                         DialogHelper.INSTANCE,
                         b,
                         "cyratro_article_unflagged",
@@ -1209,7 +1209,7 @@ public final class ArticleViewModel extends ViewModel {
             public void onFailure(String error) {
                 // The error dialog is shown whether or not failureUnit is set. The error is passed
                 // on as received, null included.
-                DialogHelper.showErrorDialogWithDefaults(
+                DialogHelper.showErrorDialog$default(
                         DialogHelper.INSTANCE,
                         context,
                         null,

@@ -219,7 +219,7 @@ public final class DialogHelper {
     * message or negativeLabel hides that view. A null positiveLabel keeps the layout's own button
     * text.
     */
-   public final void showConfirmDialog(
+   public static void showConfirmDialog(
       Context context,
       String title,
       String message,
@@ -296,12 +296,12 @@ public final class DialogHelper {
       }
    }
 
-   public final void showDeleteTravelDocumentDialog(Context context, Function0<Unit> onConfirm) {
+   public static void showDeleteTravelDocumentDialog(Context context, Function0<Unit> onConfirm) {
       Intrinsics.checkNotNullParameter(context, "context");
-      this.showConfirmDialog(context, null, FontManager.INSTANCE.getLocalizedString(context, "cyratro_travel_document_delete"), "cyratro_yes", "cyratro_no", onConfirm, null);
+      showConfirmDialog(context, null, FontManager.INSTANCE.getLocalizedString(context, "cyratro_travel_document_delete"), "cyratro_yes", "cyratro_no", onConfirm, null);
    }
 
-   public final void openExternalLink(Context context, String link) {
+   public static void openExternalLink(Context context, String link) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(link, "link");
       // uri is reassigned below, so it is held in a Ref that the anonymous callback can capture.
@@ -313,7 +313,7 @@ public final class DialogHelper {
 
       FontManager fontManager = FontManager.INSTANCE;
       // The continue button opens the link with ACTION_VIEW. The second button only dismisses.
-      this.showSimpleDialog(
+      showSimpleDialog(
          context,
          fontManager.getLocalizedString(context, "cyratro_leaving_title"),
          fontManager.getLocalizedString(context, "cyratro_external_link_warning"),
@@ -329,7 +329,7 @@ public final class DialogHelper {
       );
    }
 
-   public final void showArticleSubmissionDialog(
+   public static void showArticleSubmissionDialog(
       Context context,
       String title,
       String msg,
@@ -393,14 +393,14 @@ public final class DialogHelper {
       helper.showPlanLimitDialog(context, limit, onConfirm);
    }
 
-   public final void showPlanLimitDialog(Context context, int limit, Function0<Unit> onConfirm) {
+   public static void showPlanLimitDialog(Context context, int limit, Function0<Unit> onConfirm) {
       Intrinsics.checkNotNullParameter(context, "context");
       // The localized text is used as a format string with limit as its one argument. A format
       // with %d and limit 20 shows 20 in its place.
       String message = String.format(FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_limit_message"), Arrays.copyOf(new Object[]{Integer.valueOf(limit)}, 1));
       Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
       // A null negativeLabel hides the second button, leaving only OK.
-      this.showConfirmDialog(context, null, message, "label_ok", null, onConfirm, null);
+      showConfirmDialog(context, null, message, "label_ok", null, onConfirm, null);
    }
 
    public static void showShopErrorDialog$default(
@@ -413,14 +413,14 @@ public final class DialogHelper {
       helper.showShopErrorDialog(context, onConfirm);
    }
 
-   public final void showShopErrorDialog(Context context, Function0<Unit> onConfirm) {
+   public static void showShopErrorDialog(Context context, Function0<Unit> onConfirm) {
       Intrinsics.checkNotNullParameter(context, "context");
       FontManager fontManager = FontManager.INSTANCE;
       // option2 is null, so this error dialog has a single OK button.
-      this.showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_shop_wrong_error_msg"), fontManager.getLocalizedString(context, "cyratro_shop_incovenience_msg"), "label_ok", null, onConfirm);
+      showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_shop_wrong_error_msg"), fontManager.getLocalizedString(context, "cyratro_shop_incovenience_msg"), "label_ok", null, onConfirm);
    }
 
-   public final void showNotLoginDialog(
+   public static void showNotLoginDialog(
       Context context, Function0<Unit> onLogin, Function0<Unit> onSecondary, Function0<Unit> onBackDismiss
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -474,7 +474,7 @@ public final class DialogHelper {
       }
    }
 
-   public final void showCopyToDialog(
+   public static void showCopyToDialog(
       Context context,
       boolean isOverview,
       boolean isCopy,
@@ -486,7 +486,7 @@ public final class DialogHelper {
       // Only copying needs a target plan. A move with an empty list still opens the sheet, with
       // the plan section hidden.
       if (isCopy && travelPlanArrayList.isEmpty()) {
-         this.showSimpleDialog(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
+         showSimpleDialog(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
       } else {
          final CopyToBinding dialogBinding = (CopyToBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
          final BottomSheetDialog copyMoveDialog = new BottomSheetDialog(context);
@@ -559,7 +559,7 @@ public final class DialogHelper {
       }
    }
 
-   public final void showInvitationDialog(
+   public static void showInvitationDialog(
       Context context,
       String planName,
       String organizerName,
@@ -615,7 +615,7 @@ public final class DialogHelper {
       );
    }
 
-   public final void showLoginDialog(
+   public static void showLoginDialog(
       Context context, JSONObject guestCommentData, boolean sellReviewPush, Function1<? super Boolean, Unit> onResult
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -693,7 +693,7 @@ public final class DialogHelper {
       );
    }
 
-   public final void showMaxPlanDialog(Context context) {
+   public static void showMaxPlanDialog(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       FontManager fontManager = FontManager.INSTANCE;
       // Mask 32 defaults only onConfirm to null. option2 stays null, so the dialog has a single OK
@@ -703,7 +703,7 @@ public final class DialogHelper {
       );
    }
 
-   public final void showCopyMoveDialog(
+   public static void showCopyMoveDialog(
       Context context,
       boolean isOverview,
       boolean isCopy,
@@ -722,7 +722,7 @@ public final class DialogHelper {
       // message whatever sections holds. Overview move with no sections but one plan still opens
       // the sheet. Outside overview the sheet always opens.
       if (isOverview && (isCopy && travelPlanArrayList.isEmpty() || (sections == null || sections.isEmpty()) && travelPlanArrayList.isEmpty())) {
-         this.showSimpleDialog(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
+         showSimpleDialog(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_section_empty"), null, "label_ok", null, null);
       } else {
          CopyToBinding dialogBinding = (CopyToBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
          final BottomSheetDialog copyMoveDialog = new BottomSheetDialog(context);
@@ -819,7 +819,7 @@ public final class DialogHelper {
       }
    }
 
-   public final void showReplacePlanDialog(Context context, CyratroPlanParent planParent) {
+   public static void showReplacePlanDialog(Context context, CyratroPlanParent planParent) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(planParent, "planParent");
       Date date = new Date(planParent.getDate());
@@ -856,7 +856,7 @@ public final class DialogHelper {
       );
    }
 
-   public final void showReportDialog(
+   public static void showReportDialog(
       Context context, boolean flagged, String reportType, Function1<? super ReportListItem, Unit> reportUnit
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -876,7 +876,7 @@ public final class DialogHelper {
 
    }
 
-   public final void showReportDialogFragment(
+   public static void showReportDialogFragment(
       Context context, boolean flagged, String reportType, Function1<? super ReportListItem, Unit> reportUnit
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -911,7 +911,7 @@ public final class DialogHelper {
 
    }
 
-   public final void showGalleryReportDialog(
+   public static void showGalleryReportDialog(
       Context context, FlagViewModel viewModel, GalleryData galleryData, String locationType, String locationId
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -933,7 +933,7 @@ public final class DialogHelper {
       }
 
       final boolean hasFlag = flaggedComment != null ? !flaggedComment.isEmpty() : false;
-      this.showReportDialogFragment(
+      showReportDialogFragment(
          context, hasFlag, CyratroConfig2.ReportContentType.Gallery.getValue(), new Function1<ReportListItem, Unit>() {
             @Override
             public Unit invoke(ReportListItem reportValue) {
@@ -976,7 +976,7 @@ public final class DialogHelper {
       helper.showReportDialogFragment(context, flagged, reportType, reportUnit);
    }
 
-   public final void showReviewReportDialog(
+   public static void showReviewReportDialog(
       Context context, ReviewViewModel reviewModel, ArrayList<UserFlagResponse> userFlags, CyratroReviewData reviewData
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -1023,7 +1023,7 @@ public final class DialogHelper {
       }, 4, null);
    }
 
-   public final void showSettleDialog(Context context, String name, Function0<Unit> onConfirm) {
+   public static void showSettleDialog(Context context, String name, Function0<Unit> onConfirm) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(name, "name");
       FontManager fontManager = FontManager.INSTANCE;
@@ -1034,20 +1034,24 @@ public final class DialogHelper {
       message.append(" ?");
       // The empty message is not null, so the message view stays visible. The title reads the
       // localized settle text, a space, the name, then " ?".
-      this.showSimpleDialog(context, message.toString(), "", "cyratro_yes", "cyratro_no", onConfirm);
+      showSimpleDialog(context, message.toString(), "", "cyratro_yes", "cyratro_no", onConfirm);
    }
 
-   public static void showMessageToast$default(
+   public static void showMessage$default(
       DialogHelper helper, Context context, String label, String message, int mask, Object marker
    ) {
       if ((mask & 4) != 0) {
          message = null;
       }
 
-      helper.showMessageToast(context, label, message);
+      helper.showMessage(context, label, message);
    }
 
-   public final void showMessageToast(Context context, String label, String message) {
+   public static void showMessage(Context context, String label) {
+      showMessage(context, label, null);
+   }
+
+   public static void showMessage(Context context, String label, String message) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(label, "label");
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_show_message, null, false);
@@ -1073,7 +1077,80 @@ public final class DialogHelper {
       toast.show();
    }
 
-   public final void showStoreInfoDialog(Context context, MagentoVendorFollowStore store) {
+   public static void showErrorDialog$default(DialogHelper helper, Context context, Function0 onConfirm, int mask, Object marker) {
+      if ((mask & 2) != 0) {
+         onConfirm = null;
+      }
+
+      helper.showErrorDialog(context, onConfirm);
+   }
+
+   public static void showErrorDialog(Context context) {
+      showErrorDialog(context, null);
+   }
+
+   /**
+    * The generic failure dialog: a localized title and message with one OK button, which runs
+    * onConfirm (when given) before closing.
+    */
+   public static void showErrorDialog(Context context, Function0<Unit> onConfirm) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      FontManager fontManager = FontManager.INSTANCE;
+      showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_error_title"), fontManager.getLocalizedString(context, "cyratro_error_msg"), "label_ok", null, onConfirm);
+   }
+
+   public static void showMessageDialog$default(
+      DialogHelper helper, Context context, String title, String message, String buttonLabel, Function0 onClick, Function0 onDismiss, int mask, Object marker
+   ) {
+      // Bits: 4 message, 8 buttonLabel, 16 onClick, 32 onDismiss.
+      if ((mask & 4) != 0) {
+         message = null;
+      }
+
+      if ((mask & 8) != 0) {
+         buttonLabel = "label_ok";
+      }
+
+      if ((mask & 16) != 0) {
+         onClick = null;
+      }
+
+      if ((mask & 32) != 0) {
+         onDismiss = null;
+      }
+
+      helper.showMessageDialog(context, title, message, buttonLabel, onClick, onDismiss);
+   }
+
+   public static void showMessageDialog(Context context, String title) {
+      showMessageDialog(context, title, null, "label_ok", null, null);
+   }
+
+   public static void showMessageDialog(Context context, String title, String message, String buttonLabel, Function0<Unit> onClick) {
+      showMessageDialog(context, title, message, buttonLabel, onClick, null);
+   }
+
+   /**
+    * A one-button message: title and message are shown as given (localization keys are looked
+    * up), the button label is a key. onClick runs when the button is pressed, onDismiss once the
+    * dialog has closed.
+    */
+   public static void showMessageDialog(
+      Context context, String title, String message, String buttonLabel, Function0<Unit> onClick, Function0<Unit> onDismiss
+   ) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      FontManager fontManager = FontManager.INSTANCE;
+      Function0<Unit> onButton = onDismiss == null ? onClick : () -> {
+         if (onClick != null) {
+            onClick.invoke();
+         }
+
+         return onDismiss.invoke();
+      };
+      showSimpleDialog(context, title == null ? null : fontManager.getLocalizedString(context, title), message == null ? null : fontManager.getLocalizedString(context, message), buttonLabel == null ? "label_ok" : buttonLabel, null, onButton);
+   }
+
+   public static void showStoreInfoDialog(Context context, MagentoVendorFollowStore store) {
       Intrinsics.checkNotNullParameter(context, "context");
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_full_screen, null, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
@@ -1122,7 +1199,7 @@ public final class DialogHelper {
       binding.iconImage.setOnClickListener(view -> dialog.dismiss());
    }
 
-   public final void showSaveToCollectionDialog(
+   public static void showSaveToCollectionDialog(
       Context context,
       ArrayList<ArticleCollection> list,
       String type,
@@ -1145,7 +1222,7 @@ public final class DialogHelper {
       savedArticleDialog.d3(fragmentManager, savedArticleDialog.getTag());
    }
 
-   public final void showTripDetailsDialog(
+   public static void showTripDetailsDialog(
       Context context, MagentoStationSearchResponse response, MagentoProduct product
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -1265,12 +1342,12 @@ public final class DialogHelper {
       helper.showAgeRestrictedDialog(context, onConfirm, onCancel);
    }
 
-   public final void showAgeRestrictedDialog(
+   public static void showAgeRestrictedDialog(
       Context context, Function0<Unit> onConfirm, Function0<Unit> onCancel
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
       FontManager fontManager = FontManager.INSTANCE;
-      this.showConfirmDialog(
+      showConfirmDialog(
          context,
          fontManager.getLocalizedString(context, "cyratro_age_restricted_dialog_title"),
          fontManager.getLocalizedString(context, "cyratro_age_restricted_dialog_desc"),
@@ -1281,7 +1358,7 @@ public final class DialogHelper {
       );
    }
 
-   public final void showCartErrorDialog(Context context) {
+   public static void showCartErrorDialog(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       FontManager fontManager = FontManager.INSTANCE;
       // As in showMaxPlanDialog, mask 32 leaves option2 null and shows one OK button.
@@ -1290,10 +1367,10 @@ public final class DialogHelper {
       );
    }
 
-   public final void showDpErrorDialog(Context context, Function0<Unit> onConfirm) {
+   public static void showDpErrorDialog(Context context, Function0<Unit> onConfirm) {
       Intrinsics.checkNotNullParameter(context, "context");
       FontManager fontManager = FontManager.INSTANCE;
-      this.showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_dp_error_title"), fontManager.getLocalizedString(context, "cyratro_dp_error_msg"), "cyratro_dp_button", null, onConfirm);
+      showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_dp_error_title"), fontManager.getLocalizedString(context, "cyratro_dp_error_msg"), "cyratro_dp_button", null, onConfirm);
    }
 
    public static void showDeleteConfirmDialog$default(
@@ -1311,7 +1388,7 @@ public final class DialogHelper {
       helper.showDeleteConfirmDialog(context, deleteAll, deleteMessage, onConfirm);
    }
 
-   public final void showDeleteConfirmDialog(
+   public static void showDeleteConfirmDialog(
       Context context, boolean deleteAll, String deleteMessage, Function0<Unit> onConfirm
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -1325,7 +1402,7 @@ public final class DialogHelper {
          titleKey = "cyratro_photo_delete_from_album";
       }
 
-      this.showSimpleDialog(context, fontManager.getLocalizedString(context, titleKey), fontManager.getLocalizedString(context, deleteMessage), "cyratro_yes", "cyratro_no", onConfirm);
+      showSimpleDialog(context, fontManager.getLocalizedString(context, titleKey), fontManager.getLocalizedString(context, deleteMessage), "cyratro_yes", "cyratro_no", onConfirm);
    }
 
    public static void showDeletePhotoDialog$default(
@@ -1342,16 +1419,16 @@ public final class DialogHelper {
       helper.showDeletePhotoDialog(context, deleteMessage, onConfirm);
    }
 
-   public final void showDeletePhotoDialog(
+   public static void showDeletePhotoDialog(
       Context context, String deleteMessage, Function0<Unit> onConfirm
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(deleteMessage, "deleteMessage");
       FontManager fontManager = FontManager.INSTANCE;
-      this.showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_photo_delete_from_album"), fontManager.getLocalizedString(context, deleteMessage), "cyratro_yes", "cyratro_no", onConfirm);
+      showSimpleDialog(context, fontManager.getLocalizedString(context, "cyratro_photo_delete_from_album"), fontManager.getLocalizedString(context, deleteMessage), "cyratro_yes", "cyratro_no", onConfirm);
    }
 
-   public final void showVoucherDialog(Context context, String title, String buttonLabel, Function0<Unit> onClick) {
+   public static void showVoucherDialog(Context context, String title, String buttonLabel, Function0<Unit> onClick) {
       Intrinsics.checkNotNullParameter(context, "context");
       // This is the single-button variant. The message and second button are hidden, and the
       // dialog is not cancelable, so the button is the only way out.
@@ -1399,12 +1476,12 @@ public final class DialogHelper {
     * Delegates with no negative callback, so the second button only dismisses. option1 must be
     * non-null. A null option2 hides the second button.
     */
-   public final void showSimpleDialog(
+   public static void showSimpleDialog(
       Context context, String title, String message, String option1, String option2, Function0<Unit> onConfirm
    ) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(option1, "option1");
-      this.showConfirmDialog(context, title, message, option1, option2, onConfirm, null);
+      showConfirmDialog(context, title, message, option1, option2, onConfirm, null);
    }
 
    // Rethrows a checked exception without declaring it.

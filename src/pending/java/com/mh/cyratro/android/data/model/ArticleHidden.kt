@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.data.model
 
-import app.serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,8 +9,8 @@ import androidx.annotation.Keep
  */
 data class ArticleHidden(
 
-    @Keep @JsonKey("type") var type: String = "",
+    @Keep @SerializedName("type") var type: String = "",
 
-    @Keep @JsonKey("id") var id: String = ""
+    @Keep @SerializedName("id") var id: String = ""
 
 )
