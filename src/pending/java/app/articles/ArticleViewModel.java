@@ -24,8 +24,8 @@ import app.api3.ArticleSubmitCallback;
 import app.api3.ArticleDeleteCallback;
 import app.api3.UnlikeCallback;
 import app.api3.CommentPostCallback;
-import app.api3.CollectionAddCallback;
-import app.api3.CollectionArticlesCallback;
+import app.api3.ItemReportCallback;
+import app.api3.AuthorArticlesCallback;
 import app.plan.ArticleService;
 import app.article.form.ArticleListItem;
 import app.profile.api.FlagListCallback;
@@ -54,7 +54,7 @@ import com.mh.mobileapp.cyratro.data.model.ReportListItem;
 import com.mh.mobileapp.cyratro.data.model.UserFlagListResponse;
 import com.mh.mobileapp.cyratro.data.model.UserFlagResponse;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -320,7 +320,7 @@ public final class ArticleViewModel extends ViewModel {
         }
 
         // A null orderBy is sent as an empty string. deviceType is passed as it is, null included.
-        mainRepository.searchArticles(authorId, offset, size, categoryId, limit, order, orderBy == null ? "" : orderBy, sort, status, tags, source, deviceType, new ArticleListCallback() {
+        mainRepository.searchArticles(authorId, offset, size, categoryId, limit, order, orderBy == null ? "" : orderBy, sort, status, tags, source, deviceType, new AuthorArticlesCallback() {
             @Override
             public void onFailure(String error) {
                 // A null error is dropped, so the caller gets neither callback in that case.
@@ -330,7 +330,7 @@ public final class ArticleViewModel extends ViewModel {
             }
 
             @Override
-            public void onArticleListLoaded(ArrayList<ArticleListV2Data> articleList, String nextToken) {
+            public void onAuthorArticlesLoaded(ArrayList<ArticleListV2Data> articleList, String nextToken) {
                 Intrinsics.checkNotNullParameter(articleList, "articleList");
                 // Without a token this is the first page, so earlier results are dropped
                 if (orderBy == null || orderBy.length() == 0) {
@@ -404,7 +404,7 @@ public final class ArticleViewModel extends ViewModel {
                 context, failureUnit
         );
 
-        PassengerSessionGuard.checkLoginStateWithDefaults(
+        PassengerSessionGuard.checkLoginState$default(
                 PassengerSessionGuard.INSTANCE,
                 context, false, false, null, false, null,
                 passengerCallback,
@@ -422,7 +422,7 @@ public final class ArticleViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
 
-        PassengerSessionGuard.checkLoginStateWithDefaults(
+        PassengerSessionGuard.checkLoginState$default(
                 PassengerSessionGuard.INSTANCE,
                 context,
                 false,
@@ -492,7 +492,7 @@ public final class ArticleViewModel extends ViewModel {
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        PassengerSessionGuard.checkLoginStateWithDefaults(
+        PassengerSessionGuard.checkLoginState$default(
                 PassengerSessionGuard.INSTANCE,
                 context, false, false, null, false, null,
                 new CommentsPassengerCallback(
@@ -749,7 +749,7 @@ public final class ArticleViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
 
 
-        mainRepository.unlikeArticle(collectionId, type, articleId, new CollectionAddCallback() {
+        mainRepository.deleteItem(collectionId, type, articleId, new UnlikeCallback() {
             public void onFailure(String error) {
                 failureUnit.invoke(error != null ? error : "");
             }
@@ -1035,7 +1035,7 @@ public final class ArticleViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
 
-        mainRepository.deleteStatus(articleId, commentId, new CommentActionCallback() {
+        mainRepository.deleteComment(articleId, commentId, new CommentActionCallback() {
             public void onFailure(String error) {
                 if (error != null) {
                     failureUnit.invoke(error);
@@ -1137,7 +1137,7 @@ public final class ArticleViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
 
         // Completion is ignored. A null error reaches failureUnit as an empty string.
-        mainRepository.fetchItem(type, articleId, new UnlikeCallback() {
+        mainRepository.fetchItem(type, articleId, new ItemReportCallback() {
             public void onFailure(String error) {
                 failureUnit.invoke(error != null ? error : "");
             }
@@ -1168,7 +1168,7 @@ public final class ArticleViewModel extends ViewModel {
         // all.
         mainRepository.updateStatus(id, allowed, new CategoriesCallback() {
             public void onFailure(String error) {
-                successUnit.invoke(new java.util.ArrayList());
+                successUnit.invoke(new java.util.ArrayList<ArticleCategory>());
             }
 
             public void onCategoriesLoaded(List<ArticleCategory> categories) {
@@ -1310,12 +1310,12 @@ public final class ArticleViewModel extends ViewModel {
         // A null paginationToken is sent as an empty string.
         String orderBy = paginationToken == null ? "" : paginationToken;
 
-        mainRepository.listItems(collectionId, type, orderBy, limit, new CollectionArticlesCallback() {
+        mainRepository.listItems(collectionId, type, orderBy, limit, new ArticleListCallback() {
             public void onFailure(String error) {
                 failureUnit.invoke(error != null ? error : "");
             }
 
-            public void onCollectionArticlesLoaded(
+            public void onArticleListLoaded(
                     java.util.ArrayList<ArticleListV2Data> articleOfCollectionList,
                     String nextPage
             ) {
