@@ -22,7 +22,7 @@ object AppConfig {
     }
 
     private fun config(key: String): String? =
-        ConfigLoader.instance.getConfig(context, key).takeIf { it.isNotEmpty() }
+        ConfigLoader.getConfig(context, key).takeIf { it.isNotEmpty() }
 
     /** The Adobe launch app id; null when config.properties names none. */
     fun getAdobeAppId(): String? = config("ADOBE_APP_ID")
