@@ -699,7 +699,7 @@ public final class DialogHelper {
       // Mask 32 defaults only onConfirm to null. option2 stays null, so the dialog has a single OK
       // button.
       showSimpleDialog$default(
-         this, context, fontManager.getLocalizedString(context, "cyratro_plan_reached_maximum"), fontManager.getLocalizedString(context, "cyratro_plan_only_20"), "label_ok", null, null, 32, null
+         INSTANCE, context, fontManager.getLocalizedString(context, "cyratro_plan_reached_maximum"), fontManager.getLocalizedString(context, "cyratro_plan_only_20"), "label_ok", null, null, 32, null
       );
    }
 
@@ -840,7 +840,7 @@ public final class DialogHelper {
       // Mask 16 replaces the null option2 with promotion_redeem_dialog_option_2, so a second
       // button appears that only dismisses.
       showSimpleDialog$default(
-         this, context, title, description, "dialog_replace_plan_option_1", null, new Function0<Unit>() {
+         INSTANCE, context, title, description, "dialog_replace_plan_option_1", null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                // This clears the stored plan and resets the language to the default before opening
@@ -1001,7 +1001,7 @@ public final class DialogHelper {
 
       final boolean hasFlag = flaggedComment != null ? !flaggedComment.isEmpty() : false;
       // Mask 4 swaps the null reportType for the Review content type.
-      showReportDialogFragment$default(this, context, hasFlag, null, new Function1<ReportListItem, Unit>() {
+      showReportDialogFragment$default(INSTANCE, context, hasFlag, null, new Function1<ReportListItem, Unit>() {
          @Override
          public Unit invoke(ReportListItem reportValue) {
             PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, new Function1<PassengerObject, Unit>() {
@@ -1363,7 +1363,7 @@ public final class DialogHelper {
       FontManager fontManager = FontManager.INSTANCE;
       // As in showMaxPlanDialog, mask 32 leaves option2 null and shows one OK button.
       showSimpleDialog$default(
-         this, context, fontManager.getLocalizedString(context, "cyratro_shop_wrong_error_msg"), fontManager.getLocalizedString(context, "cyratro_mcc_unable_add_to_cart"), "label_ok", null, null, 32, null
+         INSTANCE, context, fontManager.getLocalizedString(context, "cyratro_shop_wrong_error_msg"), fontManager.getLocalizedString(context, "cyratro_mcc_unable_add_to_cart"), "label_ok", null, null, 32, null
       );
    }
 
