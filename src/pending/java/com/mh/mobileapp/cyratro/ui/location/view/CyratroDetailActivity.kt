@@ -56,7 +56,7 @@ import app.gallery.MerchantDetailCallback
 import data.review.ReviewRepository
 import data.review.ReviewApiImpl
 import app.ui.util.formatText
-import util.AnalyticsKeys
+import app.util.AppConfig
 import app.util.AnalyticsTracker
 import app.util.DateHelper
 import app.util.DeepLinkNavigator
@@ -96,8 +96,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
      * Shared extra parameters sent with every analytics event on this screen.
      */
     val analyticsParams = arrayOf<String>(
-        AnalyticsKeys.ANALYTICS_SOURCE,
-        AnalyticsKeys.CODE_MOBILE_ANDROID
+        AppConfig.ANALYTICS_SOURCE,
+        AppConfig.CODE_MOBILE_ANDROID
     )
 
     /**
@@ -107,8 +107,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
     fun submitRating(id: Int, rating: Float) {
         PassengerSessionGuard.openLoginPage(this) {
             AnalyticsTracker.trackPageAction(
-                this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                AnalyticsKeys.ACTION_DETAIL_REVIEW,
+                this, AppConfig.VIEW_DISCOVER_DETAIL,
+                AppConfig.ACTION_DETAIL_REVIEW,
                 resources.getResourceEntryName(id),
                 analyticsParams = analyticsParams
             )
@@ -165,8 +165,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.btnItinerary.setOnSafeClickListener {
             AnalyticsTracker.trackPageAction(
-                this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                AnalyticsKeys.ACTION_DETAIL_CLOSE,
+                this, AppConfig.VIEW_DISCOVER_DETAIL,
+                AppConfig.ACTION_DETAIL_CLOSE,
                 resources.getResourceEntryName(binding.btnItinerary.id),
                 analyticsParams = analyticsParams
             )
@@ -182,8 +182,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.layoutOtherReview.textReadReview.setOnSafeClickListener {
             AnalyticsTracker.trackPageAction(
-                this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                AnalyticsKeys.ACTION_REVIEW_LIST,
+                this, AppConfig.VIEW_DISCOVER_DETAIL,
+                AppConfig.ACTION_REVIEW_LIST,
                 resources.getResourceEntryName(binding.layoutOtherReview.textReadReview.id),
                 analyticsParams = analyticsParams
             )
@@ -195,8 +195,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         binding.imageRedirect.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
                 AnalyticsTracker.trackPageAction(
-                    this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                    AnalyticsKeys.ACTION_DETAIL_DIRECTION,
+                    this, AppConfig.VIEW_DISCOVER_DETAIL,
+                    AppConfig.ACTION_DETAIL_DIRECTION,
                     resources.getResourceEntryName(binding.imageRedirect.id),
                     analyticsParams = analyticsParams,
                 )
@@ -245,20 +245,20 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 }
 
                 AnalyticsTracker.trackPageAction(
-                    this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                    AnalyticsKeys.ACTION_DETAIL_ADD_TO_PLAN,
+                    this, AppConfig.VIEW_DISCOVER_DETAIL,
+                    AppConfig.ACTION_DETAIL_ADD_TO_PLAN,
                     resources.getResourceEntryName(binding.layoutAdd.id),
                     analyticsParams = analyticsParams
                     )
-                DeepLinkNavigator.addToTravelPlan(this, deal, AnalyticsKeys.VIEW_DISCOVER_DETAIL)
+                DeepLinkNavigator.addToTravelPlan(this, deal, AppConfig.VIEW_DISCOVER_DETAIL)
             }
         }
 
         binding.emptyView.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
                 AnalyticsTracker.trackPageAction(
-                    this, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                    AnalyticsKeys.ACTION_IMAGE_LIST,
+                    this, AppConfig.VIEW_DISCOVER_DETAIL,
+                    AppConfig.ACTION_IMAGE_LIST,
                     resources.getResourceEntryName(binding.emptyView.id),
                     analyticsParams = analyticsParams
                 )
@@ -438,7 +438,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         setupMap()
 
-        binding.layoutInfo.lblPlace.text = CyratroTextUtils.getCategoryLabel(this, merchantData.category)
+        binding.layoutInfo.lblPlace.text = CyratroTextUtils.categoryLabel(this, merchantData.category)
         binding.layoutInfo.lblPlaceName.text = merchantData.merchantName
         binding.layoutInfo.lblAddress.text = merchantData.address
         binding.layoutInfo.lblDescription.text = merchantData.merchantDesc
@@ -504,8 +504,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             binding.layoutInfo.layoutContact.setOnSafeClickListener {
                 if (merchantData.mobile_number != null) {
                     AnalyticsTracker.trackPageAction(
-                        this@CyratroDetailActivity, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                        AnalyticsKeys.ACTION_DETAIL_CALL,
+                        this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
+                        AppConfig.ACTION_DETAIL_CALL,
                         resources.getResourceEntryName(binding.layoutInfo.layoutContact.id),
                         analyticsParams = analyticsParams
                     )
@@ -533,7 +533,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 }
             }
             binding.layoutSubmitReview.lblUserDate.text =
-                DateHelper.formatDate(userReview.updated_at)
+                DateHelper.reformatIsoDate(userReview.updated_at)
 
             val rateViews: ArrayList<ImageView> = ArrayList()
             rateViews.add(binding.layoutSubmitReview.imageRate1)
@@ -579,7 +579,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 }
             }
             binding.layoutOtherReview.layoutReview.lblUserDate.text =
-                DateHelper.formatDate(topReview.updated_at)
+                DateHelper.reformatIsoDate(topReview.updated_at)
 
             var rateViews: ArrayList<ImageView> = ArrayList()
             rateViews.add(binding.layoutOtherReview.layoutReview.lytRatingViews.rs1)
@@ -622,8 +622,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
                 if (review != null) {
                     AnalyticsTracker.trackPageAction(
-                        this@CyratroDetailActivity, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
-                        AnalyticsKeys.ACTION_DETAIL_REVIEW_REPORT,
+                        this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
+                        AppConfig.ACTION_DETAIL_REVIEW_REPORT,
                         resources.getResourceEntryName(binding.layoutOtherReview.layoutReview.imageMore.id),
                         analyticsParams = analyticsParams
                     )
@@ -725,7 +725,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // A page view is logged on every bind, including after refreshes and returns from other
         // screens.
         AnalyticsTracker.trackPageAction(
-            this@CyratroDetailActivity, AnalyticsKeys.VIEW_DISCOVER_DETAIL,
+            this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
             analyticsParams = analyticsParams,
             loadDuration = getLoadDuration()
         )

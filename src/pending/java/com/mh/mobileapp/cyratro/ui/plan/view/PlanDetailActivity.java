@@ -226,7 +226,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       UiHelper uiHelper = UiHelper.INSTANCE;
       RecyclerView recyclerView = this.getBinding().recyclerPlanDetail;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerPlanDetail");
-      UiHelper.setupRecyclerView$default(uiHelper, this, recyclerView, this.itemAdapter, false, 8, null);
+      uiHelper.setupRecyclerView(this, recyclerView, this.itemAdapter);
       this.itemAdapter.notifyDataSetChanged();
       AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
       AppConfig config = AppConfig.INSTANCE;
@@ -285,7 +285,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
                   // Only plans with a stored calendar event id get the follow-up save and calendar
                   // update. All others just close.
                   if (map.containsKey(plan.getId())) {
-                     TravelPlanViewModel.saveTravelPlan$default(PlanDetailActivity.this.getTravelPlanViewModel(), PlanDetailActivity.this, plan.getId(), new PlanSaveAction(PlanDetailActivity.this, map, plan), null, 8, null);
+                     PlanDetailActivity.this.getTravelPlanViewModel().saveTravelPlan(PlanDetailActivity.this, plan.getId(), new PlanSaveAction(PlanDetailActivity.this, map, plan), null);
                   } else {
                      PlanDetailActivity.this.onBackPressed();
                   }
