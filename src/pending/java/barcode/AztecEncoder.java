@@ -1,17 +1,17 @@
 package barcode;
 
-import zxing.BarcodeFormat;
-import zxing.EncodeHintType;
-import zxing.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import aztec.AztecCode;
-import aztec.Encoder;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Writer that accepts only the AZTEC format and returns the symbol scaled into a bitmap at least
@@ -65,6 +65,11 @@ public final class AztecEncoder implements Writer {
 
             return newMatrix;
         }
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package bytes;
 
 import java.util.Arrays;
 
-import encoding.HexEncoder;
+import com.google.crypto.tink.subtle.Hex;
 
 /**
  * Immutable byte sequence; equality and hash depend only on content.
@@ -56,6 +56,6 @@ public final class ByteString {
 
     @Override
     public String toString() {
-        return "Bytes(" + HexEncoder.encode(data) + ")";
+        return "Bytes(" + Hex.encode(data) + ")";
     }
 }

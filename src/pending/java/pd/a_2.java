@@ -4,7 +4,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.pdf417.encoder.Compaction;
 import com.google.zxing.pdf417.encoder.Dimensions;
 import com.google.zxing.pdf417.encoder.PDF417;
@@ -70,6 +70,11 @@ public final class a_2 implements Writer {
             output[j][xWriteLevel] = input[i][j];
       }
       return output;
+   }
+
+   @Override
+   public BitMatrix encode(final String contents, final BarcodeFormat barcodeFormat, final int width, final int height) throws WriterException {
+      return encode(contents, barcodeFormat, width, height, null);
    }
 
    @Override

@@ -1,15 +1,15 @@
 package version;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public final class VersionInfo {
 
     /**
-     * Returns null instead of failing when RuntimeVersion is absent at runtime.
+     * Returns null instead of failing when KotlinVersion is absent at runtime.
      */
     public static String getVersionString() {
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         }
         catch (NoClassDefFoundError e) {
             return null;

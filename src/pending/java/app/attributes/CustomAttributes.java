@@ -1,6 +1,6 @@
 package app.attributes;
 
-import gb.f_2;
+import android.util.Log;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class CustomAttributes {
     }
 
     if (attributesOverTheLimit > 0) {
-      f_2.f().k("Ignored " + attributesOverTheLimit + " entries when adding custom keys. "
+      Log.w("FirebaseCrashlytics", "Ignored " + attributesOverTheLimit + " entries when adding custom keys. "
                       + "Maximum allowable: " + maxAttributes);
     }
   }

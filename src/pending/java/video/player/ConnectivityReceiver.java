@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.Utils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,9 +36,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        NetworkState.Companion networkState = NetworkState.Companion;
+        Utils networkState = Utils.INSTANCE;
         // Connectivity is queried again on every broadcast rather than read from the intent.
-        Function0<Unit> action = networkState.isConnected(context) ? onlineAction : offlineAction;
+        Function0<Unit> action = networkState.isOnline(context) ? onlineAction : offlineAction;
         action.invoke();
     }
 }

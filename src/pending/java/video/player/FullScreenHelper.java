@@ -3,7 +3,7 @@ package video.player;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.analytics.listeners.FullScreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class FullScreenHelper {
      * LinkedHashSet calls listeners in the order they were added. Adding the same listener twice
      * keeps one entry, and add returns false.
      */
-    private final Set<FullScreenListener> listeners = new LinkedHashSet();
+    private final Set<YouTubePlayerFullScreenListener> listeners = new LinkedHashSet();
 
     private boolean fullScreen;
 
@@ -29,7 +29,7 @@ public final class FullScreenHelper {
         this.targetView = targetView;
     }
 
-    public final boolean addListener(FullScreenListener fullScreenListener) {
+    public final boolean addListener(YouTubePlayerFullScreenListener fullScreenListener) {
         Intrinsics.checkNotNullParameter(fullScreenListener, "fullScreenListener");
         return this.listeners.add(fullScreenListener);
     }
@@ -47,8 +47,8 @@ public final class FullScreenHelper {
         layoutParams.height = -1;
         layoutParams.width = -1;
         this.targetView.setLayoutParams(layoutParams);
-        for (FullScreenListener listener : listeners) {
-            listener.onEnterFullScreen();
+        for (YouTubePlayerFullScreenListener listener : listeners) {
+            listener.onYouTubePlayerEnterFullScreen();
         }
     }
 
@@ -64,8 +64,8 @@ public final class FullScreenHelper {
         layoutParams.height = -2;
         layoutParams.width = -1;
         this.targetView.setLayoutParams(layoutParams);
-        for (FullScreenListener listener : listeners) {
-            listener.onExitFullScreen();
+        for (YouTubePlayerFullScreenListener listener : listeners) {
+            listener.onYouTubePlayerExitFullScreen();
         }
     }
 

@@ -2,7 +2,7 @@ package video.player;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 public final class PlayerUtilsKt {
     /**

@@ -1,18 +1,18 @@
 package video.player;
 
-import app.analytics.listeners.AbstractPlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.PlayerError;
-import player.PlayerState;
-import player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Records player state from the callbacks so that resumePlayback can restart the video after an
  * HTML5 player error.
  */
-public final class VideoResumeListener extends AbstractPlayerListener {
+public final class VideoResumeListener extends AbstractYouTubePlayerListener {
     /**
      * Holds only the HTML_5_PLAYER error; other errors leave it unchanged.
      */
@@ -51,7 +51,7 @@ public final class VideoResumeListener extends AbstractPlayerListener {
     }
 
     @Override
-    public void onPlaybackRateChange(YouTubePlayer youTubePlayer, float playbackRate) {
+    public void onCurrentSecond(YouTubePlayer youTubePlayer, float playbackRate) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.playbackRate = playbackRate;
     }

@@ -1,9 +1,9 @@
 package app.analytics.events;
 
-import di.e_2;
+import com.microsoft.appcenter.ingestion.models.json.JSONUtils;
 
-import fi.f_2;
-import fi.g_2;
+import com.microsoft.appcenter.ingestion.models.properties.TypedProperty;
+import com.microsoft.appcenter.ingestion.models.properties.TypedPropertyUtils;
 
 import java.util.List;
 import java.util.UUID;
@@ -17,20 +17,20 @@ import org.json.JSONStringer;
  */
 public class IdentifiedEvent extends NamedEvent {
     private UUID id;
-    private List<f_2> typedProperties;
+    private List<TypedProperty> typedProperties;
 
     @Override
-    public String d() {
+    public String getType() {
         return "event";
     }
 
     @Override
-    public void e(JSONObject jSONObject) throws JSONException {
+    public void read(JSONObject jSONObject) throws JSONException {
         // The parent fields are read first. A missing "id" throws JSONException, and a malformed
         // one makes UUID.fromString throw IllegalArgumentException.
-        super.e(jSONObject);
+        super.read(jSONObject);
         setId(UUID.fromString(jSONObject.getString("id")));
-        setTypedProperties(g_2.b(jSONObject));
+        setTypedProperties(TypedPropertyUtils.read(jSONObject));
     }
 
     @Override
@@ -49,8 +49,8 @@ public class IdentifiedEvent extends NamedEvent {
         if (uuid == null ? identifiedEvent.id != null : !uuid.equals(identifiedEvent.id)) {
             return false;
         }
-        List<f_2> list = this.typedProperties;
-        List<f_2> list2 = identifiedEvent.typedProperties;
+        List<TypedProperty> list = this.typedProperties;
+        List<TypedProperty> list2 = identifiedEvent.typedProperties;
         if (list != null) {
             z10 = list.equals(list2);
         } else if (list2 != null) {
@@ -63,7 +63,7 @@ public class IdentifiedEvent extends NamedEvent {
         return this.id;
     }
 
-    public List<f_2> getTypedProperties() {
+    public List<TypedProperty> getTypedProperties() {
         return this.typedProperties;
     }
 
@@ -73,7 +73,7 @@ public class IdentifiedEvent extends NamedEvent {
         int hashCode = super.hashCode() * 31;
         UUID uuid = this.id;
         int hashCode2 = (hashCode + (uuid != null ? uuid.hashCode() : 0)) * 31;
-        List<f_2> list = this.typedProperties;
+        List<TypedProperty> list = this.typedProperties;
         return hashCode2 + (list != null ? list.hashCode() : 0);
     }
 
@@ -81,15 +81,15 @@ public class IdentifiedEvent extends NamedEvent {
         this.id = uuid;
     }
 
-    public void setTypedProperties(List<f_2> list) {
+    public void setTypedProperties(List<TypedProperty> list) {
         this.typedProperties = list;
     }
 
     @Override
-    public void j(JSONStringer jSONStringer) throws JSONException {
-        super.j(jSONStringer);
-        // The UUID is written in its string form, the form UUID.fromString reads back in e.
+    public void write(JSONStringer jSONStringer) throws JSONException {
+        super.write(jSONStringer);
+        // The UUID is written in its string form, the form UUID.fromString reads back in read.
         jSONStringer.key("id").value(getId());
-        e_2.h(jSONStringer, "typedProperties", getTypedProperties());
+        JSONUtils.writeArray(jSONStringer, "typedProperties", getTypedProperties());
     }
 }

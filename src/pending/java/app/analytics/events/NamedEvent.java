@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import ci.f_2;
+import com.microsoft.appcenter.ingestion.models.LogWithProperties;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,12 +9,12 @@ import org.json.JSONStringer;
 /**
  * Base for events that carry a name. Subclasses add their own fields on top of it.
  */
-public abstract class NamedEvent extends f_2 {
+public abstract class NamedEvent extends LogWithProperties {
     private String name;
 
     @Override
-    public void e(JSONObject jSONObject) throws JSONException {
-        super.e(jSONObject);
+    public void read(JSONObject jSONObject) throws JSONException {
+        super.read(jSONObject);
         // Deserializing requires a "name" key. Without it getString throws JSONException.
         setName(jSONObject.getString("name"));
     }
@@ -56,8 +56,8 @@ public abstract class NamedEvent extends f_2 {
     }
 
     @Override
-    public void j(JSONStringer jSONStringer) throws JSONException {
-        super.j(jSONStringer);
+    public void write(JSONStringer jSONStringer) throws JSONException {
+        super.write(jSONStringer);
         // A null name is written as JSON null.
         jSONStringer.key("name").value(getName());
     }

@@ -5,7 +5,7 @@ package app.analytics.events;
  */
 public class PageEvent extends NamedEvent {
     @Override
-    public String d() {
+    public String getType() {
         return "page";
     }
 }

@@ -1,13 +1,13 @@
 package app.analytics.events;
 
-import ci.a_2;
+import com.microsoft.appcenter.ingestion.models.AbstractLog;
 
 /**
- * Type tag "startSession". It extends a_2, not NamedEvent, so it carries no name.
+ * Type tag "startSession". It extends AbstractLog, not NamedEvent, so it carries no name.
  */
-public class StartSessionEvent extends a_2 {
+public class StartSessionEvent extends AbstractLog {
     @Override
-    public String d() {
+    public String getType() {
         return "startSession";
     }
 }

@@ -1,33 +1,33 @@
 package app.analytics.listeners;
 
-import pi.a_2;
-import pi.b_2;
-import pi.c_2;
-import pi.d_2;
-import pi.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
- * One callback per measurement kind. Each receives the f_2 player. Duration, score and float
+ * One callback per measurement kind. Each receives the YouTubePlayer player. Duration, score and float
  * properties arrive as plain floats.
  */
 public interface MeasurementListener {
-    void onBooleanProperty(f_2 player, b_2 value);
+    void onBooleanProperty(YouTubePlayer player, PlaybackRate value);
 
-    void onDateProperty(f_2 player, d_2 value);
+    void onDateProperty(YouTubePlayer player, PlayerState value);
 
-    void onDuration(f_2 player, float f10);
+    void onDuration(YouTubePlayer player, float f10);
 
-    void onEnd(f_2 player);
+    void onEnd(YouTubePlayer player);
 
-    void onFloatProperty(f_2 player, float f10);
+    void onFloatProperty(YouTubePlayer player, float f10);
 
-    void onListProperty(f_2 player, c_2 value);
+    void onListProperty(YouTubePlayer player, PlayerError value);
 
-    void onObjectProperty(f_2 player, a_2 value);
+    void onObjectProperty(YouTubePlayer player, PlaybackQuality value);
 
-    void onScore(f_2 player, float f10);
+    void onScore(YouTubePlayer player, float f10);
 
-    void onStart(f_2 player);
+    void onStart(YouTubePlayer player);
 
-    void onStringProperty(f_2 player, String str);
+    void onStringProperty(YouTubePlayer player, String str);
 }

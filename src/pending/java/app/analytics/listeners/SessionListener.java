@@ -1,10 +1,10 @@
 package app.analytics.listeners;
 
-import pi.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
- * Single callback that receives the f_2 value given for a session.
+ * Single callback that receives the YouTubePlayer given for a session.
  */
 public interface SessionListener {
-    void onSession(f_2 player);
+    void onSession(YouTubePlayer player);
 }
