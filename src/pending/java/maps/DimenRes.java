@@ -1,5 +1,7 @@
 package maps;
 
+import com.mh.cyratro.android.R;
+
 /**
  * Aliases for two dimension resource IDs from R.
  */

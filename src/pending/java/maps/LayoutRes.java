@@ -1,5 +1,7 @@
 package maps;
 
+import com.mh.cyratro.android.R;
+
 /**
  * Alias for one layout resource ID from R.
  */

@@ -1,5 +1,7 @@
 package maps;
 
+import com.mh.cyratro.android.R;
+
 /**
  * Alias for one view ID resource from R.
  */

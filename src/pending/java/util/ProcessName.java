@@ -2,7 +2,7 @@ package util;
 
 import android.os.StrictMode;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -34,7 +34,7 @@ public class ProcessName {
             StrictMode.setThreadPolicy(policy);
           }
           str = reader.readLine();
-          Checks.checkNotNull(str);
+          Preconditions.checkNotNull(str);
           str = str.trim();
         } catch (IOException e) {
           // ignore

@@ -1,8 +1,8 @@
 package analytics.event;
 
-import events.AnalyticsEvent;
+import com.microsoft.appcenter.ingestion.models.one.CommonSchemaLog;
 
-public class CommonSchemaEvent extends AnalyticsEvent {
+public class CommonSchemaEvent extends CommonSchemaLog {
 
     @Override
     public String getType() {
