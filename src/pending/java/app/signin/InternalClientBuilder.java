@@ -3,16 +3,21 @@ package app.signin;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
 /**
  * Builder paired with the internal sign-in API entry in SignInApi.
  */
-final class InternalClientBuilder extends g8.a_2.a_3 {
+final class InternalClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final g8.a_2.f_2 a(Context context, Looper looper, i8.e_2 baseFolderCallback, Object obj, g8.f_2.a_2 callbacks, g8.f_2.b_2 listener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings baseFolderCallback, Object obj, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // obj must be an InternalSignInOptions, or the cast throws ClassCastException.
         InternalSignInOptions internalSignInOptions = (InternalSignInOptions) obj;
-        int clientFlag = g9.a_2.Z;
+        int clientFlag = SignInClientImpl.zaa;
         throw null;
     }
 }

@@ -1,11 +1,13 @@
 package app.signin;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Client for the internal API that also accepts sign-in callbacks and disconnect notices.
  */
-public interface InternalSignInClient extends g8.a_2.f_2 {
+public interface InternalSignInClient extends Api.Client {
 
-    void setSignInCallbacks(g9.f_2 signInCallbacks);
+    void setSignInCallbacks(com.google.android.gms.signin.internal.zae signInCallbacks);
 
     void onDisconnected();
 }

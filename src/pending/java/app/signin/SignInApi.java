@@ -1,24 +1,26 @@
 package app.signin;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.signin.internal.SignInClientImpl;
 
 public final class SignInApi {
 
     /**
      * Two separate key objects keep the public and internal clients apart, although both are
-     * g9.a_2.
+     * SignInClientImpl.
      */
-    public static final g8.a_2.g_2<g9.a_2> signInClientKey = new g8.a_2.g_2<>();
-    public static final g8.a_2.g_2<g9.a_2> internalClientKey = new g8.a_2.g_2<>();
-    public static final g8.a_2.a_3<g9.a_2, SignInOptions> signInClientBuilder = new SignInClientBuilder();
-    static final g8.a_2.a_3<g9.a_2, InternalSignInOptions> internalClientBuilder = new InternalClientBuilder();
+    public static final Api.ClientKey<SignInClientImpl> signInClientKey = new Api.ClientKey<>();
+    public static final Api.ClientKey<SignInClientImpl> internalClientKey = new Api.ClientKey<>();
+    public static final Api.AbstractClientBuilder<SignInClientImpl, SignInOptions> signInClientBuilder = new SignInClientBuilder();
+    static final Api.AbstractClientBuilder<SignInClientImpl, InternalSignInOptions> internalClientBuilder = new InternalClientBuilder();
     public static final Scope profileScope = new Scope("profile");
     public static final Scope emailScope = new Scope("email");
     /**
      * Each API entry pairs its name with its builder and client key; the internal entry uses the
      * internal builder and key.
      */
-    public static final g8.a_2<SignInOptions> signInApiConstant = new g8.a_2<>("SignIn.API", signInClientBuilder, signInClientKey);
-    public static final g8.a_2<InternalSignInOptions> internalSignInApiConstant = new g8.a_2<>("SignIn.INTERNAL_API", internalClientBuilder, internalClientKey);
+    public static final Api<SignInOptions> signInApiConstant = new Api<>("SignIn.API", signInClientBuilder, signInClientKey);
+    public static final Api<InternalSignInOptions> internalSignInApiConstant = new Api<>("SignIn.INTERNAL_API", internalClientBuilder, internalClientKey);
 
 }

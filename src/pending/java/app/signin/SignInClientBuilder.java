@@ -3,16 +3,21 @@ package app.signin;
 import android.content.Context;
 import android.os.Looper;
 
-final class SignInClientBuilder extends g8.a_2.a_3 {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
+final class SignInClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final g8.a_2.f_2 a(Context context, Looper looper, i8.e_2 baseFolderCallback, Object obj, g8.f_2.a_2 callbacks, g8.f_2.b_2 listener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings baseFolderCallback, Object obj, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // obj must be a SignInOptions, or this cast throws ClassCastException.
         SignInOptions signInOptions = (SignInOptions) obj;
-        // The options are not passed on; setup uses baseFolderCallback and what g9.a_2.k0 returns
+        // The options are not passed on; setup uses baseFolderCallback and what SignInClientImpl.createBundleFromClientSettings returns
         // for it.
-        return new g9.a_2(
+        return new SignInClientImpl(
                 context, looper, true, baseFolderCallback,
-                g9.a_2.k0(baseFolderCallback), callbacks, listener);
+                SignInClientImpl.createBundleFromClientSettings(baseFolderCallback), callbacks, listener);
     }
 }

@@ -1,13 +1,14 @@
 package app.signin;
 
-import app.signin.g_2;
-import i8.n_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.signin.zaf;
 
 /**
  * Every instance holds the same default values whatever the constructor receives, so DEFAULT
  * stands in for any of them.
  */
-public final class SignInOptions implements g8.a_2.d_2 {
+public final class SignInOptions implements Api.ApiOptions.Optional {
 
     public static final SignInOptions DEFAULT = new SignInOptions(false, false, null, false, null, null, false, null, null, null);
     private final boolean hidePopups;
@@ -21,7 +22,7 @@ public final class SignInOptions implements g8.a_2.d_2 {
     private final Long sessionId;
 
     // The arguments are ignored; every option is fixed to its default.
-    SignInOptions(boolean hidePopups, boolean forceCodeForRefreshToken, String serverClientId, boolean forceAccountSelection, String accountName, String scopeString, boolean requestEmail, Long tokenExpiry, Long sessionId, g_2 extra) {
+    SignInOptions(boolean hidePopups, boolean forceCodeForRefreshToken, String serverClientId, boolean forceAccountSelection, String accountName, String scopeString, boolean requestEmail, Long tokenExpiry, Long sessionId, zaf extra) {
         this.hidePopups = false;
         this.forceCodeForRefreshToken = false;
         this.serverClientId = null;
@@ -47,14 +48,14 @@ public final class SignInOptions implements g8.a_2.d_2 {
         boolean otherHidePopups = other.hidePopups;
         // The checks take only constant nulls and read no field of either object, so the outcome
         // never depends on which two instances are compared.
-        return n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override
     public final int hashCode() {
         // Hashed from constants only, so every instance gets the same input, matching equals,
         // which also ignores fields.
-        return n_2.b(new Object[] {Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null});
+        return Objects.hashCode(new Object[] {Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null});
     }
 
 }
