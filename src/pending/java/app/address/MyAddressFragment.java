@@ -91,7 +91,7 @@ public final class MyAddressFragment extends ToolbarFragment {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_my_address, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…ddress, container, false)");
         setBinding((ListBinding) inflated);
-        Bundle arguments = i0();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments, pickAddress stays false.
             pickAddress = arguments.getBoolean(pickAddressKey);
@@ -116,14 +116,14 @@ public final class MyAddressFragment extends ToolbarFragment {
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onPause() {
+        super.onPause();
         handler.removeCallbacks(refreshRunnable);
     }
 
     @Override
-    public void H1() {
-        super.H1();
+    public void onResume() {
+        super.onResume();
         // Addresses are loaded again each time H1 runs, not only once.
         fetchAddresses();
     }
@@ -256,8 +256,8 @@ public final class MyAddressFragment extends ToolbarFragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -181,7 +181,7 @@ class MyDetailsFragment : ToolbarFragment() {
     private fun uploadPhoto(photoInput: UserProfilePhotoUpload) {
         authUtil.getUserViewModel().uploadProfilePhoto(requireContext(), photoInput,
             { output ->
-                    if (context != null && !W0()) {
+                    if (context != null && !isDetached()) {
                         Glide.with(mContext)
                             .load(photoUri)
                             .c0(R.drawable.cyratro_logo_grey)
@@ -192,7 +192,7 @@ class MyDetailsFragment : ToolbarFragment() {
                     }
             },
             { output ->
-                if (context != null && !W0()) {
+                if (context != null && !isDetached()) {
 
                     hide(binding.layoutProgressBar.root)
 
@@ -363,7 +363,7 @@ class MyDetailsFragment : ToolbarFragment() {
     fun loadProfile() {
          // loadProfile is called from async callbacks, so it returns early once the fragment is
          // detached.
-         if(W0() || context == null)
+         if(isDetached() || context == null)
              return
 
         // headerItems and detailItems are reused fields. Clearing them stops rows from doubling

@@ -61,7 +61,7 @@ public final class RefundStepFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Bundle arguments = this.i0();
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             // Type is read from arguments only while still 0, so a nonzero type already held by
             // this instance is kept; a missing key also gives 0.
@@ -82,7 +82,7 @@ public final class RefundStepFragment extends Fragment {
 
                     TextView stepText = currentBinding.subtitleText;
                     FontManager localizer = FontManager.INSTANCE;
-                    Context context = this.q2();
+                    Context context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str1 = localizer.getLocalizedString(context, "cyratro_step_one");
                     stepText.setText((CharSequence)str1);
@@ -94,7 +94,7 @@ public final class RefundStepFragment extends Fragment {
 
                     TextView messageText = currentBinding.titleText;
                     localizer = FontManager.INSTANCE;
-                    context = this.q2();
+                    context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     str1 = localizer.getLocalizedString(context, "cyratro_return_msg_step_one");
                     messageText.setText((CharSequence)str1);
@@ -115,7 +115,7 @@ public final class RefundStepFragment extends Fragment {
 
                     TextView stepTwoText = currentBinding.subtitleText;
                     FontManager stepTwoLocalizer = FontManager.INSTANCE;
-                    context = this.q2();
+                    context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_step_two");
                     stepTwoText.setText((CharSequence)str2);
@@ -127,7 +127,7 @@ public final class RefundStepFragment extends Fragment {
 
                     stepTwoText = currentBinding.titleText;
                     stepTwoLocalizer = FontManager.INSTANCE;
-                    context = this.q2();
+                    context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     str2 = stepTwoLocalizer.getLocalizedString(context, "cyratro_return_msg_step_two");
                     stepTwoText.setText((CharSequence)str2);
@@ -148,7 +148,7 @@ public final class RefundStepFragment extends Fragment {
 
                     TextView stepThreeText = currentBinding.subtitleText;
                     FontManager stepThreeLocalizer = FontManager.INSTANCE;
-                    context = this.q2();
+                    context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String str = stepThreeLocalizer.getLocalizedString(context, "cyratro_step_three");
                     stepThreeText.setText((CharSequence)str);
@@ -172,7 +172,7 @@ public final class RefundStepFragment extends Fragment {
 
                         TextView returnMessageText = currentBinding.titleText;
                         stepThreeLocalizer = FontManager.INSTANCE;
-                        context = this.q2();
+                        context = this.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         str = stepThreeLocalizer.getLocalizedString(context, "cyratro_return_msg_step_three");
                         returnMessageText.setText((CharSequence)str);
@@ -185,7 +185,7 @@ public final class RefundStepFragment extends Fragment {
 
                         TextView exchangeMessageText = currentBinding.titleText;
                         stepThreeLocalizer = FontManager.INSTANCE;
-                        context = this.q2();
+                        context = this.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         str = stepThreeLocalizer.getLocalizedString(context, "cyratro_exchange_msg");
                         exchangeMessageText.setText((CharSequence)str);
@@ -227,8 +227,8 @@ public final class RefundStepFragment extends Fragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

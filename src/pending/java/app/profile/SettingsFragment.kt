@@ -48,8 +48,8 @@ class SettingsFragment : ToolbarFragment() {
     lateinit var shopViewModel: MagentoShopViewModel
     private var firstResume = true
 
-    override fun H1() {
-        super.H1()
+    override fun onResume() {
+        super.onResume()
         // binding is set only in onCreateView, so until then this whole body is skipped.
         if (::binding.isInitialized) {
             // With no logged-in passenger, the profile header and the review count are left
@@ -93,7 +93,7 @@ class SettingsFragment : ToolbarFragment() {
     }
 
     fun bindProfile() {
-        if (this.context != null && !this.W0()) {
+        if (this.context != null && !this.isDetached()) {
             val passenger = AppPreferences.getProfile(requireContext())
             if (passenger != null) {
                 binding.subtitleText.text =
@@ -127,7 +127,7 @@ class SettingsFragment : ToolbarFragment() {
     }
 
     fun populateSettings(reviewCount: Int) {
-        if (this.context != null && !this.W0()) {
+        if (this.context != null && !this.isDetached()) {
             // This runs more than once (with 0 from the cart callback, then with the review
             // count), so the section is emptied first to avoid duplicate rows, and a fresh adapter
             // replaces the old one.
@@ -191,7 +191,7 @@ class SettingsFragment : ToolbarFragment() {
             loginChecker.ensureSessionActive {
                 loginChecker.ensureValidToken {
                     loginChecker.runWithUserSession(false) {
-                        if (!this.W0() && this.context != null) {
+                        if (!this.isDetached() && this.context != null) {
                             shopViewModel.loadCartTotals(requireContext(), {
                                 // Review counts start at 0 here; loadReviews rebuilds the list
                                 // with the real count.

@@ -527,15 +527,15 @@ class AddExpenseSheet(
                 {
                     // On success the listener is told and the sheet is dismissed. On failure the
                     // listener is still told, but the sheet stays open. Both callbacks act only
-                    // while the fragment has a context and W0() is false.
-                    if(null!=context&&!W0()) {
+                    // while the fragment has a context and isDetached() is false.
+                    if(null!=context&&!isDetached()) {
                         hideLoading()
                         listener.onExpenseSaved()
                         dialog?.dismiss()
                     }
                 },
                 {
-                    if(null!=context&&!W0()) {
+                    if(null!=context&&!isDetached()) {
                         hideLoading()
                         listener.onExpenseSaved()
                     }
@@ -595,13 +595,13 @@ class AddExpenseSheet(
                             it,
                             object : GalleryResponseCallback {
                                 override fun onError(error: String?) {
-                                    if(null!=context&&!W0()) {
+                                    if(null!=context&&!isDetached()) {
                                         hideLoading()
                                     }
                                 }
 
                                 override fun onGalleryResponse(galleryResponse: GalleryResponse) {
-                                    if(null!=context&&!W0()) {
+                                    if(null!=context&&!isDetached()) {
                                         galleryResponse.data?.let { gdata ->
                                             gdata.baseUrl?.let {
                                                 // The stored receipt path is the base URL followed
@@ -721,7 +721,7 @@ class AddExpenseSheet(
     @SuppressLint("SetTextI18n")
     fun observeState() {
         travelPlanViewModel.loadTravelCategories(requireContext(), {
-            if(null!=context&&!W0()) {
+            if(null!=context&&!isDetached()) {
                 acceptedMates.clear()
                 tripMateList.forEach {
                     if (it.status == "accepted") {

@@ -57,7 +57,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
         if (::binding.isInitialized) {
             // The refresh flag is cleared after use so that later resumes do not act on it again.
             if (AppSession.isRefreshing) {
-                P2()
+                dismiss()
                 AppSession.isRefreshing = false
                 return
             } else {
@@ -125,7 +125,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
                     binding.recyclerSearch.visibility = View.GONE
                     binding.replyInput.background =
                         ContextCompat.getDrawable(
-                            q2(),
+                            requireContext(),
                             R.drawable.custom_round_grey_border_24
                         )
                 }
@@ -149,7 +149,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
             val layoutParams = bottomSheet.layoutParams
-            val defaultDisplay = p2().resources.displayMetrics
+            val defaultDisplay = requireActivity().resources.displayMetrics
             val height = defaultDisplay.heightPixels
             // The sheet takes half of the screen height
             if (layoutParams != null) {
@@ -179,7 +179,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
         AppSession.isRefreshing = false
         // Style 0 is DialogFragment.STYLE_NORMAL, and the theme supplies the sheet's look.
         setStyle(0, R.style.CustomBottomSheetDialogTheme)
-        k0()?.let { context ->
+        getContext()?.let { context ->
             AnalyticsTracker.trackPageView(
                 activity = context,
                 pageName = "plan_add_a_place",
@@ -246,12 +246,12 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
         locationViewModel.searchPosts(postData,
             object : SearchCallback {
                 override fun onResponse(response: String) {
-                    // A response that arrives while k0() is null is dropped before any view is
+                    // A response that arrives while getContext() is null is dropped before any view is
                     // touched.
-                    if (k0() == null) {
+                    if (getContext() == null) {
                         return
                     }
-                    if (!W0()) {
+                    if (!isDetached()) {
                         val list: DealsList
                         val gson = Gson()
                         list = gson.fromJson(response, DealsList::class.java)
@@ -299,7 +299,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
                                                     // The list is hidden after the outer listener has
                                                     // been told of the choice.
                                                     binding.recyclerSearch.visibility = View.GONE
-                                                    P2()
+                                                    dismiss()
                                                 }
                                             })
                                     )
@@ -315,7 +315,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
                             binding.recyclerSearch.setAdapter(searchAdapter)
                             binding.replyInput.background =
                                 ContextCompat.getDrawable(
-                                    q2(),
+                                    requireContext(),
                                     R.drawable.custom_white_half_top_round_border_26
                                 )
                             binding.recyclerSearch.visibility = View.VISIBLE
@@ -325,7 +325,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
                                     object : SearchResultsPagerAdapter.ClickListener {
                                         override fun onDealSelected(deal: Deal) {
                                             listener.onPlaceSelected(deal, null)
-                                            P2()
+                                            dismiss()
                                         }
                                     })
                             // The pager receives every result without any extra item.

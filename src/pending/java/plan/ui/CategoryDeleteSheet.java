@@ -45,7 +45,7 @@ public final class CategoryDeleteSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The listener is called before P2(), so its work runs first.
+     * The listener is called before dismiss(), so its work runs first.
      */
     private static final void onConfirmClicked(CategoryDeleteSheet fragment, View view) {
         fragment.listener.onDeleteConfirmed();

@@ -106,8 +106,8 @@ public final class ChecklistFragment extends ToolbarFragment  {
 
     private void loadChecklists() {
         show2(getBinding().layoutProgressBar.getRoot());
-        getTravelPlanViewModel().loadCheckLists(q2(), planId, (list) -> {
-            if (k0() == null || W0()) {
+        getTravelPlanViewModel().loadCheckLists(requireContext(), planId, (list) -> {
+            if (getContext() == null || isDetached()) {
                 return Unit.INSTANCE;
             }
             // a null result is treated as an empty list
@@ -118,7 +118,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
             // shows
             if (getChecklists(this).isEmpty()) {
                 PlanPermissions permissions = PlanPermissions.INSTANCE;
-                Context permissionContext = q2();
+                Context permissionContext = requireContext();
 
                 String visibility = getPlan().getVisibility();
                 TravelPlanUser planUser = getPlan().getUser();
@@ -159,9 +159,9 @@ public final class ChecklistFragment extends ToolbarFragment  {
 
             RecyclerView recyclerView = getBinding().recyclerChecklist;
 
-            Context context = q2();
+            Context context = requireContext();
 
-            androidx.fragment.app.FragmentManager fragmentManager = j0();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
 
             boolean canManage = getCanManage();
 
@@ -181,7 +181,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
             return Unit.INSTANCE;
         }, (it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            if (k0() == null || W0()) {
+            if (getContext() == null || isDetached()) {
                 return Unit.INSTANCE;
             }
             hide(getBinding().layoutProgressBar.getRoot());
@@ -195,7 +195,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
      * the view model is scoped to this fragment through ViewModelProviders.of(this, ...)
      */
     private final void setupViewModel() {
-        TravelPlanApiImpl api = new TravelPlanApiImpl(this.q2());
+        TravelPlanApiImpl api = new TravelPlanApiImpl(this.requireContext());
         PlanRepository repository = new PlanRepository(api);
         // only the repository is passed, the mask leaves the other arguments at their defaults
         this.setTravelPlanViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, repository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class));
@@ -258,7 +258,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
         this.setBinding((RecyclerWithHeaderBinding) inflated);
 
         PlanPermissions permissions = PlanPermissions.INSTANCE;
-        Context context = this.q2();
+        Context context = this.requireContext();
         String visibility = this.plan.getVisibility();
         TravelPlanUser planUser = this.plan.getUser();
 
@@ -270,7 +270,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
         }
 
         permissions = PlanPermissions.INSTANCE;
-        context = this.q2();
+        context = this.requireContext();
         visibility = this.plan.getVisibility();
         planUser = this.plan.getUser();
 
@@ -289,8 +289,8 @@ public final class ChecklistFragment extends ToolbarFragment  {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

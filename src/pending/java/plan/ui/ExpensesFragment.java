@@ -110,8 +110,8 @@ public final class ExpensesFragment extends ToolbarFragment {
                 public Unit invoke(ExpenseListArray expenseListB) {
                     // A result that fails this check is dropped, leaving every view and list as it
                     // was.
-                    if ((ExpensesFragment.this.k0() != null) &&
-                            !ExpensesFragment.this.W0()) {
+                    if ((ExpensesFragment.this.getContext() != null) &&
+                            !ExpensesFragment.this.isDetached()) {
 
                             // Both lists are reused across reloads, so without clearing them each
                             // reload would append the groups again.
@@ -357,7 +357,7 @@ public final class ExpensesFragment extends ToolbarFragment {
      * list. Saving reloads and scrolls to the top.
      */
     private final void showExpenseDialog(ExpenseListItemData expense) {
-        FragmentManager fragmentManager = s0();
+        FragmentManager fragmentManager = getFragmentManager();
         AddExpenseSheet addExpenseDialog = AddExpenseSheet.factory.create(expense, this.tripMates, this.planId, new AddExpenseSheet.SaveListener() {
             @Override
             public void onExpenseSaved() {

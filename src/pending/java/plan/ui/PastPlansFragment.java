@@ -99,12 +99,12 @@ public final class PastPlansFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
             travelPlanViewModel = null;
         }
-        Context requireContext = q2();
+        Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         success = planTagListData -> {
             Intrinsics.checkNotNullParameter(planTagListData, "it");
             // ignore results that arrive after the fragment has left its host
-            if (k0() != null && !W0()) {
+            if (getContext() != null && !isDetached()) {
                 Section currentSection = this.section;
                 if (currentSection == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("section");
@@ -146,7 +146,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                         } else {
                             // Without keys this is the last page: the footer becomes a spacer of
                             // height_map_60dp instead of a load-more row.
-                            int dimensionPixelOffset = q2().getResources()
+                            int dimensionPixelOffset = requireContext().getResources()
                                     .getDimensionPixelOffset(R.dimen.height_map_60dp);
                             currentSection.setFooter(new SpacerItem(dimensionPixelOffset));
                         }
@@ -195,7 +195,7 @@ public final class PastPlansFragment extends ToolbarFragment {
     }
 
     private final void attachSwipeHelper() {
-        Context requireContext = q2();
+        Context requireContext = requireContext();
         RefreshListBinding2 refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,8 +241,8 @@ public final class PastPlansFragment extends ToolbarFragment {
     }
 
     @Override // ui.toolbar.ToolbarFragment
-    public void H1() {
-        super.H1();
+    public void onResume() {
+        super.onResume();
         RefreshListBinding2 refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +293,7 @@ public final class PastPlansFragment extends ToolbarFragment {
     }
 
     public final void setupViewModel() {
-        Context requireContext = q2();
+        Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // A new API and repository are built on every call. ViewModelProviders uses the factory
         // only when no TravelPlanViewModel exists yet for this fragment; otherwise the existing
@@ -328,8 +328,8 @@ public final class PastPlansFragment extends ToolbarFragment {
     }
 
     @Override // ui.toolbar.ToolbarFragment
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCachedViews();
     }
 

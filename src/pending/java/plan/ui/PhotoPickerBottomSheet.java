@@ -70,7 +70,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
 
         ViewUtilsKt.setOnSafeClickDefault(layoutUpload, view -> {
             Intrinsics.checkNotNullParameter(view, "it");
-            this.P2();
+            this.dismiss();
             Function1<Integer, Unit> callback = PhotoPickerBottomSheet.Companion.getCallback();
 
             if (callback != null) {
@@ -84,7 +84,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
 
         ViewUtilsKt.setOnSafeClickDefault(takePhoto, view -> {
             Intrinsics.checkNotNullParameter(view, "it");
-            this.P2();
+            this.dismiss();
             Function1<Integer, Unit> callback = PhotoPickerBottomSheet.Companion.getCallback();
 
             if (callback != null) {
@@ -98,7 +98,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
 
         ViewUtilsKt.setOnSafeClickDefault(photoLibrary, view -> {
             Intrinsics.checkNotNullParameter(view, "it");
-            this.P2();
+            this.dismiss();
             Function1<Integer, Unit> callback = PhotoPickerBottomSheet.Companion.getCallback();
 
             if (callback != null) {
@@ -137,8 +137,8 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void m1(Bundle savedInstanceState) {
-        super.m1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // style 0 is DialogFragment.STYLE_NORMAL, so only the theme changes
         this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
@@ -161,8 +161,8 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

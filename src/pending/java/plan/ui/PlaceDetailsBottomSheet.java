@@ -103,10 +103,10 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
         final PlaceDetailsBottomSheet sheet = this;
         // with no arguments, or no string under the key, the method returns without touching any
         // view
-        if ((this.i0() != null ? this.i0().getString(PlaceDetailsBottomSheet.Companion.getMerchantArgKey()) : null) != null) {
+        if ((this.getArguments() != null ? this.getArguments().getString(PlaceDetailsBottomSheet.Companion.getMerchantArgKey()) : null) != null) {
             Gson gson = new Gson();
 
-            Bundle bundle = this.i0();
+            Bundle bundle = this.getArguments();
             if (bundle != null)
                 json = bundle.getString(PlaceDetailsBottomSheet.Companion.getMerchantArgKey());
             // malformed JSON makes Gson throw JsonSyntaxException here
@@ -123,12 +123,12 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 getBinding().layoutPlaceDetails.extraLabel.setVisibility(View.GONE);
                 // MultiTransformation applies its steps in the order given, so the corners are
                 // rounded after the first transformation has run
-                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().layoutPlaceDetails.ivLogo).v(merchant.getLogo()).r0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(q2().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
+                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().layoutPlaceDetails.ivLogo).v(merchant.getLogo()).r0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(requireContext().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
 
                 logoRequest.into(getBinding().layoutPlaceDetails.ivLogo);
                 TextView categoryView = getBinding().layoutPlaceDetails.tvCategory;
                 CyratroTextUtils textUtils = CyratroTextUtils.INSTANCE;
-                Context context = this.q2();
+                Context context = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 categoryView.setText(textUtils.categoryLabel(context, merchant.getCategory()));
                 // star n turns active when the count is at least n, e.g. a count of 3 lights stars
@@ -137,7 +137,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 int value;
                 if (merchant.getReview_count() != 0) {
                     getBinding().layoutPlaceDetails.tvRating.setText(String.valueOf((double) merchant.getReview_count()));
-                    getBinding().layoutPlaceDetails.tvRating.setTextColor(E0().getColor(R.color.cyratroPrimary));
+                    getBinding().layoutPlaceDetails.tvRating.setTextColor(getResources().getColor(R.color.cyratroPrimary));
                     value = merchant.getReview_count();
                     int activeStar = R.drawable.icon_18_star_active;
                     if (value >= 1) {
@@ -162,7 +162,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 } else {
                     // a zero count sets all five stars to grey and shows "0.0" in black
                     getBinding().layoutPlaceDetails.tvRating.setText("0.0");
-                    getBinding().layoutPlaceDetails.tvRating.setTextColor(E0().getColor(R.color.cyratroBlack));
+                    getBinding().layoutPlaceDetails.tvRating.setTextColor(getResources().getColor(R.color.cyratroBlack));
                     getBinding().layoutPlaceDetails.layoutStars.ivStar1.setImageResource(R.drawable.icon_18_star_inactive_grey);
                     getBinding().layoutPlaceDetails.layoutStars.ivStar2.setImageResource(R.drawable.icon_18_star_inactive_grey);
                     getBinding().layoutPlaceDetails.layoutStars.ivStar3.setImageResource(R.drawable.icon_18_star_inactive_grey);
@@ -188,8 +188,8 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void m1(Bundle savedInstanceState) {
-        super.m1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
@@ -220,8 +220,8 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

@@ -329,7 +329,7 @@ public final class PlanNewFragment
     }
 
     /**
-     * This calls leavePlan on the view model. Success and failure both end in H1(), and failure
+     * This calls leavePlan on the view model. Success and failure both end in onResume(), and failure
      * shows no message.
      */
     public final void openPlan(String planId) {
@@ -350,8 +350,8 @@ public final class PlanNewFragment
      */
     public final void onPlanClicked(String id) {
         Intrinsics.checkNotNullParameter((Object)id, "id");
-        // No request is made when k0() is null or W0() is true.
-        if (this.k0() == null || this.W0()) {
+        // No request is made when getContext() is null or isDetached() is true.
+        if (this.getContext() == null || this.isDetached()) {
             return;
         }
         TravelPlanViewModel travelPlanViewModel = this.travelPlanViewModel;
@@ -581,7 +581,7 @@ public final class PlanNewFragment
     }
 
     /**
-     * Runs on failure to send the invitation status. The error text is ignored and only H1() is
+     * Runs on failure to send the invitation status. The error text is ignored and only onResume() is
      * called.
      */
     private static final class SendStatusCallback

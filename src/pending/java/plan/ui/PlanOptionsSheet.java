@@ -65,11 +65,11 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void m1(Bundle bundle) {
-        super.m1(bundle);
-        b3(0, com.mh.cyratro.android.R.style.CustomBottomSheetDialogTheme);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, com.mh.cyratro.android.R.style.CustomBottomSheetDialogTheme);
 
-        Context context = k0();
+        Context context = getContext();
         if (context != null) {
             // 130044 marks the arguments that keep their default values
             AnalyticsTracker.trackEvent(AnalyticsTracker.INSTANCE, context, "plan_detail_manage_section", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.current(), false, null, null, null, null, 0.0d, 130044, null);
@@ -138,8 +138,8 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
     }
     
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -173,7 +173,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             requireContext(),
             plan.id,
             { expenseData ->
-                if (context != null && !W0() && expenseData != null) {
+                if (context != null && !isDetached() && expenseData != null) {
                     // Expenses are shown only when both summary and expenses are non-null.
                     // Otherwise the section is left empty rather than showing stale data.
                     expenseAdapter.clear()
@@ -193,7 +193,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             {
                 // On failure the expense section is cleared, so expenses from an earlier load do
                 // not remain.
-                if (context != null && !W0()) {
+                if (context != null && !isDetached()) {
                     expenseAdapter.clear()
                 }
             }
@@ -292,7 +292,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         }
         setLoading(true)
         travelPlanViewModel.loadTravelPlans(requireContext(), {
-            if (context != null && !W0()) {
+            if (context != null && !isDetached()) {
                 setLoading(false)
                 travelPlans = travelPlanViewModel.travelPlans
                 val list = ArrayList<TravelPlan>()
@@ -577,7 +577,7 @@ class PlanOverviewFragment : ToolbarFragment(),
 
     private fun observeBanners() {
         shopViewModel.loadBanners({ tl ->
-            if (context != null && !W0()) {
+            if (context != null && !isDetached()) {
                 // The whole header is rebuilt on each call, and setRefreshing calls this again, so
                 // nothing may be added to headerAdapter elsewhere.
                 headerAdapter.clear()
@@ -789,7 +789,7 @@ class PlanOverviewFragment : ToolbarFragment(),
 
     private fun observeSections() {
         travelPlanViewModel.loadSections(requireContext(), plan.id, {
-            if (context != null && !W0()) {
+            if (context != null && !isDetached()) {
                 // With no sections, sectionAdapter keeps what setupRecyclerView left, which is
                 // empty.
                 if (travelPlanViewModel.placeSections.isNotEmpty()) {
@@ -802,7 +802,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                                     this@PlanOverviewFragment,
                                     plan,
                                     section,
-                                    s0(),
+                                    getFragmentManager(),
                                     locationViewModel,
                                     travelPlanViewModel,
                                     this@PlanOverviewFragment
@@ -868,7 +868,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             val scrollDifference = contentHeight - (listHeight + scrollY)
 
             context?.let {
-                if (W0()) return@let
+                if (isDetached()) return@let
                 val activity = requireContext() as? PlanMainOverviewActivity ?: return@let
                 // The button is animated in only when it is currently GONE, so repeated events at
                 // the end do not restart the animation.

@@ -315,8 +315,8 @@ public final class PlanRevampFragment extends ToolbarFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
+    public void onResume() {
+        super.onResume();
         observeCartCount();
     }
 
@@ -393,8 +393,8 @@ public final class PlanRevampFragment extends ToolbarFragment {
      * Cached views are dropped after the superclass step.
      */
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

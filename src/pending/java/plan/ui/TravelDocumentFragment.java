@@ -106,7 +106,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
          public final void onDeleted() {
             // The result arrives asynchronously. When this guard fails, nothing is touched and the
             // progress indicator stays as it is.
-            if (TravelDocumentFragment.this.k0() != null && !TravelDocumentFragment.this.W0()) {
+            if (TravelDocumentFragment.this.getContext() != null && !TravelDocumentFragment.this.isDetached()) {
                TravelDocumentFragment.this.hideProgress();
                // Removes by the position captured when the delete was requested, so the list must
                // not change in between for the matching entry to go.
@@ -132,7 +132,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
           */
          public final void onError(String message) {
             Intrinsics.checkNotNullParameter(message, "it");
-            if (TravelDocumentFragment.this.k0() != null && !TravelDocumentFragment.this.W0()) {
+            if (TravelDocumentFragment.this.getContext() != null && !TravelDocumentFragment.this.isDetached()) {
                TravelDocumentFragment.this.hideProgress();
             }
          }
@@ -169,7 +169,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
 
          public final void onLoaded(ArrayList<TravelDocumentDetailsBody> loaded) {
             Intrinsics.checkNotNullParameter(loaded, "it");
-            if (TravelDocumentFragment.this.k0() != null && !TravelDocumentFragment.this.W0()) {
+            if (TravelDocumentFragment.this.getContext() != null && !TravelDocumentFragment.this.isDetached()) {
                TravelDocumentFragment.this.hideProgress();
                // Clear then addAll keeps the same list instance that getDocuments hands out.
                TravelDocumentFragment.getDocuments(TravelDocumentFragment.this).clear();
@@ -192,7 +192,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
 
          public final void onError(String message) {
             Intrinsics.checkNotNullParameter(message, "it");
-            if (TravelDocumentFragment.this.k0() != null && !TravelDocumentFragment.this.W0()) {
+            if (TravelDocumentFragment.this.getContext() != null && !TravelDocumentFragment.this.isDetached()) {
                TravelDocumentFragment.this.hideProgress();
             }
          }
@@ -276,7 +276,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
          this.dispatcher.add(new PlacesAddItemAdapter(new PlacesAddItemAdapter.OnAddClickListener() {
             @Override
             public void onAddClick() {
-               FragmentManager fragmentManager = TravelDocumentFragment.this.r2();
+               FragmentManager fragmentManager = TravelDocumentFragment.this.getParentFragmentManager();
                TravelDocumentFragment fragment = TravelDocumentFragment.this;
                NewTravelDocumentFragment newDocumentFragment = NewTravelDocumentFragment.companion.newInstance(fragment.getPlan(), null, new DocumentSaveListener(fragment));
                newDocumentFragment.show(fragmentManager, newDocumentFragment.getTag());

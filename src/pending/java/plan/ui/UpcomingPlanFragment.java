@@ -94,7 +94,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          viewModel = null;
       }
 
-      Context context = this.q2();
+      Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
       final class PlanTagsCallback extends Lambda implements Function1 {
@@ -104,9 +104,9 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
 
          public final void handlePlanTags(PlanTagListData data) {
             Intrinsics.checkNotNullParameter(data, "it");
-            // The reply can arrive after the view has gone. Nothing is touched unless k0() is
-            // non-null and W0() is false, and in that case the progress bar is left as it was.
-            if (UpcomingPlanFragment.this.k0() != null && !UpcomingPlanFragment.this.W0()) {
+            // The reply can arrive after the view has gone. Nothing is touched unless getContext() is
+            // non-null and isDetached() is false, and in that case the progress bar is left as it was.
+            if (UpcomingPlanFragment.this.getContext() != null && !UpcomingPlanFragment.this.isDetached()) {
                Section footerSection = UpcomingPlanFragment.getSection(UpcomingPlanFragment.this);
                FragmentUpcomingPlanBinding currentBinding = null;
                if (footerSection == null) {
@@ -235,7 +235,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    }
 
    private final void setupRecyclerView() {
-      Context ctx = this.q2();
+      Context ctx = this.requireContext();
       FragmentUpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -286,8 +286,8 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    }
 
    @Override
-   public void H1() {
-      super.H1();
+   public void onResume() {
+      super.onResume();
       FragmentUpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -301,9 +301,9 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    }
 
    @Override
-   public void L1(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      super.L1(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
       FragmentUpcomingPlanBinding currentBinding = this.binding;
       FragmentUpcomingPlanBinding refreshBinding = null;
       if (currentBinding == null) {
@@ -346,13 +346,13 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
     * Each view model gets its own API client and repository, built from the current context.
     */
    public final void initViewModels() {
-      Context context = this.q2();
+      Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       TravelPlanApiImpl API = new TravelPlanApiImpl(context);
       PlanRepository planRepository = new PlanRepository(API);
       // 3967 leaves only the plan repository argument explicit; the rest use their defaults
       this.travelPlanViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, planRepository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class);
-      context = this.q2();
+      context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       GalleryApiImpl galleyApi = new GalleryApiImpl(context);
       CyratroRepository cyratroRepository = new CyratroRepository(galleyApi);
@@ -361,7 +361,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    }
 
    @Override
-   public View q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_plan, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…ontainer, false\n        )");
@@ -376,8 +376,8 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    }
 
    @Override
-   public void t1() {
-      super.t1();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 

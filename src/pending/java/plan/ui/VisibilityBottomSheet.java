@@ -43,13 +43,13 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
 
    /**
     * Adds the PUBLIC, TRIPMATES and ONLYME options in that order. Each option reads the current
-    * value from i0() again. With no bundle or no value under the key, "" is passed.
+    * value from getArguments() again. With no bundle or no value under the key, "" is passed.
     */
    private final void addVisibilityOptions() {
       ViewGroup container = this.getBinding().mContainer;
-      Context ctx = this.q2();
+      Context ctx = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-      Bundle arguments = this.i0();
+      Bundle arguments = this.getArguments();
       String selected;
       if (arguments == null || (selected = arguments.getString(selectedValueKey)) == null) {
          selected = "";
@@ -59,21 +59,21 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
          @Override
          public void onSelected(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            // A selection notifies the shared callback if one is set, then calls P2(). With no
+            // A selection notifies the shared callback if one is set, then calls dismiss(). With no
             // callback set, the choice is dropped.
             Function1<String, Unit> listener = VisibilityBottomSheet.Companion.getCallback();
             if (listener != null) {
                listener.invoke(value);
             }
 
-            VisibilityBottomSheet.this.P2();
+            VisibilityBottomSheet.this.dismiss();
          }
       });
       container.addView((View)view);
       container = this.getBinding().mContainer;
-      ctx = this.q2();
+      ctx = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-      arguments = this.i0();
+      arguments = this.getArguments();
       if (arguments == null || (selected = arguments.getString(selectedValueKey)) == null) {
          selected = "";
       }
@@ -87,14 +87,14 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
                listener.invoke(value);
             }
 
-            VisibilityBottomSheet.this.P2();
+            VisibilityBottomSheet.this.dismiss();
          }
       });
       container.addView((View)view);
       container = this.getBinding().mContainer;
-      ctx = this.q2();
+      ctx = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-      arguments = this.i0();
+      arguments = this.getArguments();
       if (arguments == null || (selected = arguments.getString(selectedValueKey)) == null) {
          selected = "";
       }
@@ -108,16 +108,16 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
                listener.invoke(value);
             }
 
-            VisibilityBottomSheet.this.P2();
+            VisibilityBottomSheet.this.dismiss();
          }
       });
       container.addView((View)view);
    }
 
    @Override
-   public void L1(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      super.L1(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
       // Relies on q1 having stored the binding that addVisibilityOptions reads.
       this.addVisibilityOptions();
    }
@@ -127,11 +127,11 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
    }
 
    @Override
-   public void m1(Bundle savedInstanceState) {
-      super.m1(savedInstanceState);
-      this.b3(0, R.style.CustomBottomSheetDialogTheme);
-      // The analytics event is logged only when k0() returns non-null.
-      Context context = this.k0();
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
+      // The analytics event is logged only when getContext() returns non-null.
+      Context context = this.getContext();
       if (context != null) {
          AnalyticsTracker.logEvent(AnalyticsTracker.INSTANCE, context, "plan_detail_change_visibility", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getDefaultParams(), false, null, null, null, null, 0.0D, 130044, null);
       }
@@ -158,7 +158,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
    }
 
    @Override
-   public View q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_visible_to, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…ble_to, container, false)");
@@ -167,8 +167,8 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
    }
 
    @Override
-   public void t1() {
-      super.t1();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 

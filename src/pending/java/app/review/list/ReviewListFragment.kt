@@ -51,7 +51,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
                     reviewViewModel.reviews.forEach {
                         adapter.add(
                             ReviewItemAdapter(
-                                k0(), reviewed,
+                                getContext(), reviewed,
                                 MagentoReview(), it, this, shopViewModel
                             )
                         )
@@ -85,7 +85,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
                     reviews.forEach {
                         adapter.add(
                             ReviewItemAdapter(
-                                k0(), reviewed,
+                                getContext(), reviewed,
                                 it, MagentoItems(), this, shopViewModel
                             )
                         )
@@ -146,7 +146,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
         }
     }
 
-    override fun q1(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -167,13 +167,13 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
     private fun initViewModels() {
         reviewViewModel = ViewModelProviders.of(
             this, ReviewRequestParams(
-                apiFacade = ApiFacade(MagentoApiClient(k0() as AppCompatActivity))
+                apiFacade = ApiFacade(MagentoApiClient(getContext() as AppCompatActivity))
             )
         )[MagentoReviewViewModel::class.java]
 
         shopViewModel = ViewModelProviders.of(
             this, ReviewRequestParams(
-                apiFacade = ApiFacade(MagentoApiClient(k0() as AppCompatActivity))
+                apiFacade = ApiFacade(MagentoApiClient(getContext() as AppCompatActivity))
             )
         )[MagentoShopViewModel::class.java]
     }
@@ -188,8 +188,8 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
         )
     }
 
-    override fun H1() {
-        super.H1()
+    override fun onResume() {
+        super.onResume()
         // The flag chosen in newInstance picks the list: false loads items still to review, true
         // loads items already reviewed. Both loaders use reviewViewModel, so initViewModels in L1
         // must have run before this.
@@ -198,15 +198,15 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
         refreshShopItems()
     }
 
-    override fun L1(view: View, savedInstanceState: Bundle?) {
-        super.L1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         initViewModels()
         binding.mRecycler.adapter = adapter
     }
 
     fun refreshPage() {
         // Reloads the list and wishlist, then lets the parent reset its tab count.
-        this.H1()
+        this.onResume()
         resetTabCount?.invoke()
     }
 

@@ -97,9 +97,9 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void m1(Bundle bundle) {
-        super.m1(bundle);
-        b3(0, R.style.CustomBottomSheetDialogTheme);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     public final Function0<Unit> getDeleteSuccessUnit() {
@@ -119,7 +119,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
      * labelled here; it is wired as the close action.
      */
     public final void bindLabels() {
-        Context context = k0();
+        Context context = getContext();
         if (context != null) {
             getBinding().iconOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_editpink));
             getBinding().iconTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_deletepink));
@@ -154,7 +154,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
      * and visibility stays as inflated.
      */
     public final void bindOptionClicks() {
-        if (k0() == null) {
+        if (getContext() == null) {
             return;
         }
         getBinding().textOne.setOnClickListener(view -> {
@@ -183,7 +183,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Re-checked at click time. Without a context, tracking and the launch are
                 // skipped, but P2 still runs.
-                if (TravelPlanMoreBottomSheet.this.k0() != null) {
+                if (TravelPlanMoreBottomSheet.this.getContext() != null) {
                     TravelPlanMoreBottomSheet travelPlanMoreBottomSheet = TravelPlanMoreBottomSheet.this;
                     AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                     Context context = travelPlanMoreBottomSheet.requireContext();
@@ -197,7 +197,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                     // string, so the extra grows with the list.
                     travelPlanMoreBottomSheet.requireContext().startActivity(PlanMainOverviewActivity.Companion.createIntent$default(PlanMainOverviewActivity.companion, travelPlanMoreBottomSheet.requireContext(), travelPlanMoreBottomSheet.getPlan().getId(), new Gson().toJson(travelPlanMoreBottomSheet.getTravelPlanViewModel().getTravelPlanArrayList()), false, 8, null));
                 }
-                TravelPlanMoreBottomSheet.this.P2();
+                TravelPlanMoreBottomSheet.this.dismiss();
             }
         });
         RelativeLayout relativeLayout4 = getBinding().layoutOption2;
@@ -218,7 +218,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                 String pageType = AppConfig.INSTANCE.getPageType();
                 String resourceName = TravelPlanMoreBottomSheet.this.getBinding().getRoot().getContext().getResources().getResourceEntryName(TravelPlanMoreBottomSheet.this.getBinding().layoutOption2.getId());
                 AnalyticsTracker.trackPageView$default(analyticsTracker, context, pageName, pageType, resourceName, null, false, 0, null, false, null, TravelPlanMoreBottomSheet.this.getMenuLabels(), false, null, null, null, null, 0.0d, 130032, null);
-                Context hostContext = TravelPlanMoreBottomSheet.this.k0();
+                Context hostContext = TravelPlanMoreBottomSheet.this.getContext();
                 if (hostContext == null) {
                     return;
                 }
@@ -247,8 +247,8 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -43,7 +43,7 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
      */
     private final void setupPicker() {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Context context = q2();
+        Context context = requireContext();
         int i = 0;
         ArrayList<String> budgets = appPreferences.getConfig(context)
                 .getData().getPLAN_BUDGET();
@@ -137,8 +137,8 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void m1(Bundle savedInstanceState) {
-        super.m1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setStyle(0, com.mh.cyratro.android.R.style.CustomBottomSheetDialogTheme);
     }
 
@@ -152,8 +152,8 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, com.mh.cyratro.android.R.layout.fragment_bottom_budget_list, container, false);
         this.setBinding((NumberPickerBinding)inflated);
 
-        if(this.i0() != null) {
-            Bundle arguments = this.i0();
+        if(this.getArguments() != null) {
+            Bundle arguments = this.getArguments();
             // Bundle.getInt returns 0 when the key is absent, so a missing index selects the first
             // budget. This key must match the one Factory writes.
             this.budgetPostIndex = arguments != null?arguments.getInt("BUDGET_POST"):null;
@@ -164,8 +164,8 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

@@ -65,11 +65,11 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if(this.i0() != null) {
-            Bundle arguments = this.i0();
+        if(this.getArguments() != null) {
+            Bundle arguments = this.getArguments();
             if((arguments != null?arguments.getString(DATE_LIST_KEY):null) != null) {
                 Gson gson = new Gson();
-                Bundle jsonArguments = this.i0();
+                Bundle jsonArguments = this.getArguments();
                 // The type token keeps the element type, so Gson builds DateItem objects rather
                 // than generic maps.
                 Object parsed = gson.fromJson((jsonArguments != null?jsonArguments.getString(DATE_LIST_KEY):null), (new DateListTypeToken()).getType());
@@ -77,16 +77,16 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
             }
         }
 
-        Bundle dateArguments = this.i0();
+        Bundle dateArguments = this.getArguments();
         String selection;
         // When no date is passed, the selection defaults to the localized unassigned label, which
         // makes the unassigned row appear selected.
         if((dateArguments != null?dateArguments.getString(DATE_KEY):null) != null) {
-            Bundle valueArguments = this.i0();
+            Bundle valueArguments = this.getArguments();
             selection = String.valueOf(valueArguments != null?valueArguments.getString(DATE_KEY):null);
         } else {
             FontManager fontManager = FontManager.INSTANCE;
-            Context fallbackContext = this.q2();
+            Context fallbackContext = this.requireContext();
             selection = fontManager.getLocalizedString(fallbackContext, "cyratro_unassigned_poi");
         }
 
@@ -94,9 +94,9 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
 
         // Removes earlier rows so that running this again does not duplicate them.
         this.getBinding().rootLayout.removeAllViews();
-        Context context = this.q2();
+        Context context = this.requireContext();
         FontManager fontManager = FontManager.INSTANCE;
-        Context labelContext = this.q2();
+        Context labelContext = this.requireContext();
         String unassignedLabel = fontManager.getLocalizedString(labelContext, "cyratro_unassigned_poi");
         // The unassigned row counts as selected when selectedDate equals its localized label; no
         // separate flag is kept.
@@ -114,7 +114,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
                 int next = index + 1;
 
                 DateItem dateItem = (DateItem)item;
-                Context itemContext = this.q2();
+                Context itemContext = this.requireContext();
                 String date = dateItem.getDate();
                 selected = StringUtils.equals(this.selectedDate, dateItem.getDate(), false, 2, null);
                 // The index counts list positions from 0, and DateFilterAction adds one. Listener
@@ -133,10 +133,10 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void m1(Bundle savedInstanceState) {
-        super.m1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setStyle(0, com.mh.cyratro.android.R.style.CustomBottomSheetDialogTheme);
-        Context context = this.k0();
+        Context context = this.getContext();
         if(context != null) {
             // The event is tracked only when a context is available.
             AnalyticsTracker.trackEvent(AnalyticsTracker.INSTANCE, context, "plan_route_navigation_filter", null, null, null, false, 0, null, false, null, AnalyticsConfig.instance.getValue(), false, null, null, null, null, 0.0D, 130044, null);
@@ -169,8 +169,8 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -181,7 +181,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
             PlanDateSheet.this.selectedDate = null;
             // The listener receives a null date here.
             PlanDateSheet.this.getListener().onDateSelected(PlanDateSheet.this.selectedDate, -1);
-            PlanDateSheet.this.P2();
+            PlanDateSheet.this.dismiss();
         }
 
         @Override
@@ -205,7 +205,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
             // Position 0 reports 1, so 0 is never reported and -1 stays reserved for the
             // unassigned row.
             PlanDateSheet.this.getListener().onDateSelected(PlanDateSheet.this.selectedDate, position + 1);
-            PlanDateSheet.this.P2();
+            PlanDateSheet.this.dismiss();
         }
 
         @Override
