@@ -395,7 +395,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             args.putString(companion.getMerchantKey(), gson);
 
                             PlaceDetailsBottomSheet plan =  companion.newInstance(args);
-                            plan.d3(supportFragmentManager, plan.getTag());
+                            plan.show(supportFragmentManager, plan.getTag());
                         }
 
                         public void onCancel() {

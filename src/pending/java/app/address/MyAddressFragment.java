@@ -289,7 +289,7 @@ public final class MyAddressFragment extends ToolbarFragment {
             MyAddressFragment fragment = new MyAddressFragment();
             Bundle arguments = new Bundle();
             arguments.putBoolean(getKey(), pickAddress);
-            fragment.y2(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

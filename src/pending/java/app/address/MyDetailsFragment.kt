@@ -162,7 +162,7 @@ class MyDetailsFragment : ToolbarFragment() {
                     })
             })
 
-        dialog.d3(fragmentManager, dialog.tag)
+        dialog.show(fragmentManager, dialog.tag)
     }
 
     private fun launchCamera() {

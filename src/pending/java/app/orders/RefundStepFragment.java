@@ -262,7 +262,7 @@ public final class RefundStepFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putInt(this.getPositionKey(), position);
             bundle.putInt(this.getTypeKey(), type);
-            fragment.y2(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

@@ -871,7 +871,7 @@ public final class DialogHelper {
          bundle.putString(factory.getKeyType(), reportType);
          bundle.putBoolean(factory.getKeyFlagged(), flagged);
          ReportListDialog reportListDialog = ReportListDialog.companion.newInstance(bundle, reportUnit);
-         reportListDialog.d3(fragmentManager, reportListDialog.getTag());
+         reportListDialog.show(fragmentManager, reportListDialog.getTag());
       }
 
    }
@@ -898,7 +898,7 @@ public final class DialogHelper {
                   FragmentManager manager = ((AppCompatActivity)context).getSupportFragmentManager();
                   new Bundle().putString(ReportMoreDialog.companion.getKeyType(), CyratroConfig2.ReportContentType.Review.getValue());
                   ReportListDialog reportListDialog = ReportListDialog.companion.newInstance(bundle, reportUnit);
-                  reportListDialog.d3(manager, reportListDialog.getTag());
+                  reportListDialog.show(manager, reportListDialog.getTag());
                } else {
                   reportUnit.invoke(null);
                }
@@ -906,7 +906,7 @@ public final class DialogHelper {
                return Unit.INSTANCE;
             }
          });
-         reportMoreDialog.d3(fragmentManager, reportMoreDialog.getTag());
+         reportMoreDialog.show(fragmentManager, reportMoreDialog.getTag());
       }
 
    }
@@ -1142,7 +1142,7 @@ public final class DialogHelper {
       bundle.putString(companion.getTypeKey(), type);
       bundle.putString(companion.getIdKey(), id);
       SavedArticleDialog savedArticleDialog = companion.newInstance(bundle, saveUnit);
-      savedArticleDialog.d3(fragmentManager, savedArticleDialog.getTag());
+      savedArticleDialog.show(fragmentManager, savedArticleDialog.getTag());
    }
 
    public final void showTripDetailsDialog(

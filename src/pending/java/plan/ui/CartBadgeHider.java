@@ -30,7 +30,7 @@ final class CartBadgeHider extends Lambda implements Function1 {
     public final void hideBadge(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         // Same guard as CartBadgeRefresher.
-        if (this.badgeView.getContext() == null || this.fragment.W0()) {
+        if (this.badgeView.getContext() == null || this.fragment.isDetached()) {
             return;
         }
         this.badgeView.c();

@@ -49,7 +49,7 @@ public final class CategoryDeleteSheet extends BottomSheetDialogFragment {
      */
     private static final void onConfirmClicked(CategoryDeleteSheet fragment, View view) {
         fragment.listener.onDeleteConfirmed();
-        fragment.P2();
+        fragment.dismiss();
     }
 
     public interface Listener {

@@ -19,7 +19,7 @@ public final class EditClickListener implements ChecklistAdapter.ItemClickListen
     */
    @Override
    public void onClick(int position) {
-      FragmentManager fragmentManager = this.fragment.r2();
+      FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
       TravelDocumentFragment fragment = this.fragment;
       NewTravelDocumentFragment newDocumentFragment = NewTravelDocumentFragment.companion.newInstance(fragment.getPlan(), (TravelDocumentDetailsBody)TravelDocumentFragment.getDocuments(fragment).get(position), new EditSaveListener(fragment));
       newDocumentFragment.show(fragmentManager, newDocumentFragment.getTag());

@@ -366,7 +366,7 @@ public final class ExpensesFragment extends ToolbarFragment {
         });
         // With no fragment manager the sheet is built but never shown.
         if (fragmentManager != null) {
-            addExpenseDialog.d3(fragmentManager, addExpenseDialog.N0());
+            addExpenseDialog.show(fragmentManager, addExpenseDialog.getTag());
         }
     }
 

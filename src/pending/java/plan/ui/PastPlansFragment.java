@@ -361,7 +361,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                 plan = null;
             }
 
-            Context context = fragment.q2();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // A missing plan or plan user passes null visibility or role to the permission check.
             String visibility = plan != null ? plan.getVisibility() : null;
@@ -375,18 +375,18 @@ public final class PastPlansFragment extends ToolbarFragment {
 
             // only plans the user may delete get a delete button
             if (PlanPermissions.INSTANCE.hasPermission(context, 1, visibility, role)) {
-                Drawable deleteIc = ContextCompat.e(fragment.q2(), R.drawable.ic_delete);
+                Drawable deleteIc = ContextCompat.e(fragment.requireContext(), R.drawable.ic_delete);
                 if (deleteIc != null) {
                     deleteIc.setTint(Color.WHITE);
                 }
 
                 if (buffer != null) {
-                    Context buttonContext = fragment.q2();
+                    Context buttonContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(buttonContext, "requireContext()");
-                    Context labelContext = fragment.q2();
+                    Context labelContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(labelContext, "requireContext()");
                     String label = FontManager.INSTANCE.getLocalizedString(labelContext, "cyratro_delete");
-                    Drawable icon = ContextCompat.e(fragment.q2(), R.drawable.icon_delete_plan);
+                    Drawable icon = ContextCompat.e(fragment.requireContext(), R.drawable.icon_delete_plan);
                     buffer.add(
                         new SwipeButtonCallback.SwipeButton(
                             buttonContext,
@@ -395,7 +395,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                             new SwipeActionHelper.OnButtonClickListener() {
                                 @Override
                                 public void onClick(int pos) {
-                                    Context messageContext = fragment.q2();
+                                    Context messageContext = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
                                     // The plan name, wrapped in double quotes, is the format
                                     // argument to the localized prompt. A plan named Rome is
@@ -408,7 +408,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                             "\"" + fragment.plans.get(pos).getName() + "\""
                                         );
 
-                                    Context dialogContext = fragment.q2();
+                                    Context dialogContext = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext()");
                                     // Runs only after the user confirms: it shows the progress
                                     // view, then asks the view model to delete the plan at the
@@ -465,7 +465,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
                                             travelPlanViewModel = null;
                                         }
-                                        Context deleteContext = fragment.q2();
+                                        Context deleteContext = fragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(deleteContext, "requireContext()");
                                         travelPlanViewModel.deleteTravelPlan(
                                             deleteContext,

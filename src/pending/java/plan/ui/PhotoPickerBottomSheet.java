@@ -185,7 +185,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
         public final PhotoPickerBottomSheet newInstance(Function1<? super Integer, Unit> callback) {
             PhotoPickerBottomSheet photoPickerBottomSheet = new PhotoPickerBottomSheet();
             this.setCallback(callback);
-            photoPickerBottomSheet.y2(new Bundle());
+            photoPickerBottomSheet.setArguments(new Bundle());
             return photoPickerBottomSheet;
         }
 

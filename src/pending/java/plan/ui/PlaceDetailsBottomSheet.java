@@ -63,15 +63,15 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
      */
     private static void openMerchantDetails(PlaceDetailsBottomSheet sheet, CyratroMerchant merchantObj, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
-        sheet.P2();
-        Context activity = sheet.p2();
+        sheet.dismiss();
+        Context activity = sheet.requireActivity();
         CyratroDetailActivity.Companion companion = CyratroDetailActivity.companion;
-        Context context = sheet.q2();
+        Context context = sheet.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         activity.startActivity(CyratroDetailActivity.Companion.start$default(companion, context, null, false, merchantObj.getData(), 6, null));
         // overridePendingTransition only affects the transition when it follows startActivity, so
         // these two calls must stay in this order
-        sheet.p2().overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
+        sheet.requireActivity().overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
     }
 
     /**
@@ -83,12 +83,12 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         Intrinsics.checkNotNullParameter(merchantData, "$this_apply");
         ConfigLoader configLoader = ConfigLoader.instance;
-        Context configContext = sheet.q2();
+        Context configContext = sheet.requireContext();
         StringBuilder sb = new StringBuilder();
         String text = configLoader.getConfig(configContext, "URL_SHARE_POI");
         sb.append(text).append(merchantData.getType()).append("/").append(that.getData().getMerchantId());
         DeepLinkNavigator navigator = DeepLinkNavigator.INSTANCE;
-        Context context = sheet.q2();
+        Context context = sheet.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         text = sb.toString();
         Intrinsics.checkNotNullExpressionValue(text, "sb.toString()");
@@ -240,7 +240,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
         public final PlaceDetailsBottomSheet newInstance(Bundle args) {
             Intrinsics.checkNotNullParameter(args, "args");
             PlaceDetailsBottomSheet bottom = new PlaceDetailsBottomSheet();
-            bottom.y2(args);
+            bottom.setArguments(args);
             return bottom;
         }
 

@@ -28,7 +28,7 @@ public final class PlanDeleteClickListener implements SwipeHelper.ButtonClickLis
    public void onClick(int position) {
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       FontManager fontManager = FontManager.INSTANCE;
-      Context ctx = this.fragment.q2();
+      Context ctx = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       // The plan name is wrapped in double quotes before going into the localized message, e.g.
       // Lisbon becomes "Lisbon".
@@ -36,7 +36,7 @@ public final class PlanDeleteClickListener implements SwipeHelper.ButtonClickLis
       String warningMsg = String.format(fontManager.getLocalizedString(ctx, "cyratro_are_you_sure_your_want_to_delete"), Arrays.copyOf(args, args.length));
       Intrinsics.checkNotNullExpressionValue(warningMsg, "format(format, *args)");
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
-      ctx = this.fragment.q2();
+      ctx = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       String confirmBtn = "cyratro_yes_i_want_to";
       DialogHelper.showConfirmDialog(dialogHelper, ctx, warningMsg, (String)null, confirmBtn, (String)null, new PlanDeleteConfirmAction(this.fragment, position), 16, (Object)null);

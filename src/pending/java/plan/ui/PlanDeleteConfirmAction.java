@@ -46,7 +46,7 @@ final class PlanDeleteConfirmAction extends Lambda implements Function0 {
          viewModel = currentViewModel;
       }
 
-      Context context = this.fragment.q2();
+      Context context = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // position is read against plans only now, at confirmation, so it must still point at the
       // plan the dialog named. The id sent is taken from that entry.

@@ -110,13 +110,13 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
     private static final void onDeleteClick(PlanOptionsSheet planOptionsSheet, View view) {
         Intrinsics.checkNotNullParameter(planOptionsSheet, "this$0");
         planOptionsSheet.listener.onDelete();
-        planOptionsSheet.P2();
+        planOptionsSheet.dismiss();
     }
 
     private static final void onEditClick(PlanOptionsSheet planOptionsSheet, View view) {
         Intrinsics.checkNotNullParameter(planOptionsSheet, "this$0");
         planOptionsSheet.listener.onEdit();
-        planOptionsSheet.P2();
+        planOptionsSheet.dismiss();
     }
 
     public final void setBinding(CoordinatorBinding coordinatorBinding) {

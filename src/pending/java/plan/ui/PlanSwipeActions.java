@@ -42,7 +42,7 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
       }
 
       PlanPermissions permissions = PlanPermissions.INSTANCE;
-      Context ctx = this.fragment.q2();
+      Context ctx = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       ItineraryPlan plan = (ItineraryPlan)obj;
       String visibility = plan != null ? plan.getVisibility() : null;
@@ -56,20 +56,20 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
       // Delete is offered only when hasPermission accepts this plan's visibility and its user's
       // role.
       if (permissions.hasPermission(ctx, 1, visibility, role)) {
-         Drawable iconDelete = ContextCompat.getDrawable(this.fragment.q2(), 2131165760);
+         Drawable iconDelete = ContextCompat.getDrawable(this.fragment.requireContext(), 2131165760);
          if (iconDelete != null) {
             iconDelete.setTint(-1);
          }
 
          // With a null buttons list nothing is added, though the permission check has already run.
          if (buttons != null) {
-            Context buttonContext = this.fragment.q2();
+            Context buttonContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(buttonContext, "requireContext()");
             FontManager fontManager = FontManager.INSTANCE;
-            Context labelContext = this.fragment.q2();
+            Context labelContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(labelContext, "requireContext()");
             String label = fontManager.getLocalizedString(labelContext, "cyratro_delete");
-            Drawable icon = ContextCompat.getDrawable(this.fragment.q2(), R.drawable.icon_delete_plan);
+            Drawable icon = ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.icon_delete_plan);
             PlanDeleteClickListener listener = new PlanDeleteClickListener(this.fragment);
             buttons.add(new SwipeButtonCallback.SwipeButton(buttonContext, label, icon, listener));
          }

@@ -174,7 +174,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
                            targetSection = null;
                         }
 
-                        targetSection.setFooter(new SpacerItem(fragment.q2().getResources().getDimensionPixelOffset(R.dimen.height_map_60dp)));
+                        targetSection.setFooter(new SpacerItem(fragment.requireContext().getResources().getDimensionPixelOffset(R.dimen.height_map_60dp)));
                      }
                   }
                }

@@ -210,7 +210,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       public final VisibilityBottomSheet newInstance(Bundle bundle, Function1<? super String, Unit> callback) {
          Intrinsics.checkNotNullParameter(bundle, "bundle");
          VisibilityBottomSheet fragment = new VisibilityBottomSheet();
-         fragment.y2(bundle);
+         fragment.setArguments(bundle);
          this.setCallback(callback);
          return fragment;
       }

@@ -213,7 +213,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
 
         // With no FragmentManager the sheet is built but never shown.
         if (fragmentManager != null) {
-            sheet.d3(fragmentManager, sheet.N0());
+            sheet.show(fragmentManager, sheet.getTag());
         }
     }
 
@@ -447,7 +447,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
                                 new AddPlaceSheet(locationViewModel, plan,
                                         String.valueOf(placeSection.getId()), null, new DealSelectedCallback(PlaceSectionItem.this));
                         if (fragmentManager != null) {
-                            sheet.d3(fragmentManager, sheet.N0());
+                            sheet.show(fragmentManager, sheet.getTag());
                         }
                     }
 

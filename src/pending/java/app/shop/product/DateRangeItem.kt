@@ -130,7 +130,7 @@ class DateRangeItem(
             }
             datePickerDialog.o3(booked.toTypedArray())
         }
-        datePickerDialog.d3(fm, "Datepickerdialog")
+        datePickerDialog.show(fm, "Datepickerdialog")
 
     }
 

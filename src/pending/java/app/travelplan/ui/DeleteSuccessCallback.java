@@ -20,7 +20,7 @@ final class DeleteSuccessCallback extends Lambda implements Function0 {
      */
     public final void run() {
         this.sheet.getDeleteSuccessUnit().invoke();
-        this.sheet.P2();
+        this.sheet.dismiss();
     }
 
     @Override

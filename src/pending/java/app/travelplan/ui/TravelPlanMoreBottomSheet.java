@@ -243,7 +243,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
      */
     private static final void onDismissClick(TravelPlanMoreBottomSheet travelPlanMoreBottomSheet, View view) {
         Intrinsics.checkNotNullParameter(travelPlanMoreBottomSheet, "this$0");
-        travelPlanMoreBottomSheet.P2();
+        travelPlanMoreBottomSheet.dismiss();
     }
 
     @Override

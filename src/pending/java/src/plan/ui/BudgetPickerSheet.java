@@ -106,7 +106,7 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
             listener.onBudgetSelected((String)budget, index);
         }
 
-        this$0.P2();
+        this$0.dismiss();
     }
 
     public void clearViewCache() {
@@ -176,7 +176,7 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
             Bundle arguments = new Bundle();
             // This key must match the one onCreateView reads.
             arguments.putInt("BUDGET_POST", budgetPostIndex);
-            sheet.y2(arguments);
+            sheet.setArguments(arguments);
             return sheet;
         }
 

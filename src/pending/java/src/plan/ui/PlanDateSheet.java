@@ -236,7 +236,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
          */
         public final PlanDateSheet newInstance(Bundle args, PlanDateSheet.OnDateSelectedListener listener) {
             PlanDateSheet sheet = new PlanDateSheet(listener);
-            sheet.y2(args);
+            sheet.setArguments(args);
             return sheet;
         }
 

@@ -646,7 +646,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         datePickerDialog.r3(minDate);
         datePickerDialog.q3(maxDate);
         String string = "Datepickerdialog";
-        datePickerDialog.d3(z0(), string);
+        datePickerDialog.show(getSupportFragmentManager(), string);
     }
 
     private final void updateSpinnerArrow(boolean z, View container, ImageView arrowView) {

@@ -582,7 +582,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
 
             }
         });
-        sheet.d3(fragmentManager, sheet.getTag());
+        sheet.show(fragmentManager, sheet.getTag());
     }
 
     /**

@@ -57,7 +57,7 @@ final class PlanMerchantLookupCallback extends Lambda implements Function1 {
             PlaceDetailsBottomSheet.Companion companion = PlaceDetailsBottomSheet.Companion;
             args.putString(companion.getMerchantArgKey(), new Gson().toJson(cyratroMerchant));
             PlaceDetailsBottomSheet info = companion.newInstance(args);
-            info.d3(fragmentManager, info.getTag());
+            info.show(fragmentManager, info.getTag());
          }
       };
       this.activity.getLocationViewModel().fetchMerchantInfo(user, this.typeRef.element, this.shopIdRef.element, infoCallback);
