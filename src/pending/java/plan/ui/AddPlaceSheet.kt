@@ -159,7 +159,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
             bottomSheet.layoutParams = layoutParams
 
 
-            bottomSheetBehavior.E0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
 

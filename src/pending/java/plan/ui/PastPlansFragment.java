@@ -375,7 +375,7 @@ public final class PastPlansFragment extends ToolbarFragment {
 
             // only plans the user may delete get a delete button
             if (PlanPermissions.INSTANCE.hasPermission(context, 1, visibility, role)) {
-                Drawable deleteIc = ContextCompat.e(fragment.requireContext(), R.drawable.ic_delete);
+                Drawable deleteIc = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_delete);
                 if (deleteIc != null) {
                     deleteIc.setTint(Color.WHITE);
                 }
@@ -386,7 +386,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                     Context labelContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(labelContext, "requireContext()");
                     String label = FontManager.INSTANCE.getLocalizedString(labelContext, "cyratro_delete");
-                    Drawable icon = ContextCompat.e(fragment.requireContext(), R.drawable.icon_delete_plan);
+                    Drawable icon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.icon_delete_plan);
                     buffer.add(
                         new SwipeButtonCallback.SwipeButton(
                             buttonContext,

@@ -52,7 +52,7 @@ public final class AddressTextWatcher implements TextWatcher {
         if (Intrinsics.areEqual(tag, 4)) {
             // Position 4 never shows the required-field hint
             viewBinding.inputFrame.setVisibility(View.GONE);
-            viewBinding.rootLayout.setBackground(ContextCompat.e(
+            viewBinding.rootLayout.setBackground(ContextCompat.getDrawable(
                 viewBinding.getRoot().getContext(), R.drawable.custom_white_round_border));
             viewBinding.inputField.setHint("");
         } else {
@@ -62,17 +62,17 @@ public final class AddressTextWatcher implements TextWatcher {
             String text = viewBinding.inputField.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 viewBinding.inputFrame.setVisibility(View.GONE);
-                viewBinding.rootLayout.setBackground(ContextCompat.e(
+                viewBinding.rootLayout.setBackground(ContextCompat.getDrawable(
                     viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
                 TextView textView = viewBinding.inputField;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context context = viewBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 textView.setHint(fontManager.getLocalizedString(context, "cyratro_required_field"));
-                viewBinding.inputField.setHintTextColor(ContextCompat.c(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
+                viewBinding.inputField.setHintTextColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
             } else {
                 viewBinding.inputFrame.setVisibility(View.GONE);
-                viewBinding.rootLayout.setBackground(ContextCompat.e(
+                viewBinding.rootLayout.setBackground(ContextCompat.getDrawable(
                     viewBinding.getRoot().getContext(), R.drawable.custom_white_round_border));
             }
             // Position 2 has no branch here, so its text is not stored by this watcher.
@@ -96,36 +96,36 @@ public final class AddressTextWatcher implements TextWatcher {
                         // Malaysian postcodes are checked for length and digits
                         if (text.length() < 5 || !new Regex("[0-9]+").a(text)) {
                             viewBinding.inputFrame.setVisibility(View.VISIBLE);
-                            viewBinding.rootLayout.setBackground(ContextCompat.e(
+                            viewBinding.rootLayout.setBackground(ContextCompat.getDrawable(
                                 viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
                         }
                     } else {
                         viewBinding.inputFrame.setVisibility(View.GONE);
-                        viewBinding.rootLayout.setBackground(ContextCompat.e(
+                        viewBinding.rootLayout.setBackground(ContextCompat.getDrawable(
                             viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
                         TextView textView = viewBinding.inputField;
                         FontManager fontManager2 = FontManager.INSTANCE;
                         Context context = viewBinding.getRoot().getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                         textView.setHint(fontManager2.getLocalizedString(context, "cyratro_required_field"));
-                        viewBinding.inputField.setHintTextColor(ContextCompat.c(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
+                        viewBinding.inputField.setHintTextColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
                     }
                 } else {
                     viewBinding.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                     if (!TextUtils.isEmpty(text)) {
                         viewBinding.inputFrame.setVisibility(View.GONE);
-                        viewBinding.rootLayout.setBackground(ContextCompat.e(
+                        viewBinding.rootLayout.setBackground(ContextCompat.getDrawable(
                             viewBinding.getRoot().getContext(), R.drawable.custom_white_round_border));
                     } else {
                         viewBinding.inputFrame.setVisibility(View.GONE);
-                        viewBinding.rootLayout.setBackground(ContextCompat.e(
+                        viewBinding.rootLayout.setBackground(ContextCompat.getDrawable(
                             viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
                         TextView textView = viewBinding.inputField;
                         FontManager fontManager3 = FontManager.INSTANCE;
                         Context context = viewBinding.getRoot().getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                         textView.setHint(fontManager3.getLocalizedString(context, "cyratro_required_field"));
-                        viewBinding.inputField.setHintTextColor(ContextCompat.c(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
+                        viewBinding.inputField.setHintTextColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
                     }
                 }
                 // The postcode is stored whether or not it passed the check.

@@ -104,8 +104,8 @@ class DateRangeItem(
             toCalendar.time = toDate
 
 
-            datePickerDialog.r3(fromCalendar)
-            datePickerDialog.q3(toCalendar)
+            datePickerDialog.setMinDate(fromCalendar)
+            datePickerDialog.setMaxDate(toCalendar)
 
 
             // Each disabled date is parsed on its own. One bad string is skipped and the others
@@ -128,7 +128,7 @@ class DateRangeItem(
 
                 }
             }
-            datePickerDialog.o3(booked.toTypedArray())
+            datePickerDialog.setDisabledDays(booked.toTypedArray())
         }
         datePickerDialog.show(fm, "Datepickerdialog")
 

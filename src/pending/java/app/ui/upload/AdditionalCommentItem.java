@@ -181,11 +181,11 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
          // Background and enabled state change together so the button never looks clickable while
          // disabled.
          if (isValid) {
-            Drawable background = ContextCompat.e(this.getBinding().getRoot().getContext(), R.drawable.custom_purple_round_border_16);
+            Drawable background = ContextCompat.getDrawable(this.getBinding().getRoot().getContext(), R.drawable.custom_purple_round_border_16);
             this.getBinding().btnSubmit.setBackground(background);
             this.getBinding().btnSubmit.setEnabled(true);
          } else {
-            Drawable background = ContextCompat.e(this.getBinding().getRoot().getContext(), R.drawable.custom_gray_77_round_border);
+            Drawable background = ContextCompat.getDrawable(this.getBinding().getRoot().getContext(), R.drawable.custom_gray_77_round_border);
             this.getBinding().btnSubmit.setBackground(background);
             this.getBinding().btnSubmit.setEnabled(false);
          }

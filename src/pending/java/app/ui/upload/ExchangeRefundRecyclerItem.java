@@ -84,7 +84,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       }
 
       // Both dividers use the primary colour when highlighted and status grey otherwise.
-      value = ContextCompat.c(currentContext, this.highlighted ? R.color.cyratroPrimary : R.color.cyratroStatusGrey);
+      value = ContextCompat.getColor(currentContext, this.highlighted ? R.color.cyratroPrimary : R.color.cyratroStatusGrey);
       view.setBackgroundColor(value);
       View topDivider = viewBinding.dividerTop;
       currentContext = this.context;
@@ -98,7 +98,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
          value = R.color.cyratroStatusGrey;
       }
 
-      topDivider.setBackgroundColor(ContextCompat.c(currentContext, value));
+      topDivider.setBackgroundColor(ContextCompat.getColor(currentContext, value));
       if (this.title != null) {
          TextView titleView = viewBinding.textTitle;
          FontManager fontManager = FontManager.INSTANCE;
@@ -128,7 +128,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
          value = R.drawable.custom_round_grey_border_fill_white_16;
       }
 
-      imageView.setImageDrawable(ContextCompat.e(imageContext, value));
+      imageView.setImageDrawable(ContextCompat.getDrawable(imageContext, value));
       // Comes after the highlight colours, so when set, the lower divider's named colour is
       // applied last.
       if (this.showDivider) {

@@ -234,12 +234,12 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
             // The logo swaps only when the last child's bottom lines up exactly with the visible
             // bottom, and swaps back only at scroll position 0. In between, the last state stays.
             if (view.getBottom() - (getBinding().scrollView.getHeight() + getBinding().scrollView.getScrollY()) == 0) {
-                getBinding().coverImage.setImageDrawable(ContextCompat.e(this, R.drawable.logo_cyratro_colour));
-                getBinding().shapedImage.setBackground(ContextCompat.e(this, R.color.cyratroStatusGrey));
+                getBinding().coverImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.logo_cyratro_colour));
+                getBinding().shapedImage.setBackground(ContextCompat.getDrawable(this, R.color.cyratroStatusGrey));
                 getBinding().shapedImage.setImageResource(0);
             }
             if (getBinding().scrollView.getScrollY() <= 0) {
-                getBinding().coverImage.setImageDrawable(ContextCompat.e(this, R.drawable.cyratro_white_logo));
+                getBinding().coverImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.cyratro_white_logo));
                 getBinding().shapedImage.setImageResource(R.drawable.erl_train_5);
                 getBinding().shapedImage.setBackground(null);
             }
@@ -643,8 +643,8 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
             }
         }
 
-        datePickerDialog.r3(minDate);
-        datePickerDialog.q3(maxDate);
+        datePickerDialog.setMinDate(minDate);
+        datePickerDialog.setMaxDate(maxDate);
         String string = "Datepickerdialog";
         datePickerDialog.show(getSupportFragmentManager(), string);
     }
@@ -654,13 +654,13 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         // True while the dropdown is open: an up arrow with a top-half-rounded background. When
         // closed: a down arrow with a fully rounded border.
         if (z) {
-            arrowView.setImageDrawable(ContextCompat.e(this, R.drawable.cyratro_orange_up));
+            arrowView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.cyratro_orange_up));
             backgroundRes = R.drawable.custom_top_half_round_grey_ee;
         } else {
-            arrowView.setImageDrawable(ContextCompat.e(this, R.drawable.cyratro_orange_down));
+            arrowView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.cyratro_orange_down));
             backgroundRes = R.drawable.custom_round_grey_border_12;
         }
-        container.setBackground(ContextCompat.e(this, backgroundRes));
+        container.setBackground(ContextCompat.getDrawable(this, backgroundRes));
     }
 
     private final void updateCountButtons() {
@@ -668,16 +668,16 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         // Below it, the child control is enabled only while children are fewer than adults times
         // the ratio.
         if (getTotalPassengers() == maxPaxPerPurchase) {
-            getBinding().infoLayout.setBackground(ContextCompat.e(this, R.drawable.custom_round_grey_12));
+            getBinding().infoLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.custom_round_grey_12));
             getBinding().infoLayout.setEnabled(false);
             getBinding().iconButton3.setEnabled(false);
         } else {
             int paxPerPurchase = adultCount * adultToChildRatio;
             if (childCount >= paxPerPurchase) {
-                getBinding().infoLayout.setBackground(ContextCompat.e(this, R.drawable.custom_round_grey_12));
+                getBinding().infoLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.custom_round_grey_12));
                 getBinding().infoLayout.setEnabled(false);
             } else {
-                getBinding().infoLayout.setBackground(ContextCompat.e(this, R.drawable.custom_round_grey_border_12));
+                getBinding().infoLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.custom_round_grey_border_12));
                 getBinding().infoLayout.setEnabled(true);
             }
             getBinding().iconButton3.setEnabled(true);
