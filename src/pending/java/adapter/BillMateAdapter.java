@@ -223,7 +223,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
             String profilePicture = profile2 != null ? profile2.getProfilePictureURL() : null;
             RequestManager with = Glide.with(BillMateAdapter.this.getContext());
             with.load(profilePicture)
-                    .c0(R.drawable.icon_userplaceholder)
+                    .placeholder(R.drawable.icon_userplaceholder)
                     .i(R.drawable.icon_userplaceholder)
                     .into(binding.avatar);
             // Amounts are truncated, not rounded, to two decimals for display: 12.345 shows as

@@ -72,7 +72,7 @@ class ExpenseListAdapter(
 
 			Glide.with(context)
 				.load(categoryIcon)
-				.c0(R.drawable.img_article_placeholder)
+				.placeholder(R.drawable.img_article_placeholder)
 				.i(R.drawable.img_article_placeholder)
 				.into(binding.icon)
 

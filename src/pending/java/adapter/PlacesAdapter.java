@@ -256,11 +256,11 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             RequestBuilder<Drawable> imageRequest = Glide.with(fragment.requireContext())
                     .load(item.element.getLogo())
-                    .r0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCornersTransformation(fragment.getResources().getDimensionPixelOffset(R.dimen.rounded_corner_img),
                                     0, RoundedCornersTransformation.CornerType.LEFT)));
 
-            imageRequest.c().c0(R.drawable.img_article_placeholder).into(placeViewHolder.getPlaceImage());
+            imageRequest.centerCrop().placeholder(R.drawable.img_article_placeholder).into(placeViewHolder.getPlaceImage());
 
             // The last place has no following leg, so its estimate is hidden. Its spacer and end
             // circle are shown instead.

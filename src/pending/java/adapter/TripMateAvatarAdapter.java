@@ -204,7 +204,7 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
                 RequestManager with = Glide.with(TripMateAvatarAdapter.this.getContext());
                 ProfileData profile = image.getProfile();
                 with.load(profile != null ? profile.getProfilePictureURL() : null)
-                        .c0(R.drawable.icon_userplaceholder)
+                        .placeholder(R.drawable.icon_userplaceholder)
                         .i(R.drawable.icon_userplaceholder)
                         .into(this.binding.imageAvatar);
 

@@ -184,7 +184,7 @@ class MyDetailsFragment : ToolbarFragment() {
                     if (context != null && !isDetached()) {
                         Glide.with(mContext)
                             .load(photoUri)
-                            .c0(R.drawable.cyratro_logo_grey)
+                            .placeholder(R.drawable.cyratro_logo_grey)
                             .into(binding.profileImage)
 
                         hide(binding.layoutProgressBar.root)
@@ -397,7 +397,7 @@ class MyDetailsFragment : ToolbarFragment() {
         {
             Glide.with(mContext)
                 .load(photoUrl)
-                .c0(R.drawable.icon_userplaceholder)
+                .placeholder(R.drawable.icon_userplaceholder)
                 .into(binding.profileImage)
         }
         else

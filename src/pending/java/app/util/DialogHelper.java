@@ -1206,7 +1206,7 @@ public final class DialogHelper {
       // Only the first gallery image is loaded, at its standard size.
       if (!extensionAttributes.getMediaGallery().isEmpty()) {
          ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(binding.mImageRight)
-               .load(((MagentoMediaGallery)extensionAttributes.getMediaGallery().get(0)).getStandardSize()).c())
+               .load(((MagentoMediaGallery)extensionAttributes.getMediaGallery().get(0)).getStandardSize()).centerCrop())
                .placeholder(R.drawable.img_article_placeholder))
                .transform(new MultiTransformation<>(new r_2(),
                   new RoundedCornersTransformation(context.getResources().getDimensionPixelOffset(2131100074), 0, RoundedCornersTransformation.CornerType.ALL))))

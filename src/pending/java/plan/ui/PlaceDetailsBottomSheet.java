@@ -123,7 +123,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 getBinding().layoutPlaceDetails.extraLabel.setVisibility(View.GONE);
                 // MultiTransformation applies its steps in the order given, so the corners are
                 // rounded after the first transformation has run
-                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().layoutPlaceDetails.ivLogo).v(merchant.getLogo()).r0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(requireContext().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
+                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().layoutPlaceDetails.ivLogo).load(merchant.getLogo()).transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(requireContext().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
 
                 logoRequest.into(getBinding().layoutPlaceDetails.ivLogo);
                 TextView categoryView = getBinding().layoutPlaceDetails.tvCategory;

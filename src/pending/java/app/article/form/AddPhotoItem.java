@@ -90,7 +90,7 @@ public final class AddPhotoItem extends BindingItem<AddPhotoItemBinding> {
                     // loaded anything, so it does not signal a finished load.
                     imageLoadedCallback.onImageLoaded(true);
                 }
-                Glide.with(viewBinding.getRoot()).load(this.imagePath).H0(new ImageLoadListener()).into(viewBinding.addIcon);
+                Glide.with(viewBinding.getRoot()).load(this.imagePath).listener(new ImageLoadListener()).into(viewBinding.addIcon);
             }
             viewBinding.addIcon.setVisibility(0);
             viewBinding.contentLayout.setVisibility(8);

@@ -80,7 +80,7 @@ class ArticleContentItem(
         viewBinding.textContent1.text = content1.text
         if (content1.photo.length > 0) {
             Glide.with(viewBinding.imageContent1)
-                .load(toAbsoluteUrl(content1.photo)).c().into(viewBinding.imageContent1)
+                .load(toAbsoluteUrl(content1.photo)).centerCrop().into(viewBinding.imageContent1)
             // The click uses the same absolute URL that Glide loaded.
             viewBinding.imageContent1.setOnClickListener(
                 View.OnClickListener { view: View? ->
@@ -181,7 +181,7 @@ class ArticleContentItem(
             viewBinding.textContent2.text = content2.text
             if (content2.photo.length > 0) {
                 Glide.with(viewBinding.imageContent2)
-                    .load(toAbsoluteUrl(content2.photo)).c().into(
+                    .load(toAbsoluteUrl(content2.photo)).centerCrop().into(
                     viewBinding.imageContent2
                 )
                 viewBinding.imageContent2.setOnClickListener(

@@ -166,7 +166,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             float dimension = viewBinding.getRoot().getContext().getResources().getDimension(R.dimen._8sdp);
             ShapeableImageView imageView = viewBinding.image;
             imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel().toBuilder().x(0, dimension).build());
-            Glide.with(viewBinding.getRoot()).load(contentImageUrl).c0(R.drawable.img_article_placeholder).into(viewBinding.image);
+            Glide.with(viewBinding.getRoot()).load(contentImageUrl).placeholder(R.drawable.img_article_placeholder).into(viewBinding.image);
             this.submission.getPublished_at();
             // Date and subtitle are written only when a publish date exists. Otherwise those views
             // keep whatever they already showed.
@@ -232,7 +232,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             float dimension2 = viewBinding.getRoot().getContext().getResources().getDimension(R.dimen._8sdp);
             ShapeableImageView imageView2 = viewBinding.image;
             imageView2.setShapeAppearanceModel(imageView2.getShapeAppearanceModel().toBuilder().x(0, dimension2).build());
-            Glide.with(viewBinding.getRoot()).load(coverUrl).c0(R.drawable.img_article_placeholder).into(viewBinding.image);
+            Glide.with(viewBinding.getRoot()).load(coverUrl).placeholder(R.drawable.img_article_placeholder).into(viewBinding.image);
             if (this.draftSubmission.getTitle() != null) {
                 viewBinding.authorText.setText(CyratroTextUtils.INSTANCE.htmlToSpanned(this.draftSubmission.getTitle()));
             }

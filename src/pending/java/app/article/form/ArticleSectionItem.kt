@@ -253,7 +253,7 @@ class ArticleSectionItem(
                 loadingListener?.onLoadingChanged(true)
                 // Loading is reported true here and false on either outcome. Both callbacks return
                 // false, so Glide still puts the result or the error into loadView.
-                Glide.with(loadView).load(url).c()
+                Glide.with(loadView).load(url).centerCrop()
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,

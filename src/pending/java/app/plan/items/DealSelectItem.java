@@ -112,7 +112,7 @@ public final class DealSelectItem extends BindableItem<AddPlaceChildItemBinding>
         if (this.deal.getLogo() != null) {
             ((RequestBuilder) Glide.with(viewBinding.thumbnailImage.getContext())
                     .load(this.deal.getLogo())
-                    .r0(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.LEFT))))
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.LEFT))))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {

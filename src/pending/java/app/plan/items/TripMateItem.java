@@ -73,13 +73,13 @@ public final class TripMateItem extends BindingItem<VoteTripmateItemBinding> {
                   requestManager = Glide.with(viewBinding.imgUser);
                   currentProfile = this.profile;
                   requestBuilder = (RequestBuilder) requestManager.load(currentProfile != null ? currentProfile.getProfilePictureUrl() : noUrl)
-                        .c0(R.drawable.icon_userplaceholder);
+                        .placeholder(R.drawable.icon_userplaceholder);
                }
             } else {
                requestManager = Glide.with(viewBinding.imgUser);
                currentProfile = this.profile;
                requestBuilder = (RequestBuilder) requestManager.load(currentProfile != null ? currentProfile.getProfilePictureUrl() : noUrl)
-                     .c0(R.drawable.icon_userplaceholder);
+                     .placeholder(R.drawable.icon_userplaceholder);
             }
 
             // Glide ties the request to imgUser, so a recycled row's earlier load is replaced by

@@ -192,13 +192,13 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
             RequestBuilder request = (RequestBuilder) (itineraryPlan.getBannerPhotoPath() != null
                     ? ((RequestBuilder) Glide.with(viewBinding.imageOne)
                             .load(itineraryPlan.getBannerPhotoPath())
-                            .r0(new MultiTransformation<>(
+                            .transform(new MultiTransformation<>(
                                     new CenterCrop(),
                                     new RoundedCornersTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074), 0, RoundedCornersTransformation.CornerType.ALL))))
-                            .c0(R.drawable.img_article_placeholder)
+                            .placeholder(R.drawable.img_article_placeholder)
                     : Glide.with(viewBinding.imageOne)
                             .load(Integer.valueOf(R.drawable.img_article_placeholder))
-                            .r0(new MultiTransformation<>(
+                            .transform(new MultiTransformation<>(
                                     new CenterCrop(),
                                     new RoundedCornersTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074), 0, RoundedCornersTransformation.CornerType.ALL))));
 

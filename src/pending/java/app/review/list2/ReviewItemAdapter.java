@@ -161,8 +161,8 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             }
             ((RequestBuilder) ((RequestBuilder) Glide.with(getBinding().getRoot().getContext())
                     .load(thumbUrl)
-                    .c0(com.mh.cyratro.android.R.drawable.img_article_placeholder))
-                    .r0(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    .placeholder(com.mh.cyratro.android.R.drawable.img_article_placeholder))
+                    .transform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCornersTransformation(
                                     viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100082),
                                     0,
@@ -291,8 +291,8 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             }
             ((RequestBuilder) ((RequestBuilder) Glide.with(getBinding().getRoot().getContext())
                     .load(thumbUrl)
-                    .c0(com.mh.cyratro.android.R.drawable.img_article_placeholder))
-                    .r0(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    .placeholder(com.mh.cyratro.android.R.drawable.img_article_placeholder))
+                    .transform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCornersTransformation(
                                     viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100082),
                                     0,

@@ -33,7 +33,7 @@ public final class ProductHighlightItem extends BindingItem<ProductHighlightItem
         // through c0.
         Glide.with(viewBinding.getRoot().getContext())
                 .load(item.getImageUrl())
-                .c0(R.drawable.cyratro_ic_symbol)
+                .placeholder(R.drawable.cyratro_ic_symbol)
                 .into(viewBinding.image);
     }
 

@@ -74,7 +74,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
 
         // The placeholder shows while the logo loads, including when the store logo is missing.
         Glide.with(binding.getRoot()).load(this.vendor.getStoreLogo())
-                .c0(R.drawable.img_article_placeholder)
+                .placeholder(R.drawable.img_article_placeholder)
                 .into(binding.avatarView);
         binding.timeView.setText(this.vendor.getStoreName());
         TextView txtView = binding.statusView;

@@ -45,8 +45,8 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
         // button and the click handlers are still set.
         if (vendor != null) {
 
-            RequestBuilder logoRequest = (RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).v(vendor.getStoreLogo()).c0(R.drawable.cyratro_ic_symbol);
-            logoRequest.a(k3.f_2.u0()).into(viewBinding.imageView);
+            RequestBuilder logoRequest = (RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).load(vendor.getStoreLogo()).placeholder(R.drawable.cyratro_ic_symbol);
+            logoRequest.apply(k3.f_2.u0()).into(viewBinding.imageView);
 
             viewBinding.textThird.setText(vendor.getStoreName());
 

@@ -58,7 +58,7 @@ public final class InviteTripListItem extends BindingItem<InviteTripListItemBind
                     && !StringsKt.equals(profile != null ? profile.getProfilePictureURL() : null, "null", false)
                 ? (RequestBuilder) Glide.with(viewBinding.getRoot().getContext())
                     .load(profile != null ? profile.getProfilePictureURL() : null)
-                    .c0(R.drawable.icon_userplaceholder)
+                    .placeholder(R.drawable.icon_userplaceholder)
                     .i(R.drawable.icon_userplaceholder)
                 : Glide.with(viewBinding.getRoot().getContext())
                     .load(R.drawable.icon_userplaceholder);

@@ -288,12 +288,12 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
         boolean isImageUrl = shopImagePath != null && StringsKt.startsWith(shopImagePath, "https", false, 2, null);
         if (isImageUrl) {
             MagentoLiveChatShopMessage shopMessage4 = this.shopMessage;
-            ((RequestBuilder) image_path.load(shopMessage4 != null ? shopMessage4.getImage_path() : null).c0(R.drawable.img_article_placeholder)).into(this.getBinding().mProfileImage);
+            ((RequestBuilder) image_path.load(shopMessage4 != null ? shopMessage4.getImage_path() : null).placeholder(R.drawable.img_article_placeholder)).into(this.getBinding().mProfileImage);
         } else {
             // Relative image paths are served from the Magento host
             StringBuilder urlBuilder = (new StringBuilder()).append(ConfigLoader.instance.getConfig(this.getBinding().getRoot().getContext(), "URL_MAGENTO_HOST")).append(this.getBinding().getRoot().getContext().getString(R.string.magento_api_live_chat_get_image));
             MagentoLiveChatShopMessage shopMessage5 = this.shopMessage;
-            ((RequestBuilder) image_path.load(urlBuilder.append(shopMessage5 != null ? shopMessage5.getImage_path() : null).toString()).c0(R.drawable.img_article_placeholder)).into(this.getBinding().mProfileImage);
+            ((RequestBuilder) image_path.load(urlBuilder.append(shopMessage5 != null ? shopMessage5.getImage_path() : null).toString()).placeholder(R.drawable.img_article_placeholder)).into(this.getBinding().mProfileImage);
         }
 
         this.getBinding().mListSecond.setLayoutManager(new LinearLayoutManagerAccurateOffset(this, 1, true));

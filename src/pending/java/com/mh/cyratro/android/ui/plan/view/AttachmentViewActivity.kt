@@ -116,8 +116,8 @@ class AttachmentViewActivity : BaseToolbarActivity() {
                 Glide
                     .with(binding.imageTravelDoc)
                     .load(path)
-                    .c0(R.drawable.img_article_placeholder)
-                    .c().into(binding.imageTravelDoc)
+                    .placeholder(R.drawable.img_article_placeholder)
+                    .centerCrop().into(binding.imageTravelDoc)
             }
         }
     }

@@ -587,7 +587,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         )
 
         val reqImageBuilder: RequestBuilder<Drawable> =
-            Glide.with(imagePreview).load(uris[0]).r0(placeHolder)
+            Glide.with(imagePreview).load(uris[0]).transform(placeHolder)
         reqImageBuilder.into(imagePreview)
 
         imagePreview.visibility = View.VISIBLE

@@ -175,7 +175,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         }
         textView.setText(totalFollowers);
         getBinding().subtitleView.setText(String.valueOf(magentoVendorFollowStore.getTotalProducts()));
-        Glide.with(getBinding().getRoot()).load(magentoVendorFollowStore.getStoreLogo()).c0(R.drawable.img_article_placeholder).into(getBinding().layoutShopNameFollow.imageStoreLogo);
+        Glide.with(getBinding().getRoot()).load(magentoVendorFollowStore.getStoreLogo()).placeholder(R.drawable.img_article_placeholder).into(getBinding().layoutShopNameFollow.imageStoreLogo);
         MagentoShopViewModel magentoShopViewModel = this.shopViewModel;
         if (magentoShopViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
@@ -280,7 +280,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         if ((magentoVendorFollowStore3 == null ? null : magentoVendorFollowStore3.getStoreBanner()) != null) {
             RequestManager requestManager = Glide.with(getBinding().avatarView);
             MagentoVendorFollowStore magentoVendorFollowStore4 = store;
-            requestManager.load(magentoVendorFollowStore4 == null ? null : magentoVendorFollowStore4.getStoreBanner()).c0(R.color.cyratroGreyPlaceholder).c().into(getBinding().avatarView);
+            requestManager.load(magentoVendorFollowStore4 == null ? null : magentoVendorFollowStore4.getStoreBanner()).placeholder(R.color.cyratroGreyPlaceholder).centerCrop().into(getBinding().avatarView);
             getBinding().rootLayout.setVisibility(0);
         } else {
             getBinding().rootLayout.setVisibility(8);
