@@ -224,7 +224,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
             RequestManager with = Glide.with(BillMateAdapter.this.getContext());
             with.load(profilePicture)
                     .placeholder(R.drawable.icon_userplaceholder)
-                    .i(R.drawable.icon_userplaceholder)
+                    .error(R.drawable.icon_userplaceholder)
                     .into(binding.avatar);
             // Amounts are truncated, not rounded, to two decimals for display: 12.345 shows as
             // 12.34 and 5.0 as 5.00. Building from String.valueOf keeps the double's short decimal

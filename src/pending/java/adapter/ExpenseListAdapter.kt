@@ -73,7 +73,7 @@ class ExpenseListAdapter(
 			Glide.with(context)
 				.load(categoryIcon)
 				.placeholder(R.drawable.img_article_placeholder)
-				.i(R.drawable.img_article_placeholder)
+				.error(R.drawable.img_article_placeholder)
 				.into(binding.icon)
 
 			// Rows are recycled, so both badges are hidden first; if no person matches the profile

@@ -249,8 +249,8 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ShapeAppearanceModel shapeAppearanceModel = placeViewHolder.getPlaceImage()
                     .getShapeAppearanceModel()
                     .toBuilder()
-                    .D(CornerFamily.ROUNDED, cornerRadius)
-                    .s(CornerFamily.ROUNDED, cornerRadius)
+                    .setTopLeftCorner(CornerFamily.ROUNDED, cornerRadius)
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, cornerRadius)
                     .build();
             placeViewHolder.getPlaceImage().setShapeAppearanceModel(shapeAppearanceModel);
 

@@ -205,7 +205,7 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
                 ProfileData profile = image.getProfile();
                 with.load(profile != null ? profile.getProfilePictureURL() : null)
                         .placeholder(R.drawable.icon_userplaceholder)
-                        .i(R.drawable.icon_userplaceholder)
+                        .error(R.drawable.icon_userplaceholder)
                         .into(this.binding.imageAvatar);
 
             }

@@ -115,7 +115,7 @@ class NewsFeedItem(
             }
             val radius = context.resources.getDimension(R.dimen.pd_border_size_15)
             binding.imageArticle.shapeAppearanceModel =
-                binding.imageArticle.shapeAppearanceModel.v().q(CornerFamily.ROUNDED, radius).m()
+                binding.imageArticle.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, radius).build()
             Glide.with(binding.root).load(banner.thumbnail_url)
                 .placeholder(R.drawable.cyratro_ic_image_placeholder).into(binding.imageArticle)
             Glide.with(binding.root)
@@ -177,9 +177,9 @@ class NewsFeedItem(
                     val radius = context.resources.getDimension(R.dimen.twelve_dp)
                     val size = context.resources.getDimension(R.dimen.location_border_size)
                     binding.imageArticle.shapeAppearanceModel =
-                        binding.imageArticle.shapeAppearanceModel.v().D(CornerFamily.ROUNDED, radius)
-                            .I(CornerFamily.ROUNDED, radius).s(CornerFamily.ROUNDED, size)
-                            .x(CornerFamily.ROUNDED, size).m()
+                        binding.imageArticle.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                            .setTopRightCorner(CornerFamily.ROUNDED, radius).setBottomLeftCorner(CornerFamily.ROUNDED, size)
+                            .setBottomRightCorner(CornerFamily.ROUNDED, size).build()
                     Glide.with(binding.root).load(path).placeholder(R.drawable.cyratro_ic_image_placeholder)
                         .into(binding.imageArticle)
                     Glide.with(binding.root).load(submission.profile_photo_url).placeholder(
@@ -276,9 +276,9 @@ class NewsFeedItem(
                 val radius = context.resources.getDimension(R.dimen.pd_border_size_15)
                 val size = context.resources.getDimension(R.dimen.location_border_size)
                 binding.imageArticle.shapeAppearanceModel =
-                    binding.imageArticle.shapeAppearanceModel.v().D(CornerFamily.ROUNDED, radius)
-                        .I(CornerFamily.ROUNDED, radius).s(CornerFamily.ROUNDED, size)
-                        .x(CornerFamily.ROUNDED, size).m()
+                    binding.imageArticle.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                        .setTopRightCorner(CornerFamily.ROUNDED, radius).setBottomLeftCorner(CornerFamily.ROUNDED, size)
+                        .setBottomRightCorner(CornerFamily.ROUNDED, size).build()
                 Glide.with(binding.root).load(rssFeed.cover_photo_url).placeholder(R.drawable.cyratro_ic_image_placeholder)
                     .into(binding.imageArticle)
                 Glide.with(binding.root).load(rssFeed.profile_photo_url).placeholder(R.drawable.cyratro_ic_user)

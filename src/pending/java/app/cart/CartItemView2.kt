@@ -85,7 +85,7 @@ class CartItemView2 constructor(
 
         val radius = binding.getRoot().getContext().getResources().getDimension(R.dimen.currencyCornerRadius)
 
-        binding.imageProduct.setShapeAppearanceModel(binding.imageProduct.getShapeAppearanceModel().v().x(0, radius).m())
+        binding.imageProduct.setShapeAppearanceModel(binding.imageProduct.getShapeAppearanceModel().toBuilder().setBottomRightCorner(0, radius).build())
 
         binding.layoutOptions.removeAllViews()
 

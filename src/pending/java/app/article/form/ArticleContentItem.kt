@@ -62,10 +62,10 @@ class ArticleContentItem(
         // Kept so releasePlayers can reach the players after binding.
         binding = viewBinding
         val p = viewBinding.root.context.resources.getDimension(R.dimen.roundedCornersRegularMedium)
-        viewBinding.imageContent1.shapeAppearanceModel = viewBinding.imageContent1.shapeAppearanceModel.toBuilder().q(
+        viewBinding.imageContent1.shapeAppearanceModel = viewBinding.imageContent1.shapeAppearanceModel.toBuilder().setAllCorners(
             0, p
         ).build()
-        viewBinding.imageContent2.shapeAppearanceModel = viewBinding.imageContent2.shapeAppearanceModel.toBuilder().q(
+        viewBinding.imageContent2.shapeAppearanceModel = viewBinding.imageContent2.shapeAppearanceModel.toBuilder().setAllCorners(
             0, p
         ).build()
         viewBinding.textHeadline.text = section.headline

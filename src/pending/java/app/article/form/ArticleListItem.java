@@ -165,7 +165,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             }
             float dimension = viewBinding.getRoot().getContext().getResources().getDimension(R.dimen._8sdp);
             ShapeableImageView imageView = viewBinding.image;
-            imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel().toBuilder().x(0, dimension).build());
+            imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel().toBuilder().setBottomRightCorner(0, dimension).build());
             Glide.with(viewBinding.getRoot()).load(contentImageUrl).placeholder(R.drawable.img_article_placeholder).into(viewBinding.image);
             this.submission.getPublished_at();
             // Date and subtitle are written only when a publish date exists. Otherwise those views
@@ -231,7 +231,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             String coverUrl = this.draftSubmission.getBase_url() + this.draftSubmission.getCover_photo_url();
             float dimension2 = viewBinding.getRoot().getContext().getResources().getDimension(R.dimen._8sdp);
             ShapeableImageView imageView2 = viewBinding.image;
-            imageView2.setShapeAppearanceModel(imageView2.getShapeAppearanceModel().toBuilder().x(0, dimension2).build());
+            imageView2.setShapeAppearanceModel(imageView2.getShapeAppearanceModel().toBuilder().setBottomRightCorner(0, dimension2).build());
             Glide.with(viewBinding.getRoot()).load(coverUrl).placeholder(R.drawable.img_article_placeholder).into(viewBinding.image);
             if (this.draftSubmission.getTitle() != null) {
                 viewBinding.authorText.setText(CyratroTextUtils.INSTANCE.htmlToSpanned(this.draftSubmission.getTitle()));

@@ -27,7 +27,7 @@ class ArticleMoreFromAuthorItem(private val article: ArticleSubmission) : Bindin
         context.resources.getDimension(R.dimen.corner_size_article_details_item_image_5dp).also { radius ->
             viewBinding.authorImage.shapeAppearanceModel = viewBinding.authorImage.shapeAppearanceModel
                 .toBuilder()
-                .x(0, radius)
+                .setBottomRightCorner(0, radius)
                 .build()
         }
 

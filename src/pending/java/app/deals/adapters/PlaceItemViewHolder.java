@@ -71,7 +71,7 @@ public final class PlaceItemViewHolder extends jj.a_2<PlaceItemBinding> {
         float f = 8 * placeItemBinding.placeImage.getContext().getResources().getDisplayMetrics().density;
         // f is in pixels. For example, at density 3.0 the radius is 8 × 3 = 24 px.
         ShapeableImageView shapeableImageView = placeItemBinding.placeImage;
-        shapeableImageView.setShapeAppearanceModel(shapeableImageView.getShapeAppearanceModel().toBuilder().D(0, f).s(0, f).build());
+        shapeableImageView.setShapeAppearanceModel(shapeableImageView.getShapeAppearanceModel().toBuilder().setTopLeftCorner(0, f).setBottomLeftCorner(0, f).build());
         (this.deal.getLogo() != null ? (RequestBuilder) Glide.with(placeItemBinding.placeImage.getContext()).load(this.deal.getLogo()).placeholder(R.drawable.img_article_placeholder) : Glide.with(placeItemBinding.placeImage.getContext()).load(Integer.valueOf(R.drawable.img_article_placeholder))).into(placeItemBinding.placeImage);
         // The listeners are set again on every bind, so each one captures the binding and holder
         // of that bind.

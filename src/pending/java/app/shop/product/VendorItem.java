@@ -40,7 +40,7 @@ public final class VendorItem extends BindingItem<AutoSearchCompleteBinding> {
     ShapeAppearanceModel shapeAppearanceModel = viewBinding.image.getShapeAppearanceModel();
     // ShapeAppearanceModel is immutable, so the edited copy must be set back on the image. The
     // radius comes from the card_corner_radius dimension.
-    shapeAppearanceModel = shapeAppearanceModel.toBuilder().q( 0 , desiredRadius).build();
+    shapeAppearanceModel = shapeAppearanceModel.toBuilder().setAllCorners( 0 , desiredRadius).build();
     viewBinding.image.setShapeAppearanceModel(shapeAppearanceModel);
 
 

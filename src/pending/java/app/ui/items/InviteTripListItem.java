@@ -59,7 +59,7 @@ public final class InviteTripListItem extends BindingItem<InviteTripListItemBind
                 ? (RequestBuilder) Glide.with(viewBinding.getRoot().getContext())
                     .load(profile != null ? profile.getProfilePictureURL() : null)
                     .placeholder(R.drawable.icon_userplaceholder)
-                    .i(R.drawable.icon_userplaceholder)
+                    .error(R.drawable.icon_userplaceholder)
                 : Glide.with(viewBinding.getRoot().getContext())
                     .load(R.drawable.icon_userplaceholder);
             requestBuilder.into(viewBinding.imageAvatar);

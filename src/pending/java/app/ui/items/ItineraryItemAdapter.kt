@@ -35,7 +35,7 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
 
         context.resources.getDimension(R.dimen.corner_size_large_15dp).also { radius ->
             viewBinding.imageView.shapeAppearanceModel = viewBinding.imageView.shapeAppearanceModel
-                .toBuilder().q(0, radius).build()
+                .toBuilder().setAllCorners(0, radius).build()
         }
 
         // dateView shows durationOfPlan; the start–end range goes into titleView below.

@@ -773,7 +773,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         val radius = binding.root.context.resources.getDimension(R.dimen.offset_small)
         binding.layoutInfo.image.shapeAppearanceModel = binding.layoutInfo.image.shapeAppearanceModel.toBuilder()
-            .q(CornerFamily.ROUNDED, radius)
+            .setAllCorners(CornerFamily.ROUNDED, radius)
             .build()
 
         // The screen starts in the not-reviewed state. bindMerchant switches it when the passenger
