@@ -54,8 +54,8 @@ final class MyDetailsClick extends Lambda implements Function1 {
         // The adapter's context must be a TabActivity, or this cast throws when the row is tapped.
         final FragmentTransaction transaction = ((TabActivity) this.adapter.getContext()).getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-        transaction.c(R.id.layout_profile, fragment, value);
-        transaction.h();
+        transaction.add(R.id.layout_profile, fragment, value);
+        transaction.commit();
     }
 
     @Override

@@ -117,8 +117,8 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                     // ClassCastException when the row is tapped.
                     final FragmentTransaction transaction = ((TabActivity) getContext()).getSupportFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-                    transaction.c(R.id.layout_profile, fragment, value);
-                    transaction.h();
+                    transaction.add(R.id.layout_profile, fragment, value);
+                    transaction.commit();
                 }
 
                 @Override
@@ -226,8 +226,8 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                         // TabActivity.
                         final FragmentTransaction transaction = ((TabActivity) getContext()).getSupportFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-                        transaction.c(R.id.layout_profile, fragment, value);
-                        transaction.h();
+                        transaction.add(R.id.layout_profile, fragment, value);
+                        transaction.commit();
 
                     }
 

@@ -99,8 +99,8 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
         FragmentTransaction transaction = ((TabActivity) item.context).getSupportFragmentManager().beginTransaction();
 
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-        transaction.c(R.id.layout_shop_frag, fragment, CyratroConfig2.ShopPageType.SHOP_VENDOR_LIST.getValue());
-        transaction.h();
+        transaction.add(R.id.layout_shop_frag, fragment, CyratroConfig2.ShopPageType.SHOP_VENDOR_LIST.getValue());
+        transaction.commit();
     }
 
     public VendorHeaderItem(Context context, String keyword, MagentoMatchVendor vendor, boolean showMoreButton) {

@@ -437,7 +437,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
      */
     private void initMapFragment() {
         SupportMapFragment fragment = SupportMapFragment.newInstance();
-        this.getSupportFragmentManager().p().b(R.id.layout_container, fragment).h();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit();
         fragment.getMapAsync(this);
     }
 

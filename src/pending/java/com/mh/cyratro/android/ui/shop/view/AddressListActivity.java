@@ -57,8 +57,8 @@ public final class AddressListActivity extends BaseToolbarActivity {
         final FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
         beginTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
         // The same menu value recorded above is passed with the fragment to this transaction.
-        beginTransaction.c(R.id.layout_container, instance3, menuItem.getValue());
-        beginTransaction.h();
+        beginTransaction.add(R.id.layout_container, instance3, menuItem.getValue());
+        beginTransaction.commit();
     }
 
     public static final class IntentLauncher

@@ -53,8 +53,8 @@ public final class ShopSearchResultActivity extends BaseToolbarActivity {
       String promoUrl = this.getIntent().getStringExtra(PROMO_KEY);
       // Mask 9 sets bits 0 and 3, so the first and fourth newInstance arguments take their
       // defaults. The search text may be null.
-      transaction.b(com.mh.cyratro.android.R.id.layout_shop_search_result, ShopSearchFragment.Companion.newInstance$default(companion, null, promoUrl == null ? "" : promoUrl, this.getIntent().getBooleanExtra(DEEPLINK_KEY, false), null, this.getIntent().getStringExtra(companion.getTextInputKey()), 9, null));
-      transaction.h();
+      transaction.add(com.mh.cyratro.android.R.id.layout_shop_search_result, ShopSearchFragment.Companion.newInstance$default(companion, null, promoUrl == null ? "" : promoUrl, this.getIntent().getBooleanExtra(DEEPLINK_KEY, false), null, this.getIntent().getStringExtra(companion.getTextInputKey()), 9, null));
+      transaction.commit();
    }
 
    @Override
