@@ -97,8 +97,8 @@ public final class ChecklistFragment extends ToolbarFragment  {
             this.checklists.add(checklist);
 
             if (getBinding().recyclerChecklist.getAdapter() != null)
-                getBinding().recyclerChecklist.getAdapter().w();
-            getBinding().recyclerChecklist.w1(checklists.size() - 1);
+                getBinding().recyclerChecklist.getAdapter().notifyDataSetChanged();
+            getBinding().recyclerChecklist.smoothScrollToPosition(checklists.size() - 1);
 
         });
 

@@ -356,7 +356,7 @@ public final class PastPlansFragment extends ToolbarFragment {
             // The row position indexes plans directly, so rows and plans must stay in the same
             // order.
             if (viewHolder != null) {
-                plan = fragment.plans.get(viewHolder.k());
+                plan = fragment.plans.get(viewHolder.getAbsoluteAdapterPosition());
             } else {
                 plan = null;
             }

@@ -375,7 +375,7 @@ class PlanOverviewFragment : ToolbarFragment(),
     override fun scrollToSection(position: Int) {
         // The position is relative to sectionAdapter, so it is mapped to the combined adapter,
         // where the header items come first.
-        binding.recyclerList.o1(adapter.getAdapterPosition(sectionAdapter.getItem(position)))
+        binding.recyclerList.scrollToPosition(adapter.getAdapterPosition(sectionAdapter.getItem(position)))
     }
 
     override fun onRefresh() {
@@ -768,7 +768,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                                         this@PlanOverviewFragment
                                     )
                                 )
-                                binding.recyclerList.o1(adapter.itemCount - 1)
+                                binding.recyclerList.scrollToPosition(adapter.itemCount - 1)
                                 adapter.notifyDataSetChanged()
                             }
                         }, showAddButton = true)
@@ -881,7 +881,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                     }
                 }
 
-                val firstPosition = (binding.recyclerList.layoutManager as LinearLayoutManager).q2()
+                val firstPosition = (binding.recyclerList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // At position 0 the button is hidden with the fade-out.
                 if (firstPosition == 0) {
                     activity.binding.imgScrollup.apply {
@@ -1017,7 +1017,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         // The activity may call this before onCreateView or after the view is gone, when binding
         // is not initialised.
         if (::binding.isInitialized) {
-            binding.recyclerList.o1(0)
+            binding.recyclerList.scrollToPosition(0)
         }
     }
 

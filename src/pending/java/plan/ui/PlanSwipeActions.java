@@ -37,7 +37,7 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
       Object obj = null;
       // With a null viewHolder, both visibility and role reach the permission check as null.
       if (viewHolder != null) {
-         int position = viewHolder.k();
+         int position = viewHolder.getAbsoluteAdapterPosition();
          obj = UpcomingPlanFragment.getPlans(this.fragment).get(position);
       }
 

@@ -107,7 +107,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
             return false;
         } else {
             Point touchPoint = new Point((int)event.getRawX(), (int)event.getRawY());
-            RecyclerView.ViewHolder swipedViewHolder = recyclerView.a0(swipeCallback.swipedPosition);
+            RecyclerView.ViewHolder swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(swipeCallback.swipedPosition);
             View swipedItem = swipedViewHolder != null ? swipedViewHolder.itemView : null;
             Rect rect = new Rect();
             // If the swiped row has no view holder, the rect stays all zeros, so every touch
@@ -159,7 +159,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
             if(position != null && position > -1){
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.x(position);
+                    adapter.notifyItemChanged(position);
                 }
             }
         }
@@ -168,7 +168,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // a different row was swiped, so queue the previously swiped position
-        final int postion = viewHolder.l();
+        final int postion = viewHolder.getAdapterPosition();
         if(swipedPosition != postion){
             final Queue<Integer> queue = pendingPositions;
             if(queue != null){
@@ -214,7 +214,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        final int position = viewHolder.l();
+        final int position = viewHolder.getAdapterPosition();
         final View itemView = viewHolder.itemView;
         // A negative adapter position leaves swipedPosition negative and skips all drawing,
         // super.onChildDraw included.

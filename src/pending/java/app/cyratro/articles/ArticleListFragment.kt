@@ -390,7 +390,7 @@ class ArticleListFragment : ToolbarFragment() {
         // both cases nothing happens.
         if (::binding.isInitialized) {
             if (binding.recyclerArticle.childCount != 0) {
-                binding.recyclerArticle.w1(0)
+                binding.recyclerArticle.smoothScrollToPosition(0)
             }
         }
     }

@@ -59,7 +59,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
    @Override
    public void bindView(AddPlaceItemBinding viewBinding, int position) {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-      viewBinding.recyclerView.i(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
+      viewBinding.recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
       viewBinding.recyclerView.setAdapter(this.adapter);
       TextView titleText = viewBinding.titleText;
       FontManager fontManager = FontManager.INSTANCE;

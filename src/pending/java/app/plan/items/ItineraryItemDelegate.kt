@@ -169,7 +169,7 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                 false
             )
                 .apply {
-                    Z2(true)
+                    setReverseLayout(true)
                 }
             // Overlaps the tripmate avatars
             if (data.tripmateUsers.size > 1)

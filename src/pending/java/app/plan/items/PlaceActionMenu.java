@@ -35,7 +35,7 @@ public final class PlaceActionMenu extends PlanCallback {
     @Override
     public void buildActions(RecyclerView.ViewHolder viewHolder, List<PlanCallback.SwipeAction> actions, String sectionId) {
         // A null view holder is treated as position 0.
-        Integer k = viewHolder==null?null:Integer.valueOf(viewHolder.k());
+        Integer k = viewHolder==null?null:Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
         int position = k==null?0:k.intValue();
         ItemAdapter2 adapter = PlaceSectionItem.getAdapter(placeSectionItem);
         // The last row is skipped when it is the AddPlaceItem2 footer, so the footer gets no swipe

@@ -85,7 +85,7 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
         with(viewBinding.recyclerView) {
 
             val layoutManager = LinearLayoutManager(viewBinding.root.context, LinearLayoutManager.HORIZONTAL, false)
-            layoutManager.Z2(true)
+            layoutManager.setReverseLayout(true)
             this.layoutManager = layoutManager
 
             // The overlap decoration only matters with two or more avatars.
@@ -94,7 +94,7 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
                 val negativeMargin = viewBinding.root.context.resources.getDimensionPixelOffset(R.dimen.negative_margin_semi_large_10dp)
                 // 4 matches the most avatar cells the strip ever shows (three avatars plus one
                 // overflow cell).
-                this.i(TripMateSpacingDecoration(4, negativeMargin))
+                this.addItemDecoration(TripMateSpacingDecoration(4, negativeMargin))
             }
 
 
@@ -165,7 +165,7 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
 
-            val position = parent.g0(view)
+            val position = parent.getChildAdapterPosition(view)
             val isRtl = (parent.layoutManager as LinearLayoutManager).J2()
 
             // the first item keeps its default offsets

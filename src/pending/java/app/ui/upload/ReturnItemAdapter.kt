@@ -171,7 +171,7 @@ class ReturnItemAdapter(
             (statusAdapter.getItem(selectedIndex) as ExchangeRefundRecyclerItem).showDivider()
         }
 
-        viewBinding.itemsRecycler.o1(selectedIndex)
+        viewBinding.itemsRecycler.scrollToPosition(selectedIndex)
 
         // Assigning the flags replaces any others the paint had.
         viewBinding.statusText.paintFlags = Paint.UNDERLINE_TEXT_FLAG

@@ -396,7 +396,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         // Only when onResume restored a pending comment into commentHint. It passes the comment
         // input section's position to o1.
         if (commentHint != null) {
-            getBinding().rvArticle.o1(adapter.getAdapterPosition(commentInputAdapter));
+            getBinding().rvArticle.scrollToPosition(adapter.getAdapterPosition(commentInputAdapter));
         }
         getBinding().rvArticle.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -236,7 +236,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       this.getBinding().recyclerView.setAdapter(this.adapter);
       // Two columns, with each product taking one cell.
       GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-      gridLayoutManager.X2(1);
+      gridLayoutManager.setOrientation(1);
       gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
          // The item after the last product (the loading item) spans both columns
          @Override
@@ -246,7 +246,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
          }
       });
       this.getBinding().recyclerView.setLayoutManager(gridLayoutManager);
-      this.getBinding().recyclerView.i(new ViewDecorations.ItemSpacingDecoration(this.getResources().getDimensionPixelOffset(2131100074)));
+      this.getBinding().recyclerView.addItemDecoration(new ViewDecorations.ItemSpacingDecoration(this.getResources().getDimensionPixelOffset(2131100074)));
    }
 
    /**

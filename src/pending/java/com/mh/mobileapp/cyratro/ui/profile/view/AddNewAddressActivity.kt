@@ -641,7 +641,7 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
     }
 
     private fun scrollToFormItem(itemPosition: Int) {
-        binding.mRecycler.o1(itemPosition)
+        binding.mRecycler.scrollToPosition(itemPosition)
     }
 
     private fun onSaveClick(view: View) {
