@@ -26,10 +26,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.util.AnalyticsTracker;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.calendar.FontManager;
 import app.checkout.view.DatePlanView;
-import app.config.AnalyticsConfig;
+import analytics.AnalyticsConfig;
 import app.model.DateItem;
 
 /**
@@ -100,7 +100,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
         String unassignedLabel = fontManager.getLocalizedString(labelContext, "cyratro_unassigned_poi");
         // The unassigned row counts as selected when selectedDate equals its localized label; no
         // separate flag is kept.
-        boolean selected = StringUtils.equals(this.selectedDate, fontManager.getLocalizedString(labelContext, "cyratro_unassigned_poi"), false, 2, null);
+        boolean selected = StringsKt.equals(this.selectedDate, fontManager.getLocalizedString(labelContext, "cyratro_unassigned_poi"), false);
         PlanDateSheet.ClearFilterAction clearAction = new PlanDateSheet.ClearFilterAction();
         // This row is always added first, whatever the date list holds.
         DatePlanView unassignedView = new DatePlanView(context, unassignedLabel, selected, (Function1)clearAction);
@@ -116,7 +116,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
                 DateItem dateItem = (DateItem)item;
                 Context itemContext = this.requireContext();
                 String date = dateItem.getDate();
-                selected = StringUtils.equals(this.selectedDate, dateItem.getDate(), false, 2, null);
+                selected = StringsKt.equals(this.selectedDate, dateItem.getDate(), false);
                 // The index counts list positions from 0, and DateFilterAction adds one. Listener
                 // indices are therefore -1 for unassigned and 1 to n for dates; the third date
                 // reports 3.
@@ -139,7 +139,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
         Context context = this.getContext();
         if(context != null) {
             // The event is tracked only when a context is available.
-            AnalyticsTracker.trackEvent(AnalyticsTracker.INSTANCE, context, "plan_route_navigation_filter", null, null, null, false, 0, null, false, null, AnalyticsConfig.instance.getValue(), false, null, null, null, null, 0.0D, 130044, null);
+            AnalyticsTracker.trackEvent(AnalyticsTracker.INSTANCE, context, "plan_route_navigation_filter", null, null, null, false, 0, null, false, null, AnalyticsConfig.instance.getTrackingTags(), false, null, null, null, null, 0.0D, 130044, null);
         }
 
     }
