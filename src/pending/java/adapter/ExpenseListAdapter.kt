@@ -47,7 +47,7 @@ class ExpenseListAdapter(
 
 	// True when the last item of the list shown in rv has been reached.
 	fun isLastItemVisible(rv: RecyclerView): Boolean {
-		val lastPosition = (rv.layoutManager as LinearLayoutManager).v2()
+		val lastPosition = (rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 		return lastPosition >= (rv.adapter?.itemCount ?: 0) - 1
 	}
 

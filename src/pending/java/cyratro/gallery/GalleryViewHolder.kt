@@ -39,8 +39,8 @@ class GalleryViewHolder(parent: ViewGroup, callback: (String, Any) -> Unit,val c
             // A new spinner per bind. It is the placeholder only for the uri and url loads, not
             // for the thumbnail.
             val circularProgressDrawable = CircularProgressDrawable(binding.root.context)
-            circularProgressDrawable.l(5f)
-            circularProgressDrawable.f(30f)
+            circularProgressDrawable.setStrokeWidth(5f)
+            circularProgressDrawable.setCenterRadius(30f)
             circularProgressDrawable.setColorSchemeColors(resolveColorResource(binding.root.context, "cyratroWhite"))
             circularProgressDrawable.start()
 

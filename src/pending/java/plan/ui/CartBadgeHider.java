@@ -33,7 +33,7 @@ final class CartBadgeHider extends Lambda implements Function1 {
         if (this.badgeView.getContext() == null || this.fragment.isDetached()) {
             return;
         }
-        this.badgeView.c();
-        this.badgeView.f(false);
+        this.badgeView.clearBadge();
+        this.badgeView.visibleBadge(false);
     }
 }

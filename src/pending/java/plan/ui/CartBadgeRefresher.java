@@ -44,7 +44,7 @@ final class CartBadgeRefresher extends Lambda implements Function0 {
             shopViewModel = null;
         }
         if (!shopViewModel.getCartGroups().isEmpty()) {
-            this.badgeView.f(true);
+            this.badgeView.visibleBadge(true);
             int i = 0;
             MagentoShopViewModel shopViewModel2 = PlanRevampFragment.getShopViewModel(this.fragment);
             if (shopViewModel2 == null) {
@@ -56,11 +56,11 @@ final class CartBadgeRefresher extends Lambda implements Function0 {
             while (it.hasNext()) {
                 i += ((MagentoCartGroup) it.next()).getCartList().size();
             }
-            this.badgeView.e(i);
+            this.badgeView.setBadgeValue(i);
             return;
         }
         // An empty group list gets the same calls that CartBadgeHider makes.
-        this.badgeView.c();
-        this.badgeView.f(false);
+        this.badgeView.clearBadge();
+        this.badgeView.visibleBadge(false);
     }
 }

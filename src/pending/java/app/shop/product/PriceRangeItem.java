@@ -62,7 +62,7 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
         // The casts truncate, so prices such as 9.99 and 120.50 give a slider range of 9 to 120.
         viewBinding.priceSlider.setMin((int) this.productList.getMinPrice());
         viewBinding.priceSlider.setMax((int) this.productList.getMaxPrice());
-        viewBinding.priceSlider.getThumb(1).p((int) this.productList.getMaxPrice());
+        viewBinding.priceSlider.getThumb(1).setValue((int) this.productList.getMaxPrice());
         // The last product with a non-null currency code decides the currency used for every
         // label.
         for (MagentoProduct product : this.productList.getItems()) {
@@ -74,10 +74,10 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
         // A value of -1 means "not set"; both fields start at -1.
         if (this.minSelected != -1) {
             this.rangeText.append(CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(this.minSelected), this.currencyCode, false, 4, null));
-            viewBinding.priceSlider.getThumb(0).p(this.minSelected);
+            viewBinding.priceSlider.getThumb(0).setValue(this.minSelected);
         }
         if (this.maxSelected != -1) {
-            viewBinding.priceSlider.getThumb(1).p(this.maxSelected);
+            viewBinding.priceSlider.getThumb(1).setValue(this.maxSelected);
             this.rangeText.append("-" + CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(this.maxSelected), this.currencyCode, false, 4, null));
         }
 
@@ -91,11 +91,11 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
         // skipped.
         if (this.productList.getSelectedMin() == ((double) 0)) {
         } else {
-            viewBinding.priceSlider.getThumb(0).p((int) this.productList.getSelectedMin());
+            viewBinding.priceSlider.getThumb(0).setValue((int) this.productList.getSelectedMin());
         }
         if (this.productList.getSelectedMax() == ((double) 0)) {
         } else {
-            viewBinding.priceSlider.getThumb(1).p((int) this.productList.getSelectedMax());
+            viewBinding.priceSlider.getThumb(1).setValue((int) this.productList.getSelectedMax());
         }
         viewBinding.priceSlider.setOnThumbValueChangeListener(
                 (slider, thumb, index, value) -> onThumbValueChanged(viewBinding, this, slider, thumb, index, value)
@@ -106,29 +106,29 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
         viewBinding.priceSlider.setOnTrackingChangeListener(new MultiSlider.OnTrackingChangeListener() {
 
             @Override
-            public void a(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
+            public void onStartTrackingTouch(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
             }
 
             @Override
-            public void b(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
+            public void onStopTrackingTouch(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
 
                 Double min = null;
                 Double max = null;
                 boolean minAtZero = false;
                 // maxAtZero can only be true when minAtZero is already true.
-                if(multiSlider != null && multiSlider.getThumb(0) != null && multiSlider.getThumb(0).g() == 0)
+                if(multiSlider != null && multiSlider.getThumb(0) != null && multiSlider.getThumb(0).getValue() == 0)
                     minAtZero = true;
                 else minAtZero = false;
                 boolean maxAtZero = false;
-                if(minAtZero && multiSlider != null && multiSlider.getThumb(1) != null && multiSlider.getThumb(1).g() == 0)
+                if(minAtZero && multiSlider != null && multiSlider.getThumb(1) != null && multiSlider.getThumb(1).getValue() == 0)
                     maxAtZero = true;
                 else maxAtZero = false;
                 // Nothing to report while both thumbs sit at zero
                 if(minAtZero && maxAtZero) return;
                 // Either bound may stay null and is then passed to the listener as null. Only the
                 // non-null ones are written back to the product list.
-                if(multiSlider != null && multiSlider.getThumb(0) != null ) min = Double.valueOf( multiSlider.getThumb(0).g());
-                if(multiSlider != null && multiSlider.getThumb(1) != null ) max =Double.valueOf( multiSlider.getThumb(1).g());
+                if(multiSlider != null && multiSlider.getThumb(0) != null ) min = Double.valueOf( multiSlider.getThumb(0).getValue());
+                if(multiSlider != null && multiSlider.getThumb(1) != null ) max =Double.valueOf( multiSlider.getThumb(1).getValue());
 
                 if (min != null)
                     getProductList().setSelectedMin(min);
@@ -161,7 +161,7 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
         Intrinsics.checkNotNullParameter(item, "this$0");
         // The label is rebuilt from both thumbs on every change, using the currency chosen in
         // bind.
-        viewBinding.rangeText.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(slider.getThumb(0).g()), item.currencyCode, false, 4, null) + "- " + CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(slider.getThumb(1).g()), item.currencyCode, false, 4, null));
+        viewBinding.rangeText.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(slider.getThumb(0).getValue()), item.currencyCode, false, 4, null) + "- " + CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(slider.getThumb(1).getValue()), item.currencyCode, false, 4, null));
     }
 
     @Override

@@ -166,7 +166,7 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
             super.getItemOffsets(outRect, view, parent, state)
 
             val position = parent.getChildAdapterPosition(view)
-            val isRtl = (parent.layoutManager as LinearLayoutManager).J2()
+            val isRtl = (parent.layoutManager as LinearLayoutManager).getReverseLayout()
 
             // the first item keeps its default offsets
             if (position == 0) {

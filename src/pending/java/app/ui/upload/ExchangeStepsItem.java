@@ -60,7 +60,7 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
       Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
       layout.setVisibility(0);
       this$0.getViewBinding().topPager.setCurrentItem(0);
-      this$0.getViewBinding().bottomIndicator.b(0);
+      this$0.getViewBinding().bottomIndicator.animatePageSelected(0);
    }
 
    @Override
@@ -179,7 +179,7 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
             layout.setVisibility(8);
             // Rewinds the return pager to its first page each time it is shown.
             this.getViewBinding().bottomPager.setCurrentItem(0);
-            this.getViewBinding().topIndicator.b(0);
+            this.getViewBinding().topIndicator.animatePageSelected(0);
          } else {
             if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(1)).getId())) {
                View layout = this.getViewBinding().layoutReturnViewpager;
@@ -196,7 +196,7 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
                Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
                layout.setVisibility(0);
                this.getViewBinding().topPager.setCurrentItem(0);
-               this.getViewBinding().bottomIndicator.b(0);
+               this.getViewBinding().bottomIndicator.animatePageSelected(0);
             } else {
                // Unknown type: show the exchange steps after a short delay.
                Handler handler = new Handler();

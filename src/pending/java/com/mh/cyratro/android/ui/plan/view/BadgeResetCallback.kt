@@ -7,7 +7,7 @@ import ru.nikartm.support.ImageBadgeView
  */
 class BadgeResetCallback(private val badgeView: ImageBadgeView) : (String) -> Unit {
     override fun invoke(updatedName: String) {
-        badgeView.c()
-        badgeView.f(false)
+        badgeView.clearBadge()
+        badgeView.visibleBadge(false)
     }
 }

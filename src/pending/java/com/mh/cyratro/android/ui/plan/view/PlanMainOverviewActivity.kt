@@ -477,21 +477,21 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             this,
             onComplete = {
                 if (shopViewModel.cartGroups.isNotEmpty()) {
-                    badge.f(true)
+                    badge.visibleBadge(true)
                     // The count is the total across all cart groups. For example, groups holding 2
                     // and 3 items give 5.
                     val totalCartCount = shopViewModel.cartGroups.sumOf { it.cartList.size }
-                    badge.e(totalCartCount)
+                    badge.setBadgeValue(totalCartCount)
 
                 } else {
-                    badge.c()
-                    badge.f(false)
+                    badge.clearBadge()
+                    badge.visibleBadge(false)
                 }
 
             },
             errorCallback = {
-                badge.c()
-                badge.f(false)
+                badge.clearBadge()
+                badge.visibleBadge(false)
             })
     }
 

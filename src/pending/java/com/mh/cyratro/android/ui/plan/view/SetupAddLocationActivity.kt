@@ -481,12 +481,12 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         binding.layoutLocation.layoutPlaceholder.visibility = View.GONE
         val mapFragment = SupportMapFragment.N2()
         if (binding.root.context != null) {
-            z0()
-                .p()
-                .b(
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(
                     R.id.layout_location_container,
                     mapFragment
-                ).h()
+                ).commit()
             val center = LatLng(lat, lng)
             mapFragment.M2 { googleMap: a9.c_2? -> onMapReady(center, title, googleMap) }
         }

@@ -107,20 +107,20 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 val hasItems = shopViewModel.getCartGroups().isNotEmpty()
 
                 if (hasItems) {
-                    topBar.f(true)
+                    topBar.visibleBadge(true)
                     val totalQty = shopViewModel.getCartGroups().sumOf { group ->
                         group.cartList.size
                     }
-                    topBar.e(totalQty)
+                    topBar.setBadgeValue(totalQty)
                 } else {
-                    topBar.c()
-                    topBar.f(false)
+                    topBar.clearBadge()
+                    topBar.visibleBadge(false)
                 }
             },
             {
                 // on failure, fallback to empty cart
-                topBar.c()
-                topBar.f(false)
+                topBar.clearBadge()
+                topBar.visibleBadge(false)
             }
         )
     }

@@ -317,8 +317,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // layout_location_container.
         binding.root.context?.run {
             (binding.root.context as AppCompatActivity).supportFragmentManager.beginTransaction()
-                .b(R.id.layout_location_container, map)
-                .h()
+                .add(R.id.layout_location_container, map)
+                .commit()
 
             val latLng = LatLng(
                 merchantData.lat.toDouble(),
