@@ -3,7 +3,7 @@ package app.countrycode;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import app.calendar.FontManager;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Pages come straight from the caller's fragment list, so the page count is that list's size and
  * its order is the page order.
  */
-public final class ArticleSocialPagerAdapter extends c0_2 {
+public final class ArticleSocialPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     private ArrayList<Fragment> fragmentList;
 
@@ -29,12 +29,12 @@ public final class ArticleSocialPagerAdapter extends c0_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return this.fragmentList.size();
     }
 
     @Override
-    public CharSequence f(int i) {
+    public CharSequence getPageTitle(int i) {
         FontManager fontManager = FontManager.INSTANCE;
         // Only page 0 gets the article title. Every other index, including ones past the first
         // two, gets the social itinerary title.
@@ -49,7 +49,7 @@ public final class ArticleSocialPagerAdapter extends c0_2 {
     }
 
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         // An index outside the list throws IndexOutOfBoundsException from ArrayList.get.
         Object obj = this.fragmentList.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "this.fragmentList[position]");

@@ -1,7 +1,7 @@
 package ui.pager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import app.orders.RefundStepFragment;
  * Builds a new RefundStepFragment for each position; the stored fragment list only supplies the
  * page count.
  */
-public final class FragmentListPagerAdapter extends f0_2 {
+public final class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
     private int selectedIndex;
     private ArrayList<Fragment> fragments;
 
@@ -29,12 +29,12 @@ public final class FragmentListPagerAdapter extends f0_2 {
      * Number of pages, one per fragment in the list.
      */
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
         // -2: no position is kept, pages are rebuilt on every change
         return -2;
@@ -44,7 +44,7 @@ public final class FragmentListPagerAdapter extends f0_2 {
      * Creates the page for the given position and the selected index.
      */
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // Every page gets the selectedIndex current at creation time, not a value fixed per
         // position.
         return RefundStepFragment.companion.newInstance(position, this.selectedIndex);
@@ -52,8 +52,8 @@ public final class FragmentListPagerAdapter extends f0_2 {
 
     public final void setSelectedIndex(int value) {
         this.selectedIndex = value;
-        // The value is stored before j() runs, so pages created afterwards through t() receive it.
-        j();
+        // The value is stored before notifyDataSetChanged() runs, so pages created afterwards through getItem() receive it.
+        notifyDataSetChanged();
     }
 
 }

@@ -3,7 +3,7 @@ package ui.tabs;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Pairs fragments and titles by index. The page count comes from fragments, so titles needs at
  * least as many entries.
  */
-public final class TabFragmentAdapter extends c0_2 {
+public final class TabFragmentAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragments;
     private ArrayList<String> titles;
     private Context context;
@@ -31,18 +31,18 @@ public final class TabFragmentAdapter extends c0_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException when titles is shorter than the fragment list.
         return this.titles.get(position);
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         Object obj = fragments.get(position);
         // A null entry in the list fails here with "fragmentList[position]" as the message.
         Intrinsics.checkNotNullExpressionValue(obj, "fragmentList[position]");
