@@ -152,9 +152,9 @@ public final class PlanRevampFragment extends ToolbarFragment {
             tabLayoutPager2Binding2 = tabLayoutPager2Binding6;
         }
         // Index 0 is open to everyone. Any other index is kept only if the login check passes.
-        tabLayoutPager2Binding2.viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+        tabLayoutPager2Binding2.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 if (i != 0) {
                     Context context = PlanRevampFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -188,7 +188,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pagerBinding = null;
                 }
-                pagerBinding.viewPager2.j(0, false);
+                pagerBinding.viewPager2.setCurrentItem(0, false);
             }
         });
     }
@@ -247,11 +247,11 @@ public final class PlanRevampFragment extends ToolbarFragment {
         Intrinsics.checkNotNullParameter(planRevampFragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         if (i == 0) {
-            tab.r(FontManager.INSTANCE.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_new_title"));
+            tab.setText(FontManager.INSTANCE.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_new_title"));
         } else if (i != 1) {
-            tab.r(FontManager.INSTANCE.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_past_title"));
+            tab.setText(FontManager.INSTANCE.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_past_title"));
         } else {
-            tab.r(FontManager.INSTANCE.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_upcoming_title"));
+            tab.setText(FontManager.INSTANCE.getLocalizedString(planRevampFragment.requireContext(), "cyratro_plan_upcoming_title"));
         }
     }
 
@@ -306,7 +306,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
             public final void onConfigureTab(TabLayout.Tab tab, int i) {
                 PlanRevampFragment.configureTab(PlanRevampFragment.this, tab, i);
             }
-        }).a();
+        }).attach();
     }
 
     @Override
