@@ -27,10 +27,10 @@ import livechat.LiveChatViewHolder;
  * Adapter over a flat GalleryData list. The holder kind is fixed once by the constructor's
  * viewType and does not vary by position.
  */
-public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewHolder> {
+public final class GalleryAdapter extends androidx.paging.PagedListAdapter<GalleryData, RecyclerView.ViewHolder> {
 
     /**
-     * View type that t() reports for the position equal to the list size; G compares against it.
+     * View type that getItemViewType() reports for the position equal to the list size; onBindViewHolder compares against it.
      */
     private final int footerViewType = 1;
     private final List<GalleryData> galleryList;
@@ -87,7 +87,7 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
 
     // The footer position asks for the next page once; every other position binds its item.
     @Override
-    public void G( RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object item;
         if (holder instanceof ArticleViewHolder) {
@@ -151,7 +151,7 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder I( ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The per-position viewType argument is not consulted. ARTICLE and LIVE_CHAT pick their
         // own holders, and any other value gets the gallery holder.
@@ -165,9 +165,9 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
 
     // Keeps the item's image view in the "page_main" cache.
     @Override
-    public void L( RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow( RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.L(holder);
+        super.onViewAttachedToWindow(holder);
         if (holder instanceof GalleryViewHolder) {
             // The item is read back from the item view's tag. A holder whose tag is not
             // GalleryData is skipped.
@@ -181,9 +181,9 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
 
     // Drops the item's image view from the "page_main" cache.
     @Override
-    public void M( RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow( RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.M(holder);
+        super.onViewDetachedFromWindow(holder);
         if (holder instanceof ArticleViewHolder) {
             GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;
             if (data != null) {
@@ -202,12 +202,12 @@ public final class GalleryAdapter extends r0.j_2<GalleryData, RecyclerView.ViewH
     }
 
     @Override
-    public int r() {
+    public int getItemCount() {
         return this.galleryList.size();
     }
 
     @Override
-    public int t(int position) {
+    public int getItemViewType(int position) {
         // itemViewType is never assigned in this class, so every non-footer position reports 0.
         return position == this.galleryList.size() ? this.footerViewType : this.itemViewType;
     }

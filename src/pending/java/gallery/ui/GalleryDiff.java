@@ -19,7 +19,7 @@ public final class GalleryDiff {
     private static final DiffUtil.ItemCallback<GalleryData> createDiffCallback() {
         return new DiffUtil.ItemCallback<GalleryData>() {
             @Override
-            public boolean a(GalleryData oldItem, GalleryData newItem) {
+            public boolean areContentsTheSame(GalleryData oldItem, GalleryData newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Both checks compare only getPath, so an item whose other fields change under the
@@ -28,7 +28,7 @@ public final class GalleryDiff {
             }
 
             @Override
-            public boolean b(GalleryData oldItem, GalleryData newItem) {
+            public boolean areItemsTheSame(GalleryData oldItem, GalleryData newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(newItem.getPath(), oldItem.getPath());

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gallery-only adapter with one trailing footer position that triggers paging through
  * setLoadingMore and onLoadMore.
  */
-public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView.ViewHolder> {
+public final class GalleryFooterAdapter extends androidx.paging.PagedListAdapter<GalleryData, RecyclerView.ViewHolder> {
     private final int footerViewType;
 
     private final List<GalleryData> galleryList;
@@ -74,7 +74,7 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
 
     // The footer position asks for the next page once; every other position binds its item.
     @Override
-    public void G(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (holder instanceof GalleryViewHolder) {
@@ -98,7 +98,7 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder I(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every position, footer included, gets a GalleryViewHolder. The footer one is never
         // passed to bind.
@@ -107,9 +107,9 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
 
     // Keeps the item's image view in the "page_main" cache.
     @Override
-    public void L( RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow( RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.L(holder);
+        super.onViewAttachedToWindow(holder);
         if (holder instanceof GalleryViewHolder) {
             GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;
             if (data != null) {
@@ -121,9 +121,9 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
 
     // Drops the item's image view from the "page_main" cache.
     @Override
-    public void M( RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow( RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.M(holder);
+        super.onViewDetachedFromWindow(holder);
         if (holder instanceof GalleryViewHolder) {
             GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;
             if (data != null) {
@@ -140,13 +140,13 @@ public final class GalleryFooterAdapter extends r0.j_2<GalleryData, RecyclerView
 
     // One extra position for the footer.
     @Override
-    public int r() {
+    public int getItemCount() {
         // For example, 10 items give 11 positions, with index 10 being the footer.
         return this.galleryList.size() + 1;
     }
 
     @Override
-    public int t(int position) {
+    public int getItemViewType(int position) {
         // itemType is never assigned, so item positions report 0 and only the list-size position
         // is the footer.
         return position == this.galleryList.size() ? this.footerViewType : this.itemType;

@@ -19,7 +19,7 @@ public final class GalleryIdDiff {
     private static final DiffUtil.ItemCallback<GalleryData> createDiffCallback() {
         return new DiffUtil.ItemCallback<GalleryData>() {
             @Override
-            public boolean a(GalleryData oldItem, GalleryData newItem) {
+            public boolean areContentsTheSame(GalleryData oldItem, GalleryData newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Requires the same id and the same gallery URL. A new URL under an unchanged id
@@ -28,7 +28,7 @@ public final class GalleryIdDiff {
             }
 
             @Override
-            public boolean b(GalleryData oldItem, GalleryData newItem) {
+            public boolean areItemsTheSame(GalleryData oldItem, GalleryData newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Identity by id alone.
