@@ -23,7 +23,7 @@ public final class GalleryIdDiff {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Requires the same id and the same gallery URL. A new URL under an unchanged id
-                // fails here while b still matches.
+                // fails here while areItemsTheSame still matches.
                 return Intrinsics.areEqual(newItem.getId(), oldItem.getId()) && Objects.equals(newItem.getGallery_url(), oldItem.getGallery_url());
             }
 
