@@ -40,7 +40,7 @@ final class InvitationStatusCallback
             Intent intent = companion.createIntent(context3, this.planId, "", false);
             this.fragment.startActivity(intent);
         }
-        this.fragment.H1();
+        this.fragment.onResume();
     }
 
     @Override

@@ -596,7 +596,7 @@ public final class PlanNewFragment
 
         public final void onSent(String it) {
             Intrinsics.checkNotNullParameter((Object)it, "it");
-            this.fragment.H1();
+            this.fragment.onResume();
         }
 
         @Override
@@ -617,7 +617,7 @@ public final class PlanNewFragment
         }
 
         public final void onDismiss() {
-            this.fragment.H1();
+            this.fragment.onResume();
         }
 
         @Override
@@ -639,7 +639,7 @@ public final class PlanNewFragment
 
         public final void onError(String it) {
             Intrinsics.checkNotNullParameter((Object)it, "it");
-            this.fragment.H1();
+            this.fragment.onResume();
         }
 
         @Override
