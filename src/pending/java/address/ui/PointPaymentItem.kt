@@ -94,16 +94,16 @@ class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<Mage
         }
         viewBinding.priceRangeSlider.setOnTrackingChangeListener(object :
             MultiSlider.OnTrackingChangeListener {
-            override fun a(slider: MultiSlider?, thumb: MultiSlider.Thumb?, value: Int) {
+            override fun onStartTrackingTouch(slider: MultiSlider?, thumb: MultiSlider.Thumb?, value: Int) {
 
             }
 
             // Only this callback passes the cash amount to onCashSliderChange. The thumb-value
             // listener only refreshes the title text.
-            override fun b(slider: MultiSlider?, thumb: MultiSlider.Thumb?, value: Int) {
+            override fun onStopTrackingTouch(slider: MultiSlider?, thumb: MultiSlider.Thumb?, value: Int) {
                 // The block runs only when this call chain yields a value. The amount used comes
                 // from the callback's own value.
-                slider?.j(0)?.g()?.toInt()?.let {
+                slider?.getThumb(0)?.getValue()?.toInt()?.let {
                     val redeemValue = cartTotal?.extension_attributes?.max_amount_redemption ?: 0.0
                     // A thumb on the truncated maximum stands for the exact maximum. For example,
                     // a maximum of 12.5 truncates to 12, so a thumb at 12 deducts 12.5 and a thumb
@@ -126,7 +126,7 @@ class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<Mage
             km.rangeContainer.visibility = View.VISIBLE
             km.methodContainer.visibility = View.GONE
 
-            val thumb = km.priceRangeSlider.j(0)
+            val thumb = km.priceRangeSlider.getThumb(0)
             // The maximum is non-null here because it had to be greater than 0, so the fallback of
             // 1 is never reached. Otherwise the thumb starts at initialCash truncated to an Int.
             var currentValue = when (cartTotal?.extension_attributes?.is_fully_redemption) {
@@ -137,7 +137,7 @@ class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<Mage
                     initialCash.toInt()
                 }
             }
-            thumb.p(currentValue)
+            thumb.setValue(currentValue)
 
             val maxValue = maxPointRedemptionAmount.toInt()
             km.priceRangeSlider.apply {
