@@ -203,7 +203,7 @@ public final class RefundStepFragment extends Fragment {
     }
 
     /**
-     * Empties viewCache; t1 calls this after the superclass's t1 has run.
+     * Empties viewCache; onDestroyView calls this after the superclass's onDestroyView has run.
      */
     public void clearViewCache() {
         this.viewCache.clear();

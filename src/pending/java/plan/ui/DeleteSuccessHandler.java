@@ -2,7 +2,7 @@ package plan.ui;
 
 import android.view.View;
 
-import com.mh.cyratro.android.databinding.FragmentUpcomingPlanBinding;
+import app.databinding.UpcomingPlanBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,13 +23,13 @@ final class DeleteSuccessHandler extends Lambda implements Function0 {
 
    public final void onDeleteSuccess() {
       UpcomingPlanFragment owner = this.fragment;
-      FragmentUpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
+      UpcomingPlanBinding currentBinding = UpcomingPlanFragment.getBinding(owner);
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
-      View progressBar = currentBinding.layoutProgressBar.getRoot();
+      View progressBar = currentBinding.includedHeader.getRoot();
       Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
       owner.show2(progressBar);
       UpcomingPlanFragment.reloadPlans(this.fragment);

@@ -27,7 +27,7 @@ import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ItineraryPlan;
 import com.mh.cyratro.android.data.model.PlanTagList;
 import com.mh.cyratro.android.data.model.PlanTagListData;
-import com.mh.cyratro.android.databinding.FragmentUpcomingPlanBinding;
+import app.databinding.UpcomingPlanBinding;
 
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieAdapter;
@@ -53,7 +53,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    private PoiViewModel userViewModel;
    private GroupieAdapter adapter;
    private Section section;
-   private FragmentUpcomingPlanBinding binding;
+   private UpcomingPlanBinding binding;
    /**
     * Grows across paged fetches and is emptied only on a full refresh.
     */
@@ -108,7 +108,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
             // non-null and isDetached() is false, and in that case the progress bar is left as it was.
             if (UpcomingPlanFragment.this.getContext() != null && !UpcomingPlanFragment.this.isDetached()) {
                Section footerSection = UpcomingPlanFragment.getSection(UpcomingPlanFragment.this);
-               FragmentUpcomingPlanBinding currentBinding = null;
+               UpcomingPlanBinding currentBinding = null;
                if (footerSection == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("section");
                   footerSection = null;
@@ -181,15 +181,15 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
 
                // The progress bar is hidden whether or not the reply carried data.
                UpcomingPlanFragment owner = UpcomingPlanFragment.this;
-               FragmentUpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
+               UpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
                if (ownerBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                } else {
                   currentBinding = ownerBinding;
                }
 
-               View progressBar = currentBinding.layoutProgressBar.getRoot();
-               Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
+               View progressBar = currentBinding.includedHeader.getRoot();
+               Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includedHeader.root");
                owner.hide(progressBar);
             }
          }
@@ -213,14 +213,14 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          public final void handleError(String it) {
             Intrinsics.checkNotNullParameter(it, "it");
             UpcomingPlanFragment owner = UpcomingPlanFragment.this;
-            FragmentUpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
+            UpcomingPlanBinding ownerBinding = UpcomingPlanFragment.getBinding(owner);
             if (ownerBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                ownerBinding = null;
             }
 
-            View progressBar = ownerBinding.layoutProgressBar.getRoot();
-            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
+            View progressBar = ownerBinding.includedHeader.getRoot();
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includedHeader.root");
             owner.hide(progressBar);
          }
 
@@ -231,12 +231,12 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          }
       }
 
-      viewModel.getPlansByTag(context, tag, new PlanTagsCallback(), new PlanTagsErrorCallback());
+      viewModel.loadInvitationsByStatus(context, tag, new PlanTagsCallback(), new PlanTagsErrorCallback());
    }
 
    private final void setupRecyclerView() {
       Context ctx = this.requireContext();
-      FragmentUpcomingPlanBinding currentBinding = this.binding;
+      UpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
@@ -267,7 +267,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       }
 
       groupAdapter.add(currentSection);
-      FragmentUpcomingPlanBinding currentBinding = this.binding;
+      UpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
@@ -288,14 +288,14 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    @Override
    public void onResume() {
       super.onResume();
-      FragmentUpcomingPlanBinding currentBinding = this.binding;
+      UpcomingPlanBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
-      View progressBar = currentBinding.layoutProgressBar.getRoot();
-      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
+      View progressBar = currentBinding.includedHeader.getRoot();
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includedHeader.root");
       this.show2(progressBar);
       this.refreshPlans();
    }
@@ -304,15 +304,15 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      FragmentUpcomingPlanBinding currentBinding = this.binding;
-      FragmentUpcomingPlanBinding refreshBinding = null;
+      UpcomingPlanBinding currentBinding = this.binding;
+      UpcomingPlanBinding refreshBinding = null;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
-      View progressBar = currentBinding.layoutProgressBar.getRoot();
-      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutProgressBar.root");
+      View progressBar = currentBinding.includedHeader.getRoot();
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includedHeader.root");
       this.show2(progressBar);
       this.initViewModels();
       this.setupAdapter();
@@ -327,7 +327,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       // starting the request, not when the reply arrives.
       refreshBinding.swipeRefresh.setOnRefreshListener(() -> {
          refreshPlans();
-         FragmentUpcomingPlanBinding latestBinding = this.binding;
+         UpcomingPlanBinding latestBinding = this.binding;
          if (latestBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             latestBinding = null;
@@ -365,7 +365,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_plan, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…ontainer, false\n        )");
-      FragmentUpcomingPlanBinding inflatedBinding = (FragmentUpcomingPlanBinding)inflated;
+      UpcomingPlanBinding inflatedBinding = (UpcomingPlanBinding)inflated;
       this.binding = inflatedBinding;
       if (inflatedBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -389,7 +389,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       fragment.fetchPlans(tag);
    }
 
-   public static final FragmentUpcomingPlanBinding getBinding(UpcomingPlanFragment fragment) {
+   public static final UpcomingPlanBinding getBinding(UpcomingPlanFragment fragment) {
       return fragment.binding;
    }
 

@@ -3,8 +3,8 @@ package ui.tabs;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Pairs fragments and titles by index. The page count comes from fragments, so titles needs at
  * least as many entries.
  */
-public final class TabFragmentAdapter extends FragmentPagerAdapter {
+public final class TabFragmentAdapter extends FragmentStatePagerAdapter {
     private ArrayList<Fragment> fragments;
     private ArrayList<String> titles;
     private Context context;

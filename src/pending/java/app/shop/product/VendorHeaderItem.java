@@ -46,7 +46,7 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
         if (vendor != null) {
 
             RequestBuilder logoRequest = (RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).load(vendor.getStoreLogo()).placeholder(R.drawable.cyratro_ic_symbol);
-            logoRequest.apply(k3.f_2.u0()).into(viewBinding.imageView);
+            logoRequest.apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(viewBinding.imageView);
 
             viewBinding.textThird.setText(vendor.getStoreName());
 

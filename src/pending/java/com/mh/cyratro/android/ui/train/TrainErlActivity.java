@@ -580,7 +580,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         if (!getTrainViewModel().getStations().isEmpty() && forbiddenDestinations != null && !forbiddenDestinations.isEmpty()) {
             for (MagentoStation item : getTrainViewModel().getStations()) {
                 for (String forbiddenDestination : forbiddenDestinations) {
-                    if (StringsKt.o(item.getStationCode(), forbiddenDestination, false, 2, null)) {
+                    if (StringsKt.equals(item.getStationCode(), forbiddenDestination, false)) {
                         stations.remove(item);
                     }
                 }
