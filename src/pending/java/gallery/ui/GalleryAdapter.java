@@ -91,7 +91,7 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object item;
         if (holder instanceof ArticleViewHolder) {
-            if (this.t(position) == this.footerViewType) {
+            if (this.getItemViewType(position) == this.footerViewType) {
                 // The flag is cleared before the callback runs, so repeated binds of the footer
                 // fire the callback at most once per time the flag is set.
                 if (!this.loadMorePending) {
@@ -112,7 +112,7 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
             }
         }
         else if (holder instanceof LiveChatViewHolder) {
-            if (this.t(position) == this.footerViewType) {
+            if (this.getItemViewType(position) == this.footerViewType) {
                 if (!this.loadMorePending) {
                     return;
                 }
@@ -131,7 +131,7 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
         }
 
         else if (holder instanceof cyratro.gallery.GalleryViewHolder) {
-            if (this.t(position) == this.footerViewType) {
+            if (this.getItemViewType(position) == this.footerViewType) {
                 if (!this.loadMorePending) {
                     return;
                 }

@@ -78,7 +78,7 @@ public final class GalleryFooterAdapter extends androidx.paging.PagedListAdapter
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (holder instanceof GalleryViewHolder) {
-            if (this.t(position) == this.footerViewType) {
+            if (this.getItemViewType(position) == this.footerViewType) {
                 // Cleared before invoking, so rebinding the footer does not request again. With a
                 // null onLoadMore the flag is still consumed.
                 if (this.loadingMore) {

@@ -98,7 +98,7 @@ public final class ExpensesFragment extends ToolbarFragment {
         if(resetScroll){
             // Posted so the scroll runs from the view's message queue after the current pass, not
             // in the middle of it.
-            getBinding().scrollView.post(() -> getBinding().scrollView.v(View.FOCUS_UP));
+            getBinding().scrollView.post(() -> getBinding().scrollView.fullScroll(View.FOCUS_UP));
         }
 
         View progressRoot = this.getBinding().layoutProgressBar.getRoot();

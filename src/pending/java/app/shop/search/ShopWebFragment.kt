@@ -194,31 +194,31 @@ class ShopWebFragment : ToolbarFragment() {
                 val groups = shopViewModel.getCartGroups()
 
                 if (groups.isNotEmpty()) {
-                    binding.toolbar.sectionText.cartBadge.setBadgeVisible(true)
-                    binding.toolbar.sectionImages.cartBadge.setBadgeVisible(true)
+                    binding.toolbar.sectionText.cartBadge.visibleBadge(true)
+                    binding.toolbar.sectionImages.cartBadge.visibleBadge(true)
                     var totalItems: Int = 0
                     for (group in shopViewModel.getCartGroups()) {
                         totalItems += group.cartList.size
                     }
 
-                    binding.toolbar.sectionText.cartBadge.setBadgeCount(totalItems)
-                    binding.toolbar.sectionImages.cartBadge.setBadgeCount(totalItems)
+                    binding.toolbar.sectionText.cartBadge.setBadgeValue(totalItems)
+                    binding.toolbar.sectionImages.cartBadge.setBadgeValue(totalItems)
                 } else {
                     // An empty cart and a failed load both clear and hide the badge in both
                     // toolbar sections.
-                    binding.toolbar.sectionText.cartBadge.clearBadgeCount()
-                    binding.toolbar.sectionText.cartBadge.setBadgeVisible(false)
-                    binding.toolbar.sectionImages.cartBadge.clearBadgeCount()
-                    binding.toolbar.sectionImages.cartBadge.setBadgeVisible(false)
+                    binding.toolbar.sectionText.cartBadge.clearBadge()
+                    binding.toolbar.sectionText.cartBadge.visibleBadge(false)
+                    binding.toolbar.sectionImages.cartBadge.clearBadge()
+                    binding.toolbar.sectionImages.cartBadge.visibleBadge(false)
                 }
             },
             onFailure = {
                 if (context == null || isRemoving) return@loadCartGroups
 
-                binding.toolbar.sectionText.cartBadge.clearBadgeCount()
-                binding.toolbar.sectionText.cartBadge.setBadgeVisible(false)
-                binding.toolbar.sectionImages.cartBadge.clearBadgeCount()
-                binding.toolbar.sectionImages.cartBadge.setBadgeVisible(false)
+                binding.toolbar.sectionText.cartBadge.clearBadge()
+                binding.toolbar.sectionText.cartBadge.visibleBadge(false)
+                binding.toolbar.sectionImages.cartBadge.clearBadge()
+                binding.toolbar.sectionImages.cartBadge.visibleBadge(false)
             }
         )
     }

@@ -694,7 +694,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                         throw null;
                     }
                     if (!shopViewModel.getCartGroups().isEmpty()) {
-                        ShopDetailsActivity.this.getBinding().cartBadge.showBadge(true);
+                        ShopDetailsActivity.this.getBinding().cartBadge.visibleBadge(true);
                         int i = 0;
                         MagentoShopViewModel shopViewModel2 = ShopDetailsActivity.this.shopViewModel;
                         if (shopViewModel2 == null) {
@@ -704,10 +704,10 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                         for (MagentoCartGroup magentoCartGroup : shopViewModel2.getCartGroups()) {
                             i += magentoCartGroup.getCartList().size();
                         }
-                        ShopDetailsActivity.this.getBinding().cartBadge.setBadgeCount(i);
+                        ShopDetailsActivity.this.getBinding().cartBadge.setBadgeValue(i);
                         return;
                     }
-                    ShopDetailsActivity.this.getBinding().cartBadge.showBadge(false);
+                    ShopDetailsActivity.this.getBinding().cartBadge.visibleBadge(false);
                 }
 
                 @Override
@@ -781,11 +781,11 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
 
                 public final void handle(int i) {
                     if (i != 0) {
-                        ShopDetailsActivity.this.getBinding().wishlistBadge.showBadge(true);
-                        ShopDetailsActivity.this.getBinding().wishlistBadge.setBadgeCount(i);
+                        ShopDetailsActivity.this.getBinding().wishlistBadge.visibleBadge(true);
+                        ShopDetailsActivity.this.getBinding().wishlistBadge.setBadgeValue(i);
                         return;
                     }
-                    ShopDetailsActivity.this.getBinding().wishlistBadge.showBadge(false);
+                    ShopDetailsActivity.this.getBinding().wishlistBadge.visibleBadge(false);
                 }
 
                 @Override
