@@ -173,7 +173,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             requireContext(),
             plan.id,
             { expenseData ->
-                if (context != null && !W0() && expenseData != null) {
+                if (context != null && !isDetached() && expenseData != null) {
                     // Expenses are shown only when both summary and expenses are non-null.
                     // Otherwise the section is left empty rather than showing stale data.
                     expenseAdapter.clear()
@@ -193,7 +193,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             {
                 // On failure the expense section is cleared, so expenses from an earlier load do
                 // not remain.
-                if (context != null && !W0()) {
+                if (context != null && !isDetached()) {
                     expenseAdapter.clear()
                 }
             }
@@ -292,7 +292,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         }
         setLoading(true)
         travelPlanViewModel.loadTravelPlans(requireContext(), {
-            if (context != null && !W0()) {
+            if (context != null && !isDetached()) {
                 setLoading(false)
                 travelPlans = travelPlanViewModel.travelPlans
                 val list = ArrayList<TravelPlan>()
@@ -375,7 +375,7 @@ class PlanOverviewFragment : ToolbarFragment(),
     override fun scrollToSection(position: Int) {
         // The position is relative to sectionAdapter, so it is mapped to the combined adapter,
         // where the header items come first.
-        binding.recyclerList.o1(adapter.getAdapterPosition(sectionAdapter.getItem(position)))
+        binding.recyclerList.scrollToPosition(adapter.getAdapterPosition(sectionAdapter.getItem(position)))
     }
 
     override fun onRefresh() {
@@ -577,7 +577,7 @@ class PlanOverviewFragment : ToolbarFragment(),
 
     private fun observeBanners() {
         shopViewModel.loadBanners({ tl ->
-            if (context != null && !W0()) {
+            if (context != null && !isDetached()) {
                 // The whole header is rebuilt on each call, and setRefreshing calls this again, so
                 // nothing may be added to headerAdapter elsewhere.
                 headerAdapter.clear()
@@ -768,7 +768,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                                         this@PlanOverviewFragment
                                     )
                                 )
-                                binding.recyclerList.o1(adapter.itemCount - 1)
+                                binding.recyclerList.scrollToPosition(adapter.itemCount - 1)
                                 adapter.notifyDataSetChanged()
                             }
                         }, showAddButton = true)
@@ -789,7 +789,7 @@ class PlanOverviewFragment : ToolbarFragment(),
 
     private fun observeSections() {
         travelPlanViewModel.loadPlanSections(requireContext(), plan.id, {
-            if (context != null && !W0()) {
+            if (context != null && !isDetached()) {
                 // With no sections, sectionAdapter keeps what setupRecyclerView left, which is
                 // empty.
                 if (travelPlanViewModel.placeSections.isNotEmpty()) {
@@ -802,7 +802,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                                     this@PlanOverviewFragment,
                                     plan,
                                     section,
-                                    s0(),
+                                    getFragmentManager(),
                                     locationViewModel,
                                     travelPlanViewModel,
                                     this@PlanOverviewFragment
@@ -868,7 +868,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             val scrollDifference = contentHeight - (listHeight + scrollY)
 
             context?.let {
-                if (W0()) return@let
+                if (isDetached()) return@let
                 val activity = requireContext() as? PlanMainOverviewActivity ?: return@let
                 // The button is animated in only when it is currently GONE, so repeated events at
                 // the end do not restart the animation.
@@ -881,7 +881,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                     }
                 }
 
-                val firstPosition = (binding.recyclerList.layoutManager as LinearLayoutManager).q2()
+                val firstPosition = (binding.recyclerList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // At position 0 the button is hidden with the fade-out.
                 if (firstPosition == 0) {
                     activity.binding.imgScrollup.apply {
@@ -1017,7 +1017,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         // The activity may call this before onCreateView or after the view is gone, when binding
         // is not initialised.
         if (::binding.isInitialized) {
-            binding.recyclerList.o1(0)
+            binding.recyclerList.scrollToPosition(0)
         }
     }
 

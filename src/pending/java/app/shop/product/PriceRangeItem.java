@@ -106,11 +106,11 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
         viewBinding.priceSlider.setOnTrackingChangeListener(new MultiSlider.OnTrackingChangeListener() {
 
             @Override
-            public void a(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
+            public void onStartTrackingTouch(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
             }
 
             @Override
-            public void b(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
+            public void onStopTrackingTouch(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
 
                 Double min = null;
                 Double max = null;
