@@ -329,7 +329,7 @@ public final class PlanNewFragment
     }
 
     /**
-     * This calls completeTravelPlan (copies the plan for the user) on the view model. Success and failure both end in H1(), and failure
+     * This calls completeTravelPlan (copies the plan for the user) on the view model. Success and failure both end in onResume(), and failure
      * shows no message.
      */
     public final void openPlan(String planId) {
@@ -350,8 +350,8 @@ public final class PlanNewFragment
      */
     public final void onPlanClicked(String id) {
         Intrinsics.checkNotNullParameter((Object)id, "id");
-        // No request is made when k0() is null or W0() is true.
-        if (this.k0() == null || this.W0()) {
+        // No request is made when getContext() is null or isDetached() is true.
+        if (this.getContext() == null || this.isDetached()) {
             return;
         }
         TravelPlanViewModel travelPlanViewModel = this.travelPlanViewModel;
@@ -581,7 +581,7 @@ public final class PlanNewFragment
     }
 
     /**
-     * Runs on failure to send the invitation status. The error text is ignored and only H1() is
+     * Runs on failure to send the invitation status. The error text is ignored and only onResume() is
      * called.
      */
     private static final class SendStatusCallback
@@ -596,7 +596,7 @@ public final class PlanNewFragment
 
         public final void onSent(String it) {
             Intrinsics.checkNotNullParameter((Object)it, "it");
-            this.fragment.H1();
+            this.fragment.onResume();
         }
 
         @Override
@@ -617,7 +617,7 @@ public final class PlanNewFragment
         }
 
         public final void onDismiss() {
-            this.fragment.H1();
+            this.fragment.onResume();
         }
 
         @Override
@@ -639,7 +639,7 @@ public final class PlanNewFragment
 
         public final void onError(String it) {
             Intrinsics.checkNotNullParameter((Object)it, "it");
-            this.fragment.H1();
+            this.fragment.onResume();
         }
 
         @Override

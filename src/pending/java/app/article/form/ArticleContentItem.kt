@@ -62,10 +62,10 @@ class ArticleContentItem(
         // Kept so releasePlayers can reach the players after binding.
         binding = viewBinding
         val p = viewBinding.root.context.resources.getDimension(R.dimen.roundedCornersRegularMedium)
-        viewBinding.imageContent1.shapeAppearanceModel = viewBinding.imageContent1.shapeAppearanceModel.toBuilder().q(
+        viewBinding.imageContent1.shapeAppearanceModel = viewBinding.imageContent1.shapeAppearanceModel.toBuilder().setAllCorners(
             0, p
         ).build()
-        viewBinding.imageContent2.shapeAppearanceModel = viewBinding.imageContent2.shapeAppearanceModel.toBuilder().q(
+        viewBinding.imageContent2.shapeAppearanceModel = viewBinding.imageContent2.shapeAppearanceModel.toBuilder().setAllCorners(
             0, p
         ).build()
         viewBinding.textHeadline.text = section.headline
@@ -80,7 +80,7 @@ class ArticleContentItem(
         viewBinding.textContent1.text = content1.text
         if (content1.photo.length > 0) {
             Glide.with(viewBinding.imageContent1)
-                .load(toAbsoluteUrl(content1.photo)).c().into(viewBinding.imageContent1)
+                .load(toAbsoluteUrl(content1.photo)).centerCrop().into(viewBinding.imageContent1)
             // The click uses the same absolute URL that Glide loaded.
             viewBinding.imageContent1.setOnClickListener(
                 View.OnClickListener { view: View? ->
@@ -181,7 +181,7 @@ class ArticleContentItem(
             viewBinding.textContent2.text = content2.text
             if (content2.photo.length > 0) {
                 Glide.with(viewBinding.imageContent2)
-                    .load(toAbsoluteUrl(content2.photo)).c().into(
+                    .load(toAbsoluteUrl(content2.photo)).centerCrop().into(
                     viewBinding.imageContent2
                 )
                 viewBinding.imageContent2.setOnClickListener(
