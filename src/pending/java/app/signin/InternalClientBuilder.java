@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.signin.internal.SignInClientImpl;
 
 /**
  * Builder paired with the internal sign-in API entry in SignInApi.
@@ -17,7 +16,6 @@ final class InternalClientBuilder extends Api.AbstractClientBuilder {
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings baseFolderCallback, Object obj, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // obj must be an InternalSignInOptions, or the cast throws ClassCastException.
         InternalSignInOptions internalSignInOptions = (InternalSignInOptions) obj;
-        int clientFlag = SignInClientImpl.zaa;
         throw null;
     }
 }
