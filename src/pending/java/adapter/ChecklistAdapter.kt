@@ -178,20 +178,20 @@ class ChecklistAdapter(
 
     private class SwipeActions(private val adapter: ChecklistAdapter, private val  position: Int, private val binding: CategoryItemBinding, private val data: CheckListData, context: Context, view: RecyclerView) : PlanCallback(context, view, false) {
 
-        override fun onSwipeActions(holder: RecyclerView.ViewHolder?, item: MutableList<SwipeItem>?, where: String?) {
+        override fun buildActions(holder: RecyclerView.ViewHolder?, item: MutableList<SwipeAction>?, where: String?) {
             // Saved items get a delete action; unsaved ones get their name field focused
             if (adapter.arrayList[position].checklistItems[holder?.adapterPosition ?: 0].checklistItemId.length > 0) {
-                item?.add(SwipeItem(
+                item?.add(SwipeAction(
                     adapter.context,
-                    push = false,
-                    hideText = true,
-                    text = FontManager.getLocalizedString(adapter.context, "cyratro_delete"),
-                    icon = ContextCompat.getDrawable(adapter.context, R.drawable.icon_delete_plan),
-                    wrapContent = true,
-                    fullScreen = false,
-                    clickListener = object :
+                    false,
+                    true,
+                    FontManager.getLocalizedString(adapter.context, "cyratro_delete"),
+                    ContextCompat.getDrawable(adapter.context, R.drawable.icon_delete_plan),
+                    true,
+                    false,
+                    object :
                         SwipeClickListener {
-                        override fun onItemClick(p0: Int) {
+                        override fun onClick(p0: Int) {
                             adapter.confirmDeleteItem(binding = binding, model = data, position, p0)
                         }
                     }))

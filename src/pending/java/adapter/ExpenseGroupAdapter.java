@@ -4,7 +4,7 @@ import app.databinding.ExpenseListItemBinding;
 import app.callbacks.TravelPlanViewModel;
 import app.calendar.CurrencyFormatter;
 import app.calendar.FontManager;
-import app.checkout.view.PlanCallback;
+import swipe.PlanCallback;
 import app.travelplan.api.ExpenseItemListener;
 import app.util.DialogHelper;
 
@@ -185,7 +185,7 @@ public final class ExpenseGroupAdapter extends RecyclerView.Adapter<ExpenseGroup
       private final int position;
 
       ExpenseSwipeHelper(ExpenseGroupAdapter adapter, ExpenseListData data, int position, Context context, RecyclerView rvChecklist) {
-         super(context, rvChecklist, false, false, true, null, 40, null);
+         super(context, rvChecklist, false, false, true, null);
          Intrinsics.checkNotNullExpressionValue(rvChecklist, "rvChecklist");
          this.adapter = adapter;
          this.data = data;
@@ -196,9 +196,9 @@ public final class ExpenseGroupAdapter extends RecyclerView.Adapter<ExpenseGroup
        * Adds a single delete option; a null options list leaves nothing to add to.
        */
       @Override
-      public void addSwipeOptions(RecyclerView.ViewHolder viewHolder, List<SwipeOption> options, String tag) {
+      public void buildActions(RecyclerView.ViewHolder viewHolder, List<SwipeAction> options, String tag) {
          if (options != null) {
-            options.add(new SwipeOption(this.adapter.getContext(), false, false, FontManager.INSTANCE.getLocalizedString(this.adapter.getContext(), "cyratro_delete"), ContextCompat.getDrawable(this.adapter.getContext(), R.drawable.icon_delete_plan), true, false, new ExpenseGroupAdapter.ExpenseSwipeHelper.DeleteItemListener(this.adapter, this.data, this.position)));
+            options.add(new SwipeAction(this.adapter.getContext(), false, false, FontManager.INSTANCE.getLocalizedString(this.adapter.getContext(), "cyratro_delete"), ContextCompat.getDrawable(this.adapter.getContext(), R.drawable.icon_delete_plan), true, false, new ExpenseGroupAdapter.ExpenseSwipeHelper.DeleteItemListener(this.adapter, this.data, this.position)));
          }
 
       }
@@ -219,7 +219,7 @@ public final class ExpenseGroupAdapter extends RecyclerView.Adapter<ExpenseGroup
           * Nothing is deleted until the user confirms.
           */
          @Override
-         public void onSwiped(int index) {
+         public void onClick(int index) {
             DialogHelper.INSTANCE.showDeleteConfirmDialog(this.adapter.getContext(), false, "cyratro_are_you_sure_delete_item", new ExpenseGroupAdapter.ExpenseSwipeHelper.DeleteItemListener.DeleteConfirmAction(this.adapter, this.data, index, this.position));
          }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.TravelPlanViewModel;
 import app.calendar.FontManager;
 import app.calendar.PlanPermissions;
-import app.checkout.view.SwipeActionHelper;
+import swipe.PlanCallback;
 import app.checkout.view.SwipeButtonCallback;
 import app.databinding.RefreshListBinding2;
 import spacing.SpacingItem;
@@ -392,7 +392,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                             buttonContext,
                             label,
                             icon,
-                            new SwipeActionHelper.OnButtonClickListener() {
+                            new PlanCallback.SwipeClickListener() {
                                 @Override
                                 public void onClick(int pos) {
                                     Context messageContext = fragment.q2();

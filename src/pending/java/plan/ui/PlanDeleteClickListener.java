@@ -3,7 +3,7 @@ package plan.ui;
 import android.content.Context;
 
 import app.calendar.FontManager;
-import app.checkout.view.SwipeHelper;
+import swipe.PlanCallback;
 import app.util.DialogHelper;
 
 import com.mh.cyratro.android.data.model.ItineraryPlan;
@@ -17,7 +17,7 @@ import java.util.Arrays;
  * Handler for the swipe delete button. It only asks for confirmation; the delete starts from
  * PlanDeleteConfirmAction, which gets the same position.
  */
-public final class PlanDeleteClickListener implements SwipeHelper.ButtonClickListener {
+public final class PlanDeleteClickListener implements PlanCallback.SwipeClickListener {
    final UpcomingPlanFragment fragment;
 
    PlanDeleteClickListener(UpcomingPlanFragment fragment) {

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cyratro.android.R;
 
+import swipe.PlanCallback;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -271,11 +273,11 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
         private final Drawable icon;
         private final int backgroundColor;
         private final int textColor;
-        private final SwipeListeners.SwipeClickListener clickListener;
+        private final PlanCallback.SwipeClickListener clickListener;
         private RectF bounds;
         private int position;
 
-        public SwipeButton(final Context context, final String text, final Drawable icon, final SwipeListeners.SwipeClickListener clickListener) {
+        public SwipeButton(final Context context, final String text, final Drawable icon, final PlanCallback.SwipeClickListener clickListener) {
             super();
             this.context = context;
             this.text = text;

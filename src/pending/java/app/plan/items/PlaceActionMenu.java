@@ -25,9 +25,7 @@ public final class PlaceActionMenu extends PlanCallback {
     final PlaceSectionItem placeSectionItem;
 
     PlaceActionMenu(Context context, RecyclerView recycler, PlaceSectionItem item, String sectionId) {
-        // Mask 24 sets bits 3 and 4, so the fourth and fifth arguments keep their defaults and the
-        // two false values passed there are not used.
-        super(context, recycler, true, false, false, sectionId, 24, null);
+        super(context, recycler, true, false, false, sectionId);
         this.context = context;
         this.placeSectionItem = item;
     }
