@@ -42,10 +42,10 @@ class ChecklistAdapter(
     inner class CategoryViewHolder(private val binding: CategoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: CheckListData) {
             if (data.isHide) {
-                binding.rvChecklist.visibility = View.GONE
+                binding.categoryList.visibility = View.GONE
                 binding.iconLeft.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_keyboard_arrow_up_24))
             } else {
-                binding.rvChecklist.visibility = View.VISIBLE
+                binding.categoryList.visibility = View.VISIBLE
                 binding.iconLeft.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cyratro_ic_arrow_down))
             }
             binding.iconLeft.setOnClickListener {
@@ -53,18 +53,18 @@ class ChecklistAdapter(
             }
 
             if (!editable) {
-                binding.tvName.isEnabled = false
+                binding.searchField.isEnabled = false
             }
 
             // An unnamed category shows blank text in the italic font.
             val fontId = if (data.categoryName.isNotEmpty()) {
-                binding.tvName.setText(data.categoryName)
+                binding.searchField.setText(data.categoryName)
                 R.font.montserrat_semi_bold
             } else {
-                binding.tvName.setText("")
+                binding.searchField.setText("")
                 R.font.montserrat_semi_bold_italic
             }
-            binding.tvName.typeface = ResourcesCompat.getFont(context, fontId)
+            binding.searchField.typeface = ResourcesCompat.getFont(context, fontId)
             bindChecklistItems(binding, data)
             showItemPopupMenu(binding, data, adapterPosition)
             bindMenuButton(binding, data, adapterPosition)
@@ -95,16 +95,16 @@ class ChecklistAdapter(
     }
 
     private fun bindChecklistItems(binding: CategoryItemBinding, data: CheckListData) {
-        binding.rvChecklist.adapter = ChecklistItemAdapter(context, editable, data.checklistItems, travelPlanViewModel, travelPlan?.id ?: "", data.categoryId, progressBar, getCheckListCallback)
+        binding.categoryList.adapter = ChecklistItemAdapter(context, editable, data.checklistItems, travelPlanViewModel, travelPlan?.id ?: "", data.categoryId, progressBar, getCheckListCallback)
     }
 
     private fun bindMenuButton(binding: CategoryItemBinding, data: CheckListData, position: Int) {
-        binding.tvName.setOnKeyListener(EnterKeyListener(binding, this, data))
+        binding.searchField.setOnKeyListener(EnterKeyListener(binding, this, data))
         val count = arrayList.count { it.categoryId.isNotEmpty() }
         // The menu is hidden when the list holds at most one category and none is saved, or when
         // the permission check fails.
-        binding.ivMenu.visibility = if ((arrayList.size > 1 || count > 0) && PlanPermissions.hasPermission(binding.root.context, 23, travelPlan?.visibility, travelPlan?.user?.role)) View.VISIBLE else View.GONE
-        binding.ivMenu.setOnClickListener {
+        binding.iconRight.visibility = if ((arrayList.size > 1 || count > 0) && PlanPermissions.hasPermission(binding.root.context, 23, travelPlan?.visibility, travelPlan?.user?.role)) View.VISIBLE else View.GONE
+        binding.iconRight.setOnClickListener {
             onMenuClicked(this, data, position, it)
         }
     }
@@ -128,13 +128,13 @@ class ChecklistAdapter(
             // Only key-down Enter is handled, so one press sends one request rather than one per
             // down and up event.
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                UiHelper.hideKeyboard(binding.tvName, binding.root.context)
+                UiHelper.hideKeyboard(binding.searchField, binding.root.context)
                 // Only empty text is rejected, with a dialog and no request; whitespace-only names
                 // are still sent.
-                if (binding.tvName.text.toString().isNotEmpty()) {
+                if (binding.searchField.text.toString().isNotEmpty()) {
                     adapter.progressBar.visibility = View.VISIBLE
                     val data1 = CheckListPostData()
-                    data1.name = binding.tvName.text.toString()
+                    data1.name = binding.searchField.text.toString()
                     // An empty categoryName marks a category that exists only locally, so Enter
                     // creates it on the server; a named one is renamed instead.
                     if (data.categoryName.isEmpty()) {
@@ -171,8 +171,8 @@ class ChecklistAdapter(
     private fun showItemPopupMenu(binding: CategoryItemBinding, data: CheckListData, position: Int) {
         val context = binding.root.context
         if (PlanPermissions.hasPermission(context, 23, travelPlan?.visibility, travelPlan?.user?.role) && arrayList[position].categoryId.isNotEmpty()) {
-            binding.ivMenu.visibility = View.VISIBLE
-            SwipeActions(this, position, binding, data, this.context, binding.rvChecklist)
+            binding.iconRight.visibility = View.VISIBLE
+            SwipeActions(this, position, binding, data, this.context, binding.categoryList)
         }
     }
 
@@ -200,7 +200,7 @@ class ChecklistAdapter(
                 // This cast requires the inner list's holders to be
                 // ChecklistItemAdapter.ViewHolder.
                 val binding = (holder as ChecklistItemAdapter.ViewHolder).binding
-                UiHelper.focusAndShowKeyboard(binding.tvName)
+                UiHelper.focusAndShowKeyboard(binding.searchField)
             }
         }
     }

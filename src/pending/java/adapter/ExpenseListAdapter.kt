@@ -94,18 +94,18 @@ class ExpenseListAdapter(
 			}
 
 			binding.titleText.text = CurrencyFormatter.formatRinggit(context, model.amount.toDouble())
-			binding.rvTripmates.isNestedScrollingEnabled = true
+			binding.subList.isNestedScrollingEnabled = true
 
 			// Returning false lets the inner list still handle the touch. On down, when the inner
 			// list is not at its last item, the outer list is disabled so the gesture stays
 			// inside; up restores it.
-			binding.rvTripmates.setOnTouchListener { view, e ->
+			binding.subList.setOnTouchListener { view, e ->
 				if (e.action == MotionEvent.ACTION_DOWN) {
-					if (!isLastItemVisible(binding.rvTripmates)) {
+					if (!isLastItemVisible(binding.subList)) {
 						AppSession.setDarkMode(true)
 						recyclerView.isFocusable = false
 						recyclerView.isEnabled = false
-						binding.rvTripmates.requestFocus()
+						binding.subList.requestFocus()
 					}
 				}
 				if (e.action == MotionEvent.ACTION_UP) {
@@ -132,7 +132,7 @@ class ExpenseListAdapter(
 			}
 
 			val mAdapter = PeopleListAdapter(context, subList, true)
-			binding.rvTripmates.adapter = mAdapter
+			binding.subList.adapter = mAdapter
 
 			binding.tvSettleUp.setOnClickListener {
 				val list = ArrayList<PeopleListData>()
@@ -163,7 +163,7 @@ class ExpenseListAdapter(
 				}
 			}
 
-			binding.llCardItem.setOnSafeClickDefault { getCheckListCallback.onExpenseItem(model) }
+			binding.itemContainer.setOnSafeClickDefault { getCheckListCallback.onExpenseItem(model) }
 		}
 	}
 }

@@ -139,7 +139,7 @@ public final class ExpensesFragment extends ToolbarFragment {
 
                         // The spinner is hidden before branching, so both the list state and the
                         // empty state end with it hidden.
-                        View progressRoot = getBinding().layoutProgressBar.getRoot();
+                        View progressRoot = getBinding().toolbar.getRoot();
                         hideProgress(progressRoot);
 
                         if(!nonEmptyExpenses.isEmpty()){
@@ -256,7 +256,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                             getBinding().totalText.setVisibility(View.GONE);
                             getBinding().discountText.setVisibility(View.GONE);
 
-                        View progressRoot = getBinding().layoutProgressBar.getRoot();
+                        View progressRoot = getBinding().toolbar.getRoot();
                         hideProgress(progressRoot);
 
                         if(PlanPermissions.INSTANCE.hasPermission(requireContext(),

@@ -111,15 +111,15 @@ class InviteTripmateSheet(
         // Adapter
         val adapter = RoleSpinnerAdapter(fullRoles, this, requireContext())
 
-        val params = binding.spinnerType.layoutParams
+        val params = binding.sortSpinner.layoutParams
         params.width = requireContext().resources.getDimensionPixelSize(R.dimen._153sdp)
-        binding.spinnerType.layoutParams = params
+        binding.sortSpinner.layoutParams = params
 
-        binding.spinnerType.adapter = adapter
-        binding.spinnerType.setSelection(selectedRoleIndex)
+        binding.sortSpinner.adapter = adapter
+        binding.sortSpinner.setSelection(selectedRoleIndex)
 
         // update icon + label
-        binding.spinnerType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 binding.titleText.text = FontManager.getLocalizedString(binding.root.context, fullRoles[pos].label)
                 // The stored role depends only on position, not on fullRoles[pos]. The label shown
@@ -144,7 +144,7 @@ class InviteTripmateSheet(
         binding.searchLayout.setOnClickListener {
             if (!spinnerOpen) {
                 spinnerOpen = true
-                binding.spinnerType.performClick()
+                binding.sortSpinner.performClick()
             } else {
                 spinnerOpen = false
             }

@@ -155,14 +155,14 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             )
             binding.searchInput.setText(document?.name)
             binding.commentInput.setText(document?.notes)
-            binding.rvDocument.visibility = View.VISIBLE
+            binding.listView.visibility = View.VISIBLE
             val layoutManager = GridLayoutManager(requireContext(), 3)
-            binding.rvDocument.layoutManager = layoutManager
-            binding.rvDocument.adapter = attachmentAdapter
+            binding.listView.layoutManager = layoutManager
+            binding.listView.adapter = attachmentAdapter
             refreshAttachments()
         } else {
             binding.textAdd.isEnabled = false
-            binding.rvDocument.visibility = View.GONE
+            binding.listView.visibility = View.GONE
             binding.textAdd.text = FontManager.getLocalizedString(
                 requireContext(),
                 "cyratro_travel_document_add"

@@ -157,7 +157,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     refreshListBinding2 = null;
                 }
-                View root = refreshListBinding2.layoutProgressBar.getRoot();
+                View root = refreshListBinding2.includedToolbar.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
                 hideProgress(root);
             }
@@ -171,7 +171,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 refreshListBinding2 = null;
             }
-            View root = refreshListBinding2.layoutProgressBar.getRoot();
+            View root = refreshListBinding2.includedToolbar.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
             hideProgress(root);
             return Unit.INSTANCE;
@@ -201,7 +201,7 @@ public final class PastPlansFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
-        RecyclerView recyclerView = refreshListBinding2.recyclerPastPlan;
+        RecyclerView recyclerView = refreshListBinding2.recyclerView;
         // The helper is not kept in a field. SwipeButtonCallback receives the recycler through the
         // constructor.
         new PlanSwipeHelper(this, requireContext, recyclerView);
@@ -230,7 +230,7 @@ public final class PastPlansFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
-        RecyclerView recyclerView = refreshListBinding2.recyclerPastPlan;
+        RecyclerView recyclerView = refreshListBinding2.recyclerView;
         GroupieAdapter planAdapter = this.adapter;
         if (planAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -248,7 +248,7 @@ public final class PastPlansFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
-        View root = refreshListBinding2.layoutProgressBar.getRoot();
+        View root = refreshListBinding2.includedToolbar.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
         showProgress(root);
         refreshPlans();
@@ -272,7 +272,7 @@ public final class PastPlansFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refreshListBinding2 = null;
         }
-        View root = refreshListBinding2.layoutProgressBar.getRoot();
+        View root = refreshListBinding2.includedToolbar.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
         showProgress(root);
         setupViewModel();
@@ -419,7 +419,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             refreshListBinding2 = null;
                                         }
-                                        View root = refreshListBinding2.layoutProgressBar.getRoot();
+                                        View root = refreshListBinding2.includedToolbar.getRoot();
                                         Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
                                         fragment.showProgress(root);
 
@@ -432,7 +432,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 deletedBinding = null;
                                             }
-                                            View progressRoot = deletedBinding.layoutProgressBar.getRoot();
+                                            View progressRoot = deletedBinding.includedToolbar.getRoot();
                                             Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
                                             fragment.showProgress(progressRoot);
                                             GroupieAdapter planAdapter = fragment.adapter;
@@ -454,7 +454,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 refreshedBinding = null;
                                             }
-                                            View refreshedRoot = refreshedBinding.layoutProgressBar.getRoot();
+                                            View refreshedRoot = refreshedBinding.includedToolbar.getRoot();
                                             Intrinsics.checkNotNullExpressionValue(refreshedRoot, "binding.layoutProgressBar.root");
                                             fragment.hideProgress(refreshedRoot);
                                             return Unit.INSTANCE;
@@ -478,7 +478,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     errorBinding = null;
                                                 }
-                                                View errorRoot = errorBinding.layoutProgressBar.getRoot();
+                                                View errorRoot = errorBinding.includedToolbar.getRoot();
                                                 Intrinsics.checkNotNullExpressionValue(errorRoot, "binding.layoutProgressBar.root");
                                                 fragment.hideProgress(errorRoot);
                                                 return Unit.INSTANCE;

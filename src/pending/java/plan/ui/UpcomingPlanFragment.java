@@ -242,7 +242,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          currentBinding = null;
       }
 
-      RecyclerView recyclerView = currentBinding.recyclerUpcomingPlan;
+      RecyclerView recyclerView = currentBinding.recyclerView;
       new PlanSwipeActions(this, ctx, recyclerView);
    }
 
@@ -273,7 +273,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          currentBinding = null;
       }
 
-      RecyclerView recyclerView = currentBinding.recyclerUpcomingPlan;
+      RecyclerView recyclerView = currentBinding.recyclerView;
       GroupieAdapter currentAdapter = this.adapter;
       if (currentAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");

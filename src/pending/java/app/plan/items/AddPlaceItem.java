@@ -67,7 +67,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
       Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
       // The title goes through FontManager before display rather than being shown raw.
       titleText.setText(fontManager.getLocalizedString(context, this.title));
-      View viewDivider = viewBinding.viewDivider;
+      View viewDivider = viewBinding.divider;
       Intrinsics.checkNotNullExpressionValue(viewDivider, "viewBinding.viewDivider");
       // 8 is View.GONE and 0 is View.VISIBLE, so the divider is hidden only when hideDivider is
       // true.

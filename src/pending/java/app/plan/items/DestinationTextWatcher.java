@@ -53,7 +53,7 @@ public final class DestinationTextWatcher implements TextWatcher {
     }
 
     if (s != null && s.length() == 0) {
-      View recyclerSearch = binding.recyclerSearch;
+      View recyclerSearch = binding.recyclerView;
 
       Intrinsics.checkNotNullExpressionValue(recyclerSearch, "viewBinding.recyclerSearch");
 

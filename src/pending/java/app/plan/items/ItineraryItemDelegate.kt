@@ -214,7 +214,7 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
             // tall.
             params.dimensionRatio = "H,16:11"
 
-            viewBinding.layoutInfo.visibility = View.GONE
+            viewBinding.frameLayout.visibility = View.GONE
             viewBinding.tvTitle.visibility = View.VISIBLE
             viewBinding.tvTitle.text = data.stateName
 
@@ -254,11 +254,11 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
             // cleared margins.
             viewBinding.contentLayout.layoutParams = layoutParams
 
-            viewBinding.layoutInfo.visibility = View.GONE
+            viewBinding.frameLayout.visibility = View.GONE
             viewBinding.tvTitle.visibility = View.GONE
 
             viewBinding.tvCountry.visibility = View.VISIBLE
-            viewBinding.dividerGrey.visibility = View.GONE
+            viewBinding.divider.visibility = View.GONE
             viewBinding.tvCountry.text = data.name
 
             if (data.cover != null) {

@@ -162,7 +162,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
     private final void onArrowClicked( View paramView) {
         ImageView localImageView1;
         Context localContext;
-        if(binding.recyclerPlaces.getVisibility() == View.VISIBLE){
+        if(binding.placesList.getVisibility() == View.VISIBLE){
             localImageView1 = binding.startIcon;
             localContext = binding.getRoot().getContext();
             int id = R.drawable.cyratro_ic_plan_black_arrow;
@@ -174,8 +174,8 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
             localImageView1.setImageDrawable(ContextCompat.getDrawable(localContext, id));
         }
 
-        View recyclerPlaces =  binding.recyclerPlaces;
-        recyclerPlaces.setVisibility(binding.recyclerPlaces.getVisibility() == View.VISIBLE?View.GONE:View.VISIBLE);
+        View recyclerPlaces =  binding.placesList;
+        recyclerPlaces.setVisibility(binding.placesList.getVisibility() == View.VISIBLE?View.GONE:View.VISIBLE);
     }
 
     private final void onMoreClicked( View paramView) {
@@ -206,7 +206,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
             public void onDelete() {
                 // Delete opens the confirm dialog. Its confirm action is RenameSectionAction.
                 PlaceSectionItem this$0 = PlaceSectionItem.this;
-                Context context = binding.imgMore.getContext();
+                Context context = binding.endIcon.getContext();
                 PlaceSectionItem.openAddPlaceDialog(this$0, context);
             }
         });
@@ -335,15 +335,15 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
         boolean hasMorePermission = hasAccess?true:false;
 
         if(hasMorePermission==false) {
-            binding.imgMore.setVisibility(View.GONE);
+            binding.endIcon.setVisibility(View.GONE);
             binding.searchInput.setEnabled(false);
         } else {
-            binding.imgMore.setVisibility(View.VISIBLE);
+            binding.endIcon.setVisibility(View.VISIBLE);
             binding.searchInput.setEnabled(true);
         }
 
 
-        binding.imgMore.setOnClickListener(view -> onMoreClicked(view));
+        binding.endIcon.setOnClickListener(view -> onMoreClicked(view));
         binding.startIcon.setOnClickListener(view -> onArrowClicked(view));
         binding.searchInput.setOnEditorActionListener((view, actionId, event) -> onSearchAction(item, view, actionId, event));
         // The watcher is added after setText above, so the initial title does not fire a search
@@ -393,7 +393,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
 
         UiHelper uiHelper = UiHelper.INSTANCE;
         Context context2 = binding.getRoot().getContext();
-        RecyclerView  placesRecycler = viewBinding.recyclerPlaces;
+        RecyclerView  placesRecycler = viewBinding.placesList;
         ItemAdapter2 adapter = this.adapter;
         uiHelper.setupRecyclerView(context2, placesRecycler , adapter);
     }

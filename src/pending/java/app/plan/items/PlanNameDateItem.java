@@ -141,7 +141,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
             PlanNameDateItem.setSearchEnabled(PlanNameDateItem.this, true);
 
             UiHelper.INSTANCE.hideKeyboard(
-                getBinding().editDestination, getBinding().spinnerSearch.getContext());
+                getBinding().editDestination, getBinding().spinner.getContext());
             // The list is cleared before the null check, so a reply with no data also drops the
             // earlier results.
             destinationCities.clear();
@@ -182,11 +182,11 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
                       new DestinationCities(), true, true, new DismissSearchListener(PlanNameDateItem.this)));
             }
 
-            getBinding().recyclerSearch.setAdapter(adapter);
+            getBinding().recyclerView.setAdapter(adapter);
 
             // The list becomes visible 300 ms after the adapter is attached, not at once.
             new Handler().postDelayed(() -> {
-              View binding = getBinding().recyclerSearch;
+              View binding = getBinding().recyclerView;
 
               Intrinsics.checkNotNullExpressionValue(binding, "binding.recyclerSearch");
 
@@ -338,7 +338,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
           user != null ? user.getRole() : null)) {
         getBinding().tvEndDate.setEnabled(false);
         getBinding().tvStartDate.setEnabled(false);
-        View binding = getBinding().layoutCount;
+        View binding = getBinding().dateLayout;
 
         Intrinsics.checkNotNullExpressionValue(binding, "binding.layoutCount");
 
@@ -360,7 +360,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
             .tvStartDate
             .setTextColor(
                 ContextCompat.getColor(context, R.color.cyratroGreyArticleGuidelines));
-        View binding2 = getBinding().layoutCountGuest;
+        View binding2 = getBinding().paxLayout;
 
         Intrinsics.checkNotNullExpressionValue(binding2, "binding.layoutCountGuest");
 
@@ -368,7 +368,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
       } else {
         getBinding().tvEndDate.setEnabled(true);
         getBinding().tvStartDate.setEnabled(true);
-        View binding3 = getBinding().layoutCount;
+        View binding3 = getBinding().dateLayout;
 
         Intrinsics.checkNotNullExpressionValue(binding3, "binding.layoutCount");
 
@@ -383,7 +383,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
 
         getBinding().tvEndDate.setTextColor(ContextCompat.getColor(context, R.color.cyratroBlack));
         getBinding().tvStartDate.setTextColor(ContextCompat.getColor(context, R.color.cyratroBlack));
-        View binding4 = getBinding().layoutCountGuest;
+        View binding4 = getBinding().paxLayout;
 
         Intrinsics.checkNotNullExpressionValue(binding4, "binding.layoutCountGuest");
 

@@ -55,16 +55,16 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
         // The date block below sets tvDate visibility again, so tvDate's final state comes from
         // there. This check only has the last word on the checkbox.
         if(!PlanPermissions.hasPermission(context, 6, plan.visibility, plan.user?.role)){
-            viewBinding.checkboxPlace.visibility = View.GONE
+            viewBinding.checkBox.visibility = View.GONE
             viewBinding.tvDate.visibility = View.GONE
         }else{
-            viewBinding.checkboxPlace.visibility = View.VISIBLE
+            viewBinding.checkBox.visibility = View.VISIBLE
             viewBinding.tvDate.visibility = View.VISIBLE
         }
 
         viewBinding.addressText.text = places.finalName
         // The arrow is hidden only for a public plan whose user has no role.
-        viewBinding.imgArrow.visibility = if (plan.visibility == PlanVisibility.PUBLIC.slug){
+        viewBinding.imageOne.visibility = if (plan.visibility == PlanVisibility.PUBLIC.slug){
             if (plan.user?.role != null) View.VISIBLE
             else View.GONE
         }else View.VISIBLE
@@ -99,8 +99,8 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
 
         // The state is set before the new listener is attached. onViewRecycled clears the old
         // listener, so a recycled row does not fire it on this assignment.
-        viewBinding.checkboxPlace.isChecked = places.isSelected
-        viewBinding.checkboxPlace.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.checkBox.isChecked = places.isSelected
+        viewBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 places.isSelected = true
                 locationViewModel.placeSections.add(section)
@@ -213,14 +213,14 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
         if(!PlanPermissions.hasPermission(viewBinding.root.context, 19, plan.visibility, plan.user?.role)){
             if(PlanPermissions.hasPermission(viewBinding.root.context, 18, plan.visibility, plan.user?.role)){
                 viewBinding.rowFour.visibility = View.VISIBLE
-                viewBinding.imgVote.visibility = View.VISIBLE
+                viewBinding.imageThree.visibility = View.VISIBLE
 
-                viewBinding.imgVote.isClickable = false
+                viewBinding.imageThree.isClickable = false
 
                 setVoteLayoutVisible(viewBinding, true)
             }else{
                 viewBinding.rowFour.visibility = View.GONE
-                viewBinding.imgVote.visibility = View.GONE
+                viewBinding.imageThree.visibility = View.GONE
 
                 setVoteLayoutVisible(viewBinding, false)
             }
@@ -229,18 +229,18 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
             setVoteLayoutVisible(viewBinding, (places.vote?.totalVote ?: 0) > 0)
 
             viewBinding.rowFour.visibility = View.VISIBLE
-            viewBinding.imgVote.visibility = View.VISIBLE
+            viewBinding.imageThree.visibility = View.VISIBLE
 
             setVoteClickListener(viewBinding)
         }
     }
 
     private fun setVoteIcon(viewBinding: PlanPlacesBinding, isVoted: Boolean) {
-        viewBinding.imgVote.setImageDrawable(viewBinding.root.context.getDrawable(if (isVoted) R.drawable.cyratro_ic_plan_vote else R.drawable.cyratro_ic_plan_unvote))
+        viewBinding.imageThree.setImageDrawable(viewBinding.root.context.getDrawable(if (isVoted) R.drawable.cyratro_ic_plan_vote else R.drawable.cyratro_ic_plan_unvote))
     }
 
     private fun setVoteClickListener(viewBinding: PlanPlacesBinding){
-        viewBinding.imgVote.setOnSafeClickListener {
+        viewBinding.imageThree.setOnSafeClickListener {
             // When voted is true, the click calls addPlaceToSection. Both branches change the icon
             // before the response arrives, and their failure callbacks restore voted.
             if (voted) {
@@ -268,7 +268,7 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
     }
 
     fun setVoteLayoutVisible(viewBinding: PlanPlacesBinding, isVisible: Boolean){
-        viewBinding.layoutVote.visibility = if (isVisible) View.VISIBLE else View.GONE
+        viewBinding.rowThree.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun createViewBinding(itemView: View): PlanPlacesBinding {

@@ -38,7 +38,7 @@ public final class TripMateItem extends BindingItem<VoteTripmateItemBinding> {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       // A non-zero extraCount swaps the avatar image for the counter text.
       if(this.extraCount != 0) {
-         View imgUser = viewBinding.imgUser;
+         View imgUser = viewBinding.avatarImage;
          Intrinsics.checkNotNullExpressionValue(imgUser, "viewBinding.imgUser");
          imgUser.setVisibility(8);
          View textCount = viewBinding.textCount;
@@ -51,7 +51,7 @@ public final class TripMateItem extends BindingItem<VoteTripmateItemBinding> {
          builder.append(this.extraCount - 4);
          viewBinding.textCount.setText(builder.toString());
       } else {
-         View imgUser = viewBinding.imgUser;
+         View imgUser = viewBinding.avatarImage;
          Intrinsics.checkNotNullExpressionValue(imgUser, "viewBinding.imgUser");
          imgUser.setVisibility(0);
          View textCount = viewBinding.textCount;
@@ -68,15 +68,15 @@ public final class TripMateItem extends BindingItem<VoteTripmateItemBinding> {
             if((profile != null ? profile.getProfilePictureUrl() : null) == null) {
                TripMateProfile checkedProfile = this.profile;
                if(Intrinsics.areEqual(checkedProfile != null ? checkedProfile.getProfilePictureUrl() : null, "")) {
-                  requestBuilder = Glide.with(viewBinding.imgUser).load(R.drawable.icon_userplaceholder);
+                  requestBuilder = Glide.with(viewBinding.avatarImage).load(R.drawable.icon_userplaceholder);
                } else {
-                  requestManager = Glide.with(viewBinding.imgUser);
+                  requestManager = Glide.with(viewBinding.avatarImage);
                   currentProfile = this.profile;
                   requestBuilder = (RequestBuilder) requestManager.load(currentProfile != null ? currentProfile.getProfilePictureUrl() : noUrl)
                         .c0(R.drawable.icon_userplaceholder);
                }
             } else {
-               requestManager = Glide.with(viewBinding.imgUser);
+               requestManager = Glide.with(viewBinding.avatarImage);
                currentProfile = this.profile;
                requestBuilder = (RequestBuilder) requestManager.load(currentProfile != null ? currentProfile.getProfilePictureUrl() : noUrl)
                      .c0(R.drawable.icon_userplaceholder);
@@ -84,7 +84,7 @@ public final class TripMateItem extends BindingItem<VoteTripmateItemBinding> {
 
             // Glide ties the request to imgUser, so a recycled row's earlier load is replaced by
             // this one.
-            requestBuilder.into(viewBinding.imgUser);
+            requestBuilder.into(viewBinding.avatarImage);
          }
       }
 

@@ -160,13 +160,13 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
                     FontManager.INSTANCE.getLocalizedString(context, "cyratro_remove_from_calendar")
             );
             // The remove handler captures this map.
-            getBinding().layoutAddToCalendar.setOnClickListener(view -> onRemoveCalendar(
+            getBinding().container.setOnClickListener(view -> onRemoveCalendar(
                     context, id, calendarEventIds, this, position, view));
         } else {
             getBinding().titleText.setText(
                     FontManager.INSTANCE.getLocalizedString(context, "cyratro_add_to_calendar")
             );
-            getBinding().layoutAddToCalendar.setOnClickListener(
+            getBinding().container.setOnClickListener(
                     view -> onAddCalendar(context, this, id, position, view)
             );
         }
@@ -178,7 +178,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
         // Stored so that setupCalendarButton and the calendar callbacks can reach the views after
         // bind returns.
         setBinding(viewBinding);
-        View view = viewBinding.layoutAddToCalendar;
+        View view = viewBinding.container;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.layoutAddToCalendar");
         view.setVisibility(
                 this.showCalendar ? 0 : 8

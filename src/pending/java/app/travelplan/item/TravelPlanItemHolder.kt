@@ -76,24 +76,24 @@ class TravelPlanItemHolder(
             )
         }
         viewbinding.priceView.text = dateText
-        viewbinding.imageMore.isGone = readOnly
+        viewbinding.iconView.isGone = readOnly
         // The more button is shown only for permission levels 1 and 6
-        viewbinding.imageMore.isVisible = (PlanPermissions.hasPermission(
-            binding.imageMore.context,
+        viewbinding.iconView.isVisible = (PlanPermissions.hasPermission(
+            binding.iconView.context,
             1,
             planParent.visibility,
             planParent.user?.role
         ) || PlanPermissions.hasPermission(
-            binding.imageMore.context,
+            binding.iconView.context,
             6,
             planParent.visibility,
             planParent.user?.role
         ))
-        binding.imageMore.setOnSafeClickDefault {
+        binding.iconView.setOnSafeClickDefault {
             val context = it.context
             AnalyticsTracker.trackPageView(
                 context, AppConfig.trackingCategory(), eventName = AppConfig.trackingMoreAction(),
-                eventType = context.resources.getResourceEntryName(binding.imageMore.id),
+                eventType = context.resources.getResourceEntryName(binding.iconView.id),
                 eventLabelList = labels
             )
 
@@ -117,7 +117,7 @@ class TravelPlanItemHolder(
                 }
             }
                 .also { sheet ->
-                    val activity = binding.imageMore.context as AppCompatActivity
+                    val activity = binding.iconView.context as AppCompatActivity
                     sheet.show(activity.supportFragmentManager, sheet.tag)
                 }
         }

@@ -160,17 +160,17 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
         getBinding().textOne.setOnClickListener(view -> {
             onDismissClick(TravelPlanMoreBottomSheet.this, view);
         });
-        RelativeLayout relativeLayout = getBinding().layoutOption1;
+        RelativeLayout relativeLayout = getBinding().cardOne;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutOption1");
         // A plan without a user passes a null role to the check.
         boolean hasPermission = PlanPermissions.INSTANCE.hasPermission(requireContext(), 6, this.plan.getVisibility(), this.plan.getUser() != null ? this.plan.getUser().getRole() : null);
         // 0 is View.VISIBLE and 8 is View.GONE, so a denied option takes no space.
         relativeLayout.setVisibility(hasPermission ? 0 : 8);
-        RelativeLayout relativeLayout2 = getBinding().layoutOption2;
+        RelativeLayout relativeLayout2 = getBinding().cardTwo;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.layoutOption2");
         boolean hasPermission2 = PlanPermissions.INSTANCE.hasPermission(requireContext(), 1, this.plan.getVisibility(), this.plan.getUser() != null ? this.plan.getUser().getRole() : null);
         relativeLayout2.setVisibility(hasPermission2 ? 0 : 8);
-        RelativeLayout relativeLayout3 = getBinding().layoutOption1;
+        RelativeLayout relativeLayout3 = getBinding().cardOne;
         Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.layoutOption1");
         ViewUtilsKt.setOnSafeClickDefault(relativeLayout3, new Function1<View, Unit>() {
             @Override
@@ -200,7 +200,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                 TravelPlanMoreBottomSheet.this.P2();
             }
         });
-        RelativeLayout relativeLayout4 = getBinding().layoutOption2;
+        RelativeLayout relativeLayout4 = getBinding().cardTwo;
         Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.layoutOption2");
         ViewUtilsKt.setOnSafeClickDefault(relativeLayout4, new Function1<View, Unit>() {
             @Override

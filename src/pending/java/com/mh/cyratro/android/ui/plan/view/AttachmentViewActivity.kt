@@ -107,17 +107,17 @@ class AttachmentViewActivity : BaseToolbarActivity() {
             // as an image.
             if (attachment?.displayName?.endsWith(".pdf") == true) {
                 binding.pdfView.visibility = View.VISIBLE
-                binding.imageTravelDoc.visibility = View.GONE
+                binding.imageView.visibility = View.GONE
                 val task = PdfLoadTask(binding.pdfView)
                 task.execute(path)
             } else {
                 binding.pdfView.visibility = View.GONE
-                binding.imageTravelDoc.visibility = View.VISIBLE
+                binding.imageView.visibility = View.VISIBLE
                 Glide
-                    .with(binding.imageTravelDoc)
+                    .with(binding.imageView)
                     .load(path)
                     .c0(R.drawable.img_article_placeholder)
-                    .c().into(binding.imageTravelDoc)
+                    .c().into(binding.imageView)
             }
         }
     }

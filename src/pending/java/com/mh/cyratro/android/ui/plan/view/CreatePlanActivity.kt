@@ -133,7 +133,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
                                 deal: Deal?,
                                 cities: DestinationCities?
                             ) {
-                                binding.recyclerSearch.visibility = View.GONE
+                                binding.recyclerList.visibility = View.GONE
                                 UiHelper.hideKeyboard(
                                     binding.editLocation,
                                     this@CreatePlanActivity
@@ -160,7 +160,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
                                     binding.editLocation.setText(selectedCity?.businessName)
                                     binding.editLocation.clearFocus()
                                     refreshCreateButton()
-                                    binding.recyclerSearch.visibility = View.GONE
+                                    binding.recyclerList.visibility = View.GONE
                                 }
                             })
                     )
@@ -169,10 +169,10 @@ class CreatePlanActivity : BaseToolbarActivity(),
 
             // The adapter is reattached after each result, and the list appears 300 ms after the
             // keyboard is hidden.
-            binding.recyclerSearch.adapter = adapter
+            binding.recyclerList.adapter = adapter
             val handler = Handler()
             handler.postDelayed({
-                binding.recyclerSearch.visibility = View.VISIBLE
+                binding.recyclerList.visibility = View.VISIBLE
             }, 300)
         }, { })
     }
@@ -252,7 +252,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
     fun setupUI(view: View) {
         if (view !is RecyclerView) {
             view.setOnTouchListener { _, _ ->
-                binding.recyclerSearch.visibility = View.GONE
+                binding.recyclerList.visibility = View.GONE
                 false
             }
         }
@@ -500,7 +500,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
             }
         })
 
-        binding.layoutAddImage.setOnSafeClickDefault {
+        binding.layoutRoot.setOnSafeClickDefault {
             // Below API 33 the write-storage permission is needed; from API 33 on, the
             // media-images permission is needed. When the helper returns false, the tap ends here
             // and the picker does not open.
@@ -517,7 +517,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
             launchImagePicker()
         }
 
-        binding.layoutVisibility.setOnSafeClickDefault {
+        binding.layoutFrame.setOnSafeClickDefault {
             val args = Bundle().apply {
                 putString(VisibilityBottomSheet.key, visibility)
             }
@@ -543,12 +543,12 @@ class CreatePlanActivity : BaseToolbarActivity(),
                     // The invite row gets a filled grey background while the plan is visible only
                     // to its owner.
                     if (visibility == PlanVisibility.ONLYME.slug) {
-                        binding.layoutInviteTripmate.background = ContextCompat.getDrawable(
+                        binding.layoutFooter.background = ContextCompat.getDrawable(
                             this@CreatePlanActivity,
                             R.drawable.custom_round_grey_bg_border_10
                         )
                     } else {
-                        binding.layoutInviteTripmate.background = ContextCompat.getDrawable(
+                        binding.layoutFooter.background = ContextCompat.getDrawable(
                             this@CreatePlanActivity,
                             R.drawable.custom_round_grey_border_10
                         )
@@ -568,7 +568,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
             showDatePickerDialog()
         }
 
-        binding.layoutBudget.setOnSafeClickDefault {
+        binding.layoutMiddle.setOnSafeClickDefault {
             val fragment = BudgetPickerSheet.newInstance(
                 object : BudgetPickerSheet.OnBudgetSelectedListener {
                     override fun onBudgetSelected(selected: String, index: Int) {
@@ -586,7 +586,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
             fragment.show(supportFragmentManager, fragment.tag)
         }
 
-        binding.layoutInviteTripmate.setOnSafeClickDefault {
+        binding.layoutFooter.setOnSafeClickDefault {
             // A private plan cannot have tripmates, so a notice is shown instead of the invite
             // sheet.
             if (visibility == PlanVisibility.ONLYME.slug) {

@@ -165,8 +165,8 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         AppPreferences.remove(this, "SHARED_PREF_PLAN_ID")
         // The adapter exists only after one successful trip-mate load. The list stays hidden until
         // the reload makes it visible again.
-        if (binding.rvTripmates.adapter != null) {
-            binding.rvTripmates.visibility = View.GONE
+        if (binding.recyclerView.adapter != null) {
+            binding.recyclerView.visibility = View.GONE
             sizeTripMateList()
             loadTripMates()
 
@@ -176,7 +176,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     private fun showChecklistTab(view: View) {
         isItineraryShown = false
         binding.btnMap.visibility = View.GONE
-        applyTabStyles(binding.tvChecklistPlanner, binding.borderChecklistPlanner, binding.layoutContainerChecklist)
+        applyTabStyles(binding.tvChecklistPlanner, binding.topSpace, binding.vipCard)
 
         val id = planId ?: ""
         val planData = travelPlan ?: TravelPlan()
@@ -191,14 +191,14 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         isItineraryShown = true
         showItineraryFragment()
         binding.btnMap.visibility = View.VISIBLE
-        applyTabStyles(binding.tvItineraries, binding.borderItineraries, binding.layoutContainerItinerary)
+        applyTabStyles(binding.tvItineraries, binding.contentDivider, binding.listFrame)
     }
 
     private fun showTravelDocTab(view: View) {
         isItineraryShown = false
-        binding.layoutBottomSheet.visibility = View.GONE
+        binding.vipSpace.visibility = View.GONE
         binding.btnMap.visibility = View.GONE
-        applyTabStyles(binding.tvTravelDoc, binding.borderTravelDoc, binding.layoutContainerTravel)
+        applyTabStyles(binding.tvTravelDoc, binding.bottomView, binding.footerFrame)
         showTravelFragment()
     }
 
@@ -287,18 +287,18 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     private fun applyTabStyles(tab: TextView, indicator: View, container: FrameLayout) {
-        binding.layoutContainer.visibility = View.GONE
-        binding.layoutContainerItinerary.visibility = View.GONE
+        binding.avatarFrame.visibility = View.GONE
+        binding.listFrame.visibility = View.GONE
         // Every tab container, border and label is reset before the chosen one is highlighted. A
         // new tab must be added to this list.
-        binding.layoutContainerChecklist.visibility = View.GONE
-        binding.layoutContainerTravel.visibility = View.GONE
-        binding.layoutContainerExpenses.visibility = View.GONE
-        binding.borderOverview.visibility = View.GONE
-        binding.borderItineraries.visibility = View.GONE
-        binding.borderChecklistPlanner.visibility = View.GONE
-        binding.borderTravelDoc.visibility = View.GONE
-        binding.borderExpenses.visibility = View.GONE
+        binding.vipCard.visibility = View.GONE
+        binding.footerFrame.visibility = View.GONE
+        binding.contentFrame.visibility = View.GONE
+        binding.footerDivider.visibility = View.GONE
+        binding.contentDivider.visibility = View.GONE
+        binding.topSpace.visibility = View.GONE
+        binding.bottomView.visibility = View.GONE
+        binding.headerDivider.visibility = View.GONE
 
         binding.tvOverview.setTextColor(
             ContextCompat.getColor(
@@ -387,7 +387,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     private fun handleImagePickResult(data: Intent?) {
-        binding.layoutProgress.root.visibility = View.VISIBLE
+        binding.sectionTitleBinding.root.visibility = View.VISIBLE
         val returnValue = kj.a_2.g(data)
         if (returnValue.isNotEmpty()) {
 
@@ -442,12 +442,12 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
                                         handler.postDelayed({
                                             binding.imageBanner.background = null
-                                            binding.layoutProgress.root.visibility = View.GONE
+                                            binding.sectionTitleBinding.root.visibility = View.GONE
                                         }, 100)
                                     },
                                     {
                                         binding.imageBanner.background = null
-                                        binding.layoutProgress.root.visibility = View.GONE
+                                        binding.sectionTitleBinding.root.visibility = View.GONE
                                     })
                             }, {
                                     hideProgressBar()
@@ -536,10 +536,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     private fun loadOverview() {
         // Returns quietly when called before setContentView has set the binding.
         if (!::binding.isInitialized) return
-        binding.layoutContainer.visibility = View.VISIBLE
-        binding.layoutContainerItinerary.visibility = View.GONE
-        binding.borderOverview.visibility = View.VISIBLE
-        binding.borderItineraries.visibility = View.GONE
+        binding.avatarFrame.visibility = View.VISIBLE
+        binding.listFrame.visibility = View.GONE
+        binding.footerDivider.visibility = View.VISIBLE
+        binding.contentDivider.visibility = View.GONE
         // The details request is skipped when the activity is already finishing once plans have
         // loaded.
         travelPlanViewModel.loadTravelPlans(this, {
@@ -562,7 +562,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         travelPlanViewModel.loadTripMates(this, planId ?: "", { list ->
 
             tripMates = list ?: arrayListOf()
-            binding.rvTripmates.apply {
+            binding.recyclerView.apply {
                 // The decoration is added only once. onResume reloads trip mates, and adding it
                 // again would stack the offsets.
                 if (!tripMatesLoaded) {
@@ -647,7 +647,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 }
                 val popupMenu = m5.c_2.a {
                 }
-                popupMenu.c(this@PlanMainOverviewActivity, binding.imageMore)
+                popupMenu.c(this@PlanMainOverviewActivity, binding.actionLeft)
             }
 
             val rootView = binding.root
@@ -769,9 +769,9 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             binding.imageBanner.setImageResource(0)
             // The animation starts only on the change from hidden, because scroll events fire
             // repeatedly.
-            if (binding.imgScrollup.visibility == View.GONE) {
-                binding.imgScrollup.startAnimation(fadeIn)
-                binding.imgScrollup.visibility = View.VISIBLE
+            if (binding.vipBadge.visibility == View.GONE) {
+                binding.vipBadge.startAnimation(fadeIn)
+                binding.vipBadge.visibility = View.VISIBLE
             }
         }
         // At the top, the banner is restored from bannerUrl unless an image was uploaded in this
@@ -783,8 +783,8 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                     .into(binding.imageBanner)
             }
             binding.imageBanner.background = null
-            binding.imgScrollup.startAnimation(fadeOut)
-            binding.imgScrollup.visibility = View.GONE
+            binding.vipBadge.startAnimation(fadeOut)
+            binding.vipBadge.visibility = View.GONE
         }
     }
 
@@ -889,13 +889,13 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         loadOverview()
         isItineraryShown = false
         binding.btnMap.visibility = View.VISIBLE
-        applyTabStyles(binding.tvOverview, binding.borderOverview, binding.layoutContainer)
+        applyTabStyles(binding.tvOverview, binding.footerDivider, binding.avatarFrame)
     }
 
     private fun onExpensesTabClicked(view: View) {
         isItineraryShown = false
         binding.btnMap.visibility = View.GONE
-        applyTabStyles(binding.tvExpenses, binding.borderExpenses, binding.layoutContainerExpenses)
+        applyTabStyles(binding.tvExpenses, binding.headerDivider, binding.contentFrame)
         val id = planId ?: ""
         // Expenses receives the trip mates list as last loaded.
         supportFragmentManager.beginTransaction()
@@ -922,7 +922,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         } else {
             initialOffset
         }
-        binding.rvTripmates.setMinimumWidth(
+        binding.recyclerView.setMinimumWidth(
             availableWidth + resources.getDimensionPixelOffset(2131100072)
         )
     }
@@ -977,7 +977,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         findViewById<TextView>(StyleableIds.tvEdit).visibility = if (canEdit) View.VISIBLE else View.GONE
         findViewById<TextView>(StyleableIds.tvCopy).visibility = View.VISIBLE
         findViewById<TextView>(StyleableIds.tvMove).visibility = if (canEdit) View.VISIBLE else View.GONE
-        binding.layoutBottomSheet.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.vipSpace.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun onReadyForSpeech(params: Bundle?) {}

@@ -709,10 +709,10 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             public void afterTextChanged(Editable editText) {
                 if (editText != null && editText.length() > 0) {
                     getBinding().clearIcon.setVisibility(View.VISIBLE);
-                    getBinding().imageSpeechToText.setVisibility(View.GONE);
+                    getBinding().searchIcon.setVisibility(View.GONE);
                 } else {
                     getBinding().clearIcon.setVisibility(View.GONE);
-                    getBinding().imageSpeechToText.setVisibility(View.VISIBLE);
+                    getBinding().searchIcon.setVisibility(View.VISIBLE);
                 }
             }
 

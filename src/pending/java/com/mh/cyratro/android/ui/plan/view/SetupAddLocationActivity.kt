@@ -285,7 +285,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
 
     private fun setupListeners() {
         binding.labelOne.setOnClickListener { view: View -> toggleExpanded(view) }
-        binding.layoutUploadLogo.setOnSafeClickDefault {
+        binding.thirdLayout.setOnSafeClickDefault {
             val hasPermission = when {
                 // Below API 33 storage access goes through the write storage permission; from API
                 // 33 on, through the media images permission.
@@ -303,7 +303,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
             isUploadLogo = true
             openImagePicker()
         }
-        binding.layoutUploadBanner.setOnSafeClickDefault {
+        binding.secondLayout.setOnSafeClickDefault {
             val hasPermission = when {
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ->
                     PermissionHelper.requestWriteStoragePermission(this@SetupAddLocationActivity)
@@ -317,8 +317,8 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
             openImagePicker()
         }
 
-        binding.imgCloseLogo.setOnClickListener { view9: View -> clearLogo(view9) }
-        binding.imgCloseBanner.setOnClickListener { view: View -> clearBanner(view) }
+        binding.thirdImage.setOnClickListener { view9: View -> clearLogo(view9) }
+        binding.secondImage.setOnClickListener { view: View -> clearBanner(view) }
         binding.layoutToolbar.btnAdd.setOnSafeClickDefault {
             // The progress bar is shown before validation and hidden again on the error path.
             showProgressBar()
@@ -552,7 +552,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         if (!isValidType || !isValidSize) {
             // A rejected file only hides the close icon; any image kept from an earlier pick stays
             // selected.
-            val imagePreview = if (isUploadLogo) binding.imgCloseLogo else binding.imgCloseBanner
+            val imagePreview = if (isUploadLogo) binding.thirdImage else binding.secondImage
             imagePreview.visibility = View.GONE
             hideProgressBar()
 
@@ -570,15 +570,15 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         var imagePreview: ImageView
         if (isUploadLogo) {
             logoUri = uris[0]
-            imagePreview = binding.imgCloseLogo
+            imagePreview = binding.thirdImage
         } else {
             bannerUri = uris[0]
-            imagePreview = binding.imgCloseBanner
+            imagePreview = binding.secondImage
         }
         imagePreview.visibility = View.VISIBLE
 
         // The same variable now points at the full image view, which receives the picked image.
-        imagePreview = if (isUploadLogo) binding.imgLogo else binding.imgBanner
+        imagePreview = if (isUploadLogo) binding.fourthImage else binding.firstImage
 
         val radius = resources.getDimensionPixelOffset(2131100074)
         val placeHolder = com.bumptech.glide.load.MultiTransformation(
@@ -839,11 +839,11 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     }
 
     private fun clearLogo(view: View) {
-        clearImage(binding.imgLogo, binding.imgCloseLogo)
+        clearImage(binding.fourthImage, binding.thirdImage)
     }
 
     private fun clearBanner(view: View) {
-        clearImage(binding.imgBanner, binding.imgCloseBanner)
+        clearImage(binding.firstImage, binding.secondImage)
     }
 
     private fun openOpeningHours(view: View) {

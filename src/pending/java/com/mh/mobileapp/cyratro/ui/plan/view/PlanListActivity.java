@@ -218,7 +218,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
 
     public final void setupRecyclerView() {
         UiHelper uiHelper = UiHelper.INSTANCE;
-        RecyclerView recyclerView = getBinding().recyclerPlan;
+        RecyclerView recyclerView = getBinding().recyclerList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerPlan");
         uiHelper.setupRecyclerView(this, recyclerView, this.disposables);
     }
@@ -317,7 +317,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
         this.disposables.refresh();
         // -1 is RESULT_OK. It is set only when at least one plan was listed.
         setResult(-1);
-        getBinding().recyclerPlan.setVisibility(View.VISIBLE);
+        getBinding().recyclerList.setVisibility(View.VISIBLE);
         getBinding().countText.setVisibility(View.GONE);
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         PlanListActivity planListActivity = this;
@@ -440,7 +440,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
      */
     public final void showEmptyState() {
         getBinding().countText.setVisibility(View.VISIBLE);
-        getBinding().recyclerPlan.setVisibility(View.GONE);
+        getBinding().recyclerList.setVisibility(View.GONE);
         getBinding().titleText.setVisibility(View.GONE);
         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getDefaultPageName(), null, null, null, false, 0, null, false, null, labels,
                 false, null, null, null, null, getElapsedSeconds(), 64508, null);
