@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.mh.cyratro.android.R;
 
-import itinerary.ItineraryDate;
+import app.model.DateItem;
 
 import java.util.ArrayList;
 
-import plan.ItineraryFragment;
+import plan.ui.ItineraryFragment;
 
 /**
  * Shows itinerary dates; the selected one is tinted with a color from the host's session map and
@@ -29,13 +29,13 @@ import plan.ItineraryFragment;
  */
 public final class DateItineraryAdapter extends RecyclerView.Adapter<DateItineraryAdapter.DateViewHolder> {
 	private final ItineraryFragment host;
-	private ArrayList<ItineraryDate> items;
+	private ArrayList<DateItem> items;
 	/**
 	 * Starts at 0, so the first date is drawn as selected.
 	 */
 	private int selectedPosition;
 
-	public DateItineraryAdapter(ItineraryFragment itineraryFragment, ArrayList<ItineraryDate> arrayList) {
+	public DateItineraryAdapter(ItineraryFragment itineraryFragment, ArrayList<DateItem> arrayList) {
 		Intrinsics.checkNotNullParameter(itineraryFragment, "context");
 		Intrinsics.checkNotNullParameter(arrayList, "list");
 		host = itineraryFragment;
@@ -45,7 +45,7 @@ public final class DateItineraryAdapter extends RecyclerView.Adapter<DateItinera
 	private static final void onItemClicked(
 			DateItineraryAdapter adapter,
 			int position,
-			ItineraryDate model,
+			DateItem model,
 			View it
 	) {
 		Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -71,7 +71,7 @@ public final class DateItineraryAdapter extends RecyclerView.Adapter<DateItinera
 		Intrinsics.checkNotNullParameter(holder, "holder");
 		Object item = items.get(position);
 		Intrinsics.checkNotNullExpressionValue(item, "list[position]");
-		ItineraryDate model = (ItineraryDate)item;
+		DateItem model = (DateItem)item;
 		// Both branches set the tint because recycled holders keep the last one.
 		if (selectedPosition == position) {
 			// Must match the key used in onItemClicked or the item and host colors differ.
@@ -89,9 +89,9 @@ public final class DateItineraryAdapter extends RecyclerView.Adapter<DateItinera
 		holder.getLayout().setOnClickListener( (view) -> {
 			onItemClicked(DateItineraryAdapter.this, position, model, view);
 		});
-		holder.getDateView().setText(model.getDateLabel());
-		holder.getDayView().setText(model.getDayLabel());
-		holder.getMonthView().setText(model.getMonthLabel());
+		holder.getDateView().setText(model.getDay());
+		holder.getDayView().setText(model.getDayOfWeek());
+		holder.getMonthView().setText(model.getMonth());
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public final class TravelCalendar {
     * Returns one item per calendar day from cStart through cEnd. cStart is advanced in place and
     * ends up past cEnd. A start after the end gives an empty list.
     */
-   public final ArrayList<DateItem> buildDateRange(Calendar cStart, Calendar cEnd) {
+   public static ArrayList<DateItem> buildDateRange(Calendar cStart, Calendar cEnd) {
       ArrayList datesInRange = new ArrayList();
 
       // compareTo compares full instants, so the end day is included only when cEnd's time of day
@@ -85,7 +85,7 @@ public final class TravelCalendar {
     * This only shows the confirmation dialog. RemoveEventCallback deletes the event and its stored
     * mapping once invoked.
     */
-   public final void confirmRemoveEvent(Context context, TravelPlanItinerary travelPlanItinerary, String planId, String eventId, String planName, Function0<Unit> successUnit) {
+   public static void confirmRemoveEvent(Context context, TravelPlanItinerary travelPlanItinerary, String planId, String eventId, String planName, Function0<Unit> successUnit) {
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
       String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_remove");
       Object[] formatArgs = new Object[1];
@@ -99,7 +99,7 @@ public final class TravelCalendar {
     * Same dialog as confirmRemoveEvent, but RemoveEventsCallback deletes every id in eventIds and
     * drops the plan's id list.
     */
-   public final void confirmRemoveEvents(Context context, String planId, ArrayList<String> eventIds, String planName, Function0<Unit> successUnit) {
+   public static void confirmRemoveEvents(Context context, String planId, ArrayList<String> eventIds, String planName, Function0<Unit> successUnit) {
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
       String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_remove");
       Object[] formatArgs = new Object[1];
@@ -113,7 +113,7 @@ public final class TravelCalendar {
     * subtracts offsetDays days. Any failure, including an empty or null date, returns the current
     * time instead of throwing.
     */
-   public final long parseMillis(String date, String time, Integer offsetDays) {
+   public static long parseMillis(String date, String time, Integer offsetDays) {
       long timeInMillis;
       try {
          SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
@@ -141,7 +141,7 @@ public final class TravelCalendar {
    }
 
    @SuppressLint({"SimpleDateFormat"})
-   public final String formatDate(String format, Date date) {
+   public static String formatDate(String format, Date date) {
       String formatted = (new SimpleDateFormat(format)).format(date);
       return formatted;
    }
@@ -150,7 +150,7 @@ public final class TravelCalendar {
     * Context must be an AppCompatActivity or the cast throws. The dialog appears only when the
     * permission helper returns true; otherwise nothing happens here.
     */
-   public final void confirmAddItinerary(Context context, TravelPlanItinerary travelPlanItinerary, Fragment fragment, Function0<Unit> successUnit) {
+   public static void confirmAddItinerary(Context context, TravelPlanItinerary travelPlanItinerary, Fragment fragment, Function0<Unit> successUnit) {
       if (PermissionHelper.INSTANCE.requestCalendarPermission((AppCompatActivity)context, fragment)) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
          String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_add");
@@ -169,7 +169,7 @@ public final class TravelCalendar {
 
    }
 
-   public final void confirmAddPlan(Context context, String planId, String planName, TravelPlanViewModel travelPlanViewModel, Fragment fragment, Function1<? super Boolean, Unit> loadingUnit, Function0<Unit> successUnit) {
+   public static void confirmAddPlan(Context context, String planId, String planName, TravelPlanViewModel travelPlanViewModel, Fragment fragment, Function1<? super Boolean, Unit> loadingUnit, Function0<Unit> successUnit) {
       if (PermissionHelper.INSTANCE.requestCalendarPermission((AppCompatActivity)context, fragment)) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
          String titleFormat = FontManager.INSTANCE.getLocalizedString(context, "cyratro_calendar_dialog_title_add");
@@ -181,7 +181,7 @@ public final class TravelCalendar {
    }
 
    @SuppressLint({"SimpleDateFormat"})
-   public final Calendar parseCalendar(String date) {
+   public static Calendar parseCalendar(String date) {
       Calendar calendar;
       try {
          SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -201,7 +201,7 @@ public final class TravelCalendar {
     * eventId must parse as a long, or NumberFormatException is thrown after the shared lists were
     * already refilled.
     */
-   public final void updateItineraryEvent(Context context, String eventId, TravelPlanItinerary travelPlanItinerary, Function0<Unit> successUnit) {
+   public static void updateItineraryEvent(Context context, String eventId, TravelPlanItinerary travelPlanItinerary, Function0<Unit> successUnit) {
       eventNames.clear();
       descriptionLines.clear();
       TravelPlanItineraryData itineraryData = travelPlanItinerary.getData();

@@ -512,7 +512,7 @@ public final class DialogHelper {
                dialogBinding.layoutSection1.setVisibility(0);
                dialogBinding.layoutSection2.setVisibility(8);
                dialogBinding.layoutSecond.removeAllViews();
-               TravelCalendar travelCalendar = TravelCalendar.instance;
+               TravelCalendar travelCalendar = TravelCalendar.INSTANCE;
 
                // This adds one row per date that buildDateRange returns between the plan's start
                // and end dates.
@@ -737,7 +737,7 @@ public final class DialogHelper {
             dialogBinding.layoutFirst.removeAllViews();
             if (!isOverview) {
                dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_date"));
-               TravelCalendar travelCalendar = TravelCalendar.instance;
+               TravelCalendar travelCalendar = TravelCalendar.INSTANCE;
                ArrayList<DateItem> dates = travelCalendar.buildDateRange(travelCalendar.parseCalendar(startDate), travelCalendar.parseCalendar(endDate));
                View section2 = dialogBinding.layoutSection2;
                Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutSection2");

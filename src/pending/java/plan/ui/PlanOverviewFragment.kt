@@ -208,10 +208,10 @@ class PlanOverviewFragment : ToolbarFragment(),
 
         // dateRange covers the plan's start to end date and is rebuilt on every setupRecyclerView
         // call.
-        dateRange = TravelCalendar.run {
-            val startDate = parseCalendar(plan.startDate)
-            val endDate = parseCalendar(plan.endDate)
-            buildDateRange(startDate, endDate)
+        dateRange = run {
+            val startDate = TravelCalendar.parseCalendar(plan.startDate)
+            val endDate = TravelCalendar.parseCalendar(plan.endDate)
+            TravelCalendar.buildDateRange(startDate, endDate)
         }
         // Compensates the scroll position when the list's bottom edge moves
         binding.recyclerList.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->

@@ -92,7 +92,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
         Intrinsics.checkNotNullParameter(map, "$map");
         Intrinsics.checkNotNullParameter(item, "this$0");
 
-        TravelCalendar travelCalendar = TravelCalendar.instance;
+        TravelCalendar travelCalendar = TravelCalendar.INSTANCE;
         // The map is the one read when the button was set up, not reread at click time. A plan
         // with no stored ids passes an empty list.
         ArrayList eventIds = (ArrayList) map.get(id);
@@ -119,7 +119,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
         Intrinsics.checkNotNullParameter(item, "this$0");
         Intrinsics.checkNotNullParameter(id, "$id");
 
-        TravelCalendar travelCalendar = TravelCalendar.instance;
+        TravelCalendar travelCalendar = TravelCalendar.INSTANCE;
         // The view's context must be an AppCompatActivity, or this cast throws ClassCastException.
         AppCompatActivity activity = (AppCompatActivity) context;
         String planId = item.plan.getId();
@@ -128,7 +128,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
             name = "";
         }
         // The Boolean result is discarded. Only the completion callback refreshes the button.
-        travelCalendar.addToCalendar(
+        travelCalendar.confirmAddPlan(
                 activity,
                 planId,
                 name,

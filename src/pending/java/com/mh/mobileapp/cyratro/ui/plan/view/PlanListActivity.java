@@ -140,7 +140,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
                     }
                 }
                 // Once the itinerary is confirmed, the adapter is redrawn so the change shows.
-                TravelCalendar.Companion.confirmAddItinerary(this, itinerary, null, new RefreshAfterAdd());
+                TravelCalendar.confirmAddItinerary(this, itinerary, null, new RefreshAfterAdd());
             }
         }
     }

@@ -55,7 +55,7 @@ final class PlanSaveAction extends Lambda implements Function0 {
          PlanDetailActivity planActivity = this.activity;
          HashMap<String, String> map = this.eventIds;
          TravelPlan plan = this.travelPlan;
-         TravelCalendar calendar = TravelCalendar.instance;
+         TravelCalendar calendar = TravelCalendar.INSTANCE;
          String eventId = map.get(plan.getId());
          // A plan id missing from the map passes an empty event id.
          if (eventId == null) {
