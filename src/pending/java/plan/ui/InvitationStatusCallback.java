@@ -34,7 +34,7 @@ final class InvitationStatusCallback
         Intrinsics.checkNotNullParameter((Object)it, "it");
         InvitationStatus invitationStatus = this.status.getUser();
         if (Intrinsics.areEqual(invitationStatus != null ? invitationStatus.getStatus() : null, "accepted")) {
-            PlanMainOverviewActivity.Companion companion = PlanMainOverviewActivity.companion;
+            PlanMainOverviewActivity.Companion companion = PlanMainOverviewActivity.Companion;
             Context context3 = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue((Object)context3, "requireContext()");
             Intent intent = companion.createIntent(context3, this.planId, "", false);

@@ -842,7 +842,7 @@ public final class PlanNewFragment
                     // Reached only when the status did not match "pending".
                     bl2 = plan != null && (travelPlanUser2 = plan.getUser()) != null && (userStatus2 = travelPlanUser2.getStatus()) != null && StringsKt.H(userStatus2, "accepted", false, 2, null);
                     if (bl2) {
-                        PlanMainOverviewActivity.Companion companion = PlanMainOverviewActivity.companion;
+                        PlanMainOverviewActivity.Companion companion = PlanMainOverviewActivity.Companion;
                         Context context6 = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue((Object)context6, "requireContext()");
                         Intent intent = companion.createIntent(context6, this.id, "", false);

@@ -271,7 +271,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
                 Context context2 = this.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
                 context.startActivity(
-                        PlanMainOverviewActivity.Companion.createIntent$default(companion, context2, this.plan.getId(), null, false, 12, null)
+                        companion.createIntent(context2, this.plan.getId(), "", false)
                 );
             }
         }

@@ -195,7 +195,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                     AnalyticsTracker.trackPageView$default(analyticsTracker, context, pageName, siteSection, resourceName, null, false, 0, null, false, null, travelPlanMoreBottomSheet.getMenuLabels(), false, null, null, null, null, 0.0d, 130032, null);
                     // The view model's whole travel plan list goes into the intent as one JSON
                     // string, so the extra grows with the list.
-                    travelPlanMoreBottomSheet.requireContext().startActivity(PlanMainOverviewActivity.Companion.createIntent$default(PlanMainOverviewActivity.companion, travelPlanMoreBottomSheet.requireContext(), travelPlanMoreBottomSheet.getPlan().getId(), new Gson().toJson(travelPlanMoreBottomSheet.getTravelPlanViewModel().getTravelPlans()), false, 8, null));
+                    travelPlanMoreBottomSheet.requireContext().startActivity(PlanMainOverviewActivity.Companion.createIntent(travelPlanMoreBottomSheet.requireContext(), travelPlanMoreBottomSheet.getPlan().getId(), new Gson().toJson(travelPlanMoreBottomSheet.getTravelPlanViewModel().getTravelPlans()), false));
                 }
                 TravelPlanMoreBottomSheet.this.P2();
             }

@@ -160,7 +160,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
                   AddPlaceActivity activity = AddPlaceActivity.this;
                   // In the mask 12, the third and fourth arguments are defaulted, so the null and
                   // false passed here are ignored.
-                  activity.startActivity(PlanMainOverviewActivity.Companion.newIntent$default(PlanMainOverviewActivity.companion, activity, String.valueOf(AddPlaceActivity.getPlanId(activity)), null, false, 12, null));
+                  activity.startActivity(PlanMainOverviewActivity.Companion.createIntent(activity, String.valueOf(AddPlaceActivity.getPlanId(activity)), "", false));
                   AddPlaceActivity.this.finish();
                }
             }
@@ -267,7 +267,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
          public final void invoke(AddPlanPlacesResponse it) {
             // In the mask 8, only the fourth argument is defaulted, so the travel plans JSON is
             // passed on to the overview.
-            AddPlaceActivity.this.startActivity(PlanMainOverviewActivity.Companion.newIntent$default(PlanMainOverviewActivity.companion, AddPlaceActivity.this, String.valueOf(AddPlaceActivity.getPlanId(AddPlaceActivity.this)), (new Gson()).toJson(AddPlaceActivity.this.getTravelPlanViewModel().getTravelPlans()), false, 8, null));
+            AddPlaceActivity.this.startActivity(PlanMainOverviewActivity.Companion.createIntent(AddPlaceActivity.this, String.valueOf(AddPlaceActivity.getPlanId(AddPlaceActivity.this)), (new Gson()).toJson(AddPlaceActivity.this.getTravelPlanViewModel().getTravelPlans()), false));
             AddPlaceActivity.this.hideProgressBar();
             AddPlaceActivity.this.finish();
          }
@@ -388,7 +388,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
    }
 
    private static final void setupListeners$lambda$8(AddPlaceActivity this$0, View it) {
-      this$0.startActivity(PlanMainOverviewActivity.Companion.newIntent$default(PlanMainOverviewActivity.companion, this$0, String.valueOf(this$0.planId), null, false, 12, null));
+      this$0.startActivity(PlanMainOverviewActivity.Companion.createIntent(this$0, String.valueOf(this$0.planId), "", false));
       this$0.finish();
    }
 

@@ -33,7 +33,7 @@ final class PlanListActivity$f$a$a extends Lambda implements Function1 {
         String planId = plan.getId();
         String plansJson = new Gson().toJson(activity.getTravelPlanViewModel().getTravelPlans());
         Intrinsics.checkNotNullExpressionValue(plansJson, "Gson().toJson(travelPlan\u2026odel.travelPlanArrayList)");
-        context.startActivity(PlanMainOverviewActivity.Companion.createIntent$default(companion, context, planId, plansJson, false, 8, null));
+        context.startActivity(companion.createIntent(context, planId, plansJson, false));
         activity.hideProgressBar();
         // Finishing means back from the overview does not return to this list.
         activity.finish();
