@@ -32,7 +32,7 @@ import plan.ui.PlanOverviewFragment
 
 /**
  * One place row inside a section. Checkbox selection is shared through locationViewModel's
- * placeSections and selectedList, and the vote icon calls travelViewModel.
+ * placeSections and places, and the vote icon calls travelViewModel.
  */
 class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan, val section: PlaceSection, var places: Places, var locationViewModel: PoiViewModel, var travelViewModel: TravelPlanViewModel, private val clickUnit: () -> Unit, private val setDateClickUnit: (Places) -> Unit, val refreshViewUnit: () -> Unit) : BindingItem<PlanPlacesBinding>() {
 
@@ -104,17 +104,17 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
             if (isChecked) {
                 places.isSelected = true
                 locationViewModel.placeSections.add(section)
-                locationViewModel.selectedList.add(places)
-            } else if (locationViewModel.selectedList.isNotEmpty()) {
+                locationViewModel.places.add(places)
+            } else if (locationViewModel.places.isNotEmpty()) {
                 locationViewModel.placeSections.remove(section)
 
                 // Matches by equality and keeps the last match, so only one occurrence is removed.
                 var placeToDelete: Places? = null
-                locationViewModel.selectedList
+                locationViewModel.places
                         .filter { it == places }
                         .forEach { placeToDelete = it }
 
-                locationViewModel.selectedList.remove(placeToDelete)
+                locationViewModel.places.remove(placeToDelete)
             }
             clickUnit.invoke()
         }
