@@ -569,7 +569,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
         }
 
         binding.layoutMiddle.setOnSafeClickDefault {
-            val fragment = BudgetPickerSheet.newInstance(
+            val fragment = BudgetPickerSheet.factory.newInstance(
                 object : BudgetPickerSheet.OnBudgetSelectedListener {
                     override fun onBudgetSelected(selected: String, index: Int) {
                         // The index is kept so that the sheet reopens on the last choice.

@@ -902,7 +902,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
             .replace(
                 R.id.layout_container_expenses,
-                ExpensesFragment.newInstance(
+                ExpensesFragment.factory.create(
                     tripMates,
                     id,
                     travelPlan ?: TravelPlan()

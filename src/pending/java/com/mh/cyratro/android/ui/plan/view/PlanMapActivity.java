@@ -557,7 +557,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
     private static final void onFilterClick(PlanMapActivity activity, View view) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Bundle bundle = new Bundle();
-        PlanDateSheet.Companion companion = PlanDateSheet.Companion;
+        PlanDateSheet.Factory companion = PlanDateSheet.factory;
         bundle.putString(companion.getDateListKey(), new Gson().toJson(activity.dates, new TypeToken<ArrayList<DateItem>>() {
         }.getType()));
         if (activity.date != null) {
