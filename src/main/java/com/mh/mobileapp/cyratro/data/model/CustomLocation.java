@@ -7,6 +7,10 @@ public final class CustomLocation {
     private final double latitude;
     private final double longitude;
 
+    public CustomLocation() {
+        this(0.0, 0.0);
+    }
+
     public CustomLocation(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;

@@ -7,4 +7,4 @@ import androidx.annotation.Keep
  * travels between screens as Gson JSON under these field names.
  */
 @Keep
-data class CustomLocation(val latitude: Double, val longitude: Double)
+data class CustomLocation(val latitude: Double = 0.0, val longitude: Double = 0.0)
