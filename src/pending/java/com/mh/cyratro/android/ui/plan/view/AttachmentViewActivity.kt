@@ -116,13 +116,8 @@ class AttachmentViewActivity : BaseToolbarActivity() {
                 Glide
                     .with(binding.imageView)
                     .load(path)
-<<<<<<< HEAD
-                    .c0(R.drawable.img_article_placeholder)
-                    .c().into(binding.imageView)
-=======
                     .placeholder(R.drawable.img_article_placeholder)
-                    .centerCrop().into(binding.imageTravelDoc)
->>>>>>> main
+                    .centerCrop().into(binding.imageView)
             }
         }
     }
