@@ -13,6 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,6 +36,62 @@ final class Content {
     static final int OUTSIDE_VALID_DAYS = 5002;
 
     static void register(StubServer s) {
+        // ---- merchant check / add (plan area: a Google place added as a POI) ----
+        // registered before the detail route, which would take "check" for a merchant type
+        s.on("GET", "/api/merchants/check/{}", r -> {
+            boolean exists = false;
+            JsonArray categories = new JsonArray();
+            Set<String> seen = new LinkedHashSet<>();
+            for (JsonElement e : s.seed("merchants")) {
+                JsonObject m = e.getAsJsonObject();
+                if (r.p(1).equals(str(m, "google_place_id"))) exists = true;
+                String c = str(m, "category");
+                if (c != null && seen.add(c)) categories.add(obj("name", c));
+            }
+            return ok(obj("isExist", exists, "mediaKey", "media-" + s.newId(), "categories", categories));
+        });
+        // JSON body = AddPoiBody (new merchant); a multipart body = one media file for mediaKey
+        s.on("POST", "/api/merchants", r -> {
+            String ct = r.header("Content-Type");
+            if (ct != null && ct.startsWith("multipart/")) {
+                String id = s.newId();
+                Matcher km = Pattern.compile("name=\"mediaKey\"\r?\n\r?\n([^\r\n]*)").matcher(r.text);
+                String key = km.find() ? km.group(1) : r.q("mediaKey") != null ? r.q("mediaKey") : "media-" + id;
+                return ok(obj("uploadUrl", "/api/media/" + key + "/" + id, "mediaKey", key));
+            }
+            JsonObject b = r.body();
+            if (str(b, "placeId") == null) return fail(400, "placeId is required");
+            String id = "poi" + s.newId();
+            JsonObject loc = b.has("location") && b.get("location").isJsonObject() ? b.getAsJsonObject("location") : new JsonObject();
+            String name = null, description = null;
+            if (b.has("infos") && b.get("infos").isJsonArray()) {
+                for (JsonElement e : b.getAsJsonArray("infos")) {
+                    JsonObject info = e.getAsJsonObject();
+                    if (name == null || "en".equals(str(info, "languageCode"))) {
+                        name = str(info, "name");
+                        description = str(info, "description");
+                    }
+                }
+            }
+            JsonArray hours = new JsonArray();
+            if (b.has("openingHours") && b.get("openingHours").isJsonArray()) {
+                for (JsonElement e : b.getAsJsonArray("openingHours")) {
+                    JsonObject h = e.getAsJsonObject();
+                    hours.add(obj("day", str(h, "day"), "start_hours", str(h, "open"), "end_hours", str(h, "close")));
+                }
+            }
+            String lat = str(loc, "lat"), lng = str(loc, "lng");
+            JsonObject m = obj("id", id, "merchant_shop_id", id, "type", "merchant", "name_en", name, "name_bm", name,
+                    "name_zh", name, "description_en", description, "address", str(loc, "address"),
+                    "state", str(loc, "state"), "postcode", str(loc, "postcode"), "category", str(b, "category"),
+                    "lat", lat, "lng", lng, "coordinate", lat + "," + lng, "mobile_number", str(b, "whatsapp"),
+                    "public_holiday", b.has("publicHoliday") && !b.get("publicHoliday").isJsonNull() && b.get("publicHoliday").getAsBoolean(),
+                    "logo", str(b, "logo"), "mobile_banner", str(b, "mobileBanner"), "desktop_banner", str(b, "desktopBanner"),
+                    "google_place_id", str(b, "placeId"), "opening_hours", hours, "deals", new JsonArray());
+            s.seed("merchants").add(m);
+            return ok(obj("id", id, "type", "merchant"));
+        });
+
         // ---- merchant / POI detail ----
         s.on("GET", "/api/merchants/{}/{}", r -> {
             JsonObject m = merchant(s, r.p(1), r.p(2));
