@@ -56,7 +56,6 @@ import app.gallery.CyratroRepository
 import app.calendar.FontManager
 import app.calendar.PlanPermissions
 import app.calendar.TravelCalendar
-import ids.StyleableIds
 import java.io.File
 import java.util.Locale
 import app.magento.api.ApiFacade
@@ -727,7 +726,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             layoutToolbar.editText.setOnClickListener() { onShopClicked(it) }
             // Focusing the search field opens the shop tab, just as a click does.
             layoutToolbar.editText.setOnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
-            findViewById<ImageBadgeView>(StyleableIds.shopBadge).setOnClickListener() { onInfoClicked(it) }
+            findViewById<ImageBadgeView>(R.id.shop_badge).setOnClickListener() { onInfoClicked(it) }
             layoutTabOverview.setOnClickListener() { view -> onOverviewTabClicked(view) }
             layoutTabExpenses.setOnClickListener { view -> onExpensesTabClicked(view) }
 
@@ -750,10 +749,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 )
             }
             btnMap.setOnClickListener() { onMapClicked(it) }
-            findViewById<TextView>(StyleableIds.tvEdit).setOnClickListener() { onAddClicked(it) }
-            findViewById<TextView>(StyleableIds.tvCopy)?.setOnClickListener() { onShowClicked(it) }
-            findViewById<TextView>(StyleableIds.tvMove)?.setOnClickListener() { onHideClicked(it) }
-            findViewById<TextView>(StyleableIds.tvDelete)?.setOnClickListener() { onClearClicked(it) }
+            findViewById<TextView>(R.id.tv_edit).setOnClickListener() { onAddClicked(it) }
+            findViewById<TextView>(R.id.tv_copy)?.setOnClickListener() { onShowClicked(it) }
+            findViewById<TextView>(R.id.tv_move)?.setOnClickListener() { onHideClicked(it) }
+            findViewById<TextView>(R.id.tv_delete)?.setOnClickListener() { onClearClicked(it) }
         }
     }
 
@@ -965,7 +964,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     fun updateBottomSheetActions(isVisible: Boolean) {
-        val tvDelete = findViewById<TextView>(StyleableIds.tvDelete)
+        val tvDelete = findViewById<TextView>(R.id.tv_delete)
         tvDelete.visibility = if (PlanPermissions.hasPermission(
                 binding.root.context, 0, travelPlan?.visibility, travelPlan?.user?.role
             )
@@ -974,9 +973,9 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         val canEdit = PlanPermissions.hasPermission(
             binding.root.context, 5, travelPlan?.visibility, travelPlan?.user?.role
         )
-        findViewById<TextView>(StyleableIds.tvEdit).visibility = if (canEdit) View.VISIBLE else View.GONE
-        findViewById<TextView>(StyleableIds.tvCopy).visibility = View.VISIBLE
-        findViewById<TextView>(StyleableIds.tvMove).visibility = if (canEdit) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_edit).visibility = if (canEdit) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_copy).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_move).visibility = if (canEdit) View.VISIBLE else View.GONE
         binding.vipSpace.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
