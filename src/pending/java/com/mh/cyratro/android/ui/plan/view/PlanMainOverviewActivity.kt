@@ -47,7 +47,7 @@ import app.ui.util.setOnSafeClickDefault
 import factory.ReviewRequestParams
 import fragments.ChecklistFragment
 import plan.ui.ExpensesFragment
-import fragments.ItineraryFragment
+import plan.ui.ItineraryFragment
 import plan.ui.PlanOverviewFragment
 import plan.ui.TravelDocumentFragment
 import plan.ui.VisibilityBottomSheet
