@@ -92,7 +92,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
         Intrinsics.checkNotNullParameter(map, "$map");
         Intrinsics.checkNotNullParameter(item, "this$0");
 
-        TravelCalendar travelCalendar = TravelCalendar.instance;
+        TravelCalendar travelCalendar = TravelCalendar.INSTANCE;
         // The map is the one read when the button was set up, not reread at click time. A plan
         // with no stored ids passes an empty list.
         ArrayList eventIds = (ArrayList) map.get(id);
@@ -119,7 +119,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
         Intrinsics.checkNotNullParameter(item, "this$0");
         Intrinsics.checkNotNullParameter(id, "$id");
 
-        TravelCalendar travelCalendar = TravelCalendar.instance;
+        TravelCalendar travelCalendar = TravelCalendar.INSTANCE;
         // The view's context must be an AppCompatActivity, or this cast throws ClassCastException.
         AppCompatActivity activity = (AppCompatActivity) context;
         String planId = item.plan.getId();
@@ -128,7 +128,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
             name = "";
         }
         // The Boolean result is discarded. Only the completion callback refreshes the button.
-        travelCalendar.addToCalendar(
+        travelCalendar.confirmAddPlan(
                 activity,
                 planId,
                 name,
@@ -160,13 +160,13 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
                     FontManager.INSTANCE.getLocalizedString(context, "cyratro_remove_from_calendar")
             );
             // The remove handler captures this map.
-            getBinding().layoutAddToCalendar.setOnClickListener(view -> onRemoveCalendar(
+            getBinding().container.setOnClickListener(view -> onRemoveCalendar(
                     context, id, calendarEventIds, this, position, view));
         } else {
             getBinding().titleText.setText(
                     FontManager.INSTANCE.getLocalizedString(context, "cyratro_add_to_calendar")
             );
-            getBinding().layoutAddToCalendar.setOnClickListener(
+            getBinding().container.setOnClickListener(
                     view -> onAddCalendar(context, this, id, position, view)
             );
         }
@@ -178,7 +178,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
         // Stored so that setupCalendarButton and the calendar callbacks can reach the views after
         // bind returns.
         setBinding(viewBinding);
-        View view = viewBinding.layoutAddToCalendar;
+        View view = viewBinding.container;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.layoutAddToCalendar");
         view.setVisibility(
                 this.showCalendar ? 0 : 8
@@ -271,7 +271,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
                 Context context2 = this.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
                 context.startActivity(
-                        PlanMainOverviewActivity.Companion.createIntent$default(companion, context2, this.plan.getId(), null, false, 12, null)
+                        companion.createIntent(context2, this.plan.getId(), "", false)
                 );
             }
         }
