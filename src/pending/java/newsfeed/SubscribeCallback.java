@@ -46,7 +46,7 @@ public final class SubscribeCallback implements NewsletterCallback {
             String newsletterTracking = this.item.isDarkTheme() ? AppConfig.INSTANCE.getNewsletterTrackingDark() : AppConfig.INSTANCE.getNewsletterTracking();
             String newsletterPageName = AppConfig.INSTANCE.getNewsletterPageName();
             String resourceEntryName = ((BaseToolbarActivity) this.activityContext).getResources().getResourceEntryName(R.id.btnSubmit);
-            AnalyticsTracker.trackPageViewWithDefaults$default(instance, context, newsletterTracking, newsletterPageName, resourceEntryName, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0d, 131056, null);
+            AnalyticsTracker.trackPageView$default(instance, context, newsletterTracking, newsletterPageName, resourceEntryName, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0d, 131056, null);
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             Context context2 = this.activityContext;
             DialogHelper.showMessageDialogWithDefaults$default(dialogHelper, context2, FontManager.INSTANCE.getLocalizedString(context2, "cyratro_email_success_sign_up"), null, "label_ok", null, null, 32, null);

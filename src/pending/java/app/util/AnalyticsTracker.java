@@ -335,7 +335,7 @@ public final class AnalyticsTracker {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public static void trackPageViewDefaults$default(AnalyticsTracker analyticsTracker, Context context, String pageName, String actionName, String clickName, String searchTerm, boolean z, int i, String sortFilter, boolean z2, String language, String[] strArr, boolean z3, String clickUrl, ArrayList arrayList, HashMap hashMap, String intCid, double d, int i2, Object obj) {
+    public static void trackPageView$default(AnalyticsTracker analyticsTracker, Context context, String pageName, String actionName, String clickName, String searchTerm, boolean z, int i, String sortFilter, boolean z2, String language, String[] strArr, boolean z3, String clickUrl, ArrayList arrayList, HashMap hashMap, String intCid, double d, int i2, Object obj) {
         // Bit n matches argument n counted from context at 0. context (bit 0) and pageName (bit 1)
         // have no default. For example, mask 12 defaults actionName and clickName.
         analyticsTracker.trackPageView(

@@ -125,9 +125,9 @@ public final class LoginBridge {
                     return;
                 }
                 if (Intrinsics.areEqual(title, "cyratro_sign_up")) {
-                    AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.INSTANCE, context, AppConfig.instance.getSignUpCategory(), AppConfig.instance.getSignUpAction(), null, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131064, null);
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, AppConfig.instance.getSignUpCategory(), AppConfig.instance.getSignUpAction(), null, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131064, null);
                 } else {
-                    AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.INSTANCE, context, AppConfig.instance.getLoginCategory(), AppConfig.instance.getLoginAction(), null, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131064, null);
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, AppConfig.instance.getLoginCategory(), AppConfig.instance.getLoginAction(), null, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0, 131064, null);
                 }
                 AppPreferences preferences = AppPreferences.INSTANCE;
                 preferences.put(context, "SHARED_PREF_LOGIN", json);

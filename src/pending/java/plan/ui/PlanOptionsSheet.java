@@ -72,7 +72,7 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
         Context context = k0();
         if (context != null) {
             // 130044 marks the arguments that keep their default values
-            AnalyticsTracker.trackEvent(AnalyticsTracker.INSTANCE, context, "plan_detail_manage_section", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0d, 130044, null);
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, "plan_detail_manage_section", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0d, 130044, null);
         }
     }
 

@@ -133,7 +133,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       // The analytics event is logged only when k0() returns non-null.
       Context context = this.k0();
       if (context != null) {
-         AnalyticsTracker.logEvent(AnalyticsTracker.INSTANCE, context, "plan_detail_change_visibility", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0D, 130044, null);
+         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, "plan_detail_change_visibility", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0D, 130044, null);
       }
 
    }

@@ -47,7 +47,7 @@ final class LogoutClickListener extends Lambda implements Function1 {
         // resource id.
         String entryName = viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.itemLayout.getId());
         String logoutTrack = AppConfig.instance.getLogoutTrack();
-        AnalyticsTracker.trackEvent(analyticsTracker, context, pageId, pageGroup, entryName, null, false, 0, null, false, null, new String[]{logoutTrack}, false, null, null, null, null, 0.0, 130032, null);
+        AnalyticsTracker.trackPageView$default(analyticsTracker, context, pageId, pageGroup, entryName, null, false, 0, null, false, null, new String[]{logoutTrack}, false, null, null, null, null, 0.0, 130032, null);
         logoutItem.getLoadingUnit().invoke(Boolean.TRUE);
         ProfileViewModel userViewModel = logoutItem.getUserViewModel();
         Context context2 = viewBinding.getRoot().getContext();

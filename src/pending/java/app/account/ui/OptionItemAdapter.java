@@ -111,7 +111,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                     list.add(value);
                     // The label argument is the resource entry name of layoutOption, which is the
                     // same for every row. Only the action argument tells rows apart in the event.
-                    AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyDetailsAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyDetailsAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                     MyAddressFragment fragment = new MyAddressFragment();
                     // The adapter's context must be a TabActivity, or this cast throws
                     // ClassCastException when the row is tapped.
@@ -157,7 +157,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
 
                     // Pushed before the analytics event and before the web screen starts.
                     AppSession.INSTANCE.getScreenStack().add(value);
-                    AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyReviewAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyReviewAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                     Context target = getContext();
                     ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.companion;
                     Context launchContext = getContext();
@@ -193,7 +193,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
 
                 public final void onClick(View it) {
 
-                    AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyWishlistAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyWishlistAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                     Context target = viewBinding.getRoot().getContext();
                     MyWishlistActivity.Companion companion = MyWishlistActivity.companion;
                     Context rootContext = viewBinding.getRoot().getContext();
@@ -220,7 +220,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                         String value = CyratroConfig2.ProfileMenuItem.MY_FAVOURITES.getValue();
                         list.add(value);
 
-                        AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyFavouritesAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+                        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyFavouritesAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                         MyFavouritesFragment fragment = new MyFavouritesFragment();
                         // As with addresses, this requires the adapter's context to be a
                         // TabActivity.

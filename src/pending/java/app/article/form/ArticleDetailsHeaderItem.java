@@ -93,7 +93,7 @@ public final class ArticleDetailsHeaderItem extends BindableItem<ArticleHeaderBi
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 Context context4 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "it.context");
-                AnalyticsTracker.trackEvent$default(analyticsTracker, context4, AppConfig.instance.getArticleDetailsScreenName(), AppConfig.instance.getClickEventName(), view.getContext().getResources().getResourceEntryName(articleHeaderBinding.iconImage.getId()), null, false, 0, null, false, null, new String[]{AppConfig.instance.getPrimaryTag(), AppConfig.instance.getSecondaryTag()}, false, null, null, null, null, 0.0, 130032, null);
+                AnalyticsTracker.trackPageView$default(analyticsTracker, context4, AppConfig.instance.getArticleDetailsScreenName(), AppConfig.instance.getClickEventName(), view.getContext().getResources().getResourceEntryName(articleHeaderBinding.iconImage.getId()), null, false, 0, null, false, null, new String[]{AppConfig.instance.getPrimaryTag(), AppConfig.instance.getSecondaryTag()}, false, null, null, null, null, 0.0, 130032, null);
                 DeepLinkNavigator deepLinkNavigator = DeepLinkNavigator.INSTANCE;
                 Context context5 = articleHeaderBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "viewBinding.root.context");

@@ -74,7 +74,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             String resourceEntryName = viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.layoutArticle.getId());
             // Both click handlers log the same page view, keyed by the resource entry name of
             // layoutArticle.
-            AnalyticsTracker.trackPageViewWithDefaults$default(analyticsTracker, context, pageName, sectionName, resourceEntryName, null, false, 0, null, false, null, item.categoryIds, false, null, null, null, null, 0.0, 130032, null);
+            AnalyticsTracker.trackPageView$default(analyticsTracker, context, pageName, sectionName, resourceEntryName, null, false, 0, null, false, null, item.categoryIds, false, null, null, null, null, 0.0, 130032, null);
             Context context2 = viewBinding.getRoot().getContext();
             ArticleWebViewActivity.Companion companion = ArticleWebViewActivity.Companion;
             Context context3 = viewBinding.getRoot().getContext();
@@ -93,7 +93,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
         String pageName = appConfig.getPageName();
         String sectionName = appConfig.getSectionName();
         String resourceEntryName = viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.layoutArticle.getId());
-        AnalyticsTracker.trackPageViewWithDefaults$default(analyticsTracker, context, pageName, sectionName, resourceEntryName, null, false, 0, null, false, null, item.categoryIds, false, null, null, null, null, 0.0, 130032, null);
+        AnalyticsTracker.trackPageView$default(analyticsTracker, context, pageName, sectionName, resourceEntryName, null, false, 0, null, false, null, item.categoryIds, false, null, null, null, null, 0.0, 130032, null);
         ArticleSubmissionFormActivity.Launcher launcher = ArticleSubmissionFormActivity.launcher;
         Context context2 = viewBinding.getRoot().getContext();
         // The form intent is the default target. For the types listed below it is replaced, so

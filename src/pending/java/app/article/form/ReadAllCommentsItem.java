@@ -41,7 +41,7 @@ public final class ReadAllCommentsItem extends BindingItem<ArticleReadAllComment
         String screenName = appConfig.getScreenName();
         String sourceName = appConfig.getSourceName();
         String resourceEntryName = viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.showAllText.getId());
-        AnalyticsTracker.trackPageViewWithDefaults$default(analyticsTracker, context, screenName, sourceName, resourceEntryName, null, false, 0, null, false, null, new String[]{AppSession.instance.getCurrentCity(), appConfig.getPlatformName(), appConfig.getBuildNumber()}, false, null, null, null, null, 0.0, 130032, null);
+        AnalyticsTracker.trackPageView$default(analyticsTracker, context, screenName, sourceName, resourceEntryName, null, false, 0, null, false, null, new String[]{AppSession.instance.getCurrentCity(), appConfig.getPlatformName(), appConfig.getBuildNumber()}, false, null, null, null, null, 0.0, 130032, null);
         Context context2 = viewBinding.getRoot().getContext();
         ArticleCommentActivity.Companion companion = ArticleCommentActivity.Companion;
         context2.startActivity(ArticleCommentActivity.Companion.createIntentWithDefaults$default(companion, context2, item.articleId, item.articleType, 0, false, 24, null));

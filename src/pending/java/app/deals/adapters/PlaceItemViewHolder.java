@@ -90,7 +90,7 @@ public final class PlaceItemViewHolder extends jj.a_2<PlaceItemBinding> {
         Context context = placeItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         AppConfig appConfig = AppConfig.INSTANCE;
-        AnalyticsTracker.trackClick$default(analyticsTracker, context, appConfig.getScreenName(), appConfig.getSiteName(), view.getContext().getResources().getResourceEntryName(placeItemBinding.contentLayout.getId()), null, false, 0, null, false, null, new String[]{appConfig.getSiteLanguage()}, false, null, null, null, null, 0.0d, 130032, null);
+        AnalyticsTracker.trackPageView$default(analyticsTracker, context, appConfig.getScreenName(), appConfig.getSiteName(), view.getContext().getResources().getResourceEntryName(placeItemBinding.contentLayout.getId()), null, false, 0, null, false, null, new String[]{appConfig.getSiteLanguage()}, false, null, null, null, null, 0.0d, 130032, null);
         Context context2 = placeItemBinding.getRoot().getContext();
         CyratroDetailActivity.Companion companion = CyratroDetailActivity.Companion;
         Context context3 = placeItemBinding.getRoot().getContext();
@@ -114,7 +114,7 @@ public final class PlaceItemViewHolder extends jj.a_2<PlaceItemBinding> {
             AppConfig appConfig = AppConfig.INSTANCE;
             // This click is logged under the section name, while the row click is logged under the
             // site name.
-            AnalyticsTracker.trackClick$default(analyticsTracker, context2, appConfig.getScreenName(), appConfig.getSectionName(), view.getContext().getResources().getResourceEntryName(placeItemBinding.imagePlus.getId()), null, false, 0, null, false, null, new String[]{appConfig.getSiteLanguage()}, false, null, null, null, null, 0.0d, 130032, null);
+            AnalyticsTracker.trackPageView$default(analyticsTracker, context2, appConfig.getScreenName(), appConfig.getSectionName(), view.getContext().getResources().getResourceEntryName(placeItemBinding.imagePlus.getId()), null, false, 0, null, false, null, new String[]{appConfig.getSiteLanguage()}, false, null, null, null, null, 0.0d, 130032, null);
             DeepLinkNavigator deepLinkNavigator = DeepLinkNavigator.INSTANCE;
             Context context3 = placeItemBinding.imagePlus.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "viewBinding.imagePlus.context");

@@ -52,7 +52,7 @@ public final class ProductQuantityItem extends BindingItem<QuantityBinding> {
                                           ProductQuantityItem quantityItem,
                                           Ref.IntRef currentMaxQuantity,
                                           View e) {
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.trackPageView$default(
                 AnalyticsTracker.INSTANCE,
                 e.getContext(),
                 AppConfig.instance.quantityEvent(),
@@ -103,7 +103,7 @@ public final class ProductQuantityItem extends BindingItem<QuantityBinding> {
                                           ProductQuantityItem quantityItem,
                                           Ref.IntRef currentMaxQuantity,
                                           View e) {
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.trackPageView$default(
                 AnalyticsTracker.INSTANCE,
                 e.getContext(),
                 AppConfig.instance.quantityEvent(),

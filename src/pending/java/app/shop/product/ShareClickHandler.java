@@ -35,7 +35,7 @@ final class ShareClickHandler extends Lambda implements Function1 {
         String pageName = appConfig.getPageName();
         String siteSection = appConfig.getSiteSection();
         String resourceEntryName = it.getContext().getResources().getResourceEntryName(this.binding.imageShare.getId());
-        AnalyticsTracker.trackPageAction(
+        AnalyticsTracker.trackPageView$default(
                 analyticsTracker, context, pageName, siteSection, resourceEntryName, null, false, 0, null, false, null,
                 new String[]{
                         appConfig.getPrimaryTag(),

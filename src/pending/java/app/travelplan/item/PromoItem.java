@@ -53,7 +53,7 @@ public final class PromoItem extends BindingItem<PromoItemBinding> {
 
         viewBinding.getRoot().setOnClickListener(view -> {
             // Kotlin default-argument bridges; the masks mark the parameters left at their defaults
-            AnalyticsTracker.trackPageAction$default(AnalyticsTracker.INSTANCE, viewBinding.getRoot().getContext(),
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, viewBinding.getRoot().getContext(),
                     AppConfig.INSTANCE.getTrackingCategory(), AppConfig.INSTANCE.getTrackingAction(),
                     this.getClass().getSimpleName(), null, false, 0, null, false, null,
                     new String[]{AppConfig.INSTANCE.getTrackingLabel(), AppConfig.INSTANCE.getTrackingValue()},

@@ -45,7 +45,7 @@ public final class ShippingDetailsItem extends BindableItem<OrderShippingDetails
         // Mask 130032 sets bits 4–9 and 11–16. Those arguments take their defaults and the
         // literals passed there are ignored. Only context, section, name, entry name (bits 0–3)
         // and the channel array (bit 10) are used.
-        AnalyticsTracker.trackEvent$default(analyticsTracker, context, siteSection, siteName, view.getContext().getResources().getResourceEntryName(shippingDetailsItem.getBinding().imageView.getId()), null, false, 0, null, false, null, new String[]{appConfig.getChannel(), appConfig.getSubChannel(), appConfig.getSubChannelDetail()}, false, null, null, null, null, 0.0, 130032, null);
+        AnalyticsTracker.trackPageView$default(analyticsTracker, context, siteSection, siteName, view.getContext().getResources().getResourceEntryName(shippingDetailsItem.getBinding().imageView.getId()), null, false, 0, null, false, null, new String[]{appConfig.getChannel(), appConfig.getSubChannel(), appConfig.getSubChannelDetail()}, false, null, null, null, null, 0.0, 130032, null);
         CyratroTextUtils cyratroTextUtils = CyratroTextUtils.INSTANCE;
         Context clipboardContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(clipboardContext, "it.context");

@@ -84,7 +84,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
             Context context = shopItem.context;
             String str = shopItem.pageName;
             AppConfig appConfig = AppConfig.INSTANCE;
-            AnalyticsTracker.trackEvent$default(analyticsTracker, context, str, appConfig.getProductPageName(), shopItem.context.getResources().getResourceEntryName(((OrderProductItemView) orderProductView.element).getBinding().layoutItem.getId()), null, false, 0, null, false, null, shopItem.analyticsParams, false, null, null, null, null, 0.0, 130032, null);
+            AnalyticsTracker.trackPageView$default(analyticsTracker, context, str, appConfig.getProductPageName(), shopItem.context.getResources().getResourceEntryName(((OrderProductItemView) orderProductView.element).getBinding().layoutItem.getId()), null, false, 0, null, false, null, shopItem.analyticsParams, false, null, null, null, null, 0.0, 130032, null);
             // The checkout currency must be set before the product page opens. It is null when the
             // order had no currency code.
             AppSession.instance.setCheckoutCurrency((String) currency.element);
@@ -258,7 +258,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
                 String resourceEntryName = ShopItem.this.getContext().getResources().getResourceEntryName(viewBinding.imageStoreChat.getId());
                 // Same 130032 mask as the other events. Only context, page names, entry name and
                 // analyticsParams take effect.
-                AnalyticsTracker.trackEvent$default(analyticsTracker, trackContext, page, chatPageName, resourceEntryName, null, false, 0, null, false, null, ShopItem.this.getAnalyticsParams(), false, null, null, null, null, 0.0, 130032, null);
+                AnalyticsTracker.trackPageView$default(analyticsTracker, trackContext, page, chatPageName, resourceEntryName, null, false, 0, null, false, null, ShopItem.this.getAnalyticsParams(), false, null, null, null, null, 0.0, 130032, null);
                 DeepLinkNavigator deepLinkNavigator = DeepLinkNavigator.INSTANCE;
                 Context chatContext = viewBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(chatContext, "viewBinding.root.context");

@@ -139,7 +139,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
         Context context = this.k0();
         if(context != null) {
             // The event is tracked only when a context is available.
-            AnalyticsTracker.trackEvent(AnalyticsTracker.INSTANCE, context, "plan_route_navigation_filter", null, null, null, false, 0, null, false, null, AnalyticsConfig.instance.getTrackingTags(), false, null, null, null, null, 0.0D, 130044, null);
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, "plan_route_navigation_filter", null, null, null, false, 0, null, false, null, AnalyticsConfig.instance.getTrackingTags(), false, null, null, null, null, 0.0D, 130044, null);
         }
 
     }

@@ -367,7 +367,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
             @Override
             public void onCommentsLoaded(CommentParent parent) {
                 // A page view is tracked for every page loaded, not only the first.
-                AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.INSTANCE, ArticleCommentActivity.this, AppConfig.instance.getPageName(), null, null, null, false, 0, null, false, null, ArticleCommentActivity.access$getSectionKeys(ArticleCommentActivity.this), false, null, null, null, null, ArticleCommentActivity.this.getElapsedSeconds(), 64508, null);
+                AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, ArticleCommentActivity.this, AppConfig.instance.getPageName(), null, null, null, false, 0, null, false, null, ArticleCommentActivity.access$getSectionKeys(ArticleCommentActivity.this), false, null, null, null, null, ArticleCommentActivity.this.getElapsedSeconds(), 64508, null);
                 boolean isLastPage = false;
                 ArrayList<Comment> loadedComments;
                 if (parent != null) {

@@ -267,7 +267,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                                 otherArticles, cursor));
                     }
                     hideProgressBar();
-                    AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this,
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this,
                             AppConfig.INSTANCE.getArticleDetailsPage(), null, null, null, false, 0, null, false, null,
                             getTrackingTags(), false, null, null, null, null, getElapsedSeconds(), 64508, null);
                     return Unit.INSTANCE;
@@ -296,14 +296,14 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                                     RoundedCornersTransformation.CornerType.ALL)))
                     .into(getBinding().imageBanner);
             AppConfig appConfig = AppConfig.INSTANCE;
-            AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this, appConfig.getFloatingBannerCategory(),
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, appConfig.getFloatingBannerCategory(),
                     appConfig.getImpressionAction(), getResources().getResourceEntryName(getBinding().imageBanner.getId()),
                     null, false, 0, null, false, null, trackingTags, false, null, null, null, null, 0.0, 130032, null);
             ViewUtilsKt.setOnSafeClickDefault(getBinding().imageBanner, view -> {
                 // A banner with an empty link ignores taps, so no click event is tracked and
                 // nothing opens.
                 if (banner.getLink().length() > 0) {
-                    AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this,
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this,
                             appConfig.getFloatingBannerCategory(), appConfig.getClickAction(),
                             getResources().getResourceEntryName(getBinding().imageBanner.getId()), null, false, 0, null,
                             false, null, getTrackingTags(), false, banner.getLink(), null, null, null, 0.0, 125936, null);
@@ -367,7 +367,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                 public void onSubmit(String comment) {
                     try {
                         AppConfig appConfig = AppConfig.INSTANCE;
-                        AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, ArticleDetailsActivity.this,
+                        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, ArticleDetailsActivity.this,
                                 appConfig.getArticleDetailsPage(), appConfig.getSubmitCommentAction(),
                                 getResources().getResourceEntryName(R.id.text_submit), null, false, 0, null, false,
                                 null, getTrackingTags(), false, null, null, null, null, 0.0, 130032, null);
@@ -794,7 +794,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         // confirms.
         ViewUtilsKt.setOnSafeClickDefault(getBinding().textSubmit, view -> {
             AppConfig appConfig = AppConfig.INSTANCE;
-            AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this, appConfig.getArticleDetailsPage(),
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, appConfig.getArticleDetailsPage(),
                     appConfig.getSubmitArticleAction(),
                     getResources().getResourceEntryName(getBinding().textSubmit.getId()), null, false, 0, null, false,
                     null, getTrackingTags(), false, null, null, null, null, 0.0, 130032, null);

@@ -1092,7 +1092,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         ViewExtensions.setOnSingleClickListener(view, clicked -> {
             AppConfig config = AppConfig.INSTANCE;
             Resources resources = getResources();
-            AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this, config.getShopCategory(),
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, config.getShopCategory(),
                     config.getProceedToPayAction(), resources.getResourceEntryName(this.binding.textProceedToPay.getId()),
                     null, false, 0, null, false, null, this.excludedIds, false, null, null, null, null, 0.0, 130032, null);
             showProgressBar();
@@ -1366,7 +1366,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         this.paymentAdapter.add(new PointPaymentItem(code, methods, total, amount, selected -> {
             MagentoPaymentMethodCode selectedMethod = (MagentoPaymentMethodCode) selected;
             AppConfig config = AppConfig.INSTANCE;
-            AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this, config.getShopCategory(),
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, config.getShopCategory(),
                     config.getPaymentMethodAction(), getResources().getResourceEntryName(R.id.spinner_payment),
                     null, false, 0, null, false, null, this.excludedIds, false, null, null, null, null, 0.0, 130032, null);
             MagentoPaymentMethodCode current = this.paymentMethod;

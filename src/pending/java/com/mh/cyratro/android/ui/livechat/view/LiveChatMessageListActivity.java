@@ -967,7 +967,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
             String pageName = AppConfig.INSTANCE.getPageName();
             String[] tags = LiveChatMessageListActivity.this.getPermissions();
             double elapsed = LiveChatMessageListActivity.this.elapsedSeconds();
-            AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.INSTANCE, LiveChatMessageListActivity.this, pageName, null, null, null, false, 0, null, false, null, tags, false, null, null, null, null, elapsed, 64508, null);
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, LiveChatMessageListActivity.this, pageName, null, null, null, false, 0, null, false, null, tags, false, null, null, null, null, elapsed, 64508, null);
         }
 
         @Override
@@ -990,7 +990,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
 
             AppConfig appConfig = AppConfig.INSTANCE;
             String controlName = getResources().getResourceEntryName(getBinding().mSectionTwo.getId());
-            AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.INSTANCE, LiveChatMessageListActivity.this, appConfig.getPageName(), appConfig.getSiteSection(), controlName, null, false, 0, null, false, null, getPermissions(), false, null, null, null, null, 0.0D, 130032, null);
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, LiveChatMessageListActivity.this, appConfig.getPageName(), appConfig.getSiteSection(), controlName, null, false, 0, null, false, null, getPermissions(), false, null, null, null, null, 0.0D, 130032, null);
             // An existing conversation gets a reply, otherwise a new thread is started
             if(!getMessages().isEmpty()) {
                 sendReply();

@@ -104,7 +104,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new OrderSubtotalItem(it));
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(OrderStatusActivity.this.getStatusAdapter());
             OrderStatusActivity.this.hideProgressBar();
-            AnalyticsTracker.trackScreenView$default(AnalyticsTracker.INSTANCE, OrderStatusActivity.this, AppConfig.INSTANCE.getOrderScreenName(), null, null, null, false, 0, null, false, null, OrderStatusActivity.this.getTabTitles(), false, null, null, null, null, OrderStatusActivity.this.getElapsedSeconds(), 64508, null);
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, OrderStatusActivity.this, AppConfig.INSTANCE.getOrderScreenName(), null, null, null, false, 0, null, false, null, OrderStatusActivity.this.getTabTitles(), false, null, null, null, null, OrderStatusActivity.this.getElapsedSeconds(), 64508, null);
          }
 
          @Override

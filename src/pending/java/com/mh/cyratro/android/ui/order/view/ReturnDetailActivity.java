@@ -175,7 +175,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
 
         attachmentAdapter.setFooter(new DividerItem(0, 0, false, 7, null));
 
-        AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getScreenName(), null,
+        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getScreenName(), null,
                 null, null, false, 0, null, false, null, labels, false, null, null, null, null, getElapsedSeconds(),
                 64508, null);
     }
@@ -251,7 +251,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
 
         // A new form row each rebuild. Submit logs the button tap and then sends.
         commentSection = new AdditionalCommentItem(commentBody, false, false, () -> {
-            AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getScreenName(),
+            AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getScreenName(),
                     AppConfig.INSTANCE.getPageType(), getResources().getResourceEntryName(R.id.btnSubmit), null,
                     false, 0, null, false, null, getLabels(), false, null, null, null, null, 0.0, 130032, null);
             submitReturn();

@@ -166,7 +166,7 @@ public final class FilterActivity extends BaseToolbarActivity implements RatingI
         // Replaces all sections at once, so it must come after every section is built.
         adapter.update(itemSet);
 
-        AnalyticsTracker.trackPageView(AnalyticsTracker.INSTANCE, this, AppConfig.instance.getPageName(),
+        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.instance.getPageName(),
                 null, null, null, false, 0,
                 null, false, null, analyticsLabels,
                 false, null, null, null,
@@ -242,7 +242,7 @@ public final class FilterActivity extends BaseToolbarActivity implements RatingI
                 selectedFilterTitle.add(String.valueOf(activity.rating));
             }
         }
-        AnalyticsTracker.trackPageView(AnalyticsTracker.INSTANCE, activity,
+        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, activity,
                 AppConfig.instance.getApplyAction(),
                 AppConfig.instance.getScreenName(),
                 activity.getResources().getResourceEntryName(activity.getBinding().image.getId()),
@@ -279,7 +279,7 @@ public final class FilterActivity extends BaseToolbarActivity implements RatingI
     public void onRangeChanged(Double minValue, Double maxValue) {
         // Runs before the fields below change. It compares the new maximum with the previous one
         // to pick the changed or reset label.
-        AnalyticsTracker.trackPageView(AnalyticsTracker.INSTANCE, this, AppConfig.instance.getPageName(),
+        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.instance.getPageName(),
                 Intrinsics.areEqual(this.maxPrice, maxValue) ? AppConfig.instance.getSliderValueChanged() : AppConfig.instance.getSliderValueReset(),
                 getResources().getResourceEntryName(R.id.slider_price), null, false, 0,
                 null, false, null, analyticsLabels,
@@ -368,7 +368,7 @@ public final class FilterActivity extends BaseToolbarActivity implements RatingI
     @Override
     public void onOptionSelected(String filterAttributeId, Object filterOptionId, boolean isChecked, String filterTitle, String filterOptionTitle) {
 
-        AnalyticsTracker.trackPageView(AnalyticsTracker.INSTANCE, this, AppConfig.instance.getPageName(),
+        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.instance.getPageName(),
                 AppConfig.instance.getCheckboxAction(),
                 getResources().getResourceEntryName(R.id.cb_item), null, false, 0,
                 null, false, null, analyticsLabels,
@@ -443,7 +443,7 @@ public final class FilterActivity extends BaseToolbarActivity implements RatingI
     //Rating Listener
     @Override
     public void onRatingChanged(int rating) {
-        AnalyticsTracker.trackPageView(AnalyticsTracker.INSTANCE, this, AppConfig.instance.getPageName(),
+        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.instance.getPageName(),
                 AppConfig.instance.getRatingAction(),
                 getResources().getResourceEntryName(R.id.checkbox_rating), null, false, 0,
                 null, false, null, analyticsLabels,

@@ -132,7 +132,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
                 // with the time spent so far. In these $default calls the int before the trailing
                 // null is the Kotlin default-argument mask, which says which arguments fall back
                 // to defaults; keep it in step with the argument list.
-                AnalyticsTracker.trackPageViewWithOptions$default(AnalyticsTracker.INSTANCE,
+                AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE,
                         PaymentActivity.this,
                         AppConfig.instance.getPageName(),
                         null,
@@ -173,7 +173,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
                 // Returning true stops the WebView from loading the result page; the caller gets
                 // the full URL instead.
                 if (url.startsWith(baseUrl + "payment/success")) {
-                    AnalyticsTracker.trackPageViewWithOptions$default(AnalyticsTracker.INSTANCE,
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE,
                             PaymentActivity.this,
                             AppConfig.instance.getPageName(),
                             AppConfig.instance.getSuccessEventName(),
@@ -196,7 +196,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
                     PaymentActivity.this.finishWithResult(true, url);
                     return true;
                 } else if (url.startsWith(baseUrl + "payment/fail")) {
-                    AnalyticsTracker.trackPageViewWithOptions$default(AnalyticsTracker.INSTANCE,
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE,
                             PaymentActivity.this,
                             AppConfig.instance.getPageName(),
                             AppConfig.instance.getFailEventName(),
@@ -294,7 +294,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
         overridePendingTransition(R.anim.activity_stay, R.anim.activity_bottom_down);
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         AppConfig appConfig = AppConfig.instance;
-        AnalyticsTracker.trackPageViewWithOptions$default(analyticsTracker, this, appConfig.getPageName(), appConfig.getFailEventName(), null, null, false, 0, null, false, null, this.eventTags, false, null, null, null, null, 0.0d, 130040, null);
+        AnalyticsTracker.trackPageView$default(analyticsTracker, this, appConfig.getPageName(), appConfig.getFailEventName(), null, null, false, 0, null, false, null, this.eventTags, false, null, null, null, null, 0.0d, 130040, null);
         finishWithResult(false, "");
     }
 

@@ -329,7 +329,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
         // A screen view is logged on each bind, carrying the url from the intent and the elapsed
         // seconds.
-        AnalyticsTracker.logScreenView$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getShopDetailsScreenName(), null, null, null, false, 0, null, false, null, null, false, null, null, null, this.url, getElapsedSeconds(), 32764, null);
+        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getShopDetailsScreenName(), null, null, null, false, 0, null, false, null, null, false, null, null, null, this.url, getElapsedSeconds(), 32764, null);
     }
 
     /**

@@ -190,7 +190,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
                ShopProductListActivity.access$setAnalyticsSent$p(ShopProductListActivity.this, true);
                // Always tracked with the Cyratro2U source and props, since this loader runs only
                // for that type.
-               AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.INSTANCE, ShopProductListActivity.this, AppConfig.INSTANCE.getCyratro2UListSource(), null, null, null, false, 0, null, false, null, ShopProductListActivity.this.getCyratroTrackingProps(), false, null, null, null, null, ShopProductListActivity.this.getLoadDuration(), 64508, null);
+               AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, ShopProductListActivity.this, AppConfig.INSTANCE.getCyratro2UListSource(), null, null, null, false, 0, null, false, null, ShopProductListActivity.this.getCyratroTrackingProps(), false, null, null, null, null, ShopProductListActivity.this.getLoadDuration(), 64508, null);
             }
 
          }
@@ -299,7 +299,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       this.hideProgressBar();
       // Uses listSource and the default props. The flag keeps later pages from tracking again.
       if (!this.analyticsSent) {
-         AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.INSTANCE, this, this.listSource, null, null, null, false, 0, null, false, null, this.defaultTrackingProps, false, null, null, null, null, this.getLoadDuration(), 64508, null);
+         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, this.listSource, null, null, null, false, 0, null, false, null, this.defaultTrackingProps, false, null, null, null, null, this.getLoadDuration(), 64508, null);
          this.analyticsSent = true;
       }
 

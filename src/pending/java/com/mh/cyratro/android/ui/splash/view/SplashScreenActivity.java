@@ -71,7 +71,7 @@ public final class SplashScreenActivity extends BaseToolbarActivity {
         AppPreferences.INSTANCE.remove(this, "SHARED_PREF_LOGIN_REDIRECTION_DATA");
         AppCenterStarter.start(getApplication(), "APP_CENTER_APP_SECRET", Analytics.class, Crashes.class);
         AnalyticsTracker.INSTANCE.trackAppLaunch(this);
-        AnalyticsTracker.trackPageViewDefaults$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getDefaultConfig(), null, null, null, false, 0, null, false, null, null, false, null, null, null, null, getElapsedSeconds(), 65532, null);
+        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getDefaultConfig(), null, null, null, false, 0, null, false, null, null, false, null, null, null, null, getElapsedSeconds(), 65532, null);
 
         // An explicit notification extra takes precedence over a deep-link URI in the intent data.
         // With neither present, pushNotification stays null.

@@ -123,7 +123,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                 public Unit invoke(View it) {
                     if (banner.getLink().length() > 0) {
                         AppConfig config = AppConfig.instance;
-                        AnalyticsTracker.trackPageViewWithDefaults(AnalyticsTracker.INSTANCE, ArticleWebViewActivity.this,
+                        AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, ArticleWebViewActivity.this,
                                 config.getSiteId(), config.getSiteName(),
                                 ArticleWebViewActivity.this.getResources().getResourceEntryName(
                                         ArticleWebViewActivity.this.getBinding().imageBanner.getId()),
