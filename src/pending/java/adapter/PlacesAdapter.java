@@ -826,7 +826,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Context context = adapter.fragment.requireContext();
                     FontManager fontManager = FontManager.INSTANCE;
                     Context context1 = adapter.fragment.requireContext();
-                    DialogHelper.showMessageDefault(instance, context, fontManager.getLocalizedString(context1, "cyratro_plan_note_max_char"), null, null, 12, null);
+                    DialogHelper.showMessage$default(instance, context, fontManager.getLocalizedString(context1, "cyratro_plan_note_max_char"), null, 12, null);
                     return;
                 }
 

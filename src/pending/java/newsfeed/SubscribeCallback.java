@@ -31,7 +31,7 @@ public final class SubscribeCallback implements NewsletterCallback {
         Context context = this.activityContext;
         // The error text is used as a localization key. String.valueOf turns a null error into the
         // key "null".
-        DialogHelper.showMessageDialogWithDefaults$default(dialogHelper, context, FontManager.INSTANCE.getLocalizedString(context, String.valueOf(s)), null, "label_ok", null, null, 32, null);
+        DialogHelper.showMessageDialog$default(dialogHelper, context, FontManager.INSTANCE.getLocalizedString(context, String.valueOf(s)), null, "label_ok", null, null, 32, null);
         ((BaseToolbarActivity) this.activityContext).hideProgressBar();
     }
 
@@ -49,11 +49,11 @@ public final class SubscribeCallback implements NewsletterCallback {
             AnalyticsTracker.trackPageView$default(instance, context, newsletterTracking, newsletterPageName, resourceEntryName, null, false, 0, null, false, null, null, false, null, null, null, null, 0.0d, 131056, null);
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             Context context2 = this.activityContext;
-            DialogHelper.showMessageDialogWithDefaults$default(dialogHelper, context2, FontManager.INSTANCE.getLocalizedString(context2, "cyratro_email_success_sign_up"), null, "label_ok", null, null, 32, null);
+            DialogHelper.showMessageDialog$default(dialogHelper, context2, FontManager.INSTANCE.getLocalizedString(context2, "cyratro_email_success_sign_up"), null, "label_ok", null, null, 32, null);
             return;
         }
         DialogHelper dialogHelper2 = DialogHelper.INSTANCE;
         Context context3 = this.activityContext;
-        DialogHelper.showMessageDialogWithDefaults$default(dialogHelper2, context3, FontManager.INSTANCE.getLocalizedString(context3, "cyratro_email_already_subscribed"), null, "label_ok", null, null, 32, null);
+        DialogHelper.showMessageDialog$default(dialogHelper2, context3, FontManager.INSTANCE.getLocalizedString(context3, "cyratro_email_already_subscribed"), null, "label_ok", null, null, 32, null);
     }
 }

@@ -50,7 +50,7 @@ public final class AddToPlanCallback implements StringResultListener {
 
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
       Context context = this.context;
-      DialogHelper.showSnackbar$default(dialogHelper, context, FontManager.INSTANCE.getLocalizedString(context, "added_to_travel_plan"), (String)null, 4, (Object)null);
+      DialogHelper.showMessage$default(dialogHelper, context, FontManager.INSTANCE.getLocalizedString(context, "added_to_travel_plan"), (String)null, 4, (Object)null);
       ((BaseToolbarActivity)this.context).hideProgressBar();
    }
 

@@ -45,7 +45,7 @@ public final class RemoveFromPlanCallback implements SuccessListener {
    public void onSuccess() {
       ((BaseToolbarActivity)this.context).hideProgressBar();
       // The progress bar is already hidden at this point, before the snackbar and the action.
-      DialogHelper.showSnackbar$default(DialogHelper.INSTANCE, this.context, "removed_to_travel_plan", (String)null, 4, (Object)null);
+      DialogHelper.showMessage$default(DialogHelper.INSTANCE, this.context, "removed_to_travel_plan", (String)null, 4, (Object)null);
       Function0<Unit> action = this.successAction;
       if (action != null) {
          action.invoke();

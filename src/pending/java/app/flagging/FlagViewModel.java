@@ -126,7 +126,7 @@ public final class FlagViewModel extends ViewModel {
             public void onSuccess() {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 // Mask 4 leaves the dialog callback at its default
-                DialogHelper.showMessageDefault(dialogHelper, context, "cyratro_gallery_unflagged", null, 4, null);
+                DialogHelper.showMessage$default(dialogHelper, context, "cyratro_gallery_unflagged", null, 4, null);
                 // Reloads userFlags after the change. Reload failures are dropped.
                 FlagViewModel.this.loadPassengerDetails(context, new Function1<String, Unit>() {
                     @Override
@@ -164,7 +164,7 @@ public final class FlagViewModel extends ViewModel {
             public void onSuccess() {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 // Mask 4 leaves the dialog callback at its default
-                DialogHelper.showMessageDefault(dialogHelper, context, "cyratro_gallery_flagged", null, 4, null);
+                DialogHelper.showMessage$default(dialogHelper, context, "cyratro_gallery_flagged", null, 4, null);
                 FlagViewModel.this.loadPassengerDetails(context, new Function1<String, Unit>() {
                     @Override
                     public Unit invoke(String message) {

@@ -21,7 +21,7 @@ public final class FlagCallback implements FlagReviewCallback {
    }
 
    public void onSuccess() {
-      DialogHelper.logEvent$default(DialogHelper.INSTANCE, this.context, "cyratro_review_has_been_flagged", null, 4, null);
+      DialogHelper.showMessage$default(DialogHelper.INSTANCE, this.context, "cyratro_review_has_been_flagged", null, 4, null);
       // Reloads the flag list through the login check after logging the event.
       this.viewModel.checkLoginAndLoadFlags(this.context);
       ((BaseToolbarActivity)this.context).hideProgressBar();

@@ -21,7 +21,7 @@ public final class UnflagCallback implements FlagReviewCallback {
    }
 
    public void onSuccess() {
-      DialogHelper.logEvent$default(DialogHelper.INSTANCE, this.context, "cyratro_review_unflagged", null, 4, null);
+      DialogHelper.showMessage$default(DialogHelper.INSTANCE, this.context, "cyratro_review_unflagged", null, 4, null);
       // Reloads the flag list through the login check after logging the event.
       this.viewModel.checkLoginAndLoadFlags(this.context);
       ((BaseToolbarActivity)this.context).hideProgressBar();

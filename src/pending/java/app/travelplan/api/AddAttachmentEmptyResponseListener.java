@@ -37,7 +37,7 @@ public final class AddAttachmentEmptyResponseListener implements HttpSender.Resp
         // error either way.
         try {
             CyratroBaseModel xx = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.Companion, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.callback.onFailure(error);

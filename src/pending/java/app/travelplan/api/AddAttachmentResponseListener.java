@@ -41,7 +41,7 @@ public final class AddAttachmentResponseListener implements HttpSender.ResponseL
         // nothing is shown, and the callback gets the raw error.
         try {
             CyratroBaseModel xx = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.Companion, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.callback.onFailure(error);

@@ -42,7 +42,7 @@ public final class AddDocumentDetailsResponseListener implements HttpSender.Resp
         // the raw error.
         try {
             CyratroBaseModel xx = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.Companion, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.callback.onFailure(error);

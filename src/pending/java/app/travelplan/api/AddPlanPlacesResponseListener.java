@@ -42,7 +42,7 @@ public final class AddPlanPlacesResponseListener implements HttpSender.ResponseL
         try {
             CyratroBaseModel model = new Gson().fromJson(error, CyratroBaseModel.class);
         } catch (Exception e) {
-            DialogHelper.showErrorDialog$default(DialogHelper.Companion, this.travelPlanApi.getContext(), null, 2, null);
+            DialogHelper.showErrorDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), null, 2, null);
         }
         this.callback.onFailure(error);
     }

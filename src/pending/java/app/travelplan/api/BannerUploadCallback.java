@@ -42,7 +42,7 @@ public final class BannerUploadCallback implements HttpSender.ResponseListener {
         // Bad or empty error text throws inside the try. Only the dialog is skipped.
         try {
             CyratroBaseModel parent = new Gson().fromJson(errorMessage, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog(
+            DialogHelper.showMessageDialog$default(
                     DialogHelper.INSTANCE,
                     api.getContext(),
                     parent.getMessage(),

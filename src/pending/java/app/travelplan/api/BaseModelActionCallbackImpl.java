@@ -36,7 +36,7 @@ public final class BaseModelActionCallbackImpl implements HttpSender.ResponseLis
         // onError reachable.
         try {
             CyratroBaseModel parent = new Gson().fromJson(errorMessage, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog(
+            DialogHelper.showMessageDialog$default(
                     DialogHelper.INSTANCE,
                     api.getContext(),
                     parent.getMessage(),

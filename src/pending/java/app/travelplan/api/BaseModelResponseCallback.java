@@ -36,7 +36,7 @@ public final class BaseModelResponseCallback implements HttpSender.ResponseListe
         // is swallowed and no dialog appears.
         try {
             CyratroBaseModel parent = new Gson().fromJson(errorMessage, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog(
+            DialogHelper.showMessageDialog$default(
                     DialogHelper.INSTANCE,
                     api.getContext(),
                     parent.getMessage(),

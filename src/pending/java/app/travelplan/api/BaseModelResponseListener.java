@@ -40,7 +40,7 @@ public final class BaseModelResponseListener implements HttpSender.ResponseListe
         // is swallowed. The callback always gets the raw error.
         try {
             CyratroBaseModel message = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.Companion, this.travelPlanApi.getContext(), message.getMessage(), null, "label_ok", null, null, 32, null);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), message.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.callback.onFailure(error);

@@ -35,7 +35,7 @@ public final class BaseModelResultCallback implements HttpSender.ResponseListene
         // Non-JSON error text, or a null parse, throws here. The catch skips only the dialog.
         try {
             CyratroBaseModel parent = new Gson().fromJson(errorMessage, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog(
+            DialogHelper.showMessageDialog$default(
                     DialogHelper.INSTANCE,
                     api.getContext(),
                     parent.getMessage(),

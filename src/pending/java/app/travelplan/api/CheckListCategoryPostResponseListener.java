@@ -46,7 +46,7 @@ public final class CheckListCategoryPostResponseListener implements HttpSender.R
         // swallowed. The listener always receives the raw error.
         try {
             CyratroBaseModel xx = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.Companion, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.listener.onFailure(error);

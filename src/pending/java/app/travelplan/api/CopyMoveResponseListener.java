@@ -42,7 +42,7 @@ public final class CopyMoveResponseListener implements HttpSender.ResponseListen
         // swallowed, and the raw error still reaches the listener.
         try {
             CyratroBaseModel message = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.Companion, this.travelPlanApi.getContext(), message.getMessage(), null, "label_ok", null, null, 32, null);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), message.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.listener.onFailure(error);

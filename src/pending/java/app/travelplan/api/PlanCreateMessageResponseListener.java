@@ -43,7 +43,7 @@ public final class PlanCreateMessageResponseListener implements HttpSender.Respo
         // swallowed, and the raw error still reaches the listener.
         try {
             CyratroBaseModel xx = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.Companion, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.listener.onFailure(error);

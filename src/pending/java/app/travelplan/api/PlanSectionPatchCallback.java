@@ -37,7 +37,7 @@ public final class PlanSectionPatchCallback implements HttpSender.ResponseListen
         // is skipped.
         try {
             CyratroBaseModel parent = new Gson().fromJson(errorMessage, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog(
+            DialogHelper.showMessageDialog$default(
                     DialogHelper.INSTANCE,
                     api.getContext(),
                     parent.getMessage(),

@@ -38,7 +38,7 @@ public final class TripmateInvitationCallback implements HttpSender.ResponseList
             CyratroBaseModel parent = new Gson().fromJson(errorMessage, CyratroBaseModel.class);
             // Title and button text are looked up through FontManager. The server message goes in
             // the second text slot.
-            DialogHelper.showMessageDialog(
+            DialogHelper.showMessageDialog$default(
                     DialogHelper.INSTANCE,
                     api.getContext(),
                     FontManager.INSTANCE.getLocalizedString(api.getContext(), "cyratro_tripmate_invitation"),

@@ -198,7 +198,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                                     @Override
                                     public void onSuccess(CommentParent parent) {
                                         hideProgressBar();
-                                        DialogHelper.showToast$default(DialogHelper.INSTANCE, ArticleDetailsActivity.this,
+                                        DialogHelper.showMessage$default(DialogHelper.INSTANCE, ArticleDetailsActivity.this,
                                                 "cyratro_comment_has_been_submitted", null, 4, null);
                                         // On success the preview is reloaded so the new comment
                                         // appears, and stored preference data such as a pending

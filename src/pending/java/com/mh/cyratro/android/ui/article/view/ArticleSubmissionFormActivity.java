@@ -497,7 +497,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                     // A successful submission from the preview discards the stored draft and
                     // closes this form with RESULT_OK.
                     AppPreferences.INSTANCE.setArticleDraft(this, null);
-                    DialogHelper.INSTANCE.showMessageToast(this,
+                    DialogHelper.INSTANCE.showMessage(this,
                             "cyratro_article_submit_success_title",
                             "cyratro_article_submit_success_message");
                     setResult(Activity.RESULT_OK);

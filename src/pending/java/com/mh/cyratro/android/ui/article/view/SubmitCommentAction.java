@@ -51,7 +51,7 @@ final class SubmitCommentAction extends Lambda implements Function1 {
                 @Override
                 public void onCommentPosted(final CommentParent parent) {
                     activity.hideProgressBar();
-                    DialogHelper.showToastWithDefaults$default(DialogHelper.INSTANCE, activity, "cyratro_comment_has_been_submitted", null, 4, null);
+                    DialogHelper.showMessage$default(DialogHelper.INSTANCE, activity, "cyratro_comment_has_been_submitted", null, 4, null);
                     // The count grows locally by one, not from the server response. For example, 5
                     // becomes 6.
                     activity.setCommentCount(activity.getCommentCount() + 1);

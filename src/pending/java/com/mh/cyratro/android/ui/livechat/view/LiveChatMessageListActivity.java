@@ -1019,7 +1019,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
 
         public final void handle(String it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            DialogHelper.showErrorDialogWithDefaults(DialogHelper.INSTANCE, LiveChatMessageListActivity.this, it, null, 4, null);
+            DialogHelper.showMessage$default(DialogHelper.INSTANCE, LiveChatMessageListActivity.this, it, null, 4, null);
         }
 
         @Override

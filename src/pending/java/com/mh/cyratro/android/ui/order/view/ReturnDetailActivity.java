@@ -314,7 +314,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
             hideProgressBar();
             loadReturnItem();
             uploadedResponses.clear();
-            DialogHelper.showSuccessDialog$default(DialogHelper.INSTANCE, this,
+            DialogHelper.showMessage$default(DialogHelper.INSTANCE, this,
                     "cyratro_article_submit_success_title", null, 4, null);
             return Unit.INSTANCE;
         });

@@ -200,7 +200,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
                 // Editing is set to true so the close button no longer asks to discard.
                 setResult(Activity.RESULT_OK);
                 setEditing(true);
-                DialogHelper.showInfoMessage$default(DialogHelper.INSTANCE, SubmitReviewActivity.this, "review_has_been_submitted", null, 4, null);
+                DialogHelper.showMessage$default(DialogHelper.INSTANCE, SubmitReviewActivity.this, "review_has_been_submitted", null, 4, null);
                 hideProgressBar();
                 finish();
             }

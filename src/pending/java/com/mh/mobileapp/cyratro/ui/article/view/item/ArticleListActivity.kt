@@ -152,7 +152,7 @@ class ArticleListActivity : BaseToolbarActivity() {
             // refresh the list of articles
             fragments[0].onResume()
         }
-        DialogHelper.showMessageToast(this, "cyratro_article_submit_success_title", "cyratro_article_submit_success_message")
+        DialogHelper.showMessage(this, "cyratro_article_submit_success_title", "cyratro_article_submit_success_message")
         // After a submission, the second tab is shown.
         binding.viewPager.setCurrentItem(1, false)
     }
