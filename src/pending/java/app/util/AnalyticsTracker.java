@@ -685,7 +685,7 @@ public final class AnalyticsTracker {
 
         // Empty ids and names are left out, but sku, price and quantity are always written.
         if (catId.length() > 0) {
-            hashMap.put(AppConfig.INSTANCE.productIdKey2(), catId);
+            hashMap.put(AppConfig.INSTANCE.productIdKey(), catId);
         }
 
         hashMap.put(AppConfig.INSTANCE.skuKey(), sku);

@@ -41,8 +41,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import o.a_2;
-import o.d_2;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.calendar.ConfigLoader;
 import app.calendar.FontManager;
@@ -103,7 +103,7 @@ public final class DeepLinkNavigator {
     private void setCurrencyFromUrl(Context context, String url) {
         // Returns before any parsing when the check for "currency" fails, so URLs without it leave
         // the stored currency untouched.
-        if (!StringsKt.H(url, "currency", false, 2, null)) {
+        if (!StringsKt.contains(url, "currency", false)) {
             return;
         }
         String currency = Uri.parse(url).getQueryParameter("currency");
@@ -121,7 +121,7 @@ public final class DeepLinkNavigator {
     /**
      * Opens a shop URL inside the tab screen when allowed, otherwise in the external product web view.
      */
-    private void openShopUrl(Context context, String url, String shareUrl, boolean inTab) {
+    public final void openShopUrl(Context context, String url, String shareUrl, boolean inTab) {
         Intent createIntent;
         if (!(context instanceof TabActivity) || !inTab) {
             createIntent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, url, true, true, shareUrl, null, null, 96, null);
@@ -146,32 +146,32 @@ public final class DeepLinkNavigator {
         String webBaseUrl = configLoader.getConfig(context, "URL_CYRATRO_WEB_BASE_URL");
         Collection categoryParts = null;
         Intent intent;
-        if (StringsKt.H(url, shopBaseUrl, false, 2, null)) {
-            if (StringsKt.H(url, shopBaseUrl + "promo/", false, 2, null)) {
+        if (StringsKt.contains(url, shopBaseUrl, false)) {
+            if (StringsKt.contains(url, shopBaseUrl + "promo/", false)) {
                 Uri.parse(url).getQueryParameter("promo/");
                 setCurrencyFromUrl(context, url);
                 openShopUrl(context, url, title, inTab);
                 return;
             }
-            if (StringsKt.H(url, shopBaseUrl + "search", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/search", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "search", false) || StringsKt.contains(url, shopBaseUrl + "ms/search", false)) {
                 setCurrencyFromUrl(context, url);
                 openShopUrl(context, url, title, inTab);
                 return;
             }
             // Store links are the only shop branch here that opens without applying the currency
             // parameter.
-            if (StringsKt.H(url, shopBaseUrl + "store", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/store", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "store", false) || StringsKt.contains(url, shopBaseUrl + "ms/store", false)) {
                 openShopUrl(context, url, title, inTab);
                 return;
             }
-            if (StringsKt.H(url, shopBaseUrl + "products", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/products", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "products", false) || StringsKt.contains(url, shopBaseUrl + "ms/products", false)) {
                 setCurrencyFromUrl(context, url);
                 openShopUrl(context, url, title, inTab);
                 return;
             }
             // A category link is opened only when its last path segment exists and splitting it on
             // "-" gives at least one part.
-            if (StringsKt.H(url, shopBaseUrl + "category", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/category", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "category", false) || StringsKt.contains(url, shopBaseUrl + "ms/category", false)) {
                 String lastPathSegment = Uri.parse(url).getLastPathSegment();
                 if (lastPathSegment != null) {
                     categoryParts = StringsKt.split(lastPathSegment, new String[]{"-"}, false, 0);
@@ -183,14 +183,14 @@ public final class DeepLinkNavigator {
                 openShopUrl(context, url, title, inTab);
                 return;
             }
-            if (StringsKt.H(url, shopBaseUrl + "mini-program/erl", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "mini-program/erl", false)) {
                 Intent createIntent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, url, true, true, title, null, null, 96, null);
                 context.startActivity(createIntent);
                 return;
             }
             // With more than two path segments the link opens as an article page; otherwise it
             // only switches tabs, and only inside a TabActivity with inTab set.
-            if (StringsKt.H(url, shopBaseUrl + "tripspiration", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "tripspiration", false)) {
                 if (Uri.parse(url).getPathSegments().size() > 2) {
                     openExternalUrl(context, url, FontManager.INSTANCE.getLocalizedString(context, "cyratro_article"), true);
                     return;
@@ -203,13 +203,13 @@ public final class DeepLinkNavigator {
             }
             // Trip links open only inside the tab screen; elsewhere they are dropped rather than
             // falling back to a web view.
-            if (StringsKt.H(url, shopBaseUrl + "trips", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "trips", false)) {
                 if (context instanceof TabActivity && inTab) {
                     ((TabActivity) context).searchShop(url);
                 }
                 return;
             }
-            if (StringsKt.H(url, shopBaseUrl + "itineraries", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "itineraries", false)) {
                 Uri uri = Uri.parse(url);
                 Collection pathSegments = uri.getPathSegments();
                 // The literal segment "itineraries" must be in the path. A single segment only
@@ -238,22 +238,22 @@ public final class DeepLinkNavigator {
             // The share-plan prefix is the web base URL plus share_plan_url formatted with an
             // empty argument. Invite links are tested inside it, so they must also match this
             // prefix.
-            if (StringsKt.H(url, webBaseUrl + context.getResources().getString(R.string.share_plan_url, ""), false, 2, null)) {
-                if (StringsKt.H(url, webBaseUrl + context.getResources().getString(R.string.invite_tripmate_url), false, 2, null)) {
+            if (StringsKt.contains(url, webBaseUrl + context.getResources().getString(R.string.share_plan_url, ""), false)) {
+                if (StringsKt.contains(url, webBaseUrl + context.getResources().getString(R.string.invite_tripmate_url), false)) {
                     openInvitationPlan(context, url, "", null);
                     return;
                 }
                 openPlanOverview(context, url);
                 return;
             }
-            if (StringsKt.H(url, webBaseUrl, false, 2, null) && StringsKt.H(url, "article", false, 2, null)) {
+            if (StringsKt.contains(url, webBaseUrl, false) && StringsKt.contains(url, "article", false)) {
                 if (!(context instanceof TabActivity) || !inTab) {
                     return;
                 }
                 ((TabActivity) context).selectTab(R.id.menu_placeholder);
                 return;
             }
-            if (StringsKt.H(url, configLoader.getConfig(context, "URL_SHARE_POI"), false, 2, null)) {
+            if (StringsKt.contains(url, configLoader.getConfig(context, "URL_SHARE_POI"), false)) {
                 Uri uri = Uri.parse(url);
                 Collection pathSegments = uri.getPathSegments();
                 // At least four path segments are needed, e.g. "/x/y/hotel/42" gives type "hotel"
@@ -268,7 +268,7 @@ public final class DeepLinkNavigator {
                 cyratroMerchantData.setId(merchantId);
                 intent = CyratroDetailActivity.Companion.newIntent(CyratroDetailActivity.companion, context, null, false, cyratroMerchantData, 6, null);
             } else {
-                intent = WebViewActivity.Companion.createIntent(context, url, title, webViewFlag);
+                intent = WebViewActivity.companion.createIntent(context, url, title, webViewFlag);
             }
         }
         // Reached only by the branches that assign intent; every other branch has already
@@ -356,7 +356,7 @@ public final class DeepLinkNavigator {
         // The kind is lower-cased with Locale.ROOT so the check against "r" does not vary with the
         // device language.
         String lowerCase = articleKind.toLowerCase(Locale.ROOT);
-        if (StringsKt.H(lowerCase, "r", false, 2, null)) {
+        if (StringsKt.contains(lowerCase, "r", false)) {
             Intent createIntent2 = ArticleWebViewActivity.Companion.createIntent(context, articleSubmission);
             context.startActivity(createIntent2);
             return true;
@@ -581,17 +581,17 @@ public final class DeepLinkNavigator {
      * Opens a URL in a Chrome custom tab.
      */
     public final void openInChromeCustomTab(AppCompatActivity context, String url, String title) {
-        d_2.a_2 builder = new d_2.a_2();
-        builder.e(true);
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setShowTitle(true);
 
         int color = ContextCompat.getColor(context, R.color.cyratroButton);
-        a_2 colorSchemeParams = new a_2.a_3().b(color).a();
+        CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build();
 
-        builder.b(colorSchemeParams);
-        d_2 customTabsIntent = builder.a();
+        builder.setDefaultColorSchemeParams(colorSchemeParams);
+        CustomTabsIntent customTabsIntent = builder.build();
 
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a(context, Uri.parse(url));
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.launchUrl(context, Uri.parse(url));
     }
 
     // ─────────────────────────────────────────────────────────────────────────

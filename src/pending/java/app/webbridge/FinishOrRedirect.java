@@ -26,7 +26,7 @@ final class FinishOrRedirect extends Lambda implements Function0 {
             ((AppCompatActivity)LoginBridge.getContext(this.loginBridge)).setResult(Activity.RESULT_OK);
             ((AppCompatActivity)LoginBridge.getContext(this.loginBridge)).finish();
         } else {
-            DeepLinkNavigator.openHome$default
+            DeepLinkNavigator.launchTabFromNotification$default
                     (DeepLinkNavigator.INSTANCE, (AppCompatActivity)LoginBridge.getContext(this.loginBridge),
                             null, 2, null);
         }

@@ -54,7 +54,7 @@ public final class WebAppBridge {
 
     @JavascriptInterface
     public final void openNativeChat() {
-        DeepLinkNavigator.openChat$default(DeepLinkNavigator.INSTANCE, this.context, null, 2, null);
+        DeepLinkNavigator.openLiveChat$default(DeepLinkNavigator.INSTANCE, this.context, null, 2, null);
     }
 
     @JavascriptInterface
