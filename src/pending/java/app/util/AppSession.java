@@ -260,6 +260,21 @@ public final class AppSession {
      * only through getters that return the live collection, so one caller's edits are seen by all.
      */
     private static ArrayList<String> recentSearches = new ArrayList<>();
+
+    /**
+     * Tags of the shop sub pages added over the shop tab, most recent last.
+     */
+    private static ArrayList<String> shopPageTags = new ArrayList<>();
+
+    public final ArrayList<String> getShopPageTags() {
+        return shopPageTags;
+    }
+
+    private static String pendingDeepLink = null;
+
+    public final void setPendingDeepLink(String link) {
+        pendingDeepLink = link;
+    }
     private static ArrayList<TripMate> tripMates = new ArrayList<>();
 
     public final ArrayList<String> getSelectedIds() {

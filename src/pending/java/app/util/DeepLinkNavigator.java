@@ -296,7 +296,7 @@ public final class DeepLinkNavigator {
         // A declined invitation only shows the message, with null turned into "", and never opens
         // a plan.
         if (Intrinsics.areEqual(section, CyratroConfig2.InvitationStatus2.DECLINED.getValue())) {
-            ((TabActivity) context).getPlanListFragment().setupAdapter().showDeclinedMessage(message == null ? "" : message);
+            ((TabActivity) context).getPlanListRevampFragment().getNewPlanFragment().showDeclinedMessage(message == null ? "" : message);
             return;
         }
 
@@ -310,7 +310,7 @@ public final class DeepLinkNavigator {
         UpdateInvitationStatus updateInvitationStatus = new UpdateInvitationStatus();
         InvitationStatus status = new InvitationStatus();
 
-        ((TabActivity) context).getPlanListFragment().setupAdapter().onPlanClicked(planId);
+        ((TabActivity) context).getPlanListRevampFragment().getNewPlanFragment().onPlanClicked(planId);
     }
 
     /**
@@ -361,7 +361,7 @@ public final class DeepLinkNavigator {
             context.startActivity(createIntent2);
             return true;
         }
-        Intent createIntent3 = ArticleDetailsActivity.IntentFactory.createIntent(ArticleDetailsActivity.COMPANION, context, articleSubmission, false, 0, 12, null);
+        Intent createIntent3 = ArticleDetailsActivity.Companion.startAct$default(ArticleDetailsActivity.COMPANION, context, articleSubmission, false, 0, 12, null);
         context.startActivity(createIntent3);
         return true;
     }
@@ -538,7 +538,7 @@ public final class DeepLinkNavigator {
     }
 
     private static final void applyLoginRedirectData(Context context, LoginRedirectionModel model) {
-        PlanNewFragment planFragment = ((TabActivity) context).getPlanListFragment().setupAdapter();
+        PlanNewFragment planFragment = ((TabActivity) context).getPlanListRevampFragment().getNewPlanFragment();
         String data = model.getData();
         // A null plan reference is passed on as "".
         if (data == null) {

@@ -341,6 +341,16 @@ public final class PlanRevampFragment extends ToolbarFragment {
     }
 
     /**
+     * Called when the plan tab is selected again: the cart badge is read anew once the view
+     * model exists.
+     */
+    public final void refresh() {
+        if (this.shopViewModel != null) {
+            observeCartCount();
+        }
+    }
+
+    /**
      * Only valid after setupViewPager has run; before that the field is unset.
      */
     public final PlanNewFragment getNewPlanFragment() {

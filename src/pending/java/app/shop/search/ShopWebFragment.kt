@@ -281,7 +281,7 @@ class ShopWebFragment : ToolbarFragment() {
         view?.loadUrl("javascript:_setCyratroAppToken($json)")
     }
 
-    private fun updateCurrency() {
+    fun updateCurrency() {
         if (context == null) return
 
         // The event is dispatched only when the stored currency differs from the last one sent,

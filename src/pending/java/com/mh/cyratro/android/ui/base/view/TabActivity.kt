@@ -59,7 +59,7 @@ import app.databinding.TwoTextRowBinding
 import app.deal.DealApiImpl
 import app.deal.DealRepository
 import factory.ReviewRequestParams
-import favourite.MyFavouriteFragment
+import favourites.MyFavouritesFragment
 import app.articles.BannerViewModel
 import java.util.ArrayList
 import java.util.Locale
@@ -86,7 +86,7 @@ import app.util.DeepLinkNavigator
 import app.util.DialogHelper
 import app.util.CyratroConfig2
 import app.util.PassengerSessionGuard
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtilsKt
 
 /**
  * Hosts the five main pages in one pager driven by the bottom navigation. Page positions are fixed
@@ -165,7 +165,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         override fun onServiceConnected(name: ComponentName, service: IBinder?) {
             // The cast requires the service to return its LocalBinder; any other binder or null
             // throws here.
-            val binder = service as GeofenceService.LocalBinder
+            val binder = service as GeofenceService.ServiceBinder
             geofenceService = binder.getService()
             geofenceBound = true
         }
@@ -203,12 +203,12 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      */
     fun openGlobalSearch(query: String?) {
         selectTab(R.id.menu_shop)
-        shopFragment.openSearch(query)
+        shopFragment.searchShop(query)
 
         // Repeat once the shop page has had time to load
         lifecycleScope.launch {
             delay(1000)
-            shopFragment.openSearch(query)
+            shopFragment.searchShop(query)
         }
     }
 
@@ -223,7 +223,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     private fun showShopSearch(query: String?) {
         try {
             selectTab(R.id.menu_shop)
-            shopFragment.loadSearch(query)
+            shopFragment.searchShop(query)
         } catch (_: Exception) {}
     }
 
@@ -234,7 +234,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      */
     private fun onPermissionsResult(grants: Map<String, @JvmSuppressWildcards Boolean>) {
         Log.i("GEOFENCE", "granted $grants")
-        if (!AppPreferences.getConfig(this).data.ENABLE_ANDROID_GEOFENCE) {
+        if (!AppPreferences.getConfig(this).data.getENABLE_ANDROID_GEOFENCE()) {
             return
         }
         if (grants.containsValue(false)) {
@@ -249,8 +249,8 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                     FontManager.getLocalizedString(this, "cyratro_background_location_permission_title"),
                     FontManager.getLocalizedString(this, "cyratro_background_location_permission_description"),
                     "cyratro_open_setting",
-                    "cyratro_maybe_later"
-                ) { singlePermissionLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION) }
+                    "cyratro_maybe_later",
+                    { singlePermissionLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION) }, null)
             } else {
                 startGeofenceService()
             }
@@ -288,7 +288,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         // fragment or adapter exists. The isInitialized check in that branch is what keeps this
         // call from throwing, and it leaves selectedMenuId at menu_shop.
         binding.includedTabs.bottomNavigation.selectedItemId = R.id.menu_shop
-        ViewUtils.applyNavigationStyle(binding.includedTabs.bottomNavigation)
+        ViewUtilsKt.applyNavigationStyle(binding.includedTabs.bottomNavigation)
         applyStatusBar()
 
         setStatusBarColor2("cyratroPrimary")
@@ -320,7 +320,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                     ShopWebFragment.newInstance(
                         this@TabActivity,
                         shopSearchUrl,
-                        sourcePage = PlanMainOverviewActivity::class.java.name
+                        previousTab = PlanMainOverviewActivity::class.java.name
                     )
             } else {
                 shopFragment =
@@ -345,7 +345,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             FontManager.getLocalizedString(this, "label_cyratro_shop_title")
         )
         settingFragment = SettingsFragment.newInstance(
-            intent.getStringExtra(childPageKey) ?: DeepLinkNavigator.childPageFromPush(
+            intent.getStringExtra(childPageKey) ?: DeepLinkNavigator.INSTANCE.getReviewSection(
                 intent.getStringExtra("PUSH_NOTIF_DATA")
             )
         )
@@ -355,7 +355,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         // second PlanRevampFragment so the pager still has five pages.
         val fragmentList: ArrayList<Fragment> = arrayListOf(
             shopFragment,
-            if (PlayServicesChecker(this).isAvailable()) mapFragment else PlanRevampFragment(),
+            if (PlayServicesChecker(this).isPlayServicesAvailable()) mapFragment else PlanRevampFragment(),
             planListRevampFragment,
             homepageFragment,
             settingFragment
@@ -383,13 +383,13 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         // only once.
         if (AppPreferences.isToCreatePlan(this)) {
             AppPreferences.remove(this, "SHARED_PREF_TO_CREATE_PLAN")
-            startActivity(CreatePlanActivity.newIntent(this))
+            startActivity(CreatePlanActivity.createIntent(this))
         }
         if (!AppPreferences.getPlanId(this).isNullOrEmpty()) {
             val planId = AppPreferences.getPlanId(this)
             AppPreferences.remove(this, "SHARED_PREF_PLAN_ID")
             startActivity(
-                PlanMainOverviewActivity.newIntent(
+                PlanMainOverviewActivity.createIntent(
                     this,
                     planId.toString(),
                     "",
@@ -406,7 +406,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     private fun refreshShopData() {
         banners.clear()
 
-        homeViewModel.fetchBanner(object : BannerListener {
+        homeViewModel.loadBanner(object : BannerListener {
             override fun onError(message: String?) {}
 
             override fun onBannerLoaded(parent: CyratroBannerParent?) {
@@ -443,7 +443,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                             }
                         }
                     }
-                    AppSession.setBottomBanners(getBannerList())
+                    AppSession.INSTANCE.setBanners(getBannerList())
                 }
             }
         })
@@ -456,21 +456,21 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     private fun setupFullpageBanner() {
         val fullpageBannerRoot = binding.includedToolbar.root
 
-        ViewUtils.setOnSafeClickListener(fullpageBannerRoot) {
+        ViewUtilsKt.setOnSafeClickListener(fullpageBannerRoot) {
             // fullpageBanner is only assigned in showFullpageBanner, so a click before any banner
             // was shown does nothing.
             if (::fullpageBanner.isInitialized) {
                 val bannerUrl = fullpageBanner.link
-                AnalyticsTracker.trackPageView(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this@TabActivity,
                     AppConfig.navigationCategory(),
                     AppConfig.fullpageBannerClick(),
                     resources.getResourceEntryName(binding.includedToolbar.leftImage.id),
-                    eventLabels = arrayOf(AppConfig.navigationCategory()),
-                    link = bannerUrl
+                    null, false, 0, null, false, null, arrayOf(AppConfig.navigationCategory()), false,
+                    bannerUrl, ArrayList(), HashMap(), "", 0.0
                 )
                 val bannerTitle = fullpageBanner.title
-                DeepLinkNavigator.openShopUrl(this, bannerUrl, bannerTitle ?: "")
+                DeepLinkNavigator.INSTANCE.openShopUrl(this, bannerUrl, bannerTitle ?: "", false)
             }
         }
         binding.includedToolbar.rightImage.setOnClickListener { hideFullpageBanner(it) }
@@ -516,14 +516,14 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      * if it is closed early.
      */
     fun showFullpageBanner(banner: Banner) {
-        AnalyticsTracker.trackPageView(this, AppConfig.fullpageBannerView())
-        ViewUtils.applyDarkModeFilter(view = binding.includedToolbar.root)
+        AnalyticsTracker.INSTANCE.trackPageView(this, AppConfig.fullpageBannerView(), null, null, null, false, 0, null, false, null, arrayOf(), false, null, ArrayList(), HashMap(), "", 0.0)
+        ViewUtilsKt.applyDarkModeFilter(binding.includedToolbar.root)
         Glide.with(binding.includedToolbar.leftImage)
             .load(banner.thumbnail_url)
             .into(binding.includedToolbar.leftImage)
         binding.includedToolbar.root.visibility = 0
         fullpageBanner = banner
-        AppPreferences.putString(this, "KEY_CYRATRO_BANNER_SHOWN", DateHelper.getTodayDate(this))
+        AppPreferences.put(this, "KEY_CYRATRO_BANNER_SHOWN", DateHelper.getTodayDate(this))
         // Hide the banner automatically after five seconds
         object : CountDownTimer(5000L, 1000L) {
             override fun onFinish() {
@@ -543,7 +543,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             R.id.menu_plan -> {
                 selectedMenuId = item.itemId
                 val bundle = arrayOf(AppConfig.planTabLabel())
-                AnalyticsTracker.trackPageView(this, AppConfig.navigationCategory(), AppConfig.planTabClick(), item.javaClass.simpleName + "-" + item.title, eventLabels = bundle)
+                AnalyticsTracker.INSTANCE.trackPageView(this, AppConfig.navigationCategory(), AppConfig.planTabClick(), item.javaClass.simpleName + "-" + item.title, null, false, 0, null, false, null, bundle, false, null, ArrayList(), HashMap(), "", 0.0)
                 if (::planListRevampFragment.isInitialized) {
                     planListRevampFragment.refresh()
                 }
@@ -555,9 +555,9 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                 // Tapping shop while already on shop reloads the shop home, unless the reselect
                 // came from resetAndSelectPlaceholder.
                 if (selectedMenuId == R.id.menu_shop) {
-                    if (!resetShopOnSelect) shopFragment.reloadHome()
+                    if (!resetShopOnSelect) shopFragment.loadShopHome()
                 } else {
-                    val sessions: ArrayList<String> = AppSession.getShopPageTags()
+                    val sessions: ArrayList<String> = AppSession.INSTANCE.getShopPageTags()
                     // Refreshes a search result only when it is the top entry of the shop page tag
                     // stack filled by openSearchResult.
                     if (sessions.size > 0 && sessions.last() == CyratroConfig2.ShopPageType.SHOP_SEARCH_RESULT.value) {
@@ -565,34 +565,34 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                     }
                     binding.viewPager.setCurrentItem(0, false)
                     if (::shopFragment.isInitialized) {
-                        shopFragment.refresh()
+                        shopFragment.updateCurrency()
                     }
                 }
 
                 selectedMenuId = item.itemId
                 val bundle = arrayOf(AppConfig.shopTabLabel())
-                AnalyticsTracker.trackPageView(this, AppConfig.navigationCategory(), AppConfig.shopTabClick(), item.javaClass.simpleName + "-" + item.title, eventLabels = bundle)
+                AnalyticsTracker.INSTANCE.trackPageView(this, AppConfig.navigationCategory(), AppConfig.shopTabClick(), item.javaClass.simpleName + "-" + item.title, null, false, 0, null, false, null, bundle, false, null, ArrayList(), HashMap(), "", 0.0)
                 resetShopOnSelect = false
             }
 
             R.id.menu_profile -> {
                 val bundle = arrayOf(AppConfig.profileTabLabel())
-                AnalyticsTracker.trackPageView(this, AppConfig.navigationCategory(), AppConfig.profileTabClick(), item.javaClass.simpleName + "-" + item.title, eventLabels = bundle)
-                if (PassengerSessionGuard.isLoggedIn(this)) {
+                AnalyticsTracker.INSTANCE.trackPageView(this, AppConfig.navigationCategory(), AppConfig.profileTabClick(), item.javaClass.simpleName + "-" + item.title, null, false, 0, null, false, null, bundle, false, null, ArrayList(), HashMap(), "", 0.0)
+                if (PassengerSessionGuard.INSTANCE.checkLoginState(this, true, false, null, false, null, null)) {
                     selectedMenuId = item.itemId
                     binding.viewPager.setCurrentItem(4, false)
                     // Refreshes favourites if that fragment exists. Otherwise it reloads the top
                     // profile sub page, but only if it is a ShopWebFragment.
                     supportFragmentManager.findFragmentByTag(CyratroConfig2.ProfileMenuItem.MY_FAVOURITES.value)?.let {
-                        (it as MyFavouriteFragment).refresh()
+                        (it as MyFavouritesFragment).onResume()
                     } ?: run {
-                        val session = AppSession.getProfilePageTags()
+                        val session = AppSession.INSTANCE.getRecentSearches()
                         if (session.size > 0 &&
                             supportFragmentManager.findFragmentByTag(session.last()) != null
                         ) {
                             val shopTag = supportFragmentManager.findFragmentByTag(session.last())
                             if (shopTag is ShopWebFragment) {
-                                shopTag.getViewBinding().webView.reload()
+                                shopTag.binding.webView.reload()
                             }
                         }
                     }
@@ -607,7 +607,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             R.id.menu_placeholder -> {
                 selectedMenuId = item.itemId
                 val bundle = arrayOf(AppConfig.homeTabLabel())
-                AnalyticsTracker.trackPageView(this, AppConfig.navigationCategory(), AppConfig.homeTabClick(), item.javaClass.simpleName + "-" + item.title, eventLabels = bundle)
+                AnalyticsTracker.INSTANCE.trackPageView(this, AppConfig.navigationCategory(), AppConfig.homeTabClick(), item.javaClass.simpleName + "-" + item.title, null, false, 0, null, false, null, bundle, false, null, ArrayList(), HashMap(), "", 0.0)
                 binding.viewPager.setCurrentItem(3, false)
                 refreshHomepage()
                 resetShopOnSelect = false
@@ -620,9 +620,9 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                 selectedMenuId = item.itemId
                 // selectedMenuId changes even when discover cannot open, but the pager stays on
                 // its current page.
-                if (DeepLinkNavigator.canOpenDiscover(this)) {
+                if (DeepLinkNavigator.INSTANCE.isPlayServicesAvailable(this)) {
                     val bundle = arrayOf(AppConfig.discoverTabLabel())
-                    AnalyticsTracker.trackPageView(this, AppConfig.navigationCategory(), AppConfig.discoverTabClick(), item.javaClass.simpleName + "-" + item.title, eventLabels = bundle)
+                    AnalyticsTracker.INSTANCE.trackPageView(this, AppConfig.navigationCategory(), AppConfig.discoverTabClick(), item.javaClass.simpleName + "-" + item.title, null, false, 0, null, false, null, bundle, false, null, ArrayList(), HashMap(), "", 0.0)
                     binding.viewPager.setCurrentItem(1, false)
                 }
                 resetShopOnSelect = false
@@ -691,15 +691,15 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             // first if it can; otherwise the top fragment is removed and its tag popped. If no
             // fragment has that tag, nothing happens.
             CyratroConfig2.MainTab.PROFILE.value -> {
-                val sessionList = AppSession.getProfilePageTags()
+                val sessionList = AppSession.INSTANCE.getRecentSearches()
                 if (sessionList.size > 0) {
                     settingFragment.onSubPageClosed()
                     val transaction = supportFragmentManager.beginTransaction()
                     val fragment = supportFragmentManager.findFragmentByTag(sessionList.last())
                     if (fragment != null) {
                         if (fragment is ShopWebFragment) {
-                            if (fragment.getViewBinding().webView.canGoBack()) {
-                                fragment.getViewBinding().webView.goBack()
+                            if (fragment.binding.webView.canGoBack()) {
+                                fragment.binding.webView.goBack()
                                 return
                             }
                         }
@@ -718,13 +718,13 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                 if (::shopFragment.isInitialized) {
                     val fragment = shopFragment
                     try {
-                        val currentUrl = fragment.getViewBinding().webView.url
+                        val currentUrl = fragment.binding.webView.url
                         // A shop URL containing this marker never goes back. History is cleared
                         // and the shop's payment/fail page is loaded instead.
                         if (currentUrl != null && currentUrl.contains("2c2p", false)) {
-                            fragment.getViewBinding().webView.clearHistory()
+                            fragment.binding.webView.clearHistory()
                             val failUrl = ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail"
-                            fragment.getViewBinding().webView.loadUrl(failUrl)
+                            fragment.binding.webView.loadUrl(failUrl)
                             return
                         }
 
@@ -732,30 +732,30 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                             // A search page at the root of its history returns to the tab it was
                             // opened from, then clears the source. With no source set, back is
                             // consumed and nothing happens.
-                            !fragment.getViewBinding().webView.canGoBack() && currentUrl != null && currentUrl.contains("searchbox") -> {
-                                if (fragment.getSourcePage() != null) {
-                                    when (fragment.getSourcePage()) {
+                            !fragment.binding.webView.canGoBack() && currentUrl != null && currentUrl.contains("searchbox") -> {
+                                if (fragment.previousTab != null) {
+                                    when (fragment.previousTab) {
                                         ArticleNewsfeedFragment::class.java.name -> {
-                                            fragment.reloadHome()
+                                            fragment.loadShopHome()
                                             selectTab(R.id.menu_placeholder)
                                         }
 
                                         PlanRevampFragment::class.java.name -> {
-                                            fragment.reloadHome()
+                                            fragment.loadShopHome()
                                             selectTab(R.id.menu_plan)
                                         }
 
                                         else -> {
-                                            fragment.reloadHome()
+                                            fragment.loadShopHome()
                                         }
                                     }
-                                    fragment.setSourcePage(null)
+                                    fragment.previousTab = null
                                 }
                                 return
                             }
 
-                            fragment.getViewBinding().webView.canGoBack() -> {
-                                fragment.getViewBinding().webView.goBack()
+                            fragment.binding.webView.canGoBack() -> {
+                                fragment.binding.webView.goBack()
                                 return
                             }
                         }
@@ -805,11 +805,11 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        AnalyticsTracker.initialize(applicationContext, AppPreferences.getTrackingId(this))
+        AnalyticsTracker.INSTANCE.identifyUser(applicationContext, AppPreferences.getDeviceToken(this))
         setLocale(this@TabActivity, AppPreferences.getLanguage(this))
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tab)
-        ViewUtils.applyDarkModeFilter(view = binding.includedHeader.root)
+        ViewUtilsKt.applyDarkModeFilter(binding.includedHeader.root)
 
         if (AppPreferences.getMagentoBaseConfig(this).app_dark_mode_enabled) {
             setStatusBarColor2("journifyGrey72")
@@ -819,20 +819,20 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         // enables it. The version is saved right away, so it shows once. plannerGuideShown holds
         // back the full-page banner.
         val isPlannerGuideShown = "1.0.42841" == AppPreferences.getVersionName(this)
-        if (!isPlannerGuideShown && AppPreferences.getConfig(this).data.ENABLE_PLANNER_GUIDE) {
+        if (!isPlannerGuideShown && AppPreferences.getConfig(this).data.getENABLE_PLANNER_GUIDE()) {
             plannerGuideShown = true
-            startActivity(AppGuideActivity.newIntent(this))
+            startActivity(AppGuideActivity.launcher.createIntent(this))
             AppPreferences.setVersionName(this)
         }
 
-        ViewUtils.applyDarkModeFilter(view = binding.rootLayout)
+        ViewUtilsKt.applyDarkModeFilter(binding.rootLayout)
         setupUi()
         initViewModels()
         refreshShopData()
         setupFullpageBanner()
         openPendingArticle()
 
-        if (PassengerSessionGuard.isLoggedIn(this, false)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(this, false, false, null, false, null, null)) {
             AppPreferences.remove(this, "SHARED_PREF_GUEST_ID")
             AppPreferences.remove(this, "SHARED_PREF_GUEST_MAG_CART_ID")
         }
@@ -844,11 +844,11 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                 Gson().fromJson(data, PushNotification::class.java)?.let { payload ->
                     if (payload.cta.isNullOrEmpty()) {
                         if (payload.notificationType != CyratroConfig2.ReviewMode.DEFAULT.value) {
-                            DeepLinkNavigator.handleNotificationRedirect(this, payload)
+                            DeepLinkNavigator.INSTANCE.handleNotificationRedirect(this, payload)
                         }
                     } else {
                         pendingCta = payload.cta
-                        DeepLinkNavigator.openShopUrl(this, payload.cta ?: "", "", true)
+                        DeepLinkNavigator.INSTANCE.openShopUrl(this, payload.cta ?: "", "", true)
                     }
                 }
             }
@@ -857,10 +857,10 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         // Used only when logged in; malformed JSON is ignored. The stored data is removed below
         // either way, so it is acted on at most once.
         AppPreferences.getLoginRedirectionData(this)?.let { json ->
-            if (json.isNotEmpty() && PassengerSessionGuard.isLoggedIn(this, false)) {
+            if (json.isNotEmpty() && PassengerSessionGuard.INSTANCE.checkLoginState(this, false, false, null, false, null, null)) {
                 try {
                     val loginRedirection = Gson().fromJson(json, LoginRedirectionModel::class.java)
-                    DeepLinkNavigator.handleCopyPlanRedirect(this, loginRedirection)
+                    DeepLinkNavigator.INSTANCE.handleCopyPlanRedirect(this, loginRedirection)
                 } catch (e: Exception) {
                 }
             }
@@ -889,13 +889,13 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      */
     override fun onResume() {
         super.onResume()
-        if (PassengerSessionGuard.isLoggedIn(this, false)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(this, false, false, null, false, null, null)) {
             refreshCart()
             // Starts the 15 s cart loop; onStop removes it again.
             refreshHandler.postDelayed(autoRefreshTask, 15000L)
         }
         if (!firstResume) {
-            AppSession.setPendingDeepLink(null)
+            AppSession.INSTANCE.setPendingDeepLink(null)
             plannerGuideShown = false
         } else {
             firstResume = false
@@ -911,7 +911,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 100 -> {
-                    createPlanFragment?.onPlanResult(data)
+                    createPlanFragment?.handleImageResult(data)
                 }
 
                 // The success dialog is posted 1 s later rather than shown at once.
@@ -923,7 +923,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
 
                 210 -> {
                     startActivity(
-                        PaymentSuccessFailActivity.newIntent(
+                        PaymentSuccessFailActivity.Companion.createIntent(
                             this,
                             data?.getBooleanExtra("KEY_PAYMENT_RESPONSE", false) ?: false,
                             data?.getStringExtra("KEY_PAYMENT_RESPONSE_URL") ?: "",
@@ -982,7 +982,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      * find this fragment.
      */
     fun openSearchResult(bundle: Bundle) {
-        AppSession.getShopPageTags().add(CyratroConfig2.ShopPageType.SHOP_SEARCH_RESULT.value)
+        AppSession.INSTANCE.getShopPageTags().add(CyratroConfig2.ShopPageType.SHOP_SEARCH_RESULT.value)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right)
         transaction.add(
@@ -1016,15 +1016,15 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      * under the details, so back from details lands on the list.
      */
     fun openPendingArticle() {
-        AppPreferences.getPendingArticle(this)?.let {
-            AppPreferences.clearPendingArticle(this)
+        AppPreferences.getGuestArticleCommentId(this).takeIf { it.isNotEmpty() }?.let { pendingId ->
+            AppPreferences.clearGuestComment(this)
             startActivities(
                 arrayOf(
                     Intent(binding.root.context, ArticleListActivity::class.java),
-                    ArticleDetailsActivity.newIntent(
+                    ArticleDetailsActivity.COMPANION.startAct(
                         binding.root.context,
-                        ArticleSubmission().apply { id = AppPreferences.getPendingArticleId(this@TabActivity) },
-                        articleType = CyratroConfig2.ArticleStatus.UGC.value
+                        ArticleSubmission().apply { id = pendingId },
+                        false, CyratroConfig2.ArticleStatus.UGC.value
                     )
                 )
             )
@@ -1037,13 +1037,13 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      */
     fun openProfileSubPage(tag: String) {
         val fragment = when {
-            tag == CyratroConfig2.ProfileMenuItem.MY_ORDERS.value -> MyOrdersFragment.newInstance(CyratroConfig2.OrderStatus.TO_SHIP.code)
+            tag == CyratroConfig2.ProfileMenuItem.MY_ORDERS.value -> MyOrdersFragment.Companion.create(CyratroConfig2.OrderStatus.TO_SHIP.code)
             tag == CyratroConfig2.ProfileMenuItem.MY_REVIEWS.value -> MyReviewsFragment()
             else -> null
         }
 
         if (!isFinishing && fragment != null) {
-            AppSession.getProfilePageTags().add(tag)
+            AppSession.INSTANCE.getRecentSearches().add(tag)
             supportFragmentManager.beginTransaction().apply {
                 setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right)
                 add(R.id.layout_profile, fragment, tag)
