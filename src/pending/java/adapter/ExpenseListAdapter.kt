@@ -47,7 +47,7 @@ class ExpenseListAdapter(
 
 	// True when the last item of the list shown in rv has been reached.
 	fun isLastItemVisible(rv: RecyclerView): Boolean {
-		val lastPosition = (rv.layoutManager as LinearLayoutManager).v2()
+		val lastPosition = (rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 		return lastPosition >= (rv.adapter?.itemCount ?: 0) - 1
 	}
 
@@ -72,8 +72,8 @@ class ExpenseListAdapter(
 
 			Glide.with(context)
 				.load(categoryIcon)
-				.c0(R.drawable.img_article_placeholder)
-				.i(R.drawable.img_article_placeholder)
+				.placeholder(R.drawable.img_article_placeholder)
+				.error(R.drawable.img_article_placeholder)
 				.into(binding.icon)
 
 			// Rows are recycled, so both badges are hidden first; if no person matches the profile
