@@ -90,11 +90,11 @@ class ShopWebFragment : ToolbarFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 loginRequested = false
-                binding.webviewDetail.loadUrl(
+                binding.webView.loadUrl(
                     ConfigLoader.getConfig(requireContext(), "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
                 )
             } else {
-                binding.webviewDetail.reload()
+                binding.webView.reload()
             }
         }
 
@@ -164,18 +164,18 @@ class ShopWebFragment : ToolbarFragment() {
                 ConfigLoader.getConfig(requireContext(), "URL_CYRATRO_SHOP_WEB_BASE_URL_MS")).plus("searchbox")
             // History and cache are dropped so the searchbox page starts fresh and back cannot
             // return to older shop pages.
-            binding.webviewDetail.clearHistory()
-            binding.webviewDetail.clearCache(true)
-            binding.webviewDetail.loadUrl(shopBaseUrl)
+            binding.webView.clearHistory()
+            binding.webView.clearCache(true)
+            binding.webView.loadUrl(shopBaseUrl)
         }
     }
 
     fun loadShopHome() {
         if (!this::binding.isInitialized) return
         if (context != null) {
-            binding.webviewDetail.clearHistory()
+            binding.webView.clearHistory()
             val isEn = AppPreferences.getLanguage(requireContext()) == "en"
-            binding.webviewDetail.loadUrl(if (isEn) ConfigLoader.getConfig(requireContext(), "URL_CYRATRO_SHOP_WEB_BASE_URL") else ConfigLoader.getConfig(requireContext(), "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"))
+            binding.webView.loadUrl(if (isEn) ConfigLoader.getConfig(requireContext(), "URL_CYRATRO_SHOP_WEB_BASE_URL") else ConfigLoader.getConfig(requireContext(), "URL_CYRATRO_SHOP_WEB_BASE_URL_MS"))
         }
     }
 
@@ -243,19 +243,19 @@ class ShopWebFragment : ToolbarFragment() {
             binding = binding,
             backOnClick = {
                 // Handle back/payment-failure logic
-                if (this::binding.isInitialized && binding.webviewDetail.url?.contains("2c2p") == true) {
-                    binding.webviewDetail.clearHistory()
-                    binding.webviewDetail.loadUrl(
+                if (this::binding.isInitialized && binding.webView.url?.contains("2c2p") == true) {
+                    binding.webView.clearHistory()
+                    binding.webView.loadUrl(
                         ConfigLoader.getConfig(requireContext(), "URL_CYRATRO_SHOP_WEB_BASE_URL") + "payment/fail"
                     )
                 } else if (!this::binding.isInitialized ||
-                    !binding.webviewDetail.canGoBack() ||
+                    !binding.webView.canGoBack() ||
                     hasRedirect ||
-                    binding.webviewDetail.url?.contains("tripspiration") != false
+                    binding.webView.url?.contains("tripspiration") != false
                 ) {
                     requireActivity().onBackPressed()
                 } else {
-                    binding.webviewDetail.goBack()
+                    binding.webView.goBack()
                 }
             },
             toolbarType = searchToolbar,
@@ -289,7 +289,7 @@ class ShopWebFragment : ToolbarFragment() {
         if (currency != AppPreferences.getCurrency(requireContext())) {
             currency = AppPreferences.getCurrency(requireContext())
             val script = "window.dispatchEvent(new CustomEvent('Currency', { detail: { currency: '${currency}' } }));"
-            binding.webviewDetail.evaluateJavascript(script, null)
+            binding.webView.evaluateJavascript(script, null)
         }
     }
 
@@ -306,7 +306,7 @@ class ShopWebFragment : ToolbarFragment() {
         // pendingReload is set when a page finished while the fragment was invalid. The view is
         // blanked and rebuilt so the login flow runs again.
         if (this::binding.isInitialized && pendingReload) {
-            binding.webviewDetail.loadUrl("about:blank")
+            binding.webView.loadUrl("about:blank")
             setupWebView()
         }
 
@@ -383,11 +383,11 @@ class ShopWebFragment : ToolbarFragment() {
 
         val context = requireContext()
         if (context is TabActivity) {
-            context.setupKeyboardPadding(R.id.viewPager_tab, binding.webviewDetail)
+            context.setupKeyboardPadding(R.id.viewPager_tab, binding.webView)
         }
         bindCartBadge()
 
-        binding.webviewDetail.settings.apply {
+        binding.webView.settings.apply {
             javaScriptEnabled = true
             allowContentAccess = true
             domStorageEnabled = true
@@ -405,18 +405,18 @@ class ShopWebFragment : ToolbarFragment() {
             userAgentString = System.getProperty("http.agent")
         }
         // Add JavaScript interface
-        binding.webviewDetail.addJavascriptInterface(androidInterface, "AndroidInterface")
+        binding.webView.addJavascriptInterface(androidInterface, "AndroidInterface")
 
         // On the home page, each scroll rebuilds the toolbar. With a 2000 px tall screen, scrollY
         // up to 1000 counts as not scrolled.
-        binding.webviewDetail.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             val screenHeight = resources.displayMetrics.heightPixels
             if (shopHomeVisible) {
                 loadShopUrl(null, scrolled = scrollY <= (screenHeight / 2))
             }
         }
 
-        binding.webviewDetail.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
                 // A pending callback is answered with no files before it is replaced. Returning
                 // true means this fragment must deliver the result, which happens in
@@ -452,7 +452,7 @@ class ShopWebFragment : ToolbarFragment() {
             }
         }
 
-        binding.webviewDetail.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onReceivedHttpAuthRequest(
                 view: WebView?,
                 handler: HttpAuthHandler?,
@@ -654,7 +654,7 @@ class ShopWebFragment : ToolbarFragment() {
                     } else if (AppPreferences.isJustLogout(requireContext())) {
                         // The flag is cleared first so the logout event is sent only once.
                         AppPreferences.setJustLogout(requireContext(), false)
-                        binding.webviewDetail.evaluateJavascript(
+                        binding.webView.evaluateJavascript(
                             "window.dispatchEvent(new Event('ServerLogout'));",
                             null
                         )
@@ -822,7 +822,7 @@ class ShopWebFragment : ToolbarFragment() {
         CookieManager.getInstance().apply {
             // Third-party cookies are enabled for this WebView before any load.
             setAcceptCookie(true)
-            setAcceptThirdPartyCookies(binding.webviewDetail, true)
+            setAcceptThirdPartyCookies(binding.webView, true)
         }
         if (url != null) {
             // Stored so the login redirect after onPageFinished returns to this URL.
@@ -834,12 +834,12 @@ class ShopWebFragment : ToolbarFragment() {
                 if (context == null || isRemoving) return
 
                 // Garder si la webview est encore en train de faire le login
-                if (binding.webviewDetail.url?.contains("mobile-login") == true) {
+                if (binding.webView.url?.contains("mobile-login") == true) {
                     // While the WebView is still on the mobile-login page, this retries every 100
                     // ms instead of replacing it. The first try is after 1000 ms.
                     Handler().postDelayed(this, 100)
                 } else {
-                    binding.webviewDetail.loadUrl(
+                    binding.webView.loadUrl(
                         localUrl ?: ConfigLoader.getConfig(requireContext(), "URL_CYRATRO_SHOP_WEB_LOGIN_URL"),
                         extraHeaders
                     )

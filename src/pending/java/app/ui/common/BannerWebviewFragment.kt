@@ -17,7 +17,6 @@ class BannerWebviewFragment : Fragment() {
         val webView = WebView(requireContext())
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
-        activity?.title = arguments?.getString(KEY_TITLE)
         arguments?.getString(KEY_URL)?.let { webView.loadUrl(it) }
         return webView
     }
