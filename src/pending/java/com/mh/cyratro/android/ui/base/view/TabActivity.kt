@@ -693,7 +693,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             CyratroConfig2.MainTab.PROFILE.value -> {
                 val sessionList = AppSession.INSTANCE.getRecentSearches()
                 if (sessionList.size > 0) {
-                    settingFragment.onSubPageClosed()
+                    settingFragment.bindProfile()
                     val transaction = supportFragmentManager.beginTransaction()
                     val fragment = supportFragmentManager.findFragmentByTag(sessionList.last())
                     if (fragment != null) {
@@ -995,7 +995,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
 
     fun refreshSettings() {
         if (::settingFragment.isInitialized) {
-            settingFragment.refresh()
+            settingFragment.loadReviews()
         }
     }
 
