@@ -125,8 +125,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
     fun loadVouchers() {
         if (!merchantData.deals.isNullOrEmpty()) {
-            binding.lytDealsContainer.visibility = View.VISIBLE
-            binding.lytDealsItinerary.tvTitleVoucher.text =
+            binding.layoutMain.visibility = View.VISIBLE
+            binding.headerBinding.titleText.text =
                 LanguageManager.getText(this, "detail_voucher_header_title")
 
             // Cleared first so rebinding after a refresh does not duplicate vouchers. Empty
@@ -141,10 +141,10 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
             // A new horizontal layout manager is set on each bind, replacing the previous one.
             val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
-            binding.lytDealsItinerary.recyclerView.layoutManager = layoutManager
-            binding.lytDealsItinerary.recyclerView.adapter = voucherAdapter
+            binding.headerBinding.recyclerView.layoutManager = layoutManager
+            binding.headerBinding.recyclerView.adapter = voucherAdapter
         } else {
-            binding.lytDealsContainer.visibility = View.GONE
+            binding.layoutMain.visibility = View.GONE
         }
     }
 
@@ -154,20 +154,20 @@ class CyratroDetailActivity : BaseToolbarActivity() {
     fun setupListeners() {
         // The spinner is stopped at once here. The fetch callbacks stop it again when the request
         // ends.
-        binding.refresh.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             fetchMerchant()
-            binding.refresh.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
         }
 
-        binding.imageBack.setOnSafeClickListener {
+        binding.imageLogo.setOnSafeClickListener {
             onBackPressed()
         }
 
-        binding.btnItinerary.setOnSafeClickListener {
+        binding.actionLeft.setOnSafeClickListener {
             AnalyticsTracker.trackPageAction(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
                 AppConfig.ACTION_DETAIL_CLOSE,
-                resources.getResourceEntryName(binding.btnItinerary.id),
+                resources.getResourceEntryName(binding.actionLeft.id),
                 analyticsParams = analyticsParams
             )
 
@@ -180,11 +180,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             }
         }
 
-        binding.layoutOtherReview.textReadReview.setOnSafeClickListener {
+        binding.actionBinding.titleText.setOnSafeClickListener {
             AnalyticsTracker.trackPageAction(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
                 AppConfig.ACTION_REVIEW_LIST,
-                resources.getResourceEntryName(binding.layoutOtherReview.textReadReview.id),
+                resources.getResourceEntryName(binding.actionBinding.titleText.id),
                 analyticsParams = analyticsParams
             )
 
@@ -192,12 +192,12 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             startActivityForResult(intent, 206)
         }
 
-        binding.imageRedirect.setOnSafeClickListener {
+        binding.imageRight.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
                 AnalyticsTracker.trackPageAction(
                     this, AppConfig.VIEW_DISCOVER_DETAIL,
                     AppConfig.ACTION_DETAIL_DIRECTION,
-                    resources.getResourceEntryName(binding.imageRedirect.id),
+                    resources.getResourceEntryName(binding.imageRight.id),
                     analyticsParams = analyticsParams,
                 )
 
@@ -215,27 +215,27 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         // rating
-        binding.layoutSubmitReview.layoutRate1.setOnSafeClickListener {
-            submitRating(binding.layoutSubmitReview.layoutRate1.id, 0f)
+        binding.swipeBinding.imageContainer.setOnSafeClickListener {
+            submitRating(binding.swipeBinding.imageContainer.id, 0f)
         }
 
-        binding.layoutSubmitReview.layoutRate2.setOnSafeClickListener {
-            submitRating(binding.layoutSubmitReview.layoutRate2.id, 1f)
+        binding.swipeBinding.layoutOne.setOnSafeClickListener {
+            submitRating(binding.swipeBinding.layoutOne.id, 1f)
         }
 
-        binding.layoutSubmitReview.layoutRate3.setOnSafeClickListener {
-            submitRating(binding.layoutSubmitReview.layoutRate3.id, 2f)
+        binding.swipeBinding.layoutTwo.setOnSafeClickListener {
+            submitRating(binding.swipeBinding.layoutTwo.id, 2f)
         }
 
-        binding.layoutSubmitReview.layoutRate4.setOnSafeClickListener {
-            submitRating(binding.layoutSubmitReview.layoutRate4.id, 3f)
+        binding.swipeBinding.layoutThree.setOnSafeClickListener {
+            submitRating(binding.swipeBinding.layoutThree.id, 3f)
         }
 
-        binding.layoutSubmitReview.layoutRate5.setOnSafeClickListener {
-            submitRating(binding.layoutSubmitReview.layoutRate5.id, 4f)
+        binding.swipeBinding.layoutFour.setOnSafeClickListener {
+            submitRating(binding.swipeBinding.layoutFour.id, 4f)
         }
 
-        binding.layoutAdd.setOnSafeClickListener {
+        binding.layoutFill.setOnSafeClickListener {
             PassengerSessionGuard.openLoginPage(this) {
                 // The deal is built from merchantData only on the first add. From then on
                 // fetchMerchant, the marker title and the marker category read the deal instead of
@@ -247,19 +247,19 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 AnalyticsTracker.trackPageAction(
                     this, AppConfig.VIEW_DISCOVER_DETAIL,
                     AppConfig.ACTION_DETAIL_ADD_TO_PLAN,
-                    resources.getResourceEntryName(binding.layoutAdd.id),
+                    resources.getResourceEntryName(binding.layoutFill.id),
                     analyticsParams = analyticsParams
                     )
                 DeepLinkNavigator.addToTravelPlan(this, deal, AppConfig.VIEW_DISCOVER_DETAIL)
             }
         }
 
-        binding.emptyView.setOnSafeClickListener {
+        binding.dividerView.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
                 AnalyticsTracker.trackPageAction(
                     this, AppConfig.VIEW_DISCOVER_DETAIL,
                     AppConfig.ACTION_IMAGE_LIST,
-                    resources.getResourceEntryName(binding.emptyView.id),
+                    resources.getResourceEntryName(binding.dividerView.id),
                     analyticsParams = analyticsParams
                 )
                 val intent = GalleryActivity.newIntent(this, merchantData)
@@ -270,43 +270,43 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // The cover's height is only known after layout. The listener removes itself on its first
         // call, so the spacer is sized once. Example: a 600px cover with a 48px offset_big gives
         // headerHeight 552.
-        binding.layoutCover.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.layoutContainer.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.layoutCover.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.layoutContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                headerHeight = binding.layoutCover.height - resources.getDimensionPixelOffset(R.dimen.offset_big)
-                val params = binding.emptyView.layoutParams as LinearLayout.LayoutParams
+                headerHeight = binding.layoutContainer.height - resources.getDimensionPixelOffset(R.dimen.offset_big)
+                val params = binding.dividerView.layoutParams as LinearLayout.LayoutParams
                 params.height = headerHeight
-                binding.emptyView.layoutParams = params
+                binding.dividerView.layoutParams = params
             }
         })
 
-        binding.nestedscrollview.viewTreeObserver.addOnScrollChangedListener {
+        binding.mainScrollView.viewTreeObserver.addOnScrollChangedListener {
             // Until that first layout headerHeight is 0, so every scroll position counts as past
             // the header and the solid toolbar is shown.
-            if (binding.nestedscrollview.scrollY >= headerHeight) {
+            if (binding.mainScrollView.scrollY >= headerHeight) {
                 // solid toolbar with a dark back icon once the header is scrolled past
-                binding.layoutToolbar.applyColorByName("cyratroWhite")
-                binding.layoutToolbar.elevation = 15f
-                binding.imageBack.setBackgroundColor(
+                binding.layoutTransparent.applyColorByName("cyratroWhite")
+                binding.layoutTransparent.elevation = 15f
+                binding.imageLogo.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
-                binding.imageBack.setImageResource(R.drawable.icon_leftchev)
+                binding.imageLogo.setImageResource(R.drawable.icon_leftchev)
             } else {
                 // transparent toolbar with a light back icon over the header
-                binding.layoutToolbar.elevation = 0f
-                binding.layoutToolbar.setBackgroundColor(
+                binding.layoutTransparent.elevation = 0f
+                binding.layoutTransparent.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
-                binding.imageBack.setBackgroundResource(R.drawable.custom_black_circle)
-                binding.imageBack.setImageResource(R.drawable.ic_left_chev_white)
+                binding.imageLogo.setBackgroundResource(R.drawable.custom_black_circle)
+                binding.imageLogo.setImageResource(R.drawable.ic_left_chev_white)
             }
         }
     }
@@ -438,75 +438,75 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         setupMap()
 
-        binding.layoutInfo.lblPlace.text = CyratroTextUtils.categoryLabel(this, merchantData.category)
-        binding.layoutInfo.lblPlaceName.text = merchantData.merchantName
-        binding.layoutInfo.lblAddress.text = merchantData.address
-        binding.layoutInfo.lblDescription.text = merchantData.merchantDesc
+        binding.barBinding.shareCountText.text = CyratroTextUtils.categoryLabel(this, merchantData.category)
+        binding.barBinding.commentCountText.text = merchantData.merchantName
+        binding.barBinding.categoryText.text = merchantData.address
+        binding.barBinding.viewCountText.text = merchantData.merchantDesc
 
-        Glide.with(binding.layoutInfo.image)
+        Glide.with(binding.barBinding.avatarImage)
             .load(merchantData.logo)
             .placeholder(R.drawable.img_article_placeholder)
-            .into(binding.layoutInfo.image)
+            .into(binding.barBinding.avatarImage)
 
         // The read-reviews link shows only when review_count is above 1.
         if (merchantData.review_count > 1) {
-            binding.layoutOtherReview.textReadReview.visibility = View.VISIBLE
+            binding.actionBinding.titleText.visibility = View.VISIBLE
         } else {
-            binding.layoutOtherReview.textReadReview.visibility = View.GONE
+            binding.actionBinding.titleText.visibility = View.GONE
         }
 
-        Glide.with(binding.ivCover)
+        Glide.with(binding.imageLeft)
             .load(merchantData.mobile_banner)
-            .into(binding.ivCover)
+            .into(binding.imageLeft)
 
-        binding.lblCoverCount.text = merchantData.gallery_total.toString()
+        binding.textTitle.text = merchantData.gallery_total.toString()
 
         if (merchantData.review_count != 0) {
             val rs = merchantData.review_count.toDouble()
-            binding.layoutInfo.lblRatingValue.text = "${rs}"
-            binding.layoutInfo.lblRatingValue.setTextColor(resources.getColor(R.color.cyratroPrimary))
+            binding.barBinding.authorText.text = "${rs}"
+            binding.barBinding.authorText.setTextColor(resources.getColor(R.color.cyratroPrimary))
 
             if (merchantData.review_count >= 1) {
-                binding.layoutInfo.lytRatingViews.rs1.setImageResource(R.drawable.icon_18_star_active)
+                binding.barBinding.avatarBinding.firstImage.setImageResource(R.drawable.icon_18_star_active)
             }
 
             if (merchantData.review_count >= 2) {
-                binding.layoutInfo.lytRatingViews.rs2.setImageResource(R.drawable.icon_18_star_active)
+                binding.barBinding.avatarBinding.secondImage.setImageResource(R.drawable.icon_18_star_active)
             }
 
             if (merchantData.review_count >= 3) {
-                binding.layoutInfo.lytRatingViews.rs3.setImageResource(R.drawable.icon_18_star_active)
+                binding.barBinding.avatarBinding.thirdImage.setImageResource(R.drawable.icon_18_star_active)
             }
 
             if (merchantData.review_count >= 4) {
-                binding.layoutInfo.lytRatingViews.rs4.setImageResource(R.drawable.icon_18_star_active)
+                binding.barBinding.avatarBinding.fourthImage.setImageResource(R.drawable.icon_18_star_active)
             }
 
             if (merchantData.review_count >= 5) {
-                binding.layoutInfo.lytRatingViews.rs5.setImageResource(R.drawable.icon_18_star_active)
+                binding.barBinding.avatarBinding.fifthImage.setImageResource(R.drawable.icon_18_star_active)
             }
         } else {
-            binding.layoutInfo.lblRatingValue.text = "${0.0}"
-            binding.layoutInfo.lblRatingValue.setTextColor(resources.getColor(R.color.cyratroBlack))
-            binding.layoutInfo.lytRatingViews.rs1.setImageResource(R.drawable.icon_18_star_inactive_grey)
-            binding.layoutInfo.lytRatingViews.rs2.setImageResource(R.drawable.icon_18_star_inactive_grey)
-            binding.layoutInfo.lytRatingViews.rs3.setImageResource(R.drawable.icon_18_star_inactive_grey)
-            binding.layoutInfo.lytRatingViews.rs4.setImageResource(R.drawable.icon_18_star_inactive_grey)
-            binding.layoutInfo.lytRatingViews.rs5.setImageResource(R.drawable.icon_18_star_inactive_grey)
+            binding.barBinding.authorText.text = "${0.0}"
+            binding.barBinding.authorText.setTextColor(resources.getColor(R.color.cyratroBlack))
+            binding.barBinding.avatarBinding.firstImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
+            binding.barBinding.avatarBinding.secondImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
+            binding.barBinding.avatarBinding.thirdImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
+            binding.barBinding.avatarBinding.fourthImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
+            binding.barBinding.avatarBinding.fifthImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
         }
 
         // contact number
         if (merchantData.mobile_number.isNullOrEmpty()) {
-            binding.layoutInfo.layoutContact.visibility = View.GONE
+            binding.barBinding.contentLayout.visibility = View.GONE
         } else {
             // The number is checked again at click time because a later fetch can replace
             // merchantData.
-            binding.layoutInfo.layoutContact.setOnSafeClickListener {
+            binding.barBinding.contentLayout.setOnSafeClickListener {
                 if (merchantData.mobile_number != null) {
                     AnalyticsTracker.trackPageAction(
                         this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
                         AppConfig.ACTION_DETAIL_CALL,
-                        resources.getResourceEntryName(binding.layoutInfo.layoutContact.id),
+                        resources.getResourceEntryName(binding.barBinding.contentLayout.id),
                         analyticsParams = analyticsParams
                     )
 
@@ -520,10 +520,10 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         merchantData.user_review?.let { userReview ->
-            binding.layoutSubmitReview.setIsReviewed(true)
-            binding.layoutSubmitReview.lytMyReview.visibility = View.VISIBLE
-            binding.layoutSubmitReview.lblUserName.text = userReview.enrich_name
-            binding.layoutSubmitReview.lblUserReview.apply {
+            binding.swipeBinding.setSelected(true)
+            binding.swipeBinding.layoutFive.visibility = View.VISIBLE
+            binding.swipeBinding.textThree.text = userReview.enrich_name
+            binding.swipeBinding.textOne.apply {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(userReview.content).toString().trim())
                 movementMethod = LinkMovement.getInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
@@ -532,15 +532,15 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     }
                 }
             }
-            binding.layoutSubmitReview.lblUserDate.text =
+            binding.swipeBinding.textTwo.text =
                 DateHelper.reformatIsoDate(userReview.updated_at)
 
             val rateViews: ArrayList<ImageView> = ArrayList()
-            rateViews.add(binding.layoutSubmitReview.imageRate1)
-            rateViews.add(binding.layoutSubmitReview.imageRate2)
-            rateViews.add(binding.layoutSubmitReview.imageRate3)
-            rateViews.add(binding.layoutSubmitReview.imageRate4)
-            rateViews.add(binding.layoutSubmitReview.imageRate5)
+            rateViews.add(binding.swipeBinding.imageOne)
+            rateViews.add(binding.swipeBinding.imageTwo)
+            rateViews.add(binding.swipeBinding.imageThree)
+            rateViews.add(binding.swipeBinding.imageFour)
+            rateViews.add(binding.swipeBinding.imageFive)
 
             // Star i is active while i is below the rating. For example, a rating of 3 lights
             // indexes 0 to 2 and leaves 3 and 4 inactive.
@@ -561,15 +561,15 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // Clears the reviewed state a previous bind may have set when this merchant has no review
         // by the passenger.
         if (merchantData.user_review == null) {
-            binding.layoutSubmitReview.setIsReviewed(false)
-            binding.layoutSubmitReview.lytMyReview.visibility = View.GONE
+            binding.swipeBinding.setSelected(false)
+            binding.swipeBinding.layoutFive.visibility = View.GONE
         }
 
         merchantData.top_review?.let { topReview ->
-            binding.lblParentTopReview.visibility = View.VISIBLE
+            binding.bottomView.visibility = View.VISIBLE
 
-            binding.layoutOtherReview.layoutReview.lblUserName.text = topReview.enrich_name
-            binding.layoutOtherReview.layoutReview.lblUserReview.apply {
+            binding.actionBinding.reviewHeader.titleText.text = topReview.enrich_name
+            binding.actionBinding.reviewHeader.bodyText.apply {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(topReview.content).toString().trim())
                 movementMethod = LinkMovement.getInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
@@ -578,15 +578,15 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     }
                 }
             }
-            binding.layoutOtherReview.layoutReview.lblUserDate.text =
+            binding.actionBinding.reviewHeader.dateText.text =
                 DateHelper.reformatIsoDate(topReview.updated_at)
 
             var rateViews: ArrayList<ImageView> = ArrayList()
-            rateViews.add(binding.layoutOtherReview.layoutReview.lytRatingViews.rs1)
-            rateViews.add(binding.layoutOtherReview.layoutReview.lytRatingViews.rs2)
-            rateViews.add(binding.layoutOtherReview.layoutReview.lytRatingViews.rs3)
-            rateViews.add(binding.layoutOtherReview.layoutReview.lytRatingViews.rs4)
-            rateViews.add(binding.layoutOtherReview.layoutReview.lytRatingViews.rs5)
+            rateViews.add(binding.actionBinding.reviewHeader.ratingView.firstImage)
+            rateViews.add(binding.actionBinding.reviewHeader.ratingView.secondImage)
+            rateViews.add(binding.actionBinding.reviewHeader.ratingView.thirdImage)
+            rateViews.add(binding.actionBinding.reviewHeader.ratingView.fourthImage)
+            rateViews.add(binding.actionBinding.reviewHeader.ratingView.fifthImage)
 
             for (i in 0 until rateViews.size) {
                 rateViews[i].setImageDrawable(
@@ -604,27 +604,27 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             // the report button is hidden on the passenger's own review
             PassengerSessionGuard.openLoginPage(this, false, true) { passenger: PassengerObject? ->
                 if (passenger != null && passenger.memberShipId == topReview.enrich_id) {
-                    binding.layoutOtherReview.layoutReview.imageMore.visibility = View.GONE
+                    binding.actionBinding.reviewHeader.avatarImage.visibility = View.GONE
                 } else {
-                    binding.layoutOtherReview.layoutReview.imageMore.visibility = View.VISIBLE
+                    binding.actionBinding.reviewHeader.avatarImage.visibility = View.VISIBLE
                 }
             }
         }
 
         // The report listener is attached only when a top review exists.
         if (merchantData.top_review == null) {
-            binding.lblParentTopReview.visibility = View.GONE
+            binding.bottomView.visibility = View.GONE
         } else {
             // top_review is read again at click time, so a refetch changes which review gets
             // reported.
-            binding.layoutOtherReview.layoutReview.imageMore.setOnSafeClickListener {
+            binding.actionBinding.reviewHeader.avatarImage.setOnSafeClickListener {
                 val review = merchantData.top_review
 
                 if (review != null) {
                     AnalyticsTracker.trackPageAction(
                         this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
                         AppConfig.ACTION_DETAIL_REVIEW_REPORT,
-                        resources.getResourceEntryName(binding.layoutOtherReview.layoutReview.imageMore.id),
+                        resources.getResourceEntryName(binding.actionBinding.reviewHeader.avatarImage.id),
                         analyticsParams = analyticsParams
                     )
                     DialogHelper.showReportReviewDialog(
@@ -644,23 +644,23 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             // seven distinct day keys would index past the seven rows.
             val grouped = openingHours.groupBy({ it.day }, { it })
 
-            val lblDayNames = ArrayList<TextView>()
-            lblDayNames.add(binding.openingHoursLayout.lblDayName1)
-            lblDayNames.add(binding.openingHoursLayout.lblDayName2)
-            lblDayNames.add(binding.openingHoursLayout.lblDayName3)
-            lblDayNames.add(binding.openingHoursLayout.lblDayName4)
-            lblDayNames.add(binding.openingHoursLayout.lblDayName5)
-            lblDayNames.add(binding.openingHoursLayout.lblDayName6)
-            lblDayNames.add(binding.openingHoursLayout.lblDayName7)
+            val lblDayNames = ArrayList<View>()
+            lblDayNames.add(binding.tabBinding.optionOneContainer)
+            lblDayNames.add(binding.tabBinding.optionTwoContainer)
+            lblDayNames.add(binding.tabBinding.optionThreeContainer)
+            lblDayNames.add(binding.tabBinding.optionFourContainer)
+            lblDayNames.add(binding.tabBinding.optionFiveContainer)
+            lblDayNames.add(binding.tabBinding.optionSixContainer)
+            lblDayNames.add(binding.tabBinding.optionSevenContainer)
 
             val hours = ArrayList<TripleTextBinding2>()
-            hours.add(binding.openingHoursLayout.dayBinding1)
-            hours.add(binding.openingHoursLayout.dayBinding2)
-            hours.add(binding.openingHoursLayout.dayBinding3)
-            hours.add(binding.openingHoursLayout.dayBinding4)
-            hours.add(binding.openingHoursLayout.dayBinding5)
-            hours.add(binding.openingHoursLayout.dayBinding6)
-            hours.add(binding.openingHoursLayout.dayBinding7)
+            hours.add(binding.tabBinding.optionOneValue)
+            hours.add(binding.tabBinding.optionTwoValue)
+            hours.add(binding.tabBinding.optionThreeValue)
+            hours.add(binding.tabBinding.optionFourValue)
+            hours.add(binding.tabBinding.optionFiveValue)
+            hours.add(binding.tabBinding.optionSixValue)
+            hours.add(binding.tabBinding.optionSevenValue)
 
             var index = 0
             // Any key other than "1" to "6" gets the Sunday label, including "0", "7" or an empty
@@ -679,18 +679,18 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 val times = entry.value
                 val time1 = times[0]
 
-                hours[index].lblDayName.text =
+                hours[index].titleView.text =
                     LanguageManager.getText(this@CyratroDetailActivity, day)
-                hours[index].lblDayTime1.text =
+                hours[index].subtitleView.text =
                     "${DateHelper.formatTime(time1.start_hours)} - ${DateHelper.formatTime(time1.end_hours)}"
 
                 if (times.size > 1) {
                     val time2 = times[1]
-                    hours[index].lblDayTime2.visibility = View.VISIBLE
-                    hours[index].lblDayTime2.text =
+                    hours[index].actionView.visibility = View.VISIBLE
+                    hours[index].actionView.text =
                         "${DateHelper.formatTime(time2.start_hours)} - ${DateHelper.formatTime(time2.end_hours)}"
                 } else {
-                    hours[index].lblDayTime2.visibility = View.GONE
+                    hours[index].actionView.visibility = View.GONE
                 }
 
                 index++
@@ -704,7 +704,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             }
         }
 
-        binding.openingHoursLayout.lblPublicHol.text = if (merchantData.public_holiday) {
+        binding.tabBinding.subtitleText.text = if (merchantData.public_holiday) {
             LanguageManager.getText(this, "detail_opening_public")
         } else {
             LanguageManager.getText(this, "detail_closed_public")
@@ -712,7 +712,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         // No separator is added between the configured base URL and the type. For example, type
         // "dining" and id "42" give base + "dining/42".
-        binding.layoutInfo.btnShare.setOnClickListener {
+        binding.barBinding.iconImage.setOnClickListener {
             val sb = StringBuilder()
             val shareUrl = ConfigLoader.getConfig(this@CyratroDetailActivity, "URL_SHARE_POI")
             sb.append(shareUrl)
@@ -772,13 +772,13 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         val radius = binding.root.context.resources.getDimension(R.dimen.offset_small)
-        binding.layoutInfo.image.shapeAppearanceModel = binding.layoutInfo.image.shapeAppearanceModel.toBuilder()
+        binding.barBinding.avatarImage.shapeAppearanceModel = binding.barBinding.avatarImage.shapeAppearanceModel.toBuilder()
             .setAllCorners(CornerFamily.ROUNDED, radius)
             .build()
 
         // The screen starts in the not-reviewed state. bindMerchant switches it when the passenger
         // has a review.
-        binding.layoutSubmitReview.setIsReviewed(false)
+        binding.swipeBinding.setSelected(false)
         updateTravelPlanButton()
         setupListeners()
     }
@@ -792,29 +792,29 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         var bgColorId = ""
 
         if (inTravelPlan) {
-            binding.layoutAdd.background = ContextCompat.getDrawable(
+            binding.layoutFill.background = ContextCompat.getDrawable(
                 this, R.drawable.transparent_button_rounded_background
             )
             bgColorId = "cyratroButton"
-            binding.lblEditTravelPlan.setTextColor(
+            binding.textSubtitle.setTextColor(
                 resolveColorResource(
                     this,
                     "cyratroButton"
                 )
             )
-            binding.setColorName("cyratroButton")
+            binding.setTitle("cyratroButton")
             textId = "remove_to_travel_plan"
         } else {
-            binding.layoutAdd.background = ContextCompat.getDrawable(
+            binding.layoutFill.background = ContextCompat.getDrawable(
                 this, R.drawable.button_rounded_background
             )
             bgColorId = "cyratroWhite"
-            binding.setColorName("cyratroWhite")
+            binding.setTitle("cyratroWhite")
             textId = "detail_add_itinerary_btn"
         }
 
-        binding.setTextKey(textId)
-        binding.icAddItinerary.setColorFilter(
+        binding.setSubtitle(textId)
+        binding.imageBackground.setColorFilter(
             resolveColorResource(
                 this,
                 bgColorId
@@ -876,10 +876,10 @@ class CyratroDetailActivity : BaseToolbarActivity() {
     fun bindDeal() {
         if (!this::deal.isInitialized) return
 
-        binding.layoutInfo.lblPlaceName.text = deal.name
-        binding.layoutInfo.lblAddress.text = deal.address
+        binding.barBinding.commentCountText.text = deal.name
+        binding.barBinding.categoryText.text = deal.address
 
-        binding.layoutInfo.lblDescription.apply {
+        binding.barBinding.viewCountText.apply {
             text = formatText(CyratroTextUtils.htmlToSpanned(deal.description).toString().trim())
             movementMethod = LinkMovement.getInstance().apply {
                 setOnLinkClickListener { view: TextView, url: String ->
@@ -889,10 +889,10 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             }
         }
 
-        Glide.with(binding.layoutInfo.image)
+        Glide.with(binding.barBinding.avatarImage)
             .load(deal.logo)
             .placeholder(R.drawable.img_article_placeholder)
-            .into(binding.layoutInfo.image)
+            .into(binding.barBinding.avatarImage)
     }
 
     /**
@@ -931,13 +931,13 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                         }
 
                         hideProgressBar()
-                        binding.refresh.isRefreshing = false
+                        binding.swipeRefresh.isRefreshing = false
                     }
 
                     // On failure the current data stays on screen, and only the loading indicators
                     // are cleared.
                     override fun onFailure(message: String?) {
-                        binding.refresh.isRefreshing = false
+                        binding.swipeRefresh.isRefreshing = false
                         hideProgressBar()
                     }
                 }
