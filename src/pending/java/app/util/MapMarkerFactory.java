@@ -32,7 +32,7 @@ public final class MapMarkerFactory {
      * is kept. Returns null when no drawable is found. A drawable without an intrinsic size
      * reports -1, and bitmap creation then fails.
      */
-    public final BitmapDescriptor createDrawableIcon(Activity act, int resId) {
+    public static BitmapDescriptor createDrawableIcon(Activity act, int resId) {
         Intrinsics.checkNotNullParameter(act, "act");
         Drawable drawable = ContextCompat.getDrawable(act, resId);
         if (drawable != null) {

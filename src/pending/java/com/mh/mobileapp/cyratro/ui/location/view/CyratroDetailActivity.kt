@@ -42,7 +42,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData
 import com.mh.mobileapp.cyratro.data.model.UserFlagListResponse
 import com.mh.mobileapp.cyratro.ui.gallery.view.GalleryActivity
 import app.calendar.ConfigLoader
-import config.LanguageManager
+import app.calendar.FontManager
 import app.deals.ui.DealVoucherAdapter
 import app.ui.util.applyColorByName
 import app.ui.util.ViewUtilsKt.resolveColorResource
@@ -127,7 +127,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         if (!merchantData.deals.isNullOrEmpty()) {
             binding.layoutMain.visibility = View.VISIBLE
             binding.headerBinding.titleText.text =
-                LanguageManager.getText(this, "detail_voucher_header_title")
+                FontManager.getLocalizedString(this, "detail_voucher_header_title")
 
             // Cleared first so rebinding after a refresh does not duplicate vouchers. Empty
             // headers pad both ends. For example, 3 deals give 5 adapter items.
@@ -346,11 +346,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 // A deal's name and category take precedence over the merchant's, matching
                 // fetchMerchant's preference.
                 val name = if (this::deal.isInitialized) deal.name else merchantData.merchantName
-                googleMap.uiSettings.a(false)
-                tempMap = googleMap.addMarker(MarkerOptions().position(latLng).title(name))
+                googleMap.uiSettings.isMapToolbarEnabled = false
+                tempMap = googleMap.addMarker(MarkerOptions().position(latLng).title(name))!!
                 updateMarkerIcon(if (this::deal.isInitialized) deal.category else merchantData.category)
-                tempMap.d(0)
-                googleMap.g(CameraUpdateFactory.newLatLngZoom(latLng, mapZoom))
+                tempMap.zIndex = 0f
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, mapZoom))
             }
         } catch (e: Resources.NotFoundException) {
         }
@@ -360,68 +360,68 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // Categories are matched against localized labels, so the category must be in the current
         // language. A category that matches no label keeps the default marker icon.
         when (category) {
-            LanguageManager.getText(this, "cyratro_label_food_beverage") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_food_beverage") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.icon_map_food_pin
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_shopping") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_shopping") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_shopping_unselected
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_entertainment") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_entertainment") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_entertainment_unselected
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_beauty") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_beauty") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_beauty_unselected
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_landmark") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_landmark") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_landmark_unselected
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_lodging") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_lodging") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_lodging_unselected
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_services") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_services") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_services_unselected
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_medical") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_medical") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_medical_unselected
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_business") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_business") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_business_unselected
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_pets") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_pets") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_pets_unselected
                 )
             )
-            LanguageManager.getText(this, "cyratro_label_financial") -> tempMap.setIcon(
-                MapMarkerFactory.getUnselectedIcon(
+            FontManager.getLocalizedString(this, "cyratro_label_financial") -> tempMap.setIcon(
+                MapMarkerFactory.createDrawableIcon(
                     this,
                     R.drawable.cyratro_ic_mark_financial_unselected
                 )
@@ -680,7 +680,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 val time1 = times[0]
 
                 hours[index].titleView.text =
-                    LanguageManager.getText(this@CyratroDetailActivity, day)
+                    FontManager.getLocalizedString(this@CyratroDetailActivity, day)
                 hours[index].subtitleView.text =
                     "${DateHelper.formatTime(time1.start_hours)} - ${DateHelper.formatTime(time1.end_hours)}"
 
@@ -705,9 +705,9 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         binding.tabBinding.subtitleText.text = if (merchantData.public_holiday) {
-            LanguageManager.getText(this, "detail_opening_public")
+            FontManager.getLocalizedString(this, "detail_opening_public")
         } else {
-            LanguageManager.getText(this, "detail_closed_public")
+            FontManager.getLocalizedString(this, "detail_closed_public")
         }
 
         // No separator is added between the configured base URL and the type. For example, type
