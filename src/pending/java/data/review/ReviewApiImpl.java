@@ -48,7 +48,7 @@ public final class ReviewApiImpl implements ReviewApi {
         String url = context.getString(R.string.api_post_review, merchantType, merchantId);
         Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_p…merchantType, merchantId)");
         SubmitReviewModel jsonBody = new SubmitReviewModel();
-        HttpSender.sendRequest(sender, ApiRequests.postJson(requests, url, jsonBody, 0, passenger, params, context, false, 68, null), new HttpSender.ResponseListener() {
+        HttpSender.sendRequest(sender, ApiRequests.postMultipart$default(requests, url, jsonBody, 0, passenger, params, context, false, 68, null), new HttpSender.ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -92,7 +92,7 @@ public final class ReviewApiImpl implements ReviewApi {
         ApiRequests requests = ApiRequests.INSTANCE;
         String url = context.getString(R.string.api_post_flag_review);
         Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_post_flag_review)");
-        HttpSender.sendRequest(sender, ApiRequests.postJson(requests, url, jsonBody, 0, passenger, null, context, false, 84, null), new HttpSender.ResponseListener() {
+        HttpSender.sendRequest(sender, ApiRequests.postMultipart$default(requests, url, jsonBody, 0, passenger, null, context, false, 84, null), new HttpSender.ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -125,11 +125,11 @@ public final class ReviewApiImpl implements ReviewApi {
 		);
         HttpSender sender = new HttpSender(context);
         ApiRequests requests = ApiRequests.INSTANCE;
-        // This is the same URL as flagReview. Only the request built by sendBody, rather than
-        // postJson, differs.
+        // This is the same URL as flagReview. Only the request built by postJson, rather than
+        // postMultipart, differs.
         String url = context.getString(R.string.api_post_flag_review);
         Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_post_flag_review)");
-        HttpSender.sendRequest(sender, ApiRequests.sendBody(requests, url, jsonBody, 0, passenger, context, 4, null), new HttpSender.ResponseListener() {
+        HttpSender.sendRequest(sender, ApiRequests.postJson$default(requests, url, jsonBody, 0, passenger, context, 4, null), new HttpSender.ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");

@@ -88,7 +88,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         binding.rootLayout.visibility = View.VISIBLE
     }
 
-    private fun refreshArticles() {
+    fun reloadArticles() {
         articleViewModel.collectionArticles.clear()
         binding.refreshLayout.isRefreshing = true
         onResume()
@@ -156,7 +156,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         super.onResume()
         // collectionArticles lives in the fragment-scoped view model, so it survives returning to
         // this screen. A non-empty list is pruned in place here instead of being fetched again.
-        // refreshArticles clears it first to force the load branch.
+        // reloadArticles clears it first to force the load branch.
         if (articleViewModel.collectionArticles.isEmpty())
             loadArticles()
         else {
@@ -271,7 +271,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
 
     fun setupRefreshListener() {
         binding.refreshLayout.setOnRefreshListener {
-            refreshArticles()
+            reloadArticles()
         }
     }
 

@@ -8,7 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
-import app.article.adapter.ArticlePagerAdapter
+import androidx.fragment.app.Fragment
+import ui.tabs.TabFragmentAdapter
 import app.article.collection.ArticleCollectionFragment
 import app.calendar.FontManager
 import app.databinding.TabPagerBinding
@@ -104,21 +105,21 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
             )
         )
 
-        val pagerAdapter: PagerAdapter = ArticlePagerAdapter(this, supportFragmentManager, fragments, titles)
-        binding.viewPager.adapter = pagerAdapter
+        val pagerAdapter: PagerAdapter = TabFragmentAdapter(supportFragmentManager, ArrayList<Fragment>(fragments), titles, this)
+        binding.mViewPager.adapter = pagerAdapter
         // Keeps every page alive, so a tab switch never recreates a fragment and the indexes into
         // fragments stay valid.
-        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.mViewPager.offscreenPageLimit = fragments.size
 
         pagerAdapter.notifyDataSetChanged()
 
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.mTabLayout.setupWithViewPager(binding.mViewPager)
 
         // The listener is added below, after setup, so the tab shown first is styled here.
-        val tab = binding.tabLayout.getTabAt(binding.viewPager.currentItem)
+        val tab = binding.mTabLayout.getTabAt(binding.mViewPager.currentItem)
         if (tab != null) updateTabTitle(tab, true)
 
-        binding.tabLayout.addOnTabSelectedListener(object :
+        binding.mTabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
 
@@ -131,7 +132,7 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
                 // The tab position indexes fragments directly, so fragments and titles must be
                 // added in the same order.
                 fragments[tab.position].reloadArticles()
-                binding.viewPager.setCurrentItem(tab.position, false)
+                binding.mViewPager.setCurrentItem(tab.position, false)
             }
         })
     }
@@ -141,7 +142,7 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
      * its text is child 1. The casts throw if that layout differs.
      */
     fun updateTabTitle(tab: TabLayout.Tab, selected: Boolean) {
-        val viewGroup = binding.tabLayout.getChildAt(0) as ViewGroup
+        val viewGroup = binding.mTabLayout.getChildAt(0) as ViewGroup
         val tabView = viewGroup.getChildAt(tab.position) as LinearLayout
         val tabTextView = tabView.getChildAt(1) as TextView
         if (selected) {
