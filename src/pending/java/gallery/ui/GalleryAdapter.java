@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.paging.ImageCache;
 
-import article.ArticleViewHolder;
 
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
-import app.util.HelpChannel;
+import app.util.CyratroConfig2.HelpChannel;
 
 import java.util.List;
 
@@ -21,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import livechat.LiveChatViewHolder;
 
 /**
  * Adapter over a flat GalleryData list. The holder kind is fixed once by the constructor's
@@ -90,7 +88,7 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object item;
-        if (holder instanceof ArticleViewHolder) {
+        if (holder instanceof gallery.GalleryViewHolder) {
             if (this.getItemViewType(position) == this.footerViewType) {
                 // The flag is cleared before the callback runs, so repeated binds of the footer
                 // fire the callback at most once per time the flag is set.
@@ -107,11 +105,11 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
                 // getItem gives null past the list end, and then the holder is left as it was.
                 item = this.getItem(position);
                 if (item != null) {
-                    ((ArticleViewHolder) holder).bind((GalleryData) item, position);
+                    ((gallery.GalleryViewHolder) holder).bind((GalleryData) item, position);
                 }
             }
         }
-        else if (holder instanceof LiveChatViewHolder) {
+        else if (holder instanceof cyratro.gallery.GalleryViewHolder) {
             if (this.getItemViewType(position) == this.footerViewType) {
                 if (!this.loadMorePending) {
                     return;
@@ -125,7 +123,7 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
             } else {
                 item = this.getItem(position);
                 if (item != null) {
-                    ((LiveChatViewHolder) holder).bind((GalleryData) item, position);
+                    ((cyratro.gallery.GalleryViewHolder) holder).bind((GalleryData) item, position);
                 }
             }
         }
@@ -156,9 +154,9 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
         // The per-position viewType argument is not consulted. ARTICLE and LIVE_CHAT pick their
         // own holders, and any other value gets the gallery holder.
         if (this.viewType == HelpChannel.ARTICLE.getValue()) {
-            return new ArticleViewHolder(parent, this.eventForwarder, null, 4, null);
+            return new gallery.GalleryViewHolder(parent, this.eventForwarder, null, 4, null);
         } else
-            return (this.viewType == HelpChannel.LIVE_CHAT.getValue()) ? new LiveChatViewHolder(parent, this.eventForwarder, this.itemActionCallback, null, 8, null) :
+            return (this.viewType == HelpChannel.LIVE_CHAT.getValue()) ? new cyratro.gallery.GalleryViewHolder(parent, this.eventForwarder, this.itemActionCallback, null, 8, null) :
                     new cyratro.gallery.GalleryViewHolder(parent, this.eventForwarder, this.itemActionCallback, null, 8, null);
 
     }
@@ -171,9 +169,9 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
         if (holder instanceof GalleryViewHolder) {
             // The item is read back from the item view's tag. A holder whose tag is not
             // GalleryData is skipped.
-            GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;
+            GalleryData data = holder.itemView.getTag() instanceof GalleryData ? (GalleryData) holder.itemView.getTag() : null;
             if (data != null) {
-                ImageCache.instance.getCache("page_main").put(data.id(), ((GalleryViewHolder) holder).getBinding().image);
+                ImageCache.instance.getCache("page_main").put(data.id(), ((GalleryViewHolder) holder).getBinding().imageView);
             }
         }
 
@@ -184,8 +182,8 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
     public void onViewDetachedFromWindow( RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
-        if (holder instanceof ArticleViewHolder) {
-            GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;
+        if (holder instanceof gallery.GalleryViewHolder) {
+            GalleryData data = holder.itemView.getTag() instanceof GalleryData ? (GalleryData) holder.itemView.getTag() : null;
             if (data != null) {
                 ImageCache.instance.getCache("page_main").remove(data.id());
             }

@@ -111,9 +111,9 @@ public final class GalleryFooterAdapter extends androidx.paging.PagedListAdapter
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         if (holder instanceof GalleryViewHolder) {
-            GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;
+            GalleryData data = holder.itemView.getTag() instanceof GalleryData ? (GalleryData) holder.itemView.getTag() : null;
             if (data != null) {
-                ImageCache.instance.getCache("page_main").put(data.id(), ((GalleryViewHolder) holder).getBinding().image);
+                ImageCache.instance.getCache("page_main").put(data.id(), ((GalleryViewHolder) holder).getBinding().imageView);
             }
         }
 
@@ -125,7 +125,7 @@ public final class GalleryFooterAdapter extends androidx.paging.PagedListAdapter
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof GalleryViewHolder) {
-            GalleryData data = holder.a.getTag() instanceof GalleryData ? (GalleryData) holder.a.getTag() : null;
+            GalleryData data = holder.itemView.getTag() instanceof GalleryData ? (GalleryData) holder.itemView.getTag() : null;
             if (data != null) {
                 ImageCache.instance.getCache("page_main").remove(data.id());
             }
