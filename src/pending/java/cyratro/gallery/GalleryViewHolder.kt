@@ -47,8 +47,8 @@ class GalleryViewHolder(parent: ViewGroup, callback: (String, Any) -> Unit,val c
             checkIcon.isVisible = item.type == "video"
 
             // A null path is passed on as an empty string.
-            imageClose.setOnSafeClickDefault { closeCallback?.invoke(item.path ?: "")  }
-            imageClose.isVisible = closeCallback != null
+            photoView.setOnSafeClickDefault { closeCallback?.invoke(item.path ?: "")  }
+            photoView.isVisible = closeCallback != null
             // The context must be an AppCompatActivity, or this cast throws. Glide refuses to
             // start a load for a destroyed activity.
             if (!(binding.root.context as AppCompatActivity).isDestroyed) {
