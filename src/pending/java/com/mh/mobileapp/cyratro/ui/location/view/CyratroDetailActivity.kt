@@ -105,7 +105,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
      * login guard, and request code 201 triggers a refetch on RESULT_OK.
      */
     fun submitRating(id: Int, rating: Float) {
-        PassengerSessionGuard.openLoginPage(this) {
+        PassengerSessionGuard.INSTANCE.checkLoginState(this, true, false, null, false, null) {
             AnalyticsTracker.trackPageAction(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
                 AppConfig.ACTION_DETAIL_REVIEW,
@@ -236,7 +236,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         binding.layoutFill.setOnSafeClickListener {
-            PassengerSessionGuard.openLoginPage(this) {
+            PassengerSessionGuard.INSTANCE.checkLoginState(this, true, false, null, false, null) {
                 // The deal is built from merchantData only on the first add. From then on
                 // fetchMerchant, the marker title and the marker category read the deal instead of
                 // merchantData.
@@ -602,7 +602,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             }
 
             // the report button is hidden on the passenger's own review
-            PassengerSessionGuard.openLoginPage(this, false, true) { passenger: PassengerObject? ->
+            PassengerSessionGuard.INSTANCE.checkLoginState(this, false, true, null, false, null) { passenger: PassengerObject? ->
                 if (passenger != null && passenger.memberShipId == topReview.enrich_id) {
                     binding.actionBinding.reviewHeader.avatarImage.visibility = View.GONE
                 } else {
@@ -911,7 +911,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         // The request runs inside the login guard and receives whatever passenger it provides.
-        PassengerSessionGuard.openLoginPage(this, false, true) { passenger ->
+        PassengerSessionGuard.INSTANCE.checkLoginState(this, false, true, null, false, null) { passenger ->
             locationViewModel.getMerchantDetail(
                 passenger = passenger,
                 type = type,
