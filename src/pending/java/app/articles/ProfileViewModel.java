@@ -203,17 +203,17 @@ public final class ProfileViewModel extends ViewModel {
         // Each of the three handlers checks and sets hasInvoke before calling unit, so however
         // many of them run, the request starts at most once. Storing the token is optional, and
         // the request runs either way.
-        FirebaseMessaging.getInstance().getToken().c(task -> onTokenComplete(hasInvoke, unit, context, task))
-                .a(() -> onTokenCanceled(hasInvoke, unit))
-                .e(exception -> onTokenFailure(hasInvoke, unit, exception));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> onTokenComplete(hasInvoke, unit, context, task))
+                .addOnCanceledListener(() -> onTokenCanceled(hasInvoke, unit))
+                .addOnFailureListener(exception -> onTokenFailure(hasInvoke, unit, exception));
     }
 
     /**
-     * Stores the token only when task.q() is true. Otherwise it goes straight to the one-time
+     * Stores the token only when task.isSuccessful() is true. Otherwise it goes straight to the one-time
      * request.
      */
-    private static void onTokenComplete(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit, Context context, i9.i_2 task) {
-        if (!task.q()) {
+    private static void onTokenComplete(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit, Context context, com.google.android.gms.tasks.Task task) {
+        if (!task.isSuccessful()) {
             if (!hasInvoke.element) {
                 hasInvoke.element = true;
                 unit.invoke();
@@ -223,8 +223,8 @@ public final class ProfileViewModel extends ViewModel {
         // Storage failures are logged without the exception and swallowed, so the request below
         // still runs.
         try {
-            AppPreferences.INSTANCE.saveFcmToken(context, (String) task.m());
-            AnalyticsTracker.INSTANCE.setPushToken(context, (String) task.m());
+            AppPreferences.INSTANCE.saveFcmToken(context, (String) task.getResult());
+            AnalyticsTracker.INSTANCE.setPushToken(context, (String) task.getResult());
         } catch (Exception exception) {
             Log.e("Cyratro", "register device failed");
         }

@@ -20,9 +20,9 @@ public final class PlayServicesChecker {
     public final boolean isPlayServicesAvailable() {
         boolean result = false;
         try {
-            f8.e_2 googleAPI = f8.e_2.m();
+            com.google.android.gms.common.GoogleApiAvailability googleAPI = com.google.android.gms.common.GoogleApiAvailability.getInstance();
             Intrinsics.checkNotNullExpressionValue(googleAPI, "getInstance()");
-            int result2 = googleAPI.g(this.activity);
+            int result2 = googleAPI.isGooglePlayServicesAvailable(this.activity);
             if (result2 == 0) {
                 return true;
             }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import z8.b_2;
-import z8.k_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Fetches the last known location, falling back to a preset location.
@@ -40,14 +40,14 @@ public final class LocationHelper {
      */
     public final void fetchLocation(Context context, boolean useCenterLocation, Function1<? super CustomLocation, Unit> callback) {
         CustomLocation customLocation;
-        b_2 locationProviderClient = k_2.b(context);
+        FusedLocationProviderClient locationProviderClient = LocationServices.getFusedLocationProviderClient(context);
         // When the permission request returns true, the result arrives later through
         // onLocationResult or onLocationError, after this method has returned. Otherwise the
         // preset is delivered at once.
         if (PermissionHelper.INSTANCE.requestLocationPermission((AppCompatActivity) context, !useCenterLocation)) {
-            locationProviderClient.o()
-                    .g(location -> onLocationResult(context, callback, useCenterLocation, location))
-                    .e(exception -> onLocationError(useCenterLocation, callback, exception));
+            locationProviderClient.getLastLocation()
+                    .addOnSuccessListener(location -> onLocationResult(context, callback, useCenterLocation, location))
+                    .addOnFailureListener(exception -> onLocationError(useCenterLocation, callback, exception));
             return;
         }
         if (useCenterLocation) {

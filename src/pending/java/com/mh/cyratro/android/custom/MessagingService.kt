@@ -86,7 +86,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     fun showNotification(message: RemoteMessage) {
-        CampaignClassic.d( message.data);
+        CampaignClassic.trackNotificationReceive( message.data);
 
         val data = message.data
         val notification = PushNotification()

@@ -26,7 +26,7 @@ final class PlanCameraCallback extends Lambda implements Function0 {
       if (map != null) {
          LatLng target = new LatLng(this.activity.getLatitude(), this.activity.getLongitude());
          CameraUpdate update = CameraUpdateFactory.newLatLngZoom(target, 15.0F);
-         map.g(update);
+         map.moveCamera(update);
       }
 
    }

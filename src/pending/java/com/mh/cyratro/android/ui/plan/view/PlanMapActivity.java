@@ -280,7 +280,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             public final void invokeSuspend(TravelPlaceList it) {
                 GoogleMap googleMap = activity.getMap();
                 if (googleMap != null) {
-                    googleMap.c();
+                    googleMap.clear();
                 }
 
                 activity.getMarkers().clear();
@@ -336,7 +336,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             public final void invokeSuspend(String it) {
                 GoogleMap googleMap = activity.getMap();
                 if (googleMap != null) {
-                    googleMap.c();
+                    googleMap.clear();
                 }
 
                 activity.getMarkers().clear();
@@ -373,7 +373,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             public final void invokeSuspend(ArrayList<Places> it) {
                 GoogleMap googleMap = activity.getMap();
                 if (googleMap != null) {
-                    googleMap.c();
+                    googleMap.clear();
                 }
 
                 activity.getTravelPlaces().clear();
@@ -465,17 +465,17 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
      * Joins latLngs in list order and draws nothing while map is null.
      */
     public final void drawRoute() {
-        PolylineOptions options = new PolylineOptions().r0(18.0F).r(ContextCompat.getColor(this, R.color.cyratroPolylineGrey)).w(true);
-        options.m(latLngs);
-        List pattern = CollectionsKt.listOf(new PatternItem[]{new c9.f_2(20.0F), new c9.e_2(30.0F), new c9.f_2(20.0F)});
+        PolylineOptions options = new PolylineOptions().width(18.0F).color(ContextCompat.getColor(this, R.color.cyratroPolylineGrey)).geodesic(true);
+        options.addAll(latLngs);
+        List pattern = CollectionsKt.listOf(new PatternItem[]{new com.google.android.gms.maps.model.Dash(20.0F), new com.google.android.gms.maps.model.Gap(30.0F), new com.google.android.gms.maps.model.Dash(20.0F)});
         GoogleMap googleMap = this.map;
         Polyline polyline = googleMap != null ? googleMap.addPolyline(options) : null;
         if (polyline != null) {
-            polyline.b(pattern);
+            polyline.setPattern(pattern);
         }
 
         if (polyline != null) {
-            polyline.a(ContextCompat.getColor(this, R.color.cyratroFlypassRedemptionGuideGrey));
+            polyline.setColor(ContextCompat.getColor(this, R.color.cyratroFlypassRedemptionGuideGrey));
         }
 
     }
@@ -544,7 +544,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 }
             }
 
-            googleMap.g(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
         }
 
         this.drawRoute();
@@ -942,7 +942,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                     target = null;
                 }
 
-                googleMap.g(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
             }
 
             this.setMarkerClickListener();
@@ -967,7 +967,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 target = new LatLng(this.getPlan().getLocationExtension().getLatitude(), this.getPlan().getLocationExtension().getLongitude());
             }
 
-            googleMap.g(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
         }
     }
 

@@ -19,8 +19,13 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.common.BaseToolbarActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.Gson
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.AddPlanPlacesResponse
@@ -151,7 +156,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     private lateinit var categoryAdapter: ArrayAdapter<String>
 
     lateinit var googleApiModel: MapViewModel
-    lateinit var tempMap: c9.h_2
+    lateinit var tempMap: Marker
 
     /**
      * Holds local selection for upload (logo/banners).
@@ -479,7 +484,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     private fun showMap(lat: Double, lng: Double, title: String?) {
         binding.layoutLocation.layoutParent.setPadding(0, 0, 0, 0)
         binding.layoutLocation.layoutPlaceholder.visibility = View.GONE
-        val mapFragment = SupportMapFragment.N2()
+        val mapFragment = SupportMapFragment.newInstance()
         if (binding.root.context != null) {
             getSupportFragmentManager()
                 .beginTransaction()
@@ -488,31 +493,31 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                     mapFragment
                 ).commit()
             val center = LatLng(lat, lng)
-            mapFragment.M2 { googleMap: a9.c_2? -> onMapReady(center, title, googleMap) }
+            mapFragment.getMapAsync { googleMap: GoogleMap? -> onMapReady(center, title, googleMap) }
         }
     }
 
     /**
      * Styles the map, adds the place marker and centers the camera on it.
      */
-    private fun onMapReady(center: LatLng, title: String?, googleMap: a9.c_2?) {
+    private fun onMapReady(center: LatLng, title: String?, googleMap: GoogleMap?) {
         try {
             // The style is applied first; the marker and the camera move happen only when styling
             // reports success.
-            val successfullySetStyle: Boolean? = googleMap?.h(
-                c9.g_2.m(binding.root.context, R.raw.map_style)
+            val successfullySetStyle: Boolean? = googleMap?.setMapStyle(
+                MapStyleOptions.loadRawResourceStyle(binding.root.context, R.raw.map_style)
             )
 
             if (googleMap != null && successfullySetStyle == true) {
-                googleMap.f().a(false)
-                val marker = googleMap.a(
-                    c9.i_2().r0(center).s0(title)
+                googleMap.uiSettings.setMapToolbarEnabled(false)
+                val marker = googleMap.addMarker(
+                    MarkerOptions().position(center).title(title)
                 )
                 tempMap = marker
-                tempMap.d(0)
+                tempMap.setTag(0)
 
-                googleMap.g(
-                    a9.b_2.b(
+                googleMap.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                         center,
                         MAP_MIN_ZOOM
                     )

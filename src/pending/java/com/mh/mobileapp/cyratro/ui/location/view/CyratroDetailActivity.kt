@@ -346,11 +346,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 // A deal's name and category take precedence over the merchant's, matching
                 // fetchMerchant's preference.
                 val name = if (this::deal.isInitialized) deal.name else merchantData.merchantName
-                googleMap.uiSettings.a(false)
+                googleMap.uiSettings.setMapToolbarEnabled(false)
                 tempMap = googleMap.addMarker(MarkerOptions().position(latLng).title(name))
                 updateMarkerIcon(if (this::deal.isInitialized) deal.category else merchantData.category)
-                tempMap.d(0)
-                googleMap.g(CameraUpdateFactory.newLatLngZoom(latLng, mapZoom))
+                tempMap.setTag(0)
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, mapZoom))
             }
         } catch (e: Resources.NotFoundException) {
         }
