@@ -41,9 +41,9 @@ import com.mh.cyratro.android.data.model.UserProfileDisplayName
 import com.mh.cyratro.android.data.model.UserProfilePhotoDelete
 import com.mh.cyratro.android.data.model.UserProfilePhotoUpload
 import com.mh.cyratro.android.ui.base.view.TabActivity
-import q3.m_2
-import q3.n_2
-import q3.q_2
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -203,10 +203,10 @@ class MyDetailsFragment : ToolbarFragment() {
             })
     }
 
-    private val cropLauncher = registerForActivityResult(m_2()) { result ->
+    private val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
             // use the returned uri
-            photoUri = result.h()
+            photoUri = result.uriContent
 
             val actualFile = photoUri?.let { uri -> copyUriToFile(requireContext(), uri) }
 
@@ -281,7 +281,7 @@ class MyDetailsFragment : ToolbarFragment() {
 
             // The captured photo is saved scaled to the gallery first, and that copy goes to
             // cropLauncher.
-            cropLauncher.launch(n_2(uri, q_2()))
+            cropLauncher.launch(CropImageContractOptions(uri, CropImageOptions()))
         }
 
         // A cancelled pick or a null intent leaves the flow without any action.
@@ -289,7 +289,7 @@ class MyDetailsFragment : ToolbarFragment() {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val selectedImage: Uri? = data.data
 
-                cropLauncher.launch(n_2(selectedImage, q_2()))
+                cropLauncher.launch(CropImageContractOptions(selectedImage, CropImageOptions()))
             }
         }
     }

@@ -161,9 +161,9 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
         ));
         // This callback is installed after onCreate has applied any preset rating, so a preset 0
         // is not raised to one star here.
-        ratingView.setCallback(new DragRatingView.a_2() {
+        ratingView.setCallback(new DragRatingView.RatingChangeCallback() {
             @Override
-            public void a(float before, float after) {
+            public void onRatingChange(float before, float after) {
                 // The rating may not drop below one star
                 if (after == 0.0f) {
                     getBinding().ratingView.setRating(1.0f);
