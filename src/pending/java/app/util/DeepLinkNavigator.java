@@ -103,7 +103,7 @@ public final class DeepLinkNavigator {
     private void setCurrencyFromUrl(Context context, String url) {
         // Returns before any parsing when the check for "currency" fails, so URLs without it leave
         // the stored currency untouched.
-        if (!StringsKt.H(url, "currency", false, 2, null)) {
+        if (!StringsKt.contains(url, "currency", false)) {
             return;
         }
         String currency = Uri.parse(url).getQueryParameter("currency");
@@ -146,32 +146,32 @@ public final class DeepLinkNavigator {
         String webBaseUrl = configLoader.getConfig(context, "URL_CYRATRO_WEB_BASE_URL");
         Collection categoryParts = null;
         Intent intent;
-        if (StringsKt.H(url, shopBaseUrl, false, 2, null)) {
-            if (StringsKt.H(url, shopBaseUrl + "promo/", false, 2, null)) {
+        if (StringsKt.contains(url, shopBaseUrl, false)) {
+            if (StringsKt.contains(url, shopBaseUrl + "promo/", false)) {
                 Uri.parse(url).getQueryParameter("promo/");
                 setCurrencyFromUrl(context, url);
                 openShopUrl(context, url, title, inTab);
                 return;
             }
-            if (StringsKt.H(url, shopBaseUrl + "search", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/search", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "search", false) || StringsKt.contains(url, shopBaseUrl + "ms/search", false)) {
                 setCurrencyFromUrl(context, url);
                 openShopUrl(context, url, title, inTab);
                 return;
             }
             // Store links are the only shop branch here that opens without applying the currency
             // parameter.
-            if (StringsKt.H(url, shopBaseUrl + "store", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/store", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "store", false) || StringsKt.contains(url, shopBaseUrl + "ms/store", false)) {
                 openShopUrl(context, url, title, inTab);
                 return;
             }
-            if (StringsKt.H(url, shopBaseUrl + "products", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/products", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "products", false) || StringsKt.contains(url, shopBaseUrl + "ms/products", false)) {
                 setCurrencyFromUrl(context, url);
                 openShopUrl(context, url, title, inTab);
                 return;
             }
             // A category link is opened only when its last path segment exists and splitting it on
             // "-" gives at least one part.
-            if (StringsKt.H(url, shopBaseUrl + "category", false, 2, null) || StringsKt.H(url, shopBaseUrl + "ms/category", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "category", false) || StringsKt.contains(url, shopBaseUrl + "ms/category", false)) {
                 String lastPathSegment = Uri.parse(url).getLastPathSegment();
                 if (lastPathSegment != null) {
                     categoryParts = StringsKt.split(lastPathSegment, new String[]{"-"}, false, 0);
@@ -183,14 +183,14 @@ public final class DeepLinkNavigator {
                 openShopUrl(context, url, title, inTab);
                 return;
             }
-            if (StringsKt.H(url, shopBaseUrl + "mini-program/erl", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "mini-program/erl", false)) {
                 Intent createIntent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, url, true, true, title, null, null, 96, null);
                 context.startActivity(createIntent);
                 return;
             }
             // With more than two path segments the link opens as an article page; otherwise it
             // only switches tabs, and only inside a TabActivity with inTab set.
-            if (StringsKt.H(url, shopBaseUrl + "tripspiration", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "tripspiration", false)) {
                 if (Uri.parse(url).getPathSegments().size() > 2) {
                     openExternalUrl(context, url, FontManager.INSTANCE.getLocalizedString(context, "cyratro_article"), true);
                     return;
@@ -203,13 +203,13 @@ public final class DeepLinkNavigator {
             }
             // Trip links open only inside the tab screen; elsewhere they are dropped rather than
             // falling back to a web view.
-            if (StringsKt.H(url, shopBaseUrl + "trips", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "trips", false)) {
                 if (context instanceof TabActivity && inTab) {
                     ((TabActivity) context).searchShop(url);
                 }
                 return;
             }
-            if (StringsKt.H(url, shopBaseUrl + "itineraries", false, 2, null)) {
+            if (StringsKt.contains(url, shopBaseUrl + "itineraries", false)) {
                 Uri uri = Uri.parse(url);
                 Collection pathSegments = uri.getPathSegments();
                 // The literal segment "itineraries" must be in the path. A single segment only
@@ -238,22 +238,22 @@ public final class DeepLinkNavigator {
             // The share-plan prefix is the web base URL plus share_plan_url formatted with an
             // empty argument. Invite links are tested inside it, so they must also match this
             // prefix.
-            if (StringsKt.H(url, webBaseUrl + context.getResources().getString(R.string.share_plan_url, ""), false, 2, null)) {
-                if (StringsKt.H(url, webBaseUrl + context.getResources().getString(R.string.invite_tripmate_url), false, 2, null)) {
+            if (StringsKt.contains(url, webBaseUrl + context.getResources().getString(R.string.share_plan_url, ""), false)) {
+                if (StringsKt.contains(url, webBaseUrl + context.getResources().getString(R.string.invite_tripmate_url), false)) {
                     openInvitationPlan(context, url, "", null);
                     return;
                 }
                 openPlanOverview(context, url);
                 return;
             }
-            if (StringsKt.H(url, webBaseUrl, false, 2, null) && StringsKt.H(url, "article", false, 2, null)) {
+            if (StringsKt.contains(url, webBaseUrl, false) && StringsKt.contains(url, "article", false)) {
                 if (!(context instanceof TabActivity) || !inTab) {
                     return;
                 }
                 ((TabActivity) context).selectTab(R.id.menu_placeholder);
                 return;
             }
-            if (StringsKt.H(url, configLoader.getConfig(context, "URL_SHARE_POI"), false, 2, null)) {
+            if (StringsKt.contains(url, configLoader.getConfig(context, "URL_SHARE_POI"), false)) {
                 Uri uri = Uri.parse(url);
                 Collection pathSegments = uri.getPathSegments();
                 // At least four path segments are needed, e.g. "/x/y/hotel/42" gives type "hotel"
@@ -356,7 +356,7 @@ public final class DeepLinkNavigator {
         // The kind is lower-cased with Locale.ROOT so the check against "r" does not vary with the
         // device language.
         String lowerCase = articleKind.toLowerCase(Locale.ROOT);
-        if (StringsKt.H(lowerCase, "r", false, 2, null)) {
+        if (StringsKt.contains(lowerCase, "r", false)) {
             Intent createIntent2 = ArticleWebViewActivity.Companion.createIntent(context, articleSubmission);
             context.startActivity(createIntent2);
             return true;

@@ -1294,7 +1294,7 @@ public final class DialogHelper {
       // Only the first search result decides between the single and return trip labels.
       if (response != null && (searchResults = response.getSearchResults()) != null && !searchResults.isEmpty()) {
          String tripKey;
-         if (StringsKt.o(((MagentoStationSearchResults)response.getSearchResults().get(0)).getTicketTrip(), "SGL", false, 2, null)) {
+         if (StringsKt.equals(((MagentoStationSearchResults)response.getSearchResults().get(0)).getTicketTrip(), "SGL", false)) {
             tripKey = "cyratro_single_trip";
          } else {
             tripKey = "cyratro_return_trip";

@@ -224,7 +224,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                         // cyratro_rm is prepended only when the check against "rm" fails. A null
                         // budget is set as is.
                         getBinding().taxText.setText(budget != null &&
-                                kotlin.text.StringsKt.A(budget, "rm", true) == false ?
+                                kotlin.text.StringsKt.startsWith(budget, "rm", true) == false ?
                                 FontManager.INSTANCE.getLocalizedString(requireContext(), "cyratro_rm") + budget
                                 : budget);
                         // With no summary the total shows 0.0.
@@ -282,7 +282,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                         // There is no summary on failure, so the budget comes from the travel plan
                         // itself.
                         getBinding().taxText.setText(travelPlan.getBudget() != null &&
-                                kotlin.text.StringsKt.A(travelPlan.getBudget(), "rm", true) == false ?
+                                kotlin.text.StringsKt.startsWith(travelPlan.getBudget(), "rm", true) == false ?
                                 FontManager.INSTANCE.getLocalizedString(requireContext(), "cyratro_rm") + travelPlan.getBudget()
                                 : travelPlan.getBudget());
                         getBinding().noteText.setText (CurrencyFormatter.INSTANCE.formatRinggit(getBinding().getRoot().getContext(), 0.0));

@@ -835,12 +835,12 @@ public final class PlanNewFragment
             if (bl) {
                 TravelPlanUser travelPlanUser;
                 String userStatus;
-                boolean bl2 = plan != null && (travelPlanUser = plan.getUser()) != null && (userStatus = travelPlanUser.getStatus()) != null && StringsKt.H(userStatus, "pending", false, 2, null);
+                boolean bl2 = plan != null && (travelPlanUser = plan.getUser()) != null && (userStatus = travelPlanUser.getStatus()) != null && StringsKt.contains(userStatus, "pending", false);
                 if (!bl2) {
                     TravelPlanUser travelPlanUser2;
                     String userStatus2;
                     // Reached only when the status did not match "pending".
-                    bl2 = plan != null && (travelPlanUser2 = plan.getUser()) != null && (userStatus2 = travelPlanUser2.getStatus()) != null && StringsKt.H(userStatus2, "accepted", false, 2, null);
+                    bl2 = plan != null && (travelPlanUser2 = plan.getUser()) != null && (userStatus2 = travelPlanUser2.getStatus()) != null && StringsKt.contains(userStatus2, "accepted", false);
                     if (bl2) {
                         PlanMainOverviewActivity.Companion companion = PlanMainOverviewActivity.companion;
                         Context context6 = this.fragment.requireContext();

@@ -294,7 +294,7 @@ class ArticleContentItem(
         )
         // URLs that pass the "mp4" check get a progressive source. Every other URL is treated as
         // an HLS stream.
-        val mediaSource = if (ol.g_2.H(url, "mp4", false, 2, null)) {
+        val mediaSource = if (url.contains("mp4")) {
             c0_2.a_2(dataSourceFactory)
                 .a(Uri.parse(url))
         } else {
@@ -409,18 +409,11 @@ class ArticleContentItem(
     }
 
     /**
-     * Input that passes the "http" check through H is kept as is. Any other input gets baseUrl
+     * Input that passes the "http" check (contains) is kept as is. Any other input gets baseUrl
      * prepended with no separator, so "img/a.jpg" becomes baseUrl + "img/a.jpg".
      */
     fun toAbsoluteUrl(url: String): String {
-        return if (ol.g_2.H(
-                url,
-                "http",
-                false,
-                2,
-                null
-            )
-        ) url else baseUrl + url
+        return if (url.contains("http")) url else baseUrl + url
     }
 
     lateinit var binding: ArticleDetailsContentItemBinding

@@ -49,7 +49,7 @@ public final class CategoryDropdownItem extends BindingItem<CategoryDropdownItem
     public void bind(CategoryDropdownItemBinding viewBinding, int position) {
         viewBinding.categoryText.setText(this.text);
         // The last entry has no divider below it
-        if (Objects.equals(this.text, CollectionsKt.L(this.list))) {
+        if (Objects.equals(this.text, CollectionsKt.last(this.list))) {
             viewBinding.dividerView.setVisibility(8);
         }
         viewBinding.rootLayout.setOnClickListener(view -> onItemClicked(this, view));

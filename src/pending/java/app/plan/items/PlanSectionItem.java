@@ -136,7 +136,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
             // When this check on the name passes, the tag's own name is overwritten with localized
             // text. Later binds and the click handler then see the localized name. The literal is
             // matched exactly as written.
-            if(kotlin.text.StringsKt.o(tag.getName(), "Cabin Crew Recomended", false, 2, null)) {
+            if(kotlin.text.StringsKt.equals(tag.getName(), "Cabin Crew Recomended", false)) {
                FontManager fontManager = FontManager.INSTANCE;
                Intrinsics.checkNotNullExpressionValue(context, "context");
                tag.setName(fontManager.getLocalizedString(context, "cyratro_plan_cabin_crew_recommended_title"));

@@ -47,7 +47,7 @@ final class ShopMessagesCallback extends Lambda implements Function1 {
             if (this.activity.getVendor() != null) {
                String messageVendorId = message.getVendor_id();
                MagentoVendor vendor = this.activity.getVendor();
-               if (StringsKt.o(messageVendorId, String.valueOf(vendor != null ? vendor.getId() : null), false, 2, null)) {
+               if (StringsKt.equals(messageVendorId, String.valueOf(vendor != null ? vendor.getId() : null), false)) {
                   msg = message;
                }
             }
@@ -73,7 +73,7 @@ final class ShopMessagesCallback extends Lambda implements Function1 {
                   vendorIdText = null;
                }
 
-               if (StringsKt.o(vendorIdText, this.activity.getMessages().get(i).getVendor_id(), false, 2, null)) {
+               if (StringsKt.equals(vendorIdText, this.activity.getMessages().get(i).getVendor_id(), false)) {
                   message.setMessage_id(this.activity.getMessages().get(i).getMessage_id());
                }
             }

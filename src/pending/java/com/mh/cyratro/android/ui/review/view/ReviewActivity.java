@@ -360,7 +360,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			String original;
 			Boolean isVideo;
 			if (originalData != null && (original = originalData.getOriginal()) != null) {
-				isVideo = StringsKt.H(original, CyratroConfig2.FileExtension.MP4.getValue(), false, 2, null);
+				isVideo = StringsKt.contains(original, CyratroConfig2.FileExtension.MP4.getValue(), false);
 			} else {
 				isVideo = null;
 			}
@@ -666,7 +666,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			if (typeData != null) {
 				String original = typeData.getOriginal();
 				if (original != null) {
-					isVideo = StringsKt.H(original, CyratroConfig2.FileExtension.MP4.getValue(), false, 2, null);
+					isVideo = StringsKt.contains(original, CyratroConfig2.FileExtension.MP4.getValue(), false);
 				} else {
 					isVideo = false;
 				}
@@ -993,8 +993,8 @@ public final class ReviewActivity extends BaseToolbarActivity {
 						// A file that fails the image test falls through to the video test. The
 						// bounds are exclusive, so exactly 5,000,000 and 20,000,000 bytes still
 						// pass. A 6,000,000-byte image is rejected because it is not a video.
-						if (!StringsKt.H(mimeType, "image", false, 2, null) || !(0L <= length && length < 5000001L)) {
-							if (!StringsKt.H(mimeType, "video", false, 2, null)) {
+						if (!StringsKt.contains(mimeType, "image", false) || !(0L <= length && length < 5000001L)) {
+							if (!StringsKt.contains(mimeType, "video", false)) {
 								validFiles = false;
 								break;
 							}
