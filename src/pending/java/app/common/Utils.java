@@ -52,12 +52,12 @@ public class Utils {
     }
 
     public static String stripQueryAndFragment(String url) {
-        HttpUrl clean = HttpUrl.m(url);
+        HttpUrl clean = HttpUrl.parse(url);
         if (clean != null) {
-            return clean.k().
-                    x("")
-                    .j("").n(null)
-                    .d(null)
+            return clean.newBuilder().
+                    username("")
+                    .password("").query(null)
+                    .fragment(null)
                     .toString();
         }
 
@@ -75,11 +75,11 @@ public class Utils {
         if (url.charAt(limit) == '/') return url.substring(0, limit);
 
         // If the URL can't be parsed, hard-chop at the limit.
-        HttpUrl httpUrl = HttpUrl.m(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) return url.substring(0, limit);
 
         // Try to hard-chop right at a / boundary.
-        if (httpUrl.e().lastIndexOf('/') >= 0) {
+        if (httpUrl.encodedPath().lastIndexOf('/') >= 0) {
             // Searching from limit - 1 keeps the cut strictly inside limit characters.
             int ix = url.lastIndexOf('/', limit - 1);
             if (ix >= 0) {
