@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * The trailing "add new" row. Its divider depends on whether the list is empty, and a tap is
  * passed to the listener.
  */
-public final class AddNewItemViewHolder extends jj.a_2<AddNewItemBinding> {
+public final class AddNewItemViewHolder extends com.xwray.groupie.viewbinding.BindableItem<AddNewItemBinding> {
     public AddNewItemBinding binding;
     private ArrayList<ItineraryItem> items;
     private AddNewListener listener;
@@ -32,12 +32,12 @@ public final class AddNewItemViewHolder extends jj.a_2<AddNewItemBinding> {
     }
 
     @Override
-    public int n() {
+    public int getLayout() {
         return R.layout.layout_add_new_item;
     }
 
     @Override
-    protected AddNewItemBinding E(View view) {
+    protected AddNewItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         AddNewItemBinding bind = AddNewItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -63,7 +63,7 @@ public final class AddNewItemViewHolder extends jj.a_2<AddNewItemBinding> {
     }
 
     @Override
-    public void A(AddNewItemBinding addNewItemBinding, int i) {
+    public void bind(AddNewItemBinding addNewItemBinding, int i) {
         Intrinsics.checkNotNullParameter(addNewItemBinding, "viewBinding");
         setBinding(addNewItemBinding);
         // The divider state is recomputed from the list on every bind.

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A header row with a layout only. Binding sets no data, so every position looks the same.
  */
-public final class EmptyHeaderViewHolder extends jj.a_2<DetailItemEmptyHeaderBinding> {
+public final class EmptyHeaderViewHolder extends com.xwray.groupie.viewbinding.BindableItem<DetailItemEmptyHeaderBinding> {
     @Override
-    public int n() {
+    public int getLayout() {
         return R.layout.layout_custom_detail_item_empty_header;
     }
 
     @Override
-    protected DetailItemEmptyHeaderBinding E(View view) {
+    protected DetailItemEmptyHeaderBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DetailItemEmptyHeaderBinding bind = DetailItemEmptyHeaderBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -24,7 +24,7 @@ public final class EmptyHeaderViewHolder extends jj.a_2<DetailItemEmptyHeaderBin
     }
 
     @Override
-    public void A(DetailItemEmptyHeaderBinding detailItemEmptyHeaderBinding, int i) {
+    public void bind(DetailItemEmptyHeaderBinding detailItemEmptyHeaderBinding, int i) {
         Intrinsics.checkNotNullParameter(detailItemEmptyHeaderBinding, "binding");
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A filter chip for one MapItemCategory. The selection state drives the background, text colour
  * and start icon, and a tap reports the bound position to the listener.
  */
-public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
+public final class FilterItemViewHolder extends com.xwray.groupie.viewbinding.BindableItem<FilterItemBinding2> {
     private FilterItemBinding2 binding;
     private MapItemCategory item;
     private final FilterClickListener listener;
@@ -37,12 +37,12 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
     }
 
     @Override
-    public int n() {
+    public int getLayout() {
         return R.layout.layout_filter_item;
     }
 
     @Override
-    protected FilterItemBinding2 E(View view) {
+    protected FilterItemBinding2 initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         FilterItemBinding2 bind = FilterItemBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -54,13 +54,13 @@ public final class FilterItemViewHolder extends jj.a_2<FilterItemBinding2> {
     }
 
     @Override
-    public void z(jj.b_2<FilterItemBinding2> bindingViewHolder) {
+    public void unbind(com.xwray.groupie.viewbinding.GroupieViewHolder<FilterItemBinding2> bindingViewHolder) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
-        super.z(bindingViewHolder);
+        super.unbind(bindingViewHolder);
     }
 
     @Override
-    public void A(FilterItemBinding2 filterItemBinding2, int i) {
+    public void bind(FilterItemBinding2 filterItemBinding2, int i) {
         Intrinsics.checkNotNullParameter(filterItemBinding2, "viewBinding");
         this.binding = filterItemBinding2;
         // Sizes are given in dp and truncated to whole pixels. At density 2.0 the height is 44 dp

@@ -28,7 +28,7 @@ import kotlin.Unit;
  * One live chat message row. It shows the text bubble, the timestamp, alignment by sender, the
  * image attachments and link handling.
  */
-public final class LiveChatMessageViewHolder extends jj.a_2<LiveChatMessageItemBinding> {
+public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbinding.BindableItem<LiveChatMessageItemBinding> {
     private final MagentoLiveChatMessage message;
     private final Function1<String, Unit> showImageUnit;
 
@@ -40,12 +40,12 @@ public final class LiveChatMessageViewHolder extends jj.a_2<LiveChatMessageItemB
     }
 
     @Override
-    public int n() {
+    public int getLayout() {
         return R.layout.layout_custom_live_chat_message_item;
     }
 
     @Override
-    protected LiveChatMessageItemBinding E(View view) {
+    protected LiveChatMessageItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         LiveChatMessageItemBinding bind = LiveChatMessageItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -53,7 +53,7 @@ public final class LiveChatMessageViewHolder extends jj.a_2<LiveChatMessageItemB
     }
 
     @Override
-    public void A(LiveChatMessageItemBinding liveChatMessageItemBinding, int i) {
+    public void bind(LiveChatMessageItemBinding liveChatMessageItemBinding, int i) {
         Intrinsics.checkNotNullParameter(liveChatMessageItemBinding, "binding");
         boolean z = true;
         // The text block is GONE (8) when the content is null or empty, and VISIBLE (0) otherwise.

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Deal row in the bottom sheet. It shows the name, state, category label and logo, and has two
  * tap targets: the whole row and the plus button.
  */
-public final class PlaceItemViewHolder extends jj.a_2<PlaceItemBinding> {
+public final class PlaceItemViewHolder extends com.xwray.groupie.viewbinding.BindableItem<PlaceItemBinding> {
     private Deal deal;
 
     public PlaceItemViewHolder(Deal deal) {
@@ -33,12 +33,12 @@ public final class PlaceItemViewHolder extends jj.a_2<PlaceItemBinding> {
     }
 
     @Override
-    public int n() {
+    public int getLayout() {
         return R.layout.layout_bottomsheet_place_item;
     }
 
     @Override
-    protected PlaceItemBinding E(View view) {
+    protected PlaceItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         PlaceItemBinding bind = PlaceItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -50,7 +50,7 @@ public final class PlaceItemViewHolder extends jj.a_2<PlaceItemBinding> {
     }
 
     @Override
-    public void A(PlaceItemBinding placeItemBinding, int i) {
+    public void bind(PlaceItemBinding placeItemBinding, int i) {
         Intrinsics.checkNotNullParameter(placeItemBinding, "viewBinding");
         // The deal name goes into addressText, the state into titleText and the category label
         // into distanceText.
