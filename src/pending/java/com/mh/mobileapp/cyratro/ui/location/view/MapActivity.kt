@@ -589,7 +589,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         return
                     } else {
                         setProgressVisible(false)
-                        if (placesSection.j() == 0) {
+                        if (placesSection.itemCount == 0) {
                             binding.pager.visibility = View.GONE
                             binding.textTitle.visibility = View.GONE
                             placesSection.clear()
@@ -722,7 +722,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                 val deselectItem: Boolean = i != position
                 if (deselectItem) {
                     item.setSelectedState(false).also { item.getItem().isSelected = false }
-                    item.w()
+                    item.notifyChanged()
                 }
             }
         }
@@ -956,7 +956,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         if (::mFusedLocationClient.isInitialized) {
             loadCurrentLocation()
         }
-        placesSection.u()
+        placesSection.notifyChanged()
         viewPagerAdapter.notifyDataSetChanged()
     }
 
