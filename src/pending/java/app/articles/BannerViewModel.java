@@ -6,13 +6,13 @@ import app.plan.BannerService;
 
 import banner.BannerListener;
 
-import dk.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerViewModel extends ViewModel {
     private final BannerService repository;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BannerViewModel(BannerService mainRepository) {
         Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
@@ -22,7 +22,7 @@ public final class BannerViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.g();
+        disposables.dispose();
     }
     /**
      * Forwards to the banner service. The result reaches the caller only through the listener.

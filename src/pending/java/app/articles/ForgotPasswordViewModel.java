@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 import app.api3.NewsletterCallback;
 import app.plan.AdobeService;
 
-import dk.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordViewModel extends ViewModel {
     private final AdobeService repository;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ForgotPasswordViewModel(AdobeService mainRepository) {
         Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
@@ -21,7 +21,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.g();
+        disposables.dispose();
     }
 
     /**

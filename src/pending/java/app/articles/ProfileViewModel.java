@@ -43,7 +43,7 @@ public final class ProfileViewModel extends ViewModel {
 
     private final UserProfileApiWrapper mainRepository;
 
-    private final dk.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Grows with every loaded page and is never cleared in this class, so loading the first offset
@@ -65,7 +65,7 @@ public final class ProfileViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(magentoRepository, "magentoRepository");
         this.mainRepository = mainRepository;
         this.magentoRepository = magentoRepository;
-        this.disposables = new dk.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.itineraryPlans = new ArrayList();
         this.articleList = new ArrayList();
     }
@@ -76,7 +76,7 @@ public final class ProfileViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        this.disposables.g();
+        this.disposables.dispose();
     }
 
     public final MagentoApiWrapper getMagentoRepository() {
