@@ -41,8 +41,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import o.a_2;
-import o.d_2;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.calendar.ConfigLoader;
 import app.calendar.FontManager;
@@ -581,17 +581,17 @@ public final class DeepLinkNavigator {
      * Opens a URL in a Chrome custom tab.
      */
     public final void openInChromeCustomTab(AppCompatActivity context, String url, String title) {
-        d_2.a_2 builder = new d_2.a_2();
-        builder.e(true);
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setShowTitle(true);
 
         int color = ContextCompat.getColor(context, R.color.cyratroButton);
-        a_2 colorSchemeParams = new a_2.a_3().b(color).a();
+        CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build();
 
-        builder.b(colorSchemeParams);
-        d_2 customTabsIntent = builder.a();
+        builder.setDefaultColorSchemeParams(colorSchemeParams);
+        CustomTabsIntent customTabsIntent = builder.build();
 
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a(context, Uri.parse(url));
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.launchUrl(context, Uri.parse(url));
     }
 
     // ─────────────────────────────────────────────────────────────────────────
