@@ -15,8 +15,8 @@ import components.Qualified;
 
 import inject.Provider;
 
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /** Interface for retrieving and aggregating the stored heartbeat information. */
 public interface HeartbeatProvider {
