@@ -349,7 +349,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 googleMap.uiSettings.isMapToolbarEnabled = false
                 tempMap = googleMap.addMarker(MarkerOptions().position(latLng).title(name))!!
                 updateMarkerIcon(if (this::deal.isInitialized) deal.category else merchantData.category)
-                tempMap.zIndex = 0f
+                tempMap.setTag(0)
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, mapZoom))
             }
         } catch (e: Resources.NotFoundException) {
