@@ -30,7 +30,7 @@ final class ApplyPromoCouponTask extends Lambda implements Function0 {
         // This uses sendJsonDefaults rather than postJsonDefaults, with a null body; the coupon
         // code travels only in the formatted path. It takes one argument fewer, so the two calls
         // are not interchangeable.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.sendJsonDefaults(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.putJson$default(
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_apply_promo_coupon_code, couponCode),
                         null,

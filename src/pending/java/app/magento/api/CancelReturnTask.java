@@ -29,7 +29,7 @@ final class CancelReturnTask extends Lambda implements Function0 {
 
         // The request id goes only into the formatted path, and the JSON body is null. The profile
         // is read when this runs, not when the task is built.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.postJsonDefaults(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_cancel_return_request, requestId),
                 null,

@@ -29,7 +29,7 @@ final class CheckoutTask extends Lambda implements Function0 {
     public final void execute() {
         // This goes to the middleware base address, not MAGENTO_BASE_API, and passes 20 rather
         // than 28 to sendRequestDefaults. The cart action is the JSON body.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.postJsonDefaults(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_member_checkout),
                         cartAction,

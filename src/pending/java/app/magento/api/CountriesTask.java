@@ -27,7 +27,7 @@ final class CountriesTask extends Lambda implements Function0 {
 
         // The path string takes no arguments, so every run issues the same request. Only the
         // stored profile, read at send time, can differ.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(
                 apiClient.getContext().getString(R.string.magento_api_countries),
                 CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(apiClient.getContext()),

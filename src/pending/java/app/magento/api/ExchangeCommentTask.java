@@ -32,7 +32,7 @@ final class ExchangeCommentTask extends Lambda implements Function0 {
 
         // The resource string is a format pattern filled with orderId by String.format, which uses
         // the default locale. The body is sent as JSON, and the profile is read at send time.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.postJsonDefaults(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 String.format(apiClient.getContext().getString(R.string.magento_api_exchange_post_escalated), orderId),
                 body,

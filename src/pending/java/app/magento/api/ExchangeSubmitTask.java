@@ -30,7 +30,7 @@ final class ExchangeSubmitTask extends Lambda implements Function0 {
 
         // The path takes no arguments, so everything identifying the exchange travels in the JSON
         // body. The profile is read at send time.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.postJsonDefaults(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_exchange_post_submit),
                 body,

@@ -35,7 +35,7 @@ final class LiveChatSendTask extends Lambda implements Function0 {
 
         // The chat id fills the path template taken from resources. The profile is read when this
         // runs, so a profile saved after construction is the one used.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.postJsonDefaults(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_live_chat_post_send, chatId),
                 body,

@@ -34,7 +34,7 @@ final class LiveChatUploadTask extends Lambda implements Function0 {
 
         // The profile is read when this runs, so the one saved at send time is used rather than
         // one from construction.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.postJsonDefaults(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_live_chat_post_file),
                 body,

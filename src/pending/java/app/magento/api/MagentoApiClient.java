@@ -2139,7 +2139,7 @@ public final class MagentoApiClient implements MagentoService {
                     @Override
                     public void onSuccess(String response) {
                         AppPreferences preferences = AppPreferences.INSTANCE;
-                        LoginResponse loginResponse = preferences.getLoginResponse(getContext());
+                        LoginResponse loginResponse = preferences.getLogin(getContext());
                         // If no login response has been saved yet, neither the token nor the
                         // expiry is written, but the caller still receives onSuccess with the same
                         // response.
@@ -2150,7 +2150,7 @@ public final class MagentoApiClient implements MagentoService {
                             // The whole login response is serialised again with Gson and written
                             // under "SHARED_PREF_LOGIN". Any code reading the stored login must
                             // use this exact key.
-                            preferences.saveString(getContext(), "SHARED_PREF_LOGIN", new Gson().toJson(loginResponse));
+                            preferences.put(getContext(), "SHARED_PREF_LOGIN", new Gson().toJson(loginResponse));
                             // The new token is treated as valid for the next 1620 seconds
                             Calendar instance = Calendar.getInstance();
                             // Field 13 is Calendar.SECOND, so this moves the clock forward by 1620
@@ -2160,7 +2160,7 @@ public final class MagentoApiClient implements MagentoService {
                             // The expiry is stored as whole epoch seconds in an int. Dividing the
                             // example above by 1000 gives 1,700,001,620, well within the int range
                             // of 2,147,483,647.
-                            preferences.setTokenExpiry(getContext(), (int) (instance.getTimeInMillis() / 1000));
+                            preferences.setMagentoAccess(getContext(), (int) (instance.getTimeInMillis() / 1000));
                         }
                         // Success is reported only after the token and expiry are written, so code
                         // in the callback already sees the new values.

@@ -49,8 +49,7 @@ final class PaymentMethodRequest extends Lambda implements Function0 {
             CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             null,
-            client.getContext(),
-            false
+            client.getContext()
         ),
         new PaymentMethodCallback(listener),
         false,

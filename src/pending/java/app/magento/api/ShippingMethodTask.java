@@ -36,7 +36,7 @@ final class ShippingMethodTask extends Lambda implements Function0 {
         MagentoAddressPostBody body = new MagentoAddressPostBody(addressId);
 
         // The profile is read when this runs, so the most recently saved profile is the one sent.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.postJsonDefaults(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_get_shipping_method_and_charges_by_id),
                         body,

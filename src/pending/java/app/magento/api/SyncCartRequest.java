@@ -48,8 +48,7 @@ final class SyncCartRequest extends Lambda implements Function0 {
             CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             null,
-            client.getContext(),
-            false
+            client.getContext()
         ),
         new SyncCartResultCallback(listener),
         false,

@@ -29,7 +29,7 @@ final class ViewedProductTask extends Lambda implements Function0 {
 
         // Built by buildGetRequest with no body argument, so the product id goes only into the
         // path. The profile is read when this runs, not at construction.
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(
                 apiClient.getContext().getString(R.string.magento_api_get_viewed_product_by_id, productId),
                 CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(apiClient.getContext()),

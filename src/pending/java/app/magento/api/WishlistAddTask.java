@@ -39,7 +39,7 @@ final class WishlistAddTask extends Lambda implements Function0 {
      */
     public final void execute() {
 
-        HttpSender.sendRequestDefaults(new HttpSender(apiClient.getContext()), ApiRequests.postJsonDefaults(
+        HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(
                         R.string.magento_api_add_wishlist_item_with_quantity,
