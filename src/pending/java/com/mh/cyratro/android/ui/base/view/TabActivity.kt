@@ -450,7 +450,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     }
 
     fun refreshCart() {
-        shopViewModel.fetchCartCount({}, {})
+        shopViewModel.loadCartGroups(this, {}, {})
     }
 
     private fun setupFullpageBanner() {

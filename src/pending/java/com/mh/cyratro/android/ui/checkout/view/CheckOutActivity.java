@@ -389,7 +389,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 }
             }
         }
-        this.shopViewModel.getFilteredProducts(body, () -> {
+        this.shopViewModel.loadFilteredProducts(body, () -> {
             // cartGroups is rebuilt from scratch on each refresh. hasJ2uProduct is only ever set
             // here and never cleared.
             this.cartGroups = new ArrayList<>();
@@ -538,7 +538,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
     private void refreshPointPayment() {
         // Only the summary's promo list is updated in place, and the promo section is rebuilt.
         // Failures are ignored.
-        this.shopViewModel.loadAppliedPromos(this, () -> {
+        this.shopViewModel.loadAppliedPromosForContext(this, () -> {
             if (this.summaryAdapter.getItemCount() != 0) {
                 OrderSummaryItem summaryItem = (OrderSummaryItem) this.summaryAdapter.getItem(0);
                 summaryItem.setPromoList(this.shopViewModel.getAppliedPromos());
@@ -556,7 +556,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         if (PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE,
                 this, false, false, null, false, null, null, 124, null)) {
             MagentoAddresses address = this.shippingAddress;
-            this.shopViewModel.loadShippingMethods(String.valueOf(address != null ? address.getId() : null), () -> {
+            this.shopViewModel.loadShippingMethodsForId(String.valueOf(address != null ? address.getId() : null), () -> {
                 MagentoShippingInfo info = new MagentoShippingInfo();
                 info.setAddressInformation(new MagentoAddressInformation());
                 MagentoAddressInformation addressInformation = info.getAddressInformation();
@@ -598,7 +598,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     // callback.
                     handleLoadError();
                 }
-                this.shopViewModel.submitShippingInformation(info, () -> {
+                this.shopViewModel.loadPaymentMethods(info, () -> {
                     handleLoadError();
                     return Unit.INSTANCE;
                 }, error -> {
@@ -657,7 +657,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             if (telephoneAddress != null) {
                 telephoneAddress.setTelephone(postAddress.getAddress().getTelephone());
             }
-            this.shopViewModel.loadGuestShippingMethods(quoteId, estimateAddress, () -> {
+            this.shopViewModel.loadShippingMethods(quoteId, estimateAddress, () -> {
                 MagentoShippingInfo info = new MagentoShippingInfo();
                 info.setAddressInformation(new MagentoAddressInformation());
                 MagentoAddressInformation addressInformation = info.getAddressInformation();
@@ -703,7 +703,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 } else {
                     handleLoadError();
                 }
-                this.shopViewModel.submitGuestShippingInformation(quoteId, info, () -> {
+                this.shopViewModel.loadCartPaymentMethods(quoteId, info, () -> {
                     handleLoadError();
                     return Unit.INSTANCE;
                 }, error -> {

@@ -101,7 +101,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     private fun refreshCartBadge() {
         val topBar = binding.includeHeader.toolbar.imageMore
 
-        shopViewModel.fetchCart(
+        shopViewModel.loadCartGroups(
             this,
             {
                 val hasItems = shopViewModel.getCartGroups().isNotEmpty()

@@ -201,7 +201,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
      * recounted when the fetch succeeds.
      */
     fun loadCart() {
-        shopViewModel.fetchCart(this, { recountCartQuantities() }, { setProgressVisible(false) })
+        shopViewModel.loadCartGroups(this, { recountCartQuantities() }, { setProgressVisible(false) })
         setupOptions()
     }
 
@@ -1193,8 +1193,8 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
         quantity = 1
         binding.dateText.setText(quantity.toString())
 
-        shopViewModel.getQuantity(
-            params = magentoDateRange, successCallback = {
+        shopViewModel.loadDateQuantities(
+            magentoDateRange, {
                 if (it.isNotEmpty()) {
                     maxQuantity = it[0].quantity ?: 0
                     stockQuantity = it[0].quantity ?: 0

@@ -889,7 +889,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            magentoShopViewModel.unfollowVendorStore(this, id, AppConfig.INSTANCE.getShopDetailsScreenName(), new UnfollowSuccessAction(), UnfollowErrorIgnorer.INSTANCE);
+            magentoShopViewModel.loadCmsPage(this, id, AppConfig.INSTANCE.getShopDetailsScreenName(), new UnfollowSuccessAction(), UnfollowErrorIgnorer.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
             throw null;
@@ -922,7 +922,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            magentoShopViewModel.addVendorStoreFollow(id, new FollowSuccessAction(), FollowErrorIgnorer.INSTANCE);
+            magentoShopViewModel.unfollowVendorStore(id, new FollowSuccessAction(), FollowErrorIgnorer.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
             throw null;
