@@ -104,12 +104,12 @@ import org.json.JSONObject;
 import kotlin.Unit;
 
 import app.calendar.CurrencyFormatter;
-import app.calendar.StringResources;
+import app.calendar.FontManager;
 
-import wd.AuthApiClient;
-import wd.AuthApiHelper;
+import app.auth.api.AuthApiClient;
+import app.auth.api.AuthApiHelper;
 
-import app.ui.util.ViewExtensions;
+import app.ui.util.ViewUtilsKt;
 
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
@@ -198,12 +198,12 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             int flightPrefixLength = 2;
             String flightPrefix = fullFlightNumber.substring(0, flightPrefixLength);
             CyratroTextUtils textUtils = CyratroTextUtils.INSTANCE;
-            Pattern iataPattern = textUtils.getJ2U_FLIGHT_IATA_PATTERN();
+            Pattern iataPattern = textUtils.getCountryCodePattern();
             if (!textUtils.matchesPattern(flightPrefix, iataPattern)) {
                 return false;
             }
             String flightNumber = fullFlightNumber.substring(flightPrefixLength);
-            Pattern numericPattern = textUtils.getJ2U_FLIGHT_NUMBER_PATTERN();
+            Pattern numericPattern = textUtils.getNumericPattern();
             if (!textUtils.matchesPattern(flightNumber, numericPattern)) {
                 return false;
             }
@@ -300,7 +300,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         // Logged in: take the first default billing and default shipping address that is still
         // unset, then fall back to the first saved address. Guest: read addresses from
         // preferences.
-        if (PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE,
+        if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                 this, false, false, null, false, null, null, 124, null)) {
             MagentoAddressViewModel vm = this.addressViewModel;
             vm.loadAddresses(() -> {
@@ -344,7 +344,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 this.billingAddress = new Gson().fromJson(billingJson, MagentoPostAddress.class).getAddress();
             } else {
                 this.billingAddress = this.shippingAddress;
-                prefs.putString(this, "SHARED_PREF_GUEST_BILLING_ADDRESS", shippingJson);
+                prefs.put(this, "SHARED_PREF_GUEST_BILLING_ADDRESS", shippingJson);
             }
             setupAddressSection();
             triggerShippingSubmit();
@@ -553,7 +553,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
      * The shipping address id is sent as the text "null" when no shipping address is set.
      */
     private void triggerShippingSubmit() {
-        if (PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE,
+        if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                 this, false, false, null, false, null, null, 124, null)) {
             MagentoAddresses address = this.shippingAddress;
             this.shopViewModel.loadShippingMethodsForId(String.valueOf(address != null ? address.getId() : null), () -> {
@@ -613,7 +613,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             });
         } else {
             AppPreferences prefs = AppPreferences.INSTANCE;
-            String quoteId = prefs.getGuestQuoteId(this);
+            String quoteId = prefs.getGuestMagCartId(this);
             // The estimate is built from the saved guest shipping address. Its region and region
             // id come from the nested region object.
             MagentoPostAddress postAddress = new Gson().fromJson(prefs.getGuestShippingAddress(this), MagentoPostAddress.class);
@@ -898,7 +898,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             } else {
                 this.paymentInformation.setRedemptionAmount(0.0);
             }
-            if (PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE,
+            if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                     this, false, false, null, false, null, null, 124, null)) {
                 this.shopViewModel.placeOrder(this.paymentInformation, () -> {
                     processPayment();
@@ -925,10 +925,10 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                                     return Unit.INSTANCE;
                                 });
                             } else if (lowerMessage.equals(CyratroConfig2.ErrorMessage.PAYMENT_METHOD.getValue())) {
-                                StringResources strings = StringResources.INSTANCE;
+                                FontManager strings = FontManager.INSTANCE;
                                 DialogHelper.showAlertDialog$default(DialogHelper.INSTANCE, this,
-                                        strings.getString(this, "cyratro_shop_wrong_error_msg"),
-                                        strings.getString(this, "cyratro_payment_method_unavailable"),
+                                        strings.getLocalizedString(this, "cyratro_shop_wrong_error_msg"),
+                                        strings.getLocalizedString(this, "cyratro_payment_method_unavailable"),
                                         "label_ok", null, null, 32, null);
                             } else {
                                 String flightError = CyratroConfig2.ErrorMessage.J2U_FLIGHT.getValue().toLowerCase(locale);
@@ -974,7 +974,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     trimmedEmail = null;
                 }
                 information.setEmail(trimmedEmail);
-                this.shopViewModel.placeGuestOrder(AppPreferences.INSTANCE.getGuestQuoteId(this), information, () -> {
+                this.shopViewModel.placeGuestOrder(AppPreferences.INSTANCE.getGuestMagCartId(this), information, () -> {
                     processPayment();
                     return Unit.INSTANCE;
                 }, error -> {
@@ -990,10 +990,10 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                                     return Unit.INSTANCE;
                                 });
                             } else if (lowerMessage.equals(CyratroConfig2.ErrorMessage.PAYMENT_METHOD.getValue())) {
-                                StringResources strings = StringResources.INSTANCE;
+                                FontManager strings = FontManager.INSTANCE;
                                 DialogHelper.showAlertDialog$default(DialogHelper.INSTANCE, this,
-                                        strings.getString(this, "cyratro_shop_wrong_error_msg"),
-                                        strings.getString(this, "cyratro_payment_method_unavailable"),
+                                        strings.getLocalizedString(this, "cyratro_shop_wrong_error_msg"),
+                                        strings.getLocalizedString(this, "cyratro_payment_method_unavailable"),
                                         "label_ok", null, null, 32, null);
                             } else {
                                 String flightError = CyratroConfig2.ErrorMessage.J2U_FLIGHT.getValue().toLowerCase(locale);
@@ -1024,10 +1024,10 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             // This runs only when some group failed the shippable check above. A Malaysian address
             // gets a can't-ship dialog listing the stores; any other address gets the
             // shipping-unavailable dialog.
-            StringResources strings = StringResources.INSTANCE;
-            String title = String.format(strings.getString(this, "cyratro_cant_ship_title"), store);
+            FontManager strings = FontManager.INSTANCE;
+            String title = String.format(strings.getLocalizedString(this, "cyratro_cant_ship_title"), store);
             DialogHelper.showAlertDialog$default(DialogHelper.INSTANCE, this, title,
-                    strings.getString(this, "cyratro_cant_ship_desc"), "label_ok", null, null, 32, null);
+                    strings.getLocalizedString(this, "cyratro_cant_ship_desc"), "label_ok", null, null, 32, null);
         } else {
             DialogHelper.INSTANCE.showMessageDialog(this, "cyratro_shipping_unavailable",
                     "cyratro_shipping_unavailable_msg", "label_ok", () -> {
@@ -1042,15 +1042,15 @@ public final class CheckOutActivity extends BaseToolbarActivity {
     }
 
     private void processPayment() {
-        if (PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE,
+        if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                 this, false, false, null, false, null, null, 124, null)) {
             MagentoShopViewModel vm = this.shopViewModel;
-            vm.loadPaymentGatewayResponse(this.shopViewModel.getOrderId(), response -> {
+            vm.getPaymentGatewayResponse(this.shopViewModel.getOrderId(), response -> {
                 MagentoCartAction action = getCartAction();
                 if (action != null) {
                     // The cart update for logged-in users is sent without waiting. The payment
                     // response is handled whatever its outcome.
-                    this.shopViewModel.submitCartUpdate(action, result -> Unit.INSTANCE, error -> Unit.INSTANCE);
+                    this.shopViewModel.submitCartUpdate(action, () -> Unit.INSTANCE, error -> Unit.INSTANCE);
                 }
                 handlePaymentResponse((PaymentGatewayResponse) response, true);
                 return Unit.INSTANCE;
@@ -1061,22 +1061,22 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             });
         } else {
             MagentoShopViewModel vm = this.shopViewModel;
-            vm.loadGuestPaymentGatewayResponse(this.shopViewModel.getOrderId(), response -> {
+            vm.loadPaymentGatewayResponse(this.shopViewModel.getOrderId(), response -> {
                 PaymentGatewayResponse payment = (PaymentGatewayResponse) response;
                 MagentoCartAction action = getCartAction();
                 if (action != null) {
-                    action.setGuestCartId(AppPreferences.INSTANCE.getGuestCartId(this));
+                    action.setGuestCartId(AppPreferences.INSTANCE.getGuestId(this));
                 }
                 MagentoCartAction orderAction = getCartAction();
                 if (orderAction != null) {
                     // For guests, the payment response is handled only after the cart order
                     // submission succeeds. The action is saved to preferences right away either
                     // way.
-                    this.shopViewModel.submitCartOrder(orderAction, result -> {
+                    this.shopViewModel.submitCartOrder(orderAction, () -> {
                         handlePaymentResponse(payment, true);
                         return Unit.INSTANCE;
                     }, error -> Unit.INSTANCE);
-                    AppPreferences.INSTANCE.saveCartAction(this, orderAction);
+                    AppPreferences.INSTANCE.setGuestCartSync(this, orderAction);
                 }
                 return Unit.INSTANCE;
             }, error -> {
@@ -1089,7 +1089,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
 
     private void setupProceedButton() {
         TextView view = this.binding.textProceedToPay;
-        ViewExtensions.setOnSingleClickListener(view, clicked -> {
+        ViewUtilsKt.setOnSafeClickListener(view, clicked -> {
             AppConfig config = AppConfig.INSTANCE;
             Resources resources = getResources();
             AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, this, config.getShopCategory(),
@@ -1128,7 +1128,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 // again once a valid address is typed.
                 EmailAddressItem invalidEmailItem = getEmailAdapter();
                 if (invalidEmailItem != null) {
-                    invalidEmailItem.showError(this);
+                    invalidEmailItem.showErrorStyle(this);
                 }
                 hideProgressBar();
             }
@@ -1143,10 +1143,10 @@ public final class CheckOutActivity extends BaseToolbarActivity {
     private void submitPayment(String methodCode) {
         MagentoPaymentInformationBody body = new MagentoPaymentInformationBody();
         String email;
-        if (PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE,
+        if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                 this, false, false, null, false, null, null, 124, null)) {
             // Logged-in users send the email of the stored passenger; guests send an empty string.
-            PassengerObject passenger = AppPreferences.INSTANCE.getPassenger(this);
+            PassengerObject passenger = AppPreferences.INSTANCE.getProfile(this);
             email = passenger != null ? passenger.getEmail() : null;
         } else {
             email = "";
@@ -1174,14 +1174,14 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             MagentoAddresses shipping = this.shippingAddress;
             // The disclaimer shows for any shipping country other than Malaysia, including when no
             // address is set.
-            disclaimerItem.setVisible(!Objects.equals(shipping != null ? shipping.getCountry() : null, "Malaysia"));
+            disclaimerItem.setWithinMalaysia(!Objects.equals(shipping != null ? shipping.getCountry() : null, "Malaysia"));
         }
         this.shippingAdapter.clear();
         // The first row shows the shipping address to logged-in users and the billing address to
         // guests. The second row shows the other one.
         this.shippingAdapter.add(new ShippingBillingAddressItem(
-                !PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null),
-                PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)
+                !PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null),
+                PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)
                         ? this.shippingAddress : this.billingAddress,
                 false, null, 8, null));
         this.shippingAdapter.add(new DividerItem(0, 0, false, 7, null));
@@ -1192,7 +1192,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         if (shipping != null && shipping.getId() == null) {
             String shippingJson = new Gson().toJson(this.shippingAddress);
             sameAddress = Objects.equals(new Gson().toJson(this.billingAddress), shippingJson);
-        } else if (PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE,
+        } else if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                 this, false, false, null, false, null, null, 124, null)) {
             MagentoAddresses shippingForId = this.shippingAddress;
             Integer shippingId = shippingForId != null ? shippingForId.getId() : null;
@@ -1202,8 +1202,8 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             sameAddress = false;
         }
         this.shippingAdapter.add(new ShippingBillingAddressItem(
-                PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null),
-                PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)
+                PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null),
+                PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)
                         ? this.billingAddress : this.shippingAddress,
                 sameAddress, checked -> {
                     // Ticking copies shipping into billing. Unticking restores the last picked
@@ -1406,7 +1406,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     setProceedButtonEnabled(redeemAttributes != null ? redeemAttributes.is_valid_redeem() : true);
                 } else {
                     boolean enabled = false;
-                    if (!PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE,
+                    if (!PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                             this, false, false, null, false, null, null, 124, null)) {
                         String email = "";
                         EmailAddressItem emailItem = getEmailAdapter();
@@ -1591,7 +1591,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                             ? Boolean.valueOf(intent.getBooleanExtra(KEY_PAYMENT_RESPONSE, false)) : null;
                     // Only a successful guest payment clears the saved guest addresses. These keys
                     // must match the ones written during checkout.
-                    if (!PassengerSessionGuard.isLoggedIn$default(PassengerSessionGuard.INSTANCE,
+                    if (!PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                             this, false, false, null, false, null, null, 124, null)
                             && Objects.equals(paymentSuccess, Boolean.TRUE)) {
                         AppPreferences prefs = AppPreferences.INSTANCE;
@@ -1622,7 +1622,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         // closing.
         if (this.fromPayment) {
             Context context = this.binding.getRoot().getContext();
-            String message = StringResources.INSTANCE.getString(context, "cyratro_added_to_cart_msg");
+            String message = FontManager.INSTANCE.getLocalizedString(context, "cyratro_added_to_cart_msg");
             DialogHelper.INSTANCE.showInfoDialog(this, message, null, "label_ok", null, () -> {
                 finish();
                 return Unit.INSTANCE;
