@@ -1,6 +1,6 @@
 package app.orders;
 
-import adapters.OrdersPagerAdapter;
+import adapter.OrdersPagerAdapter;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.databinding.TabLayoutPagerBinding;
@@ -156,7 +156,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
          list.add(new OrderListFragment(OrderStatus.EXCHANGE_REFUND, EmptyActionFour.INSTANCE));
          FragmentManager childFragmentManager = this.getChildFragmentManager();
          Context context = this.requireContext();
-         this.setVpAdapter(new OrdersPagerAdapter(childFragmentManager, list, 3, context, null, 16, null));
+         this.setVpAdapter(new OrdersPagerAdapter(childFragmentManager, list, 3, context, null));
          TabLayoutPagerBinding pagerBinding = this.binding;
          if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

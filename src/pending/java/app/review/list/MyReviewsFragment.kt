@@ -25,7 +25,7 @@ import com.mh.cyratro.android.R
 import com.mh.cyratro.android.custom.CircularTextView
 import com.mh.cyratro.android.data.model.magento.MagentoReview
 import viewmodel.MagentoReviewViewModel
-import pager.OrdersPagerAdapter
+import adapter.OrdersPagerAdapter
 import factory.ReviewRequestParams
 import ui.toolbar.ToolbarFragment
 
