@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.calendar.WebViewHelper
 import app.databinding.VendorFilterItemBinding
-import app.text.TextFormatter
 import items.BindingItem
 import app.ui.util.setFormattedText
 import app.ui.util.setOnSafeClickDefault
@@ -93,7 +92,7 @@ class ProductInfoItem(
       viewBinding.textPromoDescription.visibility = View.VISIBLE
       // Overrides the VISIBLE above, because the title needs page_title.
       viewBinding.textPromoTitle.visibility = if (promoAttributes?.page_title != null) View.VISIBLE else View.GONE
-      viewBinding.textPromoTitle.text = TextFormatter().format(promoAttributes?.page_title?.trim() ?: "")
+      viewBinding.textPromoTitle.text = CyratroTextUtils.htmlToSpanned(promoAttributes?.page_title?.trim() ?: "")
       WebViewHelper.configureWebView(viewBinding.textPromoDescription)
       viewBinding.textPromoDescription.setVerticalScrollBarEnabled(false)
       viewBinding.textPromoDescription.webViewClient = object : WebViewClient() { // Set a WebViewClient

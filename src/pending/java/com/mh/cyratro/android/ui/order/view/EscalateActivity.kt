@@ -17,12 +17,12 @@ import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
-import app.picker.ImagePickerUtils
+import com.zhihu.matisse.Matisse
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
 import app.shop.product.DividerItem
 import app.ui.common.BaseToolbarActivity
-import app.ui.list.GroupListAdapter
+import adapter.ItemAdapter2
 import adapter.ItemSection
 import app.ui.upload.AdditionalCommentItem
 import app.ui.upload.ExchangeRefundItem
@@ -71,7 +71,7 @@ class EscalateActivity :
     lateinit var shopViewModel: MagentoShopViewModel
     lateinit var galleryViewModel: FlagViewModel
     private var submitAdapter: AdditionalCommentItem? = null
-    private var concatAdapter = GroupListAdapter()
+    private var concatAdapter = ItemAdapter2()
     private var headerAdapter = ItemSection()
     private var galleryAdapter = ItemSection()
     private var reasons = ArrayList<ExchangeReasonResponse>()
@@ -258,7 +258,7 @@ class EscalateActivity :
      */
     override fun onTypeSelected(type: Int) {
         for (i in 0 until concatAdapter.itemCount) {
-            val item = concatAdapter.getAdapterItem(i) ?: continue
+            val item = concatAdapter.getItem(i)
             if (item !is ExchangeRefundItem) continue
             when (type) {
                 Constants.ReturnAction.RETURN.value -> {
@@ -316,7 +316,7 @@ class EscalateActivity :
 
         // Only results with request code 100 are handled.
         if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
-            val uris = ImagePickerUtils.getUris(data)
+            val uris = Matisse.obtainResult(data)
             var isValid = true
 
             for (i in uris.indices) {

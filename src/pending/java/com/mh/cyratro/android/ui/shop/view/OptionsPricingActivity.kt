@@ -48,8 +48,8 @@ import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
 import app.util.DialogHelper
-import util.PointsTextUtils
-import util.ProductOptionConfig
+import app.util.CyratroConfig2
+import app.util.CyratroTextUtils
 import app.cart.callbacks.MagentoShopViewModel
 import app.cart.SizeOptionView
 
@@ -475,7 +475,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
                             // Checkbox options allow several values, stored comma-joined by
                             // updateSelection.
                             val hasCheckbox =
-                                selectedOption.type == ProductOptionConfig.InputType.CHECKBOX.value
+                                selectedOption.type == CyratroConfig2.InputType.CHECKBOX.value
                             val optionId = selectedOption.optionId
                             if (selectedOption.extensionAttributes?.values.isNullOrEmpty()) continue
                             for (value in selectedOption.extensionAttributes?.values.orEmpty()) {
@@ -896,11 +896,11 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
         binding.textTotalEnrich.visibility = if (rewardPoints > 0) View.VISIBLE else View.GONE
         val enrichedText = String.format(FontManager.getLocalizedString(this,
             "cyratro_or"),
-            PointsTextUtils.enrichPointsText(this, rewardPoints)
+            CyratroTextUtils.enrichPointsText(this, rewardPoints)
         )
-        PointsTextUtils.highlightPoints(
+        CyratroTextUtils.highlightPoints(
             binding.textTotalEnrich, enrichedText,
-            PointsTextUtils.formatPoints(rewardPoints)
+            CyratroTextUtils.formatPoints(rewardPoints)
         )
 
         // While a date is still to be picked, the max message is left as it is.
