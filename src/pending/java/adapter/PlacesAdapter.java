@@ -249,18 +249,18 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ShapeAppearanceModel shapeAppearanceModel = placeViewHolder.getPlaceImage()
                     .getShapeAppearanceModel()
                     .toBuilder()
-                    .D(CornerFamily.ROUNDED, cornerRadius)
-                    .s(CornerFamily.ROUNDED, cornerRadius)
+                    .setTopLeftCorner(CornerFamily.ROUNDED, cornerRadius)
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, cornerRadius)
                     .build();
             placeViewHolder.getPlaceImage().setShapeAppearanceModel(shapeAppearanceModel);
 
             RequestBuilder<Drawable> imageRequest = Glide.with(fragment.requireContext())
                     .load(item.element.getLogo())
-                    .r0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCornersTransformation(fragment.getResources().getDimensionPixelOffset(R.dimen.rounded_corner_img),
                                     0, RoundedCornersTransformation.CornerType.LEFT)));
 
-            imageRequest.c().c0(R.drawable.img_article_placeholder).into(placeViewHolder.getPlaceImage());
+            imageRequest.centerCrop().placeholder(R.drawable.img_article_placeholder).into(placeViewHolder.getPlaceImage());
 
             // The last place has no following leg, so its estimate is hidden. Its spacer and end
             // circle are shown instead.
@@ -395,7 +395,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             args.putString(companion.getMerchantKey(), gson);
 
                             PlaceDetailsBottomSheet plan =  companion.newInstance(args);
-                            plan.d3(supportFragmentManager, plan.getTag());
+                            plan.show(supportFragmentManager, plan.getTag());
                         }
 
                         public void onCancel() {

@@ -871,7 +871,7 @@ public final class DialogHelper {
          bundle.putString(factory.getKeyType(), reportType);
          bundle.putBoolean(factory.getKeyFlagged(), flagged);
          ReportListDialog reportListDialog = ReportListDialog.companion.newInstance(bundle, reportUnit);
-         reportListDialog.d3(fragmentManager, reportListDialog.getTag());
+         reportListDialog.show(fragmentManager, reportListDialog.getTag());
       }
 
    }
@@ -898,7 +898,7 @@ public final class DialogHelper {
                   FragmentManager manager = ((AppCompatActivity)context).getSupportFragmentManager();
                   new Bundle().putString(ReportMoreDialog.companion.getKeyType(), CyratroConfig2.ReportContentType.Review.getValue());
                   ReportListDialog reportListDialog = ReportListDialog.companion.newInstance(bundle, reportUnit);
-                  reportListDialog.d3(manager, reportListDialog.getTag());
+                  reportListDialog.show(manager, reportListDialog.getTag());
                } else {
                   reportUnit.invoke(null);
                }
@@ -906,7 +906,7 @@ public final class DialogHelper {
                return Unit.INSTANCE;
             }
          });
-         reportMoreDialog.d3(fragmentManager, reportMoreDialog.getTag());
+         reportMoreDialog.show(fragmentManager, reportMoreDialog.getTag());
       }
 
    }
@@ -1219,7 +1219,7 @@ public final class DialogHelper {
       bundle.putString(companion.getTypeKey(), type);
       bundle.putString(companion.getIdKey(), id);
       SavedArticleDialog savedArticleDialog = companion.newInstance(bundle, saveUnit);
-      savedArticleDialog.d3(fragmentManager, savedArticleDialog.getTag());
+      savedArticleDialog.show(fragmentManager, savedArticleDialog.getTag());
    }
 
    public static void showTripDetailsDialog(
@@ -1283,7 +1283,7 @@ public final class DialogHelper {
       // Only the first gallery image is loaded, at its standard size.
       if (!extensionAttributes.getMediaGallery().isEmpty()) {
          ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(binding.mImageRight)
-               .load(((MagentoMediaGallery)extensionAttributes.getMediaGallery().get(0)).getStandardSize()).c())
+               .load(((MagentoMediaGallery)extensionAttributes.getMediaGallery().get(0)).getStandardSize()).centerCrop())
                .placeholder(R.drawable.img_article_placeholder))
                .transform(new MultiTransformation<>(new r_2(),
                   new RoundedCornersTransformation(context.getResources().getDimensionPixelOffset(2131100074), 0, RoundedCornersTransformation.CornerType.ALL))))

@@ -19,16 +19,16 @@ public final class GalleryIdDiff {
     private static final DiffUtil.ItemCallback<GalleryData> createDiffCallback() {
         return new DiffUtil.ItemCallback<GalleryData>() {
             @Override
-            public boolean a(GalleryData oldItem, GalleryData newItem) {
+            public boolean areContentsTheSame(GalleryData oldItem, GalleryData newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Requires the same id and the same gallery URL. A new URL under an unchanged id
-                // fails here while b still matches.
+                // fails here while areItemsTheSame still matches.
                 return Intrinsics.areEqual(newItem.getId(), oldItem.getId()) && Objects.equals(newItem.getGallery_url(), oldItem.getGallery_url());
             }
 
             @Override
-            public boolean b(GalleryData oldItem, GalleryData newItem) {
+            public boolean areItemsTheSame(GalleryData oldItem, GalleryData newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Identity by id alone.

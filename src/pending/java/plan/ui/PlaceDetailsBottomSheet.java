@@ -63,15 +63,15 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
      */
     private static void openMerchantDetails(PlaceDetailsBottomSheet sheet, CyratroMerchant merchantObj, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
-        sheet.P2();
-        Context activity = sheet.p2();
+        sheet.dismiss();
+        Context activity = sheet.requireActivity();
         CyratroDetailActivity.Companion companion = CyratroDetailActivity.companion;
-        Context context = sheet.q2();
+        Context context = sheet.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         activity.startActivity(CyratroDetailActivity.Companion.start$default(companion, context, null, false, merchantObj.getData(), 6, null));
         // overridePendingTransition only affects the transition when it follows startActivity, so
         // these two calls must stay in this order
-        sheet.p2().overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
+        sheet.requireActivity().overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
     }
 
     /**
@@ -83,12 +83,12 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         Intrinsics.checkNotNullParameter(merchantData, "$this_apply");
         ConfigLoader configLoader = ConfigLoader.instance;
-        Context configContext = sheet.q2();
+        Context configContext = sheet.requireContext();
         StringBuilder sb = new StringBuilder();
         String text = configLoader.getConfig(configContext, "URL_SHARE_POI");
         sb.append(text).append(merchantData.getType()).append("/").append(that.getData().getMerchantId());
         DeepLinkNavigator navigator = DeepLinkNavigator.INSTANCE;
-        Context context = sheet.q2();
+        Context context = sheet.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         text = sb.toString();
         Intrinsics.checkNotNullExpressionValue(text, "sb.toString()");
@@ -103,10 +103,10 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
         final PlaceDetailsBottomSheet sheet = this;
         // with no arguments, or no string under the key, the method returns without touching any
         // view
-        if ((this.i0() != null ? this.i0().getString(PlaceDetailsBottomSheet.Companion.getMerchantArgKey()) : null) != null) {
+        if ((this.getArguments() != null ? this.getArguments().getString(PlaceDetailsBottomSheet.Companion.getMerchantArgKey()) : null) != null) {
             Gson gson = new Gson();
 
-            Bundle bundle = this.i0();
+            Bundle bundle = this.getArguments();
             if (bundle != null)
                 json = bundle.getString(PlaceDetailsBottomSheet.Companion.getMerchantArgKey());
             // malformed JSON makes Gson throw JsonSyntaxException here
@@ -123,12 +123,12 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 getBinding().layoutPlaceDetails.extraLabel.setVisibility(View.GONE);
                 // MultiTransformation applies its steps in the order given, so the corners are
                 // rounded after the first transformation has run
-                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().layoutPlaceDetails.ivLogo).v(merchant.getLogo()).r0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(q2().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
+                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().layoutPlaceDetails.ivLogo).load(merchant.getLogo()).transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(requireContext().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
 
                 logoRequest.into(getBinding().layoutPlaceDetails.ivLogo);
                 TextView categoryView = getBinding().layoutPlaceDetails.tvCategory;
                 CyratroTextUtils textUtils = CyratroTextUtils.INSTANCE;
-                Context context = this.q2();
+                Context context = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 categoryView.setText(textUtils.categoryLabel(context, merchant.getCategory()));
                 // star n turns active when the count is at least n, e.g. a count of 3 lights stars
@@ -137,7 +137,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 int value;
                 if (merchant.getReview_count() != 0) {
                     getBinding().layoutPlaceDetails.tvRating.setText(String.valueOf((double) merchant.getReview_count()));
-                    getBinding().layoutPlaceDetails.tvRating.setTextColor(E0().getColor(R.color.cyratroPrimary));
+                    getBinding().layoutPlaceDetails.tvRating.setTextColor(getResources().getColor(R.color.cyratroPrimary));
                     value = merchant.getReview_count();
                     int activeStar = R.drawable.icon_18_star_active;
                     if (value >= 1) {
@@ -162,7 +162,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 } else {
                     // a zero count sets all five stars to grey and shows "0.0" in black
                     getBinding().layoutPlaceDetails.tvRating.setText("0.0");
-                    getBinding().layoutPlaceDetails.tvRating.setTextColor(E0().getColor(R.color.cyratroBlack));
+                    getBinding().layoutPlaceDetails.tvRating.setTextColor(getResources().getColor(R.color.cyratroBlack));
                     getBinding().layoutPlaceDetails.layoutStars.ivStar1.setImageResource(R.drawable.icon_18_star_inactive_grey);
                     getBinding().layoutPlaceDetails.layoutStars.ivStar2.setImageResource(R.drawable.icon_18_star_inactive_grey);
                     getBinding().layoutPlaceDetails.layoutStars.ivStar3.setImageResource(R.drawable.icon_18_star_inactive_grey);
@@ -188,8 +188,8 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void m1(Bundle savedInstanceState) {
-        super.m1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
@@ -220,8 +220,8 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -240,7 +240,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
         public final PlaceDetailsBottomSheet newInstance(Bundle args) {
             Intrinsics.checkNotNullParameter(args, "args");
             PlaceDetailsBottomSheet bottom = new PlaceDetailsBottomSheet();
-            bottom.y2(args);
+            bottom.setArguments(args);
             return bottom;
         }
 

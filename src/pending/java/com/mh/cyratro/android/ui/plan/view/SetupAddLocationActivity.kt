@@ -481,12 +481,12 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         binding.layoutLocation.layoutPlaceholder.visibility = View.GONE
         val mapFragment = SupportMapFragment.N2()
         if (binding.root.context != null) {
-            z0()
-                .p()
-                .b(
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(
                     R.id.layout_location_container,
                     mapFragment
-                ).h()
+                ).commit()
             val center = LatLng(lat, lng)
             mapFragment.M2 { googleMap: a9.c_2? -> onMapReady(center, title, googleMap) }
         }
@@ -587,7 +587,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         )
 
         val reqImageBuilder: RequestBuilder<Drawable> =
-            Glide.with(imagePreview).load(uris[0]).r0(placeHolder)
+            Glide.with(imagePreview).load(uris[0]).transform(placeHolder)
         reqImageBuilder.into(imagePreview)
 
         imagePreview.visibility = View.VISIBLE
