@@ -21,7 +21,7 @@ import com.mh.cyratro.android.R.id as ViewIds
 import com.mh.cyratro.android.data.model.magento.J2UModel
 import com.mh.cyratro.android.data.model.magento.J2UPickup
 import com.xwray.groupie.viewbinding.BindableItem
-import config.ConfigProvider
+import app.calendar.ConfigLoader
 import app.databinding.J2uFormItemBinding
 import app.ui.util.setOnSafeClickDefault
 import app.util.AppPreferences
@@ -67,7 +67,7 @@ class J2uFormItem(
         if (cfg.data.j2U_SELF_PICKUP)
             pickups.add(J2UPickup("cyratro_j2u_self_pick_up", "selfPickup"))
 
-        binding.editDate.setOnSafeClickDefault {
+        binding.labelText.setOnSafeClickDefault {
 
             val calendar = Calendar.getInstance()
             // The picker opens on tomorrow, matching minDate below, so the initial day is never
@@ -94,12 +94,12 @@ class J2uFormItem(
         binding.fieldOne.setText(j2UModel.first_name ?: "")
         binding.fieldThree.setText(j2UModel.last_name ?: "")
         binding.fieldFour.setText(j2UModel.pnr ?: "")
-        binding.editFlight.setText(j2UModel.flight_number ?: "")
+        binding.fieldTwo.setText(j2UModel.flight_number ?: "")
 
-        binding.editTime.setText(j2UModel.flight_time ?: "")
+        binding.errorText.setText(j2UModel.flight_time ?: "")
 
         if (!j2UModel.flight_date.isNullOrEmpty())
-            binding.editDate.setText(
+            binding.labelText.setText(
                 DateHelper.reformatParsed(
                     j2UModel.flight_date ?: "",
                     DateHelper.slashDateFormat,
@@ -107,7 +107,7 @@ class J2uFormItem(
                 )
             )
 
-        binding.editTime.setOnSafeClickDefault {
+        binding.errorText.setOnSafeClickDefault {
             val calendar = Calendar.getInstance()
             TimePickerDialog(
                 binding.root.context,
@@ -161,14 +161,14 @@ class J2uFormItem(
         val ctx2 = binding.root.context
         bindRadioRows(
             ctx2,
-            binding.layoutDepartureRadio,
-            binding.imageDepartureRadio,
-            binding.layoutArrivalRadio,
-            binding.imageArrivalRadio
+            binding.rowTwo,
+            binding.iconTwo,
+            binding.rowOne,
+            binding.iconOne
         )
 
         // Appends to the filters from the layout instead of replacing them.
-        binding.editFlight.filters = binding.editFlight.filters + InputFilter.AllCaps()
+        binding.fieldTwo.filters = binding.fieldTwo.filters + InputFilter.AllCaps()
 
 
         // The watchers are added only after the fields are filled. Otherwise the first setText
@@ -176,7 +176,7 @@ class J2uFormItem(
         // filled would overwrite saved values.
         binding.fieldOne.addTextChangedListener(this)
         binding.fieldThree.addTextChangedListener(this)
-        binding.editFlight.addTextChangedListener(this)
+        binding.fieldTwo.addTextChangedListener(this)
         binding.fieldFour.addTextChangedListener(this)
 
     }
@@ -230,11 +230,11 @@ class J2uFormItem(
         // A no-op until bind has stored a binding.
         val ctx = binding?.root?.context ?: return
         if (departure) {
-            binding?.imageDepartureRadio?.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.button_radio_selected))
-            binding?.imageArrivalRadio?.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.button_radio_unselected))
+            binding?.iconTwo?.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.button_radio_selected))
+            binding?.iconOne?.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.button_radio_unselected))
         } else {
-            binding?.imageArrivalRadio?.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.button_radio_selected))
-            binding?.imageDepartureRadio?.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.button_radio_unselected))
+            binding?.iconOne?.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.button_radio_selected))
+            binding?.iconTwo?.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.button_radio_unselected))
         }
     }
 
@@ -259,7 +259,7 @@ class J2uFormItem(
             dayOfMonth.toString()
         }
 
-        binding?.editDate?.setText(
+        binding?.labelText?.setText(
             DateHelper.reformatParsed(
                 flightDate,
                 DateHelper.isoDateFormat,
@@ -280,7 +280,7 @@ class J2uFormItem(
      */
     fun updateFlightTimeMillis() {
         val calendar = Calendar.getInstance()
-        val dateLabel = binding?.editDate?.text.toString()
+        val dateLabel = binding?.labelText?.text.toString()
         if (dateLabel.isNotEmpty()) {
             calendar.time = DateHelper.parseDate(dateLabel, DateHelper.dayShortMonthYearAltFormat)
         }
@@ -314,9 +314,9 @@ class J2uFormItem(
             )
         }
 
-        binding?.editTime?.setText(time)
+        binding?.errorText?.setText(time)
 
-        j2UModel.flight_time = binding?.editTime?.text.toString()
+        j2UModel.flight_time = binding?.errorText?.text.toString()
         updateFlightTimeMillis()
     }
 
@@ -337,7 +337,7 @@ class J2uFormItem(
         j2UModel.pnr = binding?.fieldFour?.text.toString()
         // Uppercased again so the model is upper case even for text that did not pass through the
         // filter.
-        j2UModel.flight_number = binding?.editFlight?.text.toString().uppercase()
+        j2UModel.flight_number = binding?.fieldTwo?.text.toString().uppercase()
     }
 
     companion object {
@@ -350,7 +350,7 @@ class J2uFormItem(
 
             DeepLinkNavigator.navigateUsingDeepLink(
                 binding.root.context as AppCompatActivity,
-                ConfigProvider.getConfig(binding.root.context, "URL_LAST_NAME_INFO")
+                ConfigLoader.getConfig(binding.root.context, "URL_LAST_NAME_INFO")
             )
         }
     }

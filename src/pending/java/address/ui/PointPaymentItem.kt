@@ -13,7 +13,7 @@ import app.databinding.PaymentMethodItemBinding
 import io.apptik.widget.MultiSlider
 import app.shop.payment.PaymentMethodAdapter
 import app.util.AppConfig
-import util.TextFormatUtils
+import app.util.CyratroTextUtils
 import app.util.CyratroConfig2
 
 class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<MagentoPaymentMethodCode>, val cartTotal: MagentoCartsTotal?, private val initialCash: Double, val onPaymentSelect: (MagentoPaymentMethodCode) -> Unit, val onCashSliderChange: (Double) -> Unit) : BindingItem<PaymentMethodItemBinding>() {
@@ -158,18 +158,18 @@ class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<Mage
                     }
                 }
             }
-            km.valueTwoText.text = TextFormatUtils.formatPoints(maxPointRedemptionAmount)
+            km.valueTwoText.text = CyratroTextUtils.formatPoints(maxPointRedemptionAmount)
             km.valueThreeText.text = "1"
 
             val currentPointRedemption = cartTotal?.extension_attributes?.redemption_point ?: 0.0
-            km.subtitleText.text = TextFormatUtils.formatPoints(currentPointRedemption)
+            km.subtitleText.text = CyratroTextUtils.formatPoints(currentPointRedemption)
             km.titleText.text =
                 CurrencyFormatter.formatAmount(cartTotal!!.grand_total - initialCash, cartTotal!!.quote_currency_code)
             km.valueOneText.text = String.format(
                 FontManager.getLocalizedString(
                     km.root.context, "cyratro_point_balance"
                 ), (cartTotal?.extension_attributes?.point_balance
-                    ?: 0.0).let { TextFormatUtils.formatPoints(it) }
+                    ?: 0.0).let { CyratroTextUtils.formatPoints(it) }
             )
         } else {
             if (selectedCode == "pointpayment") {
@@ -179,7 +179,7 @@ class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<Mage
                     FontManager.getLocalizedString(
                         km.root.context, "cyratro_zero_point_balance"
                     ), (cartTotal?.extension_attributes?.available_point
-                        ?: 0.0).let { TextFormatUtils.formatPoints(it) }
+                        ?: 0.0).let { CyratroTextUtils.formatPoints(it) }
                 )
                 // Error type ONE shows the insufficient-points text. Every other value shows the
                 // zero-balance text.
