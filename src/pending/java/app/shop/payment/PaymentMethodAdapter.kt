@@ -44,7 +44,7 @@ class PaymentMethodAdapter(activity: Activity?, resource: Int, textViewResourceI
 
         // getItem must return an item for this position; the forced non-null throws otherwise.
         holder.titleView?.text = selected!!.title
-        holder.titleView?.applyFontStyle("journifyDescription4", view.context)
+        holder.titleView?.applyFontStyle("journifyDescription4", view!!.context)
 
         return view
     }
@@ -53,7 +53,7 @@ class PaymentMethodAdapter(activity: Activity?, resource: Int, textViewResourceI
      * Same row layout and font as the dropdown, so the chosen method looks alike when the spinner
      * is closed.
      */
-    override fun getView(position: Int, localConvertView: View?, parent: ViewGroup): View? {
+    override fun getView(position: Int, localConvertView: View?, parent: ViewGroup): View {
         var view = localConvertView
         val listPosition = position
         val selected = getItem(listPosition)
@@ -72,9 +72,9 @@ class PaymentMethodAdapter(activity: Activity?, resource: Int, textViewResourceI
         }
 
         holder.titleView?.text = selected!!.title
-        holder.titleView?.applyFontStyle("journifyDescription4", view.context)
+        holder.titleView?.applyFontStyle("journifyDescription4", view!!.context)
 
-        return view
+        return view!!
     }
 
     private inner class ViewHolder {
