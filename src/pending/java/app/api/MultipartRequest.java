@@ -19,6 +19,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -93,7 +94,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
     }
 
     /**
-     * Only values that are DataPart instances are written, and any other value type is skipped.
+     * Only values that are FileUpload instances are written, and any other value type is skipped.
      * Each part is a boundary line, Content-Disposition with name and filename, an optional
      * Content-Type, a blank line, the bytes, then CRLF.
      */
@@ -101,17 +102,17 @@ public class MultipartRequest extends Request<NetworkResponse> {
             throws IOException {
         for (Map.Entry<String, ? extends Object> entry : fileParts.entrySet()) {
             Object value = entry.getValue();
-            if (value instanceof DataPart) {
+            if (value instanceof FileUpload) {
                 dos.writeBytes(boundaryPrefix + boundary + lineEnd);
                 String key = entry.getKey();
-                DataPart dataPart = (DataPart) value;
+                FileUpload dataPart = (FileUpload) value;
                 dos.writeBytes("Content-Disposition: form-data; name=\"" + key + "\"; filename=\""
                         + dataPart.getFileName() + "\"" + lineEnd);
                 // Content-Type is written only when this length check on the type passes.
                 // Otherwise the part goes out with no type header.
-                if (StringsKt.trim(dataPart.getType()).toString().length() > 0) {
-                    dos.writeBytes("Content-Type: " + dataPart.getType() + lineEnd);
-                    String contentTypeLine = "Content-Type: " + dataPart.getType() + lineEnd;
+                if (StringsKt.trim(dataPart.getMimeType()).toString().length() > 0) {
+                    dos.writeBytes("Content-Type: " + dataPart.getMimeType() + lineEnd);
+                    String contentTypeLine = "Content-Type: " + dataPart.getMimeType() + lineEnd;
                     System.out.println(contentTypeLine);
                 }
                 // The empty line ends the part headers, and the file bytes follow right after it.
@@ -180,7 +181,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
     }
 
     // This base version has no file parts and throws a NullPointerException.
-    public Map<String, Object> getMultipartParams() {
+    public Map<String, ?> getMultipartParams() {
         throw null;
     }
 
@@ -194,7 +195,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
     }
 
     @Override
-    public byte[] getBody() {
+    public byte[] getBody() throws AuthFailureError {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(byteArrayOutputStream);
         byte[] body;
@@ -207,7 +208,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
                 this.writeStringParts(dos, params, encoding);
             }
 
-            Map<String, Object> multipartParams = getMultipartParams();
+            Map<String, ?> multipartParams = getMultipartParams();
             // File parts are written only when the map is non-null and non-empty.
             if ((multipartParams instanceof Map ? multipartParams : null) != null &&
                     !multipartParams.isEmpty()) {
@@ -240,7 +241,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
      * Headers are rebuilt on every call from the current login and the passenger's data.
      */
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         String memberShipId = passengerObject.getMemberShipId();
         Intrinsics.checkNotNull(memberShipId);
         LoginResponse usr = AppPreferences.INSTANCE.getLogin(context);

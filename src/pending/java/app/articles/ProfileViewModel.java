@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mh.cyratro.android.data.model.ArticleListData;
 import com.mh.cyratro.android.data.model.ArticleListResponse;
@@ -33,6 +34,8 @@ import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Coordinates profile data retrieval and mutation operations for articles and itineraries.
  * Handles profile updates and photo management.
@@ -43,7 +46,7 @@ public final class ProfileViewModel extends ViewModel {
 
     private final UserProfileApiWrapper mainRepository;
 
-    private final dk.a_2 disposables;
+    private final CompositeDisposable disposables;
 
     /**
      * Grows with every loaded page and is never cleared in this class, so loading the first offset
@@ -65,7 +68,7 @@ public final class ProfileViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(magentoRepository, "magentoRepository");
         this.mainRepository = mainRepository;
         this.magentoRepository = magentoRepository;
-        this.disposables = new dk.a_2();
+        this.disposables = new CompositeDisposable();
         this.itineraryPlans = new ArrayList();
         this.articleList = new ArrayList();
     }
@@ -76,7 +79,7 @@ public final class ProfileViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        this.disposables.g();
+        this.disposables.dispose();
     }
 
     public final MagentoApiWrapper getMagentoRepository() {
@@ -203,17 +206,17 @@ public final class ProfileViewModel extends ViewModel {
         // Each of the three handlers checks and sets hasInvoke before calling unit, so however
         // many of them run, the request starts at most once. Storing the token is optional, and
         // the request runs either way.
-        FirebaseMessaging.getInstance().getToken().c(task -> onTokenComplete(hasInvoke, unit, context, task))
-                .a(() -> onTokenCanceled(hasInvoke, unit))
-                .e(exception -> onTokenFailure(hasInvoke, unit, exception));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> onTokenComplete(hasInvoke, unit, context, task))
+                .addOnCanceledListener(() -> onTokenCanceled(hasInvoke, unit))
+                .addOnFailureListener(exception -> onTokenFailure(hasInvoke, unit, exception));
     }
 
     /**
-     * Stores the token only when task.q() is true. Otherwise it goes straight to the one-time
+     * Stores the token only when the task succeeded. Otherwise it goes straight to the one-time
      * request.
      */
-    private static void onTokenComplete(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit, Context context, i9.i_2 task) {
-        if (!task.q()) {
+    private static void onTokenComplete(Ref.BooleanRef hasInvoke, kotlin.jvm.functions.Function0 unit, Context context, Task<String> task) {
+        if (!task.isSuccessful()) {
             if (!hasInvoke.element) {
                 hasInvoke.element = true;
                 unit.invoke();
@@ -223,8 +226,8 @@ public final class ProfileViewModel extends ViewModel {
         // Storage failures are logged without the exception and swallowed, so the request below
         // still runs.
         try {
-            AppPreferences.INSTANCE.saveFcmToken(context, (String) task.m());
-            AnalyticsTracker.INSTANCE.setPushToken(context, (String) task.m());
+            AppPreferences.INSTANCE.setDeviceToken(context, (String) task.getResult());
+            AnalyticsTracker.INSTANCE.identifyUser(context, (String) task.getResult());
         } catch (Exception exception) {
             Log.e("Cyratro", "register device failed");
         }

@@ -31,7 +31,7 @@ import app.account.ui.OptionItemAdapter
 import app.account.ui.SupportItem
 import viewmodel.MagentoReviewViewModel
 import app.cart.callbacks.MagentoShopViewModel
-import spacing.SpaceItem
+import spacing.SpacingItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
@@ -48,13 +48,13 @@ class SettingsFragment : ToolbarFragment() {
     lateinit var shopViewModel: MagentoShopViewModel
     private var firstResume = true
 
-    override fun H1() {
-        super.H1()
+    override fun onResume() {
+        super.onResume()
         // binding is set only in onCreateView, so until then this whole body is skipped.
         if (::binding.isInitialized) {
             // With no logged-in passenger, the profile header and the review count are left
             // untouched.
-            if (!PassengerSessionGuard.checkLoginState(requireContext(), false)) return
+            if (!PassengerSessionGuard.INSTANCE.checkLoginState(requireContext(), false, false, null, false, null, null)) return
             this.bindProfile()
             loadReviews()
             // The progress view stays up on the first pass and is hidden on later ones
@@ -93,19 +93,19 @@ class SettingsFragment : ToolbarFragment() {
     }
 
     fun bindProfile() {
-        if (this.context != null && !this.W0()) {
+        if (this.context != null && !this.isDetached) {
             val passenger = AppPreferences.getProfile(requireContext())
             if (passenger != null) {
                 binding.subtitleText.text =
                     String.format(
-                        FontManager.getLocalizedString(requireContext(), tag = "homepage_title"),
+                        FontManager.getLocalizedString(requireContext(), stringName = "homepage_title"),
                         if (passenger.displayName.isNullOrEmpty()) passenger.firstname else passenger.displayName,
                     )
                 binding.nameText.text =
                     String.format(
                         FontManager.getLocalizedString(
                             requireContext(),
-                            tag = "cyratro_setting_enrich_point"
+                            stringName = "cyratro_setting_enrich_point"
                         ),
                         CyratroTextUtils.formatPoints(passenger.enrichPoint?.toDouble()),
                     )
@@ -127,7 +127,7 @@ class SettingsFragment : ToolbarFragment() {
     }
 
     fun populateSettings(reviewCount: Int) {
-        if (this.context != null && !this.W0()) {
+        if (this.context != null && !this.isDetached) {
             // This runs more than once (with 0 from the cart callback, then with the review
             // count), so the section is emptied first to avoid duplicate rows, and a fresh adapter
             // replaces the old one.
@@ -160,7 +160,7 @@ class SettingsFragment : ToolbarFragment() {
             })
             this.adapter.add(AppVersionAdapter())
             this.adapter.add(
-                SpaceItem(
+                SpacingItem(
                     requireContext().resources.getDimensionPixelOffset(R.dimen.space_lv_bottom)
                 )
             )
@@ -180,9 +180,9 @@ class SettingsFragment : ToolbarFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
-        binding.layoutContent.applyDarkModeFilter()
+        binding.layoutHeader.applyDarkModeFilter()
         initViewModels()
-        if (PassengerSessionGuard.checkLoginState(requireContext(), false)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(requireContext(), false, false, null, false, null, null)) {
             show2(binding.includedEmpty.root)
             // Session checks run in sequence before the cart totals and the settings list are loaded
             val loginChecker = LoginChecker(requireContext()).apply {
@@ -191,7 +191,7 @@ class SettingsFragment : ToolbarFragment() {
             loginChecker.ensureSessionActive {
                 loginChecker.ensureValidToken {
                     loginChecker.runWithUserSession(false) {
-                        if (!this.W0() && this.context != null) {
+                        if (!this.isDetached && this.context != null) {
                             shopViewModel.loadCartTotals(requireContext(), {
                                 // Review counts start at 0 here; loadReviews rebuilds the list
                                 // with the real count.
@@ -207,7 +207,7 @@ class SettingsFragment : ToolbarFragment() {
                                 // The progress view stays visible until the cart totals callback
                                 // runs.
                                 hide(binding.includedEmpty.root)
-                            })
+                            }, {})
                         }
                     }
                 }

@@ -41,8 +41,8 @@ final class FollowedStoresClick extends Lambda implements Function1 {
 
         // Here the analytics event comes before the screen-stack push, unlike the order and
         // voucher handlers.
-        AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, this.viewBinding.getRoot().getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyFollowedStoresAction(), this.adapter.getContext().getResources().getResourceEntryName(this.viewBinding.layoutOption.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
-        AppSession.INSTANCE.getScreenStack().add(CyratroConfig2.ProfileMenuItem.MY_FOLLOWED_STORES.getValue());
+        AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, this.viewBinding.getRoot().getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyFollowedStoresAction(), this.adapter.getContext().getResources().getResourceEntryName(this.viewBinding.rootLayout.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+        AppSession.INSTANCE.getRecentSearches().add(CyratroConfig2.ProfileMenuItem.MY_FOLLOWED_STORES.getValue());
         Context target = this.adapter.getContext();
         ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.companion;
         Context launchContext = this.adapter.getContext();

@@ -51,12 +51,12 @@ class LanguageCurrencyItem : BindingItem<LanguageCurrencyBinding>() {
         // handlers and listeners below use the same pairing.
         binding.languageSpinner.adapter = currencyAdapter
         binding.currencySpinner.adapter = languageAdapter
-        binding.layoutCurrency.setOnSafeClickDefault {
+        binding.languageFrame.setOnSafeClickDefault {
             binding.languageSpinner.post {
                 binding.languageSpinner.performClick()
             }
         }
-        binding.layoutLanguage.setOnSafeClickDefault {
+        binding.currencyFrame.setOnSafeClickDefault {
             binding.currencySpinner.post {
                 binding.currencySpinner.performClick()
             }
@@ -118,7 +118,7 @@ class LanguageCurrencyItem : BindingItem<LanguageCurrencyBinding>() {
                 } else {
                     "ms"
                 }
-                LanguageState.setLanguage(appLanguage)
+                LanguageState.INSTANCE.setLanguage(appLanguage)
                 AnalyticsTracker.trackPageView(binding.root.context,
                     AppConfig.trackingPageName(), AppConfig.trackingPageType(), binding.root.context.resources.getResourceEntryName(binding.currencySpinner.id),
                     preferredLanguage = appLanguage, disableBundleIds = arrayOf(AppConfig.trackingBundleId()))
@@ -128,7 +128,7 @@ class LanguageCurrencyItem : BindingItem<LanguageCurrencyBinding>() {
                     AppPreferences.setLanguage(binding.root.context, appLanguage)
                     // The view's context must be an AppCompatActivity, or this cast throws.
                     val context = binding.root.context as AppCompatActivity
-                    DeepLinkNavigator.openHome(context)
+                    DeepLinkNavigator.INSTANCE.launchTabFromNotification(context, null)
                 }
             }
 

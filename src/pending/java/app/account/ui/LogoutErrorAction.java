@@ -39,6 +39,6 @@ final class LogoutErrorAction extends Lambda implements Function1 {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-        AppPreferences.clearSession(appPreferences, context, false, false, false, 14, null);
+        appPreferences.restartToLanding(context, false, false, false);
     }
 }

@@ -38,6 +38,6 @@ final class LogoutSuccessAction extends Lambda implements Function0 {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-        AppPreferences.clearSession(appPreferences, context, false, false, false, 14, null);
+        appPreferences.restartToLanding(context, false, false, false);
     }
 }

@@ -40,7 +40,7 @@ final class MyArticlesClick extends Lambda implements Function1 {
 
         AnalyticsTracker son = AnalyticsTracker.INSTANCE;
         Context curr = viewBinding.getRoot().getContext();
-        AnalyticsTracker.trackEventDefault(son, curr, AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyArticlesAction(), viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+        AnalyticsTracker.trackEventDefault(son, curr, AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyArticlesAction(), viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
         ArticleListActivity.Companion baby = ArticleListActivity.companion;
 
         context.startActivity(ArticleListActivity.Companion.createIntentDefault(baby, context, 0, CyratroConfig2.ArticleListType.MY_ARTICLE.getValue(), false, 8, null));

@@ -45,8 +45,8 @@ final class MyDetailsClick extends Lambda implements Function1 {
         Context context = this.viewBinding.getRoot().getContext();
         // Unlike the order and voucher handlers, the analytics event is sent before the screen
         // stack is updated.
-        AnalyticsTracker.trackEventDefault(tracker, context, AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyDetailsAction(), this.viewBinding.getRoot().getContext().getResources().getResourceEntryName(this.viewBinding.layoutOption.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
-        ArrayList<String> list = AppSession.INSTANCE.getScreenStack();
+        AnalyticsTracker.trackEventDefault(tracker, context, AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyDetailsAction(), this.viewBinding.getRoot().getContext().getResources().getResourceEntryName(this.viewBinding.rootLayout.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+        ArrayList<String> list = AppSession.INSTANCE.getRecentSearches();
         String value = CyratroConfig2.ProfileMenuItem.MY_DETAILS.getValue();
 
         list.add(value);
@@ -54,8 +54,8 @@ final class MyDetailsClick extends Lambda implements Function1 {
         // The adapter's context must be a TabActivity, or this cast throws when the row is tapped.
         final FragmentTransaction transaction = ((TabActivity) this.adapter.getContext()).getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-        transaction.c(R.id.layout_profile, fragment, value);
-        transaction.h();
+        transaction.add(R.id.layout_profile, fragment, value);
+        transaction.commit();
     }
 
     @Override

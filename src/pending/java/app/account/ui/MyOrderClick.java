@@ -39,8 +39,8 @@ final class MyOrderClick extends Lambda implements Function1 {
 
     public final void onClick(View it) {
         // Pushed onto the screen stack before the analytics event is sent.
-        AppSession.INSTANCE.getScreenStack().add(CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue());
-        AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, this.viewBinding.getRoot().getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyOrderAction(), this.adapter.getContext().getResources().getResourceEntryName(this.viewBinding.layoutOption.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+        AppSession.INSTANCE.getRecentSearches().add(CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue());
+        AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, this.viewBinding.getRoot().getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyOrderAction(), this.adapter.getContext().getResources().getResourceEntryName(this.viewBinding.rootLayout.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
         Context target = this.adapter.getContext();
         ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.companion;
         Context launchContext = this.adapter.getContext();

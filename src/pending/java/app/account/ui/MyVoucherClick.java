@@ -39,9 +39,9 @@ final class MyVoucherClick extends Lambda implements Function1 {
 
     public final void onClick(View it) {
         // Pushed before the analytics event, in the same order as the order handler.
-        AppSession.INSTANCE.getScreenStack().add(CyratroConfig2.ProfileMenuItem.MY_VOUCHERS.getValue());
+        AppSession.INSTANCE.getRecentSearches().add(CyratroConfig2.ProfileMenuItem.MY_VOUCHERS.getValue());
 
-        AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, this.viewBinding.getRoot().getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyVoucherAction(), this.adapter.getContext().getResources().getResourceEntryName(this.viewBinding.layoutOption.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+        AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, this.viewBinding.getRoot().getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyVoucherAction(), this.adapter.getContext().getResources().getResourceEntryName(this.viewBinding.rootLayout.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
         Context target = this.adapter.getContext();
         ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.companion;
         Context launchContext = this.adapter.getContext();

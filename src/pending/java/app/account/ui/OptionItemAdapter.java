@@ -79,13 +79,13 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
         if (position == 0) {
             // The left padding value is reused for right and bottom. Only the top padding differs
             // between the first row and the rest.
-            viewBinding.layoutOption.setPadding(paddingLeft, paddingTop, paddingLeft, paddingLeft);
+            viewBinding.rootLayout.setPadding(paddingLeft, paddingTop, paddingLeft, paddingLeft);
         } else {
-            View layoutOption = viewBinding.layoutOption;
+            View layoutOption = viewBinding.rootLayout;
             layoutOption.setPadding(paddingLeft, paddingLeft, paddingLeft, paddingLeft);
         }
 
-        ImageView imageHighlight = viewBinding.imageHighlight;
+        ImageView imageHighlight = viewBinding.centerIcon;
         // Hidden before any branch runs. Only the review row can make it visible again, so every
         // other key always ends up without the highlight.
         imageHighlight.setVisibility(View.GONE);
@@ -105,20 +105,20 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                 public final void onClick(View it) {
                     // The entry is pushed onto the shared screen stack before the fragment is
                     // shown. The same value is then passed when the fragment is placed.
-                    ArrayList<String> list = AppSession.INSTANCE.getScreenStack();
+                    ArrayList<String> list = AppSession.INSTANCE.getRecentSearches();
                     String value = CyratroConfig2.ProfileMenuItem.MY_ADDRESSES.getValue();
 
                     list.add(value);
                     // The label argument is the resource entry name of layoutOption, which is the
                     // same for every row. Only the action argument tells rows apart in the event.
-                    AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyDetailsAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+                    AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyDetailsAction(), getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                     MyAddressFragment fragment = new MyAddressFragment();
                     // The adapter's context must be a TabActivity, or this cast throws
                     // ClassCastException when the row is tapped.
                     final FragmentTransaction transaction = ((TabActivity) getContext()).getSupportFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-                    transaction.c(R.id.layout_profile, fragment, value);
-                    transaction.h();
+                    transaction.add(R.id.layout_profile, fragment, value);
+                    transaction.commit();
                 }
 
                 @Override
@@ -141,7 +141,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
             View root = viewBinding.getRoot();
             ViewUtilsKt.setOnSafeClickDefault(root, new MyVoucherClick(viewBinding, OptionItemAdapter.this));
         } else if (Intrinsics.areEqual(data, "cyratro_my_review")) {
-            ImageView highlight = viewBinding.imageHighlight;
+            ImageView highlight = viewBinding.centerIcon;
             // 0 and 8 are View.VISIBLE and View.GONE. A badgeCount of zero or below keeps the
             // highlight hidden.
             highlight.setVisibility(this.badgeCount > 0 ? 0 : 8);
@@ -156,8 +156,8 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                     String value = CyratroConfig2.ProfileMenuItem.MY_REVIEWS.getValue();
 
                     // Pushed before the analytics event and before the web screen starts.
-                    AppSession.INSTANCE.getScreenStack().add(value);
-                    AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyReviewAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+                    AppSession.INSTANCE.getRecentSearches().add(value);
+                    AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyReviewAction(), getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                     Context target = getContext();
                     ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.companion;
                     Context launchContext = getContext();
@@ -193,7 +193,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
 
                 public final void onClick(View it) {
 
-                    AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyWishlistAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+                    AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyWishlistAction(), getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                     Context target = viewBinding.getRoot().getContext();
                     MyWishlistActivity.Companion companion = MyWishlistActivity.companion;
                     Context rootContext = viewBinding.getRoot().getContext();
@@ -216,18 +216,18 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
 
                         // The favourites value is used both as the screen-stack entry and in the
                         // fragment call below, keeping the two in step.
-                        ArrayList<String> list = AppSession.INSTANCE.getScreenStack();
+                        ArrayList<String> list = AppSession.INSTANCE.getRecentSearches();
                         String value = CyratroConfig2.ProfileMenuItem.MY_FAVOURITES.getValue();
                         list.add(value);
 
-                        AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyFavouritesAction(), getContext().getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
+                        AnalyticsTracker.trackEventDefault(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyFavouritesAction(), getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                         MyFavouritesFragment fragment = new MyFavouritesFragment();
                         // As with addresses, this requires the adapter's context to be a
                         // TabActivity.
                         final FragmentTransaction transaction = ((TabActivity) getContext()).getSupportFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-                        transaction.c(R.id.layout_profile, fragment, value);
-                        transaction.h();
+                        transaction.add(R.id.layout_profile, fragment, value);
+                        transaction.commit();
 
                     }
 

@@ -30,7 +30,7 @@ class SupportItem(
     private val tags: Array<String> = arrayOf(AppConfig.getSupportTags())
 
     override fun bind(viewBinding: CustomSupportItemBinding, position: Int) {
-        val container = viewBinding.layoutInfo
+        val container = viewBinding.layoutContainer
         // Every bind resets the section to visibleByDefault, so an expansion made by tapping is
         // not kept when the item is bound again.
         container.visibility = if (visibleByDefault) View.VISIBLE else View.GONE
@@ -52,7 +52,7 @@ class SupportItem(
             // Flips visibility. The result always equals !isExpanded.
             container.visibility = if (!(container.visibility == View.VISIBLE)) View.VISIBLE else View.GONE
             // Rotates the arrow on every tap, whether expanding or collapsing.
-            UiHelper.rotateView(viewBinding.imageArrow, 180F)
+            UiHelper.rotateView(viewBinding.imageIcon, 180F)
         }
 
         // ----- About Cyratro -----
@@ -75,7 +75,7 @@ class SupportItem(
             )
             // The cast requires the view to be inflated with an AppCompatActivity context. Any
             // other context throws ClassCastException on tap.
-            DeepLinkNavigator.routeShopUrl(
+            DeepLinkNavigator.INSTANCE.routeShopUrl(
                 viewBinding.root.context as AppCompatActivity,
                 ConfigLoader.getConfig(
                     viewBinding.root.context,
@@ -84,7 +84,7 @@ class SupportItem(
                     R.string.url_support_about_cyratro,
                     AppPreferences.getLanguage(viewBinding.root.context)
                 ),
-                "cyratro_about_cyratro"
+                "cyratro_about_cyratro", false, false
             )
         }
 
@@ -104,7 +104,7 @@ class SupportItem(
                     AppPreferences.getLanguage(viewBinding.root.context)
                 )
             )
-            DeepLinkNavigator.routeShopUrl(
+            DeepLinkNavigator.INSTANCE.routeShopUrl(
                 viewBinding.root.context as AppCompatActivity,
                 ConfigLoader.getConfig(
                     viewBinding.root.context,
@@ -113,7 +113,7 @@ class SupportItem(
                     R.string.url_support_faq,
                     AppPreferences.getLanguage(viewBinding.root.context)
                 ),
-                "homepage_faq"
+                "homepage_faq", false, false
             )
         }
 
@@ -128,7 +128,7 @@ class SupportItem(
             )
             // Contact Us and Terms use the shop base URL rather than the web base URL, and their
             // events carry no actionValue.
-            DeepLinkNavigator.routeShopUrl(
+            DeepLinkNavigator.INSTANCE.routeShopUrl(
                 viewBinding.root.context as AppCompatActivity,
                 ConfigLoader.getConfig(
                     viewBinding.root.context,
@@ -137,7 +137,7 @@ class SupportItem(
                     R.string.url_support_contact_us,
                     AppPreferences.getLanguage(viewBinding.root.context)
                 ),
-                "cyratro_contact_us"
+                "cyratro_contact_us", false, false
             )
         }
 
@@ -150,7 +150,7 @@ class SupportItem(
                 label = viewBinding.root.context.resources.getResourceEntryName(viewBinding.labelText.id),
                 tags = tags
             )
-            DeepLinkNavigator.routeShopUrl(
+            DeepLinkNavigator.INSTANCE.routeShopUrl(
                 viewBinding.root.context as AppCompatActivity,
                 ConfigLoader.getConfig(
                     viewBinding.root.context,
@@ -159,7 +159,7 @@ class SupportItem(
                     R.string.url_support_terms,
                     AppPreferences.getLanguage(viewBinding.root.context)
                 ),
-                "terms_and_conditions"
+                "terms_and_conditions", false, false
             )
         }
     }

@@ -52,8 +52,8 @@ public final class UploadPhotoListener implements HttpSender.ResponseListener {
                     errorMessage != null && Intrinsics.areEqual(
                             new JSONObject(errorMessage).get("ERROR_CODE"), 401)
             ) {
-                AppPreferences.clearSession$default(AppPreferences.INSTANCE, this.apiClient.getContext(),
-                        true, false, false, 12, null);
+                AppPreferences.INSTANCE.restartToLanding(this.apiClient.getContext(),
+                        true, false, false);
             }
         } catch (JSONException err) {
             Log.d("Error", err.toString());

@@ -56,12 +56,12 @@ class MessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         AppPreferences.setDeviceToken(applicationContext, token)
-        AnalyticsTracker.identifyUser(applicationContext, token)
+        AnalyticsTracker.INSTANCE.identifyUser(applicationContext, token)
         try {
             val checker = LoginChecker(applicationContext)
             checker.initViewModels()
-            val viewModel = checker.getUserViewModelRef()
-            viewModel.registerDevice(applicationContext, onResponse = {
+            val viewModel = checker.getUserViewModel()
+            viewModel.registerDevice(applicationContext, {
             }, {
             })
         } catch (e: Exception) {
@@ -86,7 +86,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     fun showNotification(message: RemoteMessage) {
-        CampaignClassic.d( message.data);
+        CampaignClassic.trackNotificationReceive( message.data);
 
         val data = message.data
         val notification = PushNotification()

@@ -76,7 +76,7 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
             Intrinsics.checkNotNullParameter(it, "it");
             // The address is URL_GOOGLE_DRIVE_PDF followed directly by URL_DELETE_ACC_LEARN_MORE,
             // with no separator added. Swapping the two changes the address.
-            DeepLinkNavigator.openInChromeCustomTab$default(DeepLinkNavigator.INSTANCE, DeleteAccountActivity.this, ConfigLoader.instance.getConfig(DeleteAccountActivity.this, "URL_GOOGLE_DRIVE_PDF") + ConfigLoader.instance.getConfig(DeleteAccountActivity.this, "URL_DELETE_ACC_LEARN_MORE"), FontManager.INSTANCE.getLocalizedString(DeleteAccountActivity.this, "cyratro_delete_acc_title"), false, true, 8, null);
+            DeepLinkNavigator.routeShopUrl$default(DeepLinkNavigator.INSTANCE, DeleteAccountActivity.this, ConfigLoader.instance.getConfig(DeleteAccountActivity.this, "URL_GOOGLE_DRIVE_PDF") + ConfigLoader.instance.getConfig(DeleteAccountActivity.this, "URL_DELETE_ACC_LEARN_MORE"), FontManager.INSTANCE.getLocalizedString(DeleteAccountActivity.this, "cyratro_delete_acc_title"), false, true, 8, null);
          }
 
          @Override
@@ -103,9 +103,8 @@ public final class DeleteAccountActivity extends BaseToolbarActivity {
 
          public final void onClick(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            // Unlike learn more, this opens a single config value through openUrl rather than a
-            // custom tab.
-            DeepLinkNavigator.INSTANCE.openUrl(DeleteAccountActivity.this, ConfigLoader.instance.getConfig(DeleteAccountActivity.this, "URL_DELETE_ACC"), FontManager.INSTANCE.getLocalizedString(DeleteAccountActivity.this, "cyratro_delete_acc_title"));
+            // Unlike learn more, this opens a single config value, without the reload-on-blank flag.
+            DeepLinkNavigator.routeShopUrl$default(DeepLinkNavigator.INSTANCE, DeleteAccountActivity.this, ConfigLoader.instance.getConfig(DeleteAccountActivity.this, "URL_DELETE_ACC"), FontManager.INSTANCE.getLocalizedString(DeleteAccountActivity.this, "cyratro_delete_acc_title"), false, false, 24, null);
          }
 
          @Override

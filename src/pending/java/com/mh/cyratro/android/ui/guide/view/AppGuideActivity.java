@@ -87,19 +87,19 @@ public final class AppGuideActivity extends BaseToolbarActivity {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      currentBinding.pager.c(new ViewPager.j_2() {
+      currentBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
          // Refreshes the guide page that has just been selected
          @Override
-         public void R(int position) {
+         public void onPageSelected(int position) {
             ((GuideFragment)AppGuideActivity.getFragments(AppGuideActivity.this).get(position)).refresh();
          }
 
          @Override
-         public void b(int position, float positionOffset, int positionOffsetPixels) {
+         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
          }
 
          @Override
-         public void h(int state) {
+         public void onPageScrollStateChanged(int state) {
          }
       });
    }
