@@ -99,12 +99,12 @@ public final class PastPlansFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
             travelPlanViewModel = null;
         }
-        Context requireContext = q2();
+        Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         success = planTagListData -> {
             Intrinsics.checkNotNullParameter(planTagListData, "it");
             // ignore results that arrive after the fragment has left its host
-            if (k0() != null && !W0()) {
+            if (getContext() != null && !isDetached()) {
                 Section currentSection = this.section;
                 if (currentSection == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("section");
@@ -146,7 +146,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                         } else {
                             // Without keys this is the last page: the footer becomes a spacer of
                             // height_map_60dp instead of a load-more row.
-                            int dimensionPixelOffset = q2().getResources()
+                            int dimensionPixelOffset = requireContext().getResources()
                                     .getDimensionPixelOffset(R.dimen.height_map_60dp);
                             currentSection.setFooter(new SpacingItem(dimensionPixelOffset));
                         }
@@ -195,7 +195,7 @@ public final class PastPlansFragment extends ToolbarFragment {
     }
 
     private final void attachSwipeHelper() {
-        Context requireContext = q2();
+        Context requireContext = requireContext();
         RefreshListBinding2 refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,8 +241,8 @@ public final class PastPlansFragment extends ToolbarFragment {
     }
 
     @Override // ui.toolbar.ToolbarFragment
-    public void H1() {
-        super.H1();
+    public void onResume() {
+        super.onResume();
         RefreshListBinding2 refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +293,7 @@ public final class PastPlansFragment extends ToolbarFragment {
     }
 
     public final void setupViewModel() {
-        Context requireContext = q2();
+        Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // A new API and repository are built on every call. ViewModelProviders uses the factory
         // only when no TravelPlanViewModel exists yet for this fragment; otherwise the existing
@@ -328,8 +328,8 @@ public final class PastPlansFragment extends ToolbarFragment {
     }
 
     @Override // ui.toolbar.ToolbarFragment
-    public void t1() {
-        super.t1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCachedViews();
     }
 
@@ -356,12 +356,12 @@ public final class PastPlansFragment extends ToolbarFragment {
             // The row position indexes plans directly, so rows and plans must stay in the same
             // order.
             if (viewHolder != null) {
-                plan = fragment.plans.get(viewHolder.k());
+                plan = fragment.plans.get(viewHolder.getAbsoluteAdapterPosition());
             } else {
                 plan = null;
             }
 
-            Context context = fragment.q2();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // A missing plan or plan user passes null visibility or role to the permission check.
             String visibility = plan != null ? plan.getVisibility() : null;
@@ -375,18 +375,18 @@ public final class PastPlansFragment extends ToolbarFragment {
 
             // only plans the user may delete get a delete button
             if (PlanPermissions.INSTANCE.hasPermission(context, 1, visibility, role)) {
-                Drawable deleteIc = ContextCompat.e(fragment.q2(), R.drawable.ic_delete);
+                Drawable deleteIc = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_delete);
                 if (deleteIc != null) {
                     deleteIc.setTint(Color.WHITE);
                 }
 
                 if (buffer != null) {
-                    Context buttonContext = fragment.q2();
+                    Context buttonContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(buttonContext, "requireContext()");
-                    Context labelContext = fragment.q2();
+                    Context labelContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(labelContext, "requireContext()");
                     String label = FontManager.INSTANCE.getLocalizedString(labelContext, "cyratro_delete");
-                    Drawable icon = ContextCompat.e(fragment.q2(), R.drawable.icon_delete_plan);
+                    Drawable icon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.icon_delete_plan);
                     buffer.add(
                         new SwipeButtonCallback.SwipeButton(
                             buttonContext,
@@ -395,7 +395,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                             new SwipeActionHelper.OnButtonClickListener() {
                                 @Override
                                 public void onClick(int pos) {
-                                    Context messageContext = fragment.q2();
+                                    Context messageContext = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
                                     // The plan name, wrapped in double quotes, is the format
                                     // argument to the localized prompt. A plan named Rome is
@@ -408,7 +408,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                             "\"" + fragment.plans.get(pos).getName() + "\""
                                         );
 
-                                    Context dialogContext = fragment.q2();
+                                    Context dialogContext = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext()");
                                     // Runs only after the user confirms: it shows the progress
                                     // view, then asks the view model to delete the plan at the
@@ -465,7 +465,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
                                             travelPlanViewModel = null;
                                         }
-                                        Context deleteContext = fragment.q2();
+                                        Context deleteContext = fragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(deleteContext, "requireContext()");
                                         travelPlanViewModel.deleteTravelPlan(
                                             deleteContext,
