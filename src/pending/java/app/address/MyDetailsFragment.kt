@@ -41,9 +41,9 @@ import com.mh.cyratro.android.data.model.UserProfileDisplayName
 import com.mh.cyratro.android.data.model.UserProfilePhotoDelete
 import com.mh.cyratro.android.data.model.UserProfilePhotoUpload
 import com.mh.cyratro.android.ui.base.view.TabActivity
-import q3.m_2
-import q3.n_2
-import q3.q_2
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -79,7 +79,7 @@ class MyDetailsFragment : ToolbarFragment() {
     }
 
     private fun updateDisplayName(name: String) {
-        show2(binding.layoutProgressBar.root)
+        show2(binding.includedTitle.root)
 
         authUtil.getUserViewModel().updateDisplayName(requireContext(),
             UserProfileDisplayName(
@@ -93,15 +93,15 @@ class MyDetailsFragment : ToolbarFragment() {
                 nameRow.value = name
             }
 
-                hide(binding.layoutProgressBar.root)
+                hide(binding.includedTitle.root)
             },
             {
-                hide(binding.layoutProgressBar.root)
+                hide(binding.includedTitle.root)
             })
     }
 
     private fun setupPhotoClick() {
-        binding.editPhotoButton.setOnClickListener { view -> showPhotoOptions(view) }
+        binding.rootLayout.setOnClickListener { view -> showPhotoOptions(view) }
     }
 
     private fun showPhotoOptions(view: View) {
@@ -143,7 +143,7 @@ class MyDetailsFragment : ToolbarFragment() {
                 }
             },
             {
-                show2(binding.layoutProgressBar.root)
+                show2(binding.includedTitle.root)
 
                 val user = AppPreferences.getProfile(requireContext())
                 // An empty string is sent when no photo is stored.
@@ -154,10 +154,10 @@ class MyDetailsFragment : ToolbarFragment() {
                     (context as TabActivity).refreshSettings()
                     loadProfile()
 
-                    hide(binding.layoutProgressBar.root)
+                    hide(binding.includedTitle.root)
                 },
                     {
-                        hide(binding.layoutProgressBar.root)
+                        hide(binding.includedTitle.root)
                         DialogHelper.showErrorDialog(requireContext())
                     })
             })
@@ -187,26 +187,26 @@ class MyDetailsFragment : ToolbarFragment() {
                             .placeholder(R.drawable.cyratro_logo_grey)
                             .into(binding.profileImage)
 
-                        hide(binding.layoutProgressBar.root)
+                        hide(binding.includedTitle.root)
                         (context as TabActivity).refreshSettings()
                     }
             },
             { output ->
                 if (context != null && !isDetached()) {
 
-                    hide(binding.layoutProgressBar.root)
+                    hide(binding.includedTitle.root)
 
                     val title = FontManager.getLocalizedString(requireContext(), "cyratro_dialog_upload_photo_fail_title")
                     val msg = FontManager.getLocalizedString(requireContext(), "cyratro_dialog_upload_photo_fail_desc")
-                    DialogHelper.showConfirmDialog(requireContext(), title, msg, FontManager.getLocalizedString(requireContext(), "label_ok"), null)
+                    DialogHelper.showConfirmDialog(requireContext(), title, msg, FontManager.getLocalizedString(requireContext(), "label_ok"), null, null, null)
                 }
             })
     }
 
-    private val cropLauncher = registerForActivityResult(m_2()) { result ->
+    private val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
             // use the returned uri
-            photoUri = result.h()
+            photoUri = result.uriContent
 
             val actualFile = photoUri?.let { uri -> copyUriToFile(requireContext(), uri) }
 
@@ -221,7 +221,7 @@ class MyDetailsFragment : ToolbarFragment() {
 
                 val input = UserProfilePhotoUpload(base64Image)
 
-                show2(binding.layoutProgressBar.root)
+                show2(binding.includedTitle.root)
 
                 uploadPhoto(input)
             }
@@ -281,7 +281,7 @@ class MyDetailsFragment : ToolbarFragment() {
 
             // The captured photo is saved scaled to the gallery first, and that copy goes to
             // cropLauncher.
-            cropLauncher.launch(n_2(uri, q_2()))
+            cropLauncher.launch(CropImageContractOptions(uri, CropImageOptions()))
         }
 
         // A cancelled pick or a null intent leaves the flow without any action.
@@ -289,7 +289,7 @@ class MyDetailsFragment : ToolbarFragment() {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val selectedImage: Uri? = data.data
 
-                cropLauncher.launch(n_2(selectedImage, q_2()))
+                cropLauncher.launch(CropImageContractOptions(selectedImage, CropImageOptions()))
             }
         }
     }
@@ -452,7 +452,7 @@ class MyDetailsFragment : ToolbarFragment() {
         AnalyticsTracker.trackPageLoad(mContext,
             AppConfig.getTrackingName(),
             codes = arrayOf(AppConfig.getSiteCode(), AppConfig.getStoreCode()),
-            elapsedSeconds = elapsedSeconds)
+            elapsedSeconds = getElapsedSeconds())
     }
 
     fun setUploading(flag: Boolean) {

@@ -52,9 +52,9 @@ class CountryCodeAdapter(activity: Activity?,
         return createItemView(convertView, position)
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         return createItemView(
-                convertView, position)
+                convertView, position)!!
     }
 
     private inner class ViewHolder {

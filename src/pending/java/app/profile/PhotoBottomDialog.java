@@ -81,7 +81,7 @@ public final class PhotoBottomDialog extends BottomSheetDialogFragment {
     }
 
     public final void setupViews() {
-        View binding = getBinding().textDelete;
+        View binding = getBinding().tertiaryText;
         Intrinsics.checkNotNullExpressionValue(binding, "binding.textDelete");
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = requireContext();
@@ -105,7 +105,7 @@ public final class PhotoBottomDialog extends BottomSheetDialogFragment {
         getBinding().secondaryText.setOnClickListener(view -> onSecondaryTextClick(this, view));
         getBinding().primaryText.setOnClickListener(view -> onPrimaryTextClick(this, view));
         getBinding().quaternaryText.setOnClickListener(view -> onQuaternaryTextClick(this, view));
-        getBinding().textDelete.setOnClickListener(view -> onTextDeleteClick(this, view));
+        getBinding().tertiaryText.setOnClickListener(view -> onTextDeleteClick(this, view));
     }
 
     private static final void onSecondaryTextClick(PhotoBottomDialog photoBottomDialog, View view) {

@@ -50,9 +50,9 @@ public final class AddAddressFooterAdapter extends BindingItem<AddAddressFooterB
         AddNewAddressActivity.Companion companion = AddNewAddressActivity.Companion;
         Context context3 = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "viewBinding.root.context");
-        // Starts the screen from the row's context, leaving createIntent's other arguments at
-        // their defaults.
-        context2.startActivity(AddNewAddressActivity.Companion.createIntent$default(companion, context3, null, false, false, 14, null));
+        // Starts the screen from the row's context, with createIntent's other arguments at their
+        // defaults written out.
+        context2.startActivity(companion.createIntent(context3, null, false, false));
     }
 
     @Override

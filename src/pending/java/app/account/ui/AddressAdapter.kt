@@ -45,12 +45,12 @@ class AddressAdapter(val addressModel: MagentoAddresses, val addressViewModel: M
         // Reassigning the params makes the new margins take effect.
         viewBinding.rootLayout.layoutParams = layoutParams
 
-        viewBinding.textDefaultAddress.visibility = if (addressModel.defaultShipping) View.VISIBLE else View.GONE
+        viewBinding.addressText.visibility = if (addressModel.defaultShipping) View.VISIBLE else View.GONE
 
         // The bordered background marks the default shipping address, the same rows that show the
         // badge.
         viewBinding.rootLayout.background = ContextCompat.getDrawable(viewBinding.root.context,
-            if (viewBinding.textDefaultAddress.visibility == View.VISIBLE) R.drawable.custom_round_grey_bg_border else R.drawable.custom_round_grey_border)
+            if (viewBinding.addressText.visibility == View.VISIBLE) R.drawable.custom_round_grey_bg_border else R.drawable.custom_round_grey_border)
         viewBinding.phoneText.text = addressModel.firstname + " " + addressModel.lastname
         // The number's leading characters, as many as the calling code has. If they already equal
         // the calling code, it is not added twice. With code "65": "6591234567" and "91234567"
@@ -77,25 +77,25 @@ class AddressAdapter(val addressModel: MagentoAddresses, val addressViewModel: M
         viewBinding.nameText.text = nameText.toString()
 
         // The default shipping address cannot be deleted here, because its delete icon is hidden.
-        viewBinding.imageDelete.visibility = if (addressModel.defaultShipping) View.GONE else View.VISIBLE
+        viewBinding.iconImage.visibility = if (addressModel.defaultShipping) View.GONE else View.VISIBLE
 
-        viewBinding.imageEdit.setOnSafeClickDefault {
-            AnalyticsTracker.trackPageView(it.context, AppConfig.screenName, AppConfig.category, it.context.resources.getResourceEntryName(viewBinding.imageEdit.id),
+        viewBinding.checkIcon.setOnSafeClickDefault {
+            AnalyticsTracker.trackPageView(it.context, AppConfig.screenName, AppConfig.category, it.context.resources.getResourceEntryName(viewBinding.checkIcon.id),
                 labels =  labels)
             val intent = AddNewAddressActivity.createIntent(viewBinding.root.context, addressModel)
 
             viewBinding.root.context.startActivity(intent)
         }
 
-        viewBinding.imageDelete.setOnSafeClickDefault {
+        viewBinding.iconImage.setOnSafeClickDefault {
 
             // Deletion runs only after the user confirms. deleteSuccessUnit is passed to the view
             // model to run on success.
-            DialogHelper.showConfirmationDialog(viewBinding.root.context,
+            DialogHelper.showSimpleDialog(viewBinding.root.context,
                 FontManager.getLocalizedString(viewBinding.root.context, "cyratro_delete_address_confirmation"),
                 null,
-                "cyratro_yes_i_want_to") {
-                AnalyticsTracker.trackPageView(viewBinding.root.context, AppConfig.screenName, AppConfig.section, viewBinding.root.context.resources.getResourceEntryName(viewBinding.imageDelete.id),
+                "cyratro_yes_i_want_to", "promotion_redeem_dialog_option_2") {
+                AnalyticsTracker.trackPageView(viewBinding.root.context, AppConfig.screenName, AppConfig.section, viewBinding.root.context.resources.getResourceEntryName(viewBinding.iconImage.id),
                     labels =  labels)
                 addressViewModel.deleteAddress(addressModel.id.toString(), deleteSuccessUnit)
             }

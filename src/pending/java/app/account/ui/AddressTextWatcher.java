@@ -94,7 +94,7 @@ public final class AddressTextWatcher implements TextWatcher {
                     viewBinding.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
                     if (!TextUtils.isEmpty(text)) {
                         // Malaysian postcodes are checked for length and digits
-                        if (text.length() < 5 || !new Regex("[0-9]+").a(text)) {
+                        if (text.length() < 5 || !new Regex("[0-9]+").matches(text)) {
                             viewBinding.inputFrame.setVisibility(View.VISIBLE);
                             viewBinding.rootLayout.setBackground(ContextCompat.getDrawable(
                                 viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));

@@ -34,7 +34,7 @@ final class ChangePasswordClickListener extends Lambda implements Function1 {
         // The tracked label is the resource entry name of textChangePassword's ID, so renaming
         // that ID changes the analytics data.
         AnalyticsTracker.trackPageView$default(analyticsTracker, context, appConfig.getSettingsPageName(), appConfig.getSettingsSection(), it.getContext().getResources().getResourceEntryName(
-                        viewBinding.textChangePassword.getId()), null, false, 0, null, false, null,
+                        viewBinding.mTitle.getId()), null, false, 0, null, false, null,
                 new String[]{appConfig.getAnalyticsAppName(), appConfig.getSettingsAnalyticsDetail()}, false,
                 null, null, null,
                 null, 0.0d, 130032, null);

@@ -21,14 +21,14 @@ public final class SettingsItemAdapter extends BindingItem<EditDetailsItemBindin
     @Override
     public void bind(final EditDetailsItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        TextView textView = viewBinding.textChangePassword;
+        TextView textView = viewBinding.mTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.textChangePassword");
         ViewUtilsKt.setOnSafeClickDefault(textView, new ChangePasswordClickListener(viewBinding));
 
-        TextView textView2 = viewBinding.textDeleteAcc;
+        TextView textView2 = viewBinding.mSubtitle;
         // Adds Paint's underline flag, value 8, while keeping the flags already set.
         textView2.setPaintFlags(textView2.getPaintFlags() | 8);
-        TextView textView3 = viewBinding.textDeleteAcc;
+        TextView textView3 = viewBinding.mSubtitle;
         Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.textDeleteAcc");
         // Each link gets its own listener holding this binding, so the listeners reach the row's
         // context when clicked.

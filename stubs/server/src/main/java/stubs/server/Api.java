@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static stubs.server.StubServer.fail;
 import static stubs.server.StubServer.filter;
 import static stubs.server.StubServer.find;
 import static stubs.server.StubServer.merge;
@@ -122,7 +123,34 @@ final class Api {
             return email != null && email.equalsIgnoreCase(str(body(a), "author_email"));
         }));
         s.on("GET", "/api/profile/itineraries", r -> ok(obj("data", plansOf(s, r.q("email") == null ? r.user(s) : r.q("email")))));
-        s.on("POST", "/api/profile/photo", r -> ok(obj("profile_photo_url", "/media/profile-" + s.newId() + ".jpg")));
+        // One path for both: UserProfilePhotoUpload {file: base64} sets the caller's photo and answers
+        // UserProfilePhotoUploadResponse {data: {base_url, original, key, thumbnails}}; UserProfilePhotoDelete
+        // {pathname} clears it when it is the caller's current photo.
+        s.on("POST", "/api/profile/photo", r -> {
+            JsonObject b = r.body();
+            JsonObject u = s.userRecord(r.user(s));
+            if (b.has("pathname")) {
+                String current = str(u, "profile_picture_url");
+                if (current == null || !current.equals(str(b, "pathname"))) return fail(404, "no such photo");
+                u.remove("profile_picture_url");
+                return ok(null);
+            }
+            String b64 = str(b, "file");
+            if (b64 == null || b64.isEmpty()) return fail(400, "file is required");
+            byte[] data;
+            try {
+                data = java.util.Base64.getMimeDecoder().decode(b64);
+            } catch (IllegalArgumentException e) {
+                return fail(400, "file is not Base64");
+            }
+            String key = "profile-" + s.newId() + ".jpg";
+            s.list("media").add(obj("key", key, "mime_type", "image/jpeg", "size", data.length, "ownerEmail", r.user(s)));
+            String base = "http://" + (r.header("Host") == null ? "127.0.0.1" : r.header("Host")) + "/media/";
+            u.addProperty("profile_picture_url", base + key);
+            JsonArray thumbs = new JsonArray();
+            thumbs.add(key);
+            return ok(obj("base_url", base, "original", key, "key", key, "thumbnails", thumbs));
+        });
 
         Plans.register(s);
         Content.register(s);

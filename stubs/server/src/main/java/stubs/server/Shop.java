@@ -838,9 +838,16 @@ final class Shop {
     private static JsonObject customer(StubServer s, String email) {
         JsonObject u = s.userRecord(email);
         if (!u.has("id")) u.addProperty("id", Integer.parseInt(s.newId()));
+        // PassengerObject reads the profile fields beyond the name from custom_attributes {attribute_code, value}.
+        JsonArray custom = new JsonArray();
+        for (String code : new String[]{"display_name", "profile_picture_url", "membership_id", "enrich_point", "enrich_tier",
+                "country", "state", "nationality", "phone_country_code", "phone_number"}) {
+            if (str(u, code) != null) custom.add(obj("attribute_code", code, "value", str(u, code)));
+        }
         return obj("id", u.get("id"), "email", email, "firstname", str(u, "firstname"), "lastname", str(u, "lastname"),
+                "prefix", str(u, "prefix"), "dob", str(u, "dob"), "gender", str(u, "gender"),
                 "group_id", 1, "store_id", 1, "website_id", 1, "created_at", "2024-01-01 00:00:00",
-                "addresses", addresses(s, email), "custom_attributes", new JsonArray());
+                "addresses", addresses(s, email), "custom_attributes", custom);
     }
 
     private static JsonArray addresses(StubServer s, String email) {

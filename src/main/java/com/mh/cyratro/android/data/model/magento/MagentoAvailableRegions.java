@@ -20,6 +20,14 @@ public final class MagentoAvailableRegions {
     @SerializedName("name")
     private String name;
 
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
     public final String getName() {
         return this.name;
     }

@@ -29,6 +29,7 @@ import app.account.ui.AddressFieldItem
 import app.account.ui.DefaultAddressItem
 import app.account.ui.MobileNoItem
 import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.Group
 import adapter.GroupItemAdapter
 import app.calendar.FontManager
 import app.magento.api.ApiFacade
@@ -205,11 +206,11 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
                 populateFormFromAddress()
 
 
-                binding.mHeaderInclude.actionButton.setOnClickListener {
+                binding.mHeaderInclude.text.setOnClickListener {
                     onSubmitClick(it)
                 }
             } else {
-                binding.mHeaderInclude.actionButton.setOnClickListener {
+                binding.mHeaderInclude.text.setOnClickListener {
                     onSaveClick(it)
                 }
             }
@@ -218,7 +219,7 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
         // Read on every load, whether or not an address was passed in. The hint layout shows only
         // in forced-add mode.
         isForceAddNew = intent.getBooleanExtra(FORCE_ADD_NEW_KEY, false)
-        binding.layoutHint.isVisible = isForceAddNew
+        binding.mSection.isVisible = isForceAddNew
 
         hideProgressBar()
         AnalyticsTracker.trackPageView(
@@ -231,8 +232,8 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
 
     fun setupFormItems() {
         // Disable save button initially
-        binding.mHeaderInclude.actionButton.alpha = 0.5f
-        binding.mHeaderInclude.actionButton.isEnabled = false
+        binding.mHeaderInclude.text.alpha = 0.5f
+        binding.mHeaderInclude.text.isEnabled = false
 
         // Field values are read straight from each row's bound views. A cache of 20 is larger than
         // the at most 11 rows of this form.
@@ -241,9 +242,9 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
         val jsonString = UriPathHelper.readAssetFile(this, "country_code.json")
         val countryCodeModel = Gson().fromJson(jsonString, CountryCodeList::class.java)
 
-        binding.mHeaderInclude.actionButton.text = FontManager.getLocalizedString(this, "toolbar_save")
+        binding.mHeaderInclude.text.text = FontManager.getLocalizedString(this, "toolbar_save")
 
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<Group>()
 
         items.add(
             AddressFieldItem(
@@ -441,7 +442,7 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
                 // is Malaysia.
                 if (formAdapter.itemCount != 0) {
                     if (formAdapter.getItem(5) is AddressFieldItem) {
-                        (formAdapter.getItem(5) as AddressFieldItem).updatePostcodeNumeric(dropdownAddress == "Malaysia")
+                        (formAdapter.getItem(5) as AddressFieldItem).applyPostcode(dropdownAddress == "Malaysia")
                     }
                 }
 
@@ -522,7 +523,7 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
 
         // The two default checkboxes exist only for logged-in users. Indices 9 and 10 are read
         // under the same login check.
-        if (PassengerSessionGuard.checkLoginState(this, false)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(this, false, false, null, false, null, null)) {
             items.add(
                 DefaultAddressItem(
                     FontManager.getLocalizedString(
@@ -624,9 +625,9 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
         }
 
         // Default flags are shown only when logged in, matching the rows added in setupFormItems.
-        if (PassengerSessionGuard.checkLoginState(this, false)) {
-            (formAdapter.getItem(9) as DefaultAddressItem).checked = existingAddress?.address?.defaultShipping
-            (formAdapter.getItem(10) as DefaultAddressItem).checked = existingAddress?.address?.defaultBilling
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(this, false, false, null, false, null, null)) {
+            (formAdapter.getItem(9) as DefaultAddressItem).defaultChecked = existingAddress?.address?.defaultShipping
+            (formAdapter.getItem(10) as DefaultAddressItem).defaultChecked = existingAddress?.address?.defaultBilling
         }
     }
 
@@ -667,8 +668,8 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
         var callingCode = ""
         var alphaCode = ""
         if (formAdapter.getItem(2) is MobileNoItem) {
-            callingCode = (formAdapter.getItem(2) as MobileNoItem).callingCode2
-            alphaCode = (formAdapter.getItem(2) as MobileNoItem).alpha2Code2
+            callingCode = (formAdapter.getItem(2) as MobileNoItem).callingCode
+            alphaCode = (formAdapter.getItem(2) as MobileNoItem).alpha2Code
             mobileNo = (formAdapter.getItem(2) as MobileNoItem).binding?.editText?.text.toString()
         }
 
@@ -686,12 +687,12 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
         }
         var isDefault = false
         var isBilling = false
-        if (PassengerSessionGuard.checkLoginState(this, false)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(this, false, false, null, false, null, null)) {
             if (formAdapter.getItem(9) is DefaultAddressItem) {
-                isDefault = (formAdapter.getItem(9) as DefaultAddressItem).checked == true
+                isDefault = (formAdapter.getItem(9) as DefaultAddressItem).defaultChecked == true
             }
             if (formAdapter.getItem(10) is DefaultAddressItem) {
-                isBilling = (formAdapter.getItem(10) as DefaultAddressItem).checked == true
+                isBilling = (formAdapter.getItem(10) as DefaultAddressItem).defaultChecked == true
             }
         }
 
@@ -773,11 +774,11 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
 
         // Update the button state based on form validity
         if (isFormValid) {
-            binding.mHeaderInclude.actionButton.alpha = 1.0f
-            binding.mHeaderInclude.actionButton.isEnabled = true
+            binding.mHeaderInclude.text.alpha = 1.0f
+            binding.mHeaderInclude.text.isEnabled = true
         } else {
-            binding.mHeaderInclude.actionButton.alpha = 0.5f
-            binding.mHeaderInclude.actionButton.isEnabled = false
+            binding.mHeaderInclude.text.alpha = 0.5f
+            binding.mHeaderInclude.text.isEnabled = false
         }
         return isFormValid
     }
@@ -785,7 +786,7 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
 
     private fun getFieldText(position: Int): String {
         return if (formAdapter.getItem(position) is AddressFieldItem) {
-            (formAdapter.getItem(position) as AddressFieldItem).binding.editText.text.toString()
+            (formAdapter.getItem(position) as AddressFieldItem).binding.inputField.text.toString()
         } else {
             ""
         }
@@ -808,7 +809,7 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
         if (!isAddressValid) return
         // Guests have no server-side address book, so the address goes to preferences as JSON.
         // Shipping and billing use separate keys.
-        if (!PassengerSessionGuard.checkLoginState(this, false)) { // This means NOT logged in - store to shared preferences
+        if (!PassengerSessionGuard.INSTANCE.checkLoginState(this, false, false, null, false, null, null)) { // This means NOT logged in - store to shared preferences
             // Store the postAddress in SharedPreferences as a JSON string
             postAddress.address.telephone = postAddress.address.telephoneCallingCode + postAddress.address.telephone
             if (isGuestShipping) AppPreferences.put(
