@@ -47,7 +47,7 @@ import app.ui.util.setOnSafeClickDefault
 import factory.ReviewRequestParams
 import fragments.ChecklistFragment
 import plan.ui.ExpensesFragment
-import fragments.ItineraryFragment
+import plan.ui.ItineraryFragment
 import plan.ui.PlanOverviewFragment
 import plan.ui.TravelDocumentFragment
 import plan.ui.VisibilityBottomSheet
@@ -56,7 +56,6 @@ import app.gallery.CyratroRepository
 import app.calendar.FontManager
 import app.calendar.PlanPermissions
 import app.calendar.TravelCalendar
-import ids.StyleableIds
 import java.io.File
 import java.util.Locale
 import app.magento.api.ApiFacade
@@ -165,8 +164,8 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         AppPreferences.remove(this, "SHARED_PREF_PLAN_ID")
         // The adapter exists only after one successful trip-mate load. The list stays hidden until
         // the reload makes it visible again.
-        if (binding.rvTripmates.adapter != null) {
-            binding.rvTripmates.visibility = View.GONE
+        if (binding.recyclerView.adapter != null) {
+            binding.recyclerView.visibility = View.GONE
             sizeTripMateList()
             loadTripMates()
 
@@ -176,7 +175,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     private fun showChecklistTab(view: View) {
         isItineraryShown = false
         binding.btnMap.visibility = View.GONE
-        applyTabStyles(binding.tvChecklistPlanner, binding.borderChecklistPlanner, binding.layoutContainerChecklist)
+        applyTabStyles(binding.tvChecklistPlanner, binding.topSpace, binding.vipCard)
 
         val id = planId ?: ""
         val planData = travelPlan ?: TravelPlan()
@@ -191,14 +190,14 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         isItineraryShown = true
         showItineraryFragment()
         binding.btnMap.visibility = View.VISIBLE
-        applyTabStyles(binding.tvItineraries, binding.borderItineraries, binding.layoutContainerItinerary)
+        applyTabStyles(binding.tvItineraries, binding.contentDivider, binding.listFrame)
     }
 
     private fun showTravelDocTab(view: View) {
         isItineraryShown = false
-        binding.layoutBottomSheet.visibility = View.GONE
+        binding.vipSpace.visibility = View.GONE
         binding.btnMap.visibility = View.GONE
-        applyTabStyles(binding.tvTravelDoc, binding.borderTravelDoc, binding.layoutContainerTravel)
+        applyTabStyles(binding.tvTravelDoc, binding.bottomView, binding.footerFrame)
         showTravelFragment()
     }
 
@@ -287,18 +286,18 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     private fun applyTabStyles(tab: TextView, indicator: View, container: FrameLayout) {
-        binding.layoutContainer.visibility = View.GONE
-        binding.layoutContainerItinerary.visibility = View.GONE
+        binding.avatarFrame.visibility = View.GONE
+        binding.listFrame.visibility = View.GONE
         // Every tab container, border and label is reset before the chosen one is highlighted. A
         // new tab must be added to this list.
-        binding.layoutContainerChecklist.visibility = View.GONE
-        binding.layoutContainerTravel.visibility = View.GONE
-        binding.layoutContainerExpenses.visibility = View.GONE
-        binding.borderOverview.visibility = View.GONE
-        binding.borderItineraries.visibility = View.GONE
-        binding.borderChecklistPlanner.visibility = View.GONE
-        binding.borderTravelDoc.visibility = View.GONE
-        binding.borderExpenses.visibility = View.GONE
+        binding.vipCard.visibility = View.GONE
+        binding.footerFrame.visibility = View.GONE
+        binding.contentFrame.visibility = View.GONE
+        binding.footerDivider.visibility = View.GONE
+        binding.contentDivider.visibility = View.GONE
+        binding.topSpace.visibility = View.GONE
+        binding.bottomView.visibility = View.GONE
+        binding.headerDivider.visibility = View.GONE
 
         binding.tvOverview.setTextColor(
             ContextCompat.getColor(
@@ -387,7 +386,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     private fun handleImagePickResult(data: Intent?) {
-        binding.layoutProgress.root.visibility = View.VISIBLE
+        binding.sectionTitleBinding.root.visibility = View.VISIBLE
         val returnValue = kj.a_2.g(data)
         if (returnValue.isNotEmpty()) {
 
@@ -442,12 +441,12 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
                                         handler.postDelayed({
                                             binding.imageBanner.background = null
-                                            binding.layoutProgress.root.visibility = View.GONE
+                                            binding.sectionTitleBinding.root.visibility = View.GONE
                                         }, 100)
                                     },
                                     {
                                         binding.imageBanner.background = null
-                                        binding.layoutProgress.root.visibility = View.GONE
+                                        binding.sectionTitleBinding.root.visibility = View.GONE
                                     })
                             }, {
                                     hideProgressBar()
@@ -536,10 +535,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     private fun loadOverview() {
         // Returns quietly when called before setContentView has set the binding.
         if (!::binding.isInitialized) return
-        binding.layoutContainer.visibility = View.VISIBLE
-        binding.layoutContainerItinerary.visibility = View.GONE
-        binding.borderOverview.visibility = View.VISIBLE
-        binding.borderItineraries.visibility = View.GONE
+        binding.avatarFrame.visibility = View.VISIBLE
+        binding.listFrame.visibility = View.GONE
+        binding.footerDivider.visibility = View.VISIBLE
+        binding.contentDivider.visibility = View.GONE
         // The details request is skipped when the activity is already finishing once plans have
         // loaded.
         travelPlanViewModel.loadTravelPlans(this, {
@@ -562,7 +561,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         travelPlanViewModel.loadTripMates(this, planId ?: "", { list ->
 
             tripMates = list ?: arrayListOf()
-            binding.rvTripmates.apply {
+            binding.recyclerView.apply {
                 // The decoration is added only once. onResume reloads trip mates, and adding it
                 // again would stack the offsets.
                 if (!tripMatesLoaded) {
@@ -647,7 +646,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 }
                 val popupMenu = m5.c_2.a {
                 }
-                popupMenu.c(this@PlanMainOverviewActivity, binding.imageMore)
+                popupMenu.c(this@PlanMainOverviewActivity, binding.actionLeft)
             }
 
             val rootView = binding.root
@@ -727,7 +726,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             layoutToolbar.editText.setOnClickListener() { onShopClicked(it) }
             // Focusing the search field opens the shop tab, just as a click does.
             layoutToolbar.editText.setOnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
-            findViewById<ImageBadgeView>(StyleableIds.shopBadge).setOnClickListener() { onInfoClicked(it) }
+            findViewById<ImageBadgeView>(R.id.shop_badge).setOnClickListener() { onInfoClicked(it) }
             layoutTabOverview.setOnClickListener() { view -> onOverviewTabClicked(view) }
             layoutTabExpenses.setOnClickListener { view -> onExpensesTabClicked(view) }
 
@@ -750,10 +749,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 )
             }
             btnMap.setOnClickListener() { onMapClicked(it) }
-            findViewById<TextView>(StyleableIds.tvEdit).setOnClickListener() { onAddClicked(it) }
-            findViewById<TextView>(StyleableIds.tvCopy)?.setOnClickListener() { onShowClicked(it) }
-            findViewById<TextView>(StyleableIds.tvMove)?.setOnClickListener() { onHideClicked(it) }
-            findViewById<TextView>(StyleableIds.tvDelete)?.setOnClickListener() { onClearClicked(it) }
+            findViewById<TextView>(R.id.tv_edit).setOnClickListener() { onAddClicked(it) }
+            findViewById<TextView>(R.id.tv_copy)?.setOnClickListener() { onShowClicked(it) }
+            findViewById<TextView>(R.id.tv_move)?.setOnClickListener() { onHideClicked(it) }
+            findViewById<TextView>(R.id.tv_delete)?.setOnClickListener() { onClearClicked(it) }
         }
     }
 
@@ -769,9 +768,9 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             binding.imageBanner.setImageResource(0)
             // The animation starts only on the change from hidden, because scroll events fire
             // repeatedly.
-            if (binding.imgScrollup.visibility == View.GONE) {
-                binding.imgScrollup.startAnimation(fadeIn)
-                binding.imgScrollup.visibility = View.VISIBLE
+            if (binding.vipBadge.visibility == View.GONE) {
+                binding.vipBadge.startAnimation(fadeIn)
+                binding.vipBadge.visibility = View.VISIBLE
             }
         }
         // At the top, the banner is restored from bannerUrl unless an image was uploaded in this
@@ -783,8 +782,8 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                     .into(binding.imageBanner)
             }
             binding.imageBanner.background = null
-            binding.imgScrollup.startAnimation(fadeOut)
-            binding.imgScrollup.visibility = View.GONE
+            binding.vipBadge.startAnimation(fadeOut)
+            binding.vipBadge.visibility = View.GONE
         }
     }
 
@@ -889,20 +888,20 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         loadOverview()
         isItineraryShown = false
         binding.btnMap.visibility = View.VISIBLE
-        applyTabStyles(binding.tvOverview, binding.borderOverview, binding.layoutContainer)
+        applyTabStyles(binding.tvOverview, binding.footerDivider, binding.avatarFrame)
     }
 
     private fun onExpensesTabClicked(view: View) {
         isItineraryShown = false
         binding.btnMap.visibility = View.GONE
-        applyTabStyles(binding.tvExpenses, binding.borderExpenses, binding.layoutContainerExpenses)
+        applyTabStyles(binding.tvExpenses, binding.headerDivider, binding.contentFrame)
         val id = planId ?: ""
         // Expenses receives the trip mates list as last loaded.
         supportFragmentManager.beginTransaction()
 
             .replace(
                 R.id.layout_container_expenses,
-                ExpensesFragment.newInstance(
+                ExpensesFragment.factory.create(
                     tripMates,
                     id,
                     travelPlan ?: TravelPlan()
@@ -922,7 +921,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         } else {
             initialOffset
         }
-        binding.rvTripmates.setMinimumWidth(
+        binding.recyclerView.setMinimumWidth(
             availableWidth + resources.getDimensionPixelOffset(2131100072)
         )
     }
@@ -965,7 +964,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     fun updateBottomSheetActions(isVisible: Boolean) {
-        val tvDelete = findViewById<TextView>(StyleableIds.tvDelete)
+        val tvDelete = findViewById<TextView>(R.id.tv_delete)
         tvDelete.visibility = if (PlanPermissions.hasPermission(
                 binding.root.context, 0, travelPlan?.visibility, travelPlan?.user?.role
             )
@@ -974,10 +973,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         val canEdit = PlanPermissions.hasPermission(
             binding.root.context, 5, travelPlan?.visibility, travelPlan?.user?.role
         )
-        findViewById<TextView>(StyleableIds.tvEdit).visibility = if (canEdit) View.VISIBLE else View.GONE
-        findViewById<TextView>(StyleableIds.tvCopy).visibility = View.VISIBLE
-        findViewById<TextView>(StyleableIds.tvMove).visibility = if (canEdit) View.VISIBLE else View.GONE
-        binding.layoutBottomSheet.visibility = if (isVisible) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_edit).visibility = if (canEdit) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_copy).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_move).visibility = if (canEdit) View.VISIBLE else View.GONE
+        binding.vipSpace.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun onReadyForSpeech(params: Bundle?) {}
