@@ -11,12 +11,12 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
-import z8.b_2
-import z8.i_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 
 class DefaultLocationClient(
     private val context: Context,
-    private val client: b_2
+    private val client: FusedLocationProviderClient
     ): LocationClient {
 
     @SuppressLint("MissingPermission")
@@ -39,16 +39,16 @@ class DefaultLocationClient(
                 throw LocationClient.LocationException("GPS is disabled")
             }
 
-            val request = LocationRequest.m().apply {
-                S(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                V(false)
-                w(300000)
-                J(interval)
+            val request = LocationRequest.create().apply {
+                setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                setWaitForAccurateLocation(false)
+                setFastestInterval(300000)
+                setInterval(interval)
             }
 
-            val locationCallback = object : i_2() {
-                override fun b(result: LocationResult) {
-                    super.b(result)
+            val locationCallback = object : LocationCallback() {
+                override fun onLocationResult(result: LocationResult) {
+                    super.onLocationResult(result)
                     // Only the newest location in each result is emitted. Send runs in a coroutine
                     // because the callback cannot suspend.
                     result.locations.lastOrNull()?.let { location ->
@@ -57,7 +57,7 @@ class DefaultLocationClient(
                 }
             }
 
-            client.q(
+            client.requestLocationUpdates(
                 request,
                 locationCallback,
                 Looper.getMainLooper()
@@ -65,7 +65,7 @@ class DefaultLocationClient(
 
             // Keeps the flow open until the collector cancels, then unregisters the callback.
             awaitClose {
-                client.p(locationCallback)
+                client.removeLocationUpdates(locationCallback)
             }
         }
     }

@@ -12,9 +12,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import location.Geofence;
+import com.google.android.gms.location.Geofence;
 import location.GeofenceErrorMessages;
-import location.GeofencingEvent;
+import com.google.android.gms.location.GeofencingEvent;
 
 /**
  * Listens for geofence events.

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import com.mh.cyratro.android.R
 import app.geofence.location.DefaultLocationClient
 import app.geofence.location.LocationClient
-import location.LocationPermissions
+import location.LocationPermissionChecker
 import com.adobe.marketing.mobile.Places
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
@@ -115,7 +115,7 @@ class GeofenceService : Service() {
                 // Counter starts at 0, so the first location triggers a lookup. After that it runs
                 // on every third update, about every 15 minutes at this interval.
                 if (counter % 3 == 0) {
-                    Places.c(location, 10, { nearbyPoiFromAdobe ->
+                    Places.getNearbyPointsOfInterest(location, 10, { nearbyPoiFromAdobe ->
                         Log.d(LOG_TAG, "Start get nearby POI from Adobe in $lat $long")
                         Log.d(LOG_TAG, "Callback Called")
 
@@ -125,13 +125,13 @@ class GeofenceService : Service() {
                             if (nearbyPoiFromAdobe != null && nearbyPoiFromAdobe.isNotEmpty()) {
                                 val geofenceList: ArrayList<Geofence> = ArrayList()
                                 nearbyPoiFromAdobe.forEach { li ->
-                                    Log.d(LOG_TAG, "${li.e()} ${li.f()} ${li.i()}")
+                                    Log.d(LOG_TAG, "${li.latitude} ${li.longitude} ${li.radius}")
                                     val geofence = Geofence.Builder()
-                                        .setRequestId(li.d())
+                                        .setRequestId(li.identifier)
                                         .setCircularRegion(
-                                            li.e(),
-                                            li.f(),
-                                            li.i()
+                                            li.latitude,
+                                            li.longitude,
+                                            li.radius.toFloat()
                                         )
                                         .setExpirationDuration(Geofence.NEVER_EXPIRE)
                                         .setTransitionTypes(
@@ -154,7 +154,7 @@ class GeofenceService : Service() {
                                 // fences from earlier lookups would stay registered.
                                 geofencingClient.removeGeofences(geofencePendingIntent)?.addOnCompleteListener {
                                     // Regardless of success/failure of the removal, add the new geofence
-                                    if (LocationPermissions.check(this)) {
+                                    if (LocationPermissionChecker.check(this)) {
                                         geofencingClient.addGeofences(geofencingRequest, geofencePendingIntent)?.run {
                                             addOnSuccessListener {
                                                 Log.d(LOG_TAG, "Success add geofence")
