@@ -202,7 +202,7 @@ public final class MyAddressFragment extends ToolbarFragment {
                 AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                AnalyticsTracker.trackPageViewDefaults$default(tracker, context, AppConfig.instance.getSiteId(),
+                AnalyticsTracker.trackPageView$default(tracker, context, AppConfig.instance.getSiteId(),
                         null, null, null,
                         false, 0,
                         null, false, null,

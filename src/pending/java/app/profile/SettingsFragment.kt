@@ -31,7 +31,7 @@ import app.account.ui.OptionItemAdapter
 import app.account.ui.SupportItem
 import viewmodel.MagentoReviewViewModel
 import app.cart.callbacks.MagentoShopViewModel
-import spacing.SpaceItem
+import spacing.SpacingItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
@@ -54,7 +54,7 @@ class SettingsFragment : ToolbarFragment() {
         if (::binding.isInitialized) {
             // With no logged-in passenger, the profile header and the review count are left
             // untouched.
-            if (!PassengerSessionGuard.checkLoginState(requireContext(), false)) return
+            if (!PassengerSessionGuard.INSTANCE.checkLoginState(requireContext(), false, false, null, false, null, null)) return
             this.bindProfile()
             loadReviews()
             // The progress view stays up on the first pass and is hidden on later ones
@@ -98,14 +98,14 @@ class SettingsFragment : ToolbarFragment() {
             if (passenger != null) {
                 binding.subtitleText.text =
                     String.format(
-                        FontManager.getLocalizedString(requireContext(), tag = "homepage_title"),
+                        FontManager.getLocalizedString(requireContext(), stringName = "homepage_title"),
                         if (passenger.displayName.isNullOrEmpty()) passenger.firstname else passenger.displayName,
                     )
                 binding.nameText.text =
                     String.format(
                         FontManager.getLocalizedString(
                             requireContext(),
-                            tag = "cyratro_setting_enrich_point"
+                            stringName = "cyratro_setting_enrich_point"
                         ),
                         CyratroTextUtils.formatPoints(passenger.enrichPoint?.toDouble()),
                     )
@@ -160,7 +160,7 @@ class SettingsFragment : ToolbarFragment() {
             })
             this.adapter.add(AppVersionAdapter())
             this.adapter.add(
-                SpaceItem(
+                SpacingItem(
                     requireContext().resources.getDimensionPixelOffset(R.dimen.space_lv_bottom)
                 )
             )
@@ -180,9 +180,9 @@ class SettingsFragment : ToolbarFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
-        binding.layoutContent.applyDarkModeFilter()
+        binding.layoutHeader.applyDarkModeFilter()
         initViewModels()
-        if (PassengerSessionGuard.checkLoginState(requireContext(), false)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(requireContext(), false, false, null, false, null, null)) {
             show2(binding.includedEmpty.root)
             // Session checks run in sequence before the cart totals and the settings list are loaded
             val loginChecker = LoginChecker(requireContext()).apply {
@@ -207,7 +207,7 @@ class SettingsFragment : ToolbarFragment() {
                                 // The progress view stays visible until the cart totals callback
                                 // runs.
                                 hide(binding.includedEmpty.root)
-                            })
+                            }, {})
                         }
                     }
                 }

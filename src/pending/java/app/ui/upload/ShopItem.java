@@ -95,7 +95,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
         Context orderContext = shopItem.context;
         String orderPage = shopItem.pageName;
         AppConfig orderConfig = AppConfig.INSTANCE;
-        AnalyticsTracker.trackEvent$default(orderTracker, orderContext, orderPage, orderConfig.getOrderPageName(), shopItem.context.getResources().getResourceEntryName(((OrderProductItemView) orderProductView.element).getBinding().layoutItem.getId()), null, false, 0, null, false, null, shopItem.analyticsParams, false, null, null, null, null, 0.0, 130032, null);
+        AnalyticsTracker.trackPageView$default(orderTracker, orderContext, orderPage, orderConfig.getOrderPageName(), shopItem.context.getResources().getResourceEntryName(((OrderProductItemView) orderProductView.element).getBinding().layoutItem.getId()), null, false, 0, null, false, null, shopItem.analyticsParams, false, null, null, null, null, 0.0, 130032, null);
         shopItem.openOrderStatus(String.valueOf(order.getEntityId()));
     }
 

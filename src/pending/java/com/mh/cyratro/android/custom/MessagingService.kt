@@ -56,12 +56,12 @@ class MessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         AppPreferences.setDeviceToken(applicationContext, token)
-        AnalyticsTracker.identifyUser(applicationContext, token)
+        AnalyticsTracker.INSTANCE.identifyUser(applicationContext, token)
         try {
             val checker = LoginChecker(applicationContext)
             checker.initViewModels()
-            val viewModel = checker.getUserViewModelRef()
-            viewModel.registerDevice(applicationContext, onResponse = {
+            val viewModel = checker.getUserViewModel()
+            viewModel.registerDevice(applicationContext, {
             }, {
             })
         } catch (e: Exception) {

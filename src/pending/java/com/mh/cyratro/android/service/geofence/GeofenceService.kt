@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import com.mh.cyratro.android.R
 import app.geofence.location.DefaultLocationClient
 import app.geofence.location.LocationClient
-import location.LocationPermissions
+import location.LocationPermissionChecker
 import com.adobe.marketing.mobile.Places
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
@@ -154,7 +154,7 @@ class GeofenceService : Service() {
                                 // fences from earlier lookups would stay registered.
                                 geofencingClient.removeGeofences(geofencePendingIntent)?.addOnCompleteListener {
                                     // Regardless of success/failure of the removal, add the new geofence
-                                    if (LocationPermissions.check(this)) {
+                                    if (LocationPermissionChecker.check(this)) {
                                         geofencingClient.addGeofences(geofencingRequest, geofencePendingIntent)?.run {
                                             addOnSuccessListener {
                                                 Log.d(LOG_TAG, "Success add geofence")

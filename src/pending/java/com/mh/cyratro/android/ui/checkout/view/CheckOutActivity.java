@@ -1521,7 +1521,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         String resourceEntryName = getResources().getResourceEntryName(R.id.text_proceed_to_pay);
         String[] excludedIds = this.excludedIds;
         HashMap<String, Object> productMap = tracker.getProductMap();
-        AnalyticsTracker.trackEvent$default(tracker, this, category, action, resourceEntryName, null, false, 0, null,
+        AnalyticsTracker.trackPageView$default(tracker, this, category, action, resourceEntryName, null, false, 0, null,
                 false, null, excludedIds, false, null, tracker.getProductItems(), productMap, null, 0.0, 105456, null);
     }
 

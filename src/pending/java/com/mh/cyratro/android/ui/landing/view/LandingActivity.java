@@ -127,7 +127,7 @@ public final class LandingActivity extends BaseToolbarActivity {
             // The resource entry name of the tapped button tells the events apart, since all three
             // share the page group and screen names.
             String entryName = resources.getResourceEntryName(currentBinding.secondText.getId());
-            AnalyticsTracker.trackPageViewDefaults$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
+            AnalyticsTracker.trackPageView$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
             // Login is opened through the deep-link navigator, not by starting an activity
             // directly.
             DeepLinkNavigator.INSTANCE.openLogin(LandingActivity.this);
@@ -161,7 +161,7 @@ public final class LandingActivity extends BaseToolbarActivity {
             }
 
             String entryName = resources.getResourceEntryName(currentBinding.thirdText.getId());
-            AnalyticsTracker.trackPageViewDefaults$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
+            AnalyticsTracker.trackPageView$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
             Context context = LandingActivity.this;
             // Sign-up reuses LoginActivity with the sign-up URL from config and its own title key.
             context.startActivity(LoginActivity.Companion.createIntent(context, ConfigLoader.instance.getConfig(context, "URL_MAB_SIGN_UP"), "cyratro_sign_up"));
@@ -200,7 +200,7 @@ public final class LandingActivity extends BaseToolbarActivity {
             }
 
             String entryName = resources.getResourceEntryName(currentBinding.firstText.getId());
-            AnalyticsTracker.trackPageViewDefaults$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
+            AnalyticsTracker.trackPageView$default(tracker, activity, pageGroup, label, entryName, null, false, 0, null, false, null, LandingActivity.this.trackingNames, false, null, null, null, null, 0.0D, 130032, null);
             DeepLinkNavigator.launchTabFromNotification$default(DeepLinkNavigator.INSTANCE, LandingActivity.this, null, 2, null);
          }
       });

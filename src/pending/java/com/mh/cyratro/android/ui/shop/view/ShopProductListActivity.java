@@ -362,7 +362,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
       String source = this.listSource;
       AppConfig config = AppConfig.INSTANCE;
-      AnalyticsTracker.trackPageViewDefaults$default(tracker, this, source, config.getProductPageType(), config.getProductSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
+      AnalyticsTracker.trackPageView$default(tracker, this, source, config.getProductPageType(), config.getProductSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
       if (added) {
          this.getShopViewModel().updateWishlistItem(productId, 1, ShopProductListActivity$i.INSTANCE, ShopProductListActivity$j.INSTANCE);
       } else {
@@ -377,7 +377,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
       String source = this.listSource;
       AppConfig config = AppConfig.INSTANCE;
-      AnalyticsTracker.trackPageViewDefaults$default(tracker, this, source, config.getProductPageType(), config.getWishlistSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
+      AnalyticsTracker.trackPageView$default(tracker, this, source, config.getProductPageType(), config.getWishlistSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
       if (added) {
          this.getShopViewModel().updateWishlistItem(productId, 1, ShopProductListActivity$m.INSTANCE, ShopProductListActivity$n.INSTANCE);
       } else {

@@ -114,7 +114,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             AppConfig appConfig = AppConfig.instance;
             AnalyticsTracker.trackPageViewWithDefaults(tracker, this, appConfig.getSiteId(), null, null, null, false, 0,
                     null, false, null, null, false, null, null, null, null, this.getElapsedSeconds(), 65532, null);
-            AnalyticsTracker.trackPageViewWithDefaults(tracker, this, appConfig.getSiteId(), appConfig.getSiteSection(),
+            AnalyticsTracker.trackPageView$default(tracker, this, appConfig.getSiteId(), appConfig.getSiteSection(),
                     this.getResources().getResourceEntryName(this.getBinding().imageBanner.getId()), null, false, 0,
                     null, false, null, null, false, null, null, null, null, 0.0, 131056, null);
             ImageView bannerImage = this.getBinding().imageBanner;
