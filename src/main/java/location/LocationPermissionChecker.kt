@@ -6,12 +6,15 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 
+/** Location permission state for the nearby-deals geofences. */
 object LocationPermissionChecker {
-    /**
-     * Background location is a separate permission only from API 29; below that the foreground
-     * grant covers it.
-     */
-    @JvmStatic
+
+    /** Precise location, which registering geofences needs. */
+    fun check(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+
+    /** "Allow all the time": granted with the foreground permission below Android 10. */
     fun hasBackgroundPermission(context: Context): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
