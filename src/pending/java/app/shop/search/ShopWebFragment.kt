@@ -53,6 +53,8 @@ import app.util.DeepLinkNavigator
 import app.util.CyratroConfig2
 import app.util.PassengerSessionGuard
 import app.util.UiHelper
+import app.util.resolveToolbarType
+import app.util.setupToolbar
 import factory.ReviewRequestParams
 import app.webbridge.WebAppBridge
 
@@ -188,37 +190,37 @@ class ShopWebFragment : ToolbarFragment() {
         val safeContext = requireContext()
 
         shopViewModel.loadCartGroups(safeContext,
-            onSuccess = {
+            {
                 if (context == null || isRemoving) return@loadCartGroups
 
                 val groups = shopViewModel.getCartGroups()
 
                 if (groups.isNotEmpty()) {
-                    binding.toolbar.sectionText.cartBadge.visibleBadge(true)
-                    binding.toolbar.sectionImages.cartBadge.visibleBadge(true)
+                    binding.includeHeader.sectionText.imageBadgeView.visibleBadge(true)
+                    binding.includeHeader.sectionImages.badgeView.visibleBadge(true)
                     var totalItems: Int = 0
                     for (group in shopViewModel.getCartGroups()) {
                         totalItems += group.cartList.size
                     }
 
-                    binding.toolbar.sectionText.cartBadge.setBadgeValue(totalItems)
-                    binding.toolbar.sectionImages.cartBadge.setBadgeValue(totalItems)
+                    binding.includeHeader.sectionText.imageBadgeView.setBadgeValue(totalItems)
+                    binding.includeHeader.sectionImages.badgeView.setBadgeValue(totalItems)
                 } else {
                     // An empty cart and a failed load both clear and hide the badge in both
                     // toolbar sections.
-                    binding.toolbar.sectionText.cartBadge.clearBadge()
-                    binding.toolbar.sectionText.cartBadge.visibleBadge(false)
-                    binding.toolbar.sectionImages.cartBadge.clearBadge()
-                    binding.toolbar.sectionImages.cartBadge.visibleBadge(false)
+                    binding.includeHeader.sectionText.imageBadgeView.clearBadge()
+                    binding.includeHeader.sectionText.imageBadgeView.visibleBadge(false)
+                    binding.includeHeader.sectionImages.badgeView.clearBadge()
+                    binding.includeHeader.sectionImages.badgeView.visibleBadge(false)
                 }
             },
-            onFailure = {
+            {
                 if (context == null || isRemoving) return@loadCartGroups
 
-                binding.toolbar.sectionText.cartBadge.clearBadge()
-                binding.toolbar.sectionText.cartBadge.visibleBadge(false)
-                binding.toolbar.sectionImages.cartBadge.clearBadge()
-                binding.toolbar.sectionImages.cartBadge.visibleBadge(false)
+                binding.includeHeader.sectionText.imageBadgeView.clearBadge()
+                binding.includeHeader.sectionText.imageBadgeView.visibleBadge(false)
+                binding.includeHeader.sectionImages.badgeView.clearBadge()
+                binding.includeHeader.sectionImages.badgeView.visibleBadge(false)
             }
         )
     }
@@ -271,7 +273,7 @@ class ShopWebFragment : ToolbarFragment() {
         val json = when {
             prefs.isLandingBanner(requireContext()) -> redirect.toJsonWithParams(
                 mapOf("shouldHideLandingBanner" to "true"))
-            !prefs.isLandingBanner(requireContext()) && !AppSession.isTutorialShown() -> redirect.toJson()
+            !prefs.isLandingBanner(requireContext()) && !AppSession.instance.isTutorialShown() -> redirect.toJson()
             else -> redirect.toJsonWithParams(
                 mapOf("shouldHideLandingBanner" to "false"))
         }
@@ -299,7 +301,7 @@ class ShopWebFragment : ToolbarFragment() {
         if (!isRemoving && context != null) {
             // The first resume is skipped, because the page load started in onViewCreated already
             // carries the current currency.
-            if (PassengerSessionGuard.checkLoginState(requireContext(), skipConsume = false) &&!firstResume) {
+            if (PassengerSessionGuard.INSTANCE.checkLoginState(requireContext(), false, false, null, false, null, null) &&!firstResume) {
                 updateCurrency()
             }
         }
@@ -325,7 +327,7 @@ class ShopWebFragment : ToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val newUser = AppSession.getSessionToken()
+        val newUser = AppSession.instance.getSessionToken()
         if (newUser != null){
             currency = newUser
         }
@@ -349,7 +351,7 @@ class ShopWebFragment : ToolbarFragment() {
         // shopViewModel. androidInterface must likewise be set before addJavascriptInterface.
         initViewModel()
         setupWebView()
-        showProgress(binding.layoutProgressBar.root)
+        show2(binding.toolbar.root)
     }
 
     var navigationEnabled: Boolean = true
@@ -364,10 +366,10 @@ class ShopWebFragment : ToolbarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_external_product_web, container, false)
-        val toolbar = binding.toolbar.root
+        val toolbar = binding.includeHeader.root
         // The toolbar stays hidden until loadShopUrl configures it for the first URL.
         toolbar.visibility = View.GONE
-        val progressBar = binding.layoutProgressBar.root
+        val progressBar = binding.toolbar.root
 
         progressBar.applyDarkModeFilter()
         // This header is sent only with the load made by loadUrlWithCookies.
@@ -536,9 +538,9 @@ class ShopWebFragment : ToolbarFragment() {
                                 ExternalProductWebActivity.createIntent(
                                     context,
                                     urlToParse,
-                                    isGlobalSearch = true,
-                                    fromShop = true,
-                                    heading = headline))
+                                    true,
+                                    true,
+                                    headline))
                         }
                         view?.loadUrl(shopURL)
                     } else if (segments.contains("itineraries")) {
@@ -607,9 +609,9 @@ class ShopWebFragment : ToolbarFragment() {
                     // Check fragment is still valid
                     if (this@ShopWebFragment.context == null || isRemoving || view == null) return@postDelayed
                     if (view.canGoBack() && !isMainShopPage && !"$url".contains("searchbox")) {
-                        binding.toolbar.sectionButtons.backButton.visibility = View.VISIBLE
+                        binding.includeHeader.sectionButtons.backImage.visibility = View.VISIBLE
                     } else {
-                        binding.toolbar.sectionButtons.backButton.visibility = View.GONE
+                        binding.includeHeader.sectionButtons.backImage.visibility = View.GONE
                     }
                 }, 1500)
             }
@@ -625,7 +627,7 @@ class ShopWebFragment : ToolbarFragment() {
                 super.onPageFinished(view, url)
 
                 if (url?.contains(ConfigLoader.getConfig(requireContext(), "URL_CYRATRO_SHOP_WEB_LOGIN_URL")) == true) {
-                    if (PassengerSessionGuard.checkLoginState(requireContext(), skipConsume = false)) {
+                    if (PassengerSessionGuard.INSTANCE.checkLoginState(requireContext(), false, false, null, false, null, null)) {
                         val loginResponse = AppPreferences.getLogin(requireContext())
                         val refreshToken = loginResponse?.refresh_token
                         val policyCode = loginResponse?.policyCode
@@ -642,11 +644,11 @@ class ShopWebFragment : ToolbarFragment() {
                         val currencyParam = AppPreferences.getCurrency(requireContext())
                         val guestId = AppPreferences.getGuestId(requireContext())
                         val redirect = MagentoWebLoginRedirect(
-                            refreshToken = refreshToken,
-                            policyCode = policyCode,
-                            redirect = redirectParam,
-                            currency = currencyParam,
-                            guestId = guestId
+                            refreshToken,
+                            policyCode,
+                            redirectParam,
+                            currencyParam,
+                            guestId
                         )
                         injectAppTokenScript(view, redirect)
                         // The guest id is sent once with the member token and then dropped.
@@ -662,8 +664,8 @@ class ShopWebFragment : ToolbarFragment() {
                         val redirectParam = redirectTarget.takeIf { it.isNotEmpty() } ?: initialUrl
                         val guestId = AppPreferences.getGuestId(requireContext())
                         val redirect = MagentoWebLoginRedirect(
-                            redirect = redirectParam,
-                            guestId = guestId
+                            redirectParam,
+                            guestId
                         )
                         injectAppTokenScript(view, redirect)
                     }
@@ -671,7 +673,7 @@ class ShopWebFragment : ToolbarFragment() {
                     // The progress bar is hidden here only for non-login pages. On the login URL
                     // it stays until the page navigates away.
                     if (!pendingReload) loginRequested = true
-                    Handler().postDelayed({ hideProgress(binding.layoutProgressBar.root) }, 1000)
+                    Handler().postDelayed({ hide(binding.toolbar.root) }, 1000)
                 }
 
                 // Reset on every completed load, including the login branch.
@@ -681,7 +683,7 @@ class ShopWebFragment : ToolbarFragment() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 if (this@ShopWebFragment.context == null || isRemoving) return
-                showProgress(binding.layoutProgressBar.root)
+                show2(binding.toolbar.root)
             }
 
             // Returning true stops the WebView from loading the URL. Returning false lets it
@@ -699,16 +701,15 @@ class ShopWebFragment : ToolbarFragment() {
                     loadShopUrl(url, scrolled = true)
                 }
 
-                val environment = ConfigLoader
-                val baseURL = environment.getConfig(context, "URL_CYRATRO_WEB_BASE_URL")
-                val shopURL = environment.getConfig(context, "URL_CYRATRO_SHOP_WEB_BASE_URL")
+                val baseURL = ConfigLoader.getConfig(context, "URL_CYRATRO_WEB_BASE_URL")
+                val shopURL = ConfigLoader.getConfig(context, "URL_CYRATRO_SHOP_WEB_BASE_URL")
 
                 fun handleLogoutGuest() {
                     val rawRedirect = redirectTarget.takeIf { it.isNotEmpty() } ?: initialUrl
                     val guestId = AppPreferences.getGuestId(requireContext())
                     val redirect = MagentoWebLoginRedirect(
-                        redirect = rawRedirect,
-                        guestId = guestId
+                        rawRedirect,
+                        guestId
                     )
                     val guestJson = redirect.toJson()
                     view.loadUrl(
@@ -717,7 +718,7 @@ class ShopWebFragment : ToolbarFragment() {
                 }
 
                 fun handleLogoutMember() {
-                    AppPreferences.logout(requireContext())
+                    AppPreferences.clearSession(requireContext())
                 }
 
                 if (url.contains("/api/auth/attempt")) {
@@ -726,7 +727,7 @@ class ShopWebFragment : ToolbarFragment() {
                     redirectTarget = request.url?.getQueryParameter("callback") ?: ""
                     val type = request.url?.getQueryParameter("type") ?: ""
                     val loginKey = if (type == "signup") "cyratro_sign_up" else "cyratro_login"
-                    val intent = LoginActivity.createIntent(requireContext(), environment.getConfig(requireContext(), "URL_MAB_LOGIN"), loginKey)
+                    val intent = LoginActivity.Companion.createIntent(requireContext(), ConfigLoader.getConfig(requireContext(), "URL_MAB_LOGIN"), loginKey)
                     firstResume = true
                     intent.putExtra("fromShoppingCart", true)
                     loginLauncher.launch(intent)
@@ -757,7 +758,7 @@ class ShopWebFragment : ToolbarFragment() {
                     // Only article detail pages (at least two path segments, and not the list
                     // page) open outside. The list and bare paths switch tab.
                     if (url != "${baseURL}discover/articles" && uri.pathSegments.size >= 2) {
-                        DeepLinkNavigator.openExternalUrl(context, url)
+                        DeepLinkNavigator.INSTANCE.openExternalUrl(context, url, null, false)
                     } else if (context is TabActivity) {
                         context.selectTab(R.id.menu_placeholder)
                     }
@@ -765,15 +766,15 @@ class ShopWebFragment : ToolbarFragment() {
                 }
 
                 if (url.contains(baseURL) && url.contains("discover/plan")) {
-                    DeepLinkNavigator.openPlanOverview(requireContext(), url)
+                    DeepLinkNavigator.INSTANCE.openPlanOverview(requireContext(), url)
                     return true
                 }
 
-                val session = AppSession
+                val session = AppSession.instance
                 // Only the first navigation before the tutorial flag is set gets the analytics
                 // parameters appended. The flag is set right after.
                 if (!session.isTutorialShown()) {
-                    val finalUrl = AnalyticsTracker.appendAdobeParams(requireContext(), url)
+                    val finalUrl = AnalyticsTracker.INSTANCE.appendAdobeParams(requireContext(), url)
                     view.loadUrl(finalUrl)
                     session.setTutorialShown(true)
                 }
