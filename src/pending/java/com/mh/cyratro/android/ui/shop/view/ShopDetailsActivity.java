@@ -72,7 +72,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
     /**
      * Builds launch intents; the vendor id and url extras are read back in onCreate.
      */
-    public static final IntentFactory INSTANCE_FACTORY = new IntentFactory(null);
+    public static final IntentFactory Companion = new IntentFactory(null);
     private static final String vendorIdKey = "KEY_VENDOR_ID";
     private static final String urlKey = "KEY_URL";
     private final Handler handler = new Handler();
