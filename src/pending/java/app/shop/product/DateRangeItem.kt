@@ -179,7 +179,7 @@ class DateRangeItem(
      */
     fun setDateRange(dateRange: MagentoDateRange?) {
         this.dateRange = dateRange
-        refresh()
+        notifyChanged()
     }
 
     /**

@@ -72,13 +72,13 @@ class ProductTabsAdapter(
 
             for ((index, m) in tabs.withIndex()) {
                 tabViews.add(CustomProductTabView(context))
-                tabViews[index].binding.titleText.text = CyratroTextUtils.htmlToSpanned(m.name)
+                tabViews[index].binding.textView.text = CyratroTextUtils.htmlToSpanned(m.name)
                 viewBinding.layoutRoot.addView(tabViews[index])
                 // The context must be a BaseToolbarActivity, or the cast throws. Null content is passed
                 // as an empty string.
                 tabViews[index].binding.root.setOnSafeClickDefault { view ->
                     (view.context as BaseToolbarActivity).startActivityForResult(
-                        ShopBottomProductDetailActivity.createIntent(
+                        ShopBottomProductDetailActivity.Companion.newIntent(
                             view.context,
                             m.content ?: "",
                             showMerchant
@@ -92,7 +92,7 @@ class ProductTabsAdapter(
             // Only the last row loses its divider.
             if (tabViews.isNotEmpty())
                 tabViews.last().binding.apply {
-                    viewDivider.visibility = View.GONE
+                    divider.visibility = View.GONE
                 }
         }
     }

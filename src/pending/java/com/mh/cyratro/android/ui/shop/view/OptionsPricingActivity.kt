@@ -57,7 +57,7 @@ import app.cart.SizeOptionView
  * Screen for choosing a product's configurable variant, custom options, date and quantity before
  * adding it to the cart or buying it straight away.
  */
-class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelectionListener {
+class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectionListener {
     private lateinit var binding: PlanVoteBinding
     private lateinit var shopViewModel: MagentoShopViewModel
     private lateinit var magentoProduct: MagentoProduct
