@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the video full screen, continuing from the current playback position.
  */
-final class FullScreenClick extends Lambda implements Function1<View, Unit> {
+final class FullScreenClick extends Lambda<Unit> implements Function1<View, Unit> {
     final SimpleExoPlayer simpleExoPlayer;
     final Context context;
     final String url;
@@ -44,7 +44,7 @@ final class FullScreenClick extends Lambda implements Function1<View, Unit> {
         Intrinsics.checkNotNullParameter(view, "it");
         long currentPosition = this.simpleExoPlayer.getCurrentPosition();
         Context context = this.context;
-        context.startActivity(ArticleVideoFullScreenActivity.Companion.createIntent(context, this.url, currentPosition));
+        context.startActivity(ArticleVideoFullScreenActivity.Companion.newIntent(context, this.url, currentPosition));
         ((AppCompatActivity) this.context).overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
     }
 }
