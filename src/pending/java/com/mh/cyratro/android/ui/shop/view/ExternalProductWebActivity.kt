@@ -60,6 +60,8 @@ import app.util.DialogHelper
 import app.util.CyratroConfig2
 import app.util.PassengerSessionGuard
 import app.util.UiHelper
+import app.util.resolveToolbarType
+import app.util.setupToolbar
 import app.webbridge.WebAppBridge
 import java.util.HashMap
 
