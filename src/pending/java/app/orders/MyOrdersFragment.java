@@ -573,8 +573,8 @@ public final class MyOrdersFragment extends ToolbarFragment {
        * Stores the tab before constructing. Indexes follow the list order in setupTabs, so 0 is to
        * pay.
        */
-      public final MyOrdersFragment create(int tab) {
-         this.storeSelectedTab(tab);
+      public static MyOrdersFragment create(int tab) {
+         MyOrdersFragment.Companion.storeSelectedTab(tab);
          return new MyOrdersFragment();
       }
    }

@@ -152,7 +152,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
     private ItemAdapter3 shippingAdapter;
     private ItemAdapter3 formAdapter;
     private ItemAdapter3 shippingMethodAdapter;
-    private ItemAdapter3 paymentAdapter;
+    ItemAdapter3 paymentAdapter;
     private ItemAdapter3 promoAdapter;
     private ItemAdapter3 extraAdapter;
     private ItemAdapter3 summaryAdapter;
@@ -276,7 +276,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
      * Reloads cart totals, then the payment section when methods exist and the summary. Only a
      * failure ends the screen, through the shop error dialog.
      */
-    private void handleLoadError() {
+    void handleLoadError() {
         this.shopViewModel.loadCartTotals(this, () -> {
             if (!this.shopViewModel.getPaymentMethods().isEmpty()) {
                 setupPaymentSection();
@@ -351,7 +351,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         }
     }
 
-    private void refreshSummary() {
+    void refreshSummary() {
         refreshPointPayment();
         // The currency code is taken only when the quote reports a non-empty one, so an empty
         // value keeps the previous code.
@@ -926,7 +926,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                                 });
                             } else if (lowerMessage.equals(CyratroConfig2.ErrorMessage.PAYMENT_METHOD.getValue())) {
                                 FontManager strings = FontManager.INSTANCE;
-                                DialogHelper.showAlertDialog$default(DialogHelper.INSTANCE, this,
+                                DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this,
                                         strings.getLocalizedString(this, "cyratro_shop_wrong_error_msg"),
                                         strings.getLocalizedString(this, "cyratro_payment_method_unavailable"),
                                         "label_ok", null, null, 32, null);
@@ -991,7 +991,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                                 });
                             } else if (lowerMessage.equals(CyratroConfig2.ErrorMessage.PAYMENT_METHOD.getValue())) {
                                 FontManager strings = FontManager.INSTANCE;
-                                DialogHelper.showAlertDialog$default(DialogHelper.INSTANCE, this,
+                                DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this,
                                         strings.getLocalizedString(this, "cyratro_shop_wrong_error_msg"),
                                         strings.getLocalizedString(this, "cyratro_payment_method_unavailable"),
                                         "label_ok", null, null, 32, null);
@@ -1026,7 +1026,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             // shipping-unavailable dialog.
             FontManager strings = FontManager.INSTANCE;
             String title = String.format(strings.getLocalizedString(this, "cyratro_cant_ship_title"), store);
-            DialogHelper.showAlertDialog$default(DialogHelper.INSTANCE, this, title,
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this, title,
                     strings.getLocalizedString(this, "cyratro_cant_ship_desc"), "label_ok", null, null, 32, null);
         } else {
             DialogHelper.INSTANCE.showMessageDialog(this, "cyratro_shipping_unavailable",
@@ -1351,7 +1351,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         this.summaryAdapter.add(new OrderSummaryItem(total, promos, shippingMethods, this.cartGroups, this.journeyInfo, code));
     }
 
-    private void setupPaymentSection() {
+    void setupPaymentSection() {
         // The first loaded method becomes the default only while none is chosen, so a rebuild
         // keeps the user's choice.
         if (this.paymentMethod == null && !this.shopViewModel.getPaymentMethods().isEmpty()) {
@@ -1464,7 +1464,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                         new AuthApiHelper(new AuthApiClient(this)), null, null, 3583, null)).get(TokenRefreshViewModel.class);
     }
 
-    private void handlePaymentResponse(PaymentGatewayResponse paymentGatewayResponse, boolean clearCurrency) {
+    void handlePaymentResponse(PaymentGatewayResponse paymentGatewayResponse, boolean clearCurrency) {
         CharSequence redirectUrl = paymentGatewayResponse.getRedirect_url();
         // Without a redirect URL the payment screen opens. With one, the result is returned at
         // once as RESULT_OK, with success meaning the URL contains "success".
@@ -1623,7 +1623,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         if (this.fromPayment) {
             Context context = this.binding.getRoot().getContext();
             String message = FontManager.INSTANCE.getLocalizedString(context, "cyratro_added_to_cart_msg");
-            DialogHelper.INSTANCE.showInfoDialog(this, message, null, "label_ok", null, () -> {
+            DialogHelper.INSTANCE.showMessageDialog(this, message, null, "label_ok", null, () -> {
                 finish();
                 return Unit.INSTANCE;
             });

@@ -22,7 +22,7 @@ final class HandlePaymentResultAction extends Lambda implements Function0 {
 
     public final void performAction() {
         // Always passes false as the third argument.
-        CheckOutActivity.handlePaymentResult(activity, response, false);
+        activity.handlePaymentResponse(response, false);
     }
 
     @Override

@@ -834,22 +834,22 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             return companion.createIntent(context, success, url, fromCart);
         }
 
-        public final String getFromCartKey() {
+        public static String getFromCartKey() {
             return PaymentSuccessFailActivity.getFromCartKey();
         }
 
-        public final String getSuccessKey() {
+        public static String getSuccessKey() {
             return PaymentSuccessFailActivity.getSuccessKey();
         }
 
-        public final String getUrlKey() {
+        public static String getUrlKey() {
             return PaymentSuccessFailActivity.getUrlKey();
         }
 
         /**
          * Extras are written under the same keys onCreate reads.
          */
-        public final Intent createIntent(Context context, boolean success, String url, Boolean fromCart) {
+        public static Intent createIntent(Context context, boolean success, String url, Boolean fromCart) {
 
 
             Intent intent = new Intent(context, PaymentSuccessFailActivity.class);

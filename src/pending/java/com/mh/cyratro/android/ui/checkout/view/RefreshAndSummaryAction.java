@@ -17,8 +17,8 @@ final class RefreshAndSummaryAction extends Lambda implements Function0 {
      * activity.
      */
     public final void performAction() {
-        CheckOutActivity.refreshPaymentMethods(activity);
-        CheckOutActivity.triggerSummaryRefresh(activity);
+        activity.setupPaymentSection();
+        activity.refreshSummary();
     }
 
     @Override

@@ -17,8 +17,8 @@ final class RefreshAndSummaryAltAction extends Lambda implements Function0 {
     }
 
     public final void performAction() {
-        CheckOutActivity.refreshPaymentMethods(activity);
-        CheckOutActivity.triggerSummaryRefresh(activity);
+        activity.setupPaymentSection();
+        activity.refreshSummary();
     }
 
     @Override

@@ -19,8 +19,8 @@ final class ReloadPaymentCallback extends Lambda implements Function1 {
      */
     public final void handle(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        CheckOutActivity.getPaymentAdapter(activity).reset();
-        CheckOutActivity.retryLoad(activity);
+        activity.paymentAdapter.clear();
+        activity.handleLoadError();
     }
 
     @Override

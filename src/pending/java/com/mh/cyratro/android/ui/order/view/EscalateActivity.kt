@@ -300,7 +300,7 @@ class EscalateActivity :
         // A null returnItem or rmaId becomes the string "null".
         val rmaId = returnItem?.rmaId.toString()
         shopViewModel.submitExchangeComment(rmaId, body, {
-            DialogHelper.showSuccessDialog(this, "cyratro_article_submit_success_title")
+            DialogHelper.showMessageDialog(this, "cyratro_article_submit_success_title")
             onBackPressed()
         }, {})
     }
@@ -354,7 +354,7 @@ class EscalateActivity :
             hideProgressBar()
             // A single invalid file cancels the whole selection and nothing is uploaded.
             if (!isValid) {
-                DialogHelper.showAlertDialog(
+                DialogHelper.showMessageDialog(
                     this,
                     FontManager.getLocalizedString(this, "file_size_dialog_title"),
                     FontManager.getLocalizedString(this, "file_size_dialog_desc"),

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that drops the badge count message. A null message throws in consume.
  */
-final class BadgeErrorIgnorer extends Lambda implements Function1<String, Unit> {
+final class BadgeErrorIgnorer extends Lambda<Unit> implements Function1<String, Unit> {
     public static final BadgeErrorIgnorer INSTANCE = new BadgeErrorIgnorer();
 
     BadgeErrorIgnorer() {

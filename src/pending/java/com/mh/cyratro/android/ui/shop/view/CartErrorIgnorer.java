@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that drops the cart load message. A null message throws in consume.
  */
-final class CartErrorIgnorer extends Lambda implements Function1<String, Unit> {
+final class CartErrorIgnorer extends Lambda<Unit> implements Function1<String, Unit> {
     public static final CartErrorIgnorer INSTANCE = new CartErrorIgnorer();
 
     CartErrorIgnorer() {

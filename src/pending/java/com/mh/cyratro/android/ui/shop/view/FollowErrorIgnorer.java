@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that drops the follow error message. A null message throws in consume.
  */
-final class FollowErrorIgnorer extends Lambda implements Function1<String, Unit> {
+final class FollowErrorIgnorer extends Lambda<Unit> implements Function1<String, Unit> {
     public static final FollowErrorIgnorer INSTANCE = new FollowErrorIgnorer();
 
     FollowErrorIgnorer() {

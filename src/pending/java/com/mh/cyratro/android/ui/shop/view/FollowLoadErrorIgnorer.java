@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback for the quiet vendor reload. A null message throws in consume.
  */
-final class FollowLoadErrorIgnorer extends Lambda implements Function1<String, Unit> {
+final class FollowLoadErrorIgnorer extends Lambda<Unit> implements Function1<String, Unit> {
     public static final FollowLoadErrorIgnorer INSTANCE = new FollowLoadErrorIgnorer();
 
     FollowLoadErrorIgnorer() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success callback that does nothing, for calls whose only needed effect is the load itself.
  */
-final class NoOpAction extends Lambda implements Function0<Unit> {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {

@@ -248,7 +248,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         textView3.setText(format);
         ImageView imageView2 = getBinding().layoutShopNameFollow.ivShare;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.layoutShopNameFollow.ivShare");
-        final class ShareClickAction extends Lambda implements Function1<View, Unit> {
+        final class ShareClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             ShareClickAction() {
                 super(1);
             }
@@ -366,7 +366,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         TextView textView = getBinding().layoutShopNameFollow.textFollowing;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutShopNameFollow.textFollowing");
         // Follow toggle; it acts only for a logged-in user.
-        final class FollowClickAction extends Lambda implements Function1<View, Unit> {
+        final class FollowClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             FollowClickAction() {
                 super(1);
             }
@@ -425,7 +425,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         });
         ImageView imageView = getBinding().imageSpeechToText;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageSpeechToText");
-        final class SpeechClickAction extends Lambda implements Function1<View, Unit> {
+        final class SpeechClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             SpeechClickAction() {
                 super(1);
             }
@@ -456,7 +456,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         ViewUtilsKt.setOnSafeClickDefault(imageView, new SpeechClickAction());
         ImageView imageView2 = getBinding().imageClear;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageClear");
-        final class ClearClickAction extends Lambda implements Function1<View, Unit> {
+        final class ClearClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             ClearClickAction() {
                 super(1);
             }
@@ -506,7 +506,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         });
         ImageView imageView3 = getBinding().imageLeft;
         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageLeft");
-        final class BackClickAction extends Lambda implements Function1<View, Unit> {
+        final class BackClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             BackClickAction() {
                 super(1);
             }
@@ -525,7 +525,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         ViewUtilsKt.setOnSafeClickDefault(imageView3, new BackClickAction());
         ImageView imageView4 = getBinding().layoutShopNameFollow.imgTooltip;
         Intrinsics.checkNotNullExpressionValue(imageView4, "binding.layoutShopNameFollow.imgTooltip");
-        final class TooltipClickAction extends Lambda implements Function1<View, Unit> {
+        final class TooltipClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             TooltipClickAction() {
                 super(1);
             }
@@ -682,7 +682,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
     public final void updateCartBadge() {
         MagentoShopViewModel magentoShopViewModel = this.shopViewModel;
         if (magentoShopViewModel != null) {
-            final class CartGroupsLoadedAction extends Lambda implements Function0<Unit> {
+            final class CartGroupsLoadedAction extends Lambda<Unit> implements Function0<Unit> {
                 CartGroupsLoadedAction() {
                     super(0);
                 }
@@ -730,7 +730,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         showProgressBar();
         MagentoShopViewModel magentoShopViewModel = this.shopViewModel;
         if (magentoShopViewModel != null) {
-            final class VendorsLoadedAction extends Lambda implements Function0<Unit> {
+            final class VendorsLoadedAction extends Lambda<Unit> implements Function0<Unit> {
                 VendorsLoadedAction() {
                     super(0);
                 }
@@ -745,7 +745,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            final class VendorsLoadErrorAction extends Lambda implements Function1<String, Unit> {
+            final class VendorsLoadErrorAction extends Lambda<Unit> implements Function1<String, Unit> {
                 VendorsLoadErrorAction() {
                     super(1);
                 }
@@ -774,7 +774,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
     public final void updateNotificationBadge() {
         MagentoShopViewModel magentoShopViewModel = this.shopViewModel;
         if (magentoShopViewModel != null) {
-            final class CartCountLoadedAction extends Lambda implements Function1<Integer, Unit> {
+            final class CartCountLoadedAction extends Lambda<Unit> implements Function1<Integer, Unit> {
                 CartCountLoadedAction() {
                     super(1);
                 }
@@ -822,7 +822,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         showProgressBar();
         MagentoShopViewModel magentoShopViewModel = this.shopViewModel;
         if (magentoShopViewModel != null) {
-            final class StoreLoadedAction extends Lambda implements Function1<MagentoVendorFollowStore, Unit> {
+            final class StoreLoadedAction extends Lambda<Unit> implements Function1<MagentoVendorFollowStore, Unit> {
                 StoreLoadedAction() {
                     super(1);
                 }
@@ -864,7 +864,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         Intrinsics.checkNotNullParameter(id, "id");
         MagentoShopViewModel magentoShopViewModel = this.shopViewModel;
         if (magentoShopViewModel != null) {
-            final class UnfollowSuccessAction extends Lambda implements Function0<Unit> {
+            final class UnfollowSuccessAction extends Lambda<Unit> implements Function0<Unit> {
                 UnfollowSuccessAction() {
                     super(0);
                 }
@@ -903,7 +903,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         Intrinsics.checkNotNullParameter(id, "id");
         MagentoShopViewModel magentoShopViewModel = this.shopViewModel;
         if (magentoShopViewModel != null) {
-            final class FollowSuccessAction extends Lambda implements Function0<Unit> {
+            final class FollowSuccessAction extends Lambda<Unit> implements Function0<Unit> {
                 FollowSuccessAction() {
                     super(0);
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that drops the store load message. A null message throws in consume.
  */
-final class StoreLoadErrorIgnorer extends Lambda implements Function1<String, Unit> {
+final class StoreLoadErrorIgnorer extends Lambda<Unit> implements Function1<String, Unit> {
     public static final StoreLoadErrorIgnorer INSTANCE = new StoreLoadErrorIgnorer();
 
     StoreLoadErrorIgnorer() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that drops the unfollow error message. A null message throws in consume.
  */
-final class UnfollowErrorIgnorer extends Lambda implements Function1<String, Unit> {
+final class UnfollowErrorIgnorer extends Lambda<Unit> implements Function1<String, Unit> {
     public static final UnfollowErrorIgnorer INSTANCE = new UnfollowErrorIgnorer();
 
     UnfollowErrorIgnorer() {
