@@ -9,7 +9,7 @@ import app.calendar.FontManager;
 import ui.toolbar.ToolbarFragment;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import util.OrderConstants.OrderStatus;
+import app.util.CyratroConfig2.OrderStatus;
 import app.order.OrderViewModel;
 import app.ui.util.ViewUtilsKt;
 

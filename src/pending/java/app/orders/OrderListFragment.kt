@@ -136,7 +136,7 @@ class OrderListFragment(
                 }, {
                     // Whatever the result, the empty state is shown only when the list has no
                     // rows.
-                    binding.layoutEmptyState.visibility =
+                    binding.container.visibility =
                         if (adapter.adapterItemCount == 0) View.VISIBLE else View.GONE
                 })
         } else {
@@ -175,7 +175,7 @@ class OrderListFragment(
                         }
                     }
                 }, {
-                    binding.layoutEmptyState.visibility =
+                    binding.container.visibility =
                         if (adapter.adapterItemCount == 0) View.VISIBLE else View.GONE
                 })
         }
@@ -234,17 +234,17 @@ class OrderListFragment(
                     OrderDetailsItem(shopViewModel,
                         orderType,
                         requestTag,
-                        salesOrder = order,
+                        groupedOrderItem = order,
                         loadingListener = object : OrderDetailsItem.LoadingListener {
                             override fun setLoading(isLoading: Boolean) {
                                 if (isLoading) {
-                                    binding.layoutProgressBar.root.show()
+                                    binding.toolbar.root.show()
                                 } else {
-                                    binding.layoutProgressBar.root.hide()
+                                    binding.toolbar.root.hide()
                                 }
                             }
                         },
-                        refreshCallback = { refreshOrders() }
+                        retry = { refreshOrders() }
                     )
                 )
             }
@@ -265,12 +265,12 @@ class OrderListFragment(
                                     loadingListener = object : OrderDetailsItem.LoadingListener {
                                         override fun setLoading(isLoading: Boolean) {
                                             if (isLoading) {
-                                                binding.layoutProgressBar.root.show()
+                                                binding.toolbar.root.show()
                                             } else {
-                                                binding.layoutProgressBar.root.hide()
+                                                binding.toolbar.root.hide()
                                             }
                                         }
-                                    }, refreshCallback = { refreshOrders() })
+                                    }, retry = { refreshOrders() })
                             )
                         }
                     }
@@ -290,9 +290,9 @@ class OrderListFragment(
                             loadingListener = object : OrderDetailsItem.LoadingListener {
                                 override fun setLoading(isLoading: Boolean) {
                                     if (isLoading) {
-                                        binding.layoutProgressBar.root.show()
+                                        binding.toolbar.root.show()
                                     } else {
-                                        binding.layoutProgressBar.root.hide()
+                                        binding.toolbar.root.hide()
                                     }
                                 }
                             }
@@ -301,9 +301,9 @@ class OrderListFragment(
                 }
             }
         }
-        binding.layoutEmptyState.visibility =
+        binding.container.visibility =
             if (adapter.adapterItemCount == 0) View.VISIBLE else View.GONE
-        binding.layoutProgressBar.root.hide()
+        binding.toolbar.root.hide()
     }
 
     private fun setupRecyclerView() {
@@ -333,7 +333,7 @@ class OrderListFragment(
     fun refreshOrders() {
         if (::binding.isInitialized) {
             currentPage = 1
-            binding.layoutProgressBar.root.show()
+            binding.toolbar.root.show()
             adapter.clear()
             loadOrders()
             resetTabCount.invoke()
@@ -342,7 +342,7 @@ class OrderListFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.layoutProgressBar.root.show()
+        binding.toolbar.root.show()
         initViewModels()
         setupRecyclerView()
         adapter.clear()

@@ -54,7 +54,7 @@ class PickupLocationAdapter(activity: Activity?, resource: Int, textViewResource
         // Set the View to display the item
         holder.titleView!!.text = (FontManager.getLocalizedString(context, selected!!.label.orEmpty()))
         // Reapplied on every bind so recycled rows keep the same font as new ones.
-        holder.titleView?.applyFontStyle("journifyDescription4", view.context)
+        holder.titleView?.applyFontStyle("journifyDescription4", view!!.context)
         return view
     }
 
@@ -70,8 +70,8 @@ class PickupLocationAdapter(activity: Activity?, resource: Int, textViewResource
         return bindItemView(view, position)
     }
 
-    override fun getView(position: Int, view: View?, parent: ViewGroup): View? {
-        return bindItemView(view, position)
+    override fun getView(position: Int, view: View?, parent: ViewGroup): View {
+        return bindItemView(view, position)!!
     }
 
 }

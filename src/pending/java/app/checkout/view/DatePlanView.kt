@@ -26,18 +26,18 @@ class DatePlanView(
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_choose_plan_date, this, true)
         // If the date does not parse in the iso alt format, the raw string is shown.
-        binding.checkboxTitle.text = try{
+        binding.checkBox.text = try{
             DateHelper.reformatParsed(date, DateHelper.isoDateAltFormat, DateHelper.dayMonthYearFormat)
         } catch(e:Exception){
             date
         }
-        applyFontStyle(binding.checkboxTitle, "journifyTitle7" , binding.root.context)
+        applyFontStyle(binding.checkBox, "journifyTitle7" , binding.root.context)
         // This is set before the listener is attached, so the initial state never triggers
         // onClickUnit.
-        binding.checkboxTitle.isChecked = selected
+        binding.checkBox.isChecked = selected
 
         // This fires on both check and uncheck, and passes only the date, not the new state.
-        binding.checkboxTitle.setOnCheckedChangeListener { compoundButton, b ->
+        binding.checkBox.setOnCheckedChangeListener { compoundButton, b ->
             onClickUnit.invoke(date)
         }
     }

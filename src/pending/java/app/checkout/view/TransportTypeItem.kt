@@ -35,7 +35,7 @@ class TransportTypeItem(
             // without a url makes the click do nothing.
             viewBinding.root.setOnSafeClickDefault {
                 item.url?.let { url ->
-                    DeepLinkNavigator.routeShopUrl(viewBinding.root.context as AppCompatActivity, url.toString(), "")
+                    DeepLinkNavigator.INSTANCE.routeShopUrl(viewBinding.root.context as AppCompatActivity, url.toString(), "", false, false)
                 }
             }
 
