@@ -99,26 +99,26 @@ public final class PaymentActivity extends BaseToolbarActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     public final void configureWebView() {
-        getBinding().webviewBanner.getSettings().setJavaScriptEnabled(true);
-        getBinding().webviewBanner.getSettings().setAllowContentAccess(true);
-        getBinding().webviewBanner.getSettings().setDomStorageEnabled(true);
-        getBinding().webviewBanner.getSettings().setLoadsImagesAutomatically(true);
-        getBinding().webviewBanner.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.getSettings().setAllowContentAccess(true);
+        getBinding().webView.getSettings().setDomStorageEnabled(true);
+        getBinding().webView.getSettings().setLoadsImagesAutomatically(true);
+        getBinding().webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 
         // Every load goes to the network, so no cached gateway page is shown.
-        getBinding().webviewBanner.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        getBinding().webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        getBinding().webviewBanner.getSettings().setEnableSmoothTransition(true);
-        getBinding().webviewBanner.getSettings().setAllowFileAccess(true);
-        getBinding().webviewBanner.getSettings().setAllowContentAccess(true);
+        getBinding().webView.getSettings().setEnableSmoothTransition(true);
+        getBinding().webView.getSettings().setAllowFileAccess(true);
+        getBinding().webView.getSettings().setAllowContentAccess(true);
         // File URLs get no cross-origin or file-to-file access even though file access is on.
-        getBinding().webviewBanner.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        getBinding().webviewBanner.getSettings().setAllowFileAccessFromFileURLs(false);
-        getBinding().webviewBanner.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        getBinding().webviewBanner.getSettings().setMediaPlaybackRequiresUserGesture(true);
+        getBinding().webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        getBinding().webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        getBinding().webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        getBinding().webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         // Strip the WebView marker from the user agent
-        getBinding().webviewBanner.getSettings().setUserAgentString(StringsKt.replace(getBinding().webviewBanner.getSettings().getUserAgentString(), "wv", "", false));
-        getBinding().webviewBanner.setWebChromeClient(new PaymentWebChromeClient());
+        getBinding().webView.getSettings().setUserAgentString(StringsKt.replace(getBinding().webView.getSettings().getUserAgentString(), "wv", "", false));
+        getBinding().webView.setWebChromeClient(new PaymentWebChromeClient());
         WebViewClient webViewClient = new WebViewClient() {
             @Override // android.webkit.WebViewClient
             public void onLoadResource(WebView view, String url) {
@@ -236,10 +236,10 @@ public final class PaymentActivity extends BaseToolbarActivity {
                 }
             }
         };
-        getBinding().webviewBanner.setWebViewClient(webViewClient);
-        getBinding().webviewBanner.setWebChromeClient(new WebChromeClient());
+        getBinding().webView.setWebViewClient(webViewClient);
+        getBinding().webView.setWebChromeClient(new WebChromeClient());
         // With no extra, nothing is loaded and the page stays blank.
-        String gatewayResponseJson = getIntent().getStringExtra(WebViewActivity.Companion.getUrlExtraKey());
+        String gatewayResponseJson = getIntent().getStringExtra(WebViewActivity.companion.getUrlKey());
         if (gatewayResponseJson != null) {
             // A POST cannot be made with loadUrl, so the request goes through a form. htmlEncode
             // escapes quotes and angle brackets so the values cannot break out of their
@@ -248,7 +248,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
             // Post the gateway request through a form that submits itself on load
             String format = String.format("<form id=\"form1\" action=\"%s\" method=\"%s\">", Arrays.copyOf(new Object[]{TextUtils.htmlEncode(String.valueOf(response.getAction_url())), "post"}, 2));
             String format2 = String.format("<input name=\"apiRequest\" type=\"hidden\" value=\"%s\" />", Arrays.copyOf(new Object[]{TextUtils.htmlEncode(String.valueOf(response.getApi_request()))}, 1));
-            getBinding().webviewBanner.loadData("<html><head></head><body onload=\"form1.submit()\">" + format + format2 + "</form></body></html>", "text/html", "UTF-8");
+            getBinding().webView.loadData("<html><head></head><body onload=\"form1.submit()\">" + format + format2 + "</form></body></html>", "text/html", "UTF-8");
         }
     }
 
@@ -308,7 +308,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_banner_webview);
         setBinding((WebViewLayoutBinding) dataBinding);
         setStatusBarColor2("cyratroButton");
-        String title = getIntent().getStringExtra(WebViewActivity.Companion.getTitleExtraKey());
+        String title = getIntent().getStringExtra(WebViewActivity.companion.getTitleKey());
         // A missing title extra becomes an empty toolbar title.
         if (title == null) {
             title = "";
@@ -316,7 +316,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
         setScreenTitle(title);
         setupToolBar$default(this, getScreenTitle(), null, null, R.drawable.icon_close_white, new BackAction(), 6, null);
         initViewModel();
-        getBinding().headerView.setVisibility(View.GONE);
+        getBinding().topLayout.setVisibility(View.GONE);
         configureWebView();
     }
 
