@@ -163,7 +163,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
     private fun buyNow() {
         AnalyticsTracker.trackPageView(
             this, AppConfig.getSiteName(), AppConfig.getBuyNowPageName(),
-            resources.getResourceEntryName(binding.textBuyNow.id),
+            resources.getResourceEntryName(binding.subtitleText.id),
             productKeys = productKeys
         )
         addToCartOrBuy(true)
@@ -179,11 +179,11 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
             BottomsheetProductVariantBinding.inflate(LayoutInflater.from(this))
         val dialog = BottomSheetDialog(this, R.style.BottomSheetDialog)
 
-        sheetBinding.layoutVariants.removeAllViews()
+        sheetBinding.sheetContent.removeAllViews()
 
-        for (item in list) sheetBinding.layoutVariants.addView(item)
+        for (item in list) sheetBinding.sheetContent.addView(item)
 
-        sheetBinding.doneButton.setOnClickListener {
+        sheetBinding.titleText.setOnClickListener {
             onDateDialogClosed(dialog)
         }
 
@@ -436,7 +436,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
             cartItem.storeName = vendor.storeName
         }
 
-        binding.productList.adapter = adapter
+        binding.voteList.adapter = adapter
 
     }
 
@@ -505,12 +505,12 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
     //region Listeners Methods
 
     private fun setupListeners() {
-        binding.imageLeft.setOnSafeClickDefault({
+        binding.imageStart.setOnSafeClickDefault({
             @Suppress("DEPRECATION")
             onBackPressed()
         })
 
-        binding.textAddToCart.setOnSafeClickDefault({
+        binding.titleText.setOnSafeClickDefault({
             // A dated product cannot be added or bought before a date is picked; the picker opens
             // instead.
             if (hasDateRange && itemDate.isEmpty()) {
@@ -519,7 +519,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
                 addToCartAction()
             }
         })
-        binding.textBuyNow.setOnSafeClickDefault({
+        binding.subtitleText.setOnSafeClickDefault({
             if (hasDateRange && itemDate.isEmpty()) {
                 selectDateItem.showDatePicker()
             } else {
@@ -535,7 +535,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
                     selectDateItem.showDatePicker()
                     return@OnClickListener
                 } else if (quantity >= maxQuantity) {
-                    binding.textMax.visibility = View.VISIBLE
+                    binding.placeText.visibility = View.VISIBLE
                     return@OnClickListener
                 }
             } else if (quantity >= maxQuantity) {
@@ -578,7 +578,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
             dateSelected = true
             quantity = 1
             binding.dateText.setText(quantity.toString())
-            binding.textMax.visibility = View.GONE
+            binding.placeText.visibility = View.GONE
 
             for (i in configurableOptions.indices) {
                 for (j in labelItemViewList[i].indices) {
@@ -693,11 +693,11 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
         if (initialize) {
             binding.layoutDesc.visibility = View.VISIBLE
             binding.layoutVote.visibility = View.VISIBLE
-            binding.includedVote.visibility = View.GONE
+            binding.includedVote.root.visibility = View.GONE
         } else {
             binding.layoutDesc.visibility = View.GONE
             binding.layoutVote.visibility = View.GONE
-            binding.includedVote.visibility = View.VISIBLE
+            binding.includedVote.root.visibility = View.VISIBLE
         }
     }
 
@@ -729,7 +729,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
             for (product in configurableProducts) {
                 if (product.attributes.isEmpty()) {
                     setButtonsVisibility()
-                    binding.textMax.visibility = View.GONE
+                    binding.placeText.visibility = View.GONE
                     continue
                 }
 
@@ -773,7 +773,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
                     }
                 } else {
                     setButtonsVisibility()
-                    binding.textMax.visibility = View.GONE
+                    binding.placeText.visibility = View.GONE
                 }
                 // A special price takes precedence over the regular price.
                 price = product.priceRange?.specialPrice ?: product.priceRange?.price ?: 0.0
@@ -893,24 +893,24 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
             CurrencyFormatter.formatAmount(price, AppPreferences.getCurrency(this))
         totalPrice = price
 
-        binding.textTotalEnrich.visibility = if (rewardPoints > 0) View.VISIBLE else View.GONE
+        binding.countText.visibility = if (rewardPoints > 0) View.VISIBLE else View.GONE
         val enrichedText = String.format(FontManager.getLocalizedString(this,
             "cyratro_or"),
             CyratroTextUtils.enrichPointsText(this, rewardPoints)
         )
         CyratroTextUtils.highlightPoints(
-            binding.textTotalEnrich, enrichedText,
+            binding.countText, enrichedText,
             CyratroTextUtils.formatPoints(rewardPoints)
         )
 
         // While a date is still to be picked, the max message is left as it is.
         if (!dateSelected) {
-            binding.textMax.visibility =
+            binding.placeText.visibility =
                 if (quantity == maxQuantity) View.VISIBLE else View.GONE
         }
         // With no custom options maxAddOn stays 0, so the quantity message is used, because
         // quantity never drops to 0 through the buttons.
-        binding.textMax.text = if (quantity == maxAddOn) {
+        binding.placeText.text = if (quantity == maxAddOn) {
             this.getString(R.string.cyratro_max_add_on_reach)
         } else {
             this.getString(R.string.cyratro_max_qty_reach)
@@ -922,20 +922,20 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
     }
 
     fun setAddToCartEnabled(enabled: Boolean, quantityReached: Boolean) {
-        binding.textMax.visibility = if (quantityReached) View.VISIBLE else View.GONE
+        binding.placeText.visibility = if (quantityReached) View.VISIBLE else View.GONE
         binding.layoutVoteParent.visibility = View.VISIBLE
         if (enabled) {
-            binding.textBuyNow.isEnabled = true
-            binding.textBuyNow.background = (ContextCompat.getDrawable(this,
+            binding.subtitleText.isEnabled = true
+            binding.subtitleText.background = (ContextCompat.getDrawable(this,
                 R.drawable.custom_purple_round_border_10))
-            binding.textAddToCart.isEnabled = true
-            applyColorByName((binding.textAddToCart), "itenerary_gradient_end")
+            binding.titleText.isEnabled = true
+            applyColorByName((binding.titleText), "itenerary_gradient_end")
         } else {
-            binding.textBuyNow.isEnabled = false
-            binding.textBuyNow.background = (ContextCompat.getDrawable(this,
+            binding.subtitleText.isEnabled = false
+            binding.subtitleText.background = (ContextCompat.getDrawable(this,
                 R.drawable.custom_grey_round_border_10))
-            binding.textAddToCart.isEnabled = false
-            applyColorByName((binding.textAddToCart), "journifyLightGreyD3")
+            binding.titleText.isEnabled = false
+            applyColorByName((binding.titleText), "journifyLightGreyD3")
         }
     }
 
@@ -1055,7 +1055,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
     }
 
     fun setProgressVisible(visible: Boolean) {
-        binding.layoutProgressBar.root.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.includedVote.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -1133,7 +1133,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
         setProgressVisible(true)
         AnalyticsTracker.trackPageView(
             this, AppConfig.getSiteName(), AppConfig.getPageName(),
-            resources.getResourceEntryName(binding.textAddToCart.id), selectedProductList = buildCartParams(),
+            resources.getResourceEntryName(binding.titleText.id), selectedProductList = buildCartParams(),
             hasTransaction = shopViewModel.cartGroups.isEmpty(), productKeys = productKeys
         )
 
@@ -1224,9 +1224,9 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.OnDateSelect
      */
     fun updateQuantityVisibility(maxQuantity: Int) {
         if (quantity == maxQuantity) {
-            binding.textMax.visibility = View.VISIBLE
+            binding.placeText.visibility = View.VISIBLE
         } else {
-            binding.textMax.visibility = View.GONE
+            binding.placeText.visibility = View.GONE
         }
     }
 
