@@ -110,7 +110,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
      */
     private fun setContentVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
-        binding.layoutBlack75.visibility = visibility
+        binding.layoutTop.visibility = visibility
         binding.layoutMiddle.visibility = visibility
     }
 
@@ -253,24 +253,24 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
         }
 
         // Adds whatever selectedCart holds at tap time, then closes the bottom panel.
-        binding.layoutBottomWishlist.textSelect.setOnSafeClickDefault {
+        binding.includeEmpty.actionText.setOnSafeClickDefault {
             showProgressBar()
             addToCart(getCurrentCart())
             setContentVisible(false)
         }
-        binding.layoutBlack75.setOnSafeClickDefault {
+        binding.layoutTop.setOnSafeClickDefault {
             setContentVisible(false)
         }
 
         binding.recyclerView.adapter = wishlistAdapter
-        binding.layoutBottomWishlist.recyclerView.layoutManager = LinearLayoutManager(
+        binding.includeEmpty.recyclerView.layoutManager = LinearLayoutManager(
             this@MyWishlistActivity,
             RecyclerView.VERTICAL,
             false
         )
         checkoutAdapter.add(headerAdapter)
         checkoutAdapter.add(quantityAdapter)
-        binding.layoutBottomWishlist.recyclerView.adapter = checkoutAdapter
+        binding.includeEmpty.recyclerView.adapter = checkoutAdapter
 
         hideProgressBar()
     }
@@ -305,7 +305,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                     }
                 } else {
                     setAddToCartVisible(true)
-                    binding.layoutBottomWishlist.textQuantityLimit.visibility = View.GONE
+                    binding.includeEmpty.titleText.visibility = View.GONE
                 }
                 if (isValid) {
                     quantity = 1
@@ -367,7 +367,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                                     // then, the limit text stays visible whatever quantity is
                                     // picked later.
                                     if (itemsInCart == 0) {
-                                        binding.layoutBottomWishlist.textQuantityLimit.visibility = View.VISIBLE
+                                        binding.includeEmpty.titleText.visibility = View.VISIBLE
                                     } else {
                                         // inCart of -1 means nothing of this variant is in the
                                         // cart, so the full maximum applies. Otherwise the maximum
@@ -392,7 +392,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                         setAddToCartVisible(false)
                     } else {
                         setAddToCartVisible(true)
-                        binding.layoutBottomWishlist.textQuantityLimit.visibility = View.GONE
+                        binding.includeEmpty.titleText.visibility = View.GONE
                     }
                 }
             }
@@ -404,7 +404,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
      * or lower, hides it.
      */
     fun updateQuantityIndicator(maxQty: Int) {
-        binding.layoutBottomWishlist.textQuantityLimit.visibility =
+        binding.includeEmpty.titleText.visibility =
             if (quantity == maxQty) View.VISIBLE else View.GONE
     }
 
@@ -412,7 +412,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
      * Despite its name, this toggles textOutOfStock: true shows it, false hides it.
      */
     fun setAddToCartVisible(value: Boolean) {
-        binding.layoutBottomWishlist.textOutOfStock.visibility =
+        binding.includeEmpty.messageText.visibility =
             if (value) View.VISIBLE else View.GONE
     }
 
@@ -520,19 +520,19 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
     }
 
     fun updateAddButton(addEnabled: Boolean, itemOutStock: Boolean) {
-        binding.layoutBottomWishlist.textQuantityLimit.visibility = if (itemOutStock) View.VISIBLE else View.GONE
+        binding.includeEmpty.titleText.visibility = if (itemOutStock) View.VISIBLE else View.GONE
         if (addEnabled) {
-            binding.layoutBottomWishlist.textSelect.isEnabled = true
-            binding.layoutBottomWishlist
-                .textSelect
+            binding.includeEmpty.actionText.isEnabled = true
+            binding.includeEmpty
+                .actionText
                 .background = ContextCompat.getDrawable(
                 this,
                 R.drawable.custom_purple_round_border_16
             )
         } else {
-            binding.layoutBottomWishlist.textSelect.isEnabled = false
-            binding.layoutBottomWishlist
-                .textSelect
+            binding.includeEmpty.actionText.isEnabled = false
+            binding.includeEmpty
+                .actionText
                 .background = ContextCompat.getDrawable(
                 this,
                 R.drawable.custom_gray_round_border_16
