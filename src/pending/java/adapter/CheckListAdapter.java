@@ -223,7 +223,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
          this.item.setChecklistItemId(String.valueOf(savedItem != null ? savedItem.getChecklistItemId() : null));
          this.item.setChecklistItemName(this.postData.getName());
          this.item.setChecked(this.postData.getChecked());
-         this.adapter.getCallback().onChecklistChanged();
+         this.adapter.getCallback().onReload();
       }
 
       @Override
@@ -264,7 +264,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
 
       public final void invoke(String it) {
          Intrinsics.checkNotNullParameter(it, "it");
-         CheckListAdapter.this.getCallback().onChecklistChanged();
+         CheckListAdapter.this.getCallback().onReload();
       }
 
       @Override

@@ -95,7 +95,7 @@ class ChecklistAdapter(
     }
 
     private fun bindChecklistItems(binding: CategoryItemBinding, data: CheckListData) {
-        binding.categoryList.adapter = ChecklistItemAdapter(context, editable, data.checklistItems, travelPlanViewModel, travelPlan?.id ?: "", data.categoryId, progressBar, getCheckListCallback)
+        binding.categoryList.adapter = CheckListAdapter(context, editable, data.checklistItems, travelPlanViewModel, travelPlan?.id ?: "", data.categoryId, progressBar, getCheckListCallback)
     }
 
     private fun bindMenuButton(binding: CategoryItemBinding, data: CheckListData, position: Int) {
@@ -162,7 +162,7 @@ class ChecklistAdapter(
     private fun createCategory(binding: CategoryItemBinding, data: CheckListPostData, checkListData: CheckListData) {
         travelPlanViewModel.addChecklistCategory(context, travelPlan?.id ?: "", data, { response ->
             checkListData.categoryId = response.data?.checklist?.categoryId.toString()
-            getCheckListCallback.onCategoryCreated()
+            getCheckListCallback.onReload()
         }, {
             progressBar.visibility = View.GONE
         })
@@ -199,8 +199,8 @@ class ChecklistAdapter(
             } else {
                 // This cast requires the inner list's holders to be
                 // ChecklistItemAdapter.ViewHolder.
-                val binding = (holder as ChecklistItemAdapter.ViewHolder).binding
-                UiHelper.focusAndShowKeyboard(binding.searchField)
+                val binding = (holder as CheckListAdapter.CheckListViewHolder).binding
+                UiHelper.focusAndShowKeyboard(binding.nameInput)
             }
         }
     }
@@ -214,7 +214,7 @@ class ChecklistAdapter(
         } else {
             // A saved category needs two confirmations, the sheet and then the dialog. With no
             // fragmentManager the sheet is never shown, so nothing is deleted.
-            CategoryDeleteSheet.factory.create(listener = object : CategoryDeleteSheet.Listener {
+            CategoryDeleteSheet.factory.create(object : CategoryDeleteSheet.Listener {
                 override fun onDeleteConfirmed() {
                     DialogHelper.showDeleteConfirmDialog(context, false , "cyratro_are_you_sure_delete_category") {
                         progressBar.visibility = View.VISIBLE
@@ -226,7 +226,7 @@ class ChecklistAdapter(
                             notifyDataSetChanged()
                             // Removing the last category notifies the callback.
                             if (arrayList.isEmpty()) {
-                                getCheckListCallback.onCategoriesEmpty()
+                                getCheckListCallback.onAddRequested()
                             }
                         }, {
                             progressBar.visibility = View.GONE

@@ -78,8 +78,8 @@ class ExpenseListAdapter(
 
 			// Rows are recycled, so both badges are hidden first; if no person matches the profile
 			// email, both stay hidden.
-			binding.tvSettled.visibility = View.GONE
-			binding.tvSettleUp.visibility = View.GONE
+			binding.statusText.visibility = View.GONE
+			binding.dateText.visibility = View.GONE
 
 			model.people.forEach { people ->
 				if (people.email.equals(
@@ -88,8 +88,8 @@ class ExpenseListAdapter(
 					)
 				) {
 					// Email match ignores case; if several people match, the last one decides.
-					binding.tvSettled.visibility = if (people.isSettled) View.VISIBLE else View.GONE
-					binding.tvSettleUp.visibility = if (people.isSettled) View.GONE else View.VISIBLE
+					binding.statusText.visibility = if (people.isSettled) View.VISIBLE else View.GONE
+					binding.dateText.visibility = if (people.isSettled) View.GONE else View.VISIBLE
 				}
 			}
 
@@ -102,14 +102,14 @@ class ExpenseListAdapter(
 			binding.subList.setOnTouchListener { view, e ->
 				if (e.action == MotionEvent.ACTION_DOWN) {
 					if (!isLastItemVisible(binding.subList)) {
-						AppSession.setDarkMode(true)
+						AppSession.INSTANCE.setDarkMode(true)
 						recyclerView.isFocusable = false
 						recyclerView.isEnabled = false
 						binding.subList.requestFocus()
 					}
 				}
 				if (e.action == MotionEvent.ACTION_UP) {
-					AppSession.setDarkMode(false)
+					AppSession.INSTANCE.setDarkMode(false)
 					recyclerView.isFocusable = true
 					recyclerView.isEnabled = true
 				}
@@ -120,7 +120,7 @@ class ExpenseListAdapter(
 			// keeps clicks working.
 			binding.root.setOnTouchListener { _, event ->
 				if (event.action == MotionEvent.ACTION_DOWN) {
-					AppSession.setDarkMode(false)
+					AppSession.INSTANCE.setDarkMode(false)
 				}
 				false
 			}
@@ -134,7 +134,7 @@ class ExpenseListAdapter(
 			val mAdapter = PeopleListAdapter(context, subList, true)
 			binding.subList.adapter = mAdapter
 
-			binding.tvSettleUp.setOnClickListener {
+			binding.dateText.setOnClickListener {
 				val list = ArrayList<PeopleListData>()
 				// The payer is found by matching email to totalAmountPaidBy; with no match the
 				// click does nothing.

@@ -234,7 +234,7 @@ class TripMateAdapter(
                         parent,
                         false
                     )
-                val selectedRole = view.findViewById<TextView>(R.id.tv_role_edit)
+                val selectedRole = view.findViewById<TextView>(R.id.tv_role_edit)!!
 
                 // Only the last entry gets the rounded bottom background, so the open list ends
                 // with a rounded edge.

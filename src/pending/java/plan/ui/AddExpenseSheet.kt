@@ -105,7 +105,7 @@ class AddExpenseSheet(
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         context?.let {
-            AnalyticsTracker.trackPageView(it, "plan_add_expenses", extras = AnalyticsConfig.getTrackingTags())
+            AnalyticsTracker.INSTANCE.trackPageView(it, "plan_add_expenses", null, null, null, false, 0, null, false, null, AnalyticsConfig.getTrackingTags(), false, null, ArrayList(), HashMap(), "", 0.0)
         }
     }
 
@@ -555,7 +555,7 @@ class AddExpenseSheet(
         if(binding.thirdText.text== FontManager.getLocalizedString(requireContext(), "cyratro_receipts")) {
             pickImage()
         }else{
-            val intent = AttachmentViewActivity.createIntent(requireContext(), null,null,null, receiptPath,canEdit = canEdit)
+            val intent = AttachmentViewActivity.createIntent(requireContext(), null,null,null, receiptPath,editable = canEdit)
             receiptPicker.launch(intent)
         }
     }
@@ -582,9 +582,9 @@ class AddExpenseSheet(
     }
 
     private fun uploadReceipt(data: ByteArray, uri: Uri) {
-        PassengerSessionGuard.checkLoginState(
-            context = requireContext(),
-            resultCallback = { profile ->
+        PassengerSessionGuard.INSTANCE.checkLoginState(
+            requireContext(), true, false, null, false, null,
+            { profile ->
                 profile?.let { passenger ->
                     uri?.let {
                         showLoading()
@@ -667,7 +667,7 @@ class AddExpenseSheet(
             if (!allImagesSizeValid) {
                 val type =FontManager.getLocalizedString(requireContext(), "file_size_dialog_title")
                 val desc = FontManager.getLocalizedString(requireContext(), "file_size_dialog_desc")
-                DialogHelper.showFileSizeDialog(requireContext(), type, desc, "label_ok", null)
+                DialogHelper.showSimpleDialog(requireContext(), type, desc, "label_ok", null, null)
                 return
             }
             if (imageUriList.isEmpty()) {

@@ -76,7 +76,7 @@ class InviteTripmateSheet(
      */
     private fun isDuplicateEmail(): Boolean {
         isOrganizerMate = false
-        val email = binding.editTextSearch.text.toString()
+        val email = binding.searchInput.text.toString()
 
         // Check tripCompanionsEmails
         val inEmailList = tripCompanionsEmails.any { it.email == email }
@@ -160,9 +160,9 @@ class InviteTripmateSheet(
         // it. Once any companion exists, leftover text is not validated or added. For example, one
         // added email plus "b@x" still typed dismisses the sheet with one invitee.
         binding.countText.setOnClickListener {
-            UiHelper.hideKeyboard(binding.editTextSearch, binding.root.context)
+            UiHelper.hideKeyboard(binding.searchInput, binding.root.context)
             if (tripCompanionsEmails.isEmpty()) {
-                if(binding.editTextSearch.text.toString().count() == 0){
+                if(binding.searchInput.text.toString().count() == 0){
                     binding.hintText.visibility = View.VISIBLE
                     binding.hintText.text = FontManager.getLocalizedString(requireContext(), "cyratro_tripmate_email_required_msg")
                     return@setOnClickListener
@@ -192,7 +192,7 @@ class InviteTripmateSheet(
         val shareText =
             "$userName ${FontManager.getLocalizedString(requireContext(), "cyratro_invitation_msg")} $planName\n \n${ConfigLoader.getConfig(activity, "URL_CYRATRO_WEB_BASE_URL")}discover/plan/invite/$planId/$afterSlug"
         binding.rightLayout.setOnClickListener {
-            DeepLinkNavigator.shareText(requireContext(), shareText)
+            DeepLinkNavigator.INSTANCE.shareText(requireContext(), shareText)
         }
 
         // Copy to clipboard
@@ -200,7 +200,7 @@ class InviteTripmateSheet(
             CyratroTextUtils.copyToClipboard(it.context, shareText, "cyratro_link_copied")
         }
 
-        binding.editTextSearch.addTextChangedListener(object : android.text.TextWatcher {
+        binding.searchInput.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -211,13 +211,13 @@ class InviteTripmateSheet(
         })
 
 // catch Enter key
-        binding.editTextSearch.setOnKeyListener(object : View.OnKeyListener {
+        binding.searchInput.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
                 // The key is consumed only on ACTION_DOWN with text present. Otherwise Enter falls
                 // through to default handling.
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    if (binding.editTextSearch.text.toString().count() > 0) {
-                        UiHelper.hideKeyboard(binding.editTextSearch, binding.root.context)
+                    if (binding.searchInput.text.toString().count() > 0) {
+                        UiHelper.hideKeyboard(binding.searchInput, binding.root.context)
                         validateAndAdd()
                         return true
                     }
@@ -233,8 +233,8 @@ class InviteTripmateSheet(
      * false.
      */
     private fun validateAndAdd(isFromWatcher: Boolean = false): Boolean {
-        if (binding.editTextSearch.text.toString().count() > 0) {
-            if (!CyratroTextUtils.isValidEmail(binding.editTextSearch.text.toString())) {
+        if (binding.searchInput.text.toString().count() > 0) {
+            if (!CyratroTextUtils.isValidEmail(binding.searchInput.text.toString())) {
                 binding.hintText.visibility = View.VISIBLE
                 binding.hintText.text = FontManager.getLocalizedString(requireContext(), "cyratro_tripmate_email_required_msg")
             } else {
@@ -243,7 +243,7 @@ class InviteTripmateSheet(
                     val planOwnerEmail = AppPreferences.getProfile(requireContext())?.email.orEmpty()
                     // Exact, case-sensitive match against the profile email, checked only when the
                     // current user organizes the plan.
-                    if (binding.editTextSearch.text.toString().equals(planOwnerEmail)) {
+                    if (binding.searchInput.text.toString().equals(planOwnerEmail)) {
                         binding.hintText.visibility = View.VISIBLE
                         binding.hintText.text = FontManager.getLocalizedString(requireContext(), "cyratro_oragnizer_email_matched_msg")
                         return false
@@ -256,14 +256,14 @@ class InviteTripmateSheet(
 
                     if (!isFromWatcher) {
                         val me = CompanionEmails().apply {
-                            email = binding.editTextSearch.text.toString()
+                            email = binding.searchInput.text.toString()
                             role = selectedRole
                         }
                         tripCompanionsEmails.add(me)
                         refreshCompanionList()
                         // Clearing the field triggers the watcher with empty text, which hides the
                         // hint.
-                        binding.editTextSearch.setText("")
+                        binding.searchInput.setText("")
                     }
                     return true
                 } else {
