@@ -159,7 +159,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                 }
                 View root = refreshListBinding2.includedToolbar.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
-                hideProgress(root);
+                hide(root);
             }
             return Unit.INSTANCE;
         };
@@ -173,7 +173,7 @@ public final class PastPlansFragment extends ToolbarFragment {
             }
             View root = refreshListBinding2.includedToolbar.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
-            hideProgress(root);
+            hide(root);
             return Unit.INSTANCE;
         };
         travelPlanViewModel.loadInvitationsByStatus(requireContext,str, success, failure);
@@ -250,7 +250,7 @@ public final class PastPlansFragment extends ToolbarFragment {
         }
         View root = refreshListBinding2.includedToolbar.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
-        showProgress(root);
+        show2(root);
         refreshPlans();
     }
 
@@ -274,7 +274,7 @@ public final class PastPlansFragment extends ToolbarFragment {
         }
         View root = refreshListBinding2.includedToolbar.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
-        showProgress(root);
+        show2(root);
         setupViewModel();
         setupAdapter();
         RefreshListBinding2 refreshListBinding22 = this.binding;
@@ -421,7 +421,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                         }
                                         View root = refreshListBinding2.includedToolbar.getRoot();
                                         Intrinsics.checkNotNullExpressionValue(root, "binding.layoutProgressBar.root");
-                                        fragment.showProgress(root);
+                                        fragment.show2(root);
 
                                         // Runs after a successful delete, in this order: remove
                                         // the row, reload from the first page, hide the progress
@@ -434,7 +434,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                             }
                                             View progressRoot = deletedBinding.includedToolbar.getRoot();
                                             Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.layoutProgressBar.root");
-                                            fragment.showProgress(progressRoot);
+                                            fragment.show2(progressRoot);
                                             GroupieAdapter planAdapter = fragment.adapter;
                                             if (planAdapter == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -456,7 +456,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                             }
                                             View refreshedRoot = refreshedBinding.includedToolbar.getRoot();
                                             Intrinsics.checkNotNullExpressionValue(refreshedRoot, "binding.layoutProgressBar.root");
-                                            fragment.hideProgress(refreshedRoot);
+                                            fragment.hide(refreshedRoot);
                                             return Unit.INSTANCE;
                                         };
 
@@ -480,7 +480,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                                 }
                                                 View errorRoot = errorBinding.includedToolbar.getRoot();
                                                 Intrinsics.checkNotNullExpressionValue(errorRoot, "binding.layoutProgressBar.root");
-                                                fragment.hideProgress(errorRoot);
+                                                fragment.hide(errorRoot);
                                                 return Unit.INSTANCE;
                                             }
                                         );
@@ -488,7 +488,7 @@ public final class PastPlansFragment extends ToolbarFragment {
                                     };
 
                                     // 16 marks the dialog arguments that keep their default values
-                                    DialogHelper.showConfirmDialog(
+                                    DialogHelper.showSimpleDialog$default(
                                         DialogHelper.INSTANCE,
                                         dialogContext,
                                         message,

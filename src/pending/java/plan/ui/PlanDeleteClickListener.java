@@ -39,6 +39,6 @@ public final class PlanDeleteClickListener implements PlanCallback.SwipeClickLis
       ctx = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
       String confirmBtn = "cyratro_yes_i_want_to";
-      DialogHelper.showConfirmDialog(dialogHelper, ctx, warningMsg, (String)null, confirmBtn, (String)null, new PlanDeleteConfirmAction(this.fragment, position), 16, (Object)null);
+      DialogHelper.showSimpleDialog$default(dialogHelper, ctx, warningMsg, (String)null, confirmBtn, (String)null, new PlanDeleteConfirmAction(this.fragment, position), 16, (Object)null);
    }
 }

@@ -282,7 +282,7 @@ public final class PlanNewFragment
         View root = swipeRefreshListBinding3.includedLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue((Object)root, "binding.includedLayout.root");
         // The progress bar is shown before any request starts. The load callbacks hide it later.
-        this.show(root);
+        this.show2(root);
         this.setupViewModel();
         // The adapter must exist before setupAdapter, which reads this.adapter and throws if it is
         // unset.
@@ -413,7 +413,7 @@ public final class PlanNewFragment
         PassengerSessionGuard passengerSessionGuard = PassengerSessionGuard.INSTANCE;
         Context context14 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context14, "requireContext()");
-        boolean bl = PassengerSessionGuard.isLoggedIn(passengerSessionGuard, context14, false, false, null, false, null, null, 124, null);
+        boolean bl = PassengerSessionGuard.checkLoginState$default(passengerSessionGuard, context14, false, false, null, false, null, null, 124, null);
         // A logged-in user's membership id is sent as an authenticated identity before
         // propositions are requested, so the request can be tied to that member. A missing id is
         // sent as an empty string.
@@ -831,7 +831,7 @@ public final class PlanNewFragment
             PassengerSessionGuard passengerSessionGuard = PassengerSessionGuard.INSTANCE;
             Context context7 = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue((Object)context7, "requireContext()");
-            boolean bl = PassengerSessionGuard.isLoggedIn(passengerSessionGuard, context7, false, false, null, false, null, null, 124, null);
+            boolean bl = PassengerSessionGuard.checkLoginState$default(passengerSessionGuard, context7, false, false, null, false, null, null, 124, null);
             if (bl) {
                 TravelPlanUser travelPlanUser;
                 String userStatus;
@@ -869,7 +869,7 @@ public final class PlanNewFragment
             // The owner shown falls back to "Someone". A null plan name reaches the dialog as the
             // text "null".
             String string5 = "Someone";
-            if (plan == null || (string2 = plan.getOwnerName()) == null) {
+            if (plan == null || (string2 = plan.getOrganizerName()) == null) {
                 string2 = string5;
             }
             PlanNewFragment.showInviteResult(this.fragment, this.id, String.valueOf(plan != null ? plan.getPlanName() : null), string2);
@@ -924,7 +924,7 @@ public final class PlanNewFragment
                     }
                     String string7;
                     TravelPlanErrorData travelPlanErrorData2 = it.getData();
-                    if (travelPlanErrorData2 != null && (string7 = travelPlanErrorData2.getOwnerName()) != null) {
+                    if (travelPlanErrorData2 != null && (string7 = travelPlanErrorData2.getOrganizerName()) != null) {
                         string4 = string7;
                     }
                     PlanNewFragment.showInviteResult(this.fragment, this.id, string2, string4);
@@ -933,7 +933,7 @@ public final class PlanNewFragment
                 PassengerSessionGuard passengerSessionGuard = PassengerSessionGuard.INSTANCE;
                 Context context5 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue((Object)context5, "requireContext()");
-                boolean bl = PassengerSessionGuard.isLoggedIn(passengerSessionGuard, context5, false, false, null, false, null, null, 124, null);
+                boolean bl = PassengerSessionGuard.checkLoginState$default(passengerSessionGuard, context5, false, false, null, false, null, null, 124, null);
                 if (bl) {
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     Context context6 = this.fragment.requireContext();
@@ -960,7 +960,7 @@ public final class PlanNewFragment
                     }
                     String string14;
                     TravelPlanErrorData travelPlanErrorData3 = it.getData();
-                    if (travelPlanErrorData3 != null && (string14 = travelPlanErrorData3.getOwnerName()) != null) {
+                    if (travelPlanErrorData3 != null && (string14 = travelPlanErrorData3.getOrganizerName()) != null) {
                         string4 = string14;
                     }
                     PlanNewFragment.showInviteResult(this.fragment, this.id, string2, string4);

@@ -87,7 +87,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding = null;
         }
-        ImageBadgeView imageBadgeView = tabLayoutPager2Binding.layoutSearchBar.badgeView;
+        ImageBadgeView imageBadgeView = tabLayoutPager2Binding.includedPagerHeader.imageBadgeView;
         MagentoShopViewModel magentoShopViewModel2 = this.shopViewModel;
         if (magentoShopViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
@@ -106,7 +106,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding = null;
         }
-        tabLayoutPager2Binding.layoutSearchBar.cartIcon.setOnClickListener(new View.OnClickListener() {
+        tabLayoutPager2Binding.includedPagerHeader.attachView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PlanRevampFragment.onCartIconClick(PlanRevampFragment.this, view);
@@ -117,7 +117,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding3 = null;
         }
-        tabLayoutPager2Binding3.layoutSearchBar.searchField.setOnClickListener(new View.OnClickListener() {
+        tabLayoutPager2Binding3.includedPagerHeader.editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PlanRevampFragment.onSearchFieldClick(PlanRevampFragment.this, view);
@@ -128,7 +128,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding4 = null;
         }
-        tabLayoutPager2Binding4.layoutSearchBar.searchField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        tabLayoutPager2Binding4.includedPagerHeader.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View view, boolean z) {
                 PlanRevampFragment.onSearchFieldFocusChange(PlanRevampFragment.this, view, z);
@@ -139,7 +139,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding5 = null;
         }
-        tabLayoutPager2Binding5.layoutSearchBar.badgeView.setOnClickListener(new View.OnClickListener() {
+        tabLayoutPager2Binding5.includedPagerHeader.imageBadgeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PlanRevampFragment.onBadgeClick(PlanRevampFragment.this, view);
@@ -334,7 +334,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
             tabLayoutPager2Binding = null;
         }
         // 8 is View.GONE, so the back icon takes no space.
-        tabLayoutPager2Binding.layoutSearchBar.iconBack.setVisibility(8);
+        tabLayoutPager2Binding.includedPagerHeader.imageView.setVisibility(8);
         setupViewPager();
         setupClickListeners();
         initShopViewModel();
