@@ -56,9 +56,9 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
         // No views are touched until onCreateView has set the binding.
         if (::binding.isInitialized) {
             // The refresh flag is cleared after use so that later resumes do not act on it again.
-            if (AppSession.isRefreshing) {
+            if (AppSession.INSTANCE.isRefreshing) {
                 dismiss()
-                AppSession.isRefreshing = false
+                AppSession.INSTANCE.isRefreshing = false
                 return
             } else {
                 // Re-runs the search for any text still in the input, sending the results to the
@@ -141,7 +141,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The isPremium flag stays true for as long as this sheet exists and is reset in
         // onDestroy.
-        AppSession.isPremium = true
+        AppSession.INSTANCE.isPremium = true
         dialog.setOnShowListener {
 
 
@@ -175,15 +175,15 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
         super.onCreate(savedInstanceState)
 
         // Both session flags are cleared each time the sheet is created.
-        AppSession.isOffline = false
-        AppSession.isRefreshing = false
+        AppSession.INSTANCE.isOffline = false
+        AppSession.INSTANCE.isRefreshing = false
         // Style 0 is DialogFragment.STYLE_NORMAL, and the theme supplies the sheet's look.
         setStyle(0, R.style.CustomBottomSheetDialogTheme)
         getContext()?.let { context ->
-            AnalyticsTracker.trackPageView(
-                activity = context,
-                pageName = "plan_add_a_place",
-                tags = AnalyticsConfig.getTrackingTags()
+            AnalyticsTracker.INSTANCE.trackPageView(
+                context,
+                "plan_add_a_place", null, null, null, false, 0, null, false, null,
+                AnalyticsConfig.getTrackingTags(), false, null, ArrayList(), HashMap(), "", 0.0
             )
         }
     }
@@ -208,8 +208,8 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
         searchPostData.search = ""
         // Put the plan's coordinates into the default ordering
         searchPostData.orderby = searchPostData.orderby
-            .replace("#long", travelPlan.locationExtension.longitude.toString())
-            .replace("#lat", travelPlan.locationExtension.latitude.toString())
+            .replace("#long", travelPlan.locationExtension.lng.toString())
+            .replace("#lat", travelPlan.locationExtension.lat.toString())
 
         searchPostData.filter = "status eq '1'"
 
@@ -245,7 +245,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
     fun fetchDeals(postData: SearchPostData) {
         locationViewModel.searchPosts(postData,
             object : SearchCallback {
-                override fun onResponse(response: String) {
+                override fun onResult(response: String) {
                     // A response that arrives while getContext() is null is dropped before any view is
                     // touched.
                     if (getContext() == null) {
@@ -344,7 +344,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
 
     override fun onDestroy() {
         super.onDestroy()
-        AppSession.isPremium = false
+        AppSession.INSTANCE.isPremium = false
     }
 
     override fun onDestroyView() {

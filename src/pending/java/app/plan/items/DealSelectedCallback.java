@@ -26,7 +26,7 @@ public final class DealSelectedCallback implements AddPlaceSheet.PlaceSelectList
     }
 
     @Override
-    public void onDealSelected(Deal deal, DestinationCities city) {
+    public void onPlaceSelected(Deal deal, DestinationCities city) {
         // Loading is switched on before the request. AddPlacesErrorCallback switches it off on
         // failure.
         placeSectionItem.getFragment().setLoading(true);

@@ -36,9 +36,9 @@ public final class PlaceActionMenu extends PlanCallback {
         Integer k = viewHolder==null?null:Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
         int position = k==null?0:k.intValue();
         ItemAdapter2 adapter = PlaceSectionItem.getAdapter(placeSectionItem);
-        // The last row is skipped when it is the AddPlaceItem2 footer, so the footer gets no swipe
+        // The last row is skipped when it is the PlacesAddItemAdapter footer, so the footer gets no swipe
         // actions.
-        if(position+1 == (adapter.getItemCount()) && (adapter.getItem(adapter.getItemCount()-1) instanceof AddPlaceItem2)) {
+        if(position+1 == (adapter.getItemCount()) && (adapter.getItem(adapter.getItemCount()-1) instanceof PlacesAddItemAdapter)) {
             return;
         }
         // This tinted icon is only used for the edit action below.

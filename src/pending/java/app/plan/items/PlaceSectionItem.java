@@ -436,9 +436,9 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
 
         if(hasAccess ==true){
             ItemAdapter3 groupAdapter = placesGroup;
-            AddPlaceItem2 addPlaceItem2 = new AddPlaceItem2(new AddPlaceItem2.AddPlaceListener() {
+            PlacesAddItemAdapter addPlaceItem2 = new PlacesAddItemAdapter(new PlacesAddItemAdapter.OnAddClickListener() {
                 @Override
-                public void onAddPlace() {
+                public void onAddClick() {
                     // Without a section, tapping the footer does nothing.
                     if (placeSection != null) {
                         FragmentManager fragmentManager= PlaceSectionItem.this.getFragmentManager();
@@ -451,7 +451,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
                     }
 
                 }
-            });
+            }, false, false, false);
 
             groupAdapter.setFooter(addPlaceItem2);
         }
