@@ -65,7 +65,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
      * callback set, a tap reports nothing
      */
     private void bindOptionClicks() {
-        LinearLayout layoutUpload = this.getBinding().layoutUpload;
+        LinearLayout layoutUpload = this.getBinding().footerLayout;
         Intrinsics.checkNotNullExpressionValue(layoutUpload, "binding.layoutUpload");
 
         ViewUtilsKt.setOnSafeClickDefault(layoutUpload, view -> {
@@ -79,7 +79,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
             return Unit.INSTANCE;
         });
 
-        LinearLayout takePhoto = this.getBinding().layoutTakePhoto;
+        LinearLayout takePhoto = this.getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(takePhoto, "binding.layoutTakePhoto");
 
         ViewUtilsKt.setOnSafeClickDefault(takePhoto, view -> {
@@ -93,7 +93,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
             return Unit.INSTANCE;
         });
 
-        LinearLayout photoLibrary = this.getBinding().layoutPhotoLibrary;
+        LinearLayout photoLibrary = this.getBinding().headerLayout;
         Intrinsics.checkNotNullExpressionValue(photoLibrary, "binding.layoutPhotoLibrary");
 
         ViewUtilsKt.setOnSafeClickDefault(photoLibrary, view -> {

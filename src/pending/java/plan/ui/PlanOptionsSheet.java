@@ -82,7 +82,7 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
      * well.
      */
     public final void setupViews() {
-        View textView = getBinding().tvDelSection;
+        View textView = getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDelSection");
         PlanPermissions planPermissions = PlanPermissions.INSTANCE;
         
@@ -103,7 +103,7 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
 
         // Each click calls the listener first and P2 second. The listener therefore always runs,
         // even though P2 follows at once.
-        getBinding().tvDelSection.setOnClickListener(view -> onDeleteClick(this, view));
+        getBinding().titleText.setOnClickListener(view -> onDeleteClick(this, view));
         getBinding().bodyText.setOnClickListener(view -> onEditClick(this, view));        
     }
 

@@ -61,7 +61,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       viewBinding.recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
       viewBinding.recyclerView.setAdapter(this.adapter);
-      TextView titleText = viewBinding.titleText;
+      TextView titleText = viewBinding.addPlaceText;
       FontManager fontManager = FontManager.INSTANCE;
       Context context = viewBinding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
@@ -82,7 +82,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
       while(iterator.hasNext()) {
          Deal deal = iterator.next();
          // Forwards a click on a deal to this item's click callback
-         final class DealClickLambda extends Lambda implements Function0<Unit> {
+         final class DealClickLambda extends Lambda<Unit> implements Function0<Unit> {
             DealClickLambda() {
                super(0);
             }

@@ -30,7 +30,7 @@ public final class DestinationTextWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    EditText editText = binding.editDestination;
+    EditText editText = binding.nameEdit;
 
     Intrinsics.checkNotNullExpressionValue(editText, "viewBinding.editDestination");
     TextStyler.applyStyle(editText, "cyratroCreatePlanTitle");
@@ -45,7 +45,7 @@ public final class DestinationTextWatcher implements TextWatcher {
       if (i == 1) {
         PlanNameDateItem.setSelectedCity(outer, null);
 
-        EditText editText2 = binding.editDestination;
+        EditText editText2 = binding.nameEdit;
 
         Intrinsics.checkNotNullExpressionValue(editText2, "viewBinding.editDestination");
         TextStyler.applyStyle(editText2, "journifyDescription2");
@@ -90,7 +90,7 @@ public final class DestinationTextWatcher implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    EditText editText = binding.editDestination;
+    EditText editText = binding.nameEdit;
 
     Intrinsics.checkNotNullExpressionValue(editText, "viewBinding.editDestination");
     TextStyler.applyStyle(editText, "cyratroCreatePlanTitle");

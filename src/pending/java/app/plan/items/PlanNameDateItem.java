@@ -141,7 +141,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
             PlanNameDateItem.setSearchEnabled(PlanNameDateItem.this, true);
 
             UiHelper.INSTANCE.hideKeyboard(
-                getBinding().editDestination, getBinding().spinner.getContext());
+                getBinding().nameEdit, getBinding().spinner.getContext());
             // The list is cleared before the null check, so a reply with no data also drops the
             // earlier results.
             destinationCities.clear();
@@ -344,12 +344,12 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
 
         binding.setVisibility(View.GONE);
 
-        getBinding().editDestination.setEnabled(false);
+        getBinding().nameEdit.setEnabled(false);
         getBinding()
-            .editDestination
+            .nameEdit
             .setTextColor(
                 ContextCompat.getColor(context, R.color.cyratroGreyArticleGuidelines));
-        getBinding().editDestination.setBackgroundResource(R.drawable.custom_grey_eb_round_corner_24);
+        getBinding().nameEdit.setBackgroundResource(R.drawable.custom_grey_eb_round_corner_24);
         getBinding().firstRow.setBackgroundResource(R.drawable.custom_grey_eb_round_corner_24);
 
         getBinding()
@@ -374,11 +374,11 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
 
         binding3.setVisibility(View.VISIBLE);
 
-        getBinding().editDestination.setEnabled(true);
+        getBinding().nameEdit.setEnabled(true);
         getBinding()
-            .editDestination
+            .nameEdit
             .setTextColor(ContextCompat.getColor(context, R.color.cyratroBlack));
-        getBinding().editDestination.setBackgroundResource(R.drawable.custom_round_grey_border_16);
+        getBinding().nameEdit.setBackgroundResource(R.drawable.custom_round_grey_border_16);
         getBinding().firstRow.setBackgroundResource(R.drawable.custom_round_grey_border_16);
 
         getBinding().tvEndDate.setTextColor(ContextCompat.getColor(context, R.color.cyratroBlack));
@@ -393,9 +393,9 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
       // Writes only when the text differs. setText fires any attached TextWatcher, which would
       // clear the selected city and schedule a search.
       if ((travelPlan.getName() != null)
-          && (Intrinsics.areEqual(travelPlan.getDestination(), viewBinding.editDestination.getText().toString())
+          && (Intrinsics.areEqual(travelPlan.getDestination(), viewBinding.nameEdit.getText().toString())
               ^ true)) {
-        viewBinding.editDestination.setText(travelPlan.getDestination());
+        viewBinding.nameEdit.setText(travelPlan.getDestination());
       }
 
       String startDate = travelPlan.getStartDate();
@@ -554,7 +554,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
           }
         });
 
-    viewBinding.editDestination.addTextChangedListener(new DestinationTextWatcher(viewBinding, this));
+    viewBinding.nameEdit.addTextChangedListener(new DestinationTextWatcher(viewBinding, this));
   }
 
   /**

@@ -41,21 +41,21 @@ public final class TripMateItem extends BindingItem<VoteTripmateItemBinding> {
          View imgUser = viewBinding.avatarImage;
          Intrinsics.checkNotNullExpressionValue(imgUser, "viewBinding.imgUser");
          imgUser.setVisibility(8);
-         View textCount = viewBinding.textCount;
-         Intrinsics.checkNotNullExpressionValue(textCount, "viewBinding.textCount");
+         View textCount = viewBinding.nameText;
+         Intrinsics.checkNotNullExpressionValue(textCount, "viewBinding.nameText");
          textCount.setVisibility(0);
          StringBuilder builder = new StringBuilder();
          builder.append("+ ");
          // Shows extraCount minus 4. For example, extraCount 7 gives "+ 3", and values below 4
          // give a negative count.
          builder.append(this.extraCount - 4);
-         viewBinding.textCount.setText(builder.toString());
+         viewBinding.nameText.setText(builder.toString());
       } else {
          View imgUser = viewBinding.avatarImage;
          Intrinsics.checkNotNullExpressionValue(imgUser, "viewBinding.imgUser");
          imgUser.setVisibility(0);
-         View textCount = viewBinding.textCount;
-         Intrinsics.checkNotNullExpressionValue(textCount, "viewBinding.textCount");
+         View textCount = viewBinding.nameText;
+         Intrinsics.checkNotNullExpressionValue(textCount, "viewBinding.nameText");
          textCount.setVisibility(8);
          // With a null profile nothing is loaded, so the image view keeps whatever it last showed.
          TripMateProfile profile = this.profile;

@@ -34,14 +34,14 @@ public final class CustomPlanNameItem extends BindingItem<CustomPlanNameItemBind
     @Override
     public void bindView(CustomPlanNameItemBinding binding, int position) {
         if (travelPlan != null)
-            binding.nameText.setText(travelPlan.getPlanName());
+            binding.planNameInput.setText(travelPlan.getPlanName());
 
         // A tap anywhere on the row moves focus to the name field.
         binding.getRoot().setOnClickListener(view ->
-                binding.nameText.requestFocus());
+                binding.planNameInput.requestFocus());
 
         // Added after the initial setText, so loading the saved name is not reported as an edit.
-        binding.nameText.addTextChangedListener(new TextWatcher() {
+        binding.planNameInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
 
@@ -51,7 +51,7 @@ public final class CustomPlanNameItem extends BindingItem<CustomPlanNameItemBind
             public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
                 // Sends the whole current text, not just the changed range.
                 if (nameListener != null)
-                    nameListener.invoke(binding.nameText.getText().toString());
+                    nameListener.invoke(binding.planNameInput.getText().toString());
             }
 
             @Override
