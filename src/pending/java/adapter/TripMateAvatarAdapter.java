@@ -100,7 +100,7 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
             // The shared list is read at bind time, so it must still hold at least as many entries
             // as getItemCount reported.
             if (!this.useSharedList) {
-                tripMate = AppSession.INSTANCE.getTripMateList().get(position);
+                tripMate = AppSession.INSTANCE.getTripMates().get(position);
                 str = "Singleton.tripMateList[position]";
             } else {
                 tripMate = this.mates.get(position);
@@ -128,10 +128,10 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
         @Override
         public int getItemCount() {
             if (!this.useSharedList) {
-                if (AppSession.INSTANCE.getTripMateList().size() > this.maxVisible) {
+                if (AppSession.INSTANCE.getTripMates().size() > this.maxVisible) {
                     return this.maxVisible;
                 }
-                return AppSession.INSTANCE.getTripMateList().size();
+                return AppSession.INSTANCE.getTripMates().size();
             } else if (this.mates.size() > this.maxVisible) {
                 return this.maxVisible;
             } else {
@@ -189,7 +189,7 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
                     sb.append("+ ");
                     // Counts the mates not shown as avatars, including the one the count cell
                     // replaces: 8 mates with maxVisible 5 leave 4 avatars and show "+ 4".
-                    sb.append((TripMateAvatarAdapter.this.isUseSharedList() ? TripMateAvatarAdapter.this.getMates() : AppSession.INSTANCE.getTripMateList()).size() - (TripMateAvatarAdapter.this.getMaxVisible() - 1));
+                    sb.append((TripMateAvatarAdapter.this.isUseSharedList() ? TripMateAvatarAdapter.this.getMates() : AppSession.INSTANCE.getTripMates()).size() - (TripMateAvatarAdapter.this.getMaxVisible() - 1));
                     textView.setText(sb.toString());
                     return;
                 }
