@@ -32,7 +32,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
-import b3.r_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -250,7 +250,7 @@ public final class DialogHelper {
             binding.textFourth.setText(FontManager.INSTANCE.getLocalizedString(context, positiveLabel));
          }
 
-         TextView negativeView = binding.textThird;
+         TextView negativeView = binding.valueThree;
          if (negativeLabel != null) {
             negativeView.setText(FontManager.INSTANCE.getLocalizedString(context, negativeLabel));
          } else {
@@ -286,7 +286,7 @@ public final class DialogHelper {
 
             dialog.dismiss();
          });
-         binding.textThird.setOnClickListener(view -> {
+         binding.valueThree.setOnClickListener(view -> {
             if (onNegative != null) {
                onNegative.invoke();
             }
@@ -447,8 +447,8 @@ public final class DialogHelper {
          dialog.setContentView(binding.getRoot());
          dialog.show();
          // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG.
-         binding.textSecond.setPaintFlags(8);
-         binding.textThird.setOnClickListener(view -> {
+         binding.valueTwo.setPaintFlags(8);
+         binding.valueThree.setOnClickListener(view -> {
             if (onLogin != null) {
                onLogin.invoke();
             }
@@ -458,7 +458,7 @@ public final class DialogHelper {
             isBackDismiss.element = false;
             dialog.dismiss();
          });
-         binding.textSecond.setOnClickListener(view -> {
+         binding.valueTwo.setOnClickListener(view -> {
             if (onSecondary != null) {
                onSecondary.invoke();
             }
@@ -491,14 +491,14 @@ public final class DialogHelper {
          final PlanDatesBinding dialogBinding = (PlanDatesBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
          final BottomSheetDialog copyMoveDialog = new BottomSheetDialog(context);
          copyMoveDialog.setContentView(dialogBinding.getRoot());
-         dialogBinding.titleText.setText(FontManager.INSTANCE.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));
+         dialogBinding.valueText.setText(FontManager.INSTANCE.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));
          String tripLabel = FontManager.INSTANCE.getLocalizedString(context, "cyratro_trip");
-         View subHeader = dialogBinding.tvSubHeader;
+         View subHeader = dialogBinding.totalText;
          Intrinsics.checkNotNullExpressionValue(subHeader, "dialogBinding.tvSubHeader");
          subHeader.setVisibility(8);
          dialogBinding.labelText.setText(tripLabel);
-         View section2 = dialogBinding.layoutSection2;
-         Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutSection2");
+         View section2 = dialogBinding.layoutFourth;
+         Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutFourth");
          section2.setVisibility(!travelPlanArrayList.isEmpty() ? 0 : 8);
          dialogBinding.layoutSecond.removeAllViews();
 
@@ -509,8 +509,8 @@ public final class DialogHelper {
             // Picking a plan replaces the plan list with that plan's dates.
             planItem.getRoot().setOnClickListener(view -> {
                dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_date"));
-               dialogBinding.layoutSection1.setVisibility(0);
-               dialogBinding.layoutSection2.setVisibility(8);
+               dialogBinding.layoutThird.setVisibility(0);
+               dialogBinding.layoutFourth.setVisibility(8);
                dialogBinding.layoutSecond.removeAllViews();
                TravelCalendar travelCalendar = TravelCalendar.INSTANCE;
 
@@ -624,7 +624,7 @@ public final class DialogHelper {
       // promotion_redeem_dialog_option_2, so a cancel button shows; every other argument stays as
       // given.
       showConfirmDialog$default(
-         this,
+         INSTANCE,
          context,
          fontManager.getLocalizedString(context, "dialog_login_title"),
          fontManager.getLocalizedString(context, "dialog_login_desc"),
@@ -727,20 +727,20 @@ public final class DialogHelper {
          PlanDatesBinding dialogBinding = (PlanDatesBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.copy_to_dialog, null, false);
          final BottomSheetDialog copyMoveDialog = new BottomSheetDialog(context);
          copyMoveDialog.setContentView(dialogBinding.getRoot());
-         dialogBinding.titleText.setText(FontManager.INSTANCE.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));
+         dialogBinding.valueText.setText(FontManager.INSTANCE.getLocalizedString(context, isCopy ? "cyratro_copy_to" : "cyratro_move_to"));
          // Overview copy offers plans only. Otherwise the first section lists dates (not overview)
          // or sections (overview).
          if (isOverview && isCopy) {
-            dialogBinding.layoutSection1.setVisibility(8);
+            dialogBinding.layoutThird.setVisibility(8);
          } else {
-            dialogBinding.layoutSection1.setVisibility(0);
+            dialogBinding.layoutThird.setVisibility(0);
             dialogBinding.layoutFirst.removeAllViews();
             if (!isOverview) {
                dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_date"));
                TravelCalendar travelCalendar = TravelCalendar.INSTANCE;
                ArrayList<DateItem> dates = travelCalendar.buildDateRange(travelCalendar.parseCalendar(startDate), travelCalendar.parseCalendar(endDate));
-               View section2 = dialogBinding.layoutSection2;
-               Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutSection2");
+               View section2 = dialogBinding.layoutFourth;
+               Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutFourth");
                section2.setVisibility(!dates.isEmpty() ? 0 : 8);
 
                for (DateItem dateModel : dates) {
@@ -766,8 +766,8 @@ public final class DialogHelper {
                   dialogBinding.layoutFirst.addView(dateItem.getRoot());
                }
             } else {
-               View section1 = dialogBinding.layoutSection1;
-               Intrinsics.checkNotNullExpressionValue(section1, "dialogBinding.layoutSection1");
+               View section1 = dialogBinding.layoutThird;
+               Intrinsics.checkNotNullExpressionValue(section1, "dialogBinding.layoutThird");
                section1.setVisibility(sections != null && !sections.isEmpty() ? 0 : 8);
                dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_overview"));
                if (sections != null) {
@@ -790,8 +790,8 @@ public final class DialogHelper {
 
          // This runs in every mode. It overwrites the layoutSection2 visibility set from the date
          // list above, so that section follows travelPlanArrayList alone.
-         View section2 = dialogBinding.layoutSection2;
-         Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutSection2");
+         View section2 = dialogBinding.layoutFourth;
+         Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutFourth");
          section2.setVisibility(!travelPlanArrayList.isEmpty() ? 0 : 8);
          dialogBinding.layoutSecond.removeAllViews();
 
@@ -848,8 +848,8 @@ public final class DialogHelper {
                // with request code 200. context must be an AppCompatActivity.
                AppPreferences.INSTANCE.remove(context, "KEY_CYRATRO_PLAN");
                AppSession.instance.setLanguageCode(AppConfig.INSTANCE.getDefaultLanguage());
-               ((AppCompatActivity)context).startActivityForResult(PlanDetailActivity.Companion.newIntent$default(
-                  PlanDetailActivity.companion, context, null, null, false, 14, null), 200);
+               ((AppCompatActivity)context).startActivityForResult(PlanDetailActivity.Companion.createIntent$default(
+                  PlanDetailActivity.Companion, context, null, null, false, 14, null), 200);
                return Unit.INSTANCE;
             }
          }, 16, null
@@ -1170,21 +1170,21 @@ public final class DialogHelper {
       dialog.setCanceledOnTouchOutside(false);
       dialog.setContentView(binding.getRoot());
       dialog.show();
-      View storeSummary = binding.layoutStoreSummary;
+      View storeSummary = binding.layoutExtra;
       Intrinsics.checkNotNullExpressionValue(storeSummary, "binding.layoutStoreSummary");
       CharSequence shortDescription = store != null ? store.getShortDescription() : null;
       // Each store section appears only when its text is non-null and non-empty. store itself may
       // be null.
       storeSummary.setVisibility(shortDescription != null && shortDescription.length() != 0 ? 0 : 8);
-      View about = binding.layoutAbout;
+      View about = binding.layoutTop;
       Intrinsics.checkNotNullExpressionValue(about, "binding.layoutAbout");
       CharSequence aboutStore = store != null ? store.getAboutStore() : null;
       about.setVisibility(aboutStore != null && aboutStore.length() != 0 ? 0 : 8);
-      View refund = binding.layoutRefundPolicy;
+      View refund = binding.layoutMiddle;
       Intrinsics.checkNotNullExpressionValue(refund, "binding.layoutRefundPolicy");
       CharSequence refundPolicy = store != null ? store.getRefundPolicy() : null;
       refund.setVisibility(refundPolicy != null && refundPolicy.length() != 0 ? 0 : 8);
-      View shipping = binding.layoutShipPolicy;
+      View shipping = binding.layoutBottom;
       Intrinsics.checkNotNullExpressionValue(shipping, "binding.layoutShipPolicy");
       CharSequence shippingPolicy = store != null ? store.getShippingPolicy() : null;
       shipping.setVisibility(shippingPolicy != null && shippingPolicy.length() != 0 ? 0 : 8);
@@ -1213,7 +1213,7 @@ public final class DialogHelper {
       Intrinsics.checkNotNullParameter(saveUnit, "saveUnit");
       FragmentManager fragmentManager = ((AppCompatActivity)context).getSupportFragmentManager();
       Bundle bundle = new Bundle();
-      SavedArticleDialog.Companion companion = SavedArticleDialog.companion;
+      SavedArticleDialog.Companion companion = SavedArticleDialog.Companion;
       // The list goes into the arguments as Gson JSON text, not as the list object.
       bundle.putString(companion.getCollectionListKey(), new Gson().toJson(list));
       bundle.putString(companion.getTypeKey(), type);
@@ -1251,14 +1251,14 @@ public final class DialogHelper {
 
       // extensionAttributes must be non-null; it is dereferenced below without a check.
       MagentoExtensionAttributes extensionAttributes = product.getExtensionAttributes();
-      WebView webView = binding.webviewDetail;
-      Intrinsics.checkNotNullExpressionValue(webView, "binding.webviewDetail");
+      WebView webView = binding.mWebView;
+      Intrinsics.checkNotNullExpressionValue(webView, "binding.mWebView");
       WebViewHelper.INSTANCE.configureWebView(webView);
-      binding.webviewDetail.setWebViewClient(new WebViewClient() {
+      binding.mWebView.setWebViewClient(new WebViewClient() {
          @Override
          public void onPageFinished(WebView view, String url) {
-            WebView detailView = binding.webviewDetail;
-            Intrinsics.checkNotNullExpressionValue(detailView, "binding.webviewDetail");
+            WebView detailView = binding.mWebView;
+            Intrinsics.checkNotNullExpressionValue(detailView, "binding.mWebView");
             AssetManager assets = context.getAssets();
             Intrinsics.checkNotNullExpressionValue(assets, "context.assets");
             WebViewHelper.INSTANCE.injectScripts(detailView, assets, false);
@@ -1279,13 +1279,13 @@ public final class DialogHelper {
          }
       });
       String description = extensionAttributes.getDescription();
-      binding.webviewDetail.loadDataWithBaseURL(null, String.valueOf(description != null ? StringsKt.trim(description).toString() : null), "text/html", "UTF-8", null);
+      binding.mWebView.loadDataWithBaseURL(null, String.valueOf(description != null ? StringsKt.trim(description).toString() : null), "text/html", "UTF-8", null);
       // Only the first gallery image is loaded, at its standard size.
       if (!extensionAttributes.getMediaGallery().isEmpty()) {
          ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(binding.mImageRight)
                .load(((MagentoMediaGallery)extensionAttributes.getMediaGallery().get(0)).getStandardSize()).centerCrop())
                .placeholder(R.drawable.img_article_placeholder))
-               .transform(new MultiTransformation<>(new r_2(),
+               .transform(new MultiTransformation<>(new FitCenter(),
                   new RoundedCornersTransformation(context.getResources().getDimensionPixelOffset(2131100074), 0, RoundedCornersTransformation.CornerType.ALL))))
                .into(binding.mImageRight);
       }
@@ -1445,7 +1445,7 @@ public final class DialogHelper {
             binding.textFourth.setText(FontManager.INSTANCE.getLocalizedString(context, buttonLabel));
          }
 
-         binding.textThird.setVisibility(8);
+         binding.valueThree.setVisibility(8);
          Dialog dialog = new Dialog(context, R.style.WideDialog);
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();

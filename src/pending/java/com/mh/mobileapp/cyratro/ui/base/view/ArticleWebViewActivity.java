@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.api3.ArticleApi2;
 import app.api3.ArticleRepository;
 
-import b3.r_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import app.ui.common.BaseToolbarActivity;
 
@@ -105,7 +105,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             this.getBinding().layoutBanner.setVisibility(0);
             final Banner banner = (Banner) singleton.getBtmFloatingBannerList().get(0);
             Glide.with(this.getBinding().imageBanner).load(banner.getThumbnail_url())
-                    .transform(new MultiTransformation<Bitmap>(new r_2(),
+                    .transform(new MultiTransformation<Bitmap>(new FitCenter(),
                             new RoundedCornersTransformation(
                                     this.getResources().getDimensionPixelOffset(R.dimen._2sdp), 0,
                                     RoundedCornersTransformation.CornerType.ALL)))
