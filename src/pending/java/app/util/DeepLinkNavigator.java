@@ -32,7 +32,6 @@ import com.mh.mobileapp.cyratro.data.model.TravelPlan;
 import com.mh.mobileapp.cyratro.ui.base.view.ArticleWebViewActivity;
 import com.mh.mobileapp.cyratro.ui.base.view.WebViewActivity;
 import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
-import com.mh.mobileapp.cyratro.ui.plan.view.ItineraryActivity;
 import com.mh.mobileapp.cyratro.ui.plan.view.PlanListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +123,7 @@ public final class DeepLinkNavigator {
     public final void openShopUrl(Context context, String url, String shareUrl, boolean inTab) {
         Intent createIntent;
         if (!(context instanceof TabActivity) || !inTab) {
-            createIntent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, url, true, true, shareUrl, null, null, 96, null);
+            createIntent = ExternalProductWebActivity.Companion.createIntent(context, url, true, true, shareUrl, null, null);
             context.startActivity(createIntent);
             return;
         }
@@ -184,7 +183,7 @@ public final class DeepLinkNavigator {
                 return;
             }
             if (StringsKt.contains(url, shopBaseUrl + "mini-program/erl", false)) {
-                Intent createIntent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, url, true, true, title, null, null, 96, null);
+                Intent createIntent = ExternalProductWebActivity.Companion.createIntent(context, url, true, true, title, null, null);
                 context.startActivity(createIntent);
                 return;
             }
@@ -233,7 +232,7 @@ public final class DeepLinkNavigator {
                 return;
             }
             // Any other shop URL opens in the external product web view.
-            intent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, url, true, true, title, null, null, 96, null);
+            intent = ExternalProductWebActivity.Companion.createIntent(context, url, true, true, title, null, null);
         } else {
             // The share-plan prefix is the web base URL plus share_plan_url formatted with an
             // empty argument. Invite links are tested inside it, so they must also match this
@@ -266,7 +265,7 @@ public final class DeepLinkNavigator {
                 CyratroMerchantData cyratroMerchantData = new CyratroMerchantData();
                 cyratroMerchantData.setType(merchantType);
                 cyratroMerchantData.setId(merchantId);
-                intent = CyratroDetailActivity.Companion.newIntent(CyratroDetailActivity.companion, context, null, false, cyratroMerchantData, 6, null);
+                intent = CyratroDetailActivity.Companion.newIntent(context, null, false, cyratroMerchantData);
             } else {
                 intent = WebViewActivity.companion.createIntent(context, url, title, webViewFlag);
             }
@@ -296,7 +295,7 @@ public final class DeepLinkNavigator {
         // A declined invitation only shows the message, with null turned into "", and never opens
         // a plan.
         if (Intrinsics.areEqual(section, CyratroConfig2.InvitationStatus2.DECLINED.getValue())) {
-            ((TabActivity) context).getPlanListRevampFragment().getNewPlanFragment().showDeclinedMessage(message == null ? "" : message);
+            ((TabActivity) context).getPlanListRevampFragment().getNewPlanFragment().showErrorDialog(message == null ? "" : message);
             return;
         }
 
@@ -323,7 +322,7 @@ public final class DeepLinkNavigator {
             return;
         }
         String planId = (String) list.get(list.size() - 1);
-        createWithDefaults = PlanMainOverviewActivity.Companion.createWithDefaults(PlanMainOverviewActivity.companion, context, planId, null, false, 12, null);
+        createWithDefaults = PlanMainOverviewActivity.Companion.createIntent(context, planId, "", false);
         context.startActivity(createWithDefaults);
     }
 
@@ -357,7 +356,7 @@ public final class DeepLinkNavigator {
         // device language.
         String lowerCase = articleKind.toLowerCase(Locale.ROOT);
         if (StringsKt.contains(lowerCase, "r", false)) {
-            Intent createIntent2 = ArticleWebViewActivity.Companion.createIntent(context, articleSubmission);
+            Intent createIntent2 = ArticleWebViewActivity.Companion.newIntent(context, articleSubmission);
             context.startActivity(createIntent2);
             return true;
         }
@@ -422,7 +421,7 @@ public final class DeepLinkNavigator {
         // dialog is shown when logged out. The chat list opens only when the check reports a
         // session.
         if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, null, 126, null)) {
-            context.startActivity(LiveChatListActivity.Companion.createIntent(context, vendor));
+            context.startActivity(LiveChatListActivity.launcher.createIntent(context, vendor));
         }
     }
 
@@ -435,7 +434,7 @@ public final class DeepLinkNavigator {
      */
     public final void openExternalUrl(Context context, String url, String title, boolean showShare) {
         Intent createIntent;
-        createIntent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, url, showShare, false, title, null, null, 104, null);
+        createIntent = ExternalProductWebActivity.Companion.createIntent(context, url, showShare, false, title, null, null);
         context.startActivity(createIntent);
         ((AppCompatActivity) context).overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
     }
@@ -451,7 +450,7 @@ public final class DeepLinkNavigator {
         // the "_MS" variant. The cart URL is that value plus "cart".
         String config = configLoader.getConfig(context, Intrinsics.areEqual(language, "en") ? "URL_CYRATRO_SHOP_WEB_BASE_URL" : "URL_CYRATRO_SHOP_WEB_BASE_URL_MS");
         String cartUrl = config + "cart";
-        Intent createIntent = ExternalProductWebActivity.Companion.createIntent(ExternalProductWebActivity.companion, context, cartUrl, true, true, null, null, null, 112, null);
+        Intent createIntent = ExternalProductWebActivity.Companion.createIntent(context, cartUrl, true, true, "label_cyratro_shop_title", null, null);
         context.startActivity(createIntent);
     }
 
@@ -472,7 +471,7 @@ public final class DeepLinkNavigator {
      * Opens the options and pricing screen for the product.
      */
     public final void openProductOptions(Context context, MagentoProduct product) {
-        Intent newIntent = OptionsPricingActivity.Companion.newIntent(OptionsPricingActivity.companion, context, product, null, null, null, 28, null);
+        Intent newIntent = OptionsPricingActivity.Companion.newIntent(context, product, null, "", "");
         context.startActivity(newIntent);
         ((AppCompatActivity) context).overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
     }
@@ -485,9 +484,9 @@ public final class DeepLinkNavigator {
         AppSession appSession = AppSession.instance;
         // Exactly one plan opens its itinerary directly; zero plans or several open the plan list.
         if (!appSession.getTravelPlans().isEmpty() && appSession.getTravelPlans().size() <= 1) {
-            ItineraryActivity.Companion companion = ItineraryActivity.Companion;
+            // The plan overview is the screen that shows a plan's itinerary; nothing reads fromGPS there.
             Object obj = appSession.getTravelPlans().get(0);
-            createIntent = companion.createIntent(context, (TravelPlan) obj, fromGPS);
+            createIntent = PlanMainOverviewActivity.Companion.createIntent(context, ((TravelPlan) obj).getId(), "", false);
         } else {
             createIntent = PlanListActivity.Companion.createIntent$default(PlanListActivity.Companion, context, null, false, null, null, 30, null);
         }
