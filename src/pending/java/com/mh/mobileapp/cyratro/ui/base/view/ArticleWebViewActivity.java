@@ -77,7 +77,7 @@ import app.util.CyratroConfig2;
 import app.util.DeepLinkNavigator;
 import app.util.DialogHelper;
 import app.util.PassengerSessionGuard;
-import util.Singleton;
+import app.util.AppSession;
 
 import app.articles.ArticleViewModel;
 
@@ -97,27 +97,27 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     private final void bindBanner() {
-        Singleton singleton = Singleton.instance;
-        Collection<?> bannerList = singleton.getBtmFloatingBannerList();
+        AppSession singleton = AppSession.instance;
+        Collection<?> bannerList = singleton.getBanners();
         if (bannerList == null || bannerList.isEmpty()) {
-            this.getBinding().layoutBanner.setVisibility(8);
+            this.getBinding().topLayout.setVisibility(8);
         } else {
-            this.getBinding().layoutBanner.setVisibility(0);
-            final Banner banner = (Banner) singleton.getBtmFloatingBannerList().get(0);
-            Glide.with(this.getBinding().imageBanner).load(banner.getThumbnail_url())
+            this.getBinding().topLayout.setVisibility(0);
+            final Banner banner = (Banner) singleton.getBanners().get(0);
+            Glide.with(this.getBinding().imageFirst).load(banner.getThumbnail_url())
                     .transform(new MultiTransformation<Bitmap>(new FitCenter(),
                             new RoundedCornersTransformation(
                                     this.getResources().getDimensionPixelOffset(R.dimen._2sdp), 0,
                                     RoundedCornersTransformation.CornerType.ALL)))
-                    .into(this.getBinding().imageBanner);
+                    .into(this.getBinding().imageFirst);
             AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             AppConfig appConfig = AppConfig.instance;
-            AnalyticsTracker.trackPageViewWithDefaults(tracker, this, appConfig.getSiteId(), null, null, null, false, 0,
+            AnalyticsTracker.trackPageView$default(tracker, this, appConfig.getSiteId(), null, null, null, false, 0,
                     null, false, null, null, false, null, null, null, null, this.getElapsedSeconds(), 65532, null);
             AnalyticsTracker.trackPageView$default(tracker, this, appConfig.getSiteId(), appConfig.getSiteSection(),
-                    this.getResources().getResourceEntryName(this.getBinding().imageBanner.getId()), null, false, 0,
+                    this.getResources().getResourceEntryName(this.getBinding().imageFirst.getId()), null, false, 0,
                     null, false, null, null, false, null, null, null, null, 0.0, 131056, null);
-            ImageView bannerImage = this.getBinding().imageBanner;
+            ImageView bannerImage = this.getBinding().imageFirst;
             ViewUtilsKt.setOnSafeClickDefault(bannerImage, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
@@ -126,21 +126,21 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, ArticleWebViewActivity.this,
                                 config.getSiteId(), config.getSiteName(),
                                 ArticleWebViewActivity.this.getResources().getResourceEntryName(
-                                        ArticleWebViewActivity.this.getBinding().imageBanner.getId()),
+                                        ArticleWebViewActivity.this.getBinding().imageFirst.getId()),
                                 null, false, 0, null, false, null, null, false, banner.getLink(), null, null, null, 0.0,
                                 126960, null);
                         String title = banner.getTitle();
-                        DeepLinkNavigator.openInChromeCustomTabWithDefaults$default(DeepLinkNavigator.INSTANCE,
+                        DeepLinkNavigator.routeShopUrl$default(DeepLinkNavigator.INSTANCE,
                                 ArticleWebViewActivity.this, banner.getLink(), title == null ? "" : title, false, false,
                                 24, null);
                     }
                     return Unit.INSTANCE;
                 }
             });
-            this.getBinding().ivCloseBanner.setOnClickListener(new View.OnClickListener() {
+            this.getBinding().imageSecond.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View it) {
-                    ArticleWebViewActivity.this.getBinding().layoutBanner.setVisibility(8);
+                    ArticleWebViewActivity.this.getBinding().topLayout.setVisibility(8);
                 }
             });
         }
@@ -192,11 +192,11 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         Context context;
         int drawableRes;
         if (isFavorite) {
-            icon = this.getBinding().ivFavorite;
+            icon = this.getBinding().imageThird;
             context = this.getBinding().getRoot().getContext();
             drawableRes = R.drawable.icon_newsfeed_fav_selected;
         } else {
-            icon = this.getBinding().ivFavorite;
+            icon = this.getBinding().imageThird;
             context = this.getBinding().getRoot().getContext();
             drawableRes = R.drawable.icon_newsfeed_fav;
         }
@@ -211,14 +211,14 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             public void run() {
                 try {
                     if (ArticleWebViewActivity.this.getCountdownSeconds() <= 0) {
-                        ArticleWebViewActivity.this.getArticleViewModel().likeArticle(
+                        ArticleWebViewActivity.this.getArticleViewModel().loadLikes(
                                 CyratroConfig2.ArticleSource.RSS.getValue(),
                                 String.valueOf(ArticleWebViewActivity.this.getSubmission().getId()),
                                 new Function1<LikeParent, Unit>() {
                                     @Override
                                     public Unit invoke(LikeParent it) {
                                         if (it != null) {
-                                            TextView totalLikeView = ArticleWebViewActivity.this.getBinding().tvTotalLike;
+                                            TextView totalLikeView = ArticleWebViewActivity.this.getBinding().textThird;
                                             LikeData data = it.getData();
                                             totalLikeView.setText(String.valueOf(data != null ? data.getTotalLikes() : null));
                                             ArticleWebViewActivity.this.stats.setLiked(ArticleWebViewActivity.this.liked);
@@ -250,17 +250,17 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
 
             }
         };
-        this.getBinding().ivFavorite.setOnClickListener(new View.OnClickListener() {
+        this.getBinding().imageThird.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ArticleWebViewActivity activity = ArticleWebViewActivity.this;
                 activity.countdownSeconds = 2;
                 Context context = view.getContext();
 
-                if (PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, context,
+                if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context,
                         false, false, null, false, null, null, 126, null)) {
                     activity.liked = !activity.liked;
-                    Singleton.instance.getFlags().put(String.valueOf(activity.getSubmission().getId()), activity.liked);
+                    AppSession.instance.getFlags().put(String.valueOf(activity.getSubmission().getId()), activity.liked);
                     int newTotal;
 
                     if (activity.liked) {
@@ -273,8 +273,8 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                 - (!Boolean.FALSE.equals(activity.stats.isLiked()) ? 1 : 0);
                     }
 
-                    activity.getBinding().tvTotalLike.setText(String.valueOf(newTotal));
-                    View totalLikeView = activity.getBinding().tvTotalLike;
+                    activity.getBinding().textThird.setText(String.valueOf(newTotal));
+                    View totalLikeView = activity.getBinding().textThird;
                     totalLikeView.setVisibility(newTotal > 0 ? 0 : 8);
                     activity.stats.setTotalLikes(newTotal);
                     activity.stats.setLiked(activity.liked);
@@ -287,7 +287,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     }
 
     private final void shareArticle() {
-        TextView totalSharesView = this.getBinding().tvTotalShares;
+        TextView totalSharesView = this.getBinding().textFourth;
         Integer totalShares = this.stats.getTotalShares();
         totalSharesView.setText(String.valueOf(totalShares != null ? Integer.valueOf(totalShares + 1) : null));
         ArticleViewModel viewModel = this.getArticleViewModel();
@@ -307,7 +307,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                     Stats currentStats = ArticleWebViewActivity.this.stats;
                                     ShareData data = it.getData();
                                     currentStats.setTotalShares(data != null ? data.getNewTotalShares() : null);
-                                    TextView sharesView = ArticleWebViewActivity.this.getBinding().tvTotalShares;
+                                    TextView sharesView = ArticleWebViewActivity.this.getBinding().textFourth;
                                     ShareData latestData = it.getData();
                                     sharesView.setText(String.valueOf(latestData != null ? latestData.getNewTotalShares() : null));
                                 }
@@ -321,11 +321,11 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         Context context;
         int drawableRes;
         if (isSaved) {
-            icon = this.getBinding().ivSave;
+            icon = this.getBinding().imageFourth;
             context = this.getBinding().getRoot().getContext();
             drawableRes = R.drawable.icon_newsfeed_save_purple;
         } else {
-            icon = this.getBinding().ivSave;
+            icon = this.getBinding().imageFourth;
             context = this.getBinding().getRoot().getContext();
             drawableRes = R.drawable.icon_newsfeed_save;
         }
@@ -335,17 +335,17 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
 
     private final void setupSaveToCollection(final Context context, final String articleId,
             final String collectionId) {
-        LinearLayout saveLayout = this.getBinding().layoutSaveCollection;
+        LinearLayout saveLayout = this.getBinding().middleLayout;
         ViewUtilsKt.setOnSafeClickDefault(saveLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(final View it) {
-                if (PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, context,
+                if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context,
                         true, false, null, false, null, null, 124, null)) {
                     final ArticleWebViewActivity activity = ArticleWebViewActivity.this;
                     if (!activity.savedToCollection) {
                         activity.showProgressBar();
                         ArticleViewModel viewModel = activity.getArticleViewModel();
-                        ArticleViewModel.loadCollectionDetailWithDefaults(viewModel, activity, null,
+                        ArticleViewModel.loadCollectionsWithDefaults(viewModel, activity, null,
                                 new Function1<String, Unit>() {
                                     @Override
                                     public Unit invoke(String result) {
@@ -356,7 +356,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                                     @Override
                                                     public Unit invoke(Boolean saved) {
                                                         if (saved) {
-                                                            activity.getArticleViewModel().setSavedToCollection(articleId,
+                                                            activity.getArticleViewModel().setArticleFlag(articleId,
                                                                     collectionId, true);
                                                             Stats currentStats = activity.stats;
                                                             Integer totalCollections;
@@ -371,9 +371,9 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                                             if (statsToUpdate != null) {
                                                                 statsToUpdate.setTotalCollections(newTotal);
                                                             }
-                                                            View totalCollectionView = activity.getBinding().tvTotalCollection;
+                                                            View totalCollectionView = activity.getBinding().textFirst;
                                                             totalCollectionView.setVisibility(newTotal > 0 ? 0 : 8);
-                                                            activity.getBinding().tvTotalCollection.setText(String.valueOf(newTotal));
+                                                            activity.getBinding().textFirst.setText(String.valueOf(newTotal));
                                                             activity.getArticleViewModel().setItemValue(collectionId, articleId,
                                                                     newTotal);
                                                             activity.savedToCollection = !activity.savedToCollection;
@@ -399,12 +399,12 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                         "cyratro_are_you_sure_your_want_to_delete"),
                                 "");
                         Context dialogContext = activity.getBinding().getRoot().getContext();
-                        DialogHelper.showConfirmDialogWithDefaults(DialogHelper.INSTANCE, dialogContext, message, null,
+                        DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, dialogContext, message, null,
                                 "cyratro_yes_i_want_to", null, new Function0<Unit>() {
                                     @Override
                                     public Unit invoke() {
                                         ArticleViewModel viewModel = activity.getArticleViewModel();
-                                        viewModel.setSavedToCollection(articleId, collectionId, false);
+                                        viewModel.setArticleFlag(articleId, collectionId, false);
                                         Stats currentStats = activity.stats;
                                         Integer totalCollections;
                                         int newTotal;
@@ -418,9 +418,9 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                         if (statsToUpdate != null) {
                                             statsToUpdate.setTotalCollections(newTotal);
                                         }
-                                        View totalCollectionView = activity.getBinding().tvTotalCollection;
+                                        View totalCollectionView = activity.getBinding().textFirst;
                                         totalCollectionView.setVisibility(newTotal > 0 ? 0 : 8);
-                                        activity.getBinding().tvTotalCollection.setText(String.valueOf(newTotal));
+                                        activity.getBinding().textFirst.setText(String.valueOf(newTotal));
                                         activity.getArticleViewModel().setItemValue(collectionId, articleId, newTotal);
                                         activity.savedToCollection = !activity.savedToCollection;
                                         activity.updateSaveIcon(activity.savedToCollection);
@@ -439,8 +439,8 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     }
 
     private final void setupActionButtons() {
-        this.getBinding().layoutActions.setVisibility(0);
-        ImageView shareView = this.getBinding().ivShare;
+        this.getBinding().bottomLayout.setVisibility(0);
+        ImageView shareView = this.getBinding().imageSixth;
         ViewUtilsKt.setOnSafeClickDefault(shareView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
@@ -450,7 +450,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                 return Unit.INSTANCE;
             }
         });
-        ImageView commentView = this.getBinding().ivComment;
+        ImageView commentView = this.getBinding().imageFifth;
         ViewUtilsKt.setOnSafeClickDefault(commentView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
@@ -463,15 +463,15 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                 return Unit.INSTANCE;
             }
         });
-        LinearLayout saveLayout = this.getBinding().layoutSaveCollection;
+        LinearLayout saveLayout = this.getBinding().middleLayout;
         ViewUtilsKt.setOnSafeClickDefault(saveLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 final ArticleWebViewActivity activity = ArticleWebViewActivity.this;
-                if (PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, activity,
+                if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, activity,
                         true, false, null, false, null, null, 124, null)) {
                     ArticleViewModel viewModel = activity.getArticleViewModel();
-                    ArticleViewModel.loadCollectionDetailWithDefaults(viewModel, activity, null,
+                    ArticleViewModel.loadCollectionsWithDefaults(viewModel, activity, null,
                             new Function1<String, Unit>() {
                                 @Override
                                 public Unit invoke(String result) {
@@ -495,9 +495,9 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                                         if (statsToUpdate != null) {
                                                             statsToUpdate.setTotalCollections(newTotal);
                                                         }
-                                                        View totalCollectionView = activity.getBinding().tvTotalCollection;
+                                                        View totalCollectionView = activity.getBinding().textFirst;
                                                         totalCollectionView.setVisibility(newTotal > 0 ? 0 : 8);
-                                                        activity.getBinding().tvTotalCollection.setText(String.valueOf(newTotal));
+                                                        activity.getBinding().textFirst.setText(String.valueOf(newTotal));
                                                         ArticleViewModel articleModel = activity.getArticleViewModel();
                                                         String id = activity.getSubmission().getId();
                                                         articleModel.setItemValue(id == null ? "" : id, activity.rssKey, newTotal);
@@ -516,7 +516,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     }
 
     private final void bindStats(Stats stats) {
-        Singleton singleton = Singleton.instance;
+        AppSession singleton = AppSession.instance;
         HashMap<String, Integer> commentCounts = (HashMap<String, Integer>) singleton.getDayCounts().get(this.rssKey);
         Integer zero = 0;
         Integer commentValue;
@@ -568,13 +568,13 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             this.updateSaveIcon(false);
         }
 
-        View totalLikeView = this.getBinding().tvTotalLike;
+        View totalLikeView = this.getBinding().textThird;
         Integer totalLikes = stats.getTotalLikes();
         totalLikeView.setVisibility((totalLikes != null ? totalLikes : 0) > 0 ? 0 : 8);
-        View totalCommentsView = this.getBinding().tvTotalComments;
+        View totalCommentsView = this.getBinding().textSecond;
         Integer totalComments = stats.getTotalComments();
         totalCommentsView.setVisibility((totalComments != null ? totalComments : 0) > 0 || commentCount > 0 ? 0 : 8);
-        View totalSharesView = this.getBinding().tvTotalShares;
+        View totalSharesView = this.getBinding().textFourth;
         Integer totalShares = stats.getTotalShares();
         totalSharesView.setVisibility((totalShares != null ? totalShares : 0) > 0 ? 0 : 8);
 
@@ -585,27 +585,27 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         }
         Integer likesCount = stats.getTotalLikes();
         if (likesCount != null) {
-            this.getBinding().tvTotalLike.setText(likesCount.toString());
+            this.getBinding().textThird.setText(likesCount.toString());
         }
         Integer commentsTotal = stats.getTotalComments();
         if (commentsTotal != null && commentCount < commentsTotal) {
-            this.getBinding().tvTotalComments.setText(commentsTotal.toString());
+            this.getBinding().textSecond.setText(commentsTotal.toString());
         } else {
-            this.getBinding().tvTotalComments.setText(String.valueOf(commentCount));
+            this.getBinding().textSecond.setText(String.valueOf(commentCount));
         }
         Integer sharesTotal = stats.getTotalShares();
         if (sharesTotal != null && shareCount < sharesTotal) {
-            this.getBinding().tvTotalShares.setText(sharesTotal.toString());
+            this.getBinding().textFourth.setText(sharesTotal.toString());
         } else {
-            this.getBinding().tvTotalShares.setText(String.valueOf(shareCount));
+            this.getBinding().textFourth.setText(String.valueOf(shareCount));
         }
         Integer totalCollections = stats.getTotalCollections();
         if (totalCollections != null) {
-            this.getBinding().tvTotalCollection.setText(totalCollections.toString());
+            this.getBinding().textFirst.setText(totalCollections.toString());
         }
         Integer collectionsTotal = stats.getTotalCollections();
         if (collectionsTotal != null) {
-            this.getBinding().tvTotalCollection.setText(collectionsTotal.toString());
+            this.getBinding().textFirst.setText(collectionsTotal.toString());
         }
     }
 
@@ -621,7 +621,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     private final void loadArticleSubmission() {
         String id = this.getSubmission().getId();
         if (!(id == null || id.length() == 0)) {
-            ArticleViewModel.loadArticleDetailWithDefaults(this.getArticleViewModel(), id,
+            ArticleViewModel.loadArticleDetailsWithDefaults(this.getArticleViewModel(), id,
                     CyratroConfig2.ArticleSource.RSS.getValue(), 0,
                     new Function3<ArticleSubmission, Stats, ArticleListV2Data, Unit>() {
                         @Override
@@ -659,8 +659,8 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     @SuppressLint("SetJavaScriptEnabled")
     public final void setupWebView() {
         if (this.getSubmission().getUrl().length() > 0) {
-            this.getBinding().layoutToolbar.imageRight.setVisibility(0);
-            ImageView imageRight = this.getBinding().layoutToolbar.imageRight;
+            this.getBinding().includedFooter.thumbnailImage.setVisibility(0);
+            ImageView imageRight = this.getBinding().includedFooter.thumbnailImage;
             ViewUtilsKt.setOnSafeClickDefault(imageRight, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
@@ -693,7 +693,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                 viewTreeObserver.addOnScrollChangedListener(() -> {
                     if (activity.getBinding().webView.getScrollY() + activity.getBinding().webView.getHeight()
                             >= activity.getBinding().webView.getContentHeight()) {
-                        activity.getBinding().layoutBanner.setVisibility(8);
+                        activity.getBinding().topLayout.setVisibility(8);
                     }
                 });
                 super.onPageFinished(view, url);
@@ -761,7 +761,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_banner_webview);
         this.setBinding((WebViewLayoutBinding) binding);
-        this.getBinding().layoutActions.setVisibility(0);
+        this.getBinding().bottomLayout.setVisibility(0);
         String articleJson = this.getIntent().getStringExtra(ARTICLE_EXTRA_KEY);
         if (articleJson != null) {
             this.setSubmission(new Gson().fromJson(articleJson, ArticleSubmission.class));
