@@ -33,7 +33,7 @@ final class ShowLoginIfNeeded extends Lambda implements Function1 {
     public final void handleResult(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (showLogin) {
-            AppPreferences.showLoginWithDefaults(AppPreferences.INSTANCE, checker.getContext(), true, true, false, 8, null);
+            AppPreferences.INSTANCE.restartToLanding(checker.getContext(), true, true, false);
         }
     }
 }

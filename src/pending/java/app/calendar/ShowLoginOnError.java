@@ -29,6 +29,6 @@ final class ShowLoginOnError extends Lambda implements Function1 {
 
     public final void handleResult(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AppPreferences.showLoginWithDefaults(AppPreferences.INSTANCE, checker.getContext(), true, true, false, 8, null);
+        AppPreferences.INSTANCE.restartToLanding(checker.getContext(), true, true, false);
     }
 }

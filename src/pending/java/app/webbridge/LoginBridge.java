@@ -83,7 +83,7 @@ public final class LoginBridge {
         if (loggedOut) return;
         loggedOut = true;
 
-        AppPreferences.logout$default(AppPreferences.INSTANCE, context, false, true, false, 8, null);
+        AppPreferences.INSTANCE.restartToLanding(context, false, true, false);
     }
 
     /**

@@ -41,9 +41,9 @@ final class MyArticlesClick extends Lambda implements Function1 {
         AnalyticsTracker son = AnalyticsTracker.INSTANCE;
         Context curr = viewBinding.getRoot().getContext();
         AnalyticsTracker.trackPageView$default(son, curr, AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyArticlesAction(), viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
-        ArticleListActivity.Companion baby = ArticleListActivity.companion;
+        ArticleListActivity.Companion baby = ArticleListActivity.Companion;
 
-        context.startActivity(ArticleListActivity.Companion.createIntentDefault(baby, context, 0, CyratroConfig2.ArticleListType.MY_ARTICLE.getValue(), false, 8, null));
+        context.startActivity(baby.createIntent(context, 0, CyratroConfig2.ArticleListType.MY_ARTICLE.getValue(), false));
 
     }
 

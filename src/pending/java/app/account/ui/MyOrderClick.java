@@ -42,7 +42,7 @@ final class MyOrderClick extends Lambda implements Function1 {
         AppSession.INSTANCE.getRecentSearches().add(CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue());
         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this.viewBinding.getRoot().getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyOrderAction(), this.adapter.getContext().getResources().getResourceEntryName(this.viewBinding.rootLayout.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
         Context target = this.adapter.getContext();
-        ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.companion;
+        ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.Companion;
         Context launchContext = this.adapter.getContext();
         ConfigLoader configLoader = ConfigLoader.INSTANCE;
         Context configContext = this.adapter.getContext();
@@ -52,7 +52,7 @@ final class MyOrderClick extends Lambda implements Function1 {
         String urlKey = Intrinsics.areEqual(language, "en") ? "URL_CYRATRO_MY_ORDER" : "URL_CYRATRO_MY_ORDER_MS";
         boolean enabled = true;
         // The identifier string matches the row's data key in OptionItemAdapter.
-        Intent intent = ExternalProductWebActivity.Companion.createIntentDefault(companion, launchContext, configLoader.getConfig(configContext, urlKey), enabled, enabled, "cyratro_my_order", null, null, 96, null);
+        Intent intent = companion.createIntent(launchContext, configLoader.getConfig(configContext, urlKey), enabled, enabled, "cyratro_my_order", null, null);
         target.startActivity(intent);
     }
 

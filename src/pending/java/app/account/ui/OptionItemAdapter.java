@@ -159,7 +159,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                     AppSession.INSTANCE.getRecentSearches().add(value);
                     AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyReviewAction(), getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                     Context target = getContext();
-                    ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.companion;
+                    ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.Companion;
                     Context launchContext = getContext();
                     ConfigLoader configLoader = ConfigLoader.INSTANCE;
                     Context configContext = getContext();
@@ -169,7 +169,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                     String urlKey = Intrinsics.areEqual(language, "en") ? "URL_CYRATRO_MY_REVIEW" : "URL_CYRATRO_MY_REVIEW_MS";
                     boolean enabled = true;
                     // The screen identifier passed here equals this row's data key.
-                    Intent intent = ExternalProductWebActivity.Companion.createIntentDefault(companion, launchContext, configLoader.getConfig(configContext, urlKey), true, enabled, "cyratro_my_review", null, null, 96, null);
+                    Intent intent = companion.createIntent(launchContext, configLoader.getConfig(configContext, urlKey), true, enabled, "cyratro_my_review", null, null);
                     target.startActivity(intent);
                 }
 
@@ -195,7 +195,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
 
                     AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyWishlistAction(), getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
                     Context target = viewBinding.getRoot().getContext();
-                    MyWishlistActivity.Companion companion = MyWishlistActivity.companion;
+                    MyWishlistActivity.Companion companion = MyWishlistActivity.Companion;
                     Context rootContext = viewBinding.getRoot().getContext();
                     Intent intent = companion.createIntent(rootContext);
                     target.startActivity(intent);

@@ -70,7 +70,7 @@ public final class LandingActivity extends BaseToolbarActivity {
       String[] names = this.trackingNames;
       double elapsedSeconds = this.getElapsedSeconds();
       // The page view carries the elapsed time. The click events below pass 0.0 instead.
-      AnalyticsTracker.trackPageViewDefaults$default(tracker, this, pageGroup, null, null, null, false, 0, null, false, null, names, false, null, null, null, null, elapsedSeconds, 64508, null);
+      AnalyticsTracker.trackPageView$default(tracker, this, pageGroup, null, null, null, false, 0, null, false, null, names, false, null, null, null, null, elapsedSeconds, 64508, null);
       FontManager fontManager = FontManager.INSTANCE;
       SpannableString guestText = new SpannableString(fontManager.getLocalizedString(this, "cyratro_continue_as_guest"));
       // The underline runs from 0 to the full length of the localized text. The span is set before

@@ -218,7 +218,7 @@ public final class LoginActivity extends BaseToolbarActivity {
          elapsedSeconds = this.getElapsedSeconds();
       }
 
-      AnalyticsTracker.trackPageViewDefaults$default(tracker, this, screenName, screenTitle, null, null, false, 0, null, false, null, null, false, null, null, null, null, elapsedSeconds, 65528, null);
+      AnalyticsTracker.trackPageView$default(tracker, this, screenName, screenTitle, null, null, false, 0, null, false, null, null, false, null, null, null, null, elapsedSeconds, 65528, null);
 
       final class BackAction extends Lambda implements Function0 {
          BackAction() {
