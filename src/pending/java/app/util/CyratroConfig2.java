@@ -823,7 +823,7 @@ public final class CyratroConfig2 {
      * finds no entry, and HashMap.get then returns null.
      */
     private static final HashMap<String, String> digitColors = MapsKt
-            .g(TuplesKt.to("1", "#F22771"),
+            .hashMapOf(TuplesKt.to("1", "#F22771"),
                     TuplesKt.to("2", "#D91193"),
                     TuplesKt.to("3", "#BF0AA1"),
                     TuplesKt.to("4", "#F27D16"),

@@ -16,7 +16,6 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.maps.android.ui.IconGenerator;
 import com.mh.cyratro.android.R;
 
-import app.ui.styleables.MarkerIds;
 import app.ui.util.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +59,7 @@ public final class MapMarkerFactory {
         IconGenerator iconGen = new IconGenerator(ctx);
         iconGen.setBackground(ctx.getDrawable(R.drawable.icon_map_pin_purple_empty));
         View view = View.inflate(ctx, R.layout.layout_marker_numbering, null);
-         TextView textView = view.findViewById(MarkerIds.markerText);
+         TextView textView = view.findViewById(R.id.markerText);
         textView.setText(String.valueOf(num + 1));
         iconGen.setContentView(view);
         Bitmap icon = iconGen.makeIcon();
@@ -83,70 +82,70 @@ public final class MapMarkerFactory {
         switch (colorHex) {
             case "#6C3C73": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_6c3c73);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC6")
                 );
                 break;
             }
             case "#A651A0": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_a651a0);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC5")
                 );
                 break;
             }
             case "#BF0AA1": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_bf0aa1);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC3")
                 );
                 break;
             }
             case "#D91193": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_d91193);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC2")
                 );
                 break;
             }
             case "#F22771": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_f22771);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC1")
                 );
                 break;
             }
             case "#F24141": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_f24141);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC10")
                 );
                 break;
             }
             case "#F27D16": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_f27d16);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC4")
                 );
                 break;
             }
             case "#F28705": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_f28705);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC8")
                 );
                 break;
             }
             case "#F29F05": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_f29f05);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC9")
                 );
                 break;
             }
             case "#F2B705": {
                 drawable = ctx.getDrawable(R.drawable.cyratro_ic_pin_f2b705);
-                ((TextView) view.findViewById(MarkerIds.markerText)).setTextColor(
+                ((TextView) view.findViewById(R.id.markerText)).setTextColor(
                         ViewUtilsKt.resolveColorResource(ctx, "journifyMapC7")
                 );
                 break;
@@ -155,8 +154,8 @@ public final class MapMarkerFactory {
         // Removes IconGenerator's default bubble, so only the inflated layout appears in the
         // bitmap.
         iconGen.setBackground(null);
-        ((ImageView) view.findViewById(MarkerIds.markerIcon)).setImageDrawable(drawable);
-        TextView text = view.findViewById(MarkerIds.markerText);
+        ((ImageView) view.findViewById(R.id.markerIcon)).setImageDrawable(drawable);
+        TextView text = view.findViewById(R.id.markerText);
         // Shown one-based, as in createNumberedPin, so num 4 displays "5".
         text.setText(String.valueOf(num + 1));
         iconGen.setContentView(view);
