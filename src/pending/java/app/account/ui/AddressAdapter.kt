@@ -80,8 +80,8 @@ class AddressAdapter(val addressModel: MagentoAddresses, val addressViewModel: M
         viewBinding.iconImage.visibility = if (addressModel.defaultShipping) View.GONE else View.VISIBLE
 
         viewBinding.checkIcon.setOnSafeClickDefault {
-            AnalyticsTracker.trackPageView(it.context, AppConfig.screenName, AppConfig.category, it.context.resources.getResourceEntryName(viewBinding.checkIcon.id),
-                labels =  labels)
+            AnalyticsTracker.INSTANCE.trackPageView(it.context, AppConfig.screenName, AppConfig.category, it.context.resources.getResourceEntryName(viewBinding.checkIcon.id), null, false, 0, null, false, null,
+                    labels, false, null, ArrayList(), HashMap(), "", 0.0)
             val intent = AddNewAddressActivity.createIntent(viewBinding.root.context, addressModel)
 
             viewBinding.root.context.startActivity(intent)
@@ -95,8 +95,8 @@ class AddressAdapter(val addressModel: MagentoAddresses, val addressViewModel: M
                 FontManager.getLocalizedString(viewBinding.root.context, "cyratro_delete_address_confirmation"),
                 null,
                 "cyratro_yes_i_want_to", "promotion_redeem_dialog_option_2") {
-                AnalyticsTracker.trackPageView(viewBinding.root.context, AppConfig.screenName, AppConfig.section, viewBinding.root.context.resources.getResourceEntryName(viewBinding.iconImage.id),
-                    labels =  labels)
+                AnalyticsTracker.INSTANCE.trackPageView(viewBinding.root.context, AppConfig.screenName, AppConfig.section, viewBinding.root.context.resources.getResourceEntryName(viewBinding.iconImage.id), null, false, 0, null, false, null,
+                    labels, false, null, ArrayList(), HashMap(), "", 0.0)
                 addressViewModel.deleteAddress(addressModel.id.toString(), deleteSuccessUnit)
             }
 
@@ -105,8 +105,8 @@ class AddressAdapter(val addressModel: MagentoAddresses, val addressViewModel: M
 
         if (selectable) {
             viewBinding.root.setOnSafeClickDefault {
-                AnalyticsTracker.trackPageView(viewBinding.root.context, AppConfig.screenName, AppConfig.section, viewBinding.root.context.resources.getResourceEntryName(viewBinding.rootLayout.id),
-                    labels =  labels)
+                AnalyticsTracker.INSTANCE.trackPageView(viewBinding.root.context, AppConfig.screenName, AppConfig.section, viewBinding.root.context.resources.getResourceEntryName(viewBinding.rootLayout.id), null, false, 0, null, false, null,
+                    labels, false, null, ArrayList(), HashMap(), "", 0.0)
                 // The row's context must be an AppCompatActivity. It receives the address as JSON
                 // under "address" with RESULT_OK, then finishes.
                 val activity = viewBinding.root.context as AppCompatActivity
