@@ -15,7 +15,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoOrderJ2U;
 
 import java.util.Map;
 
-import app.util.DisplayTextUtils;
+import app.util.CyratroTextUtils;
 
 import app.calendar.CurrencyFormatter;
 import app.calendar.FontManager;
@@ -95,8 +95,8 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
 
             // J2U info swaps the plain shipping row for the J2U row and its order note.
             if (orderItem.getJ2uInfo() != null) {
-                viewBinding.layoutJ2u.setVisibility(View.VISIBLE);
-                viewBinding.layoutShipping.setVisibility(View.GONE);
+                viewBinding.thirdLayout.setVisibility(View.VISIBLE);
+                viewBinding.fifthLayout.setVisibility(View.GONE);
                 for (MagentoOrderItem item : orderItem.getItems()) {
                     item.getQtyOrdered();
                 }
@@ -127,39 +127,39 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
                                     false,
                                     4,
                                     null
-                            ) + DisplayTextUtils.instance.htmlToSpanned("/ <br/>") + String.format(
+                            ) + CyratroTextUtils.INSTANCE.htmlToSpanned("/ <br/>") + String.format(
                                     FontManager.INSTANCE.getLocalizedString(
                                             viewBinding.getRoot().getContext(),
                                             "cyratro_setting_enrich_point"
                                     ),
-                                    DisplayTextUtils.instance.formatPoints(shippingPoint)
+                                    CyratroTextUtils.INSTANCE.formatPoints(shippingPoint)
                             ));
                 }
                 // The order number is bolded inside the note, and an absent increment id becomes
                 // an empty string.
                 String incrementId = orderItem.getIncrementId();
                 setOrderIdNote(
-                        viewBinding.textJ2uNote,
+                        viewBinding.fifthText,
                         incrementId != null ? incrementId : ""
                 );
                 // The redeemed note shows only for point payment.
                 if ("pointpayment".equals(orderItem.getPaymentMethod())) {
-                    viewBinding.textJ2uEnrichRedeemedNote.setVisibility(View.VISIBLE);
-                    applyHighlightSpan(viewBinding.textJ2uEnrichRedeemedNote);
+                    viewBinding.fourthText.setVisibility(View.VISIBLE);
+                    applyHighlightSpan(viewBinding.fourthText);
                 } else {
-                    viewBinding.textJ2uEnrichRedeemedNote.setVisibility(View.GONE);
+                    viewBinding.fourthText.setVisibility(View.GONE);
                 }
-                viewBinding.textJ2uNote.setVisibility(View.VISIBLE);
+                viewBinding.fifthText.setVisibility(View.VISIBLE);
             } else {
                 viewBinding.tenthText.setText(CurrencyFormatter.instance.formatAmount(
                         orderItem.getShippingAmount(),
                         currencyCode,
                         false
                 ));
-                viewBinding.layoutShipping.setVisibility(View.VISIBLE);
-                viewBinding.layoutJ2u.setVisibility(View.GONE);
-                viewBinding.textJ2uNote.setVisibility(View.GONE);
-                viewBinding.textJ2uEnrichRedeemedNote.setVisibility(View.GONE);
+                viewBinding.fifthLayout.setVisibility(View.VISIBLE);
+                viewBinding.thirdLayout.setVisibility(View.GONE);
+                viewBinding.fifthText.setVisibility(View.GONE);
+                viewBinding.fourthText.setVisibility(View.GONE);
             }
             viewBinding.twelfthText.setText(CurrencyFormatter.instance.formatAmount(
                     orderItem.getTotalPaid(),
@@ -169,7 +169,7 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
             // For point payment, the redeem row shows only when points used are above zero.
             if ("pointpayment".equals(orderItem.getPaymentMethod())) {
                 double point = orderItem != null ? orderItem.getPoint_used() : 0.0;
-                viewBinding.layoutRedeemWithPoint.setVisibility(point > 0 ? View.VISIBLE : View.GONE);
+                viewBinding.fourthLayout.setVisibility(point > 0 ? View.VISIBLE : View.GONE);
 
                 Double amountPointPaid = orderItem.getAmount_point_paid();
                 double amountPoint = amountPointPaid != null ? amountPointPaid : 0.0;
@@ -180,13 +180,13 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
                 if (amountPoint > 0 && amountBalance > 0) {
                     viewBinding.ninthText.setText(String.format(
                             FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_order_points_plus_cash"),
-                            DisplayTextUtils.instance.formatPoints(orderItem.getPoint_used()),
+                            CyratroTextUtils.INSTANCE.formatPoints(orderItem.getPoint_used()),
                             CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, orderItem.getAmount_paid_balance(), orderItem.getCurrencyCode(), false, 4, null)
                     ));
                 } else {
                     viewBinding.ninthText.setText(String.format(
                             FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_payment_enrich_point_redeem"),
-                            DisplayTextUtils.instance.formatPoints(point)
+                            CyratroTextUtils.INSTANCE.formatPoints(point)
                     ));
                 }
                 // Overwrites tenthText with amount plus points. This also runs for J2U orders,
@@ -196,13 +196,13 @@ public final class OrderSubtotalItem extends BindingItem<OrderSubtotalItemBindin
                             orderItem.getShippingAmount(),
                             currencyCode,
                             false
-                    ) + DisplayTextUtils.instance.htmlToSpanned("/ <br/>") + String.format(
+                    ) + CyratroTextUtils.INSTANCE.htmlToSpanned("/ <br/>") + String.format(
                             FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_setting_enrich_point"),
-                            DisplayTextUtils.instance.formatPoints(orderItem.getShipping_point())
+                            CyratroTextUtils.INSTANCE.formatPoints(orderItem.getShipping_point())
                     ));
                 }
             } else {
-                viewBinding.layoutRedeemWithPoint.setVisibility(View.GONE);
+                viewBinding.fourthLayout.setVisibility(View.GONE);
             }
         }
     }
