@@ -92,7 +92,7 @@ class OrderDetailsItem(
                 binding.btnMakePayment.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
-                binding.layoutOrderDateId.visibility = View.VISIBLE
+                binding.noteLayout.visibility = View.VISIBLE
                 binding.btnMakePayment.setOnClickListener { onCheckoutClick(it) }
             }
 
@@ -267,9 +267,9 @@ class OrderDetailsItem(
                     binding.sizeText.text = String.format(
                         context.getString(R.string.cyratro_promo_code_value), ""
                     )
-                    binding.layoutDiscount.visibility = View.VISIBLE
+                    binding.actionLayout.visibility = View.VISIBLE
                 } else {
-                    binding.layoutDiscount.visibility = View.GONE
+                    binding.actionLayout.visibility = View.GONE
                 }
                 if (hasJ2u) {
                     binding.detailLayout.visibility = View.VISIBLE
@@ -315,9 +315,9 @@ class OrderDetailsItem(
                         context.getString(R.string.cyratro_promo_code_value),
                         if (retItem.promoCode.isNullOrBlank()) "" else "-" + retItem.promoCode
                     )
-                    binding.layoutDiscount.visibility = View.VISIBLE
+                    binding.actionLayout.visibility = View.VISIBLE
                 } else {
-                    binding.layoutDiscount.visibility = View.GONE
+                    binding.actionLayout.visibility = View.GONE
                 }
                 val pointsUsed = retItem.rma_point_used
                 orderItem?.paymentMethod == "pointpayment"
@@ -348,7 +348,7 @@ class OrderDetailsItem(
                     adapter.add(ShopItem(context, false, pageName, order))
                 }
                 if (order.j2u == true) {
-                    binding.layoutJ2u.visibility = View.VISIBLE
+                    binding.itemLayout.visibility = View.VISIBLE
                     var qty = 0
                     order.items!!.forEach { qty += it.qtyOrdered }
                     val text = FontManager.getLocalizedString(
@@ -387,7 +387,7 @@ class OrderDetailsItem(
                 } else {
                     binding.textJ2uNote.visibility = View.GONE
                     binding.summaryLayout.visibility = View.VISIBLE
-                    binding.layoutJ2u.visibility = View.GONE
+                    binding.itemLayout.visibility = View.GONE
                     binding.textJ2uEnrichRedeemedNote.visibility = View.GONE
                 }
                 binding.orderIdText.text = String.format(
@@ -414,9 +414,9 @@ class OrderDetailsItem(
                         context.getString(R.string.cyratro_promo_code_value),
                         if (order.promoCode.isNullOrBlank()) "" else "-${order.promoCode}"
                     )
-                    binding.layoutDiscount.visibility = View.VISIBLE
+                    binding.actionLayout.visibility = View.VISIBLE
                 } else {
-                    binding.layoutDiscount.visibility = View.GONE
+                    binding.actionLayout.visibility = View.GONE
                 }
                 binding.textEstimateDelivery.visibility = View.GONE
                 binding.textEstimateDeliveryValue.visibility = View.GONE
@@ -447,7 +447,7 @@ class OrderDetailsItem(
                             )
                         )
                     } else {
-                        binding.layoutRedeemWithPoint.visibility =
+                        binding.paymentLayout.visibility =
                             if (usePoints) View.VISIBLE else View.GONE
                         binding.priceLayout.text = String.format(
                             FontManager.getLocalizedString(
@@ -458,13 +458,13 @@ class OrderDetailsItem(
                     }
                     // This final assignment decides the redeem row's visibility for point
                     // payments, whichever text branch ran above.
-                    binding.layoutRedeemWithPoint.visibility = if (usePoints) {
+                    binding.paymentLayout.visibility = if (usePoints) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
                 } else {
-                    binding.layoutRedeemWithPoint.visibility = View.GONE
+                    binding.paymentLayout.visibility = View.GONE
                 }
                 // When points were used and the shipping has a point price, shipping is shown as
                 // the amount "or" the points value.
@@ -710,10 +710,10 @@ class OrderDetailsItem(
     ) {
         binding.btnMakePayment.visibility = if (showPrimary) View.VISIBLE else View.GONE
         binding.btnMakePayment.text = text
-        binding.layoutSubtotal.visibility = if (showFirst) View.VISIBLE else View.GONE
-        binding.layoutEstimateTracking.visibility = if (showSecond) View.VISIBLE else View.GONE
-        binding.viewDivider.visibility = if (showThird) View.VISIBLE else View.GONE
-        binding.layoutReviewExchange.visibility = if (showFourth) View.VISIBLE else View.GONE
+        binding.statusLayout.visibility = if (showFirst) View.VISIBLE else View.GONE
+        binding.headerLayout.visibility = if (showSecond) View.VISIBLE else View.GONE
+        binding.separator.visibility = if (showThird) View.VISIBLE else View.GONE
+        binding.quantityLayout.visibility = if (showFourth) View.VISIBLE else View.GONE
         binding.btnMakePayment.applyColorByName(
             if (showStatus) "cyratroButton" else "cyratroWhite"
         )
