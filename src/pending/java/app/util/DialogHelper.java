@@ -250,7 +250,7 @@ public final class DialogHelper {
             binding.textFourth.setText(FontManager.INSTANCE.getLocalizedString(context, positiveLabel));
          }
 
-         TextView negativeView = binding.valueThree;
+         TextView negativeView = binding.textThird;
          if (negativeLabel != null) {
             negativeView.setText(FontManager.INSTANCE.getLocalizedString(context, negativeLabel));
          } else {
@@ -286,7 +286,7 @@ public final class DialogHelper {
 
             dialog.dismiss();
          });
-         binding.valueThree.setOnClickListener(view -> {
+         binding.textThird.setOnClickListener(view -> {
             if (onNegative != null) {
                onNegative.invoke();
             }
@@ -1445,7 +1445,7 @@ public final class DialogHelper {
             binding.textFourth.setText(FontManager.INSTANCE.getLocalizedString(context, buttonLabel));
          }
 
-         binding.valueThree.setVisibility(8);
+         binding.textThird.setVisibility(8);
          Dialog dialog = new Dialog(context, R.style.WideDialog);
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();

@@ -430,7 +430,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                                         message -> Unit.INSTANCE);
                                         return Unit.INSTANCE;
                                     }
-                                }, 16, null);
+                                }, null, 16, null);
                     }
                 }
                 return Unit.INSTANCE;
