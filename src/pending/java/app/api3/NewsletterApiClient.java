@@ -29,7 +29,7 @@ public final class NewsletterApiClient implements NewsletterApi {
 
         HttpSender httpSender = new HttpSender(context);
         // The trailing mask arguments select the callees' default parameter values.
-        HttpSender.sendRequest(httpSender,
+        HttpSender.sendRequest$default(httpSender,
                 ApiRequests.postMultipart$default(
                         ApiRequests.INSTANCE,
                         context.getString(com.mh.cyratro.android.R.string.magento_subscribe_newsletter),
