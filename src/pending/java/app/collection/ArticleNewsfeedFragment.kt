@@ -85,7 +85,7 @@ class ArticleNewsfeedFragment : Fragment() {
                 fragments.add(ArticleListFragment.factory.createWithCategory(it, pageName = screenName, destinationId = destinationId))
                 titles.add(if (!it.label.isNullOrEmpty()) FontManager.getLocalizedString(requireContext(), it.label) else it.name)
             }
-        val pager: ViewPager = view.findViewById(R.id.viewpager_article)
+        val pager: ViewPager = view.findViewById<ViewPager>(R.id.viewpager_article)!!
         pager.adapter = TabFragmentAdapter(childFragmentManager, fragments, titles, requireContext())
         view.findViewById<TabLayout>(R.id.tab_layout)?.setupWithViewPager(pager)
         viewPager = pager
