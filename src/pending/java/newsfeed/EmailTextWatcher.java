@@ -36,8 +36,8 @@ public final class EmailTextWatcher implements TextWatcher {
             CustomMailingItemBinding viewBinding = this.binding;
             // This restores the normal hint and white border that onSubmitClicked replaces after
             // invalid input.
-            viewBinding.emailEt.setHint(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_enter_email_address"));
-            this.binding.emailEt.setBackground(this.binding.getRoot().getContext().getDrawable(R.drawable.custom_white_round_border));
+            viewBinding.messageInput.setHint(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_enter_email_address"));
+            this.binding.messageInput.setBackground(this.binding.getRoot().getContext().getDrawable(R.drawable.custom_white_round_border));
             this.item.setButtonStyle(this.binding, true);
             return;
         }

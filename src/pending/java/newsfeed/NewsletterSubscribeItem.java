@@ -59,23 +59,23 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
             item.submitEmail(context3, str);
             return;
         }
-        if (!(viewBinding.emailEt.getText().length() == 0)) {
-            if (CyratroTextUtils.INSTANCE.isValidEmail(viewBinding.emailEt.getText().toString())) {
+        if (!(viewBinding.messageInput.getText().length() == 0)) {
+            if (CyratroTextUtils.INSTANCE.isValidEmail(viewBinding.messageInput.getText().toString())) {
                 CustomMailingItemBinding customMailingItemBinding = viewBinding;
                 Context context4 = customMailingItemBinding.getRoot().getContext();
-                item.submitEmail(context4, viewBinding.emailEt.getText().toString());
+                item.submitEmail(context4, viewBinding.messageInput.getText().toString());
                 return;
             }
         }
-        viewBinding.emailEt.setHintTextColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
+        viewBinding.messageInput.setHintTextColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.itenerary_gradient_start));
         // The text is cleared so the error message set as the hint becomes visible, because a hint
         // only shows in an empty field.
-        viewBinding.emailEt.setText("");
-        TextView textView = viewBinding.emailEt;
+        viewBinding.messageInput.setText("");
+        TextView textView = viewBinding.messageInput;
         FontManager instance = FontManager.INSTANCE;
         Context context5 = viewBinding.getRoot().getContext();
         textView.setHint(instance.getLocalizedString(context5, "cyratro_email_invalid"));
-        viewBinding.emailEt.setBackground(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
+        viewBinding.messageInput.setBackground(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
     }
 
     /**
@@ -94,14 +94,14 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
         if (appPreferences.isLoggedIn(context)) {
             // 8 is View.GONE and 0 is View.VISIBLE. The logged-in layout hides the field and
             // starts with an active button.
-            viewBinding.emailEt.setVisibility(8);
+            viewBinding.messageInput.setVisibility(8);
             TextView textView = viewBinding.titleText;
             FontManager instance = FontManager.INSTANCE;
             Context context2 = viewBinding.getRoot().getContext();
             textView.setText(instance.getLocalizedString(context2, "cyratro_yes"));
             setButtonStyle(viewBinding, true);
         } else {
-            viewBinding.emailEt.setVisibility(0);
+            viewBinding.messageInput.setVisibility(0);
             TextView textView = viewBinding.titleText;
             FontManager instance2 = FontManager.INSTANCE;
             Context context3 = viewBinding.getRoot().getContext();
@@ -109,15 +109,15 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
             setButtonStyle(viewBinding, false);
         }
         if (this.darkTheme) {
-            TextView textView2 = viewBinding.textTitle;
+            TextView textView2 = viewBinding.footerText;
             ViewUtilsKt.applyColorByName(textView2, "cyratroBlack");
-            TextView textView3 = viewBinding.textDesc;
+            TextView textView3 = viewBinding.helperText;
             ViewUtilsKt.applyColorByName(textView3, "cyratroBlack");
             viewBinding.container.setBackgroundColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.cyratroArticleDetailsDivider));
         } else {
-            TextView textView4 = viewBinding.textTitle;
+            TextView textView4 = viewBinding.footerText;
             ViewUtilsKt.applyColorByName(textView4, "cyratroWhite");
-            TextView textView5 = viewBinding.textDesc;
+            TextView textView5 = viewBinding.helperText;
             ViewUtilsKt.applyColorByName(textView5, "cyratroWhite");
             viewBinding.container.setBackgroundColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.cyratroPrimary));
         }
@@ -131,7 +131,7 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
         Context context4 = viewBinding.getRoot().getContext();
         // The watcher is only needed when the field is visible, i.e. when logged out.
         if (!appPreferences.isLoggedIn(context4)) {
-            viewBinding.emailEt.addTextChangedListener(new EmailTextWatcher(viewBinding, this));
+            viewBinding.messageInput.addTextChangedListener(new EmailTextWatcher(viewBinding, this));
         }
     }
 

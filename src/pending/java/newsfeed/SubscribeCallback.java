@@ -26,7 +26,7 @@ public final class SubscribeCallback implements NewsletterCallback {
     }
 
     @Override
-    public void onNewsletterError(String s) {
+    public void onError(String s) {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         Context context = this.activityContext;
         // The error text is used as a localization key. String.valueOf turns a null error into the

@@ -77,11 +77,11 @@ public final class AddPhotoItem extends BindingItem<AddPhotoItemBinding> {
         // alone is enough to show the filled state.
         if (this.imageUri == null && (this.imagePath == null || this.imagePath.length() == 0)) {
             viewBinding.photoView.setVisibility(0);
-            viewBinding.imageClose.setVisibility(8);
+            viewBinding.closeIcon.setVisibility(8);
             viewBinding.getRoot().setOnClickListener(view -> openGallery(viewBinding, view));
         } else {
             viewBinding.photoView.setVisibility(8);
-            viewBinding.imageClose.setVisibility(0);
+            viewBinding.closeIcon.setVisibility(0);
             // Only the path is loaded, so a filled slot with a URI but no path loads no image.
             if (this.imagePath != null) {
                 ImageLoadedCallback imageLoadedCallback = this.listener;
@@ -95,7 +95,7 @@ public final class AddPhotoItem extends BindingItem<AddPhotoItemBinding> {
             viewBinding.addIcon.setVisibility(0);
             viewBinding.contentLayout.setVisibility(8);
         }
-        ImageView imageClose = viewBinding.imageClose;
+        ImageView imageClose = viewBinding.closeIcon;
         // The close button is wired in both states. A null path is sent to removeMedia as "".
         ViewUtilsKt.setOnSafeClickDefault(imageClose, it -> {
             Context context = viewBinding.getRoot().getContext();

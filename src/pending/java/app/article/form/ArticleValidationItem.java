@@ -73,7 +73,7 @@ public final class ArticleValidationItem extends BindableItem<ArticleSubmissionV
         if (this.binding == null) {
             return;
         }
-        TextView textView = getBinding().textCharacters;
+        TextView textView = getBinding().titleText;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         FontManager fontManager = FontManager.INSTANCE;
         Context context = getBinding().getRoot().getContext();
@@ -86,14 +86,14 @@ public final class ArticleValidationItem extends BindableItem<ArticleSubmissionV
         // unselected icon and the reject colour.
         if (i10 >= 300 && i10 <= 5000) {
             getBinding().statusIcon.setImageResource(R.drawable.orange_tick);
-            TextView textView2 = getBinding().textCharacters;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.textCharacters");
+            TextView textView2 = getBinding().titleText;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.titleText");
             ViewUtilsKt.applyColorByName(textView2, "cyratroBlack");
             return;
         }
         getBinding().statusIcon.setImageResource(R.drawable.button_radio_unselected);
-        TextView textView3 = getBinding().textCharacters;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.textCharacters");
+        TextView textView3 = getBinding().titleText;
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.titleText");
         ViewUtilsKt.applyColorByName(textView3, "cyratroReject");
     }
 }

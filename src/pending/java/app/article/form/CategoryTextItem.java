@@ -59,7 +59,7 @@ public final class CategoryTextItem extends BindingItem<CategoryTextviewBinding>
             function1.invoke(expandableGroup2);
         }
         UiHelper uiHelper = UiHelper.INSTANCE;
-        ImageView imageView = categoryTextviewBinding.imageArrow;
+        ImageView imageView = categoryTextviewBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.imageArrow");
         // Rotates the arrow using the helper's default duration
         uiHelper.rotateView(imageView, 180.0f);

@@ -46,7 +46,7 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
         this.initialComment = initialComment;
         this.autoFocus = autoFocus;
         // This default-constructed model stays in use until bindItem loads the bad-words JSON.
-        this.badWordModel = new BadWordModel(null, 1, null);
+        this.badWordModel = new BadWordModel();
         // Countdown read by BadWordCheckTask. Starting at 1 means the task re-posts once before it
         // checks.
         this.validationStep = 1;

@@ -75,7 +75,7 @@ public final class CustomArticleGalleryItem extends BindableItem<CustomArticleGa
         customArticleGalleryItemBinding.recyclerView.getLayoutParams().height = dimensionPixelSize * MathKt.roundToInt(Math.ceil(((double) this.galleryList.size()) / 3));
         // A new listener is attached on every bind. It routes adapter events to
         // handleAdapterListener.
-        getAdapter().setAdapterListener(new GalleryAdapterListener(this));
+        getAdapter().setActionListener(new GalleryAdapterListener(this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class CustomArticleGalleryItem extends BindableItem<CustomArticleGa
         Context context = this.context;
         // Uses the constructor's context, not the view's. The viewer receives the whole list along
         // with the tapped item.
-        GalleryViewerLauncher.createViewer$default(galleryViewerLauncher, context, galleryData, this.galleryList, "page_main", this.galleryViewModel, null, true, false, new String[]{AppConfig.instance.getPrimaryTag(), AppConfig.instance.getSecondaryTag()}, null, 640, null).show();
+        GalleryViewerLauncher.openViewerDefaults(galleryViewerLauncher, context, galleryData, this.galleryList, "page_main", this.galleryViewModel, null, true, false, new String[]{AppConfig.instance.getPrimaryTag(), AppConfig.instance.getSecondaryTag()}, null, 640, null).show();
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ReadAllCommentsItem extends BindingItem<ArticleReadAllComment
         AnalyticsTracker.trackPageView$default(analyticsTracker, context, screenName, sourceName, resourceEntryName, null, false, 0, null, false, null, new String[]{AppSession.instance.getCurrentCity(), appConfig.getPlatformName(), appConfig.getBuildNumber()}, false, null, null, null, null, 0.0, 130032, null);
         Context context2 = viewBinding.getRoot().getContext();
         ArticleCommentActivity.Companion companion = ArticleCommentActivity.Companion;
-        context2.startActivity(ArticleCommentActivity.Companion.createIntentWithDefaults$default(companion, context2, item.articleId, item.articleType, 0, false, 24, null));
+        context2.startActivity(ArticleCommentActivity.Companion.createIntentWithDefaults(companion, context2, item.articleId, item.articleType, 0, false, 24, null));
     }
 
     public final String getArticleId() {

@@ -95,7 +95,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         // The city is read once, when the activity is constructed, not each time a page view is
         // tracked.
         this.sectionKeys = new String[]{AppSession.instance.getCurrentCity(), AppConfig.instance.getSecondSectionKey(), AppConfig.instance.getThirdSectionKey()};
-        this.badWordModel = new BadWordModel(null, 1, null);
+        this.badWordModel = new BadWordModel();
         // Each edit resets this to 1, so the bad-word check runs on the second pass of its
         // runnable.
         this.wordCheckCountdown = 1;

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.ui.article.view;
 
-import source.MediaSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import app.ui.common.BaseToolbarActivity;
 import app.databinding.VideoPlayerBinding;
@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import player.Player2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.mh.cyratro.android.R;
@@ -27,9 +27,9 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import datasource.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import playerutil.DataSourceUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Full-screen video player. It starts from a URL and a start position, both passed in the intent.
@@ -126,21 +126,21 @@ public final class ArticleVideoFullScreenActivity extends BaseToolbarActivity {
         // A missing position defaults to 0, which starts from the beginning.
         long longExtra = getIntent().getLongExtra(PROGRESS_KEY, 0L);
 
-        Player2 build = new Player2.Builder(this).build();
+        SimpleExoPlayer build = new SimpleExoPlayer.Builder(this).build();
 
         Intrinsics.checkNotNullExpressionValue(build, "Builder(this).build()");
         getBinding().playerView.setPlayer(build);
         // The user agent is built from the app name resource.
-        DataSourceFactory dataSourceFactory = new DataSourceFactory(getBinding().getRoot().getContext(),
-                DataSourceUtil.getUserAgent(getBinding().getRoot().getContext(),
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBinding().getRoot().getContext(),
+                Util.getUserAgent(getBinding().getRoot().getContext(),
                         getBinding().getRoot().getContext().getResources().getString(R.string.app_name)
                 ));
 
         // mp4 files play as a progressive stream, anything else as HLS
-        if (StringsKt.endsWith(stringExtra, "mp4", false, 2, (Object) null)) {
+        if (StringsKt.endsWith$default(stringExtra, "mp4", false, 2, (Object) null)) {
             // Only the end of the whole string is checked. An mp4 URL followed by a query string
             // therefore takes the HLS branch.
-            MediaSourceFactory.Factory factory = new MediaSourceFactory.Factory(dataSourceFactory);
+            ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(dataSourceFactory);
             build.setMediaSource(factory.createMediaSource(Uri.parse(stringExtra)));
         } else {
             HlsMediaSource build3 = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(stringExtra));

@@ -1,23 +1,23 @@
 package com.mh.cyratro.android.ui.article.view;
 
-import player.Player;
-import player.Player2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 // Rewinds and pauses the player once playback has ended.
-public final class PlayerStateListener implements Player.PlayerEventListener {
+public final class PlayerStateListener implements Player.EventListener {
 
-    final Player2 player;
+    final SimpleExoPlayer player;
 
     /**
      * Keeps the player it is registered on, so that it can seek and pause that player.
      */
-    PlayerStateListener(Player2 player2) {
+    PlayerStateListener(SimpleExoPlayer player2) {
         this.player = player2;
     }
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        Player.PlayerEventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
+        Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
         // 4: playback ended
         if (playbackState == 4) {
             // Seeking to 0 and then clearing playWhenReady leaves the video paused at its start,
@@ -29,6 +29,6 @@ public final class PlayerStateListener implements Player.PlayerEventListener {
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        Player.PlayerEventListener.super.onLoadingChanged(isLoading);
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 }
