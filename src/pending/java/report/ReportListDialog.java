@@ -270,8 +270,8 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
             // Only the literal id "other" needs a written remark.
             if (Intrinsics.areEqual(reportListItem.getId(), "other")) {
                 reportListDialog.getBinding().firstLayout.setVisibility(0);
-                CharSequence text = reportListDialog.getBinding().editTextOther.getText();
-                Intrinsics.checkNotNullExpressionValue(text, "binding.editTextOther.text");
+                CharSequence text = reportListDialog.getBinding().editText.getText();
+                Intrinsics.checkNotNullExpressionValue(text, "binding.editText.text");
                 // With "other" chosen, Submit stays disabled until the remark has at least one
                 // character.
                 reportListDialog.updateSubmitState(text.length() > 0);
@@ -286,20 +286,20 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 // a remark.
                 reportListDialog.getBinding().firstLayout.setVisibility(8);
                 UiHelper uiHelper = UiHelper.INSTANCE;
-                EditText editText = reportListDialog.getBinding().editTextOther;
-                Intrinsics.checkNotNullExpressionValue(editText, "binding.editTextOther");
+                EditText editText = reportListDialog.getBinding().editText;
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 uiHelper.hideKeyboard(editText, context);
                 reportListDialog.updateSubmitState(true);
             }
             // Focus is dropped in both branches, so the scroll-on-focus handler fires only when
             // the user taps the field again.
-            reportListDialog.getBinding().editTextOther.clearFocus();
+            reportListDialog.getBinding().editText.clearFocus();
         }
     }
 
     public final void setupListeners() {
-        TextView closeView = getBinding().textClose;
-        Intrinsics.checkNotNullExpressionValue(closeView, "binding.textClose");
+        TextView closeView = getBinding().firstText;
+        Intrinsics.checkNotNullExpressionValue(closeView, "binding.firstText");
         final class CloseClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             CloseClickHandler() {
                 super(1);
@@ -317,7 +317,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
             }
         }
         ViewUtilsKt.setOnSafeClick(closeView, new CloseClickHandler());
-        getBinding().editTextOther.addTextChangedListener(new TextWatcher() {
+        getBinding().editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -331,31 +331,31 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 ReportListItem selectedItem = ReportListDialog.this.getSelectedItem();
                 if (selectedItem != null) {
                     // The remark is written into whichever item is selected when the text changes.
-                    selectedItem.setOtherRemark(ReportListDialog.this.getBinding().editTextOther.getText().toString());
+                    selectedItem.setOtherRemark(ReportListDialog.this.getBinding().editText.getText().toString());
                 }
                 TextView counterView = ReportListDialog.this.getBinding().secondText;
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context context = ReportListDialog.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                String counterText = String.format(fontManager.getLocalizedString(context, "input_max_characters"), Arrays.copyOf(new Object[]{Integer.valueOf(ReportListDialog.this.getBinding().editTextOther.getText().length())}, 1));
+                String counterText = String.format(fontManager.getLocalizedString(context, "input_max_characters"), Arrays.copyOf(new Object[]{Integer.valueOf(ReportListDialog.this.getBinding().editText.getText().length())}, 1));
                 Intrinsics.checkNotNullExpressionValue(counterText, "format(format, *args)");
                 counterView.setText(counterText);
                 ReportListDialog reportListDialog = ReportListDialog.this;
-                CharSequence text = reportListDialog.getBinding().editTextOther.getText();
-                Intrinsics.checkNotNullExpressionValue(text, "binding.editTextOther.text");
+                CharSequence text = reportListDialog.getBinding().editText.getText();
+                Intrinsics.checkNotNullExpressionValue(text, "binding.editText.text");
                 // Clearing the remark disables Submit again.
                 reportListDialog.updateSubmitState(text.length() > 0);
             }
         });
-        getBinding().editTextOther.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        getBinding().editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View view, boolean hasFocus) {
                 ReportListDialog.setupListeners$lambda$13(ReportListDialog.this, view, hasFocus);
             }
         });
-        TextView submitView = getBinding().textSubmit;
-        Intrinsics.checkNotNullExpressionValue(submitView, "binding.textSubmit");
+        TextView submitView = getBinding().fourthText;
+        Intrinsics.checkNotNullExpressionValue(submitView, "binding.fourthText");
         final class SubmitClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             SubmitClickHandler() {
                 super(1);
@@ -408,11 +408,11 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
      */
     public final void updateSubmitState(boolean isValid) {
         if (isValid) {
-            getBinding().textSubmit.setAlpha(1.0f);
-            getBinding().textSubmit.setEnabled(true);
+            getBinding().fourthText.setAlpha(1.0f);
+            getBinding().fourthText.setEnabled(true);
         } else {
-            getBinding().textSubmit.setAlpha(0.5f);
-            getBinding().textSubmit.setEnabled(false);
+            getBinding().fourthText.setAlpha(0.5f);
+            getBinding().fourthText.setEnabled(false);
         }
     }
 

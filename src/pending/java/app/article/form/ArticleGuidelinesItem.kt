@@ -10,6 +10,7 @@ import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
 import app.util.AppSession
+import app.util.CyratroConfig2
 import app.util.DeepLinkNavigator
 import android.view.View
 import com.mh.cyratro.android.R
@@ -42,7 +43,7 @@ internal class ArticleGuidelinesItem(
      * replace it.
      */
     var analyticsParams = arrayOf(
-        AppSession.currentCity,
+        AppSession.INSTANCE.currentCity,
         AppConfig.siteSection,
         AppConfig.siteSubSection,
     )
@@ -56,48 +57,48 @@ internal class ArticleGuidelinesItem(
         viewBinding.bodyText.visibility = descriptionVisibility
         viewBinding.bodyText.text = description
 
-        viewBinding.textGuidelinesTandc.visibility = termsVisibility
+        viewBinding.footerText.visibility = termsVisibility
         // Makes part of the localized terms sentence clickable. A click logs the tap and opens the
         // terms page in the current app language.
-        viewBinding.textGuidelinesTandc.applyClickableSpan(
+        viewBinding.footerText.applyClickableSpan(
             FontManager.getLocalizedString(viewBinding.root.context,"cyratro_article_tandc"),
             FontManager.getLocalizedString(viewBinding.root.context,"cyratro_article_term_of_use")
         ) {
 
             // The same base URL and path are built again for routing below. Both must change
             // together or the logged URL will differ from the page opened.
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 viewBinding.root.context,
                 AppConfig.formPageName,
                 AppConfig.formSiteName,
-                viewBinding.root.context.resources.getResourceEntryName(viewBinding.textGuidelinesTandc.id),
-                actionPageSiteSection = analyticsParams,
-                destinationURL = ConfigLoader.getConfig(viewBinding.root.context,"URL_CYRATRO_SHOP_WEB_BASE_URL") + viewBinding.root.context.getString(R.string.url_support_terms_use,AppPreferences.getLanguage(viewBinding.root.context)))
+                viewBinding.root.context.resources.getResourceEntryName(viewBinding.footerText.id),
+                null, false, 0, null, false, null, analyticsParams, false,
+                ConfigLoader.getConfig(viewBinding.root.context,"URL_CYRATRO_SHOP_WEB_BASE_URL") + viewBinding.root.context.getString(R.string.url_support_terms_use,AppPreferences.getLanguage(viewBinding.root.context)), ArrayList(), HashMap(), "", 0.0)
 
             // Throws unless the root context is an AppCompatActivity.
-            DeepLinkNavigator.routeShopUrl(
+            DeepLinkNavigator.INSTANCE.routeShopUrl(
                 viewBinding.root.context as AppCompatActivity,
                 ConfigLoader.getConfig(viewBinding.root.context,"URL_CYRATRO_SHOP_WEB_BASE_URL") + viewBinding.root.context.getString(R.string.url_support_terms_use,AppPreferences.getLanguage(viewBinding.root.context)),
-                title = "cyratro_article_term_of_use")
+                "cyratro_article_term_of_use", false, false)
 
         }
         // Redraws the terms text once the clickable span is applied.
-        viewBinding.textGuidelinesTandc.invalidate()
-        viewBinding.textGuidelinesBtn.visibility = buttonVisibility
+        viewBinding.footerText.invalidate()
+        viewBinding.titleText.visibility = buttonVisibility
         // The result of the submission form comes back to the hosting activity, not to this item.
-        viewBinding.textGuidelinesBtn.setOnSafeClickDefault{
+        viewBinding.titleText.setOnSafeClickDefault{
 
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 viewBinding.root.context,
                 AppConfig.formPageName,
                 AppConfig.formSiteSection,
-                viewBinding.root.context.resources.getResourceEntryName(viewBinding.textGuidelinesBtn.id),
-                actionPageSiteSection = analyticsParams
+                viewBinding.root.context.resources.getResourceEntryName(viewBinding.titleText.id),
+                null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
             )
 
             // 207 is the request code for the article submission form result
             (viewBinding.root.context as AppCompatActivity).startActivityForResult(
-                ArticleSubmissionFormActivity.createIntent(viewBinding.root.context), 207
+                ArticleSubmissionFormActivity.launcher.createIntent(viewBinding.root.context, null, CyratroConfig2.ArticleStatus.DRAFT.value), 207
             )
         }
     }

@@ -71,14 +71,14 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             AppConfig appConfig = AppConfig.instance;
             String pageName = appConfig.getPageName();
             String sectionName = appConfig.getSectionName();
-            String resourceEntryName = viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.layoutArticle.getId());
+            String resourceEntryName = viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.container.getId());
             // Both click handlers log the same page view, keyed by the resource entry name of
             // layoutArticle.
             AnalyticsTracker.trackPageView$default(analyticsTracker, context, pageName, sectionName, resourceEntryName, null, false, 0, null, false, null, item.categoryIds, false, null, null, null, null, 0.0, 130032, null);
             Context context2 = viewBinding.getRoot().getContext();
             ArticleWebViewActivity.Companion companion = ArticleWebViewActivity.Companion;
             Context context3 = viewBinding.getRoot().getContext();
-            context2.startActivity(companion.createIntent(context3, item.submission));
+            context2.startActivity(companion.newIntent(context3, item.submission));
         }
     }
 
@@ -92,19 +92,19 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
         AppConfig appConfig = AppConfig.instance;
         String pageName = appConfig.getPageName();
         String sectionName = appConfig.getSectionName();
-        String resourceEntryName = viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.layoutArticle.getId());
+        String resourceEntryName = viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.container.getId());
         AnalyticsTracker.trackPageView$default(analyticsTracker, context, pageName, sectionName, resourceEntryName, null, false, 0, null, false, null, item.categoryIds, false, null, null, null, null, 0.0, 130032, null);
         ArticleSubmissionFormActivity.Launcher launcher = ArticleSubmissionFormActivity.launcher;
         Context context2 = viewBinding.getRoot().getContext();
         // The form intent is the default target. For the types listed below it is replaced, so
         // only one screen is ever started.
-        Intent intent = launcher.buildIntent(context2, item.draftSubmission, item.type);
+        Intent intent = launcher.createIntent(context2, item.draftSubmission, item.type);
         CyratroConfig2.ArticleStatus articleStatus = CyratroConfig2.ArticleStatus.SUBMITTED;
         // Submitted or shared articles open the read-only details screen instead of the form
         if (item.type == articleStatus.getValue() || item.type == CyratroConfig2.ArticleStatus.MERGING_TYPE.getValue() || item.type == CyratroConfig2.ArticleStatus.UGC.getValue() || item.type == articleStatus.getValue() || item.type == CyratroConfig2.ArticleStatus.MORE_FROM_OTHERS.getValue()) {
-            ArticleDetailsActivity.IntentFactory intentFactory = ArticleDetailsActivity.COMPANION;
+            ArticleDetailsActivity.Companion intentFactory = ArticleDetailsActivity.COMPANION;
             Context context3 = viewBinding.getRoot().getContext();
-            intent = ArticleDetailsActivity.IntentFactory.createIntentWithDefaults$default(intentFactory, context3, item.draftSubmission, false, item.type, 4, null);
+            intent = ArticleDetailsActivity.Companion.startAct$default(intentFactory, context3, item.draftSubmission, false, item.type, 4, null);
         }
         viewBinding.getRoot().getContext().startActivity(intent);
     }
@@ -218,7 +218,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
                 // its single argument.
                 viewBinding.titleText.setText(String.format(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "jourify_by_author"), Arrays.copyOf(new Object[]{author}, 1)));
             }
-            LinearLayout layoutArticle = viewBinding.layoutArticle;
+            LinearLayout layoutArticle = viewBinding.container;
             // In this branch the click goes to the published handler. The draft branch wires its
             // own handler.
             ViewUtilsKt.setOnSafeClickDefault(layoutArticle, it -> {
@@ -264,7 +264,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
                 String localizedString = fontManager.getLocalizedString(context6, "jourify_by_author");
                 titleText.setText(String.format(localizedString, Arrays.copyOf(new Object[]{authorName}, 1)));
             }
-            LinearLayout layoutArticle2 = viewBinding.layoutArticle;
+            LinearLayout layoutArticle2 = viewBinding.container;
             ViewUtilsKt.setOnSafeClickDefault(layoutArticle2, it -> {
                 onDraftClicked(viewBinding, this, (View) it);
                 return Unit.INSTANCE;

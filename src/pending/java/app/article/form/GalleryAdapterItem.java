@@ -42,7 +42,7 @@ public final class GalleryAdapterItem extends BindingItem<ArticleSubmissionFormG
     @Override
     public void bindItem(ArticleSubmissionFormGalleryItemBinding articleSubmissionFormGalleryItemBinding, int position) {
         Intrinsics.checkNotNullParameter(articleSubmissionFormGalleryItemBinding, "binding");
-        articleSubmissionFormGalleryItemBinding.galleryRecycler.setLayoutManager(new GridLayoutManager(articleSubmissionFormGalleryItemBinding.getRoot().getContext(), 3));
+        articleSubmissionFormGalleryItemBinding.galleryList.setLayoutManager(new GridLayoutManager(articleSubmissionFormGalleryItemBinding.getRoot().getContext(), 3));
         ItemAdapter2 itemAdapter = new ItemAdapter2();
         // These are the caller's list objects, kept by the constructor. They are cleared and
         // refilled here, so the caller sees the rebuilt contents.
@@ -59,9 +59,9 @@ public final class GalleryAdapterItem extends BindingItem<ArticleSubmissionFormG
                 }
             }
             // The uri is parsed only when one is set. A type of "video" marks the item as a video.
-            itemAdapter.add(new AddPhotoItem(data.getGallery_uri() != null ? Uri.parse(data.getGallery_uri()) : null, string, Intrinsics.areEqual(data.getType(), "video"), new AddPhotoItem.OnToggleListener() {
+            itemAdapter.add(new AddPhotoItem(data.getGallery_uri() != null ? Uri.parse(data.getGallery_uri()) : null, string, Intrinsics.areEqual(data.getType(), "video"), new AddPhotoItem.ImageLoadedCallback() {
                 @Override
-                public void onToggle(boolean z) {
+                public void onImageLoaded(boolean z) {
                     // The toggle flag is forwarded unchanged. No listener is required.
                     OnGalleryToggleListener listener = GalleryAdapterItem.this.getCommentItem();
                     if (listener != null) {
@@ -74,9 +74,9 @@ public final class GalleryAdapterItem extends BindingItem<ArticleSubmissionFormG
         // The add tile stays while images are under 10 or videos are under 3. It is hidden only
         // when both limits are reached.
         if (this.imageUrls.size() < 10 || this.videoUrls.size() < 3) {
-            itemAdapter.add(new AddPhotoItem((Uri) null, (String) null, false, (AddPhotoItem.OnToggleListener) null, 12, (DefaultConstructorMarker) null));
+            itemAdapter.add(new AddPhotoItem((Uri) null, (String) null, false, (AddPhotoItem.ImageLoadedCallback) null, 12, (DefaultConstructorMarker) null));
         }
-        articleSubmissionFormGalleryItemBinding.galleryRecycler.setAdapter(itemAdapter);
+        articleSubmissionFormGalleryItemBinding.galleryList.setAdapter(itemAdapter);
         int dimensionPixelSize = articleSubmissionFormGalleryItemBinding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.gallery_photo_item_height);
         int dimensionPixelSize2 = articleSubmissionFormGalleryItemBinding.getRoot().getContext().getResources().getDimensionPixelSize(2131100064);
         // Rows are ceil((items + 1) / 3), where the +1 reserves a cell for the add tile. For
@@ -84,7 +84,7 @@ public final class GalleryAdapterItem extends BindingItem<ArticleSubmissionFormG
         int ceil = MathKt.roundToInt(Math.ceil(((double) (((float) (this.imageUrls.size() + this.videoUrls.size())) + 1.0f)) / ((double) 3)));
         // The height is the number of rows times the item height plus the second dimension, which
         // sizes the grid to fit all rows.
-        articleSubmissionFormGalleryItemBinding.galleryRecycler.getLayoutParams().height = (dimensionPixelSize + dimensionPixelSize2) * ceil;
+        articleSubmissionFormGalleryItemBinding.galleryList.getLayoutParams().height = (dimensionPixelSize + dimensionPixelSize2) * ceil;
         itemAdapter.notifyDataSetChanged();
     }
 

@@ -82,33 +82,33 @@ public final class ArticleContentGuidelinesActivity extends BaseToolbarActivity 
         String string = getString(R.string.cyratro_article_content_guideline);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.journ…rticle_content_guideline)");
         // The intro row has an empty title and carries only the guideline text.
-        itemAdapter.add(new ArticleGuidelinesItem(0, "", 0, string, 8, 0, 32, null));
+        itemAdapter.add(new ArticleGuidelinesItem(0, "", 0, string, 8, 8));
         String string2 = getString(R.string.cyratro_article_content_title1);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.journ…y_article_content_title1)");
         String string3 = getString(R.string.cyratro_article_content_desc1);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.cyratro_article_content_desc1)");
         // Rows show in the order they are added, so the pairs appear from 1 to 5.
-        itemAdapter.add(new ArticleGuidelinesItem(0, string2, 0, string3, 8, 0, 32, null));
+        itemAdapter.add(new ArticleGuidelinesItem(0, string2, 0, string3, 8, 8));
         String string4 = getString(R.string.cyratro_article_content_title2);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.journ…y_article_content_title2)");
         String string5 = getString(R.string.cyratro_article_content_desc2);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.cyratro_article_content_desc2)");
-        itemAdapter.add(new ArticleGuidelinesItem(0, string4, 0, string5, 8, 0, 32, null));
+        itemAdapter.add(new ArticleGuidelinesItem(0, string4, 0, string5, 8, 8));
         String string6 = getString(R.string.cyratro_article_content_title3);
         Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.journ…y_article_content_title3)");
         String string7 = getString(R.string.cyratro_article_content_desc3);
         Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.cyratro_article_content_desc3)");
-        itemAdapter.add(new ArticleGuidelinesItem(0, string6, 0, string7, 8, 0, 32, null));
+        itemAdapter.add(new ArticleGuidelinesItem(0, string6, 0, string7, 8, 8));
         String string8 = getString(R.string.cyratro_article_content_title4);
         Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.journ…y_article_content_title4)");
         String string9 = getString(R.string.cyratro_article_content_desc4);
         Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.cyratro_article_content_desc4)");
-        itemAdapter.add(new ArticleGuidelinesItem(0, string8, 0, string9, 8, 0, 32, null));
+        itemAdapter.add(new ArticleGuidelinesItem(0, string8, 0, string9, 8, 8));
         String string10 = getString(R.string.cyratro_article_content_title5);
         Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.journ…y_article_content_title5)");
         String string11 = getString(R.string.cyratro_article_content_desc5);
         Intrinsics.checkNotNullExpressionValue(string11, "getString(R.string.cyratro_article_content_desc5)");
-        itemAdapter.add(new ArticleGuidelinesItem(0, string10, 0, string11, 8, 0, 32, null));
+        itemAdapter.add(new ArticleGuidelinesItem(0, string10, 0, string11, 8, 8));
         // trailing spacer item
         itemAdapter.add(new ArticleGuidelinesItem(8, "", 8, "", 0, 0));
         // The adapter is attached only after every row has been added.
