@@ -2,7 +2,7 @@ package app.article.form
 
 import androidx.appcompat.app.AppCompatActivity
 import app.articles.ArticleViewModel
-import app.databinding.ArticleCommentBinding
+import app.databinding.ArticleCommentBinding2
 import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig
@@ -27,19 +27,19 @@ internal class ArticleCommentItem(
     val comment: Comment?,
     val articleViewModel: ArticleViewModel,
     private val hideFlag: Boolean = false
-) : BindingItem<ArticleCommentBinding>() {
+) : BindingItem<ArticleCommentBinding2>() {
 
     /**
      * Set on each bind. hideActionButton checks it first, so calling it before bind does nothing.
      */
-    lateinit var binding: ArticleCommentBinding
+    lateinit var binding: ArticleCommentBinding2
 
     /**
      * Read once when the item is built, so a later city change is not reflected in this item's
      * events.
      */
     private val analyticsParams = arrayOf(
-        AppSession.currentCity,
+        AppSession.INSTANCE.currentCity,
         AppConfig.siteSection,
         AppConfig.commentSubSection,
     )
@@ -48,11 +48,11 @@ internal class ArticleCommentItem(
         return R.layout.layout_article_comment
     }
 
-    override fun initializeViewBinding(view: View): ArticleCommentBinding {
-        return ArticleCommentBinding.bind(view)
+    override fun initializeViewBinding(view: View): ArticleCommentBinding2 {
+        return ArticleCommentBinding2.bind(view)
     }
 
-    override fun bind(viewBinding: ArticleCommentBinding, position: Int) {
+    override fun bind(viewBinding: ArticleCommentBinding2, position: Int) {
         binding = viewBinding
         comment?.commenterName?.let {
             viewBinding.commentText.text = comment?.commenterName
@@ -71,19 +71,19 @@ internal class ArticleCommentItem(
         val passenger = AppPreferences.getProfile(viewBinding.root.context)
         // A null commenter id matches a null membership id, so with no comment or no profile id
         // the flag is hidden.
-        viewBinding.imageFlagComment.visibility =
+        viewBinding.avatarImage.visibility =
             if (comment?.commenterEnrichId == passenger?.memberShipId) View.GONE else View.VISIBLE
 
-        viewBinding.imageFlagComment.setOnSafeClickDefault {
+        viewBinding.avatarImage.setOnSafeClickDefault {
 
             // Throws unless the view was inflated with an AppCompatActivity context.
             val activity = viewBinding.root.context as AppCompatActivity
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 activity,
                 pageName,
                 AppConfig.siteName,
-                activity.resources.getResourceEntryName(viewBinding.imageFlagComment.id),
-                actionPageSiteSection = analyticsParams)
+                activity.resources.getResourceEntryName(viewBinding.avatarImage.id),
+                null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0)
 
             // Checked on each click against the current flag list. The report id and the article
             // id must both match.
@@ -93,19 +93,19 @@ internal class ArticleCommentItem(
 
 
             DialogHelper.showReportDialogFragment(activity, isFlagged,CyratroConfig.ReportContentType.Comment.value) { reportItem ->
-                PassengerSessionGuard.checkLoginState(
-                    activity
+                PassengerSessionGuard.INSTANCE.checkLoginState(
+                    activity, true, false, null, false, null
                 ) {
                     // Runs only when the login check yields a non-null value.
                     it?.let {
                         comment?.id?.let { commentId ->
                             if (isFlagged || reportItem == null) {
-                                articleViewModel.unflagComment(activity, articleId, commentId,pageName, onFailure = {}, onSuccess = {})
+                                articleViewModel.unflagComment(activity, articleId, commentId,pageName, {}, {})
                             } else {
                                 articleViewModel.flagComment(activity, articleId, commentId, reportItem,pageName,
-                                    onSuccess = {
+                                    {
                                     },
-                                    onFailure = {
+                                    {
                                     })
                             }
                         }

@@ -48,7 +48,7 @@ class ArticleMoreFromAuthorItem(private val article: ArticleSubmission) : Bindin
         // the label from the date in bioText, e.g. a label "Food" gives " - Food".
         article.category_id?.let {
             if (it.isNotEmpty()) {
-                viewBinding.nameText.text = " - ${ArticleHelper.getCategoryLabel(context, it)}"
+                viewBinding.nameText.text = " - ${ArticleHelper.instance.getCategoryLabel(context, it)}"
             }
         }
 
@@ -65,18 +65,19 @@ class ArticleMoreFromAuthorItem(private val article: ArticleSubmission) : Bindin
         // would throw ClassCastException.
         val activity = viewBinding.root.context as AppCompatActivity
         // The analytics event is published before the details screen is started.
-        AnalyticsTracker.publish(
+        AnalyticsTracker.INSTANCE.trackPageView(
             activity,
             AppConfig.screenArticleDetails(),
             AppConfig.actionMoreFromAuthorArticle(),
             activity.resources.getResourceEntryName(viewBinding.authorLayout.id),
-            destinationReferrer = arrayOf(AppConfig.destinationReferrerFirst(), AppConfig.destinationReferrerSecond())
+            null, false, 0, null, false, null,
+            arrayOf(AppConfig.destinationReferrerFirst(), AppConfig.destinationReferrerSecond()), false, null, ArrayList(), HashMap(), "", 0.0
         )
         viewBinding.root.context.startActivity(
-            ArticleDetailsActivity.createIntent(
+            ArticleDetailsActivity.COMPANION.startAct(
                 viewBinding.root.context,
                 item.article,
-                mode = CyratroConfig2.ArticleDetailsMode.MERGING_TYPE.value
+                false, CyratroConfig2.ArticleStatus.MERGING_TYPE.value
             )
         )
     }

@@ -39,20 +39,21 @@ class ArticleMoreFromAuthorListItem(val authorId: String, private val articleLis
 
         // moreLabel only decides visibility; its text is not applied to the view here.
         if (!moreLabel.isNullOrEmpty()) {
-            viewBinding.textViewMore.isVisible = true
+            viewBinding.titleText.isVisible = true
             // Publishes the analytics event first, then opens the full list for authorId.
-            viewBinding.textViewMore.setOnSafeClickDefault {
+            viewBinding.titleText.setOnSafeClickDefault {
                 // The cast requires the row's context to be an AppCompatActivity itself.
                 val activity = viewBinding.root.context as AppCompatActivity
-                AnalyticsTracker.publish(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     activity,
                     AppConfig.screenArticleDetails(),
                     AppConfig.actionMoreFromAuthorViewMore(),
-                    activity.resources.getResourceEntryName(viewBinding.textViewMore.id),
-                    destinationReferrer = arrayOf(AppConfig.destinationReferrerFirst(), AppConfig.destinationReferrerSecond())
+                    activity.resources.getResourceEntryName(viewBinding.titleText.id),
+                    null, false, 0, null, false, null,
+                    arrayOf(AppConfig.destinationReferrerFirst(), AppConfig.destinationReferrerSecond()), false, null, ArrayList(), HashMap(), "", 0.0
                 )
 
-                activity.startActivity(ArticleSingleListActivity.createIntent(activity, authorId))
+                activity.startActivity(ArticleSingleListActivity.Companion.newIntent(activity, authorId))
             }
 
         }

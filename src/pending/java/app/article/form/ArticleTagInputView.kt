@@ -28,7 +28,7 @@ class ArticleTagInputView @JvmOverloads constructor(context: Context, listener: 
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_article_submission_editext, this, true)
 
-        val editText = binding.editText
+        val editText = binding.input
         // The localized hint has "*" appended.
         editText.hint = FontManager.getLocalizedString(binding.root.context, "jourinfy_article_submission_form_tag_up_to_5") + "*"
         editText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -37,7 +37,7 @@ class ArticleTagInputView @JvmOverloads constructor(context: Context, listener: 
                 // the field and returns false, so the default handling still runs.
                 if (!v?.text.toString().isBlank() && v?.text.toString().isNotEmpty() && actionId == EditorInfo.IME_ACTION_DONE) {
                     setTag(listener)
-                    binding.editText.requestFocus()
+                    binding.input.requestFocus()
                     return true
                 }
 
@@ -62,11 +62,11 @@ class ArticleTagInputView @JvmOverloads constructor(context: Context, listener: 
     }
 
     fun setTag(listener: TagSubmitListener) {
-        val tag = binding.editText.text
+        val tag = binding.input.text
         // The trimmed copy is made before the field is cleared, because tag is the live Editable
         // of the field.
         listener.onTextSubmitted(tag.trim().toString())
         listener.onSubmitComplete(this)
-        binding.editText.text = null
+        binding.input.text = null
     }
 }

@@ -32,8 +32,8 @@ class CategoryDropdownAdapter(private val categories: List<String>, val listener
         categories.forEach {
             // Each row gets its own value plus the whole list; a selection is relayed unchanged to
             // listener.
-            smallAdapter.add(CategoryDropdownItem(it, categories, object : CategoryDropdownItem.SelectionListener {
-                override fun onSelected(category: String) {
+            smallAdapter.add(CategoryDropdownItem(it, categories, object : CategoryDropdownItem.CategorySelectedCallback {
+                override fun onTextSelected(category: String) {
                     listener.onCategorySelected(category)
                 }
             }))
