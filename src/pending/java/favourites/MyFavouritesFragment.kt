@@ -16,13 +16,13 @@ import app.cart.callbacks.MagentoShopViewModel
 import com.mh.cyratro.android.R
 import app.databinding.ListSectionBinding
 import app.ui.items.FavouriteItem
-import labels.LabelKeys
+import app.util.AppConfig
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import app.shop.product.HeaderItem
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
-import reload.ReloadCollectionsItem
+import adapter.LoadMoreItem
 import ui.toolbar.ToolbarFragment
 import factory.ReviewRequestParams
 
@@ -35,7 +35,7 @@ class MyFavouritesFragment : ToolbarFragment() {
     var searchQuery: String? = null
     private val pinnedAdapter = ItemAdapter3()
     val collectionsAdapter = ItemAdapter3()
-    private val labels = arrayOf(LabelKeys.primaryLabel(), LabelKeys.secondaryLabel())
+    private val labels = arrayOf(AppConfig.getPrimaryTag(), AppConfig.getSecondaryTag())
 
     private fun fetchArticles(collectionId: String) {
         show2(binding.toolbarInclude.root)
@@ -74,7 +74,7 @@ class MyFavouritesFragment : ToolbarFragment() {
                 }
                 // More pages are available: offer a footer that loads the next one
                 if (!query.isNullOrEmpty()) {
-                    collectionsAdapter.setFooter(ReloadCollectionsItem {
+                    collectionsAdapter.setFooter(LoadMoreItem {
                         loadCollections()
                     })
                 }
@@ -114,8 +114,8 @@ class MyFavouritesFragment : ToolbarFragment() {
     }
 
     fun addDefaultItems() {
-        pinnedAdapter.add(FavouriteItem(requireContext(), "cyratro_my_favourites_shopping_wishlists"))
-        pinnedAdapter.add(FavouriteItem(requireContext(), "cyratro_read_later"))
+        pinnedAdapter.add(FavouriteItem(requireContext(), "cyratro_my_favourites_shopping_wishlists", null, null))
+        pinnedAdapter.add(FavouriteItem(requireContext(), "cyratro_read_later", null, null))
     }
 
     override fun onResume() {

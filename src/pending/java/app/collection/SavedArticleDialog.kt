@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.api3.ArticleApi2
 import app.api3.ArticleRepository
 import app.articles.ArticleViewModel
-import app.image.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation
 import app.calendar.FontManager
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
@@ -128,8 +128,8 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
         listItemBinding.container.setBackgroundResource(0)
         // Inserts before the last child, which is the add-collection row, so that row stays at the
         // bottom.
-        binding.layoutCollection.addView(
-            listItemBinding.root, binding.layoutCollection.childCount - 1
+        binding.contentLayout.addView(
+            listItemBinding.root, binding.contentLayout.childCount - 1
         )
         editText.setText("")
         editText.clearFocus()
@@ -203,7 +203,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
             collectionId = args.getString(ID_KEY)
         }
         // Clears the container so the rows are rebuilt from the arguments alone.
-        binding.layoutCollection.removeAllViews()
+        binding.contentLayout.removeAllViews()
         val readLaterItem = DataBindingUtil
             .inflate<ImageCollectionBinding>(
                 inflater, R.layout.layout_article_collection_item,
@@ -231,14 +231,14 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
                 inflater, R.layout.layout_add_collection_item, container,
                 false
             )
-        addCollectionItem.editCollection.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
+        addCollectionItem.searchEdit.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             val searchText = v?.text.toString()
             // Blank input adds nothing and returns false, like any action other than DONE.
             if (!searchText.isBlank() && searchText.isNotEmpty()) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val collectionName = java.lang.String.valueOf(v?.text)
                     addCollectionView(
-                        collectionName, addCollectionItem.editCollection, inflater,
+                        collectionName, addCollectionItem.searchEdit, inflater,
                         container
                     )
                     return@setOnEditorActionListener true
@@ -247,20 +247,20 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
             // Returning false leaves the editor action to its default handling.
             false
         }
-        addCollectionItem.imageAdd.setOnSafeClickDefault {
-            if (!addCollectionItem.editCollection.text.toString().isBlank()
-                && addCollectionItem.editCollection.text.toString().isNotEmpty()
+        addCollectionItem.clearIcon.setOnSafeClickDefault {
+            if (!addCollectionItem.searchEdit.text.toString().isBlank()
+                && addCollectionItem.searchEdit.text.toString().isNotEmpty()
             ) {
                 val collectionName = java.lang.String.valueOf(
-                    addCollectionItem.editCollection.text
+                    addCollectionItem.searchEdit.text
                 )
                 addCollectionView(
-                    collectionName, addCollectionItem.editCollection,  inflater, container
+                    collectionName, addCollectionItem.searchEdit,  inflater, container
                 )
             } else {
                 // When the field is blank, tapping add focuses the field and opens the keyboard
                 // instead.
-                UiHelper.focusAndShowKeyboard(addCollectionItem.editCollection)
+                UiHelper.focusAndShowKeyboard(addCollectionItem.searchEdit)
             }
         }
         if (collections.isNotEmpty()) {
@@ -284,7 +284,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
                     Glide.with(bindingItem.icon)
                         .load(image)
                         .transform(
-                            CombinedTransformation(
+                            MultiTransformation(
                                 RoundedCornersTransformation(
                                     resources
                                         .getDimensionPixelOffset(R.dimen.card_corner_radius),
@@ -300,12 +300,12 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
                     bindingItem.container.setBackgroundResource(0)
                 }
                 bindingItem.root.setOnSafeClickDefault { createOrSaveCollection(item.collectionName, item.id) }
-                binding.layoutCollection.addView(bindingItem.root)
+                binding.contentLayout.addView(bindingItem.root)
             }
         }
         // Final order: read-later at index 0, then saved collections, with the add-collection row
         // last. addCollectionView relies on this order.
-        binding.layoutCollection.addView(addCollectionItem.root)
-        binding.layoutCollection.addView(readLaterItem.root, 0)
+        binding.contentLayout.addView(addCollectionItem.root)
+        binding.contentLayout.addView(readLaterItem.root, 0)
     }
 }
