@@ -1096,6 +1096,11 @@ public final class CyratroConfig2 {
         return articleFilters;
     }
 
+    /** The item types of a saved collection's two tabs: everything, then articles only. */
+    public final List<String> getCollectionTypeList() {
+        return CollectionsKt.listOf("all", "article");
+    }
+
     public final List<ReportListItem> getArticleRejectReasons() {
         return articleRejectReasons;
     }

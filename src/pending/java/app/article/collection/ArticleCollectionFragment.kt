@@ -27,7 +27,7 @@ import app.ui.common.BaseToolbarActivity
 import app.databinding.SwipeRefreshListBinding
 import app.deal.DealApiImpl
 import app.deal.DealRepository
-import footer.RetryFooter
+import adapter.LoadMoreItem
 import newsfeed.NewsFeedItem
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
@@ -71,7 +71,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
      * the list is cleared and the empty state is shown.
      */
     private fun restoreDraft() {
-        hide(binding.layoutProgressBar.root)
+        hide(binding.toolbar.root)
         val draft = AppPreferences.getArticleDraft(requireContext())
         if (draft != null) {
             articleViewModel.setupAdapterItems(requireContext())
@@ -84,7 +84,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
     }
 
     private fun showEmptyState() {
-        binding.recyclerArticle.visibility = View.GONE
+        binding.recycler.visibility = View.GONE
         binding.rootLayout.visibility = View.VISIBLE
     }
 
@@ -95,7 +95,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
     }
 
     private fun initViewModels() {
-        binding.layoutProgressBar.root.visibility = View.VISIBLE
+        binding.toolbar.root.visibility = View.VISIBLE
         // This view model is scoped to the activity, so it is shared with other fragments of the
         // same activity. articleViewModel is scoped to this fragment only.
         listViewModel = ViewModelProvider(
@@ -133,21 +133,21 @@ class ArticleCollectionFragment : ToolbarFragment() {
         binding.rootLayout.visibility = View.GONE
         // UGC collections overwrite this value with MERGING_TYPE just below. Other types keep
         // collectionType.
-        articleViewModel.selectedFilter = collectionType
+        articleViewModel.setSelectedFilter(collectionType)
 
         if (collectionType == ArticleStatus.UGC.value) {
-            articleViewModel.selectedFilter = ArticleStatus.MERGING_TYPE.value
+            articleViewModel.setSelectedFilter(ArticleStatus.MERGING_TYPE.value)
             UiHelper.setupRecyclerView(
                 requireContext(),
-                binding.recyclerArticle,
+                binding.recycler,
                 articleViewModel.adapter
             )
             articleViewModel.adapter.addAdapter(articleViewModel.sectionAdapter)
         } else if (collectionType == ArticleStatus.DRAFT.value) {
-            articleViewModel.setupRecyclerView(requireContext(), binding.recyclerArticle)
+            articleViewModel.setupRecyclerView(requireContext(), binding.recycler)
             restoreDraft()
         } else {
-            articleViewModel.setupRecyclerView(requireContext(), binding.recyclerArticle)
+            articleViewModel.setupRecyclerView(requireContext(), binding.recycler)
         }
     }
 
@@ -236,7 +236,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         }
         initViewModels()
         setupRefreshListener()
-        binding.recyclerArticle.setItemViewCacheSize(20)
+        binding.recycler.setItemViewCacheSize(20)
         observeArticleUploads()
         observeArticleDeletes()
     }
@@ -251,20 +251,20 @@ class ArticleCollectionFragment : ToolbarFragment() {
 
     /**
      * A null nextPageToken requests the first page. Each success stores the token that the
-     * RetryFooter uses for the next page.
+     * LoadMoreItem footer uses for the next page.
      */
     fun loadArticles() {
         articleViewModel.loadCollectionArticlesPage(
-            collectionId = collectionId,
-            selectedFilter = "article-rss,article-ugc",
-            page = nextPageToken,
-            limit = "20",
-            onSuccess = {
+            collectionId,
+            "article-rss,article-ugc",
+            nextPageToken,
+            "20",
+            {
                 showArticles()
-                hide(binding.layoutProgressBar.root)
+                hide(binding.toolbar.root)
                 this.nextPageToken = it
             },
-            onLoadingChange = {
+            {
             },
         )
     }
@@ -279,7 +279,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         articleViewModel.sectionAdapter.clear()
 
         if (articleViewModel.collectionArticles.isNotEmpty()) {
-            binding.recyclerArticle.visibility = View.VISIBLE
+            binding.recycler.visibility = View.VISIBLE
             binding.rootLayout.visibility = View.GONE
             // The spacer is always the first row, which is why the empty checks subtract one.
             articleViewModel.sectionAdapter.add(
@@ -316,7 +316,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
                 }
             }
             if (nextPageToken?.isNotEmpty() == true) {
-                articleViewModel.sectionAdapter.addFooter(RetryFooter { loadArticles() })
+                articleViewModel.sectionAdapter.setOnLoadMore(LoadMoreItem { loadArticles() })
             }
 
             // Same check as in onResume: only the spacer remains.
@@ -342,7 +342,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
                 false
         )
         // The progress layout stays visible until a page loads or restoreDraft hides it.
-        show2(binding.layoutProgressBar.root)
+        show2(binding.toolbar.root)
 
         return binding.root
     }

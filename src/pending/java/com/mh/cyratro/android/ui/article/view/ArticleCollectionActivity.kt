@@ -80,9 +80,9 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
 
         val fm1 = ArticleCollectionFragment.newInstance(
             articleCategory,
-            siteId = AppConfig.getSiteId(),
+            pageName = AppConfig.getSiteId(),
             collectionId = collectionId,
-            collectionType = Constants.instance.collectionTypeList[0]
+            itemType = Constants.instance.collectionTypeList[0]
         )
         fragments.add(fm1)
         titles.add(
@@ -93,9 +93,9 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
         )
         val fm2 = ArticleCollectionFragment.newInstance(
             articleCategory,
-            siteId = AppConfig.getSiteId(),
+            pageName = AppConfig.getSiteId(),
             collectionId = this.collectionId,
-            collectionType = Constants.instance.collectionTypeList[1]
+            itemType = Constants.instance.collectionTypeList[1]
         )
         fragments.add(fm2)
         titles.add(

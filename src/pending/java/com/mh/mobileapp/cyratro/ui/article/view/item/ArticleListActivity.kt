@@ -55,12 +55,12 @@ class ArticleListActivity : BaseToolbarActivity() {
         tabNames = arrayOf(if (fromHome) AppConfig.homeTabName else AppConfig.defaultTabName, AppConfig.secondTabName)
         listType = intent.getIntExtra(typeKey, CyratroConfig.ArticleListType.ARTICLE_LIST.value)
         if (listType == CyratroConfig.ArticleListType.ARTICLE_LIST.value) {
-            trackScreen("cyratro_be_inspired")
+            setupToolBar("cyratro_be_inspired")
             screenName = AppConfig.beInspiredScreenName
         }
         else {
             screenName = AppConfig.myArticlesScreenName
-            trackScreen("cyratro_my_articles")
+            setupToolBar("cyratro_my_articles")
         }
 
         // Runs after listType and screenName are set, because each fragment is created with this
@@ -115,12 +115,12 @@ class ArticleListActivity : BaseToolbarActivity() {
         binding.tabLayout.getTabAt(binding.viewPager.currentItem)?.let {
             updateTabStyle(it, true)
         }
-        AnalyticsTracker.trackPageView(this, screenName, tabName = this.tabNames, elapsedTime = elapsedSeconds)
+        AnalyticsTracker.INSTANCE.trackPageView(this, screenName, null, null, null, false, 0, null, false, null, this.tabNames, false, null, ArrayList(), HashMap(), "", elapsedSeconds)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Fragments with no category record no category page view.
                 fragments[tab.position].category?.let {
-                    AnalyticsTracker.trackPageView(this@ArticleListActivity, screenName, AppConfig.categoryPageName, it.name, tabName = this@ArticleListActivity.tabNames)
+                    AnalyticsTracker.INSTANCE.trackPageView(this@ArticleListActivity, screenName, AppConfig.categoryPageName, it.name, null, false, 0, null, false, null, this@ArticleListActivity.tabNames, false, null, ArrayList(), HashMap(), "", 0.0)
                 }
                 updateTabStyle(tab, true)
                 // tab.position indexes fragments because the adapter was given the same list
@@ -162,11 +162,11 @@ class ArticleListActivity : BaseToolbarActivity() {
         binding.titleView.setOnClickListener {
             // If the login check fails, the tap does nothing more, with no tracking and no
             // navigation.
-            if (!PassengerSessionGuard.checkLoginState(activity)) {
+            if (!PassengerSessionGuard.INSTANCE.checkLoginState(activity, true, false, null, false, null, null)) {
                 return@setOnClickListener
             }
             val draft = AppPreferences.getArticleDraft(this)
-            AnalyticsTracker.trackPageView(activity, screenName, AppConfig.submitPageName, resources.getResourceEntryName(binding.titleView.id), tabName = tabNames)
+            AnalyticsTracker.INSTANCE.trackPageView(activity, screenName, AppConfig.submitPageName, resources.getResourceEntryName(binding.titleView.id), null, false, 0, null, false, null, tabNames, false, null, ArrayList(), HashMap(), "", 0.0)
             // With no saved draft, the guidelines open directly. Otherwise the dialog offers to
             // resume the draft or start over.
             if (draft == null) {
@@ -174,7 +174,7 @@ class ArticleListActivity : BaseToolbarActivity() {
             } else {
                 DialogHelper.showConfirmDialog(this, FontManager.getLocalizedString(this, "cyratro_article_draft_dialog_title"), FontManager.getLocalizedString(this, "cyratro_article_draft_dialog_desc"),
                         "cyratro_article_draft_dialog_first_option", "cyratro_article_draft_dialog_second_option", {
-                    startActivity(ArticleSubmissionFormActivity.launcher.createIntentWithDefaults(this@ArticleListActivity, draft))
+                    startActivity(ArticleSubmissionFormActivity.Launcher.createIntentWithDefaults(ArticleSubmissionFormActivity.launcher, this@ArticleListActivity, draft, 0, 4, null))
                 }, {
                     // Starting over removes the stored draft before the guidelines open.
                     AppPreferences.remove(this@ArticleListActivity, "SHARED_PREF_ARTICLE_DRAFT")
