@@ -38,7 +38,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroArticle
 import com.mh.mobileapp.cyratro.data.model.CyratroBannerParent
 import newsfeed.NewsFeedItem
 import newsfeed.NewsletterSubscribeItem
-import pagination.RetryCallbackHolder
+import adapter.LoadMoreItem
 import spacing.SpacingItem
 import ui.toolbar.ToolbarFragment
 import factory.ReviewRequestParams
@@ -67,7 +67,7 @@ class ArticleListFragment : ToolbarFragment() {
                 banners.clear()
                 // Only banners for the Home placement are kept; the rest of the response is
                 // dropped.
-                data?.getData()?.let { allData ->
+                data?.data?.let { allData ->
                     for (b in allData) {
                         if (b.feature_area == CyratroConfig.BannerPlacement.Home.value) {
                             banners.add(b)
@@ -79,7 +79,7 @@ class ArticleListFragment : ToolbarFragment() {
                 loadArticles(destinationId = destinationId)
             }
 
-            override fun onBannerError(err: String?) {
+            override fun onError(err: String?) {
                 loadArticles(destinationId = destinationId)
             }
         })
@@ -104,9 +104,9 @@ class ArticleListFragment : ToolbarFragment() {
         }
         this.destinationId = destinationId
         articleViewModel.loadArticles(
-            authorId, paginationToken = paginationToken, articleSource = CyratroConfig.ArticleSource.MIX.value,
-            destinationId = this.destinationId,
-            onSuccess = { _, nextPageToken ->
+            authorId, 0L, 0L, "20", "desc", paginationToken, "published_at", CyratroConfig.ApprovalStatus.APPROVED.value, "", CyratroConfig.ArticleSource.MIX.value,
+            this.destinationId,
+            { _, nextPageToken ->
                 if (context != null) {
                     // Skipped when the fragment has lost its context by the time the response
                     // arrives.
@@ -118,7 +118,7 @@ class ArticleListFragment : ToolbarFragment() {
                     binding.rootLayout.visibility = View.GONE
                     stopRefreshing()
                 }
-            }, onError = {
+            }, {
                 hide(binding.includedEmpty.root)
                 binding.rootLayout.visibility = View.GONE
                 if (articleViewModel.articles.isEmpty()) {
@@ -138,11 +138,11 @@ class ArticleListFragment : ToolbarFragment() {
             return
         }
         articleViewModel.loadArticles(
-            authorId = authorId,
-            paginationToken = paramPaginationToken,
-            sortBy = "created_at",
-            filterType = contentType,
-            onSuccess = { list, nextPageToken ->
+            authorId, 0L, 0L, "20", "desc",
+            paramPaginationToken,
+            "created_at",
+            contentType, "", CyratroConfig.ArticleSource.UGC.value, null,
+            { list, nextPageToken ->
                 hide(binding.includedEmpty.root)
                 articleViewModel.sectionAdapter.clear()
                 if (articleViewModel.articles.isEmpty()) {
@@ -162,26 +162,26 @@ class ArticleListFragment : ToolbarFragment() {
                         articleViewModel.sectionAdapter.add(
                             ArticleListItem(
                                 null,
-                                position = list.indexOf(article),
-                                article = article.getUgc(),
-                                contentType = this@ArticleListFragment.contentType
+                                list.indexOf(article),
+                                article.getUgc(),
+                                this@ArticleListFragment.contentType
                             )
                         )
                     }
                     if (!nextPageToken.isNullOrEmpty()) { // add loader row if pagination token exists
-                        articleViewModel.sectionAdapter.showRetry(RetryCallbackHolder {
+                        articleViewModel.sectionAdapter.setOnLoadMore(LoadMoreItem {
                             // The next page uses the same author and filter with the returned
                             // token.
                             loadArticlesByAuthor(authorId, contentType, nextPageToken)
                         })
                     } else {
-                        articleViewModel.sectionAdapter.hideRetry()
+                        articleViewModel.sectionAdapter.showLoading()
                     }
                     articleViewModel.adapter.notifyDataSetChanged()
                 }
                 binding.rootLayout.visibility = View.GONE
                 stopRefreshing()
-            }, onError = {
+            }, {
                     hide(binding.includedEmpty.root)
                     stopRefreshing()
                     binding.rootLayout.visibility = View.GONE
@@ -256,30 +256,30 @@ class ArticleListFragment : ToolbarFragment() {
             )
         }
         binding.toolbar.root.visibility = View.GONE
-        articleViewModel.selectedFilter = contentType
+        articleViewModel.setSelectedFilter(contentType)
         if (contentType == CyratroConfig.ArticleStatus.UGC.value) {
             // UGC lists filter by the merging type rather than by the UGC value itself.
-            articleViewModel.selectedFilter = CyratroConfig.ArticleStatus.MERGING_TYPE.value
+            articleViewModel.setSelectedFilter(CyratroConfig.ArticleStatus.MERGING_TYPE.value)
             UiHelper.setupRecyclerView(
                 context = requireContext(),
-                recyclerView = binding.recyclerArticle,
+                recyclerView = binding.recyclerList,
                 adapter2 = articleViewModel.adapter
             )
             // Only the UGC list attaches the section adapter here. Draft and other lists set up
             // the recycler through the view model.
-            articleViewModel.adapter.attach(articleViewModel.sectionAdapter)
+            articleViewModel.adapter.addGroup(articleViewModel.sectionAdapter)
         } else if (contentType == CyratroConfig.ArticleStatus.DRAFT.value) {
             articleViewModel.setupRecyclerView(
-                context = requireContext(),
-                recyclerView = binding.recyclerArticle
+                requireContext(),
+                binding.recyclerList
             )
             // Drafts come from local preferences, so they are shown without waiting for a network
             // call.
             refreshDrafts()
         } else {
             articleViewModel.setupRecyclerView(
-                context = requireContext(),
-                recyclerView = binding.recyclerArticle
+                requireContext(),
+                binding.recyclerList
             )
         }
     }
@@ -365,7 +365,7 @@ class ArticleListFragment : ToolbarFragment() {
         }
         setupRefresh()
         // Keeps up to 20 off-screen item views so scrolling back doesn't rebind them.
-        binding.recyclerArticle.setItemViewCacheSize(20)
+        binding.recyclerList.setItemViewCacheSize(20)
         observeArticles()
         observeArticleSubmissions()
     }
@@ -389,8 +389,8 @@ class ArticleListFragment : ToolbarFragment() {
         // This may run before onCreateView has set binding, or while the list has no children; in
         // both cases nothing happens.
         if (::binding.isInitialized) {
-            if (binding.recyclerArticle.childCount != 0) {
-                binding.recyclerArticle.smoothScrollToPosition(0)
+            if (binding.recyclerList.childCount != 0) {
+                binding.recyclerList.smoothScrollToPosition(0)
             }
         }
     }
@@ -424,11 +424,11 @@ class ArticleListFragment : ToolbarFragment() {
             val fanHubCat = CyratroConfig.instance.articleFilters[0] as CyratroArticle
             var bannerId = 0
             articleViewModel.articles.forEachIndexed { index, article: ArticleListV2Data ->
-                val articleId = ArticleHelper.getArticleId(article)
+                val articleId = ArticleHelper.instance.getArticleId(article)
                 val hidden = article.type?.let { ArticleHidden(it, articleId) }
                 hiddenList?.let { list ->
                     val showNewsletterForm =
-                        AppPreferences.getConfig(requireContext()).getData().ENABLE_ANDROID_NEWSLETTER
+                        AppPreferences.getConfig(requireContext()).getData().getENABLE_ANDROID_NEWSLETTER()
                     if (!list.contains(hidden)) {
                         // The form goes before the fourth visible article. The counter equals 3
                         // only once, so at most one form is added per rebuild. It is shown only in
@@ -436,17 +436,17 @@ class ArticleListFragment : ToolbarFragment() {
                         if (newsfeedPropertyId == 3 && category?.mab_ugc_parent_category == fanHubCat.getParentCategory() && showNewsletterForm) {
                             articleViewModel.sectionAdapter.add(
                                 NewsletterSubscribeItem(
-                                    viewModel = adobeViewModel,
-                                    isAdObject = true
+                                    adobeViewModel,
+                                    true
                                 )
                             )
                         }
 
                         articleViewModel.sectionAdapter.add(
                             NewsFeedItem(
-                                position = index,
+                                feedType = index,
                                 article = article,
-                                feedType = contentType,
+                                submissionType = contentType,
                                 pageName = pageName,
                                 articleViewModel = articleViewModel,
                                 onCountChange = {
@@ -483,9 +483,9 @@ class ArticleListFragment : ToolbarFragment() {
 
                                     articleViewModel.sectionAdapter.add(
                                         NewsFeedItem(
-                                            position = index,
+                                            feedType = index,
                                             article = null,
-                                            feedType = contentType,
+                                            submissionType = contentType,
                                             banner = banners[bannerId],
                                             pageName = pageName,
                                             articleViewModel = articleViewModel,
@@ -512,7 +512,7 @@ class ArticleListFragment : ToolbarFragment() {
             // A non-empty token adds a loader/retry row that fetches the next page for the same
             // destination. On the last page a 36dp bottom spacer goes in instead.
             if (!paginationToken.isNullOrEmpty()) { // add loader row if pagination token exists
-                articleViewModel.sectionAdapter.showRetry(RetryCallbackHolder {
+                articleViewModel.sectionAdapter.setOnLoadMore(LoadMoreItem {
                     loadArticles(paginationToken, destinationId)
                 })
             } else {
@@ -522,7 +522,7 @@ class ArticleListFragment : ToolbarFragment() {
                             this.resources.getDimensionPixelOffset(R.dimen.margin_extra_large_36dp)
                         )
                     )
-                    articleViewModel.sectionAdapter.hideRetry()
+                    articleViewModel.sectionAdapter.showLoading()
                 } catch (e: Exception) {
                 }
             }
