@@ -104,7 +104,7 @@ class NewsFeedItem(
         binding.firstLayout.visibility = View.GONE
         liked = article?.stats?.isLiked ?: false
         setLikeIcon(liked)
-        binding.textArticleTag.visibility =
+        binding.firstText.visibility =
             if (article?.rss != null || (article?.ugc) != null) View.VISIBLE else View.GONE
         // A banner takes precedence over any article data. The like icon above is still set from
         // the article stats.
@@ -114,10 +114,10 @@ class NewsFeedItem(
                 binding.divider.visibility = View.INVISIBLE
             }
             val radius = context.resources.getDimension(R.dimen.pd_border_size_15)
-            binding.imageArticle.shapeAppearanceModel =
-                binding.imageArticle.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, radius).build()
+            binding.image.shapeAppearanceModel =
+                binding.image.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, radius).build()
             Glide.with(binding.root).load(banner.thumbnail_url)
-                .placeholder(R.drawable.cyratro_ic_image_placeholder).into(binding.imageArticle)
+                .placeholder(R.drawable.cyratro_ic_image_placeholder).into(binding.image)
             Glide.with(binding.root)
                 .load(AppPreferences.getConfig(context).data.RSS_BANNER_LOGO)
                 .placeholder(R.drawable.cyratro_ic_user).into(binding.firstImage)
@@ -126,12 +126,12 @@ class NewsFeedItem(
             binding.fourthText.visibility = View.GONE
             binding.thirdText.visibility = View.GONE
             binding.thirdImage.visibility = View.GONE
-            binding.imageArticle.setOnSafeClickDefault {
+            binding.image.setOnSafeClickDefault {
                 AnalyticsTracker.trackPageView(
                     context = it.context,
                     pageName = pageName,
                     sectionName = AppConfig.getArticleSectionName(),
-                    moduleName = it.context.resources.getResourceEntryName(binding.imageArticle.id),
+                    moduleName = it.context.resources.getResourceEntryName(binding.image.id),
                     link = banner.link,
                 )
                 // The cast requires the row to be hosted in an AppCompatActivity, or the click
@@ -176,12 +176,12 @@ class NewsFeedItem(
                         submission.base_url + submission.cover_photo_url
                     val radius = context.resources.getDimension(R.dimen.twelve_dp)
                     val size = context.resources.getDimension(R.dimen.location_border_size)
-                    binding.imageArticle.shapeAppearanceModel =
-                        binding.imageArticle.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                    binding.image.shapeAppearanceModel =
+                        binding.image.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
                             .setTopRightCorner(CornerFamily.ROUNDED, radius).setBottomLeftCorner(CornerFamily.ROUNDED, size)
                             .setBottomRightCorner(CornerFamily.ROUNDED, size).build()
                     Glide.with(binding.root).load(path).placeholder(R.drawable.cyratro_ic_image_placeholder)
-                        .into(binding.imageArticle)
+                        .into(binding.image)
                     Glide.with(binding.root).load(submission.profile_photo_url).placeholder(
                         R.drawable.cyratro_ic_user
                     ).into(binding.firstImage)
@@ -200,12 +200,12 @@ class NewsFeedItem(
                     binding.thirdImage.setOnClickListener {
                         onUgcMoreClick(context, this, submission, position, it)
                     }
-                    binding.imageArticle.setOnSafeClickDefault {
+                    binding.image.setOnSafeClickDefault {
                         AnalyticsTracker.trackPageView(
                             context = context,
                             pageName = pageName,
                             sectionName = AppConfig.getFeedSectionName(),
-                            moduleName = context.resources.getResourceEntryName(binding.imageArticle.id),
+                            moduleName = context.resources.getResourceEntryName(binding.image.id),
                             tag = trackingTags,
                         )
                         showArticleLink(context, submission)
@@ -221,7 +221,7 @@ class NewsFeedItem(
                     )
                     // The comment icon opens comments without the edit flag and needs no login.
                     // The edit field below requires login and passes true.
-                    binding.imageComment.setOnSafeClickDefault {
+                    binding.secondImage.setOnSafeClickDefault {
                         DeepLinkNavigator.openArticleComments(
                             it.context,
                             submission.id.toString(),
@@ -230,7 +230,7 @@ class NewsFeedItem(
                             false
                         )
                     }
-                    binding.editComment.setOnSafeClickDefault {
+                    binding.editText.setOnSafeClickDefault {
                         if (PassengerSessionGuard.checkLoginState(it.context)) {
                             DeepLinkNavigator.openArticleComments(
                                 it.context,
@@ -247,7 +247,7 @@ class NewsFeedItem(
                 }
             } else {
                 binding.firstLayout.visibility = View.VISIBLE
-                binding.editComment.setOnSafeClickDefault {
+                binding.editText.setOnSafeClickDefault {
                     if (PassengerSessionGuard.checkLoginState(it.context)) {
                         DeepLinkNavigator.openArticleComments(
                             it.context,
@@ -275,12 +275,12 @@ class NewsFeedItem(
                 }
                 val radius = context.resources.getDimension(R.dimen.pd_border_size_15)
                 val size = context.resources.getDimension(R.dimen.location_border_size)
-                binding.imageArticle.shapeAppearanceModel =
-                    binding.imageArticle.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                binding.image.shapeAppearanceModel =
+                    binding.image.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
                         .setTopRightCorner(CornerFamily.ROUNDED, radius).setBottomLeftCorner(CornerFamily.ROUNDED, size)
                         .setBottomRightCorner(CornerFamily.ROUNDED, size).build()
                 Glide.with(binding.root).load(rssFeed.cover_photo_url).placeholder(R.drawable.cyratro_ic_image_placeholder)
-                    .into(binding.imageArticle)
+                    .into(binding.image)
                 Glide.with(binding.root).load(rssFeed.profile_photo_url).placeholder(R.drawable.cyratro_ic_user)
                     .into(binding.firstImage)
                 binding.thirdText.text =
@@ -295,14 +295,14 @@ class NewsFeedItem(
                     binding.fourthText.text = description
                 }
                 binding.secondText.text = rssFeed.author ?: ""
-                binding.imageArticle.setOnSafeClickDefault {
+                binding.image.setOnSafeClickDefault {
                     // A tap does nothing unless the feed has a description and a non-empty url_v2.
                     if (rssFeed.description != null) {
                         AnalyticsTracker.trackPageView(
                             context = context,
                             pageName = pageName,
                             sectionName = AppConfig.getFeedSectionName(),
-                            moduleName = context.resources.getResourceEntryName(binding.imageArticle.id),
+                            moduleName = context.resources.getResourceEntryName(binding.image.id),
                             tag = trackingTags,
                         )
                         if (rssFeed.url_v2.isNotEmpty()) {
@@ -327,7 +327,7 @@ class NewsFeedItem(
                 setupLikeButton(article?.type.toString(), rssFeed.id.toString())
                 setupShareButton(article?.type.toString(), rssFeed.id.toString(), rssFeed.url_v2.toString())
                 setupCollectionButton(context, "article-rss", rssFeed.id.toString())
-                binding.imageComment.setOnSafeClickDefault {
+                binding.secondImage.setOnSafeClickDefault {
                     DeepLinkNavigator.openArticleComments(
                         it.context,
                         rssFeed.id.toString(),
@@ -341,7 +341,7 @@ class NewsFeedItem(
         // Runs after the branches so that it overrides the visibility they set.
         if (hideCommentViews) {
             binding.fourthText.visibility = View.GONE
-            binding.editComment.visibility = View.GONE
+            binding.editText.visibility = View.GONE
         }
 
         // Runs last because it reads the stats reconciled above.
@@ -381,37 +381,37 @@ class NewsFeedItem(
 
         val sharesCount = article?.stats?.totalShares ?: 0
 
-        binding.tvTotalLike.visibility = if (likeCount > 0) View.VISIBLE else View.GONE
-        binding.tvTotalComments.visibility =
+        binding.eighthText.visibility = if (likeCount > 0) View.VISIBLE else View.GONE
+        binding.seventhText.visibility =
             if (commentsCount > 0 || commentCount > 0) View.VISIBLE else View.GONE
-        binding.tvTotalShares.visibility = if (sharesCount > 0 || shareCount > 0) View.VISIBLE else View.GONE
-        binding.tvTotalCollection.visibility =
+        binding.ninthText.visibility = if (sharesCount > 0 || shareCount > 0) View.VISIBLE else View.GONE
+        binding.sixthText.visibility =
             if (savedCount > 0 || (collectionCount != null && collectionCount > 0)) View.VISIBLE else View.GONE
 
         if (article?.stats?.totalLikes != null) {
-            binding.tvTotalLike.text = article!!.stats!!.totalLikes.toString()
+            binding.eighthText.text = article!!.stats!!.totalLikes.toString()
         }
         // Shows the larger of the server and session comment counts. Example: server 5 and session
         // 7 show 7; server 5 and session 3 show 5; equal values show the session count. Share
         // counts follow the same rule below.
         if (article?.stats?.totalComments != null && commentCount < article!!.stats!!.totalComments!!) {
-            binding.tvTotalComments.text = article!!.stats!!.totalComments.toString()
+            binding.seventhText.text = article!!.stats!!.totalComments.toString()
         } else {
-            binding.tvTotalComments.text = commentCount.toString()
+            binding.seventhText.text = commentCount.toString()
         }
         if (article?.stats?.totalShares != null && shareCount < (article.stats!!.totalShares!!)) {
-            binding.tvTotalShares.text = article.stats?.totalShares.toString()
+            binding.ninthText.text = article.stats?.totalShares.toString()
         } else {
-            binding.tvTotalShares.text = shareCount.toString()
+            binding.ninthText.text = shareCount.toString()
         }
         val totalCollections = article?.stats?.totalCollections
         // Any session collection count that differs from the server total wins. If both are null,
         // the early return leaves the text unchanged; this is the last step, so nothing else is
         // skipped.
         if (collectionCount != null && collectionCount != totalCollections) {
-            binding.tvTotalCollection.text = collectionCount.toString()
+            binding.sixthText.text = collectionCount.toString()
         } else {
-            binding.tvTotalCollection.text = (totalCollections ?: return).toString()
+            binding.sixthText.text = (totalCollections ?: return).toString()
         }
     }
 
@@ -619,7 +619,7 @@ class NewsFeedItem(
                             if (likeParent != null)
                             {
                                 val data = likeParent.data
-                                binding.tvTotalLike.text = data?.totalLikes.toString()
+                                binding.eighthText.text = data?.totalLikes.toString()
                                 article?.stats?.isLiked = liked
                                 article?.stats?.totalLikes = data?.totalLikes
                                 liked = data?.isLiked == true
@@ -665,8 +665,8 @@ class NewsFeedItem(
             } else {
                 totalLikes - if (liked == false) 0 else 1
             }
-            binding.tvTotalLike.text = newTotalLikes.toString()
-            binding.tvTotalLike.visibility = if (newTotalLikes <= 0) View.GONE else View.VISIBLE
+            binding.eighthText.text = newTotalLikes.toString()
+            binding.eighthText.visibility = if (newTotalLikes <= 0) View.GONE else View.VISIBLE
             newsFeedItem.article?.stats?.isLiked = newsFeedItem.liked
             newsFeedItem.article?.stats?.totalLikes = newTotalLikes
             newsFeedItem.setLikeIcon(newsFeedItem.liked)
@@ -680,9 +680,9 @@ class NewsFeedItem(
     private fun setupShareButton(type: String, id: String, url: String) {
         // The share count is shown as stats plus one right away, stored through setArticleValue,
         // then replaced by the server value when loadShares returns a non-null result.
-        binding.ivShare.setOnSafeClickDefault {
+        binding.sixthImage.setOnSafeClickDefault {
             DeepLinkNavigator.shareText(binding.root.context, url)
-            binding.tvTotalShares.text =
+            binding.ninthText.text =
                 ((article?.stats?.totalShares?.plus(1)).toString())
             val newTotalShares = (article?.stats?.totalShares ?: 0) + 1
             articleViewModel.setArticleValue(type, id, newTotalShares)
@@ -691,7 +691,7 @@ class NewsFeedItem(
                 {
                     val data = shareParent.data
                     article?.stats?.totalShares = data?.newTotalShares
-                    binding.tvTotalShares.text =
+                    binding.ninthText.text =
                         (data?.newTotalShares).toString()
                 }
             }
@@ -699,7 +699,7 @@ class NewsFeedItem(
     }
 
     private fun setupCollectionButton(context: Context, type: String, id: String) {
-        binding.layoutSaveCollection.setOnSafeClickDefault {
+        binding.secondLayout.setOnSafeClickDefault {
             // The login check is silent; an anonymous tap simply returns.
             if (!PassengerSessionGuard.checkLoginState(context, isSilent = true)) return@setOnSafeClickDefault
             if (!savedToCollection) {
@@ -718,9 +718,9 @@ class NewsFeedItem(
                                 // A null server total gives 0 here, not 1.
                                 val tempTotalSaved =
                                     (article?.stats?.totalCollections?.plus(1)) ?: 0
-                                binding.tvTotalCollection.visibility =
+                                binding.sixthText.visibility =
                                     if (tempTotalSaved > 0) View.VISIBLE else View.GONE
-                                binding.tvTotalCollection.text = (tempTotalSaved).toString()
+                                binding.sixthText.text = (tempTotalSaved).toString()
                                 article?.stats?.totalCollections = tempTotalSaved
                                 articleViewModel.setItemValue(id, type, tempTotalSaved)
                                 articleViewModel.setArticleFlag(type, id, true)
@@ -746,9 +746,9 @@ class NewsFeedItem(
                     // is hidden.
                     val tempTotalSaved =
                         (article?.stats?.totalCollections?.minus(1)) ?: 0
-                    binding.tvTotalCollection.visibility =
+                    binding.sixthText.visibility =
                         if (tempTotalSaved > 0) View.VISIBLE else View.GONE
-                    binding.tvTotalCollection.text = tempTotalSaved.toString()
+                    binding.sixthText.text = tempTotalSaved.toString()
                     article?.stats?.totalCollections = tempTotalSaved
                     articleViewModel.setItemValue(id, type, tempTotalSaved)
 

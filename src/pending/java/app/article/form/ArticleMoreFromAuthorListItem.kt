@@ -53,7 +53,7 @@ class ArticleMoreFromAuthorListItem(val authorId: String, private val articleLis
                     arrayOf(AppConfig.destinationReferrerFirst(), AppConfig.destinationReferrerSecond()), false, null, ArrayList(), HashMap(), "", 0.0
                 )
 
-                activity.startActivity(ArticleSingleListActivity.Companion.newIntent(activity, authorId))
+                activity.startActivity(ArticleSingleListActivity.companion.newIntent(activity, authorId))
             }
 
         }

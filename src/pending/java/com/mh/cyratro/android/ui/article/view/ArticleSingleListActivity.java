@@ -35,7 +35,7 @@ import kotlin.Unit;
 public final class ArticleSingleListActivity extends BaseToolbarActivity {
 
     private static final String AUTHOR_ID_KEY = "KEY_AUTHOR_ID";
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public FrameContainerBinding2 binding;
     /**
      * Stays empty when the extra is missing or null. The fragment then receives an empty author
