@@ -31,7 +31,7 @@ import app.util.AppPreferences
 import app.util.AppSession
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import util.FeedConstants
+import app.util.CyratroConfig2 as FeedConstants
 import app.util.CyratroTextUtils
 import app.util.PassengerSessionGuard
 
@@ -65,7 +65,7 @@ class NewsFeedItem(
      */
     var articleKey = "article-${article?.type}"
     private var typeKey = "${article?.type}"
-    private val idKey = article?.let { ArticleHelper.getArticleId(it) }.toString()
+    private val idKey = article?.let { ArticleHelper.instance.getArticleId(it) }.toString()
     /**
      * Bound to the main looper, so the delayed like reload touches views on the UI thread. It is
      * shared by every post from this row, which lets a tap cancel any earlier pending reload.
@@ -119,7 +119,7 @@ class NewsFeedItem(
             Glide.with(binding.root).load(banner.thumbnail_url)
                 .placeholder(R.drawable.cyratro_ic_image_placeholder).into(binding.image)
             Glide.with(binding.root)
-                .load(AppPreferences.getConfig(context).data.RSS_BANNER_LOGO)
+                .load(AppPreferences.getConfig(context).data.getRSS_BANNER_LOGO())
                 .placeholder(R.drawable.cyratro_ic_user).into(binding.firstImage)
             binding.secondText.text = FontManager.getLocalizedString(context, "app_name")
             binding.fifthText.visibility = View.GONE
@@ -127,19 +127,19 @@ class NewsFeedItem(
             binding.thirdText.visibility = View.GONE
             binding.thirdImage.visibility = View.GONE
             binding.image.setOnSafeClickDefault {
-                AnalyticsTracker.trackPageView(
-                    context = it.context,
-                    pageName = pageName,
-                    sectionName = AppConfig.getArticleSectionName(),
-                    moduleName = it.context.resources.getResourceEntryName(binding.image.id),
-                    link = banner.link,
+                AnalyticsTracker.INSTANCE.trackPageView(
+                    it.context,
+                    pageName,
+                    AppConfig.getArticleSectionName(),
+                    it.context.resources.getResourceEntryName(binding.image.id),
+                    null, false, 0, null, false, null, arrayOf(), false, banner.link, ArrayList(), HashMap(), "", 0.0
                 )
                 // The cast requires the row to be hosted in an AppCompatActivity, or the click
                 // throws. A missing link or title is passed as "".
-                DeepLinkNavigator.routeShopUrl(
+                DeepLinkNavigator.INSTANCE.routeShopUrl(
                     it.context as AppCompatActivity,
                     banner.link ?: "",
-                    banner.title ?: "",
+                    banner.title ?: "", false, false
                 )
             }
         } else {
@@ -151,13 +151,13 @@ class NewsFeedItem(
                     binding.firstLayout.visibility = View.VISIBLE
                     val submission =
                         article!!.ugc ?: ArticleSubmission()
-                    // AppSession.flags keeps the like state chosen in this session, keyed by id
+                    // AppSession.INSTANCE.flags keeps the like state chosen in this session, keyed by id
                     // alone, and it overrides the server stats on rebind. The count moves only
                     // when the stats disagree with the flag, so rebinding never double counts.
                     // Example: 10 likes, isLiked false, flag true gives 11; 10 likes, isLiked
                     // true, flag true stays 10; flag false with isLiked true gives 9.
-                    if (AppSession.flags.containsKey("${submission.id}")) {
-                        val likedFlag = AppSession.flags["${submission.id}"] == true
+                    if (AppSession.INSTANCE.flags.containsKey("${submission.id}")) {
+                        val likedFlag = AppSession.INSTANCE.flags["${submission.id}"] == true
                         if (article?.stats != null) {
                             var totalLikes = article?.stats?.totalLikes ?: 0
                             totalLikes = if (likedFlag) {
@@ -201,12 +201,12 @@ class NewsFeedItem(
                         onUgcMoreClick(context, this, submission, position, it)
                     }
                     binding.image.setOnSafeClickDefault {
-                        AnalyticsTracker.trackPageView(
-                            context = context,
-                            pageName = pageName,
-                            sectionName = AppConfig.getFeedSectionName(),
-                            moduleName = context.resources.getResourceEntryName(binding.image.id),
-                            tag = trackingTags,
+                        AnalyticsTracker.INSTANCE.trackPageView(
+                            context,
+                            pageName,
+                            AppConfig.getFeedSectionName(),
+                            context.resources.getResourceEntryName(binding.image.id),
+                            null, false, 0, null, false, null, trackingTags, false, null, ArrayList(), HashMap(), "", 0.0
                         )
                         showArticleLink(context, submission)
                     }
@@ -222,7 +222,7 @@ class NewsFeedItem(
                     // The comment icon opens comments without the edit flag and needs no login.
                     // The edit field below requires login and passes true.
                     binding.secondImage.setOnSafeClickDefault {
-                        DeepLinkNavigator.openArticleComments(
+                        DeepLinkNavigator.INSTANCE.openArticleComments(
                             it.context,
                             submission.id.toString(),
                             typeKey,
@@ -231,8 +231,8 @@ class NewsFeedItem(
                         )
                     }
                     binding.editText.setOnSafeClickDefault {
-                        if (PassengerSessionGuard.checkLoginState(it.context)) {
-                            DeepLinkNavigator.openArticleComments(
+                        if (PassengerSessionGuard.INSTANCE.checkLoginState(it.context, true, false, null, false, null, null)) {
+                            DeepLinkNavigator.INSTANCE.openArticleComments(
                                 it.context,
                                 submission.id.toString(),
                                 typeKey,
@@ -248,8 +248,8 @@ class NewsFeedItem(
             } else {
                 binding.firstLayout.visibility = View.VISIBLE
                 binding.editText.setOnSafeClickDefault {
-                    if (PassengerSessionGuard.checkLoginState(it.context)) {
-                        DeepLinkNavigator.openArticleComments(
+                    if (PassengerSessionGuard.INSTANCE.checkLoginState(it.context, true, false, null, false, null, null)) {
+                        DeepLinkNavigator.INSTANCE.openArticleComments(
                             it.context,
                             rssFeed.id.toString(),
                             typeKey,
@@ -259,8 +259,8 @@ class NewsFeedItem(
                     }
                 }
                 // Same session like reconciliation as the submission branch, keyed by the RSS id.
-                if (AppSession.flags.containsKey("${rssFeed.id}")) {
-                    val likedFlag = AppSession.flags["${rssFeed.id}"] == true
+                if (AppSession.INSTANCE.flags.containsKey("${rssFeed.id}")) {
+                    val likedFlag = AppSession.INSTANCE.flags["${rssFeed.id}"] == true
                     if (article?.stats != null) {
                         var totalLikes = article?.stats?.totalLikes ?: 0
                         totalLikes = if (likedFlag) {
@@ -298,12 +298,12 @@ class NewsFeedItem(
                 binding.image.setOnSafeClickDefault {
                     // A tap does nothing unless the feed has a description and a non-empty url_v2.
                     if (rssFeed.description != null) {
-                        AnalyticsTracker.trackPageView(
-                            context = context,
-                            pageName = pageName,
-                            sectionName = AppConfig.getFeedSectionName(),
-                            moduleName = context.resources.getResourceEntryName(binding.image.id),
-                            tag = trackingTags,
+                        AnalyticsTracker.INSTANCE.trackPageView(
+                            context,
+                            pageName,
+                            AppConfig.getFeedSectionName(),
+                            context.resources.getResourceEntryName(binding.image.id),
+                            null, false, 0, null, false, null, trackingTags, false, null, ArrayList(), HashMap(), "", 0.0
                         )
                         if (rssFeed.url_v2.isNotEmpty()) {
                             context.startActivity(
@@ -328,7 +328,7 @@ class NewsFeedItem(
                 setupShareButton(article?.type.toString(), rssFeed.id.toString(), rssFeed.url_v2.toString())
                 setupCollectionButton(context, "article-rss", rssFeed.id.toString())
                 binding.secondImage.setOnSafeClickDefault {
-                    DeepLinkNavigator.openArticleComments(
+                    DeepLinkNavigator.INSTANCE.openArticleComments(
                         it.context,
                         rssFeed.id.toString(),
                         typeKey,
@@ -358,10 +358,10 @@ class NewsFeedItem(
         } else ""
         // The three session maps use different outer keys: typeKey, the raw article type, and
         // articleKey.
-        val commentCount = AppSession.dayCounts[typeKey]?.get(key) ?: 0
-        val shareCount = AppSession.cityCounts[article?.type]?.get(key) ?: 0
-        val collectionCount = AppSession.categoryCounts[articleKey]?.get(key)
-        val collectionChecked = AppSession.checkedItems[articleKey]?.get(key)
+        val commentCount = AppSession.INSTANCE.dayCounts[typeKey]?.get(key) ?: 0
+        val shareCount = AppSession.INSTANCE.cityCounts[article?.type]?.get(key) ?: 0
+        val collectionCount = AppSession.INSTANCE.categoryCounts[articleKey]?.get(key)
+        val collectionChecked = AppSession.INSTANCE.checkedItems[articleKey]?.get(key)
 
         val savedCount = article?.stats?.totalCollections ?: 0
 
@@ -416,7 +416,7 @@ class NewsFeedItem(
     }
 
     private fun showMoreMenu(view: View, articleUrl: String, context: Context, position: Int) {
-        var id: String? = if (article != null) ArticleHelper.getArticleId(article) else null
+        var id: String? = if (article != null) ArticleHelper.instance.getArticleId(article) else null
         // Recomputed each time the menu opens, so the flag or unflag choice tracks the view model
         // lists. A null id reaches the view model as "null".
         flagged = hasUserFlag(typeKey, id.toString())
@@ -517,7 +517,7 @@ class NewsFeedItem(
     private fun hideArticle(context: Context, article: ArticleListV2Data?) {
         val hiddenList = AppPreferences.getHiddenArticles(context)
         val type = article?.type
-        val id = if (article != null) ArticleHelper.getArticleId(article) else null
+        val id = if (article != null) ArticleHelper.instance.getArticleId(article) else null
         if (type == null || id == null) return
         hiddenList?.add(ArticleHidden(type, id))
         if (hiddenList != null) AppPreferences.setHiddenArticles(context, hiddenList)
@@ -570,12 +570,12 @@ class NewsFeedItem(
         position: Int,
         it: View
     ) {
-        AnalyticsTracker.trackPageView(
-            context = context,
-            pageName = newsFeedItem.pageName,
-            sectionName = AppConfig.getPageSectionName(),
-            moduleName = context.resources.getResourceEntryName(newsFeedItem.binding.thirdImage.id),
-            tag = trackingTags,
+        AnalyticsTracker.INSTANCE.trackPageView(
+            context,
+            newsFeedItem.pageName,
+            AppConfig.getPageSectionName(),
+            context.resources.getResourceEntryName(newsFeedItem.binding.thirdImage.id),
+            null, false, 0, null, false, null, trackingTags, false, null, ArrayList(), HashMap(), "", 0.0
         )
         newsFeedItem.showMoreMenu(
             it,
@@ -592,12 +592,12 @@ class NewsFeedItem(
         position: Int,
         it: View
     ) {
-        AnalyticsTracker.trackPageView(
-            context = context,
-            pageName = newsFeedItem.pageName,
-            sectionName = AppConfig.getPageSectionName(),
-            moduleName = context.resources.getResourceEntryName(newsFeedItem.binding.thirdImage.id),
-            tag = trackingTags,
+        AnalyticsTracker.INSTANCE.trackPageView(
+            context,
+            newsFeedItem.pageName,
+            AppConfig.getPageSectionName(),
+            context.resources.getResourceEntryName(newsFeedItem.binding.thirdImage.id),
+            null, false, 0, null, false, null, trackingTags, false, null, ArrayList(), HashMap(), "", 0.0
         )
         newsFeedItem.showMoreMenu(
             it,
@@ -651,9 +651,9 @@ class NewsFeedItem(
         // Without a login nothing changes: no toggle, no count change, no reload.
         if (PassengerSessionGuard.checkLoginState(context)) {
             newsFeedItem.liked = !newsFeedItem.liked
-            // Recorded so the next bindItem restores this state through the AppSession.flags
+            // Recorded so the next bindItem restores this state through the AppSession.INSTANCE.flags
             // reconciliation.
-            AppSession.flags[id] = newsFeedItem.liked
+            AppSession.INSTANCE.flags[id] = newsFeedItem.liked
             val alreadyLiked = newsFeedItem.liked
             val totalLikes = newsFeedItem.article?.stats?.totalLikes ?: 0
             val liked = newsFeedItem.article?.stats?.isLiked
@@ -681,7 +681,7 @@ class NewsFeedItem(
         // The share count is shown as stats plus one right away, stored through setArticleValue,
         // then replaced by the server value when loadShares returns a non-null result.
         binding.sixthImage.setOnSafeClickDefault {
-            DeepLinkNavigator.shareText(binding.root.context, url)
+            DeepLinkNavigator.INSTANCE.shareText(binding.root.context, url)
             binding.ninthText.text =
                 ((article?.stats?.totalShares?.plus(1)).toString())
             val newTotalShares = (article?.stats?.totalShares ?: 0) + 1
@@ -768,11 +768,11 @@ class NewsFeedItem(
         val type = submissionType
         // Opens the article only for the listed submission types and only when url_v2 is
         // non-empty.
-        if ((type == FeedConstants.SubmissionType.SUBMITTED.value
-                    || type == FeedConstants.SubmissionType.MERGING_TYPE.value
-                    || type == FeedConstants.SubmissionType.UGC.value
-                    || type == FeedConstants.SubmissionType.SUBMITTED.value
-                    || type == FeedConstants.SubmissionType.MORE_FROM_OTHERS.value)
+        if ((type == FeedConstants.ArticleStatus.SUBMITTED.value
+                    || type == FeedConstants.ArticleStatus.MERGING_TYPE.value
+                    || type == FeedConstants.ArticleStatus.UGC.value
+                    || type == FeedConstants.ArticleStatus.SUBMITTED.value
+                    || type == FeedConstants.ArticleStatus.MORE_FROM_OTHERS.value)
             && submission.url_v2.isNotEmpty()
         ) {
             context.startActivity(
