@@ -24,7 +24,7 @@ import app.ui.util.setOnSafeClickDefault
 import app.calendar.ArticleHelper
 import app.calendar.FontManager
 import items.BindingItem
-import popup.popupMenu
+import com.github.zawadz88.materialpopupmenu.popupMenu
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
@@ -421,60 +421,60 @@ class NewsFeedItem(
         // lists. A null id reaches the view model as "null".
         flagged = hasUserFlag(typeKey, id.toString())
         popupMenu {
-            setStyle(R.style.Widget_MPM_Menu_custom)
-            setDropdownGravity(Gravity.END)
-            setDropDownVerticalOffset(-18)
+            style = R.style.Widget_MPM_Menu_custom
+            dropdownGravity = Gravity.END
+            dropDownVerticalOffset = -18
             // The horizontal offset is converted from dp; the vertical offset is passed
             // unconverted.
-            setDropDownHorizontalOffset(dpToPx(context, 90))
+            dropDownHorizontalOffset = dpToPx(context, 90)
             section {
                 customItem {
-                    setLayout(R.layout.layout_custom_popup_item)
-                    bindView { view ->
+                    layoutResId = R.layout.layout_custom_popup_item
+                    viewBoundCallback = { view ->
                         val title: TextView = view.findViewById(R.id.text_popup_title)
                         title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                         title.text = FontManager.getLocalizedString(context, "cyratro_newsfeed_copy_link")
                     }
-                    onClick {
+                    callback = {
                         CyratroTextUtils.copyToClipboard(context, articleUrl, "cyratro_link_copied")
                     }
                 }
                 if (flagged) {
                     customItem {
-                        setLayout(R.layout.layout_custom_popup_item)
-                        bindView { view ->
+                        layoutResId = R.layout.layout_custom_popup_item
+                        viewBoundCallback = { view ->
                             val title: TextView = view.findViewById(R.id.text_popup_title)
                             title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                             title.text = FontManager.getLocalizedString(context, "cyratro_unflag_article")
                         }
-                        onClick {
+                        callback = {
                             articleViewModel.unflagArticle(context, articleKey, id.toString())
                         }
 
                     }
                 } else {
                     customItem {
-                        setLayout(R.layout.layout_custom_popup_item)
-                        bindView { view ->
+                        layoutResId = R.layout.layout_custom_popup_item
+                        viewBoundCallback = { view ->
                             val title: TextView = view.findViewById(R.id.text_popup_title)
                             title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                             title.text = FontManager.getLocalizedString(context, "cyratro_report")
                         }
-                        onClick {
+                        callback = {
                             // Flags only when the user is logged in and the dialog returns a
                             // non-null value. A missing stored passenger is replaced by an empty
                             // PassengerObject.
-                            DialogHelper.showReportDialog(context, false, articleKey, onDismiss = {
-                                if (PassengerSessionGuard.checkLoginState(context)) {
+                            DialogHelper.showReportDialog(context, false, articleKey, {
+                                if (PassengerSessionGuard.INSTANCE.checkLoginState(context, true, false, null, false, null, null)) {
                                     if (it != null) {
                                         val passenger =
-                                            AppPreferences.getLoginRedirectionData(context)
+                                            AppPreferences.getProfile(context)
                                         articleViewModel.flagArticle(
                                             context,
                                             passenger ?: PassengerObject(),
                                             it,
                                             articleKey,
-                                            id.toString()
+                                            id.toString(), "0"
                                         )
                                     }
                                 }
@@ -484,15 +484,15 @@ class NewsFeedItem(
                     }
                 }
                 customItem {
-                    setLayout(R.layout.layout_custom_popup_item)
-                    bindView { view ->
+                    layoutResId = R.layout.layout_custom_popup_item
+                    viewBoundCallback = { view ->
                         val title: TextView = view.findViewById(R.id.text_popup_title)
                         val divider: View = view.findViewById(R.id.view_popup_divider)
                         divider.visibility = View.GONE
                         title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                         title.text = FontManager.getLocalizedString(context, "cyratro_newsfeed_hide")
                     }
-                    onClick {
+                    callback = {
                         // Persists the hidden entry first, then reports the position so the host
                         // can react.
                         hideArticle(context, article)
@@ -649,7 +649,7 @@ class NewsFeedItem(
         newsFeedItem.retryCount = 1
         val context = it.context
         // Without a login nothing changes: no toggle, no count change, no reload.
-        if (PassengerSessionGuard.checkLoginState(context)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(context, true, false, null, false, null, null)) {
             newsFeedItem.liked = !newsFeedItem.liked
             // Recorded so the next bindItem restores this state through the AppSession.INSTANCE.flags
             // reconciliation.
