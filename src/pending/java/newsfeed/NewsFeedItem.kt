@@ -307,7 +307,7 @@ class NewsFeedItem(
                         )
                         if (rssFeed.url_v2.isNotEmpty()) {
                             context.startActivity(
-                                ExternalProductWebActivity.newIntent(
+                                ExternalProductWebActivity.createIntent(
                                     context,
                                     rssFeed.url_v2,
                                     true,
@@ -431,7 +431,7 @@ class NewsFeedItem(
                 customItem {
                     layoutResId = R.layout.layout_custom_popup_item
                     viewBoundCallback = { view ->
-                        val title: TextView = view.findViewById(R.id.text_popup_title)
+                        val title: TextView = view.findViewById<TextView>(R.id.text_popup_title)!!
                         title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                         title.text = FontManager.getLocalizedString(context, "cyratro_newsfeed_copy_link")
                     }
@@ -443,12 +443,12 @@ class NewsFeedItem(
                     customItem {
                         layoutResId = R.layout.layout_custom_popup_item
                         viewBoundCallback = { view ->
-                            val title: TextView = view.findViewById(R.id.text_popup_title)
+                            val title: TextView = view.findViewById<TextView>(R.id.text_popup_title)!!
                             title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                             title.text = FontManager.getLocalizedString(context, "cyratro_unflag_article")
                         }
                         callback = {
-                            articleViewModel.unflagArticle(context, articleKey, id.toString())
+                            articleViewModel.unflagArticle(context, articleKey, id.toString(), "0")
                         }
 
                     }
@@ -456,7 +456,7 @@ class NewsFeedItem(
                     customItem {
                         layoutResId = R.layout.layout_custom_popup_item
                         viewBoundCallback = { view ->
-                            val title: TextView = view.findViewById(R.id.text_popup_title)
+                            val title: TextView = view.findViewById<TextView>(R.id.text_popup_title)!!
                             title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                             title.text = FontManager.getLocalizedString(context, "cyratro_report")
                         }
@@ -486,8 +486,8 @@ class NewsFeedItem(
                 customItem {
                     layoutResId = R.layout.layout_custom_popup_item
                     viewBoundCallback = { view ->
-                        val title: TextView = view.findViewById(R.id.text_popup_title)
-                        val divider: View = view.findViewById(R.id.view_popup_divider)
+                        val title: TextView = view.findViewById<TextView>(R.id.text_popup_title)!!
+                        val divider: View = view.findViewById<View>(R.id.view_popup_divider)!!
                         divider.visibility = View.GONE
                         title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                         title.text = FontManager.getLocalizedString(context, "cyratro_newsfeed_hide")
@@ -701,19 +701,19 @@ class NewsFeedItem(
     private fun setupCollectionButton(context: Context, type: String, id: String) {
         binding.secondLayout.setOnSafeClickDefault {
             // The login check is silent; an anonymous tap simply returns.
-            if (!PassengerSessionGuard.checkLoginState(context, isSilent = true)) return@setOnSafeClickDefault
+            if (!PassengerSessionGuard.INSTANCE.checkLoginState(context, false, false, null, false, null, null)) return@setOnSafeClickDefault
             if (!savedToCollection) {
                 // onLikeChange is called with true before collections load and with false after
                 // success or error.
                 onLikeChange?.invoke(true)
-                articleViewModel.loadCollections(context, onSuccess = {
+                articleViewModel.loadCollections(context, null, {
                     val collections = articleViewModel.collections
                     DialogHelper.showSaveToCollectionDialog(
                         context,
                         collections,
                         type,
                         id,
-                        onDismiss = { flag ->
+                        { flag ->
                             if (flag) {
                                 // A null server total gives 0 here, not 1.
                                 val tempTotalSaved =
@@ -731,7 +731,7 @@ class NewsFeedItem(
                             }
                         })
                     onLikeChange?.invoke(false)
-                }, onError = {
+                }, {
                     onLikeChange?.invoke(false)
                 })
             } else {
@@ -739,7 +739,7 @@ class NewsFeedItem(
                     binding.root.context,
                     String.format(FontManager.getLocalizedString(binding.root.context, "cyratro_are_you_sure_your_want_to_delete"), ""),
                     null,
-                    "cyratro_yes_i_want_to"
+                    "cyratro_yes_i_want_to", "promotion_redeem_dialog_option_2"
                 ) {
                     articleViewModel.setArticleFlag(type, id, false)
                     // A null total gives 0. There is no lower bound, so 0 becomes -1 and the count
@@ -776,7 +776,7 @@ class NewsFeedItem(
             && submission.url_v2.isNotEmpty()
         ) {
             context.startActivity(
-                ExternalProductWebActivity.newIntent(
+                ExternalProductWebActivity.createIntent(
                     context,
                     submission.url_v2,
                     true,
