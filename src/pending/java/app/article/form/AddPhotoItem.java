@@ -53,7 +53,7 @@ public final class AddPhotoItem extends BindingItem<AddPhotoItemBinding> {
     private static final void openGallery(AddPhotoItemBinding viewBinding, View view) {
         Context context = viewBinding.getRoot().getContext();
         if (context instanceof ArticleSubmissionFormActivity) {
-            ArticleSubmissionFormActivity.pickMediaWithDefaults$default((ArticleSubmissionFormActivity) context, CyratroConfig2.ArticleSectionType.GALLERY.getValue(), 0, 0, 6, null);
+            ArticleSubmissionFormActivity.pickMediaWithDefaults((ArticleSubmissionFormActivity) context, CyratroConfig2.ArticleSectionType.GALLERY.getValue(), 0, 0, 6, null);
         }
     }
 

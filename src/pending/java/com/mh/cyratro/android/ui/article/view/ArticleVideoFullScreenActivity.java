@@ -137,7 +137,7 @@ public final class ArticleVideoFullScreenActivity extends BaseToolbarActivity {
                 ));
 
         // mp4 files play as a progressive stream, anything else as HLS
-        if (StringsKt.endsWith$default(stringExtra, "mp4", false, 2, (Object) null)) {
+        if (StringsKt.endsWith(stringExtra, "mp4", false)) {
             // Only the end of the whole string is checked. An mp4 URL followed by a query string
             // therefore takes the HLS branch.
             ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(dataSourceFactory);

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.ui.article.view;
 
-import api.CommentPostCallback;
+import app.api3.CommentPostCallback;
 import app.util.AppSession;
 import app.util.DialogHelper;
 
