@@ -22,7 +22,7 @@ import app.util.DialogHelper;
 
 import app.calendar.FontManager;
 
-import callbacks.ResponseCallback;
+import app.gallery.IdCallback;
 
 import cyratro.viewmodel.PoiViewModel;
 
@@ -92,13 +92,13 @@ public final class LocationItem extends BindableItem<LocationItemBinding2> {
         PoiViewModel viewModel = locationItem.viewModel;
         // bind attaches this handler only when the place id is non-null, so String.valueOf never
         // sees null here.
-        viewModel.fetchPlace(String.valueOf(locationItem.prediction.getPlace_id()), new ResponseCallback() {
+        viewModel.fetchPlace(String.valueOf(locationItem.prediction.getPlace_id()), new IdCallback() {
             @Override
             public void onError(String message) {
             }
 
             @Override
-            public void onSuccess(String response) {
+            public void onMessage(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // The response is parsed as JSON. Missing data counts as "not added yet" and takes
                 // the else branch.
@@ -117,7 +117,7 @@ public final class LocationItem extends BindableItem<LocationItemBinding2> {
                     Intrinsics.checkNotNullExpressionValue(messageContext, "viewBinding.root.context");
                     // Title and message are looked up by localization key. The activity stays open
                     // on this path.
-                    DialogHelper.showAlert$default(DialogHelper.instance, context, title,
+                    DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, context, title,
                             fontManager.getLocalizedString(messageContext, "cyratro_alert_location_added_desc"),
                             "label_ok", null, null, 32, null);
                 } else {
@@ -137,7 +137,7 @@ public final class LocationItem extends BindableItem<LocationItemBinding2> {
                         }
                         Context context = viewBinding.getRoot().getContext();
                         if (categories != null) {
-                            SetupAddLocationActivity.Companion companion = SetupAddLocationActivity.Companion;
+                            SetupAddLocationActivity.SetupAddLocationIntents companion = SetupAddLocationActivity.SetupAddLocationIntents;
                             Context intentContext = viewBinding.getRoot().getContext();
                             Intrinsics.checkNotNullExpressionValue(intentContext, "viewBinding.root.context");
                             intent = companion.createIntent(intentContext,
@@ -163,10 +163,10 @@ public final class LocationItem extends BindableItem<LocationItemBinding2> {
         // id, which the lookup needs.
         if (googleMapResults != null) {
             if (googleMapResults.getName() != null) {
-                viewBinding.nameText.setText(this.prediction.getName());
+                viewBinding.subtitleText3.setText(this.prediction.getName());
             }
             if (this.prediction.getFormatted_address() != null) {
-                viewBinding.addressText.setText(this.prediction.getFormatted_address());
+                viewBinding.titleText6.setText(this.prediction.getFormatted_address());
             }
             if (this.prediction.getPlace_id() != null) {
                 viewBinding.getRoot().setOnClickListener(view -> addLocation(this, viewBinding, view));

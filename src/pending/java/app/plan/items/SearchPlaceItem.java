@@ -66,21 +66,21 @@ public final class SearchPlaceItem extends BindableItem<SearchAddPlaceItemBindin
         // A non-empty row shows the name and address and hides the empty text. An empty row does
         // the reverse and gets no click handler.
         if (!this.empty) {
-            View placeAdd = viewBinding.tvPlaceAdd;
-            Intrinsics.checkNotNullExpressionValue(placeAdd, "viewBinding.tvPlaceAdd");
+            View placeAdd = viewBinding.textSecond;
+            Intrinsics.checkNotNullExpressionValue(placeAdd, "viewBinding.textSecond");
             placeAdd.setVisibility(0);
-            View placeName = viewBinding.tvPlaceName;
-            Intrinsics.checkNotNullExpressionValue(placeName, "viewBinding.tvPlaceName");
+            View placeName = viewBinding.textThird;
+            Intrinsics.checkNotNullExpressionValue(placeName, "viewBinding.textThird");
             placeName.setVisibility(0);
-            View emptyView = viewBinding.tvEmpty;
-            Intrinsics.checkNotNullExpressionValue(emptyView, "viewBinding.tvEmpty");
+            View emptyView = viewBinding.textFirst;
+            Intrinsics.checkNotNullExpressionValue(emptyView, "viewBinding.textFirst");
             emptyView.setVisibility(8);
             Object item = this.data;
             if (item instanceof Deal) {
-                viewBinding.tvPlaceName.setText(((Deal) item).getName());
+                viewBinding.textThird.setText(((Deal) item).getName());
                 // A deal's address is shown only when the deal has a state.
                 if (((Deal) this.data).getState() != null) {
-                    viewBinding.tvPlaceAdd.setText(((Deal) this.data).getAddress());
+                    viewBinding.textSecond.setText(((Deal) this.data).getAddress());
                 }
                 View root = viewBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
@@ -95,10 +95,10 @@ public final class SearchPlaceItem extends BindableItem<SearchAddPlaceItemBindin
                     }
                 });
             } else if (item instanceof DestinationCities) {
-                viewBinding.tvPlaceName.setText(((DestinationCities) item).getBusinessName());
+                viewBinding.textThird.setText(((DestinationCities) item).getBusinessName());
                 // A city's address is shown only when it has both a state and a category.
                 if (((DestinationCities) this.data).getState() != null && ((DestinationCities) this.data).getCategory() != null) {
-                    viewBinding.tvPlaceAdd.setText(((DestinationCities) this.data).getAddress());
+                    viewBinding.textSecond.setText(((DestinationCities) this.data).getAddress());
                 }
                 View root = viewBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
@@ -117,14 +117,14 @@ public final class SearchPlaceItem extends BindableItem<SearchAddPlaceItemBindin
             }
             return;
         }
-        View placeAdd = viewBinding.tvPlaceAdd;
-        Intrinsics.checkNotNullExpressionValue(placeAdd, "viewBinding.tvPlaceAdd");
+        View placeAdd = viewBinding.textSecond;
+        Intrinsics.checkNotNullExpressionValue(placeAdd, "viewBinding.textSecond");
         placeAdd.setVisibility(8);
-        View placeName = viewBinding.tvPlaceName;
-        Intrinsics.checkNotNullExpressionValue(placeName, "viewBinding.tvPlaceName");
+        View placeName = viewBinding.textThird;
+        Intrinsics.checkNotNullExpressionValue(placeName, "viewBinding.textThird");
         placeName.setVisibility(8);
-        View emptyView = viewBinding.tvEmpty;
-        Intrinsics.checkNotNullExpressionValue(emptyView, "viewBinding.tvEmpty");
+        View emptyView = viewBinding.textFirst;
+        Intrinsics.checkNotNullExpressionValue(emptyView, "viewBinding.textFirst");
         emptyView.setVisibility(0);
     }
 

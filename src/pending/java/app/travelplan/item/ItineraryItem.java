@@ -23,6 +23,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.Deal;
+import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
+import com.google.gson.Gson;
 import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
 
 import java.util.ArrayList;
@@ -70,7 +72,7 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
                     new String[]{AppConfig.INSTANCE.getTrackingLabel(), AppConfig.INSTANCE.getTrackingValue()},
                     false, null, null, null, null, 0.0, 130032, null);
 
-            viewBinding.getRoot().getContext().startActivity(CyratroDetailActivity.Companion.newIntent$default(CyratroDetailActivity.Companion, viewBinding.getRoot().getContext(), new Deal(getLocation()), true, null, 8, null));
+            viewBinding.getRoot().getContext().startActivity(CyratroDetailActivity.Companion.newIntent$default(CyratroDetailActivity.Companion, viewBinding.getRoot().getContext(), new Deal(toMerchantData(getLocation())), true, null, 8, null));
             return Unit.INSTANCE;
         });
 
@@ -80,15 +82,15 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
         // check hides the layout when the text is empty.
         if (!time.isEmpty() && viewBinding.getRoot() != null && viewBinding.getRoot().getContext() != null &&
                 binding != null) {
-            if (binding.textTime != null) {
+            if (binding.fourthText != null) {
                 // The localized string is a format template that takes the time as its only
                 // argument.
                 String format = String.format(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_estimated"), Arrays.copyOf(new Object[]{time}, 1));
-                binding.textTime.setText(format);
+                binding.fourthText.setText(format);
             }
         } else {
-            if (binding != null && binding.textTime != null) {
-                binding.textTime.setText("");
+            if (binding != null && binding.fourthText != null) {
+                binding.fourthText.setText("");
             }
         }
 
@@ -121,7 +123,7 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
 
             ArrayList<PromoItem> promoItems = new ArrayList<>();
             for (Deal deal : location.getDeals()) {
-                promoItems.add(new PromoItem(deal, location, location.getDeals().size()));
+                promoItems.add(new PromoItem(deal, toMerchantData(location), location.getDeals().size()));
             }
 
             dealsAdapter.update(promoItems);
@@ -153,7 +155,7 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
         if (viewModel.getNeedsRefresh()) {
             viewBinding.fourthLayout.setVisibility(View.VISIBLE);
 
-            if (viewBinding.textTime.getText().length() == 0) {
+            if (viewBinding.fourthText.getText().length() == 0) {
                 viewBinding.fourthLayout.setVisibility(View.GONE);
             }
         } else {
@@ -189,6 +191,12 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
             binding.fourthImage.setImageDrawable(ContextCompat.getDrawable(context,
                     walking ? R.drawable.icon_itinerary_transportation : R.drawable.icon_walk));
         }
+    }
+
+    /** The stop as merchant data: the reply names the shared fields alike. */
+    private static CyratroMerchantData toMerchantData(TravelPlanItineraryLocation location) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(location), CyratroMerchantData.class);
     }
 
     public TravelPlanItineraryLocation getLocation() {
