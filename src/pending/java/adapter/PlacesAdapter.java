@@ -392,7 +392,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             PlaceDetailsBottomSheet.Companion companion = PlaceDetailsBottomSheet.Companion;
 
                             String gson = new Gson().toJson(cyratroMerchant);
-                            args.putString(companion.getMerchantKey(), gson);
+                            args.putString(companion.getMerchantArgKey(), gson);
 
                             PlaceDetailsBottomSheet plan =  companion.newInstance(args);
                             plan.show(supportFragmentManager, plan.getTag());

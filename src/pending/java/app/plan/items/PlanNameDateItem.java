@@ -264,14 +264,14 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
     String pickedDate = year + "-" + month + "-" + day;
 
     if (pickingEndDate) {
-      TextView textView = getBinding().tvEndDate;
+      TextView textView = getBinding().nameLabel;
 
-      Intrinsics.checkNotNullExpressionValue(textView, "binding.tvEndDate");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.nameLabel");
 
       // Only the end date resets its colour here. The start date keeps the colour set in bind.
       ViewUtilsKt.applyColorByName(textView, "cyratroBlack");
 
-      TextView textView2 = getBinding().tvEndDate;
+      TextView textView2 = getBinding().nameLabel;
       DateHelper dateHelper = DateHelper.INSTANCE;
 
       String text =
@@ -304,7 +304,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
       startDateParts.add(Integer.valueOf(dayOfMonth));
 
       getBinding()
-          .tvStartDate
+          .submitText
           .setText(
               dateHelper.reformatParsed(
                   pickedDate,
@@ -336,8 +336,8 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
           6,
           travelPlan.getVisibility(),
           user != null ? user.getRole() : null)) {
-        getBinding().tvEndDate.setEnabled(false);
-        getBinding().tvStartDate.setEnabled(false);
+        getBinding().nameLabel.setEnabled(false);
+        getBinding().submitText.setEnabled(false);
         View binding = getBinding().dateLayout;
 
         Intrinsics.checkNotNullExpressionValue(binding, "binding.layoutCount");
@@ -353,11 +353,11 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
         getBinding().firstRow.setBackgroundResource(R.drawable.custom_grey_eb_round_corner_24);
 
         getBinding()
-            .tvEndDate
+            .nameLabel
             .setTextColor(
                 ContextCompat.getColor(context, R.color.cyratroGreyArticleGuidelines));
         getBinding()
-            .tvStartDate
+            .submitText
             .setTextColor(
                 ContextCompat.getColor(context, R.color.cyratroGreyArticleGuidelines));
         View binding2 = getBinding().paxLayout;
@@ -366,8 +366,8 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
 
         binding2.setVisibility(View.VISIBLE);
       } else {
-        getBinding().tvEndDate.setEnabled(true);
-        getBinding().tvStartDate.setEnabled(true);
+        getBinding().nameLabel.setEnabled(true);
+        getBinding().submitText.setEnabled(true);
         View binding3 = getBinding().dateLayout;
 
         Intrinsics.checkNotNullExpressionValue(binding3, "binding.layoutCount");
@@ -381,8 +381,8 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
         getBinding().nameEdit.setBackgroundResource(R.drawable.custom_round_grey_border_16);
         getBinding().firstRow.setBackgroundResource(R.drawable.custom_round_grey_border_16);
 
-        getBinding().tvEndDate.setTextColor(ContextCompat.getColor(context, R.color.cyratroBlack));
-        getBinding().tvStartDate.setTextColor(ContextCompat.getColor(context, R.color.cyratroBlack));
+        getBinding().nameLabel.setTextColor(ContextCompat.getColor(context, R.color.cyratroBlack));
+        getBinding().submitText.setTextColor(ContextCompat.getColor(context, R.color.cyratroBlack));
         View binding4 = getBinding().paxLayout;
 
         Intrinsics.checkNotNullExpressionValue(binding4, "binding.layoutCountGuest");
@@ -401,7 +401,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
       String startDate = travelPlan.getStartDate();
 
       if (startDate != null) {
-        TextView textView = viewBinding.tvStartDate;
+        TextView textView = viewBinding.submitText;
 
         DateHelper dateHelper = DateHelper.INSTANCE;
 
@@ -436,7 +436,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
       String endDate = travelPlan.getEndDate();
 
       if (endDate != null) {
-        TextView textView = viewBinding.tvEndDate;
+        TextView textView = viewBinding.nameLabel;
         DateHelper dateHelper = DateHelper.INSTANCE;
         String text =
             dateHelper.reformatParsed(
@@ -501,8 +501,8 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
           onChildDecrement(PlanNameDateItem.this, viewBinding, view);
         });
 
-    TextView textView = viewBinding.tvStartDate;
-    Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvStartDate");
+    TextView textView = viewBinding.submitText;
+    Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.submitText");
 
     ViewUtilsKt.setOnSafeClickDefault(
         textView,
@@ -528,8 +528,8 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
           }
         });
 
-    TextView textView2 = viewBinding.tvEndDate;
-    Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.tvEndDate");
+    TextView textView2 = viewBinding.nameLabel;
+    Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.nameLabel");
 
     ViewUtilsKt.setOnSafeClickDefault(
         textView2,

@@ -56,10 +56,10 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
         // there. This check only has the last word on the checkbox.
         if(!PlanPermissions.hasPermission(context, 6, plan.visibility, plan.user?.role)){
             viewBinding.checkBox.visibility = View.GONE
-            viewBinding.tvDate.visibility = View.GONE
+            viewBinding.nameText.visibility = View.GONE
         }else{
             viewBinding.checkBox.visibility = View.VISIBLE
-            viewBinding.tvDate.visibility = View.VISIBLE
+            viewBinding.nameText.visibility = View.VISIBLE
         }
 
         viewBinding.addressText.text = places.finalName
@@ -72,19 +72,19 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
         if (places.date != null) {
             // On a public plan with no role, the date stays hidden even when one is set.
             if (plan.visibility == PlanVisibility.PUBLIC.slug && plan.user?.role == null) {
-                viewBinding.tvDate.visibility = View.GONE
+                viewBinding.nameText.visibility = View.GONE
             } else {
-                viewBinding.tvDate.visibility = View.VISIBLE
-                viewBinding.tvDate.text = DateHelper.reformatDate(context, places.date?: "", DateHelper.isoDateAltFormat, DateHelper.dayMonthYearFormat)
+                viewBinding.nameText.visibility = View.VISIBLE
+                viewBinding.nameText.text = DateHelper.reformatDate(context, places.date?: "", DateHelper.isoDateAltFormat, DateHelper.dayMonthYearFormat)
             }
         } else {
-            viewBinding.tvDate.visibility = if (PlanPermissions.hasPermission(context, 5, plan.visibility, plan.user?.role)) View.VISIBLE else View.GONE
-            viewBinding.tvDate.text = FontManager.getLocalizedString(context, "cyratro_plan_set_date")
+            viewBinding.nameText.visibility = if (PlanPermissions.hasPermission(context, 5, plan.visibility, plan.user?.role)) View.VISIBLE else View.GONE
+            viewBinding.nameText.text = FontManager.getLocalizedString(context, "cyratro_plan_set_date")
         }
 
         // The click listener is always attached, but a disabled view does not deliver the click.
-        viewBinding.tvDate.isEnabled = PlanPermissions.hasPermission(context, 5, plan.visibility, plan.user?.role)
-        viewBinding.tvDate.setOnClickListener { setDateClickUnit.invoke(places) }
+        viewBinding.nameText.isEnabled = PlanPermissions.hasPermission(context, 5, plan.visibility, plan.user?.role)
+        viewBinding.nameText.setOnClickListener { setDateClickUnit.invoke(places) }
 
         if (places.logo != null) {
             Glide
@@ -141,8 +141,8 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
                             // throws.
                             val fragmentManager = (viewBinding.root.context as BaseToolbarActivity).supportFragmentManager
                             val bundle = Bundle()
-                            bundle.putString(PlaceDetailsBottomSheet.merchantArgKey, Gson().toJson(merchant))
-                            val locationDialogFragment = PlaceDetailsBottomSheet.newInstance(bundle)
+                            bundle.putString(PlaceDetailsBottomSheet.Companion.merchantArgKey, Gson().toJson(merchant))
+                            val locationDialogFragment = PlaceDetailsBottomSheet.Companion.newInstance(bundle)
                             locationDialogFragment.show(fragmentManager, locationDialogFragment.tag)
                         }
                     })
@@ -162,7 +162,7 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
                         for (i in 0 until maxVisibleVotes - 1) {
                             itemAdapter.add(TripMateItem(listVote?.get(i)?.profile))
                         }
-                        val myTripMateItem = TripMateItem()
+                        val myTripMateItem = TripMateItem(null)
                         myTripMateItem.setExtraCount(numberOfVote)
                         itemAdapter.add(itemAdapter.adapterItemCount, myTripMateItem)
                     } else {
@@ -285,7 +285,7 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
      */
     override fun onViewRecycled(viewHolder: BindingViewHolder<PlanPlacesBinding>) {
         super.onViewRecycled(viewHolder)
-        viewHolder.binding.checkboxPlace.setOnCheckedChangeListener(null)
+        viewHolder.binding.checkBox.setOnCheckedChangeListener(null)
         if(this::itemDecoration.isInitialized)viewHolder.binding.placesRecycler.removeItemDecoration(itemDecoration)
     }
 
