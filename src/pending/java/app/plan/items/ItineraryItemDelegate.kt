@@ -162,7 +162,7 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                 }
             }
 
-            val tripmateRecyclerView = viewBinding.bindWithComponent
+            val tripmateRecyclerView = viewBinding.recyclerView
             tripmateRecyclerView.layoutManager = LinearLayoutManager(
                 viewBinding.root.context,
                 LinearLayoutManager.HORIZONTAL,
@@ -193,8 +193,8 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                         adapter.add(InviteTripListItem(data.tripmateUsers[i]))
                     }
                     // Last item shows the total tripmate count
-                    val overflowItem = InviteTripListItem().apply {
-                        overflowCount = data.tripmateUsers.size
+                    val overflowItem = InviteTripListItem(null).apply {
+                        setOverflowCount(data.tripmateUsers.size)
                     }
                     // Inserting at itemCount appends, so the count item sits at index 3, after the
                     // three avatars.
@@ -215,8 +215,8 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
             params.dimensionRatio = "H,16:11"
 
             viewBinding.frameLayout.visibility = View.GONE
-            viewBinding.tvTitle.visibility = View.VISIBLE
-            viewBinding.tvTitle.text = data.stateName
+            viewBinding.textSecond.visibility = View.VISIBLE
+            viewBinding.textSecond.text = data.stateName
 
             if (data.iconThumbnail != null) {
                 // Glide.with(view) ties the request to the lifecycle of the screen holding that
@@ -247,19 +247,19 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
             // An 11:11 ratio makes the country cover square.
             params.dimensionRatio = "H,11:11"
 
-            val layoutParams = viewBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+            val layoutParams = viewBinding.constraintLayout.layoutParams as ViewGroup.MarginLayoutParams
             // Country rows drop every margin on the content layout.
             layoutParams.setMargins(0, 0, 0, 0)
             // Assigning the layout params again makes the view request a new layout with the
             // cleared margins.
-            viewBinding.contentLayout.layoutParams = layoutParams
+            viewBinding.constraintLayout.layoutParams = layoutParams
 
             viewBinding.frameLayout.visibility = View.GONE
-            viewBinding.tvTitle.visibility = View.GONE
+            viewBinding.textSecond.visibility = View.GONE
 
-            viewBinding.tvCountry.visibility = View.VISIBLE
+            viewBinding.textSixth.visibility = View.VISIBLE
             viewBinding.divider.visibility = View.GONE
-            viewBinding.tvCountry.text = data.name
+            viewBinding.textSixth.text = data.name
 
             if (data.cover != null) {
                 Glide.with(viewBinding.shapeImage)

@@ -91,13 +91,13 @@ class TravelPlanItemHolder(
         ))
         binding.iconView.setOnSafeClickDefault {
             val context = it.context
-            AnalyticsTracker.trackPageView(
-                context, AppConfig.trackingCategory(), eventName = AppConfig.trackingMoreAction(),
-                eventType = context.resources.getResourceEntryName(binding.iconView.id),
-                eventLabelList = labels
+            AnalyticsTracker.INSTANCE.trackPageView(
+                context, AppConfig.trackingCategory(), AppConfig.trackingMoreAction(),
+                context.resources.getResourceEntryName(binding.iconView.id), null, false, 0, null, false, null,
+                labels, false, null, ArrayList(), HashMap(), "", 0.0
             )
 
-            TravelPlanMoreBottomSheet.newInstance(planParent, travelPlanViewModel) {
+            TravelPlanMoreBottomSheet.Companion.newInstance(planParent, travelPlanViewModel) {
                 // Remove the plan's calendar events before reporting the deletion
                 val assignedIds = AppPreferences.getCalendarEventIdsV2(context)
                 // A plan with stored calendar events reports deletion only after the removal
@@ -127,12 +127,12 @@ class TravelPlanItemHolder(
 
         binding.root.setOnSafeClickDefault {
             val context = binding.root.context
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 context,
                 AppConfig.trackingCategory(),
-                eventName = AppConfig.trackingOpenAction(),
-                eventType = javaClass.simpleName,
-                eventLabelList = labels
+                AppConfig.trackingOpenAction(),
+                javaClass.simpleName, null, false, 0, null, false, null,
+                labels, false, null, ArrayList(), HashMap(), "", 0.0
             )
             // In read-only mode a tap hands control to addSuccessUnit instead of opening the
             // overview.
@@ -141,7 +141,7 @@ class TravelPlanItemHolder(
             } else {
                 // A null count counts as zero; only a positive count passes the whole plan list
                 // along as JSON.
-                if ((planParent.meta.count
+                if ((planParent.meta.placesTotalRecords
                         ?: 0) > 0
                 ) {
                     PlanMainOverviewActivity.createIntent(
@@ -225,16 +225,16 @@ class TravelPlanItemHolder(
         ) {
             // The context is cast to AppCompatActivity, so this click needs an activity context.
             TravelCalendar.confirmAddPlan(
-                activity = context as AppCompatActivity,
-                planId = holder.planParent.id,
-                planName = holder.planParent.name ?: "",
-                viewModel = holder.travelPlanViewModel,
-                fragment = holder.fragment,
-                onExprDateNotification = object : (Boolean) -> Unit {
+                context as AppCompatActivity,
+                holder.planParent.id,
+                holder.planParent.name ?: "",
+                holder.travelPlanViewModel,
+                holder.fragment,
+                object : (Boolean) -> Unit {
                     // The expiry-date notification result is ignored here.
                     override fun invoke(p1: Boolean) {}
                 },
-                onSuccess = {
+                {
                     holder.updateCalendarButton(context, planId, position)
                 }
             )
