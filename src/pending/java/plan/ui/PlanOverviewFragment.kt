@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.CopyPlanPlaces
 import com.mh.cyratro.android.data.model.DestinationCities
-import com.mh.cyratro.android.data.model.Place
+import com.mh.cyratro.android.data.model.DPlaces
 import com.mh.cyratro.android.data.model.PlaceSection
 import com.mh.cyratro.android.data.model.Places
 import com.mh.cyratro.android.data.model.PlanCreateRequest
@@ -475,7 +475,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         }
         setLoading(true)
         val body = CopyPlanPlaces()
-        val place1 = Place()
+        val place1 = DPlaces()
         place1.id = id
         body.places.add(place1)
         body.actionDetails = PlanPermissions.buildDetails(isMove, actionType, planId)
@@ -530,12 +530,12 @@ class PlanOverviewFragment : ToolbarFragment(),
         // that list is empty, actionDetails is never set.
         if (multiSelect) {
             locationViewModel.places.forEach {
-                body.places.add(Place().apply { this.id = it.id })
+                body.places.add(DPlaces().apply { this.id = it.id })
                 body.actionDetails =
                     PlanPermissions.buildDetails(isMove, actionType, itineraryDate)
             }
         } else {
-            body.places.add(Place().apply {
+            body.places.add(DPlaces().apply {
                 this.id = id
             })
             body.actionDetails =
@@ -726,11 +726,11 @@ class PlanOverviewFragment : ToolbarFragment(),
                             {
                                 plan.notes = data
                                 // isNoteEditing is cleared whether or not the save succeeds.
-                                AppSession.isNoteEditing = false
+                                AppSession.INSTANCE.isNoteEditing = false
                             },
                             {
                                 adapter.notifyDataSetChanged()
-                                AppSession.isNoteEditing = false
+                                AppSession.INSTANCE.isNoteEditing = false
                             }
                         )
                     }
@@ -824,7 +824,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                                             if (item.section?.id == section.id) {
                                                 // Places are cached per section id in AppSession,
                                                 // and the same list becomes placesList.
-                                                AppSession.placesByCity[section.id ?: ""] = it
+                                                AppSession.INSTANCE.placesByCity[section.id ?: ""] = it
                                                 item.updatePlaces(it)
                                             }
                                         }
@@ -937,9 +937,9 @@ class PlanOverviewFragment : ToolbarFragment(),
         if (!isFirstResume) onRefresh()
         isFirstResume = false
         // The event is logged once, then the flag is cleared so it is not logged again.
-        if (AppSession.isOffline) {
+        if (AppSession.INSTANCE.isOffline) {
             DialogHelper.logEvent(requireContext(), "cyratro_plan_poi_added")
-            AppSession.isOffline = false
+            AppSession.INSTANCE.isOffline = false
         }
     }
 
@@ -1039,7 +1039,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             recyclerView.setPadding(0, 0, 0, 0)
 
             // Save the pending section name if conditions are met
-            if (noteName != null && noteName!!.length >= 3 && !AppSession.isPremium) {
+            if (noteName != null && noteName!!.length >= 3 && !AppSession.INSTANCE.isPremium) {
                 // A pending name exists only when onSectionChanged stored one that has not yet
                 // been saved.
                 setLoading(true)

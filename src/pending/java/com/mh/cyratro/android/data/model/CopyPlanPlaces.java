@@ -17,13 +17,13 @@ public final class CopyPlanPlaces {
     private Details actionDetails;
     @SerializedName("places")
     @Keep
-    private ArrayList<Place> places = new ArrayList<>();
+    private ArrayList<DPlaces> places = new ArrayList<>();
 
     public final Details getActionDetails() {
         return this.actionDetails;
     }
 
-    public final ArrayList<Place> getPlaces() {
+    public final ArrayList<DPlaces> getPlaces() {
         return this.places;
     }
 
@@ -31,7 +31,7 @@ public final class CopyPlanPlaces {
         this.actionDetails = actionDetails;
     }
 
-    public final void setPlaces(ArrayList<Place> places) {
+    public final void setPlaces(ArrayList<DPlaces> places) {
         this.places = places;
     }
 }
