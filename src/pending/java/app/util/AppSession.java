@@ -235,6 +235,16 @@ public final class AppSession {
     }
 
     private static boolean premium = false;
+    /** True while the plan notes field is being edited. */
+    private static boolean noteEditing = false;
+
+    public final boolean isNoteEditing() {
+        return noteEditing;
+    }
+
+    public final void setNoteEditing(boolean flag) {
+        noteEditing = flag;
+    }
     private static boolean locked = false;
 
     public final HashMap<String, ArrayList<Places>> getPlacesByCity() {
