@@ -268,7 +268,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         selectedIndex = actionType
         // A guest is not shown the dialog; only the plan id is stored. sessionId is passed on as
         // the section to leave out of the targets.
-        if (PassengerSessionGuard.checkLoginState(requireContext(), true)) {
+        if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, requireContext(), true, false, null, false, null, null, 124, null)) {
             confirmAndRemove(isMove, id, sessionId)
         } else {
             AppPreferences.setPlanId(requireContext(), planId)
@@ -314,7 +314,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                 // list and copies through copyPlaceToPlan. Every other role gets the filtered list
                 // and the sections.
                 if (plan.user?.role == null || plan.user?.role == "guest") {
-                    DialogHelper.showPlanPickerDialog(
+                    DialogHelper.showCopyToDialog(
                         requireContext(),
                         true,
                         isMove,
@@ -437,7 +437,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         // The plural confirmation appears only in multi-select with more than one selected place.
         DialogHelper.showDeleteConfirmDialog(
             requireContext(),
-            multiSelect && list.size > 1
+            multiSelect && list.size > 1, "cyratro_are_you_sure"
         ) {
             val body = PlanPlaces()
             // In multi-select, the id argument is ignored and only places marked isSelected are
@@ -499,7 +499,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                     planPlaces,
                     {
                         setLoading(false)
-                        DialogHelper.logEvent(requireContext(), "cyratro_itinerary_copied")
+                        DialogHelper.showMessage(requireContext(), "cyratro_itinerary_copied")
                     },
                     { _ ->
                         setLoading(false)
@@ -938,7 +938,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         isFirstResume = false
         // The event is logged once, then the flag is cleared so it is not logged again.
         if (AppSession.INSTANCE.isOffline) {
-            DialogHelper.logEvent(requireContext(), "cyratro_plan_poi_added")
+            DialogHelper.showMessage(requireContext(), "cyratro_plan_poi_added")
             AppSession.INSTANCE.isOffline = false
         }
     }
