@@ -31,7 +31,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.mh.cyratro.android.R;
-import com.mh.cyratro.android.custom.SwipeRevealLayout;
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.mh.cyratro.android.data.model.Location;
 import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.cyratro.android.data.model.Places;
