@@ -98,19 +98,19 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                 (document?.documentAttachments?.isNotEmpty() == true ||
                         attachments.isNotEmpty())
 
-        binding.textAdd.isEnabled = isEnabled
+        binding.titleText.isEnabled = isEnabled
 
         if (isEnabled) {
-            binding.textAdd.setBackgroundResource(R.drawable.custom_orange_round_border_24)
-            binding.textAdd.setTextColor(
+            binding.titleText.setBackgroundResource(R.drawable.custom_orange_round_border_24)
+            binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.cyratroWhite
                 )
             )
         } else {
-            binding.textAdd.setBackgroundResource(R.drawable.custom_round_grey_24)
-            binding.textAdd.setTextColor(
+            binding.titleText.setBackgroundResource(R.drawable.custom_round_grey_24)
+            binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.cyratroPolylineGrey
@@ -149,7 +149,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
 
     private fun setupViews() {
         if (document != null) {
-            binding.textAdd.text = FontManager.getLocalizedString(
+            binding.titleText.text = FontManager.getLocalizedString(
                 requireContext(),
                 "cyratro_update"
             )
@@ -161,19 +161,19 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             binding.listView.adapter = attachmentAdapter
             refreshAttachments()
         } else {
-            binding.textAdd.isEnabled = false
+            binding.titleText.isEnabled = false
             binding.listView.visibility = View.GONE
-            binding.textAdd.text = FontManager.getLocalizedString(
+            binding.titleText.text = FontManager.getLocalizedString(
                 requireContext(),
                 "cyratro_travel_document_add"
             )
-            binding.textUpload.text = FontManager.getLocalizedString(
+            binding.hintText.text = FontManager.getLocalizedString(
                 requireContext(),
                 "cyratro_travel_document_upload"
             )
         }
         // The permission check alone decides visibility, even when editing.
-        binding.textAdd.visibility =
+        binding.titleText.visibility =
             if (PlanPermissions.hasPermission(
                     requireContext(),
                     25,
@@ -240,15 +240,15 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
     }
 
     private fun setupClickListeners() {
-        binding.textUpload.setOnSafeClickDefault {
+        binding.hintText.setOnSafeClickDefault {
             val fragmentManager = requireFragmentManager()
-            val photoPicker = PhotoPickerBottomSheet.newInstance { index ->
+            val photoPicker = PhotoPickerBottomSheet.Companion.newInstance { index ->
                 handleAttachmentOption(index)
             }
             photoPicker.show(fragmentManager, photoPicker.tag)
         }
 
-        binding.textAdd.setOnSafeClickDefault {
+        binding.titleText.setOnSafeClickDefault {
             if (document != null) {
                 updateTravelDocument()
             } else {
@@ -361,9 +361,9 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             text += if (text.isEmpty()) attach.displayName else ", ${attach.displayName}"
         }
         if (text.isNotEmpty()) {
-            binding.textUpload.text = text
+            binding.hintText.text = text
         } else {
-            binding.textUpload.text = FontManager.getLocalizedString(
+            binding.hintText.text = FontManager.getLocalizedString(
                 requireContext(),
                 "cyratro_travel_document_upload"
             )
@@ -497,7 +497,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                     // The Uri's last path segment becomes the shown name, or "document" if there
                     // is none.
                     attach.displayName = file.lastPathSegment ?: "document"
-                    attach.URL = response.data?.base_url + response.data?.original
+                    attach.url = response.data?.base_url + response.data?.original
                     response.data?.thumbnails?.let { thumbnails ->
                         if (thumbnails.isNotEmpty()) {
                             // Only the first thumbnail is used.
@@ -602,10 +602,10 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         context?.let {
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 it,
-                eventName = "plan_add_travel_document",
-                extras = AnalyticsConfig.getTrackingTags()
+                "plan_add_travel_document", null, null, null, false, 0, null, false, null,
+                AnalyticsConfig.getTrackingTags(), false, null, ArrayList(), HashMap(), "", 0.0
             )
         }
         // Arguments are parsed here, before onViewCreated, whose setup reads plan and document.
