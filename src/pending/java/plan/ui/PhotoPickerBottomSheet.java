@@ -182,9 +182,9 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
          * the callback is stored statically before the sheet is built, and the Bundle given is
          * empty, so nothing about the callback travels with the instance
          */
-        public final PhotoPickerBottomSheet newInstance(Function1<? super Integer, Unit> callback) {
+        public static PhotoPickerBottomSheet newInstance(Function1<? super Integer, Unit> callback) {
             PhotoPickerBottomSheet photoPickerBottomSheet = new PhotoPickerBottomSheet();
-            this.setCallback(callback);
+            PhotoPickerBottomSheet.setCallback(callback);
             photoPickerBottomSheet.setArguments(new Bundle());
             return photoPickerBottomSheet;
         }

@@ -237,7 +237,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
             return PlaceDetailsBottomSheet.getMerchantArgKey();
         }
 
-        public final PlaceDetailsBottomSheet newInstance(Bundle args) {
+        public static PlaceDetailsBottomSheet newInstance(Bundle args) {
             Intrinsics.checkNotNullParameter(args, "args");
             PlaceDetailsBottomSheet bottom = new PlaceDetailsBottomSheet();
             bottom.setArguments(args);

@@ -141,7 +141,7 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
                             // throws.
                             val fragmentManager = (viewBinding.root.context as BaseToolbarActivity).supportFragmentManager
                             val bundle = Bundle()
-                            bundle.putString(PlaceDetailsBottomSheet.Companion.merchantArgKey, Gson().toJson(merchant))
+                            bundle.putString(PlaceDetailsBottomSheet.getMerchantArgKey(), Gson().toJson(merchant))
                             val locationDialogFragment = PlaceDetailsBottomSheet.Companion.newInstance(bundle)
                             locationDialogFragment.show(fragmentManager, locationDialogFragment.tag)
                         }

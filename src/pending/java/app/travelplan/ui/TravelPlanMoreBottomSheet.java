@@ -264,7 +264,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
          * Checks every argument for null, then calls the constructor with the view model and plan
          * swapped into its order.
          */
-        public final TravelPlanMoreBottomSheet newInstance(TravelPlan travelPlan, TravelPlanViewModel travelPlanViewModel, Function0<Unit> actionCallback) {
+        public static TravelPlanMoreBottomSheet newInstance(TravelPlan travelPlan, TravelPlanViewModel travelPlanViewModel, Function0<Unit> actionCallback) {
             Intrinsics.checkNotNullParameter(travelPlan, "plan");
             Intrinsics.checkNotNullParameter(travelPlanViewModel, "travelPlanViewModel");
             Intrinsics.checkNotNullParameter(actionCallback, "deleteSuccessUnit");
