@@ -268,7 +268,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         selectedIndex = actionType
         // A guest is not shown the dialog; only the plan id is stored. sessionId is passed on as
         // the section to leave out of the targets.
-        if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, requireContext(), true, false, null, false, null, null, 124, null)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(requireContext(), true, false, null, false, null, null)) {
             confirmAndRemove(isMove, id, sessionId)
         } else {
             AppPreferences.setPlanId(requireContext(), planId)
