@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.CopyPlanPlaces
 import com.mh.cyratro.android.data.model.DestinationCities
-import com.mh.cyratro.android.data.model.Place
+import com.mh.cyratro.android.data.model.DPlaces
 import com.mh.cyratro.android.data.model.PlaceSection
 import com.mh.cyratro.android.data.model.Places
 import com.mh.cyratro.android.data.model.PlanCreateRequest
@@ -268,7 +268,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         selectedIndex = actionType
         // A guest is not shown the dialog; only the plan id is stored. sessionId is passed on as
         // the section to leave out of the targets.
-        if (PassengerSessionGuard.checkLoginState(requireContext(), true)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(requireContext(), true, false, null, false, null, null)) {
             confirmAndRemove(isMove, id, sessionId)
         } else {
             AppPreferences.setPlanId(requireContext(), planId)
@@ -314,7 +314,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                 // list and copies through copyPlaceToPlan. Every other role gets the filtered list
                 // and the sections.
                 if (plan.user?.role == null || plan.user?.role == "guest") {
-                    DialogHelper.showPlanPickerDialog(
+                    DialogHelper.showCopyToDialog(
                         requireContext(),
                         true,
                         isMove,
@@ -437,7 +437,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         // The plural confirmation appears only in multi-select with more than one selected place.
         DialogHelper.showDeleteConfirmDialog(
             requireContext(),
-            multiSelect && list.size > 1
+            multiSelect && list.size > 1, "cyratro_are_you_sure"
         ) {
             val body = PlanPlaces()
             // In multi-select, the id argument is ignored and only places marked isSelected are
@@ -475,7 +475,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         }
         setLoading(true)
         val body = CopyPlanPlaces()
-        val place1 = Place()
+        val place1 = DPlaces()
         place1.id = id
         body.places.add(place1)
         body.actionDetails = PlanPermissions.buildDetails(isMove, actionType, planId)
@@ -499,7 +499,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                     planPlaces,
                     {
                         setLoading(false)
-                        DialogHelper.logEvent(requireContext(), "cyratro_itinerary_copied")
+                        DialogHelper.showMessage(requireContext(), "cyratro_itinerary_copied")
                     },
                     { _ ->
                         setLoading(false)
@@ -530,12 +530,12 @@ class PlanOverviewFragment : ToolbarFragment(),
         // that list is empty, actionDetails is never set.
         if (multiSelect) {
             locationViewModel.places.forEach {
-                body.places.add(Place().apply { this.id = it.id })
+                body.places.add(DPlaces().apply { this.id = it.id })
                 body.actionDetails =
                     PlanPermissions.buildDetails(isMove, actionType, itineraryDate)
             }
         } else {
-            body.places.add(Place().apply {
+            body.places.add(DPlaces().apply {
                 this.id = id
             })
             body.actionDetails =
@@ -726,11 +726,11 @@ class PlanOverviewFragment : ToolbarFragment(),
                             {
                                 plan.notes = data
                                 // isNoteEditing is cleared whether or not the save succeeds.
-                                AppSession.isNoteEditing = false
+                                AppSession.INSTANCE.isNoteEditing = false
                             },
                             {
                                 adapter.notifyDataSetChanged()
-                                AppSession.isNoteEditing = false
+                                AppSession.INSTANCE.isNoteEditing = false
                             }
                         )
                     }
@@ -824,7 +824,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                                             if (item.section?.id == section.id) {
                                                 // Places are cached per section id in AppSession,
                                                 // and the same list becomes placesList.
-                                                AppSession.placesByCity[section.id ?: ""] = it
+                                                AppSession.INSTANCE.placesByCity[section.id ?: ""] = it
                                                 item.updatePlaces(it)
                                             }
                                         }
@@ -937,9 +937,9 @@ class PlanOverviewFragment : ToolbarFragment(),
         if (!isFirstResume) onRefresh()
         isFirstResume = false
         // The event is logged once, then the flag is cleared so it is not logged again.
-        if (AppSession.isOffline) {
-            DialogHelper.logEvent(requireContext(), "cyratro_plan_poi_added")
-            AppSession.isOffline = false
+        if (AppSession.INSTANCE.isOffline) {
+            DialogHelper.showMessage(requireContext(), "cyratro_plan_poi_added")
+            AppSession.INSTANCE.isOffline = false
         }
     }
 
@@ -1039,7 +1039,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             recyclerView.setPadding(0, 0, 0, 0)
 
             // Save the pending section name if conditions are met
-            if (noteName != null && noteName!!.length >= 3 && !AppSession.isPremium) {
+            if (noteName != null && noteName!!.length >= 3 && !AppSession.INSTANCE.isPremium) {
                 // A pending name exists only when onSectionChanged stored one that has not yet
                 // been saved.
                 setLoading(true)
