@@ -3,8 +3,8 @@ package app.gallery;
 import callbacks.BaseCallback;
 
 /**
- * onResult gets the raw search response JSON; receivers parse it themselves.
+ * onResponse gets the raw search response JSON; receivers parse it themselves.
  */
 public interface SearchCallback extends BaseCallback {
-    void onResult(String json);
+    void onResponse(String json);
 }

@@ -18,7 +18,7 @@ public final class SearchResponseListener implements HttpSender.ResponseListener
         Intrinsics.checkNotNullParameter(response, "response");
         // Results are passed on as raw JSON, and parsing is left to the SearchCallback. onStart is
         // ignored.
-        this.callback.onResult(response);
+        this.callback.onResponse(response);
     }
 
     @Override

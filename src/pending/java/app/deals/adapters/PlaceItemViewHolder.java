@@ -8,7 +8,7 @@ import app.databinding.PlaceItemBinding;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.DeepLinkNavigator;
-import app.util.FeatureFlags;
+import app.util.PassengerSessionGuard;
 import app.util.CyratroTextUtils;
 
 import com.bumptech.glide.Glide;
@@ -76,7 +76,7 @@ public final class PlaceItemViewHolder extends com.xwray.groupie.viewbinding.Bin
         // The listeners are set again on every bind, so each one captures the binding and holder
         // of that bind.
         placeItemBinding.getRoot().setOnClickListener(view -> onItemClick(placeItemBinding, this, view));
-        placeItemBinding.imagePlus.setOnClickListener(view -> onImagePlusClick(placeItemBinding, this, view));
+        placeItemBinding.iconTwo.setOnClickListener(view -> onImagePlusClick(placeItemBinding, this, view));
     }
 
     /**
@@ -102,21 +102,21 @@ public final class PlaceItemViewHolder extends com.xwray.groupie.viewbinding.Bin
     private static final void onImagePlusClick(PlaceItemBinding placeItemBinding, PlaceItemViewHolder placeItemViewHolder, View view) {
         Intrinsics.checkNotNullParameter(placeItemBinding, "$viewBinding");
         Intrinsics.checkNotNullParameter(placeItemViewHolder, "this$0");
-        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-        Context context = placeItemBinding.imagePlus.getContext();
+        PassengerSessionGuard featureFlags = PassengerSessionGuard.INSTANCE;
+        Context context = placeItemBinding.iconTwo.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.imagePlus.context");
-        // If this flag check fails, the tap does nothing: no tracking and no navigation. Mask 126
+        // When logged out, the login dialog shows and the tap goes no further: no tracking, no navigation. Mask 126
         // leaves every argument except the context at its default.
-        if (FeatureFlags.isEnabled$default(featureFlags, context, false, false, null, false, null, null, 126, null)) {
+        if (PassengerSessionGuard.checkLoginState$default(featureFlags, context, false, false, null, false, null, null, 126, null)) {
             AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             Context context2 = placeItemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
             AppConfig appConfig = AppConfig.INSTANCE;
             // This click is logged under the section name, while the row click is logged under the
             // site name.
-            AnalyticsTracker.trackPageView$default(analyticsTracker, context2, appConfig.getScreenName(), appConfig.getSectionName(), view.getContext().getResources().getResourceEntryName(placeItemBinding.imagePlus.getId()), null, false, 0, null, false, null, new String[]{appConfig.getSiteLanguage()}, false, null, null, null, null, 0.0d, 130032, null);
+            AnalyticsTracker.trackPageView$default(analyticsTracker, context2, appConfig.getScreenName(), appConfig.getSectionName(), view.getContext().getResources().getResourceEntryName(placeItemBinding.iconTwo.getId()), null, false, 0, null, false, null, new String[]{appConfig.getSiteLanguage()}, false, null, null, null, null, 0.0d, 130032, null);
             DeepLinkNavigator deepLinkNavigator = DeepLinkNavigator.INSTANCE;
-            Context context3 = placeItemBinding.imagePlus.getContext();
+            Context context3 = placeItemBinding.iconTwo.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "viewBinding.imagePlus.context");
             deepLinkNavigator.openAddLocation(context3, placeItemViewHolder.deal, appConfig.getScreenName());
         }

@@ -25,7 +25,7 @@ public final class DealsApiImpl implements DealsApi {
         Intrinsics.checkNotNullParameter(str, "url");
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
         // mask 28: the three trailing flags fall back to their defaults
-        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildPlainGet(str), new UrlCallback(detailCallback), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildUrlRequest(str), new UrlCallback(detailCallback), false, false, false, 28, null);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class DealsApiImpl implements DealsApi {
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
         // The "NEARBY" tag picks the request kind. Mask 28 works as in fetchUrl, so the three
         // flags keep their defaults.
-        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildGoogleMapsRequest(this.context, str, "NEARBY"), new NearbyCallback(detailCallback), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildMapsRequest(this.context, str, "NEARBY"), new NearbyCallback(detailCallback), false, false, false, 28, null);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class DealsApiImpl implements DealsApi {
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
         // The "PLACE_DETAIL" tag picks the request kind. The three flags keep their defaults, as
         // in fetchUrl.
-        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildGoogleMapsRequest(this.context, str, "PLACE_DETAIL"), new PlaceDetailCallback(detailCallback), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildMapsRequest(this.context, str, "PLACE_DETAIL"), new PlaceDetailCallback(detailCallback), false, false, false, 28, null);
     }
 
     public static final class PlaceDetailCallback implements HttpSender.ResponseListener {
@@ -128,7 +128,7 @@ public final class DealsApiImpl implements DealsApi {
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
         // The "AUTOCOMPLETE" tag picks the request kind. The three flags keep their defaults, as
         // in fetchUrl.
-        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildGoogleMapsRequest(this.context, str, "AUTOCOMPLETE"), new AutocompleteCallback(detailCallback), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildMapsRequest(this.context, str, "AUTOCOMPLETE"), new AutocompleteCallback(detailCallback), false, false, false, 28, null);
     }
 
     public static final class AutocompleteCallback implements HttpSender.ResponseListener {

@@ -33,13 +33,13 @@ import app.deals.api.DealsApiImpl
 import app.deals.api.DetailCallback
 import app.ui.common.BaseToolbarActivity
 import app.calendar.ConfigLoader
-import config.TokenStore
+import app.calendar.FontManager
 import app.databinding.MainScreenBinding
 import app.ui.util.setOnSafeClickListener
 import factory.ReviewRequestParams
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
-import gallery.SearchCallback
+import app.gallery.SearchCallback
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import pager.ViewPagerAdapterHolder
@@ -50,7 +50,7 @@ import app.util.CyratroConfig2
 import app.util.MapMarkerFactory
 import app.util.PermissionHelper
 import app.util.SpeechInputHelper
-import util.TravelPlanHelper
+import app.util.DeepLinkNavigator
 import app.util.UiHelper
 import cyratro.viewmodel.MapViewModel
 import cyratro.viewmodel.PoiViewModel
@@ -252,16 +252,16 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     }
 
     private fun onNearbyClick(view: View) {
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.getMapPageName(),
             AppConfig.getAddClickEvent(),
-            currentPagePath = this@MapActivity.resources.getResourceEntryName(
+            this@MapActivity.resources.getResourceEntryName(
                 binding.fabAdd.id
-            ),
-            languagePriority = arrayOf(AppConfig.getLanguageCode())
+            ), null, false, 0, null, false, null,
+            arrayOf(AppConfig.getLanguageCode()), false, null, ArrayList(), HashMap(), "", 0.0
         )
-        TravelPlanHelper.setTravelPlanPermissions(this, true)
+        DeepLinkNavigator.INSTANCE.openPlanList(this, true)
     }
 
     private fun onCloseClick(view: View) = finish()
@@ -269,7 +269,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     private fun onCurrentLocationClick(view: View) {
         // Marks the next response so it keeps the camera where the user left it.
         locationOverridden = true
-        binding.textSearchArea.visibility = View.GONE
+        binding.textTitle.visibility = View.GONE
         clearMap()
         loadCurrentLocation()
         myMap.moveCamera(
@@ -287,8 +287,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     private fun onClearClick(view: View) {
         resetSpeechState()
         cancelSpeech()
-        binding.editText.setText("")
-        binding.imageClear.visibility = View.GONE
+        binding.searchEdit.setText("")
+        binding.imageViewBack.visibility = View.GONE
     }
 
 
@@ -300,7 +300,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             placesList.clear()
             placesSection.clear()
 
-            findLocationByName(binding.editText.text.toString())?.let { location ->
+            findLocationByName(binding.searchEdit.text.toString())?.let { location ->
                 latitude = location.latitude
                 longitude = location.longitude
             }
@@ -312,10 +312,10 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                 )
             )
 
-            searchPlaces(binding.editText.text.toString())
+            searchPlaces(binding.searchEdit.text.toString())
             loadGoogleCategories()
             setProgressVisible(true)
-            UiHelper.hideKeyboard(binding.editText, this)
+            UiHelper.hideKeyboard(binding.searchEdit, this)
             handled = true
         }
         return handled
@@ -342,20 +342,20 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     }
 
     fun setupViews() {
-        binding.bs.titleText.text = ConfigLoader.getLocalizedString(this, "cyratro_no_places")
+        binding.toolbar.emptyMessage.text = FontManager.getLocalizedString(this, "cyratro_no_places")
         setProgressVisible(true)
         setupToolBar(null)
         setToolbarBackground("cyratroGalleryToolbarBg")
         addMapFragment()
-        binding.editText.setText(searchText)
+        binding.searchEdit.setText(searchText)
         if (searchText.isNotEmpty()) {
-            binding.speech.visibility = View.GONE
-            binding.imageClear.visibility = View.VISIBLE
+            binding.imageLogo.visibility = View.GONE
+            binding.imageViewBack.visibility = View.VISIBLE
         } else {
-            binding.imageClear.visibility = View.GONE
-            binding.speech.visibility = View.VISIBLE
+            binding.imageViewBack.visibility = View.GONE
+            binding.imageLogo.visibility = View.VISIBLE
         }
-        UiHelper.setupRecyclerView(this, binding.bs.recyclerPlaceList, listAdapter, false)
+        UiHelper.setupRecyclerView(this, binding.toolbar.recyclerView, listAdapter, false)
         setupBottomSheet()
         setupPager()
         setupFilters()
@@ -388,7 +388,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
         val filteredLocations = arrayListOf<StateItinerary>()
         for (itinerary in CyratroConfig2.instance.getStateItineraries()) {
-            if (ConfigLoader.getLocalizedString(this, itinerary.label)
+            if (FontManager.getLocalizedString(this, itinerary.label)
                     .contains(location.trim(), true)
             )
                 filteredLocations.add(itinerary)
@@ -441,18 +441,18 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         // With the sheet expanded and the list hidden, the loading view replaces the no-places
         // view until the response arrives.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-            if (binding.bs.recyclerPlaceList.visibility == View.GONE) {
-                binding.bs.layoutLoading.visibility = View.VISIBLE
-                binding.bs.layoutNoPlaces.visibility = View.GONE
+            if (binding.toolbar.recyclerView.visibility == View.GONE) {
+                binding.toolbar.animationView.visibility = View.VISIBLE
+                binding.toolbar.emptyTitle.visibility = View.GONE
             } else
-                binding.bs.layoutLoading.visibility = View.GONE
+                binding.toolbar.animationView.visibility = View.GONE
         }
         locationViewModel.searchPosts(
             searchLocation,
             object :
                 SearchCallback {
 
-                override fun onSuccess(response: String) {
+                override fun onError(response: String) {
                     setProgressVisible(false)
                 }
 
@@ -462,16 +462,16 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     val dealsList: DealsList =
                         Gson().fromJson(response, DealsList::class.java)
 
-                    AnalyticsTracker.trackPageView(
+                    AnalyticsTracker.INSTANCE.trackPageView(
                         this@MapActivity,
                         AppConfig.getMapPageName(),
                         AppConfig.getSearchEvent(),
-                        searchTerm = location,
-                        isZeroResults = dealsList.value.isEmpty(),
-                        locations = dealsList.value.size,
-                        languagePriority = arrayOf(
+                        null, location,
+                        dealsList.value.isEmpty(),
+                        dealsList.value.size, null, false, null,
+                        arrayOf(
                             AppConfig.getLanguageCode()
-                        )
+                        ), false, null, ArrayList(), HashMap(), "", 0.0
                     )
 
                     // The count arrives as the OData "@odata.count" property. Without it, the
@@ -483,9 +483,9 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
                         // Counts above 30 are shown as "30+". For example, an "@odata.count" of 57
                         // is displayed as "30+" while placesCount keeps 57.
-                        binding.bs.titleText.text =
+                        binding.toolbar.emptyMessage.text =
                             String.format(
-                                ConfigLoader.getLocalizedString(
+                                FontManager.getLocalizedString(
                                     this@MapActivity,
                                     "found_places_to_visit"
                                 ),
@@ -493,9 +493,9 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                             )
 
                         if (placesCount == 0)
-                            binding.bs.titleText.text =
+                            binding.toolbar.emptyMessage.text =
                                 String.format(
-                                    ConfigLoader.getLocalizedString(
+                                    FontManager.getLocalizedString(
                                         this@MapActivity,
                                         "cyratro_no_places"
                                     )
@@ -503,9 +503,9 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         dealCount = placesCount
                     } else {
                         // No count in the response
-                        binding.bs.titleText.text =
+                        binding.toolbar.emptyMessage.text =
                             String.format(
-                                ConfigLoader.getLocalizedString(
+                                FontManager.getLocalizedString(
                                     this@MapActivity,
                                     "cyratro_no_places"
                                 )
@@ -559,8 +559,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
                                 marker.setIcon(
                                     MapMarkerFactory.createDrawableIcon(
-                                        activity = this@MapActivity,
-                                        drawableRes = res
+                                        this@MapActivity,
+                                        res
                                     )
                                 )
                             }
@@ -570,16 +570,16 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                             placesList.add(PlaceItemViewHolder(data))
                         }
                         val isFromMainScreenFilter = selectedCategory.isNotEmpty()
-                        binding.textTitle.text =
-                            ConfigLoader.getLocalizedString(
+                        binding.titleText.text =
+                            FontManager.getLocalizedString(
                                 this@MapActivity,
                                 if (isFromMainScreenFilter) selectedLabel else "all_locations"
                             )
-                        binding.textTitle.visibility = View.VISIBLE
+                        binding.titleText.visibility = View.VISIBLE
                         placesSection.addAll(placesList)
-                        binding.bs.recyclerPlaceList.adapter = listAdapter
-                        binding.bs.recyclerPlaceList.visibility = View.VISIBLE
-                        binding.bs.layoutNoPlaces.visibility = View.GONE
+                        binding.toolbar.recyclerView.adapter = listAdapter
+                        binding.toolbar.recyclerView.visibility = View.VISIBLE
+                        binding.toolbar.emptyTitle.visibility = View.GONE
                         binding.pager.visibility = View.VISIBLE
                     } else if (checkLocation) {
                         setProgressVisible(true)
@@ -591,12 +591,12 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         setProgressVisible(false)
                         if (placesSection.itemCount == 0) {
                             binding.pager.visibility = View.GONE
-                            binding.textTitle.visibility = View.GONE
+                            binding.titleText.visibility = View.GONE
                             placesSection.clear()
-                            binding.bs.layoutNoPlaces.visibility =
+                            binding.toolbar.emptyTitle.visibility =
                                 View.VISIBLE
-                            binding.bs.recyclerPlaceList.visibility = View.GONE
-                            binding.bs.layoutLoading.visibility = View.GONE
+                            binding.toolbar.recyclerView.visibility = View.GONE
+                            binding.toolbar.animationView.visibility = View.GONE
                             myMap.clear()
                             val noMarker = myMap.addMarker(
                                 MarkerOptions()
@@ -604,14 +604,14 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                             )
                             noMarker?.setIcon(
                                 MapMarkerFactory.createDrawableIcon(
-                                    activity = this@MapActivity,
-                                    drawableRes = R.drawable.cyratro_current_location_orange
+                                    this@MapActivity,
+                                    R.drawable.cyratro_current_location_orange
                                 )
                             )
 
                         }
                     }
-                    binding.bs.layoutLoading.visibility = View.GONE
+                    binding.toolbar.animationView.visibility = View.GONE
 
                     if (!locationOverridden) {
                         if (placesList.isNotEmpty()) {
@@ -658,11 +658,11 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             )
             m?.setIcon(
                 MapMarkerFactory.createDrawableIcon(
-                    activity = this,
-                    drawableRes = R.drawable.cyratro_current_location_orange
+                    this,
+                    R.drawable.cyratro_current_location_orange
                 )
             )
-            searchPlaces(binding.editText.text.toString())
+            searchPlaces(binding.searchEdit.text.toString())
             setProgressVisible(true)
         }
     }
@@ -681,7 +681,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        searchPlaces(binding.editText.text.toString())
+                        searchPlaces(binding.searchEdit.text.toString())
                         myMap.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
@@ -700,7 +700,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     requestLocationSettings()
                 }
             } else {
-                searchPlaces(binding.editText.text.toString())
+                searchPlaces(binding.searchEdit.text.toString())
                 loadGoogleCategories()
                 setProgressVisible(true)
             }
@@ -713,7 +713,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
 
-    override fun onFilterClicked(position: Int) {
+    override fun onFilterClick(position: Int) {
         // Every filter except the tapped one is deselected first, so at most one filter stays
         // selected.
         for (i in 0 until filterAdapter.itemCount) {
@@ -728,19 +728,19 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
         val clickedItem = filterAdapter.getItem(position) as FilterItemViewHolder
         val name = clickedItem.getItem().name
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.getMapPageName(),
             AppConfig.getFilterEvent(),
-            currentPagePath = name,
-            languagePriority = arrayOf(AppConfig.getLanguageCode())
+            name, null, false, 0, null, false, null,
+            arrayOf(AppConfig.getLanguageCode()), false, null, ArrayList(), HashMap(), "", 0.0
         )
         // Tapping the already selected filter clears it and returns to all locations.
         if (clickedItem.getItem().isSelected) {
             clickedItem.setSelectedState(false)
             clickedItem.getItem().isSelected = false
             selectedCategory = ""
-            binding.textTitle.text = ConfigLoader.getLocalizedString(this, "all_locations")
+            binding.titleText.text = FontManager.getLocalizedString(this, "all_locations")
         } else {
             clickedItem.setSelectedState(true)
             clickedItem.getItem().isSelected = true
@@ -752,7 +752,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             }
         }
         clearMap()
-        searchPlaces(binding.editText.text.toString())
+        searchPlaces(binding.searchEdit.text.toString())
         setProgressVisible(true)
     }
 
@@ -767,7 +767,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             // A screen opened with an explore location skips the device-location lookup and
             // searches around the passed coordinates.
             if (!compactZoom) loadCurrentLocation() else {
-                searchPlaces(binding.editText.text.toString())
+                searchPlaces(binding.searchEdit.text.toString())
                 loadGoogleCategories()
             }
 
@@ -786,8 +786,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             )
             currentMarker?.setIcon(
                 MapMarkerFactory.createDrawableIcon(
-                    activity = this,
-                    drawableRes = R.drawable.cyratro_current_location_orange
+                    this,
+                    R.drawable.cyratro_current_location_orange
                 )
             )
 
@@ -833,10 +833,10 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     fun setupListeners() {
         binding.fabAdd.setOnClickListener { view -> onNearbyClick(view) }
-        binding.imageClose.setOnClickListener { view -> onCloseClick(view) }
-        binding.textSearchArea.setOnClickListener { view -> onCurrentLocationClick(view) }
-        binding.imageClear.setOnClickListener { view -> onClearClick(view) }
-        binding.speech.setOnSafeClickListener {
+        binding.imageView.setOnClickListener { view -> onCloseClick(view) }
+        binding.textTitle.setOnClickListener { view -> onCurrentLocationClick(view) }
+        binding.imageViewBack.setOnClickListener { view -> onClearClick(view) }
+        binding.imageLogo.setOnSafeClickListener {
             speechUtils = SpeechInputHelper(this)
             // Without audio permission nothing starts here. A later grant arrives through
             // onRequestPermissionsResult.
@@ -868,8 +868,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     // searchPlaces.
                     markers[position].setIcon(
                         MapMarkerFactory.createDrawableIcon(
-                            activity = this@MapActivity,
-                            drawableRes = selectedCategories[0].mapSelectedMarker
+                            this@MapActivity,
+                            selectedCategories[0].mapSelectedMarker
                         )
                     )
                 }
@@ -887,8 +887,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         if (otherCategories.isNotEmpty()) {
                             markers[i].setIcon(
                                 MapMarkerFactory.createDrawableIcon(
-                                    activity = this@MapActivity,
-                                    drawableRes = otherCategories[0].mapUnselectMarker
+                                    this@MapActivity,
+                                    otherCategories[0].mapUnselectMarker
                                 )
                             )
                         }
@@ -900,17 +900,17 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // The search-area button is hidden on every text change, including text set from
                 // speech or by clearing.
-                binding.textSearchArea.visibility = View.GONE
+                binding.textTitle.visibility = View.GONE
                 if (editable != null && editable.isNotEmpty()) {
-                    binding.imageClear.visibility = View.VISIBLE
-                    binding.speech.visibility = View.GONE
+                    binding.imageViewBack.visibility = View.VISIBLE
+                    binding.imageLogo.visibility = View.GONE
                 } else {
-                    binding.imageClear.visibility = View.GONE
-                    binding.speech.visibility = View.VISIBLE
+                    binding.imageViewBack.visibility = View.GONE
+                    binding.imageLogo.visibility = View.VISIBLE
                 }
             }
 
@@ -918,7 +918,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.editText.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
+        binding.searchEdit.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -961,7 +961,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     }
 
     fun setupBottomSheet() {
-        val layoutBottomSheet = binding.bs.layoutBottomSheet
+        val layoutBottomSheet = binding.toolbar.coordinatorLayout
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheet)
 
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -973,8 +973,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     }
 
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        binding.titleText.visibility = View.VISIBLE
-                        binding.bs.bottomSheetRoot?.setBackgroundColor(
+                        binding.textAction.visibility = View.VISIBLE
+                        binding.toolbar.rootLayout?.setBackgroundColor(
                             ContextCompat.getColor(
                                 this@MapActivity,
                                 R.color.white
@@ -993,20 +993,20 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                                 android.R.color.transparent
                             )
                         )
-                        binding.filterRv.visibility = View.INVISIBLE
+                        binding.recyclerList.visibility = View.INVISIBLE
 
                         binding.frameTop.visibility = View.VISIBLE
 
                         // The listener is set again on each expand. Tapping the title collapses
                         // the sheet.
-                        binding.titleText.setOnClickListener { view ->
+                        binding.textAction.setOnClickListener { view ->
                             onBottomSheetCollapse(view)
 
                         }
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        binding.titleText.visibility = View.GONE
+                        binding.textAction.visibility = View.GONE
 
                         binding.imageLogo.setBackgroundColor(
                             ContextCompat.getColor(
@@ -1015,8 +1015,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                             )
                         )
                         binding.layoutFooter.setBackgroundResource(R.drawable.custom_white_round_border)
-                        binding.bs.bottomSheetRoot.setBackgroundResource(R.drawable.custom_white_half_round_border)
-                        binding.filterRv.visibility = View.VISIBLE
+                        binding.toolbar.rootLayout.setBackgroundResource(R.drawable.custom_white_half_round_border)
+                        binding.recyclerList.visibility = View.VISIBLE
 
                     }
                 }
@@ -1030,7 +1030,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     private fun onBottomSheetCollapse(view: View) {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        binding.titleText.visibility = View.GONE
+        binding.textAction.visibility = View.GONE
     }
 
     fun setupFilters() {
@@ -1045,11 +1045,11 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
         filterAdapter.update(filters)
 
-        UiHelper.setupRecyclerView(this, binding.filterRv, filterAdapter, true)
-        AnalyticsTracker.trackPageView(
+        UiHelper.setupRecyclerView(this, binding.recyclerList, filterAdapter, true)
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
-            AppConfig.getMapPageName(),
-            languagePriority = arrayOf(AppConfig.getLanguageCode())
+            AppConfig.getMapPageName(), null, null, null, false, 0, null, false, null,
+            arrayOf(AppConfig.getLanguageCode()), false, null, ArrayList(), HashMap(), "", 0.0
         )
     }
 
@@ -1103,7 +1103,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         if (results?.isNotEmpty() == true) {
             placesList.clear()
             placesSection.clear()
-            binding.editText.setText(results[0])
+            binding.searchEdit.setText(results[0])
 
             findLocationByName(results[0])?.let { location ->
                 latitude = location.latitude
@@ -1120,7 +1120,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                 )
             }
 
-            searchPlaces(binding.editText.text.toString())
+            searchPlaces(binding.searchEdit.text.toString())
             loadGoogleCategories()
             setProgressVisible(true)
         }
@@ -1133,10 +1133,10 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     override fun onReadyForSpeech(params: Bundle?) {
         val initialText =
-            String.format(ConfigLoader.getLocalizedString(this, "speech_to_text_listening"))
+            String.format(FontManager.getLocalizedString(this, "speech_to_text_listening"))
         // Setting this text runs the TextWatcher, which shows the clear button and hides the
         // search-area button.
-        binding.editText.setText(initialText)
+        binding.searchEdit.setText(initialText)
     }
 
     override fun onBeginningOfSpeech() {}
@@ -1144,12 +1144,12 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     override fun onEndOfSpeech() {
         resetSpeechState()
-        binding.editText.setText("")
+        binding.searchEdit.setText("")
     }
 
     override fun onError(error: Int) {
         resetSpeechState()
-        binding.editText.setText("")
+        binding.searchEdit.setText("")
     }
 
     override fun onEvent(eventType: Int, params: Bundle?) {
@@ -1233,11 +1233,11 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            val lastLocation = locationResult.lastLocation
+            val lastLocation = locationResult.lastLocation ?: return
             latitude = lastLocation.latitude
             longitude = lastLocation.longitude
 
-            searchPlaces(binding.editText.text.toString())
+            searchPlaces(binding.searchEdit.text.toString())
             myMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(
@@ -1275,7 +1275,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     override fun onCameraMoveStarted(reason: Int) {
         // Only user gestures offer "search this area"; camera moves made by the code do not.
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-            binding.textSearchArea.visibility = View.VISIBLE
+            binding.textTitle.visibility = View.VISIBLE
         }
     }
 
@@ -1291,7 +1291,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         try {
             // Reading the flag throws UninitializedPropertyAccessException when the config has not
             // been loaded yet.
-            isEnabled = AppPreferences.getConfig(this).data.ENABLE_GOOGLE_MAP_API
+            isEnabled = AppPreferences.getConfig(this).data.getENABLE_GOOGLE_MAP_API()
         } catch (error: UninitializedPropertyAccessException) {
             // Treated as disabled
         }
@@ -1305,12 +1305,12 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                 "location=$latitude,$longitude",
                 "radius=${visibleRadiusMeters()}",
                 "type=${category.name}",
-                "key=${TokenStore.getToken(this, "TOKEN_GOOGLE_API_KEY")}"
+                "key=${ConfigLoader.getConfig(this, "TOKEN_GOOGLE_API_KEY")}"
             ),
             object : DetailCallback {
-                override fun onSuccess(url: String) {}
+                override fun onError(url: String) {}
 
-                override fun onResponse(response: String) {
+                override fun onSuccess(response: String) {
                     val result = Gson().fromJson(
                         response,
                         GoogleMapApiList::class.java
@@ -1333,8 +1333,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                                         )
                                         .icon(
                                             MapMarkerFactory.createDrawableIcon(
-                                                activity = this@MapActivity,
-                                                drawableRes = category.res
+                                                this@MapActivity,
+                                                category.res
                                             )
                                         )
                                         .alpha(0f)
