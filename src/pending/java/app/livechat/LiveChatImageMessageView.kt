@@ -76,11 +76,11 @@ class LiveChatImageMessageView(
         // The attachment is appended as a path segment under the configured host's media folder.
         val imgUrl = "$urlMagentoHost/media/ves_vendorsmessage/$attachment"
 
-        Glide.with(binding.imageAttachment).load(imgUrl)
-            .placeholder(R.drawable.img_article_placeholder).into(binding.imageAttachment)
+        Glide.with(binding.imageView).load(imgUrl)
+            .placeholder(R.drawable.img_article_placeholder).into(binding.imageView)
 
         // The click handler receives the same URL Glide loaded.
-        binding.imageAttachment.setOnSafeClickDefault {
+        binding.imageView.setOnSafeClickDefault {
             showImageUnit.invoke(imgUrl)
         }
     }

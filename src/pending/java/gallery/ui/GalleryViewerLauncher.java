@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GalleryViewerLauncher {
     private static boolean enabled;
     public static final GalleryViewerLauncher instance = new GalleryViewerLauncher();
+    public static final GalleryViewerLauncher INSTANCE = instance;
 
     private GalleryViewerLauncher() {}
 
@@ -76,7 +77,7 @@ public final class GalleryViewerLauncher {
         return PagedSourceFactory.create(itemLoader, NoOpLoader.instance, new ItemListSupplier(list));
     }
 
-    public static ImageViewerBuilder openViewerDefaults(GalleryViewerLauncher receiver, Context context,
+    public static ImageViewerBuilder openViewer$default(GalleryViewerLauncher receiver, Context context,
             GalleryData clickedData, ArrayList list, String pageKey, FlagViewModel flagViewModel,
             CyratroMerchantData merchantData, boolean isMyImageGallery, boolean isDownloadEnabled,
             String[] analyticCategory, Function1 loadItemsAt, int mask, Object marker) {

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.databinding.LiveChatMessageItemBinding;
 import app.livechat.LiveChatImageMessageView;
+import app.ui.util.ViewExtensionsKt;
 import app.util.AppPreferences;
 import app.util.DateHelper;
 import app.util.DialogHelper;
@@ -18,6 +19,8 @@ import app.util.CyratroTextUtils;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.cyratro.android.data.model.magento.livechat.MagentoLiveChatMessage;
+
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,10 +60,10 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
         Intrinsics.checkNotNullParameter(liveChatMessageItemBinding, "binding");
         boolean z = true;
         // The text block is GONE (8) when the content is null or empty, and VISIBLE (0) otherwise.
-        liveChatMessageItemBinding.layoutText.setVisibility(!(this.message.getContent() == null || this.message.getContent().length() == 0) ? 0 : 8);
+        liveChatMessageItemBinding.layoutCenter.setVisibility(!(this.message.getContent() == null || this.message.getContent().length() == 0) ? 0 : 8);
         // String.valueOf drops the spans from the rendered HTML, so only plain text goes on to the
         // later steps.
-        liveChatMessageItemBinding.textMessage.setText(tm.a_2.a(StringsKt.trim(String.valueOf(CyratroTextUtils.INSTANCE.htmlToSpanned(this.message.getContent()))).toString()));
+        liveChatMessageItemBinding.textMessage.setText(ViewExtensionsKt.formatText(StringsKt.trim(String.valueOf(CyratroTextUtils.INSTANCE.htmlToSpanned(this.message.getContent()))).toString()));
         // The timestamp is set only when created_at is non-empty. Otherwise textTitle keeps its
         // previous text.
         if (!(this.message.getCreated_at() == null || this.message.getCreated_at().length() == 0)) {
@@ -84,13 +87,13 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
             // 8388613 is Gravity.END and 8388611 is Gravity.START, so the alignment mirrors in
             // right-to-left layouts.
             linearLayout.setGravity(8388613);
-            liveChatMessageItemBinding.layoutText.setGravity(8388613);
+            liveChatMessageItemBinding.layoutCenter.setGravity(8388613);
             TextView textView2 = liveChatMessageItemBinding.textMessage;
             Context context1 = liveChatMessageItemBinding.getRoot().getContext();
             textView2.setBackground(ContextCompat.getDrawable(context1, R.drawable.custom_orange_round_border_16));
         } else {
             linearLayout.setGravity(8388611);
-            liveChatMessageItemBinding.layoutText.setGravity(8388611);
+            liveChatMessageItemBinding.layoutCenter.setGravity(8388611);
             TextView textView3 = liveChatMessageItemBinding.textMessage;
             Context context2 = liveChatMessageItemBinding.getRoot().getContext();
             textView3.setBackground(ContextCompat.getDrawable(context2, R.drawable.custom_gray_77_round_border));
@@ -109,10 +112,10 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
             }
         }
         TextView textView4 = liveChatMessageItemBinding.textMessage;
-        // A fresh movement method is set on every bind. The handler below opens the tapped link
+        // The movement method gets its handler again on every bind. The handler below opens the tapped link
         // with DialogHelper.openExternalLink.
-        yl.a_2 linkMovement = yl.a_2.e();
-        linkMovement.h((linkView, link) -> onLinkLongClick(liveChatMessageItemBinding, linkView, link));
+        BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.getInstance();
+        linkMovement.setOnLinkClickListener((linkView, link) -> onLinkLongClick(liveChatMessageItemBinding, linkView, link));
         textView4.setMovementMethod(linkMovement);
     }
 

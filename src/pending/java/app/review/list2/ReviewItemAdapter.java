@@ -48,6 +48,8 @@ import com.bumptech.glide.load.MultiTransformation;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -97,7 +99,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
         // This must run first, because every later getBinding() call reads the field it sets.
         setBinding(viewBinding);
 
-        View tagLayout = getBinding().layoutReviewed;
+        View tagLayout = getBinding().tagLayout;
         tagLayout.setVisibility(isReviewed ? View.VISIBLE : View.GONE);
 
         // This local value is the bound view's context and hides the field of the same name.
@@ -172,9 +174,9 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             ).into(getBinding().userAvatar);
 
             if (review.getItems() != null && Intrinsics.areEqual(review.getItems().getJ2uProduct(), true)) {
-                getBinding().imageJ2u.setVisibility(View.VISIBLE);
+                getBinding().productImage.setVisibility(View.VISIBLE);
             } else {
-                getBinding().imageJ2u.setVisibility(View.GONE);
+                getBinding().productImage.setVisibility(View.GONE);
             }
 
             // The parent configurable's name is preferred over the item's own name.
@@ -189,10 +191,10 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                     null, currencyCode, false, 4, null));
 
             // The text shows only when the pay value is present and not equal to 0.0.
-            getBinding().textEnrichPoint.setVisibility(!Intrinsics.areEqual(review.getItems() != null ? review.getItems().getEnrichPointPay() : null, 0.0) &&
+            getBinding().priceText.setVisibility(!Intrinsics.areEqual(review.getItems() != null ? review.getItems().getEnrichPointPay() : null, 0.0) &&
                     (review.getItems() != null ? review.getItems().getEnrichPointPay() : null) != null ? View.VISIBLE : View.GONE);
 
-            getBinding().textEnrichPoint.setText(String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"),
+            getBinding().priceText.setText(String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"),
                     review.getItems() != null ? review.getItems().getEnrichPoint(getBinding().getRoot().getContext()) : null));
 
             Double originalPrice = review.getItems() != null ? review.getItems().getOriginalPrice() : null;
@@ -242,7 +244,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             // Only rows that are not yet reviewed open the review screen on click.
             ViewUtilsKt.setOnSafeClickDefault(itemView, new ItemClickListener(context, this, viewBinding));
         } else {
-            getBinding().imageJ2u.setVisibility(review.getItems() != null
+            getBinding().productImage.setVisibility(review.getItems() != null
                     && Intrinsics.areEqual(review.getItems().getJ2uProduct(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
 
             boolean isNotEmpty = reviewed.getItems() != null && reviewed.getItems().getMediaGallery() != null && !reviewed.getItems().getMediaGallery().isEmpty();
@@ -310,10 +312,10 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             if (reviewed.getOrderCurrencyCode() != null) currencyCode = reviewed.getOrderCurrencyCode();
             getBinding().actionText.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, reviewed.getItems() != null ? Double.valueOf(reviewed.getItems().getPrice()) : null, currencyCode, false, 4, null));
 
-            getBinding().textEnrichPoint.setVisibility(!Intrinsics.areEqual(reviewed.getItems() != null ? reviewed.getItems().getEnrichPointPay() : null, 0.0) &&
+            getBinding().priceText.setVisibility(!Intrinsics.areEqual(reviewed.getItems() != null ? reviewed.getItems().getEnrichPointPay() : null, 0.0) &&
                     (reviewed.getItems() != null ? reviewed.getItems().getEnrichPointPay() : null) != null ? View.VISIBLE : View.GONE);
 
-            getBinding().textEnrichPoint.setText(String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"),
+            getBinding().priceText.setText(String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"),
                     reviewed.getItems() != null ? reviewed.getItems().getEnrichPoint(getBinding().getRoot().getContext()) : null));
 
             Double originalPrice = reviewed.getItems() != null ? reviewed.getItems().getOriginalPrice() : null;
@@ -337,16 +339,16 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
 
             // Web URLs are linkified, but setLinksClickable(false) plus the custom movement method
             // means a tapped URL goes to copyTextOnLongClick.
-            getBinding().detailText.setText(CyratroTextUtils.INSTANCE.decodeUrlSafely(String.valueOf(reviewed.getDetail())));
+            getBinding().dateText.setText(CyratroTextUtils.INSTANCE.decodeUrlSafely(String.valueOf(reviewed.getDetail())));
 
-            Linkify.addLinks(getBinding().detailText, Linkify.WEB_URLS);
-            getBinding().detailText.setLinksClickable(false);
+            Linkify.addLinks(getBinding().dateText, Linkify.WEB_URLS);
+            getBinding().dateText.setLinksClickable(false);
 
-            final yl.a_2 linkMovement = yl.a_2.e();
-            linkMovement.h((view, s) -> copyTextOnLongClick(ReviewItemAdapter.this, view, s));
-            getBinding().detailText.setMovementMethod(linkMovement);
+            final BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.getInstance();
+            linkMovement.setOnLinkClickListener((view, s) -> copyTextOnLongClick(ReviewItemAdapter.this, view, s));
+            getBinding().dateText.setMovementMethod(linkMovement);
 
-            getBinding().includedPrice.setRating(reviewed.getRating());
+            getBinding().includedPrice.setLoading(reviewed.getRating());
 
             boolean isWishListBind = wishListProvider != null && wishListProvider.getWishlist() != null && !wishListProvider.getWishlist().isEmpty();
 
