@@ -17,7 +17,7 @@ import com.mh.mobileapp.cyratro.data.model.GalleryData
 /**
  * The binding is inflated without attaching to parent; RecyclerView attaches the item view itself.
  */
-class GalleryViewHolder(parent: ViewGroup, callback: (String, Any) -> Unit,val closeCallback : ((String) -> Unit)? = null,  private val binding: ReviewGalleryChildBinding = ReviewGalleryChildBinding.inflate(LayoutInflater.from(parent.context),parent,false) ):RecyclerView.ViewHolder(binding.root){
+class GalleryViewHolder @JvmOverloads constructor(parent: ViewGroup, callback: (String, Any) -> Unit,val closeCallback : ((String) -> Unit)? = null,  private val binding: ReviewGalleryChildBinding = ReviewGalleryChildBinding.inflate(LayoutInflater.from(parent.context),parent,false) ):RecyclerView.ViewHolder(binding.root){
 
 
     init {

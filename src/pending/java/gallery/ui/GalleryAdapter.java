@@ -154,10 +154,10 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
         // The per-position viewType argument is not consulted. ARTICLE and LIVE_CHAT pick their
         // own holders, and any other value gets the gallery holder.
         if (this.viewType == HelpChannel.ARTICLE.getValue()) {
-            return new gallery.GalleryViewHolder(parent, this.eventForwarder, null, 4, null);
+            return new gallery.GalleryViewHolder(parent, this.eventForwarder);
         } else
-            return (this.viewType == HelpChannel.LIVE_CHAT.getValue()) ? new cyratro.gallery.GalleryViewHolder(parent, this.eventForwarder, this.itemActionCallback, null, 8, null) :
-                    new cyratro.gallery.GalleryViewHolder(parent, this.eventForwarder, this.itemActionCallback, null, 8, null);
+            return (this.viewType == HelpChannel.LIVE_CHAT.getValue()) ? new cyratro.gallery.GalleryViewHolder(parent, this.eventForwarder, this.itemActionCallback) :
+                    new cyratro.gallery.GalleryViewHolder(parent, this.eventForwarder, this.itemActionCallback);
 
     }
 

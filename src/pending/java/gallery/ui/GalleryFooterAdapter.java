@@ -102,7 +102,7 @@ public final class GalleryFooterAdapter extends androidx.paging.PagedListAdapter
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every position, footer included, gets a GalleryViewHolder. The footer one is never
         // passed to bind.
-        return new GalleryViewHolder(parent, this.eventForwarder, null, 4, null);
+        return new GalleryViewHolder(parent, this.eventForwarder);
     }
 
     // Keeps the item's image view in the "page_main" cache.

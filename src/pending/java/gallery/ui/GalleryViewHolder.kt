@@ -15,7 +15,7 @@ import com.mh.mobileapp.cyratro.data.model.GalleryData
 /**
  * A click sends "item_clicked" with the bound GalleryData to the callback.
  */
-class GalleryViewHolder(
+class GalleryViewHolder @JvmOverloads constructor(
     parent: ViewGroup,
     callback: (String, Any) -> Unit, // Funktion als Callback
     val binding: ItemImageBinding = ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
