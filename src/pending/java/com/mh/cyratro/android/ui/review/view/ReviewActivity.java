@@ -1091,7 +1091,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		 * Builds the launch intent with the review as JSON and the wishlist state. It sets no
 		 * REVIEW_ID, so the screen binds the passed review right away.
 		 */
-		public final Intent getCreateIntent(Context context, MagentoReview item, boolean isChecked) {
+		public final Intent createIntent(Context context, MagentoReview item, boolean isChecked) {
 			Intent intent = new Intent(context, ReviewActivity.class);
 			intent.putExtra(this.getReviewModelKey(), new Gson().toJson(item));
 			intent.putExtra(this.getCheckedKey(), isChecked);
