@@ -1255,7 +1255,7 @@ public final class MagentoShopViewModel extends ViewModel {
       this.magentoRepository.fetchCmsPage(id, new CartBooleanListener(successUnit, failureUnit));
    }
 
-   public final void loadSearchAutocomplete(String keyword, Function1<? super MagentoSearchAutocomplete, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void searchAutocomplete(String keyword, Function1<? super MagentoSearchAutocomplete, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       Uri uri = Uri.parse("").buildUpon().appendQueryParameter("searchKey", keyword).build();
       MagentoApiWrapper repository = this.magentoRepository;
       String url = uri.toString();

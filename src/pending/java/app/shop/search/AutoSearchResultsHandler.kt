@@ -49,10 +49,10 @@ class AutoSearchResultsHandler(val fragment: ShopSearchFragment) : Function1<Mag
             autoSearchTitleList,
             autoSearchBrandList
         )
-        fragment.binding.autoCompleteList.setAdapter(autoCompleteAdapter)
+        fragment.binding.leftList.setAdapter(autoCompleteAdapter)
 
-        val searchText = fragment.binding.layoutSearch.editTextSearch.text
-        val overlay = fragment.binding.searchOverlay
+        val searchText = fragment.binding.footerInclude.inputText.text
+        val overlay = fragment.binding.headerLayout
         // The overlay shows only while the search box holds text, so a response arriving after
         // clearing keeps it hidden.
         if (searchText.isEmpty()) {
@@ -63,7 +63,7 @@ class AutoSearchResultsHandler(val fragment: ShopSearchFragment) : Function1<Mag
 
         // Each response replaces the listener, so clicks resolve against the lists captured from
         // the latest results.
-        fragment.binding.autoCompleteList.setOnItemClickListener { parent, view, position, id ->
+        fragment.binding.leftList.setOnItemClickListener { parent, view, position, id ->
             onAutoSearchItemClick(
                 autoSearchVendorList,
                 autoSearchProductList,
@@ -88,19 +88,19 @@ class AutoSearchResultsHandler(val fragment: ShopSearchFragment) : Function1<Mag
         position: Int,
         id: Long,
     ) {
-        AnalyticsTracker.trackSearchSelection(
+        AnalyticsTracker.INSTANCE.trackPageView(
             fragment.requireContext(),
             AppConfig.storeUrl, AppConfig.storeCode,
-            fragment.resources.getResourceEntryName(fragment.binding.autoCompleteList.id),
-            trackingParams = fragment.trackingParams
+            fragment.resources.getResourceEntryName(fragment.binding.leftList.id),
+            null, false, 0, null, false, null, fragment.trackingParams, false, null, ArrayList(), HashMap(), "", 0.0
         )
         // With neither vendors nor products, the clicked title becomes the new query text.
         if (autoSearchVendorList.isNullOrEmpty() && autoSearchProductList.isNullOrEmpty()) {
-            fragment.binding.layoutSearch.editTextSearch.setText(autoSearchTitleList[position])
+            fragment.binding.footerInclude.inputText.setText(autoSearchTitleList[position])
 
             fragment.resetSearch()
-            fragment.binding.searchOverlay.visibility = View.GONE
-            fragment.binding.layoutSearch.editTextSearch.clearFocus()
+            fragment.binding.headerLayout.visibility = View.GONE
+            fragment.binding.footerInclude.inputText.clearFocus()
         } else {
             if (autoSearchVendorList != null) {
                 for (vendorItem in autoSearchVendorList) {
@@ -115,18 +115,18 @@ class AutoSearchResultsHandler(val fragment: ShopSearchFragment) : Function1<Mag
                         )
                         // Once set, the product branch below is skipped for this click.
                         fragment.isSearchOnly = true
-                        fragment.binding.searchOverlay.visibility = View.GONE
+                        fragment.binding.headerLayout.visibility = View.GONE
                     }
                 }
             }
             if (!fragment.isSearchOnly) {
                 if (!autoSearchProductList.isNullOrEmpty()) {
-                    fragment.binding.layoutSearch.editTextSearch
+                    fragment.binding.footerInclude.inputText
                         .setText(autoSearchTitleList[position])
 
                     fragment.resetSearch()
-                    fragment.binding.searchOverlay.visibility = View.GONE
-                    fragment.binding.layoutSearch.editTextSearch.clearFocus()
+                    fragment.binding.headerLayout.visibility = View.GONE
+                    fragment.binding.footerInclude.inputText.clearFocus()
                 }
             }
         }
@@ -135,7 +135,7 @@ class AutoSearchResultsHandler(val fragment: ShopSearchFragment) : Function1<Mag
         fragment.promoMode = true
 
         UiHelper.hideKeyboard(
-            fragment.binding.layoutSearch.editTextSearch,
+            fragment.binding.footerInclude.inputText,
             fragment.requireContext()
         )
     }

@@ -6,7 +6,7 @@ package app.shop.search
 class ProgressDismissAction(val dismissProgress: Boolean, val fragment: ShopSearchFragment) : Function0<Unit> {
         override fun invoke() {
             if (dismissProgress) {
-                fragment.productAdapter.hideProgress()
+                fragment.productAdapter.showLoading()
             }
         }
     }
