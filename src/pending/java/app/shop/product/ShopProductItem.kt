@@ -49,11 +49,12 @@ class ShopProductItem(
         viewBinding.root.setOnSafeClickDefault {
             // The page view is tracked before the details screen starts. It uses layoutFirst's
             // resource entry name as the clicked element.
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 it.context,
                 pageName,
                 AppConfig.clickEventName(),
-                it.context.resources.getResourceEntryName(viewBinding.layoutFirst.id)
+                it.context.resources.getResourceEntryName(viewBinding.layoutFirst.id),
+                null, false, 0, null, false, null, arrayOf(), false, null, ArrayList(), HashMap(), "", 0.0
             )
             context.startActivity(
                 ShopProductDetailsActivity.createIntent(
@@ -130,11 +131,11 @@ class ShopProductItem(
                     // inactive.
                     val rating = extensionAttributes.rating
                     // Stars up to the rating are active; a rating outside 1..5 shows all stars inactive
-                    setStarImage(viewBinding.imageRate1, rating !in 1..5 || 0 >= rating)
-                    setStarImage(viewBinding.imageRate2, rating !in 1..5 || 1 >= rating)
-                    setStarImage(viewBinding.imageRate3, rating !in 1..5 || 2 >= rating)
-                    setStarImage(viewBinding.imageRate4, rating !in 1..5 || 3 >= rating)
-                    setStarImage(viewBinding.imageRate5, rating !in 1..5 || 4 >= rating)
+                    setStarImage(viewBinding.imageThird, rating !in 1..5 || 0 >= rating)
+                    setStarImage(viewBinding.imageFourth, rating !in 1..5 || 1 >= rating)
+                    setStarImage(viewBinding.imageFifth, rating !in 1..5 || 2 >= rating)
+                    setStarImage(viewBinding.imageSixth, rating !in 1..5 || 3 >= rating)
+                    setStarImage(viewBinding.imageSeventh, rating !in 1..5 || 4 >= rating)
                 }
                 val priceRange = extensionAttributes.priceRange
                 if (priceRange != null) {
@@ -152,17 +153,17 @@ class ShopProductItem(
                     }
                     if (priceRange.specialPrice != null) {
                         viewBinding.ribbonText.visibility = View.VISIBLE
-                        viewBinding.textPrice.text = CurrencyFormatter.formatAmount(
+                        viewBinding.priceText.text = CurrencyFormatter.formatAmount(
                             priceRange.specialPrice, currencyCode
                         )
-                        applyColorByName(viewBinding.textPrice, "cyratroGradientStart")
-                        applyColorByName(viewBinding.textEnrichPoint, "journifyGrey72")
-                        applyColorByName(viewBinding.textDiscount, "journifyGrey72")
-                        applyFontStyle(viewBinding.textDiscount, "journifyDescription7", context)
-                        viewBinding.textDiscount.visibility = View.VISIBLE
+                        applyColorByName(viewBinding.priceText, "cyratroGradientStart")
+                        applyColorByName(viewBinding.footerText, "journifyGrey72")
+                        applyColorByName(viewBinding.discountText, "journifyGrey72")
+                        applyFontStyle(viewBinding.discountText, "journifyDescription7", context)
+                        viewBinding.discountText.visibility = View.VISIBLE
                         // The struck-through text is the price alone when there are no original
                         // points. Otherwise both values fill the "cyratro_or_two_value" format.
-                        viewBinding.textDiscount.text = if (priceRange.original_enrich_point_pay == 0.0) {
+                        viewBinding.discountText.text = if (priceRange.original_enrich_point_pay == 0.0) {
                             CurrencyFormatter.formatAmount(price, currencyCode)
                         } else {
                             String.format(
@@ -173,25 +174,25 @@ class ShopProductItem(
                         }
                         // Assigning paintFlags replaces every flag on the text with strike-through
                         // only.
-                        viewBinding.textDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        viewBinding.discountText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                         // For example, a discountPercent of 20 shows "-20%".
                         viewBinding.ribbonText.setText("-${priceRange.discountPercent}%")
                     } else {
                         // Without a special price, the struck-through original points appear only
                         // when current and original points differ.
                         if (priceRange.enrichPointPay != priceRange.original_enrich_point_pay) {
-                            applyColorByName(viewBinding.textDiscount, "journifyGrey72")
+                            applyColorByName(viewBinding.discountText, "journifyGrey72")
                             applyFontStyle(
-                                viewBinding.textDiscount,
+                                viewBinding.discountText,
                                 "journifyDescription7",
                                 context
                             )
-                            viewBinding.textDiscount.visibility = View.VISIBLE
-                            viewBinding.textDiscount.text =
+                            viewBinding.discountText.visibility = View.VISIBLE
+                            viewBinding.discountText.text =
                                 product.extensionAttributes?.priceRange?.getOriginalEnrichPoint(
                                     context
                                 )
-                            viewBinding.textDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            viewBinding.discountText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                         }
                         viewBinding.ribbonText.visibility = View.GONE
                         // Configurable products always show minPrice, even when price is non-zero.
@@ -205,20 +206,20 @@ class ShopProductItem(
                         } else {
                             priceRange.price
                         }
-                        viewBinding.textPrice.text =
+                        viewBinding.priceText.text =
                             CurrencyFormatter.formatAmount(configurablePrice, currencyCode)
-                        applyColorByName(viewBinding.textPrice, "cyratroPrimary")
-                        applyColorByName(viewBinding.textEnrichPoint, "journifyGrey72")
+                        applyColorByName(viewBinding.priceText, "cyratroPrimary")
+                        applyColorByName(viewBinding.footerText, "journifyGrey72")
                     }
                     // The text is only set when there are points. The visibility below hides the
                     // view otherwise.
                     if (priceRange.enrichPointPay != 0.0) {
-                        viewBinding.textEnrichPoint.text = String.format(
+                        viewBinding.footerText.text = String.format(
                             FontManager.getLocalizedString(context, "cyratro_or"),
                             priceRange.getEnrichPoint(context)
                         )
                     }
-                    viewBinding.textEnrichPoint.visibility =
+                    viewBinding.footerText.visibility =
                         if (priceRange.enrichPointPay != 0.0) View.VISIBLE else View.GONE
                 }
             }
@@ -257,7 +258,7 @@ class ShopProductItem(
         // When the login check fails, unchecking fires this listener once more with false. The
         // check then sets false again, which is no change, so it stops and the listener is never
         // told.
-        if (PassengerSessionGuard.checkLoginState(viewBinding.root.context, true)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(viewBinding.root.context, true, false, null, false, null, null)) {
             listener?.onWishlistChanged(item.magentoProduct.id, isChecked)
         } else {
             viewBinding.selectCheckBox.isChecked = false
