@@ -91,7 +91,7 @@ class CartItemBinder(
         // duplicates.
         itemViews.clear()
         val context = binding.root.context
-        binding.bindWithComponent.removeAllViews()
+        binding.layoutThird.removeAllViews()
         totalEnrichPoints = 0.0
 
         // Check if model is MagentoCartGroup for cart data
@@ -145,7 +145,7 @@ class CartItemBinder(
                 // Add all views to the bind container
                 if (model.cartList.isNotEmpty()) {
                     itemViews.forEach {
-                        binding.bindWithComponent.addView(it)
+                        binding.layoutThird.addView(it)
                     }
                     // The shop header always comes from the first item's vendor, whatever vendors
                     // later items carry.
@@ -169,12 +169,12 @@ class CartItemBinder(
                         )
 
                         // The pending title is cleared before opening the shop page.
-                        setOnSafeClickDefault(binding.layoutShoppingCartItem) {
+                        setOnSafeClickDefault(binding.layoutSixth) {
                             AppSession.setPendingTitle(null)
                             binding.root.context.startActivity(
-                                ShopDetailsActivity.createIntent(
+                                ShopDetailsActivity.Companion.createIntent(
                                     binding.root.context,
-                                    (vendor.id ?: vendor.vendorId).toString()
+                                    (vendor.id ?: vendor.vendorId).toString(), ""
                                 )
                             )
                         }
@@ -204,9 +204,9 @@ class CartItemBinder(
                     // Malaysia is never offered shipping. A null country falls through to the next
                     // branch.
                     !isVirtual && addresses?.country != null && addresses?.country != "Malaysia" -> {
-                        binding.textShipping.text = FontManager.getLocalizedString(binding.root.context,"cyratro_checkout_not_available")
-                        applyColorByName(binding.textShipping, "cyratroSpecialPriceText")
-                        binding.bind.background = ContextCompat.getDrawable(context, R.drawable.custom_red_round_border_16)
+                        binding.textSeventh.text = FontManager.getLocalizedString(binding.root.context,"cyratro_checkout_not_available")
+                        applyColorByName(binding.textSeventh, "cyratroSpecialPriceText")
+                        binding.layoutSecond.background = ContextCompat.getDrawable(context, R.drawable.custom_red_round_border_16)
                     }
                     shippingMethod != null || isVirtual -> {
                         // Cost is 0 for enrich-point groups and for virtual groups without a
@@ -231,14 +231,14 @@ class CartItemBinder(
                                 displayText = CurrencyFormatter.formatAmount(cost, currency) + separator + label
                             }
                         }
-                        binding.textShipping.text = displayText
-                        applyColorByName(binding.textShipping, "cyratroBlack")
-                        binding.bind.background = ContextCompat.getDrawable(context, R.drawable.custom_round_grey_border_16)
+                        binding.textSeventh.text = displayText
+                        applyColorByName(binding.textSeventh, "cyratroBlack")
+                        binding.layoutSecond.background = ContextCompat.getDrawable(context, R.drawable.custom_round_grey_border_16)
                     }
                     else -> {
-                        binding.textShipping.text = FontManager.getLocalizedString(binding.root.context,"cyratro_checkout_not_available")
-                        applyColorByName(binding.textShipping, "cyratroSpecialPriceText")
-                        binding.bind.background = ContextCompat.getDrawable(context, R.drawable.custom_red_round_border_16)
+                        binding.textSeventh.text = FontManager.getLocalizedString(binding.root.context,"cyratro_checkout_not_available")
+                        applyColorByName(binding.textSeventh, "cyratroSpecialPriceText")
+                        binding.layoutSecond.background = ContextCompat.getDrawable(context, R.drawable.custom_red_round_border_16)
                     }
                 }
 
@@ -308,7 +308,7 @@ class CartItemBinder(
                        it.currencyCode =  model.currencyCode
                        // Order items take the order's currency before their view is built. They
                        // are not added to itemViews, so updateCartItems and analytics skip them.
-                       binding.bindWithComponent.addView(
+                       binding.layoutThird.addView(
                            CartItemView(context, it, this, cartSource, mode, pageName, isOrderItem = true)
                        )
                    }
@@ -350,7 +350,7 @@ class CartItemBinder(
                         // Return items take the return's currency before their view is built. They
                         // are not added to itemViews, so updateCartItems and analytics skip them.
                         it.currencyCode =  model.currency_code
-                        binding.bindWithComponent.addView(
+                        binding.layoutThird.addView(
                             CartItemView(context, it, this, cartSource, mode, pageName)
                         )
                     }
@@ -368,7 +368,7 @@ class CartItemBinder(
                 binding.layoutFourth.visibility = View.GONE
                 binding.layoutEighth.visibility = View.GONE
                 binding.layoutSeventh.visibility = View.GONE
-                binding.textTotalWeightDesc.visibility = View.GONE
+                binding.textThird.visibility = View.GONE
                 binding.divider.visibility = View.GONE
                 if (mode == CyratroConfig2.OrderPage.EXCHANGE_DETAIL.value) {
                     binding.selectCheckBox.visibility = View.GONE
@@ -377,38 +377,38 @@ class CartItemBinder(
                 }
                 binding.divider.visibility = View.VISIBLE
                 // Remove all margins
-                val params = binding.bind.layoutParams as RecyclerView.LayoutParams
+                val params = binding.layoutSecond.layoutParams as RecyclerView.LayoutParams
                 params.setMargins(0, 0, 0, 0)
-                binding.bind.layoutParams = params
+                binding.layoutSecond.layoutParams = params
 
                 // Make it transparent
-                binding.bind.setBackgroundColor(ContextCompat.getColor(binding.root.context, android.R.color.transparent))
+                binding.layoutSecond.setBackgroundColor(ContextCompat.getColor(binding.root.context, android.R.color.transparent))
             }
             CyratroConfig2.OrderPage.CART.value -> {
                 binding.layoutFirst.visibility = View.GONE
                 binding.layoutFourth.visibility = View.GONE
                 binding.divider.visibility = View.VISIBLE
                 // Remove all margins
-                val params = binding.bind.layoutParams as RecyclerView.LayoutParams
+                val params = binding.layoutSecond.layoutParams as RecyclerView.LayoutParams
                 params.setMargins(0, 0, 0, 0)
-                binding.bind.layoutParams = params
+                binding.layoutSecond.layoutParams = params
 
                 // Make it transparent
-                binding.bind.setBackgroundColor(ContextCompat.getColor(binding.root.context, android.R.color.transparent))
+                binding.layoutSecond.setBackgroundColor(ContextCompat.getColor(binding.root.context, android.R.color.transparent))
                 // Runs after the children are added, because totals depend on each child's
                 // selection state.
                 recalculateTotals()
             }
             else -> {
-                applyFontStyle(binding.textTotalPrice, "journifyTitle4", binding.root.context)
+                applyFontStyle(binding.textSixth, "journifyTitle4", binding.root.context)
                 binding.selectCheckBox.visibility = View.GONE
-                binding.textTotalWeight.text = String.format(Locale.US, "%.1f", totalWeight).toDouble().toString() + "KG"
-                binding.textTotalPrice.text = CurrencyFormatter.formatAmount(totalPrice, currency, false)
+                binding.textFifth.text = String.format(Locale.US, "%.1f", totalWeight).toDouble().toString() + "KG"
+                binding.textSixth.text = CurrencyFormatter.formatAmount(totalPrice, currency, false)
                 updateWeightDisplay()
 
                 // 30 kg and above, inclusive, gets the red border.
                 if(totalWeight >= 30) {
-                    binding.bind.background = ContextCompat.getDrawable(context, R.drawable.custom_red_round_border_24)
+                    binding.layoutSecond.background = ContextCompat.getDrawable(context, R.drawable.custom_red_round_border_24)
                 }
                 // Overwrites the weight and price text set just above with selection-based totals.
                 recalculateTotals()
@@ -553,11 +553,11 @@ class CartItemBinder(
         item.binding.selectCheckBox.isSelected = select
         item.binding.selectCheckBox.isChecked = select
 
-        val childCount = binding.bindWithComponent.childCount
+        val childCount = binding.layoutThird.childCount
 
         for (i in 0 until childCount) {
             // Every child in the container must be a CartItemView, or the cast throws.
-            val childView = binding.bindWithComponent.getChildAt(i) as CartItemView
+            val childView = binding.layoutThird.getChildAt(i) as CartItemView
 
             childView.setCheckboxChecked(select)
         }
@@ -572,8 +572,8 @@ class CartItemBinder(
         var allSelected = true
         var noneSelected = true
 
-        for (i in 0 until binding.bindWithComponent.childCount) {
-            val childView = binding.bindWithComponent.getChildAt(i) as CartItemView
+        for (i in 0 until binding.layoutThird.childCount) {
+            val childView = binding.layoutThird.getChildAt(i) as CartItemView
             if (!childView.isProductSelected()) {
                 allSelected = false
                 continue
@@ -650,8 +650,8 @@ class CartItemBinder(
         binding.selectCheckBox.isChecked = allSelected
         binding.selectCheckBox.isSelected = allSelected
 
-        val weightTextView = binding.textTotalWeight
-        val priceTextView = binding.textTotalPrice
+        val weightTextView = binding.textFifth
+        val priceTextView = binding.textSixth
         val context = binding.root.context
 
         // Nothing selected, including an empty container, shows the empty-state price text instead
@@ -678,15 +678,15 @@ class CartItemBinder(
     fun updateWeightDisplay() {
         // The threshold is inclusive: exactly 30 kg is highlighted and shows the note.
         if (totalWeight >= 30) {
-            binding.textTotalWeight.also {
+            binding.textFifth.also {
                 applyColorByName(it, "itenerary_gradient_start")
             }
         } else {
-            binding.textTotalWeight.also {
+            binding.textFifth.also {
                 applyColorByName(it, "cyratroBlack")
             }
         }
-        binding.textTotalWeightDesc.apply {
+        binding.textThird.apply {
             visibility = if (totalWeight >= 30) View.VISIBLE else View.GONE
         }
     }

@@ -83,9 +83,9 @@ class ShoppingCartItem(
                     // Opens the vendor's shop, using id when present and vendorId otherwise.
                     binding.layoutShoppingCartItem.setOnSafeClickDefault {
                         binding.root.context.startActivity(
-                            ShopDetailsActivity.createIntent(
+                            ShopDetailsActivity.Companion.createIntent(
                                 binding.root.context,
-                                (vendor.id ?: vendor.vendorId).toString()
+                                (vendor.id ?: vendor.vendorId).toString(), ""
                             )
                         )
                     }

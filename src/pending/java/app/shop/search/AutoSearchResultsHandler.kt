@@ -108,9 +108,9 @@ class AutoSearchResultsHandler(val fragment: ShopSearchFragment) : Function1<Mag
                     // details screen.
                     if (autoSearchTitleList[position] == vendorItem.vendorTitle) {
                         fragment.requireContext().startActivity(
-                            ShopDetailsActivity.createIntent(
+                            ShopDetailsActivity.Companion.createIntent(
                                 fragment.requireContext(),
-                                vendorItem.id
+                                vendorItem.id, ""
                             )
                         )
                         // Once set, the product branch below is skipped for this click.
