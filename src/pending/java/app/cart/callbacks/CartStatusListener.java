@@ -25,7 +25,6 @@ public final class CartStatusListener implements ToggleListener {
             this.failureCallback.invoke(message);
         }
     }
-        @Override
         public void onReset() {
         }
 

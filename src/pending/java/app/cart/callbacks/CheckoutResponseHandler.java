@@ -40,7 +40,7 @@ public final class CheckoutResponseHandler implements MessageListener {
             if (jsonRes != null) {
                 // Status code 40024 shows the currency-conflict dialog and reports false.
                 if (Intrinsics.areEqual(jsonRes.getStatusCode(), "40024")) {
-                    DialogHelper.showDialog(
+                    DialogHelper.showMessageDialog$default(
                             DialogHelper.INSTANCE,
                             context,
                             FontManager.INSTANCE.getLocalizedString(context, "cyratro_shop_wrong_error_msg"),

@@ -34,6 +34,6 @@ public final class MediaGalleryPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return MediaGalleryFragment.Companion.newInstance(this.mediaList.get(position));
+        return MediaGalleryFragment.factory.newInstance(this.mediaList.get(position));
     }
 }

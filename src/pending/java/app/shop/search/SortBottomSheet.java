@@ -48,7 +48,7 @@ implements SortOptionItem.OnSortSelectedListener {
     /**
      * Created once per sheet in the constructor, not once per view.
      */
-    private ij.i_2 adapter;
+    private com.xwray.groupie.GroupieAdapter adapter;
     private SortOptionItem selectedItem;
 
     /**
@@ -59,7 +59,7 @@ implements SortOptionItem.OnSortSelectedListener {
         Intrinsics.checkNotNullParameter(sortListener, "listener");
         this.viewCache = new LinkedHashMap<Integer, View>();
         this.listener = sortListener;
-        this.adapter = new ij.i_2();
+        this.adapter = new com.xwray.groupie.GroupieAdapter();
     }
 
     private static final void dismissSelf(SortBottomSheet sortBottomSheet) {
@@ -164,7 +164,7 @@ implements SortOptionItem.OnSortSelectedListener {
         }
         // Reads the row back from the adapter, so this relies on setupSortOptions having added it,
         // which happens only when "isSortBy" is true.
-        SortOptionItem sortOptionItem = (SortOptionItem) this.adapter.b0(position);
+        SortOptionItem sortOptionItem = (SortOptionItem) this.adapter.getItem(position);
         this.selectedItem = sortOptionItem;
         sortOptionItem.setChecked(true);
     }
@@ -214,11 +214,11 @@ implements SortOptionItem.OnSortSelectedListener {
         textView.setText((CharSequence)format);
         // The order of these five calls fixes the positions used by onSortSelected and
         // onViewCreated. Reordering them means changing both switches.
-        this.adapter.T(new SortOptionItem("popularity", (SortOptionItem.OnSortSelectedListener)this));
-        this.adapter.T(new SortOptionItem("Lowest Price", (SortOptionItem.OnSortSelectedListener)this));
-        this.adapter.T(new SortOptionItem("Highest Price", (SortOptionItem.OnSortSelectedListener)this));
-        this.adapter.T(new SortOptionItem("Newest", (SortOptionItem.OnSortSelectedListener)this));
-        this.adapter.T(new SortOptionItem("Highest Rating", (SortOptionItem.OnSortSelectedListener)this));
+        this.adapter.add(new SortOptionItem("popularity", (SortOptionItem.OnSortSelectedListener)this));
+        this.adapter.add(new SortOptionItem("Lowest Price", (SortOptionItem.OnSortSelectedListener)this));
+        this.adapter.add(new SortOptionItem("Highest Price", (SortOptionItem.OnSortSelectedListener)this));
+        this.adapter.add(new SortOptionItem("Newest", (SortOptionItem.OnSortSelectedListener)this));
+        this.adapter.add(new SortOptionItem("Highest Rating", (SortOptionItem.OnSortSelectedListener)this));
         this.getBinding().recyclerView.setAdapter(this.adapter);
     }
 
