@@ -174,7 +174,7 @@ public final class ShopSearchFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable text) {
-                binding.footerInclude.imageClear.setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
+                binding.footerInclude.imageLeft.setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
                 isSearchOnly = false;
                 cancelAutoSearch();
                 if (text.length() == 0) {
@@ -197,7 +197,7 @@ public final class ShopSearchFragment extends Fragment {
             }
             return true;
         });
-        binding.footerInclude.imageClear.setOnClickListener(v -> {
+        binding.footerInclude.imageLeft.setOnClickListener(v -> {
             binding.footerInclude.inputText.setText("");
             binding.headerLayout.setVisibility(View.GONE);
         });

@@ -117,10 +117,10 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
                 if(vendorAdapter.itemCount < vendorResponse.totalCount) {
                     currentPage++
 
-                    searchVendors(binding.layoutSearch.editTextSearch.text.toString())
+                    searchVendors(binding.includedList.inputText.text.toString())
                 }
 
-                hideProgress(binding.layoutProgressBar.root)
+                hide(binding.includedToolbar.root)
             },
             error = {
 
@@ -139,7 +139,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
             // The recognizer orders candidates by confidence, so the first one is the best match.
             // Partial results take this path too and open the results screen.
             val keyword = keywords[0]
-            binding.layoutSearch.editTextSearch.setText(keyword)
+            binding.includedList.inputText.setText(keyword)
 
             Bundle().apply {
                 putString(ShopSearchFragment.searchKey, keyword)
@@ -149,7 +149,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
     }
 
     private fun setupListeners() {
-        binding.layoutSearch.imageSpeechToText.setOnSafeClickDefault {
+        binding.includedList.imageClear.setOnSafeClickDefault {
             speechUtils = SpeechInputHelper(requireContext())
             val permissionHelper = PermissionHelper.requestRecordAudioPermission(
                 this@VendorSearchFragment.context as TabActivity)
@@ -161,20 +161,20 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
                 // loudness jump cancels it.
                 speechRecognizer = speechUtils.startSpeechRecognition(this)
                 updateRestartDelay(2000L)
-                binding.layoutSearch.editTextSearch.clearFocus()
+                binding.includedList.inputText.clearFocus()
             }
         }
 
-        binding.layoutSearch.imageClear.setOnSafeClickDefault {
-            binding.layoutSearch.editTextSearch.setText("")
-            binding.layoutSearch.imageClear.visibility = View.GONE
+        binding.includedList.imageLeft.setOnSafeClickDefault {
+            binding.includedList.inputText.setText("")
+            binding.includedList.imageLeft.visibility = View.GONE
 
             // Cancelling drops any recognition in progress. The listener calls above stay
             // registered.
             cancelRecognizer()
         }
 
-        binding.layoutSearch.editTextSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.includedList.inputText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(
                 textView: TextView?,
                 actionId: Int,
@@ -193,7 +193,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
             }
         })
 
-        binding.layoutSearch.editTextSearch.addTextChangedListener(object :TextWatcher{
+        binding.includedList.inputText.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -203,7 +203,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                binding.layoutSearch.imageClear.visibility = if(binding.layoutSearch.editTextSearch.text.isNotEmpty())  View.VISIBLE else View.GONE
+                binding.includedList.imageLeft.visibility = if(binding.includedList.inputText.text.isNotEmpty())  View.VISIBLE else View.GONE
             }
         })
     }
@@ -247,7 +247,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
         super.onViewCreated(view, savedInstanceState)
 
         // The binding already exists here because onCreateView runs first.
-        showProgress(binding.layoutProgressBar.root)
+        show2(binding.includedToolbar.root)
         // This must run before searchVendors, which uses the lateinit view model.
         initViewModel()
 
@@ -275,12 +275,12 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
         resetRmsState()
 
         // This clears the "listening" text set in onReadyForSpeech.
-        binding.layoutSearch.editTextSearch.setText("")
+        binding.includedList.inputText.setText("")
     }
 
     override fun onError(error: Int) {
         resetRmsState()
-        binding.layoutSearch.editTextSearch.setText("")
+        binding.includedList.inputText.setText("")
     }
 
     override fun onEvent(p0: Int, p1: Bundle?) {
@@ -291,7 +291,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
     }
 
     override fun onReadyForSpeech(p0: Bundle?) {
-        binding.layoutSearch.editTextSearch.setText(String.format(FontManager.getLocalizedString(requireContext(), "speech_to_text_listening")))
+        binding.includedList.inputText.setText(String.format(FontManager.getLocalizedString(requireContext(), "speech_to_text_listening")))
     }
 
     override fun onResults(results: Bundle?) {
