@@ -46,10 +46,10 @@ class AddOnOptionView(
       context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
       R.layout.layout_add_on_option_item, this, true
     )
-    binding.textTitle.text = data.title
+    binding.subtitleText.text = data.title
     // A zero price leaves the price text unset, so free options show no amount.
     if (data.price != 0.0) {
-      binding.textPrice.text = CurrencyFormatter.formatAmount(data.price, AppPreferences.getCurrency(binding.root.context))
+      binding.countText.text = CurrencyFormatter.formatAmount(data.price, AppPreferences.getCurrency(binding.root.context))
     }
     // Draws the initial state without calling onClickUnit, so building the row reports nothing.
     updateSelection(data, this.data?.isSelected ?: false, false)
@@ -84,12 +84,12 @@ class AddOnOptionView(
     binding.imageView.isEnabled = disabled.not()
     binding.thumbnailView.isEnabled = disabled.not()
     if (disabled) {
-      binding.textTitle.applyColorByName("grey_727272")
-      binding.textPrice.applyColorByName("grey_B6B6B6")
+      binding.subtitleText.applyColorByName("grey_727272")
+      binding.countText.applyColorByName("grey_B6B6B6")
     }
     else {
-      binding.textTitle.applyColorByName("cyratroBlack")
-      binding.textPrice.applyColorByName("cyratroPrimary")
+      binding.subtitleText.applyColorByName("cyratroBlack")
+      binding.countText.applyColorByName("cyratroPrimary")
     }
   }
 
@@ -126,8 +126,8 @@ class AddOnOptionView(
     val left = index - sold
     // Both hints reset first so every call starts from hidden.
     binding.titleText.visibility = GONE
-    binding.textStockLeft.visibility = GONE
-    binding.textStockLeft.text = String.format(FontManager.getLocalizedString(context, "cyratro_add_on_left"), left)
+    binding.dateText.visibility = GONE
+    binding.dateText.text = String.format(FontManager.getLocalizedString(context, "cyratro_add_on_left"), left)
     if (left<=0) {
       binding.titleText.visibility = VISIBLE
       setDisabled(true)
@@ -135,15 +135,15 @@ class AddOnOptionView(
     else {
       if (left<quantity) {
         setDisabled(true)
-        binding.textStockLeft.visibility = VISIBLE
-        binding.textStockLeft.applyColorByName("grey_B6B6B6")
+        binding.dateText.visibility = VISIBLE
+        binding.dateText.applyColorByName("grey_B6B6B6")
       }
       else if (left>quantity)
         setDisabled(false)
       else if (left==quantity) {
         setDisabled(false)
-        binding.textStockLeft.visibility = VISIBLE
-        binding.textStockLeft.applyColorByName("cyratroReject")
+        binding.dateText.visibility = VISIBLE
+        binding.dateText.applyColorByName("cyratroReject")
       }
     }
   }

@@ -47,22 +47,22 @@ class AddOnOptionView2(context: Context,
 
     private fun updateExpanded(value: Boolean) {
         if (value) {
-            viewBinding.imgArrow.setImageDrawable(context.getDrawable(R.drawable.cyratro_ic_purple_up_arrow))
-            viewBinding.viewDivider.visibility = GONE
-            viewBinding.layoutAddOnOption.visibility = VISIBLE
+            viewBinding.imageView.setImageDrawable(context.getDrawable(R.drawable.cyratro_ic_purple_up_arrow))
+            viewBinding.divider.visibility = GONE
+            viewBinding.topContainer.visibility = VISIBLE
         } else {
-            viewBinding.imgArrow.setImageDrawable(context.getDrawable(R.drawable.cyratro_ic_grey_arrow))
-            viewBinding.viewDivider.visibility = VISIBLE
-            viewBinding.layoutAddOnOption.visibility = GONE
+            viewBinding.imageView.setImageDrawable(context.getDrawable(R.drawable.cyratro_ic_grey_arrow))
+            viewBinding.divider.visibility = VISIBLE
+            viewBinding.topContainer.visibility = GONE
         }
         // layoutFlow holds chips, which MagentoOptions groups never show.
-        viewBinding.layoutFlow.visibility = GONE
+        viewBinding.chipGroup.visibility = GONE
     }
 
     private fun addValueItem(index: Int, item: MagentoValues) {
         addOnViewList.add(AddOnOptionView(viewBinding.root.context, item,
             index, (config as MagentoOptions).type ?: CyratroConfig2.InputType.RADIO.value,
-                callback = { magentoValues: Any, position: Int, isChecked: Boolean ->
+                onClickUnit = { magentoValues: Any, position: Int, isChecked: Boolean ->
                         if (isChecked) {
                             // A checked box toggles its optionTypeId in the comma list: "3" plus 7
                             // gives "3,7", and checking 7 again gives "3".
@@ -140,14 +140,14 @@ class AddOnOptionView2(context: Context,
             addValueItem(index + if (radio) 1 else 0, item)
         }
         for (item in addOnViewList) {
-            viewBinding.layoutAddOnOption.addView(item)
+            viewBinding.topContainer.addView(item)
         }
     }
 
     private fun addOptionItem(index: Int, item: MagentoOptions) {
 
         viewList.add(SizeOptionView(viewBinding.root.context, item, index,
-            callback = { magentoOption: MagentoOptions, position: Int ->
+            onClickUnit = { magentoOption: MagentoOptions, position: Int ->
                     for ((n, view) in viewList.withIndex()) {
                         if (n != position) {
                             view.updateSelection(item, false)
@@ -171,7 +171,7 @@ class AddOnOptionView2(context: Context,
             addOptionItem(index, item)
         }
         for (item in viewList) {
-            viewBinding.layoutFlow.addView(item)
+            viewBinding.chipGroup.addView(item)
         }
     }
 
@@ -186,7 +186,7 @@ class AddOnOptionView2(context: Context,
         )
         // selectedItem is 0 here, so the total starts hidden.
         updateTotal()
-        viewBinding.layoutFlow.removeAllViews()
+        viewBinding.chipGroup.removeAllViews()
         when (val value = config) {
             is MagentoConfigurableProductOption -> {
                 val extensionAttributes = value.extensionAttributes
@@ -234,18 +234,18 @@ class AddOnOptionView2(context: Context,
     }
 
     private fun showOptionalLabel() {
-        viewBinding.tvOptional.setLocalizedText("cyratro_add_on_optional")
-        viewBinding.imgArrow.visibility = VISIBLE
-        viewBinding.viewDivider.visibility = GONE
-        viewBinding.layoutFlow.visibility = GONE
+        viewBinding.priceView.setLocalizedText("cyratro_add_on_optional")
+        viewBinding.imageView.visibility = VISIBLE
+        viewBinding.divider.visibility = GONE
+        viewBinding.chipGroup.visibility = GONE
     }
 
     private fun showPickOneLabel() {
-        viewBinding.tvOptional.setLocalizedText("cyratro_add_on_pick_one")
-        viewBinding.imgArrow.visibility = GONE
-        viewBinding.viewDivider.visibility = GONE
-        viewBinding.layoutAddOnOption.visibility = GONE
-        viewBinding.layoutFlow.visibility = VISIBLE
+        viewBinding.priceView.setLocalizedText("cyratro_add_on_pick_one")
+        viewBinding.imageView.visibility = GONE
+        viewBinding.divider.visibility = GONE
+        viewBinding.topContainer.visibility = GONE
+        viewBinding.chipGroup.visibility = VISIBLE
     }
 
     fun resetSelection() {
@@ -282,8 +282,8 @@ class AddOnOptionView2(context: Context,
     fun updateTotal() {
         // Guards the lateinit binding, which is only set partway through init.
         if (this::viewBinding.isInitialized) {
-            viewBinding.tvTotal.text = "$selectedItem"
-            viewBinding.tvTotal.visibility = if (selectedItem > 0) VISIBLE else GONE
+            viewBinding.descriptionView.text = "$selectedItem"
+            viewBinding.descriptionView.visibility = if (selectedItem > 0) VISIBLE else GONE
         }
     }
 

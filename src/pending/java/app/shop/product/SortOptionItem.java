@@ -33,7 +33,7 @@ public final class SortOptionItem extends BindingItem<CustomCheckboxItemBinding>
     public void bind(CustomCheckboxItemBinding viewBinding,  int position) {
 
         binding = viewBinding;
-        TextView titleView = viewBinding.checkboxTitle;
+        TextView titleView = viewBinding.checkBox;
         String label;
         // Titles that match no known sort option fall back to the popularity label
         String key = "cyratro_sort_popularity";
@@ -46,53 +46,53 @@ public final class SortOptionItem extends BindingItem<CustomCheckboxItemBinding>
                 if (this.title.equals("Newest")) {
                     key = "cyratro_sort_newest";
                 }
-                titleView = viewBinding.checkboxTitle;
+                titleView = viewBinding.checkBox;
                 label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             case -2023617739:
                 this.title.equals("popularity");
-                titleView = viewBinding.checkboxTitle;
+                titleView = viewBinding.checkBox;
                 label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             case -1086182771:
                 if (this.title.equals("Highest Price")) {
                     key = "cyratro_sort_high_price";
                 }
-                titleView = viewBinding.checkboxTitle;
+                titleView = viewBinding.checkBox;
                 label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             case -1027878565:
                 if (this.title.equals("Lowest Price")) {
                     key = "cyratro_sort_low_price";
                 }
-                titleView = viewBinding.checkboxTitle;
+                titleView = viewBinding.checkBox;
                 label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             case 729964761:
                 if (this.title.equals("Highest Rating")) {
                     key = "cyratro_sort_highest_rate";
                 }
-                titleView = viewBinding.checkboxTitle;
+                titleView = viewBinding.checkBox;
                 label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
                 break;
             default:
-                titleView = viewBinding.checkboxTitle;
+                titleView = viewBinding.checkBox;
                 label = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), key);
         }
         titleView.setText(label);
 
-        AppCompatCheckBox titleCheckBox = viewBinding.checkboxTitle;
+        AppCompatCheckBox titleCheckBox = viewBinding.checkBox;
         // The 2 marks the null argument as not given, so its default applies.
         ViewUtilsKt.applyFontKey$default(titleCheckBox, "cyratroDescription", null, 2, null);
 
         // Only a true flag is applied. A false flag leaves the checkbox in whatever state the view
         // already has.
         if(checked) {
-            viewBinding.checkboxTitle.setChecked(checked);
+            viewBinding.checkBox.setChecked(checked);
         }
         // The click only reports the position. The listener decides which option is checked,
         // through setChecked.
-        viewBinding.checkboxTitle.setOnClickListener(view -> onItemClick(this, position, view));
+        viewBinding.checkBox.setOnClickListener(view -> onItemClick(this, position, view));
     }
 
     private static final void onItemClick(SortOptionItem sortOptionItem, int position, View view) {
