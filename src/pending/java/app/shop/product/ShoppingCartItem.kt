@@ -50,13 +50,13 @@ class ShoppingCartItem(
         if(cartData is MagentoCartGroup){
             // Rows are rebound on recycle. Clearing keeps product views from an earlier bind from
             // piling up.
-            binding.contentLayout.removeAllViews()
+            binding.layoutThird.removeAllViews()
             if(cartData.cartList.isNotEmpty()) {
                 for (product in cartData.cartList) {
                     val productView = ShopProductItemView(
                         viewBinding.root.context, hideCheckbox, product, this, showQuantity, showDetails, actionHandler, orderStatus = hideActions
                     )
-                    binding.contentLayout.addView(productView)
+                    binding.layoutThird.addView(productView)
                 }
                 // The header uses the first product's vendor only. If that vendor is null, the
                 // header views are left untouched.
@@ -64,11 +64,11 @@ class ShoppingCartItem(
                     Glide.with(binding.root)
                         .load(vendor.storeLogo)
                         .placeholder(R.drawable.cyratro_ic_symbol)
-                        .into(binding.rightImage)
-                    binding.quantityText.text = vendor.storeName
+                        .into(binding.removeImage)
+                    binding.textFourth.text = vendor.storeName
                     // toInt drops the fraction, so a rating of 4.7 shows as "4".
-                    binding.priceText.text = vendor.rating?.toInt().toString()
-                    binding.nameText.text = String.format(
+                    binding.textSecond.text = vendor.rating?.toInt().toString()
+                    binding.textFirst.text = String.format(
                         FontManager.getLocalizedString(
                             binding.root.context,
                             "cyratro_shop_joined_date"
@@ -81,7 +81,7 @@ class ShoppingCartItem(
                         )
                     )
                     // Opens the vendor's shop, using id when present and vendorId otherwise.
-                    binding.layoutShoppingCartItem.setOnSafeClickDefault {
+                    binding.layoutSixth.setOnSafeClickDefault {
                         binding.root.context.startActivity(
                             ShopDetailsActivity.Companion.createIntent(
                                 binding.root.context,
@@ -97,19 +97,19 @@ class ShoppingCartItem(
             // whatever the views already show.
             cartData.vendor?.let { vendor ->
                 if(vendor.storeName != null) {
-                    binding.quantityText.text = cartData.vendor?.storeName
+                    binding.textFourth.text = cartData.vendor?.storeName
                 }
                 if(vendor.storeLogo != null) {
-                    Glide.with(binding.rightImage)
+                    Glide.with(binding.removeImage)
                         .load(cartData.vendor?.storeLogo)
                         .placeholder(R.drawable.cyratro_ic_symbol)
-                        .into(binding.rightImage)
+                        .into(binding.removeImage)
                 }
                 if(vendor.rating != null) {
-                    binding.priceText.text = cartData.vendor?.rating?.toInt().toString()
+                    binding.textSecond.text = cartData.vendor?.rating?.toInt().toString()
                 }
                 if(vendor.joinDate != null) {
-                    binding.nameText.text = String.format(
+                    binding.textFirst.text = String.format(
                     FontManager.getLocalizedString(
                         binding.root.context,
                         "cyratro_shop_joined_date"
@@ -131,52 +131,54 @@ class ShoppingCartItem(
                         viewBinding.root.context, hideCheckbox, product, this,
                         showQuantity, showDetails, currency = cartData.currencyCode
                     )
-                    binding.contentLayout.addView(productView)
+                    binding.layoutThird.addView(productView)
                 }
             }
             // The chat click is only wired for order items. onVendorClick casts cartData to
             // MagentoOrderItem, so it must stay bound only in this branch.
-            binding.imageChatStore.setOnClickListener {
+            binding.productImage.setOnClickListener {
                 onVendorClick(it)
             }
         }
-        binding.checkboxCart.setOnClickListener {
+        binding.selectCheckBox.setOnClickListener {
 
             onSelectAllClick(viewBinding, it)
         }
         // update sections shown
-        binding.imageChatStore.visibility = if(showChat) View.VISIBLE else View.GONE
-        binding.checkboxCart.visibility = if(!hideCheckbox) View.VISIBLE else View.GONE
-        binding.viewLine.visibility = if(!hideCheckbox) View.VISIBLE else View.GONE
-        binding.viewLine.visibility = if(showBottomLine) View.VISIBLE else View.GONE
+        binding.productImage.visibility = if(showChat) View.VISIBLE else View.GONE
+        binding.selectCheckBox.visibility = if(!hideCheckbox) View.VISIBLE else View.GONE
+        binding.divider.visibility = if(!hideCheckbox) View.VISIBLE else View.GONE
+        binding.divider.visibility = if(showBottomLine) View.VISIBLE else View.GONE
         // hideActions wins over hideCheckbox and always hides the select-all box.
         if(hideActions){
-            binding.checkboxCart.visibility = View.GONE
+            binding.selectCheckBox.visibility = View.GONE
         }
     }
 
     private fun onVendorClick(view: View?) {
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             binding.root.context,
-            screenName = AppConfig.getScreenName(),
-            siteSection = AppConfig.getSiteSection(),
-            buttonName = binding.root.context.resources.getResourceEntryName(binding.imageChatStore.id),
-            tags = arrayOf(AppConfig.getProductTag(), AppConfig.getBrandTag(), AppConfig.getCampaignTag())
+            AppConfig.getScreenName(),
+            AppConfig.getSiteSection(),
+            binding.root.context.resources.getResourceEntryName(binding.productImage.id),
+            null, false, 0, null, false, null,
+            arrayOf(AppConfig.getProductTag(), AppConfig.getBrandTag(), AppConfig.getCampaignTag()),
+            false, null, ArrayList(), HashMap(), "", 0.0
         )
-        DeepLinkNavigator.openLiveChat(binding.root.context, (cartData as MagentoOrderItem).vendor)
+        DeepLinkNavigator.INSTANCE.openLiveChat(binding.root.context, (cartData as MagentoOrderItem).vendor)
     }
 
     private fun onSelectAllClick(viewBinding: ShoppingCartItemBinding, view: View) {
         // The new state is the inverse of isSelected, and the same value is then pushed to every
         // product view.
-        val bool = !binding.checkboxCart.isSelected
-        binding.checkboxCart.isSelected = bool
-        binding.checkboxCart.isChecked = bool
+        val bool = !binding.selectCheckBox.isSelected
+        binding.selectCheckBox.isSelected = bool
+        binding.selectCheckBox.isChecked = bool
         // toggle product checkboxes in products list
-        for (i in 0 until binding.contentLayout.childCount) {
+        for (i in 0 until binding.layoutThird.childCount) {
             // Every child of contentLayout is assumed to be a ShopProductItemView. Any other view
             // added there would make this cast throw.
-            val itemView = viewBinding.contentLayout.getChildAt(i) as ShopProductItemView
+            val itemView = viewBinding.layoutThird.getChildAt(i) as ShopProductItemView
             itemView.setItemChecked(bool)
         }
     }
@@ -192,14 +194,14 @@ class ShoppingCartItem(
      */
     fun updateSelectAllState() {
         var allChecked = true
-        for(i in 0 until binding.contentLayout.childCount){
-            val itemView = binding.contentLayout.getChildAt(i) as ShopProductItemView
+        for(i in 0 until binding.layoutThird.childCount){
+            val itemView = binding.layoutThird.getChildAt(i) as ShopProductItemView
             if(!itemView.productSelected) {
                 allChecked = false
             }
         }
-        binding.checkboxCart.isChecked = allChecked
-        binding.checkboxCart.isSelected = allChecked
+        binding.selectCheckBox.isChecked = allChecked
+        binding.selectCheckBox.isSelected = allChecked
     }
 
     /**
