@@ -65,45 +65,45 @@ class ShopProductItemView constructor(
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_shop_product_item, this, true)
 
         // showAmount picks the read-only amount text over the quantity and delete controls.
-        binding.textAmount.setVisibility(if (showAmount) VISIBLE else GONE)
-        binding.layoutQuantityDelete.setVisibility(if (showAmount) GONE else VISIBLE)
-        binding.checkboxItem.setVisibility(GONE)
+        binding.dateText.setVisibility(if (showAmount) VISIBLE else GONE)
+        binding.footerLayout.setVisibility(if (showAmount) GONE else VISIBLE)
+        binding.bookmarkCheck.setVisibility(GONE)
 
-        binding.checkboxWishlist.setVisibility(if (showWishlistCheckbox) VISIBLE else GONE)
-        binding.imageDelete.setVisibility(if (showDelete) VISIBLE else GONE)
+        binding.likeCheck.setVisibility(if (showWishlistCheckbox) VISIBLE else GONE)
+        binding.shareButton.setVisibility(if (showDelete) VISIBLE else GONE)
 
         // Wishlist mode swaps delete for remove and add-to-cart. Add-to-cart is hidden again
         // further down for external products.
         if (fromWishList) {
-            binding.imageWishlistAddtocart.setVisibility(VISIBLE)
-            binding.imageDelete.setVisibility(GONE)
-            binding.imageWishlistRemove.setVisibility(VISIBLE)
+            binding.thumbnailBadge.setVisibility(VISIBLE)
+            binding.shareButton.setVisibility(GONE)
+            binding.overflowButton.setVisibility(VISIBLE)
         } else {
-            binding.imageWishlistAddtocart.setVisibility(GONE)
-            binding.imageWishlistRemove.setVisibility(GONE)
+            binding.thumbnailBadge.setVisibility(GONE)
+            binding.overflowButton.setVisibility(GONE)
         }
 
         val radius = binding.getRoot().getContext().getResources().getDimension(R.dimen.currencyCornerRadius)
 
-        binding.imageProduct.setShapeAppearanceModel(binding.imageProduct.getShapeAppearanceModel().toBuilder().setBottomRightCorner(0, radius).build())
+        binding.articleImage.setShapeAppearanceModel(binding.articleImage.getShapeAppearanceModel().toBuilder().setBottomRightCorner(0, radius).build())
 
-        binding.layoutOptions.removeAllViews()
+        binding.headerLayout.removeAllViews()
 
         if (model is MagentoCart) {
 
             val cart = model as MagentoCart
 
-            binding.textBundle.setVisibility(if (!cart.product?.extensionAttributes?.bundleOptions.isNullOrEmpty()) VISIBLE else GONE)
+            binding.authorText.setVisibility(if (!cart.product?.extensionAttributes?.bundleOptions.isNullOrEmpty()) VISIBLE else GONE)
 
             // This listener is attached before the preselection below. So the setChecked(true)
             // there already updates productSelected and calls onSelectionChanged, unless
             // avoidCheckListener is set.
-            binding.checkboxItem.setOnCheckedChangeListener { v, isChecked -> handleCheckedChange(cart, isChecked) }
+            binding.bookmarkCheck.setOnCheckedChangeListener { v, isChecked -> handleCheckedChange(cart, isChecked) }
 
             val product = cart.product
 
             quantity = cart.qty
-            binding.textName.setText(CyratroTextUtils.htmlToSpanned(product?.name))
+            binding.titleText.setText(CyratroTextUtils.htmlToSpanned(product?.name))
 
             // Selection is matched by sku against the items already picked for checkout.
             // checkboxItem is GONE but still keeps its checked state.
@@ -111,17 +111,17 @@ class ShopProductItemView constructor(
             if (!currentSelectedItems.isNullOrEmpty()) {
                 for (item in currentSelectedItems) {
                     if (item.sku == product?.sku) {
-                        binding.checkboxItem.setChecked(true)
+                        binding.bookmarkCheck.setChecked(true)
                     }
                 }
             }
 
             val mediaGallery = product?.extensionAttributes?.mediaGallery
             if (!mediaGallery.isNullOrEmpty()) {
-                Glide.with(binding.getRoot()).load(mediaGallery.get(0).imageUrl).placeholder(R.drawable.img_article_placeholder).into(binding.imageProduct)
+                Glide.with(binding.getRoot()).load(mediaGallery.get(0).imageUrl).placeholder(R.drawable.img_article_placeholder).into(binding.articleImage)
 
             } else {
-                Glide.with(binding.getRoot()).load(R.drawable.img_article_placeholder).into(binding.imageProduct)
+                Glide.with(binding.getRoot()).load(R.drawable.img_article_placeholder).into(binding.articleImage)
             }
 
             val productStock = product?.extensionAttributes?.productStock
@@ -130,10 +130,10 @@ class ShopProductItemView constructor(
                 // minSaleQty only limits decreases. A cart quantity below it is not raised.
                 minQuantity = productStock!!.minSaleQty
                 maxQuantity = productStock!!.qty
-                binding.textOutOfStock.setVisibility(if (!productStock!!.isInStock) VISIBLE else GONE)
+                binding.commentCountText.setVisibility(if (!productStock!!.isInStock) VISIBLE else GONE)
                 // layoutQuantity visibility is set again after the price block. That later check
                 // on wishlist mode and configurable options is the one that holds.
-                binding.layoutQuantity.setVisibility(if (!fromWishList && productStock!!.isInStock && !showAmount) VISIBLE else GONE)
+                binding.contentLayout.setVisibility(if (!fromWishList && productStock!!.isInStock && !showAmount) VISIBLE else GONE)
 
                 // The stored cart quantity is lowered to the stock, e.g. qty 5 with stock 3 shows
                 // 3. The listener is not told about this clamp.
@@ -144,14 +144,14 @@ class ShopProductItemView constructor(
 
 
             val isJ2UProduct = product?.extensionAttributes?.j2u_product
-            binding.imageJ2u.setVisibility(if (isJ2UProduct == true) VISIBLE else GONE)
+            binding.menuIcon.setVisibility(if (isJ2UProduct == true) VISIBLE else GONE)
 
 
             val attributes = product?.extensionAttributes?.attributes
             if (!attributes.isNullOrEmpty()) {
 
                 for (attribute in attributes) {
-                    binding.layoutOptions.addView(UiHelper.createTextView(context, attribute.label + " : " + attribute.valueLabel))
+                    binding.headerLayout.addView(UiHelper.createTextView(context, attribute.label + " : " + attribute.valueLabel))
                 }
             }
 
@@ -189,14 +189,14 @@ class ShopProductItemView constructor(
                                                 // the stock of a selected option caps the quantity
                                                 maxQuantity = if ((value.qty ?: 0) < maxQuantity) value.qty ?: 0 else maxQuantity
 
-                                                binding.layoutOptions.addView(UiHelper.createTextView(context, option.title + " : " + value.title))
+                                                binding.headerLayout.addView(UiHelper.createTextView(context, option.title + " : " + value.title))
                                             }
                                         }
 
                                     }
                                 } else {
                                     for (v in s.option_list ?: mutableListOf()) {
-                                        binding.layoutOptions.addView(UiHelper.createTextView(context, option.title + " : " + v.label))
+                                        binding.headerLayout.addView(UiHelper.createTextView(context, option.title + " : " + v.label))
                                     }
                                 }
                             }
@@ -209,9 +209,9 @@ class ShopProductItemView constructor(
             // A weight of exactly 0.0 clears the weight text.
             if (product?.weight != 0.0) {
                 val weight = String.format(FontManager.getLocalizedString(binding.getRoot().getContext(), "cyratro_weight_value"), product?.weight.toString() + "KG")
-                binding.textWeight.text = weight
+                binding.summaryText.text = weight
             } else {
-                binding.textWeight.setText("")
+                binding.summaryText.setText("")
             }
 
             // A price of exactly 0.0 falls back to minPrice. The same choice is repeated in each
@@ -219,14 +219,14 @@ class ShopProductItemView constructor(
             val priceValue = if (product?.extensionAttributes?.priceRange?.price == 0.0) product?.extensionAttributes?.priceRange?.minPrice else product?.extensionAttributes?.priceRange?.price
             val priceCurrency = product?.extensionAttributes?.priceRange?.currencyCode
 
-            binding.textPrice.text = CurrencyFormatter.formatAmount(priceValue, priceCurrency)
+            binding.likeCountText.text = CurrencyFormatter.formatAmount(priceValue, priceCurrency)
 
             // With a special price, the regular price is struck through and the special price is
             // shown beside it. When the original points are nonzero and differ from the current
             // points, they are appended as "price/points".
             if (product?.extensionAttributes?.priceRange?.specialPrice != null) {
 
-                binding.textPrice.setStrikeThrough(true)
+                binding.likeCountText.setStrikeThrough(true)
 
                 val priceValue = if (product?.extensionAttributes?.priceRange?.price == 0.0) product?.extensionAttributes?.priceRange?.minPrice!! else product?.extensionAttributes?.priceRange?.price!!
                 var value = CurrencyFormatter.formatAmount(priceValue, product?.extensionAttributes?.priceRange?.currencyCode)
@@ -235,45 +235,45 @@ class ShopProductItemView constructor(
                     val priceValue = if (product?.extensionAttributes?.priceRange?.price == 0.0) product?.extensionAttributes?.priceRange?.minPrice!! else product?.extensionAttributes?.priceRange?.price!!
                     value = CurrencyFormatter.formatAmount(priceValue, product?.extensionAttributes?.priceRange?.currencyCode) + "/" + product?.extensionAttributes?.priceRange?.getOriginalEnrichPoint(context)
                 }
-                binding.textPrice.text = value
-                binding.textSpecialPrice.visibility = VISIBLE
-                binding.textOrPoints.visibility = GONE
-                binding.textEnrichPoint.visibility = VISIBLE
-                binding.textSpecialPrice.text = CurrencyFormatter.formatAmount(product?.extensionAttributes?.priceRange?.specialPrice, product?.extensionAttributes?.priceRange?.currencyCode)
+                binding.likeCountText.text = value
+                binding.tagText.visibility = VISIBLE
+                binding.shareCountText.visibility = GONE
+                binding.sourceText.visibility = VISIBLE
+                binding.tagText.text = CurrencyFormatter.formatAmount(product?.extensionAttributes?.priceRange?.specialPrice, product?.extensionAttributes?.priceRange?.currencyCode)
 
                 if (product?.extensionAttributes?.priceRange?.enrichPointPay != 0.0) {
-                    binding.textEnrichPoint.text = product?.extensionAttributes?.priceRange?.getEnrichPoint(context)
+                    binding.sourceText.text = product?.extensionAttributes?.priceRange?.getEnrichPoint(context)
                 }
             } else {
                 // With no special price but changed points, the struck-through text shows the
                 // original points and textSpecialPrice shows the money price.
                 if (product?.extensionAttributes?.priceRange?.enrichPointPay != product?.extensionAttributes?.priceRange?.original_enrich_point_pay) {
 
-                    binding.textPrice.setStrikeThrough(true)
-                    binding.textPrice.text = product?.extensionAttributes?.priceRange?.getOriginalEnrichPoint(context)
-                    binding.textSpecialPrice.visibility = VISIBLE
-                    binding.textOrPoints.visibility = GONE
-                    binding.textEnrichPoint.visibility = VISIBLE
+                    binding.likeCountText.setStrikeThrough(true)
+                    binding.likeCountText.text = product?.extensionAttributes?.priceRange?.getOriginalEnrichPoint(context)
+                    binding.tagText.visibility = VISIBLE
+                    binding.shareCountText.visibility = GONE
+                    binding.sourceText.visibility = VISIBLE
                     val priceValue = if (product?.extensionAttributes?.priceRange?.price == 0.0) product?.extensionAttributes?.priceRange?.minPrice else product?.extensionAttributes?.priceRange?.price
-                    binding.textSpecialPrice.text = CurrencyFormatter.formatAmount(priceValue, product?.extensionAttributes?.priceRange?.currencyCode)
+                    binding.tagText.text = CurrencyFormatter.formatAmount(priceValue, product?.extensionAttributes?.priceRange?.currencyCode)
                     if (product?.extensionAttributes?.priceRange?.enrichPointPay != 0.0) {
-                        binding.textEnrichPoint.text = product?.extensionAttributes?.priceRange?.getEnrichPoint(context)
+                        binding.sourceText.text = product?.extensionAttributes?.priceRange?.getEnrichPoint(context)
                     }
                 } else {
                     // Plain price: the "or points" text is filled only when enrichPointPay is
                     // nonzero.
-                    binding.textSpecialPrice.visibility = GONE
-                    binding.textOrPoints.visibility = VISIBLE
-                    binding.textEnrichPoint.visibility = GONE
+                    binding.tagText.visibility = GONE
+                    binding.shareCountText.visibility = VISIBLE
+                    binding.sourceText.visibility = GONE
 
                     if (product?.extensionAttributes?.priceRange?.enrichPointPay != 0.0) {
-                        binding.textOrPoints.text = String.format(FontManager.getLocalizedString(context, "cyratro_or"), product?.extensionAttributes?.priceRange?.getEnrichPoint(context))
+                        binding.shareCountText.text = String.format(FontManager.getLocalizedString(context, "cyratro_or"), product?.extensionAttributes?.priceRange?.getEnrichPoint(context))
                     }
                 }
             }
 
             // Configurable products and wishlist mode hide the quantity stepper.
-            binding.layoutQuantity.setVisibility(if (!fromWishList && product?.extensionAttributes?.configurableProductOptions?.isNotEmpty() != true) {
+            binding.contentLayout.setVisibility(if (!fromWishList && product?.extensionAttributes?.configurableProductOptions?.isNotEmpty() != true) {
                 VISIBLE
             } else {
                 GONE
@@ -287,26 +287,26 @@ class ShopProductItemView constructor(
                 for (item in wishlist) {
                     if (item.product?.id == product?.id) {
                         inWishlist = true
-                        binding.checkboxWishlist.setChecked(true)
+                        binding.likeCheck.setChecked(true)
                     }
                 }
             }
 
 
-            binding.textQuantity.text = quantity.toString()
-            binding.textAmount.text = String.format(FontManager.getLocalizedString(context, "cyratro_bundle_quantity"), quantity.toString())
+            binding.categoryText.text = quantity.toString()
+            binding.dateText.text = String.format(FontManager.getLocalizedString(context, "cyratro_bundle_quantity"), quantity.toString())
 
-            binding.imagePlus.setOnClickListener { view -> handleIncrease(cart) }
-            binding.imageMinus.setOnClickListener { view -> handleDecrease(cart) }
+            binding.commentButton.setOnClickListener { view -> handleIncrease(cart) }
+            binding.moreButton.setOnClickListener { view -> handleDecrease(cart) }
             // Delete and wishlist remove both go to onDetailsRequested. The listener tells them
             // apart only by the view and item.
-            binding.imageDelete.setOnClickListener { view -> handleItemDetailsClick(context, cart) }
+            binding.shareButton.setOnClickListener { view -> handleItemDetailsClick(context, cart) }
 
-            binding.checkboxWishlist.setOnCheckedChangeListener { buttonView, isChecked -> handleWishlistToggle(cart, isChecked) }
+            binding.likeCheck.setOnCheckedChangeListener { buttonView, isChecked -> handleWishlistToggle(cart, isChecked) }
 
-            binding.imageWishlistAddtocart.setVisibility(if (cart.product?.extensionAttributes?.is_external_product != true) VISIBLE else GONE)
-            binding.imageWishlistAddtocart.setOnClickListener { v -> handleAddToCartClick(context, cart) }
-            binding.imageWishlistRemove.setOnClickListener { v -> handleDetailsClick(context, cart) }
+            binding.thumbnailBadge.setVisibility(if (cart.product?.extensionAttributes?.is_external_product != true) VISIBLE else GONE)
+            binding.thumbnailBadge.setOnClickListener { v -> handleAddToCartClick(context, cart) }
+            binding.overflowButton.setOnClickListener { v -> handleDetailsClick(context, cart) }
             updateQuantityButtons()
 
             // A missing product opens the details screen with an empty id.
@@ -330,98 +330,98 @@ class ShopProductItemView constructor(
             // Order items are read through the MagentoOrderItemBase type.
             val product = model as MagentoOrderItemBase
 
-            binding.textBundle.setVisibility(if (!product.bundleOption.isEmpty()) VISIBLE else GONE)
+            binding.authorText.setVisibility(if (!product.bundleOption.isEmpty()) VISIBLE else GONE)
 
             if (!product.mediaGallery.isEmpty()) {
-                Glide.with(binding.getRoot()).load(product.mediaGallery.get(0).thumbnail).placeholder(R.drawable.img_article_placeholder).into(binding.imageProduct)
+                Glide.with(binding.getRoot()).load(product.mediaGallery.get(0).thumbnail).placeholder(R.drawable.img_article_placeholder).into(binding.articleImage)
             } else {
-                Glide.with(binding.getRoot()).load(R.drawable.img_article_placeholder).into(binding.imageProduct)
+                Glide.with(binding.getRoot()).load(R.drawable.img_article_placeholder).into(binding.articleImage)
             }
 
             // When a parent configurable exists, only its name is used. If that name is null, the
             // name stays unset.
             if (product.parentConfigurable != null) {
                 if (product.parentConfigurable?.name != null) {
-                    binding.textName.setText(product.parentConfigurable?.name)
+                    binding.titleText.setText(product.parentConfigurable?.name)
                 }
             } else {
                 if (product.name != null) {
-                    binding.textName.setText(product.name)
+                    binding.titleText.setText(product.name)
                 }
             }
 
-            binding.imageJ2u.setVisibility(if (product.j2uProduct == true) VISIBLE else GONE)
+            binding.menuIcon.setVisibility(if (product.j2uProduct == true) VISIBLE else GONE)
 
             if (!product.itemDate.isNullOrEmpty()) {
-                binding.layoutOptions.addView(UiHelper.createTextView(context, String.format(FontManager.getLocalizedString(context, "cyratro_date_value"), DateHelper.reformatParsed(product.itemDate.toString(), DateHelper.isoDateAltFormat, DateHelper.dayShortMonthYearAltFormat))))
+                binding.headerLayout.addView(UiHelper.createTextView(context, String.format(FontManager.getLocalizedString(context, "cyratro_date_value"), DateHelper.reformatParsed(product.itemDate.toString(), DateHelper.isoDateAltFormat, DateHelper.dayShortMonthYearAltFormat))))
             }
 
             if (!product.itemOption.isEmpty()) {
                 for (option in product.itemOption) {
-                    binding.layoutOptions.addView(UiHelper.createTextView(context, option.label + " : " + option.optionValueId))
+                    binding.headerLayout.addView(UiHelper.createTextView(context, option.label + " : " + option.optionValueId))
                 }
             }
 
             for (option in product.add_on_option) {
                 if (option!!.values != null) {
                     for (value in option.values!!) {
-                        binding.layoutOptions.addView(UiHelper.createTextView(context, option.label + " : " + value.label))
+                        binding.headerLayout.addView(UiHelper.createTextView(context, option.label + " : " + value.label))
                     }
                 }
             }
 
             if (product.weight != 0.0) {
                 val weight = String.format(FontManager.getLocalizedString(binding.getRoot().getContext(), "cyratro_weight_value"), product.weight.toString() + "KG")
-                binding.textWeight.text = weight
+                binding.summaryText.text = weight
             }
 
-            binding.textAmount.setVisibility(if (showAmount) VISIBLE else GONE)
-            binding.textAmount.text = String.format(FontManager.getLocalizedString(context, "cyratro_bundle_quantity"), product.qtyOrdered.toString())
+            binding.dateText.setVisibility(if (showAmount) VISIBLE else GONE)
+            binding.dateText.text = String.format(FontManager.getLocalizedString(context, "cyratro_bundle_quantity"), product.qtyOrdered.toString())
 
-            binding.textSpecialPrice.text = CurrencyFormatter.formatAmount(product.price, currency, false)
+            binding.tagText.text = CurrencyFormatter.formatAmount(product.price, currency, false)
 
             // A price that differs from originalPrice is shown as a discount. Points appear next
             // to it only when nonzero.
             if (product.price != product.originalPrice) {
-                binding.textPrice.setStrikeThrough(true)
-                binding.textPrice.text = CurrencyFormatter.formatAmount(product.originalPrice, currency)
-                binding.textSpecialPrice.visibility = VISIBLE
-                binding.textOrPoints.visibility = GONE
-                binding.textSpecialPrice.text = CurrencyFormatter.formatAmount(product.price, currency)
+                binding.likeCountText.setStrikeThrough(true)
+                binding.likeCountText.text = CurrencyFormatter.formatAmount(product.originalPrice, currency)
+                binding.tagText.visibility = VISIBLE
+                binding.shareCountText.visibility = GONE
+                binding.tagText.text = CurrencyFormatter.formatAmount(product.price, currency)
                 if (product.enrichPointPay != 0.0) {
-                    binding.textEnrichPoint.text = product.getEnrichPoint(binding.getRoot().getContext())
-                    binding.textEnrichPoint.visibility = VISIBLE
+                    binding.sourceText.text = product.getEnrichPoint(binding.getRoot().getContext())
+                    binding.sourceText.visibility = VISIBLE
                 }
             } else {
-                binding.textPrice.text = CurrencyFormatter.formatAmount(product.price, currency)
-                binding.textSpecialPrice.visibility = GONE
-                binding.textEnrichPoint.visibility = GONE
+                binding.likeCountText.text = CurrencyFormatter.formatAmount(product.price, currency)
+                binding.tagText.visibility = GONE
+                binding.sourceText.visibility = GONE
 
                 if (product.enrichPointPay != 0.0) {
-                    binding.textOrPoints.text = String.format(FontManager.getLocalizedString(context, "cyratro_or"), product.getEnrichPoint(binding.getRoot().getContext()))
-                    binding.textOrPoints.setVisibility(VISIBLE)
+                    binding.shareCountText.text = String.format(FontManager.getLocalizedString(context, "cyratro_or"), product.getEnrichPoint(binding.getRoot().getContext()))
+                    binding.shareCountText.setVisibility(VISIBLE)
                 }
             }
 
             // With erlData the amount and price are hidden and the trip details are listed
             // instead. A ticketTrip containing "SGL" shows single, anything else shows return.
             if (product.erlData != null) {
-                binding.textAmount.visibility = GONE
-                binding.textPrice.visibility = GONE
+                binding.dateText.visibility = GONE
+                binding.likeCountText.visibility = GONE
 
                 val erlData = product.erlData!!
 
                 erlData.ticketTrip?.let {
                     val direction = if (it.contains("SGL")) String.format(FontManager.getLocalizedString(context, "cyratro_trip_type_value"), FontManager.getLocalizedString(context, "cyratro_single_trip")) else String.format(FontManager.getLocalizedString(context, "cyratro_trip_type_value"), FontManager.getLocalizedString(context, "cyratro_return_trip"))
-                    binding.layoutOptions.addView(UiHelper.createTextView(context, direction))
+                    binding.headerLayout.addView(UiHelper.createTextView(context, direction))
                 }
 
                 erlData.fromStationName?.let {
-                    binding.layoutOptions.addView(UiHelper.createTextView(context, FontManager.getLocalizedString(context, "cyratro_erl_from") + ":" + it))
+                    binding.headerLayout.addView(UiHelper.createTextView(context, FontManager.getLocalizedString(context, "cyratro_erl_from") + ":" + it))
                 }
 
                 erlData.toStationName?.let {
-                    binding.layoutOptions.addView(UiHelper.createTextView(context, FontManager.getLocalizedString(context, "cyratro_erl_to") + ":" + it))
+                    binding.headerLayout.addView(UiHelper.createTextView(context, FontManager.getLocalizedString(context, "cyratro_erl_to") + ":" + it))
                 }
 
                 // Gives "date" or "date-returnDate". An empty text view is still added when
@@ -439,9 +439,9 @@ class ShopProductItemView constructor(
                     date.append("-").append(onward)
                 }
 
-                binding.layoutOptions.addView(UiHelper.createTextView(context, date.toString()))
+                binding.headerLayout.addView(UiHelper.createTextView(context, date.toString()))
 
-                binding.layoutOptions.addView(UiHelper.createTextView(context, CyratroTextUtils.ticketCountSummary(context, erlData.adultCount, erlData.childCount)))
+                binding.headerLayout.addView(UiHelper.createTextView(context, CyratroTextUtils.ticketCountSummary(context, erlData.adultCount, erlData.childCount)))
 
             }
         }
@@ -484,7 +484,7 @@ class ShopProductItemView constructor(
                 listener!!.onQuantityChanged(quantity, cart)
             }
 
-            binding.textQuantity.setText(java.lang.String.valueOf(quantity))
+            binding.categoryText.setText(java.lang.String.valueOf(quantity))
         }
 
         updateQuantityButtons()
@@ -504,7 +504,7 @@ class ShopProductItemView constructor(
                 listener!!.onQuantityChanged(quantity, cart)
             }
 
-            binding.textQuantity.setText(java.lang.String.valueOf(quantity))
+            binding.categoryText.setText(java.lang.String.valueOf(quantity))
         }
 
         updateQuantityButtons()
@@ -526,7 +526,7 @@ class ShopProductItemView constructor(
 
         val context = binding.getRoot().getContext()
 
-        if (PassengerSessionGuard.checkLoginState(context)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(context, true, false, null, false, null, null)) {
 
             // The listener receives an empty id when the cart has no product or id.
             val productId = cart.product?.id ?: ""
@@ -537,12 +537,12 @@ class ShopProductItemView constructor(
             }
         } else {
 
-            binding.checkboxWishlist.setChecked(false)
+            binding.likeCheck.setChecked(false)
         }
     }
 
     fun setItemChecked(preSelected: Boolean) {
-        binding.checkboxItem.setChecked(preSelected)
+        binding.bookmarkCheck.setChecked(preSelected)
     }
 
     /**
@@ -550,14 +550,14 @@ class ShopProductItemView constructor(
      * again after changing quantity or its bounds.
      */
     fun updateQuantityButtons() {
-        binding.imageMinus.setImageDrawable(ContextCompat.getDrawable(context, if (quantity > minQuantity) R.drawable.cyratro_cart_minus_white else R.drawable.cyratro_cart_minus))
-        binding.imageMinus.background = ContextCompat.getDrawable(context, if (quantity > minQuantity) R.drawable.custom_purple_round_border_4 else R.drawable.custom_round_grey_border_4)
+        binding.moreButton.setImageDrawable(ContextCompat.getDrawable(context, if (quantity > minQuantity) R.drawable.cyratro_cart_minus_white else R.drawable.cyratro_cart_minus))
+        binding.moreButton.background = ContextCompat.getDrawable(context, if (quantity > minQuantity) R.drawable.custom_purple_round_border_4 else R.drawable.custom_round_grey_border_4)
 
-        binding.imagePlus.setImageDrawable(ContextCompat.getDrawable(context, if (quantity < maxQuantity) R.drawable.cyratro_cart_add_white else R.drawable.cyratro_cart_add))
-        binding.imagePlus.background = ContextCompat.getDrawable(context, if (quantity < maxQuantity) R.drawable.custom_purple_round_border_4 else R.drawable.custom_round_grey_border_4)
+        binding.commentButton.setImageDrawable(ContextCompat.getDrawable(context, if (quantity < maxQuantity) R.drawable.cyratro_cart_add_white else R.drawable.cyratro_cart_add))
+        binding.commentButton.background = ContextCompat.getDrawable(context, if (quantity < maxQuantity) R.drawable.custom_purple_round_border_4 else R.drawable.custom_round_grey_border_4)
 
-        binding.imagePlus.isEnabled = quantity < maxQuantity
-        binding.imageMinus.isEnabled = quantity > minQuantity
+        binding.commentButton.isEnabled = quantity < maxQuantity
+        binding.moreButton.isEnabled = quantity > minQuantity
     }
 
     /**
