@@ -54,16 +54,16 @@ class ProductInfoItem(
 
     // A null category name compares as not equal, so the banner stays hidden.
     if (category?.name.equals("Cyratro2U")) {
-      viewBinding.layoutJ2u.visibility = View.VISIBLE
+      viewBinding.sortLayout.visibility = View.VISIBLE
     } else {
-      viewBinding.layoutJ2u.visibility = View.GONE
+      viewBinding.sortLayout.visibility = View.GONE
     }
 
     // The result returns to the fragment's onActivityResult under request code 212, so the handler
     // must use the same code.
-    viewBinding.textDetailAddItinerary.setOnSafeClickDefault {
+    viewBinding.subtitleText.setOnSafeClickDefault {
       fragment.startActivityForResult(
-        VendorFilterActivity.createIntent(
+        VendorFilterActivity.Companion.createIntent(
           it.context,
           magentoProductList,
           vendorList
@@ -71,31 +71,31 @@ class ProductInfoItem(
       )
     }
 
-    viewBinding.textSelected.setFormattedText("cyratro_browse_selected", vendorList.size.toString())
+    viewBinding.countText.setFormattedText("cyratro_browse_selected", vendorList.size.toString())
 
     // Share shows only when there are no promo attributes.
-    viewBinding.ivShare.visibility = if (promoAttributes == null) View.VISIBLE else View.GONE
+    viewBinding.iconImage.visibility = if (promoAttributes == null) View.VISIBLE else View.GONE
 
-    viewBinding.ivShare.setOnSafeClickDefault {
-      DeepLinkNavigator.shareText(viewBinding.root.context, CyratroTextUtils.buildProductCategoryShareUrl(viewBinding.root.context, category?.id))
+    viewBinding.iconImage.setOnSafeClickDefault {
+      DeepLinkNavigator.INSTANCE.shareText(viewBinding.root.context, CyratroTextUtils.buildProductCategoryShareUrl(viewBinding.root.context, category?.id))
     }
 
     // The promo block hides only when both sources are missing. Either one alone is enough to show
     // it.
     if (promoAttributes == null && category == null) {
       viewBinding.rootLayout.visibility = View.GONE
-      viewBinding.textPromoTitle.visibility = View.GONE
-      viewBinding.textPromoDescription.visibility = View.GONE
+      viewBinding.priceText.visibility = View.GONE
+      viewBinding.webView.visibility = View.GONE
     } else {
       viewBinding.rootLayout.visibility = View.VISIBLE
-      viewBinding.textPromoTitle.visibility = View.VISIBLE
-      viewBinding.textPromoDescription.visibility = View.VISIBLE
+      viewBinding.priceText.visibility = View.VISIBLE
+      viewBinding.webView.visibility = View.VISIBLE
       // Overrides the VISIBLE above, because the title needs page_title.
-      viewBinding.textPromoTitle.visibility = if (promoAttributes?.page_title != null) View.VISIBLE else View.GONE
-      viewBinding.textPromoTitle.text = CyratroTextUtils.htmlToSpanned(promoAttributes?.page_title?.trim() ?: "")
-      WebViewHelper.configureWebView(viewBinding.textPromoDescription)
-      viewBinding.textPromoDescription.setVerticalScrollBarEnabled(false)
-      viewBinding.textPromoDescription.webViewClient = object : WebViewClient() { // Set a WebViewClient
+      viewBinding.priceText.visibility = if (promoAttributes?.page_title != null) View.VISIBLE else View.GONE
+      viewBinding.priceText.text = CyratroTextUtils.htmlToSpanned(promoAttributes?.page_title?.trim() ?: "")
+      WebViewHelper.INSTANCE.configureWebView(viewBinding.webView)
+      viewBinding.webView.setVerticalScrollBarEnabled(false)
+      viewBinding.webView.webViewClient = object : WebViewClient() { // Set a WebViewClient
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
           super.onPageStarted(view, url, favicon)
         }
@@ -103,21 +103,21 @@ class ProductInfoItem(
         // Every link opens outside through DeepLinkNavigator. Returning true keeps the WebView on
         // the description. The cast needs the row to sit inside an AppCompatActivity.
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-          DeepLinkNavigator.openExternalUrl(viewBinding.root.context as AppCompatActivity, request?.url.toString())
+          DeepLinkNavigator.INSTANCE.openExternalUrl(viewBinding.root.context as AppCompatActivity, request?.url.toString(), null, false)
           return true
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
           // Inject JavaScript when the page finishes loading
-          WebViewHelper.injectScripts(viewBinding.textPromoDescription, viewBinding.root.context.assets,isMask = true)
+          WebViewHelper.INSTANCE.injectScripts(viewBinding.webView, viewBinding.root.context.assets, true)
           super.onPageFinished(view, url)
         }
       }
       // Transparent so the row background shows behind the HTML.
-      viewBinding.textPromoDescription.setBackgroundColor(Color.TRANSPARENT)
+      viewBinding.webView.setBackgroundColor(Color.TRANSPARENT)
       // Promo text comes first, then the category text, with no separator. A null part adds
       // nothing.
-      viewBinding.textPromoDescription.loadDataWithBaseURL(
+      viewBinding.webView.loadDataWithBaseURL(
         null, (promoAttributes?.page_description?.trim() ?: "") + (category?.pageDescription?.trim() ?: ""),
         "text/html", "UTF-8", null
       )
