@@ -25,7 +25,7 @@ import app.calendar.CurrencyFormatter;
 import app.calendar.FontManager;
 import app.ui.util.ViewUtilsKt;
 import app.util.DeepLinkNavigator;
-import util.AppTextUtils;
+import app.util.CyratroTextUtils;
 
 import items.BindingItem;
 
@@ -73,7 +73,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
     }
 
     private final void shareProduct(Context context) {
-        String slug = AppTextUtils.INSTANCE.buildSlug(this.product.getName(), this.product.getId());
+        String slug = CyratroTextUtils.INSTANCE.buildSlug(this.product.getName(), this.product.getId());
         String shareUrl = context.getString(R.string.magento_product_share_url, ConfigLoader.instance.getConfig(context, "URL_CYRATRO_SHOP_WEB_BASE_URL"), slug);
         // Double hyphens in the built URL are collapsed to one before the text is shared.
         DeepLinkNavigator.INSTANCE.shareText(context, StringsKt.replace(shareUrl, "--", "-", false));
@@ -114,31 +114,31 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
                 getBinding().imageOne.setVisibility(View.GONE);
             }
         }
-        viewBinding.textThree.setText(AppTextUtils.INSTANCE.htmlToSpanned(this.product.getName()));
+        viewBinding.textThree.setText(CyratroTextUtils.INSTANCE.htmlToSpanned(this.product.getName()));
         // The count is wrapped in parentheses, so a count of 12 shows "(12)".
-        viewBinding.textRatingCount.setText("(" + this.product.getExtensionAttributes().getRatingCount() + ")");
-        viewBinding.includedSection.setRating(this.product.getExtensionAttributes().getRating());
+        viewBinding.textSix.setText("(" + this.product.getExtensionAttributes().getRatingCount() + ")");
+        viewBinding.includedSection.setLoading(this.product.getExtensionAttributes().getRating());
         viewBinding.includedSection.executePendingBindings();
 
-        TextView textView = viewBinding.textRatingCount;
+        TextView textView = viewBinding.textSix;
         // The count and the stars are hidden together when there are no ratings.
         textView.setVisibility(this.product.getExtensionAttributes().getRatingCount() > 0 ? View.VISIBLE : View.GONE);
         viewBinding.includedSection.getRoot().setVisibility(this.product.getExtensionAttributes().getRatingCount() == 0 ? View.GONE : View.VISIBLE);
 
-        TextView textView2 = viewBinding.textSold;
+        TextView textView2 = viewBinding.textSeven;
         textView2.setVisibility(this.product.getExtensionAttributes().getSoldCount() > 0 ? View.VISIBLE : View.GONE);
         // Text is only formatted when there are sales. A zero count leaves the old text in a
         // hidden view.
         if (this.product.getExtensionAttributes().getSoldCount() != 0) {
-            TextView textView3 = viewBinding.textSold;
+            TextView textView3 = viewBinding.textSeven;
             String format = String.format(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_product_sold"), Arrays.copyOf(new Object[]{this.product.getExtensionAttributes().getSoldCount()}, 1));
             textView3.setText(format);
         }
 
-        TextView textView4 = viewBinding.textSold;
+        TextView textView4 = viewBinding.textSeven;
         textView4.setVisibility(this.product.getExtensionAttributes().getSoldCount() != 0 ? View.VISIBLE : View.GONE);
 
-        View view4 = viewBinding.viewDivider;
+        View view4 = viewBinding.dividerTwo;
 
         // The divider only separates rating and sold count when both are shown.
         int visibility = !(this.product.getExtensionAttributes().getRatingCount() > 0 && this.product.getExtensionAttributes().getSoldCount() > 0) ? View.GONE : View.VISIBLE;
@@ -153,7 +153,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
         // The tax note shows only when a vendor exists and it marks tax as included.
         viewBinding.textNine.setVisibility(vendor != null && vendor.getProduct_tax_included() ? View.VISIBLE : View.GONE);
 
-        ImageView imageView = viewBinding.imageShare;
+        ImageView imageView = viewBinding.imageTwo;
         ViewUtilsKt.setOnSafeClickDefault(imageView, new ShareClickHandler(viewBinding, this));
     }
 
@@ -196,7 +196,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
             }
             TextView textView = getBinding().textFour;
             Object[] objArr = new Object[1];
-            objArr[0] = AppTextUtils.INSTANCE.formatPoints(this.enrichPointEarned);
+            objArr[0] = CyratroTextUtils.INSTANCE.formatPoints(this.enrichPointEarned);
 
             String format = String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_earn_enrich_points"), Arrays.copyOf(objArr, 1));
             textView.setText(format);
@@ -208,38 +208,38 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
             }
             if (specialPrice2 != null) {
                 // Special price: regular price struck through, special price highlighted.
-                getBinding().textEnrich.setVisibility(View.VISIBLE);
-                getBinding().textPrice.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
-                TextView textView2 = getBinding().textEnrich;
+                getBinding().textTwo.setVisibility(View.VISIBLE);
+                getBinding().textFive.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
+                TextView textView2 = getBinding().textTwo;
                 ViewUtilsKt.setStrikeThrough(textView2, true);
                 getBinding().textEight.setVisibility(View.VISIBLE);
                 getBinding().textEight.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(specialPrice2.doubleValue() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
-                TextView textView3 = getBinding().textPrice;
+                TextView textView3 = getBinding().textFive;
                 ViewUtilsKt.applyFontStyle(textView3, "journifyTitle2", getBinding().getRoot().getContext());
-                TextView textView4 = getBinding().textPrice;
+                TextView textView4 = getBinding().textFive;
                 ViewUtilsKt.applyColorByName(textView4, "cyratroSpecialPriceText");
-                TextView textView5 = getBinding().textEnrich;
+                TextView textView5 = getBinding().textTwo;
                 ViewUtilsKt.applyFontStyle(textView5, "journifyDescription9", getBinding().getRoot().getContext());
 
-                TextView textView6 = getBinding().textEnrich;
+                TextView textView6 = getBinding().textTwo;
                 ViewUtilsKt.applyColorByName(textView6, "journifyGrey72");
 
                 double enrichPointPay = magentoPriceRange.getEnrichPointPay();
                 // With no payable points the "or points" line is hidden, leaving the special price
                 // and the struck regular price.
                 if (enrichPointPay == 0.0d) {
-                    getBinding().textPrice.setVisibility(View.GONE);
+                    getBinding().textFive.setVisibility(View.GONE);
                 } else {
-                    getBinding().textPrice.setVisibility(View.VISIBLE);
+                    getBinding().textFive.setVisibility(View.VISIBLE);
                     String format2 = String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
-                    TextView textView7 = getBinding().textPrice;
+                    TextView textView7 = getBinding().textFive;
                     // The bold part is pay plus credit; for example 50 + 10 bolds the formatted
                     // 60. It only lands if that text occurs in the string built from
                     // getEnrichPoint.
-                    setBoldText(textView7, format2, AppTextUtils.INSTANCE.formatPoints(enrichPointPay + enrichPointPayBackCredit), false);
+                    setBoldText(textView7, format2, CyratroTextUtils.INSTANCE.formatPoints(enrichPointPay + enrichPointPayBackCredit), false);
                 }
 
-                TextView textView8 = getBinding().textEnrich;
+                TextView textView8 = getBinding().textTwo;
                 // The regular price gets a " / points" suffix only when original points plus
                 // credit are non-zero.
                 if (magentoPriceRange.getOriginal_enrich_point_pay() + enrichPointPayBackCredit != 0.0d) {
@@ -251,11 +251,11 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
                 }
             } else if (magentoPriceRange.getOriginal_enrich_point_pay() != magentoPriceRange.getEnrichPointPay()) {
                 // Discounted points: original points shown struck through.
-                TextView textView9 = getBinding().textPrice;
+                TextView textView9 = getBinding().textFive;
                 ViewUtilsKt.applyFontStyle(textView9, "journifyTitle1", getBinding().getRoot().getContext());
-                TextView textView10 = getBinding().textEnrich;
+                TextView textView10 = getBinding().textTwo;
                 ViewUtilsKt.applyFontStyle(textView10, "journifyTitle2", getBinding().getRoot().getContext());
-                TextView textView11 = getBinding().textPrice;
+                TextView textView11 = getBinding().textFive;
                 ViewUtilsKt.applyColorByName(textView11, "cyratroPrimary");
                 getBinding().textEight.setVisibility(View.VISIBLE);
                 getBinding().textEight.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
@@ -263,39 +263,39 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
                 // Zero payable points hides the "or points" line and leaves the cash price in
                 // textEight.
                 if (enrichPointPay2 == 0.0d) {
-                    getBinding().textPrice.setVisibility(View.GONE);
+                    getBinding().textFive.setVisibility(View.GONE);
                 } else {
-                    getBinding().textPrice.setVisibility(View.VISIBLE);
+                    getBinding().textFive.setVisibility(View.VISIBLE);
                     String format3 = String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
-                    TextView textView12 = getBinding().textPrice;
-                    setBoldText(textView12, format3, AppTextUtils.INSTANCE.formatPoints(enrichPointPay2 + enrichPointPayBackCredit), false);
+                    TextView textView12 = getBinding().textFive;
+                    setBoldText(textView12, format3, CyratroTextUtils.INSTANCE.formatPoints(enrichPointPay2 + enrichPointPayBackCredit), false);
                 }
-                getBinding().textEnrich.setVisibility(View.VISIBLE);
-                TextView textView13 = getBinding().textEnrich;
+                getBinding().textTwo.setVisibility(View.VISIBLE);
+                TextView textView13 = getBinding().textTwo;
                 // Original points are shown struck through next to the current offer.
                 textView13.setText(magentoPriceRange.getOriginalEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit));
 
-                TextView textView14 = getBinding().textEnrich;
+                TextView textView14 = getBinding().textTwo;
                 ViewUtilsKt.setStrikeThrough(textView14, true);
             } else {
                 // Plain price with the original points as alternative.
-                TextView priceTextView = getBinding().textPrice;
+                TextView priceTextView = getBinding().textFive;
                 ViewUtilsKt.applyFontStyle(priceTextView, "journifyTitle1", getBinding().getRoot().getContext());
 
-                TextView enrichTextView = getBinding().textEnrich;
+                TextView enrichTextView = getBinding().textTwo;
                 ViewUtilsKt.applyFontStyle(enrichTextView, "journifyTitle2", getBinding().getRoot().getContext());
 
-                TextView textView15 = getBinding().textPrice;
+                TextView textView15 = getBinding().textFive;
                 ViewUtilsKt.applyColorByName(textView15, "cyratroPrimary");
 
-                getBinding().textPrice.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
+                getBinding().textFive.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
                 String formattedString = String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getOriginalEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
                 // When original points are zero, textEnrich is not touched here and keeps its
                 // earlier text and visibility.
                 if (!(magentoPriceRange.getOriginal_enrich_point_pay() == 0.0d)) {
-                    getBinding().textEnrich.setVisibility(View.VISIBLE);
-                    TextView textView16 = getBinding().textEnrich;
-                    setBoldText(textView16, formattedString, AppTextUtils.INSTANCE.formatPoints(magentoPriceRange.getOriginal_enrich_point_pay() + enrichPointPayBackCredit), false);
+                    getBinding().textTwo.setVisibility(View.VISIBLE);
+                    TextView textView16 = getBinding().textTwo;
+                    setBoldText(textView16, formattedString, CyratroTextUtils.INSTANCE.formatPoints(magentoPriceRange.getOriginal_enrich_point_pay() + enrichPointPayBackCredit), false);
                 }
             }
         }

@@ -40,7 +40,7 @@ public final class ReviewRatingItem extends BindingItem<ProductReviewsRatingItem
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(this.customerReview.getRatingSummary())}, 1));
 
         textView.setText(format);
-        viewBinding.summaryHeader.setRating((int) this.customerReview.getRatingSummary());
+        viewBinding.summaryHeader.setLoading((int) this.customerReview.getRatingSummary());
         TextView textView2 = viewBinding.averageRatingText;
         FontManager fontManager = FontManager.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
