@@ -50,91 +50,91 @@ public final class RatingItem extends BindingItem<CustomStarCheckboxItemBinding>
         switch(rating) {
             case 1:
                 //Image One
-                View star = viewBinding.imageStar1;
+                View star = viewBinding.starOne;
                 star.setVisibility(View.VISIBLE);
                 //Image Two
-                star = viewBinding.imageStar2;
+                star = viewBinding.starTwo;
                 star.setVisibility(View.GONE);
                 //Image Three
-                star = viewBinding.imageStar3;
+                star = viewBinding.starThree;
                 star.setVisibility(View.GONE);
                 //Image Four
-                star = viewBinding.imageStar4;
+                star = viewBinding.starFour;
                 star.setVisibility(View.GONE);
                 //Image Five
-                star = viewBinding.imageStar5;
+                star = viewBinding.starFive;
                 star.setVisibility(View.GONE);
                 break;
 
             case 2:
                 //Image One
-                star = viewBinding.imageStar1;
+                star = viewBinding.starOne;
                 star.setVisibility(View.VISIBLE);
                 //Image Two
-                star = viewBinding.imageStar2;
+                star = viewBinding.starTwo;
                 star.setVisibility(View.VISIBLE);
                 //Image Three
-                star = viewBinding.imageStar3;
+                star = viewBinding.starThree;
                 star.setVisibility(View.GONE);
                 //Image Four
-                star = viewBinding.imageStar4;
+                star = viewBinding.starFour;
                 star.setVisibility(View.GONE);
                 //Image Five
-                star = viewBinding.imageStar5;
+                star = viewBinding.starFive;
                 star.setVisibility(View.GONE);
                 break;
 
             case 3:
                 //Image One
-                star = viewBinding.imageStar1;
+                star = viewBinding.starOne;
                 star.setVisibility(View.VISIBLE);
                 //Image Two
-                star = viewBinding.imageStar2;
+                star = viewBinding.starTwo;
                 star.setVisibility(View.VISIBLE);
                 //Image Three
-                star = viewBinding.imageStar3;
+                star = viewBinding.starThree;
                 star.setVisibility(View.VISIBLE);
                 //Image Four
-                star = viewBinding.imageStar4;
+                star = viewBinding.starFour;
                 star.setVisibility(View.GONE);
                 //Image Five
-                star = viewBinding.imageStar5;
+                star = viewBinding.starFive;
                 star.setVisibility(View.GONE);
                 break;
 
             case 4:
                 //Image One
-                star = viewBinding.imageStar1;
+                star = viewBinding.starOne;
                 star.setVisibility(View.VISIBLE);
                 //Image Two
-                star = viewBinding.imageStar2;
+                star = viewBinding.starTwo;
                 star.setVisibility(View.VISIBLE);
                 //Image Three
-                star = viewBinding.imageStar3;
+                star = viewBinding.starThree;
                 star.setVisibility(View.VISIBLE);
                 //Image Four
-                star = viewBinding.imageStar4;
+                star = viewBinding.starFour;
                 star.setVisibility(View.VISIBLE);
                 //Image Five
-                star = viewBinding.imageStar5;
+                star = viewBinding.starFive;
                 star.setVisibility(View.GONE);
                 break;
 
             case 5:
                 //Image One
-                star = viewBinding.imageStar1;
+                star = viewBinding.starOne;
                 star.setVisibility(View.VISIBLE);
                 //Image Two
-                star = viewBinding.imageStar2;
+                star = viewBinding.starTwo;
                 star.setVisibility(View.VISIBLE);
                 //Image Three
-                star = viewBinding.imageStar3;
+                star = viewBinding.starThree;
                 star.setVisibility(View.VISIBLE);
                 //Image Four
-                star = viewBinding.imageStar4;
+                star = viewBinding.starFour;
                 star.setVisibility(View.VISIBLE);
                 //Image Five
-                star = viewBinding.imageStar5;
+                star = viewBinding.starFive;
                 star.setVisibility(View.VISIBLE);
                 break;
         }
