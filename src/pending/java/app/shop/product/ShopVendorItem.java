@@ -97,7 +97,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
 
         }
 
-        TextView txtFollow = binding.textFollowing;
+        TextView txtFollow = binding.followText;
         // The label starts as "follow" on every bind and flips to "following" only on a match.
         // This keeps a recycled view from showing a stale state.
         txtFollow.setText(FontManager.INSTANCE.getLocalizedString(binding.getRoot().getContext(), "cyratro_shop_follow"));
@@ -110,8 +110,8 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
         }
 
 
-        TextView txtFollowing = binding.textFollowing;
-        Intrinsics.checkNotNullExpressionValue(txtFollowing, "binding.textFollowing");
+        TextView txtFollowing = binding.followText;
+        Intrinsics.checkNotNullExpressionValue(txtFollowing, "binding.followText");
         ViewUtilsKt.setOnSafeClickDefault(txtFollowing, new Function1() {
             @Override
             public Object invoke(Object p) {
@@ -123,7 +123,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The analytics event is sent before the login check, so it is recorded even when
                 // the user is not logged in.
-                AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, ShopVendorItem.this.getItemContext(), ShopVendorItem.this.getPageName(), AppConfig.INSTANCE.getShopFollowSource(), ShopVendorItem.this.getItemContext().getResources().getResourceEntryName(binding.textFollowing.getId()), null, false, 0, null, false, null, new String[]{ShopVendorItem.this.getPageName()}, false, null, null, null, null, 0.0, 130032, null);
+                AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, ShopVendorItem.this.getItemContext(), ShopVendorItem.this.getPageName(), AppConfig.INSTANCE.getShopFollowSource(), ShopVendorItem.this.getItemContext().getResources().getResourceEntryName(binding.followText.getId()), null, false, 0, null, false, null, new String[]{ShopVendorItem.this.getPageName()}, false, null, null, null, null, 0.0, 130032, null);
                 Context context = binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 // Follow and unfollow run only when the login check returns true.
@@ -147,8 +147,8 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
             }
         });
 
-        TextView txtChat = binding.textChat;
-        Intrinsics.checkNotNullExpressionValue(txtChat, "binding.textChat");
+        TextView txtChat = binding.nameView;
+        Intrinsics.checkNotNullExpressionValue(txtChat, "binding.nameView");
         ViewUtilsKt.setOnSafeClickDefault(txtChat, new Function1() {
             @Override
             public Object invoke(Object p) {
@@ -161,7 +161,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
                 Context context = it.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // Chat is opened without a login check; the event is tracked first.
-                AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, ShopVendorItem.this.getPageName(), AppConfig.INSTANCE.getShopChatSource(), it.getContext().getResources().getResourceEntryName(binding.textChat.getId()), null, false, 0, null, false, null, new String[]{ShopVendorItem.this.getPageName()}, false, null, null, null, null, 0.0, 130032, null);
+                AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, ShopVendorItem.this.getPageName(), AppConfig.INSTANCE.getShopChatSource(), it.getContext().getResources().getResourceEntryName(binding.nameView.getId()), null, false, 0, null, false, null, new String[]{ShopVendorItem.this.getPageName()}, false, null, null, null, null, 0.0, 130032, null);
                 DeepLinkNavigator.INSTANCE.openLiveChat(
                         binding.getRoot().getContext(),
                         ShopVendorItem.this.getVendor()
@@ -169,8 +169,8 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
             }
         });
 
-        ImageView ivShare = binding.ivShare;
-        Intrinsics.checkNotNullExpressionValue(ivShare, "binding.ivShare");
+        ImageView ivShare = binding.chatIcon;
+        Intrinsics.checkNotNullExpressionValue(ivShare, "binding.chatIcon");
         // A hidden share icon still keeps its click listener, but GONE views receive no taps.
         ivShare.setVisibility(this.hideShare ? View.GONE : View.VISIBLE);
         ViewUtilsKt.setOnSafeClickDefault(ivShare, new Function1() {
@@ -278,7 +278,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
         }
     }
 
-    private static final class FollowSuccessAction extends Lambda implements Function0 {
+    private static final class FollowSuccessAction extends Lambda<Unit> implements Function0<Unit> {
         final ShopNameFollowChatItemBinding binding;
 
         FollowSuccessAction(ShopNameFollowChatItemBinding binding) {
@@ -286,13 +286,13 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
             this.binding = binding;
         }
 
-        public final void invoke() {
-            this.binding.textFollowing.setText(FontManager.INSTANCE.getLocalizedString(this.binding.getRoot().getContext(), "cyratro_shop_following"));
+        public final void run() {
+            this.binding.followText.setText(FontManager.INSTANCE.getLocalizedString(this.binding.getRoot().getContext(), "cyratro_shop_following"));
         }
 
         @Override
-        public Object call() {
-            invoke();
+        public Unit invoke() {
+            run();
             return Unit.INSTANCE;
         }
     }
@@ -323,7 +323,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
      * This class is non-static because it reaches the enclosing item's view model to reload the
      * vendors.
      */
-    private final class UnfollowSuccessAction extends Lambda implements Function0 {
+    private final class UnfollowSuccessAction extends Lambda<Unit> implements Function0<Unit> {
         final ShopNameFollowChatItemBinding binding;
 
         UnfollowSuccessAction(ShopNameFollowChatItemBinding binding) {
@@ -331,15 +331,15 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
             this.binding = binding;
         }
 
-        public final void invoke() {
+        public final void run() {
             // The reload passes no-op callbacks, so its outcome does not touch this row.
             ShopVendorItem.this.getShopViewModel().loadVendors(NoOpAction.INSTANCE, EmptyStringConsumer.INSTANCE);
-            binding.textFollowing.setText(FontManager.INSTANCE.getLocalizedString(this.binding.getRoot().getContext(), "cyratro_shop_follow"));
+            binding.followText.setText(FontManager.INSTANCE.getLocalizedString(this.binding.getRoot().getContext(), "cyratro_shop_follow"));
         }
 
         @Override
-        public Object call() {
-            invoke();
+        public Unit invoke() {
+            run();
             return Unit.INSTANCE;
         }
     }
@@ -365,19 +365,19 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
         }
     }
 
-    private static final class NoOpAction extends Lambda implements Function0 {
+    private static final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
         public static final NoOpAction INSTANCE = new NoOpAction();
 
         NoOpAction() {
             super(0);
         }
 
-        public final void invoke() {
+        public final void run() {
         }
 
         @Override
-        public Object call() {
-            invoke();
+        public Unit invoke() {
+            run();
             return Unit.INSTANCE;
         }
     }
