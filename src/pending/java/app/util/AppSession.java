@@ -224,6 +224,10 @@ public final class AppSession {
 
     private static String pendingMessage = "";
     private static String pendingTitle = "";
+
+    public final void setPendingTitle(String title) {
+        pendingTitle = title;
+    }
     private static String pendingUrl = "";
 
     public final void setPremium(boolean flag) {

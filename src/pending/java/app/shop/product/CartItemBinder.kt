@@ -170,7 +170,7 @@ class CartItemBinder(
 
                         // The pending title is cleared before opening the shop page.
                         setOnSafeClickDefault(binding.layoutSixth) {
-                            AppSession.setPendingTitle(null)
+                            AppSession.INSTANCE.setPendingTitle(null)
                             binding.root.context.startActivity(
                                 ShopDetailsActivity.Companion.createIntent(
                                     binding.root.context,
@@ -260,13 +260,13 @@ class CartItemBinder(
                     // The page view fires only once the tracked product count matches allProducts,
                     // that is, after every group's items have been recorded. A null cartSource
                     // never fires it.
-                    if(cartSource?.allProducts?.let { AnalyticsTracker.productItems.size == it.size } == true) {
-                        AnalyticsTracker.trackPageView(
-                            context = binding.root.context,
-                            pageTitle = AppConfig.pageTitle(),
-                            screenName = AppConfig.pageCategory(),
-                            isBrandProperties = arrayOf(AppConfig.channelName(), AppConfig.brandName()),
-                            productsItem = AnalyticsTracker.productItems
+                    if(cartSource?.allProducts?.let { AnalyticsTracker.INSTANCE.productItems.size == it.size } == true) {
+                        AnalyticsTracker.INSTANCE.trackPageView(
+                            binding.root.context,
+                            AppConfig.pageTitle(),
+                            AppConfig.pageCategory(), null, null, false, 0, null, false, null,
+                            arrayOf(AppConfig.channelName(), AppConfig.brandName()), false, null,
+                            AnalyticsTracker.INSTANCE.productItems, HashMap(), "", 0.0
                         )
 
                     }
@@ -453,31 +453,19 @@ class CartItemBinder(
 
         // Duplicates are judged by content: an identical product entry already in the list is not
         // added again.
-        val item = AnalyticsTracker.buildProductItem(
-            brandName =  brandName,
-            productName =  productName,
-            id = id,
-            price =  price,
-            quantity =  quantity,
-            category =  category,
-            addOn = addOnSb.toString(),
-            addOnPrice = priceSb.toString()
+        val item = AnalyticsTracker.INSTANCE.buildProductItem(
+            category, productName, id, price, quantity, brandName,
+            addOnSb.toString(), priceSb.toString()
         )
 
         // Avoid recording duplicate products
-        if(!AnalyticsTracker.productItems.contains(item)) {
+        if(!AnalyticsTracker.INSTANCE.productItems.contains(item)) {
             // Add item to tracking list
-            val productItem = AnalyticsTracker.buildProductItem(
-                brandName = brandName,
-                productName = productName,
-                id = id,
-                price = price,
-                quantity = quantity,
-                category = category,
-                addOn = addOnSb.toString(),
-                addOnPrice = priceSb.toString()
+            val productItem = AnalyticsTracker.INSTANCE.buildProductItem(
+                category, productName, id, price, quantity, brandName,
+                addOnSb.toString(), priceSb.toString()
             )
-            AnalyticsTracker.productItems.add(productItem)
+            AnalyticsTracker.INSTANCE.productItems.add(productItem)
         }
     }
 
@@ -503,27 +491,27 @@ class CartItemBinder(
                 listener?.onActionClick(v, context, model)
 
                 if (model is MagentoCart) {
-                    if(AnalyticsTracker.productItems.isNotEmpty()) {
+                    if(AnalyticsTracker.INSTANCE.productItems.isNotEmpty()) {
                        var hashMap: HashMap<String, Any>? = null
                        // Keeps the last entry whose sku matches. If none matches, hashMap stays
                        // null and the list is left unchanged.
-                       AnalyticsTracker.productItems.forEach { map ->
+                       AnalyticsTracker.INSTANCE.productItems.forEach { map ->
                             map.forEach { (key, value) ->
                                 if (key == AppConfig.skuKey() && value == model.sku) {
                                     hashMap = map
                                 }
                             }
                         }
-                        AnalyticsTracker.productItems.remove(hashMap)
+                        AnalyticsTracker.INSTANCE.productItems.remove(hashMap)
                     }
 
                     // Sent after the removal, so it carries the remaining products.
-                    AnalyticsTracker.trackPageView(
-                        context = context,
-                        pageTitle = AppConfig.pageTitle(),
-                        screenName = AppConfig.removeFromCartScreen(),
-                        isBrandProperties = arrayOf(AppConfig.channelName(), AppConfig.brandName()),
-                        productsItem = AnalyticsTracker.productItems
+                    AnalyticsTracker.INSTANCE.trackPageView(
+                        context,
+                        AppConfig.pageTitle(),
+                        AppConfig.removeFromCartScreen(), null, null, false, 0, null, false, null,
+                        arrayOf(AppConfig.channelName(), AppConfig.brandName()), false, null,
+                        AnalyticsTracker.INSTANCE.productItems, HashMap(), "", 0.0
                     )
                 }
             }

@@ -8,7 +8,7 @@ import app.util.AppConfig
  */
 class SortOptionSelectionHandler(val fragment: ShopSearchFragment) : SortBottomSheet.SortListener {
 
-    override fun onSortSelected(sortByData: String) {
+    override fun onSortChanged(sortByData: String) {
         fragment.defaultSortField = sortByData
         // An unmatched label leaves the previous field and direction in place, though the filter
         // is still rebuilt.

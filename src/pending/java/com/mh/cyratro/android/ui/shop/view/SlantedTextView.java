@@ -401,7 +401,7 @@ public final class SlantedTextView extends View {
     /**
      * Only stores the value. The new text shows on the next draw.
      */
-    public final void setText$androidApp_productionRelease(String str) {
+    public final void setText(String str) {
         this.text = str;
     }
 
