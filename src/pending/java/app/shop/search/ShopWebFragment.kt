@@ -518,7 +518,7 @@ class ShopWebFragment : ToolbarFragment() {
                 // tripspiration check compare against it only.
                 val shopURL = ConfigLoader.getConfig(context, "URL_CYRATRO_SHOP_WEB_BASE_URL")
                 val currentUrl = view?.url
-                currentUrl?.let { urlToParse ->
+                currentUrl?.also { urlToParse ->
                     delayLoad = false
                     if (urlToParse == shopURL) {
                         searchKeyword = ""

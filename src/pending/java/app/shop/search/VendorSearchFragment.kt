@@ -106,7 +106,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
         // here.
         shopViewModel.loadRelatedVendors(
             "?$searchParameters",
-            success = { vendorResponse ->
+            { vendorResponse ->
                 if(vendorResponse.items.isNotEmpty()) {
                     vendorResponse.items.forEach { vendor ->
                         vendorAdapter.add(VendorItem(vendor))
@@ -122,7 +122,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
 
                 hide(binding.includedToolbar.root)
             },
-            error = {
+            {
 
             }
         )

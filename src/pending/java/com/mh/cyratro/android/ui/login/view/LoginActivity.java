@@ -275,12 +275,12 @@ public final class LoginActivity extends BaseToolbarActivity {
          return LoginActivity.access$getUrlKey$cp();
       }
 
-      public final Intent createIntent(Context context, String url, String title) {
+      public static Intent createIntent(Context context, String url, String title) {
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(url, "url");
          Intent intent = new Intent(context, LoginActivity.class);
-         intent.putExtra(this.getUrlKey(), url);
-         intent.putExtra(this.getTitleKey(), title);
+         intent.putExtra(LoginActivity.access$getUrlKey$cp(), url);
+         intent.putExtra(LoginActivity.access$getTitleKey$cp(), title);
          return intent;
       }
    }
