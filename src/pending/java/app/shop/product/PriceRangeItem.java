@@ -144,8 +144,8 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
 
     private static final void onLayoutToggle(PriceRangeItemBinding viewBinding, View v) {
         Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
-        View layoutSlide = viewBinding.layoutSlide;
-        Intrinsics.checkNotNullExpressionValue(layoutSlide, "viewBinding.layoutSlide");
+        View layoutSlide = viewBinding.layoutContainer;
+        Intrinsics.checkNotNullExpressionValue(layoutSlide, "viewBinding.layoutContainer");
         View layoutSlide2 = layoutSlide;
         boolean isVisible = true;
         // A visibility of 0 is View.VISIBLE, so the panel toggles between VISIBLE and GONE;

@@ -118,7 +118,7 @@ class ProductBundleAdapter(
         // The format takes the product name and the number of options.
         val titleText = FontManager.getLocalizedString(dialogBinding.root.context, "cyratro_name_of_bundle_value").format(CyratroTextUtils.htmlToSpanned(magentoProduct.name), bundleOptions.size)
 
-        dialogBinding.dialogTitle.text = titleText
+        dialogBinding.textDescription.text = titleText
 
         // Each option preselects its first product link
         val adapter = ItemAdapter2()
@@ -152,17 +152,17 @@ class ProductBundleAdapter(
         // The struck-through original price appears only when the special price differs from the
         // regular price.
         if (priceRange.specialPrice != null && priceRange.specialPrice != priceRange.price) {
-            dialogBinding.originalPriceText.text = "RM ${CyratroTextUtils.formatPrice(originalPrice)}"
-            dialogBinding.originalPriceText.setStrikeThrough(true)
-            dialogBinding.originalPriceText.visibility = View.VISIBLE
+            dialogBinding.textSubtitle.text = "RM ${CyratroTextUtils.formatPrice(originalPrice)}"
+            dialogBinding.textSubtitle.setStrikeThrough(true)
+            dialogBinding.textSubtitle.visibility = View.VISIBLE
         }
 
         // The sku shares the map with the option ids. It is written after them, so this key always
         // holds the product sku.
         bundleSelectedHashMap["sku"] = magentoProduct.sku.toString()
 
-        dialogBinding.itemList.adapter = adapter
-        dialogBinding.priceText.text = "RM ${CyratroTextUtils.formatPrice(totalPrice)}"
+        dialogBinding.recyclerView.adapter = adapter
+        dialogBinding.textAction.text = "RM ${CyratroTextUtils.formatPrice(totalPrice)}"
 
         val bundleDialog = Dialog(context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -175,7 +175,7 @@ class ProductBundleAdapter(
         }
 
 
-        dialogBinding.closeButton.setOnClickListener {
+        dialogBinding.imageIcon.setOnClickListener {
             dismissDialog(bundleDialog, it)
         }
 
@@ -195,12 +195,14 @@ class ProductBundleAdapter(
 
         // The event is logged before the listener is told. The element name is the title text's
         // resource entry name.
-        AnalyticsTracker.trackEvent(
-                context = view.context,
-                cyratroPageName = AppConfig.bundlePageName(),
-                cyratroPageSection = AppConfig.bundlePageSection(),
-                cyratroElement = view.context.resources.getResourceEntryName(dialogBinding.titleText.id),
-                cyratroPropertyList = arrayOf(AppConfig.bundlePropertyPrimary(), AppConfig.bundlePropertySecondary())
+        AnalyticsTracker.INSTANCE.trackPageView(
+                view.context,
+                AppConfig.bundlePageName(),
+                AppConfig.bundlePageSection(),
+                view.context.resources.getResourceEntryName(dialogBinding.titleText.id),
+                null, false, 0, null, false, null,
+                arrayOf(AppConfig.bundlePropertyPrimary(), AppConfig.bundlePropertySecondary()),
+                false, null, ArrayList(), HashMap(), "", 0.0
         )
         // The listener receives the option-to-link map plus the sku. With no listener, the dialog
         // still closes.

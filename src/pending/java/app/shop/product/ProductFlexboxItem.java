@@ -55,8 +55,8 @@ public final class ProductFlexboxItem extends BindingItem<FlexboxProductItemBind
             @NotNull FlexboxProductItemBinding viewBinding,
             View it
     ) {
-        viewBinding.layoutFlow.setVisibility(
-                viewBinding.layoutFlow.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE
+        viewBinding.tagChips.setVisibility(
+                viewBinding.tagChips.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE
         );
     }
 
@@ -64,15 +64,15 @@ public final class ProductFlexboxItem extends BindingItem<FlexboxProductItemBind
             @NotNull FlexboxProductItemBinding viewBinding,
             View it
     ) {
-        viewBinding.llCheckbox
+        viewBinding.detailLayout
                 .setVisibility(
-                viewBinding.llCheckbox.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE
+                viewBinding.detailLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE
         );
     }
 
     private static void toggleCheckboxGroupVisibility(FlexboxProductItemBinding viewBinding, View it) {
-        viewBinding.llCheckbox
-                .setVisibility(viewBinding.llCheckbox.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        viewBinding.detailLayout
+                .setVisibility(viewBinding.detailLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -80,15 +80,15 @@ public final class ProductFlexboxItem extends BindingItem<FlexboxProductItemBind
                          int position) {
         // Only layoutFlow starts from the visible flag; llCheckbox keeps the visibility it already
         // had.
-        viewBinding.layoutFlow.setVisibility(visible ? View.VISIBLE : View.GONE);
+        viewBinding.tagChips.setVisibility(visible ? View.VISIBLE : View.GONE);
         viewBinding.productTitle.setText(type);
         // Both containers are emptied before anything is added, so rebinding a reused view does
         // not stack these options on top of another item's.
-        viewBinding.layoutFlow.removeAllViews();
-        viewBinding.llCheckbox.removeAllViews();
+        viewBinding.tagChips.removeAllViews();
+        viewBinding.detailLayout.removeAllViews();
         Context context = viewBinding.getRoot().getContext();
-        viewBinding.layoutFlow.removeAllViews();
-        viewBinding.llCheckbox.removeAllViews();
+        viewBinding.tagChips.removeAllViews();
+        viewBinding.detailLayout.removeAllViews();
         if (options != null) {
             for (MagentoOptions item : options) {
                 // The test depends only on sizeId, not on the item, so every option goes to the
@@ -97,7 +97,7 @@ public final class ProductFlexboxItem extends BindingItem<FlexboxProductItemBind
                     // Resolves to whichever of the two ids matched, so size always equals sizeId
                     // here.
                     String size = sizeId.equals(sizeIdLarge) ? sizeIdLarge : sizeIdSmall;
-                    viewBinding.layoutFlow.addView(
+                    viewBinding.tagChips.addView(
                             new ColorOptionView(
                                     context,
                                     type,
@@ -110,7 +110,7 @@ public final class ProductFlexboxItem extends BindingItem<FlexboxProductItemBind
                     // null or empty, no listener is set in this call.
                     viewBinding.actionLayout.setOnClickListener((v) -> toggleFlowVisibility(viewBinding, v));
                 } else {
-                    viewBinding.llCheckbox.addView(
+                    viewBinding.detailLayout.addView(
                             new CheckboxOptionView(
                                     context,
                                     type,
@@ -126,7 +126,7 @@ public final class ProductFlexboxItem extends BindingItem<FlexboxProductItemBind
         // Vendors always go into llCheckbox, whatever sizeId is, after any options.
         if (vendors != null) {
             for (MagentoVendor vendor : vendors) {
-                viewBinding.llCheckbox.addView(
+                viewBinding.detailLayout.addView(
                         new CheckboxOptionView(
                                 context,
                                 type,
@@ -152,7 +152,7 @@ public final class ProductFlexboxItem extends BindingItem<FlexboxProductItemBind
     public void onViewRecycled(@NotNull BindingViewHolder<FlexboxProductItemBinding> viewHolder) {
         super.onViewRecycled(viewHolder);
         // Only layoutFlow is cleared here; llCheckbox is emptied on the next bind.
-        viewHolder.binding.layoutFlow.removeAllViews();
+        viewHolder.binding.tagChips.removeAllViews();
     }
 
     @Override
