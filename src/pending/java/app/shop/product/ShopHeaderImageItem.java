@@ -50,7 +50,7 @@ public final class ShopHeaderImageItem extends BindingItem<ShopHeaderImageItemBi
         viewBinding.captionText.setText(title);
         viewBinding.captionText.setGravity(this.centered ? Gravity.CENTER : Gravity.LEFT);
 
-        viewBinding.imageFilter.setVisibility(showFilter ? View.VISIBLE : View.GONE);
+        viewBinding.headerImage.setVisibility(showFilter ? View.VISIBLE : View.GONE);
 
         // Set the context first: the title comparisons and the click handler below read it through
         // getContext().
@@ -69,7 +69,7 @@ public final class ShopHeaderImageItem extends BindingItem<ShopHeaderImageItemBi
             viewBinding.captionText.setOnClickListener(view -> {
                 // A null url is passed on as an empty string.
                 getContext().startActivity(
-                        SeeMoreReviewActivity.Companion.createIntent(
+                        SeeMoreReviewActivity.Companion.newIntent(
                                 getContext(),
                                 url != null ? url : ""));
             });
