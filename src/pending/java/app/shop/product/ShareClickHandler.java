@@ -34,7 +34,7 @@ final class ShareClickHandler extends Lambda implements Function1 {
         AppConfig appConfig = AppConfig.INSTANCE;
         String pageName = appConfig.getPageName();
         String siteSection = appConfig.getSiteSection();
-        String resourceEntryName = it.getContext().getResources().getResourceEntryName(this.binding.imageShare.getId());
+        String resourceEntryName = it.getContext().getResources().getResourceEntryName(this.binding.imageTwo.getId());
         AnalyticsTracker.trackPageView$default(
                 analyticsTracker, context, pageName, siteSection, resourceEntryName, null, false, 0, null, false, null,
                 new String[]{
