@@ -13,7 +13,7 @@ import com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity;
 
 import items.BindingItem;
 
-import app.imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Row showing a vendor's store name and logo. Tapping it opens that vendor's shop details.
@@ -48,7 +48,7 @@ public final class VendorItem extends BindingItem<AutoSearchCompleteBinding> {
         Glide.with(context)
         .load(data.getStoreLogo())
                 .placeholder(R.drawable.img_article_placeholder)
-                .apply(ImageOptions.shared())
+                .apply(new RequestOptions())
                 .into(viewBinding.image);
 
         // The vendor id is passed to the intent as a string.
