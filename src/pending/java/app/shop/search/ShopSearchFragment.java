@@ -135,7 +135,7 @@ public final class ShopSearchFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         shopViewModel = ViewModelProviders.of(this,
-                new ReviewRequestParams(new ApiFacade(new MagentoApiClient(requireContext())))).get(MagentoShopViewModel.class);
+                new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(requireContext())), 2047, null)).get(MagentoShopViewModel.class);
 
         Bundle args = getArguments();
         String keyword = null;
