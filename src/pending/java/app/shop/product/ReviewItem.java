@@ -61,7 +61,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
     private static boolean onLinkClicked(ReviewItemBinding binding, TextView textView, String url) {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         Context context = binding.getRoot().getContext();
-        dialogHelper.openLink(context, url.toString());
+        dialogHelper.openExternalLink(context, url.toString());
         return true;
     }
 
@@ -88,14 +88,14 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
         AppConfig appConfig = AppConfig.INSTANCE;
         galleryOptions[0] = appConfig.getPrimaryGalleryOption();
         galleryOptions[1] = appConfig.getSecondaryGalleryOption();
-        GalleryViewerLauncher.createViewer(GalleryViewerLauncher.INSTANCE, this.context, media, this.galleryData, "page_main", this.galleryViewModel, null, true, false, galleryOptions, null, 640, null).show();
+        GalleryViewerLauncher.openViewerDefaults(GalleryViewerLauncher.instance, this.context, media, this.galleryData, "page_main", this.galleryViewModel, null, true, false, galleryOptions, null, 640, null).show();
     }
 
     @Override
     public void bind(final ReviewItemBinding binding, int position) {
         int dimensionPixelOffset = binding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100064);
         int dimensionPixelOffset2 = binding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074);
-        binding.containerLayout.setPadding(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
+        binding.getRoot().setPadding(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
 
         binding.avatarImage.setVisibility(View.GONE);
         MagentoOrderItemBase magentoOrderItemBase = this.magentoItems;
@@ -115,7 +115,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
             linkMovement.setOnLinkClickListener((textView3, url) -> onLinkClicked(binding, textView3, url));
             textView2.setMovementMethod(linkMovement);
 
-            binding.ratingView.setRating(this.magentoItems.getRating());
+            binding.ratingView.setLoading(this.magentoItems.getRating());
             boolean z = this.magentoItems.getVendor_response() == null;
             if (!z) {
                 VendorResponse vendor_response = this.magentoItems.getVendor_response();
