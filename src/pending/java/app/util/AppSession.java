@@ -228,6 +228,10 @@ public final class AppSession {
     public final void setPendingTitle(String title) {
         pendingTitle = title;
     }
+
+    public final void setPendingUrl(String url) {
+        pendingUrl = url;
+    }
     private static String pendingUrl = "";
 
     public final void setPremium(boolean flag) {
