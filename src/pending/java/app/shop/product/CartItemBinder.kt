@@ -465,7 +465,7 @@ class CartItemBinder(
                 category, productName, id, price, quantity, brandName,
                 addOnSb.toString(), priceSb.toString()
             )
-            AnalyticsTracker.INSTANCE.productItems.add(productItem)
+            AnalyticsTracker.INSTANCE.productItems.add(productItem as HashMap<String, Any>)
         }
     }
 

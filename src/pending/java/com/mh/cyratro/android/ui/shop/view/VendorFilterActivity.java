@@ -334,7 +334,7 @@ public final class VendorFilterActivity extends BaseToolbarActivity {
         /**
          * The keys written here must match the ones read in onCreate.
          */
-        public final Intent createIntent(
+        public static Intent createIntent(
                 Context context,
                 MagentoProductList magentoProduct,
                 ArrayList<MagentoVendor> filterOptions) {
