@@ -186,7 +186,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
                 }
             }
         }
-        getAdapter().loadItems();
+        getAdapter().notifyDataSetChanged();
     }
 
     @Override

@@ -71,10 +71,10 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
             viewBinding.textFourth.setText(productsText);
         }
 
-        View moreShopView = viewBinding.tvMoreShop;
+        View moreShopView = viewBinding.textFirst;
         moreShopView.setVisibility(this.showMoreButton ? View.VISIBLE : View.GONE);
 
-        viewBinding.tvMoreShop.setOnClickListener(view -> onMoreClick(this,view));
+        viewBinding.textFirst.setOnClickListener(view -> onMoreClick(this,view));
 
         {
             View root = viewBinding.getRoot();
@@ -92,7 +92,7 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
         // The page type is added to the session's selected ids before the fragment is added under
         // that same value as its tag.
         AppSession.instance.getSelectedIds().add(CyratroConfig2.ShopPageType.SHOP_VENDOR_LIST.getValue());
-        VendorSearchFragment fragment = VendorSearchFragment.FACTORY.newInstance(item.keyword);
+        VendorSearchFragment fragment = VendorSearchFragment.Factory.newInstance(item.keyword);
 
         // context must be a TabActivity, or this cast throws ClassCastException. The fragment goes
         // into its layout_shop_frag container.
