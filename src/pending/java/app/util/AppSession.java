@@ -224,6 +224,14 @@ public final class AppSession {
 
     private static String pendingMessage = "";
     private static String pendingTitle = "";
+
+    public final void setPendingTitle(String title) {
+        pendingTitle = title;
+    }
+
+    public final void setPendingUrl(String url) {
+        pendingUrl = url;
+    }
     private static String pendingUrl = "";
 
     public final void setPremium(boolean flag) {
