@@ -190,8 +190,8 @@ public final class TrainListActivity extends BaseToolbarActivity {
                 // The list is only a flag here. Non-empty results add a single TrainSearchItem
                 // built from the whole response and the product, not one item per result.
                 if (!TrainListActivity.this.searchResultsList.isEmpty()) {
-                    TrainListActivity.this.getBinding().textNoData.setVisibility(View.GONE);
-                    TrainListActivity.this.getBinding().recyclerTrain.setVisibility(View.VISIBLE);
+                    TrainListActivity.this.getBinding().labelSeven.setVisibility(View.GONE);
+                    TrainListActivity.this.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     MagentoStationSearchResponse response = TrainListActivity.this.searchResponse;
                     if (response == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -207,8 +207,8 @@ public final class TrainListActivity extends BaseToolbarActivity {
                     }
                     ((ItemAdapter) currentAdapter).add(item);
                 } else {
-                    TrainListActivity.this.getBinding().textNoData.setVisibility(View.VISIBLE);
-                    TrainListActivity.this.getBinding().recyclerTrain.setVisibility(View.GONE);
+                    TrainListActivity.this.getBinding().labelSeven.setVisibility(View.VISIBLE);
+                    TrainListActivity.this.getBinding().recyclerView.setVisibility(View.GONE);
                 }
                 TrainListActivity.this.hideProgressBar();
             }
@@ -226,8 +226,8 @@ public final class TrainListActivity extends BaseToolbarActivity {
 
             public final void invoke(String message) {
                 Intrinsics.checkNotNullParameter(message, "it");
-                TrainListActivity.this.getBinding().textNoData.setVisibility(View.VISIBLE);
-                TrainListActivity.this.getBinding().recyclerTrain.setVisibility(View.GONE);
+                TrainListActivity.this.getBinding().labelSeven.setVisibility(View.VISIBLE);
+                TrainListActivity.this.getBinding().recyclerView.setVisibility(View.GONE);
                 TrainListActivity.this.hideProgressBar();
             }
 
@@ -238,7 +238,7 @@ public final class TrainListActivity extends BaseToolbarActivity {
             }
         }
         // Mask 2: the boolean flag falls back to its default value
-        MagentoShopViewModel.loadProductBySku$default(magentoShopViewModel, sku2, false,
+        MagentoShopViewModel.loadProductDetail$default(magentoShopViewModel, sku2, false,
                 new ProductLoadedCallback(), new ProductErrorCallback(), 2, null);
     }
 
@@ -487,14 +487,14 @@ public final class TrainListActivity extends BaseToolbarActivity {
      */
     private final void setupRecyclerView() {
         this.adapter = new ItemAdapter2();
-        RecyclerView recyclerView = getBinding().recyclerTrain;
+        RecyclerView recyclerView = getBinding().recyclerView;
         ItemAdapter2 itemAdapter2 = this.adapter;
         if (itemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             itemAdapter2 = null;
         }
         recyclerView.setAdapter(itemAdapter2);
-        RecyclerView recyclerView2 = getBinding().recyclerTrain;
+        RecyclerView recyclerView2 = getBinding().recyclerView;
         // The spacing between rows comes from a dimension resource in pixels, applied through an
         // item decoration.
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(2131100062);

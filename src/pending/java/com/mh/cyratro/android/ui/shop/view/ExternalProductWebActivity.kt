@@ -101,7 +101,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     private val cookieValue = "web_view=android; domain=webshop.example; path=/;"
 
     private fun refreshCartBadge() {
-        val topBar = binding.includeHeader.toolbar.imageMore
+        val topBar = binding.includeHeader.sectionImages.badgeView
 
         shopViewModel.loadCartGroups(
             this,
@@ -268,7 +268,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                                 "cyratro_plan_search_by_desc_title"
                                             )
                                         ),
-                                        isFiScanner = true
+                                        allState = true
                                     )
                                 )
                             }
@@ -297,7 +297,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                         if (source == "r") {
                             articleType = CyratroConfig2.ArticleSource.RSS.value
                         }
-                        articleViewModel?.loadArticleByName(id, articleType, onSuccess = { article, _, data ->
+                        articleViewModel?.loadArticleDetails(id, articleType, CyratroConfig2.ApprovalStatus.APPROVED.value, { article, _, data ->
                             articleData = data
                             articleSubmission = article
 
@@ -306,16 +306,16 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                             setupActions()
                             articleType = "article-${articleData?.type}"
                             setupSaveCollection(this@ExternalProductWebActivity, articleType, articleSubmission?.id.toString())
-                        }, onError = {})
+                        }, {})
                     }
 
                 }
 
                 if (view != null) {
                     if (isRedirect || (view.canGoBack() && (!finalUrl.toString().contains("searchbox"))))
-                        binding.includeHeader.layoutBack.imageBack.visibility = View.VISIBLE
+                        binding.includeHeader.sectionButtons.backImage.visibility = View.VISIBLE
                     else
-                        binding.includeHeader.layoutBack.imageBack.visibility = View.GONE
+                        binding.includeHeader.sectionButtons.backImage.visibility = View.GONE
                 }
             }
 
@@ -328,7 +328,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 if (url?.contains(ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")) == true) {
                     // Only notify if this is the first time we're seeing the login page
                     if (!loginPending) {
-                        if (PassengerSessionGuard.checkLoginState(this@ExternalProductWebActivity, isDialog = false)) {
+                        if (PassengerSessionGuard.INSTANCE.checkLoginState(this@ExternalProductWebActivity, false, false, null, false, null, null)) {
                             val currentToken = AppPreferences.getLogin(this@ExternalProductWebActivity)
                             val refreshToken = currentToken?.refresh_token
                             val policyCode = currentToken?.policyCode
@@ -352,7 +352,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                 currency = AppPreferences.getCurrency(this@ExternalProductWebActivity),
                                 cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)
                             )
-                            androidInterface.addCallback { data ->
+                            androidInterface.setCallback { data ->
                                 if (data == "appTokenReady") {
                                     if (view != null) {
                                         view.post {
@@ -369,7 +369,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                             val redirect = MagentoWebLoginRedirect(
                                 callback = this@ExternalProductWebActivity.url,
                                 cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity))
-                            androidInterface.addCallback { data ->
+                            androidInterface.setCallback { data ->
                                 if (data == "appTokenReady") {
                                     if (view != null) {
                                         view.post {
@@ -428,7 +428,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     val policy = request.url?.getQueryParameter("type") ?: ""
 
                     // Open native login screen
-                    val intent = LoginActivity.createIntent(
+                    val intent = LoginActivity.Companion.createIntent(
                         this@ExternalProductWebActivity,
                         ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_MAB_LOGIN"),
                         if(policy == "signup")
@@ -460,13 +460,13 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                         }else{
                             // Navigation: if native data exists, stay; otherwise handle deep link
                             if (articleSubmission == null && articleData == null) {
-                                DeepLinkNavigator.openArticleUrl(this@ExternalProductWebActivity, updatedUrl)
+                                DeepLinkNavigator.INSTANCE.openArticleUrl(this@ExternalProductWebActivity, updatedUrl)
                             }
                         }
 
                         return true
                     }else if(updatedUrl.contains(baseUrl) && updatedUrl.contains("discover/plan")){
-                        DeepLinkNavigator.openPlanOverview(this@ExternalProductWebActivity, updatedUrl)
+                        DeepLinkNavigator.INSTANCE.openPlanOverview(this@ExternalProductWebActivity, updatedUrl)
                         return true
                     }
                 }
@@ -474,7 +474,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
             }
         }
 
-        androidInterface.addCallback { action ->
+        androidInterface.setCallback { action ->
             when(action) {
                 "cart" -> {
                     refreshCartBadge()
@@ -528,12 +528,12 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
             override fun run() {
                 try {
                     if (likeDelayCount <= 0) {
-                        articleViewModel?.toggleLike(
+                        articleViewModel?.loadLikes(
                             CyratroConfig2.ArticleSource.UGC.value,
                             articleSubmission?.id.toString()
                         ) { parent ->
                             if (parent != null) {
-                                binding.tvTotalLike.text = parent.data?.totalLikes.toString()
+                                binding.titleText.text = parent.data?.totalLikes.toString()
                                 articleData?.stats?.isLiked = likeStatus
                                 articleData?.stats?.totalLikes = parent.data?.totalLikes
                                 likeStatus = parent.data?.isLiked ?: false
@@ -549,9 +549,9 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 }
             }
         }
-        binding.ivLike.setOnClickListener {
+        binding.imageShare.setOnClickListener {
             likeDelayCount = 2
-            if (PassengerSessionGuard.checkLoginState(it.context)) {
+            if (PassengerSessionGuard.INSTANCE.checkLoginState(it.context, true, false, null, false, null, null)) {
                 likeStatus = !likeStatus
                 AppSession.instance.getFlags()[articleSubmission?.id.toString()] = likeStatus
                 val totalLikes = if (likeStatus) {
@@ -559,8 +559,8 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 } else {
                     (articleData?.stats?.totalLikes ?: 0) - (if (articleData?.stats?.isLiked == false) 0 else 1)
                 }
-                binding.tvTotalLike.text = totalLikes.toString()
-                binding.tvTotalLike.visibility = if (totalLikes > 0) View.VISIBLE else View.GONE
+                binding.titleText.text = totalLikes.toString()
+                binding.titleText.visibility = if (totalLikes > 0) View.VISIBLE else View.GONE
                 articleData?.stats?.totalLikes = totalLikes
                 articleData?.stats?.isLiked = likeStatus
                 articleData?.stats?.let { stats -> updateStats(stats) }
@@ -573,7 +573,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     }
 
     private fun setLikeIcon(isLiked: Boolean) {
-        binding.ivLike.setImageDrawable(
+        binding.imageShare.setImageDrawable(
             binding.root.context.getDrawable(
                 if (isLiked) R.drawable.icon_newsfeed_fav_selected else R.drawable.cyratro_ic_article_detail_like
             )
@@ -586,7 +586,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     }
 
     private fun setSaveIcon(isSaved: Boolean) {
-        binding.ivCollection.setImageDrawable(
+        binding.imageBack.setImageDrawable(
             binding.root.context.getDrawable(
                 if (isSaved) R.drawable.icon_newsfeed_save_purple else R.drawable.cyratro_ic_article_detail_collection
             )
@@ -594,27 +594,27 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     }
 
     private fun setupSaveCollection(context: Context, type: String, id: String) {
-        binding.layoutSaveCollection.setOnSafeClickDefault { view ->
-            if (PassengerSessionGuard.checkLoginState(context, isDialog = true)) {
+        binding.layoutContent.setOnSafeClickDefault { view ->
+            if (PassengerSessionGuard.INSTANCE.checkLoginState(context, true, false, null, false, null, null)) {
                 if (!savedToCollection) {
                     showProgressBar()
-                    articleViewModel?.loadCollections(context, onSuccess = {
-                        articleViewModel?.getCollectionList()?.let { list ->
-                            DialogHelper.showCollectionDialog(view.context, list, type, id) { isSaved ->
+                    articleViewModel?.loadCollections(context, null, {
+                        articleViewModel?.getCollections()?.let { list ->
+                            DialogHelper.showSaveToCollectionDialog(view.context, list, type, id) { isSaved ->
                                 if (isSaved) {
-                                    articleViewModel?.updateSavedState(type, id, true)
+                                    articleViewModel?.setArticleFlag(type, id, true)
                                     val totalCollections = articleData?.stats?.totalCollections?.let { it + 1 } ?: 0
                                     articleData?.stats?.totalCollections = totalCollections
-                                    binding.tvTotalCollection.visibility = if (totalCollections > 0) View.VISIBLE else View.GONE
-                                    binding.tvTotalCollection.text = totalCollections.toString()
-                                    articleViewModel?.updateCollectionCount(id, type, totalCollections)
+                                    binding.subtitleText.visibility = if (totalCollections > 0) View.VISIBLE else View.GONE
+                                    binding.subtitleText.text = totalCollections.toString()
+                                    articleViewModel?.setItemValue(id, type, totalCollections)
                                     savedToCollection = !savedToCollection
                                     setSaveIcon(savedToCollection)
                                 }
                             }
                         }
                         hideProgressBar()
-                    }, onError = {
+                    }, {
                         hideProgressBar()
                     })
                 } else {
@@ -622,17 +622,17 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                         FontManager.getLocalizedString(binding.root.context, "cyratro_are_you_sure_your_want_to_delete"),
                         ""
                     )
-                    DialogHelper.showConfirmDialog(binding.root.context, message, null, "cyratro_yes_i_want_to", onConfirm = {
-                        articleViewModel?.updateSavedState(type, id, false)
+                    DialogHelper.showConfirmDialog(binding.root.context, message, null, "cyratro_yes_i_want_to", "promotion_redeem_dialog_option_2", {
+                        articleViewModel?.setArticleFlag(type, id, false)
                         val totalCollections = articleData?.stats?.totalCollections?.let { it - 1 } ?: 0
                         articleData?.stats?.totalCollections = totalCollections
-                        binding.tvTotalCollection.visibility = if (totalCollections > 0) View.VISIBLE else View.GONE
-                        binding.tvTotalCollection.text = totalCollections.toString()
-                        articleViewModel?.updateCollectionCount(id, type, totalCollections)
+                        binding.subtitleText.visibility = if (totalCollections > 0) View.VISIBLE else View.GONE
+                        binding.subtitleText.text = totalCollections.toString()
+                        articleViewModel?.setItemValue(id, type, totalCollections)
                         savedToCollection = !savedToCollection
                         setSaveIcon(savedToCollection)
-                        articleViewModel?.removeFromCollection(articleFlagsKey, id, {}, {})
-                    })
+                        articleViewModel?.unlikeArticle(articleFlagsKey, id, {}, {})
+                    }, null)
                 }
             }
         }
@@ -640,35 +640,35 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
 
     private fun setupActions() {
         initLikeClick()
-        binding.ivComment.setOnSafeClickDefault {
-            if (PassengerSessionGuard.checkLoginState(it.context)) {
-                DeepLinkNavigator.openArticleComments(
+        binding.imageMore.setOnSafeClickDefault {
+            if (PassengerSessionGuard.INSTANCE.checkLoginState(it.context, true, false, null, false, null, null)) {
+                DeepLinkNavigator.INSTANCE.openArticleComments(
                     it.context,
-                    id = articleSubmission?.id.toString(),
-                    articleType = articleData?.type.toString(),
-                    commentCount = articleData?.stats?.totalComments ?: 0,
-                    openCollectionPage = false
+                    articleSubmission?.id.toString(),
+                    articleData?.type.toString(),
+                    articleData?.stats?.totalComments ?: 0,
+                    false
                 )
             }
         }
 
-        binding.layoutSaveCollection.setOnSafeClickDefault {
-            if (PassengerSessionGuard.checkLoginState(this, isDialog = true)) {
+        binding.layoutContent.setOnSafeClickDefault {
+            if (PassengerSessionGuard.INSTANCE.checkLoginState(this, true, false, null, false, null, null)) {
                 showProgressBar()
 
-                articleViewModel?.loadCollections(binding.root.context, onSuccess = {
+                articleViewModel?.loadCollections(binding.root.context, null, {
                     hideProgressBar()
-                    articleViewModel?.getCollectionList()?.let { list ->
-                        DialogHelper.showCollectionDialog(this, list, articleFlagsKey, articleSubmission?.id.toString()) { isSaved ->
+                    articleViewModel?.getCollections()?.let { list ->
+                        DialogHelper.showSaveToCollectionDialog(this, list, articleFlagsKey, articleSubmission?.id.toString()) { isSaved ->
                             if (isSaved) {
                                 val totalCollections = articleData?.stats?.totalCollections?.let { it + 1 } ?: 0
-                                binding.tvTotalCollection.visibility = if (totalCollections > 0) View.VISIBLE else View.GONE
-                                binding.tvTotalCollection.text = totalCollections.toString()
-                                articleViewModel?.updateCollectionCount(articleSubmission?.id ?: "", articleFlagsKey, totalCollections)
+                                binding.subtitleText.visibility = if (totalCollections > 0) View.VISIBLE else View.GONE
+                                binding.subtitleText.text = totalCollections.toString()
+                                articleViewModel?.setItemValue(articleSubmission?.id ?: "", articleFlagsKey, totalCollections)
                             }
                         }
                     }
-                }, onError = {
+                }, {
                     hideProgressBar()
                 })
             }
@@ -697,24 +697,24 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
 
         savedToCollection = stats.isSavedToCollection ?: false
         setSaveIcon(savedToCollection)
-        binding.tvTotalLike.visibility = if ((stats.totalLikes ?: 0) > 0) View.VISIBLE else View.GONE
-        binding.tvTotalCollection.visibility = if ((stats.totalCollections ?: 0) > 0) View.VISIBLE else View.GONE
-        binding.tvTotalComments.visibility = if ((stats.totalComments ?: 0) > 0 || numOfView > 0) View.VISIBLE else View.GONE
-        binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this@ExternalProductWebActivity, if (numOfView != 0) R.drawable.cyratro_article_details_comment else R.drawable.cyratro_ic_article_detail_comment_default))
+        binding.titleText.visibility = if ((stats.totalLikes ?: 0) > 0) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if ((stats.totalCollections ?: 0) > 0) View.VISIBLE else View.GONE
+        binding.descriptionText.visibility = if ((stats.totalComments ?: 0) > 0 || numOfView > 0) View.VISIBLE else View.GONE
+        binding.imageMore.setImageDrawable(ContextCompat.getDrawable(this@ExternalProductWebActivity, if (numOfView != 0) R.drawable.cyratro_article_details_comment else R.drawable.cyratro_ic_article_detail_comment_default))
         likeStatus = stats.isLiked ?: false
         stats.isLiked?.let {
             setLikeIcon(it)
         }
         stats.totalLikes?.let {
-            binding.tvTotalLike.text = it.toString()
+            binding.titleText.text = it.toString()
         }
         val totalComments = stats.totalComments
         if (totalComments != null && numOfView < totalComments)
-            binding.tvTotalComments.text = totalComments.toString()
+            binding.descriptionText.text = totalComments.toString()
         else
-            binding.tvTotalComments.text = numOfView.toString()
+            binding.descriptionText.text = numOfView.toString()
         stats.totalCollections?.let {
-            binding.tvTotalCollection.text = it.toString()
+            binding.subtitleText.text = it.toString()
         }
     }
 
