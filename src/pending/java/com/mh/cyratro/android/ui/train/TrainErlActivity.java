@@ -29,7 +29,8 @@ import app.ui.common.BaseToolbarActivity;
 import app.databinding.ProfileEditBinding;
 import app.ui.util.ViewUtilsKt;
 import factory.ReviewRequestParams;
-import localization.LocalizationManager;
+import app.calendar.FontManager;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import app.util.DateHelper;
 import app.util.DeepLinkNavigator;
 import app.util.DialogHelper;
@@ -193,8 +194,8 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         tvLogin.setLinksClickable(false);
 
         TextView tvLogin2 = getBinding().label4;
-        yl.a_2 movementMethod = yl.a_2.e();
-        movementMethod.h((view, url) -> {
+        BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.newInstance();
+        movementMethod.setOnLinkClickListener((view, url) -> {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             Context context = getBinding().getRoot().getContext();
             dialogHelper.openExternalLink(context, url.toString());
@@ -216,7 +217,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
                 return true;
             }
         });
-        getBinding().cartBadge.setOnClickListener(v -> DeepLinkNavigator.openHelp$default(DeepLinkNavigator.INSTANCE, this, null, 2, null));
+        getBinding().cartBadge.setOnClickListener(v -> DeepLinkNavigator.openLiveChat$default(DeepLinkNavigator.INSTANCE, this, null, 2, null));
 
         ViewUtilsKt.setOnSafeClickDefault(getBinding().label2, new Function1() {
             @Override
@@ -370,7 +371,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
             getBinding().iconButton9.setVisibility(View.VISIBLE);
             // Dropping the return makes submitSearch omit returnDate.
             returnDate = null;
-            getBinding().label7.setText(LocalizationManager.INSTANCE.getString(this, "cyratro_erl_add_return"));
+            getBinding().label7.setText(FontManager.INSTANCE.getLocalizedString(this, "cyratro_erl_add_return"));
         });
 
         getBinding().countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -706,7 +707,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
             DateHelper dateHelper = DateHelper.INSTANCE;
             travelDate = dateHelper.convertSingaporeDate(isoDateStr, dateHelper.getIsoDateAltFormat(), dateHelper.getIsoDateAltFormat());
             getBinding().label9.setText(dateHelper.reformatParsed(isoDateStr, dateHelper.getIsoDateAltFormat(), dateHelper.getDayMonthYearFormat()));
-            getBinding().label7.setText(LocalizationManager.INSTANCE.getString(this, "cyratro_erl_add_return"));
+            getBinding().label7.setText(FontManager.INSTANCE.getLocalizedString(this, "cyratro_erl_add_return"));
             getBinding().iconButton7.setVisibility(View.GONE);
             getBinding().iconButton9.setVisibility(View.VISIBLE);
             returnDate = null;
@@ -715,7 +716,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
 
     @Override
     public void onReadyForSpeech(Bundle params) {
-        getBinding().nameInput.setText(String.format(LocalizationManager.INSTANCE.getString(this, "speech_to_text_listening"), new Object[0]));
+        getBinding().nameInput.setText(String.format(FontManager.INSTANCE.getLocalizedString(this, "speech_to_text_listening"), new Object[0]));
     }
 
     @Override
