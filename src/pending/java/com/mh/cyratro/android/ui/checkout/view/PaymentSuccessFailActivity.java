@@ -254,7 +254,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         PassengerObject profile = appPreferences.getProfile(this);
         getBinding().arrowView.setImageResource(this.success ? R.drawable.cyratro_ic_shop_success_checkout : R.drawable.cyratro_ic_shop_fail_checkout);
-        TextView textView = getBinding().btnFirst;
+        TextView textView = getBinding().subtitleView;
         if (this.success) {
             localizedString = FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_view_my_orders");
         } else {
@@ -262,7 +262,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         }
         textView.setText(localizedString);
 
-        ConstraintLayout constraintLayout = getBinding().layoutBanner;
+        ConstraintLayout constraintLayout = getBinding().container;
         // 0 and 8 are View.VISIBLE and View.GONE, so the survey banner area appears only on
         // success.
         constraintLayout.setVisibility(this.success ? 0 : 8);
@@ -305,7 +305,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             }
             textView3.setText(str);
 
-            TextView textView4 = getBinding().btnContinueShop;
+            TextView textView4 = getBinding().titleView;
             textView4.setVisibility(this.success ? 0 : 8);
             ViewUtilsKt.applyColorByName(textView4, "cyratroButton");
             textView4.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.custom_round_grey_border_16));
@@ -315,11 +315,11 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             // Guests on success get only "continue shopping"; the my-orders button is hidden. On
             // failure they get only the back-to-cart button.
             if (this.success) {
-                TextView textView5 = getBinding().btnContinueShop;
+                TextView textView5 = getBinding().titleView;
                 ViewUtilsKt.applyColorByName(textView5, "cyratroButton");
                 textView5.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.custom_round_grey_border_16));
                 textView5.setVisibility(0);
-                getBinding().btnFirst.setVisibility(8);
+                getBinding().subtitleView.setVisibility(8);
 
                 // A guest cart left over from before the order is synced once the order succeeded.
                 MagentoCartAction guestCartSync = appPreferences.getGuestCartSync(this);
@@ -331,11 +331,11 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
 
                 }
             } else {
-                TextView textView6 = getBinding().btnContinueShop;
+                TextView textView6 = getBinding().titleView;
                 ViewUtilsKt.applyColorByName(textView6, "cyratroWhite");
                 textView6.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.custom_purple_round_border_16));
                 textView6.setVisibility(8);
-                getBinding().btnFirst.setVisibility(0);
+                getBinding().subtitleView.setVisibility(0);
             }
             getBinding().footerView.setText(this.success ? FontManager.INSTANCE.getLocalizedString(this, "cyratro_thank_you") : FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_wrong_error_msg"));
             TextView textView7 = getBinding().actionView;
@@ -410,15 +410,15 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
 
     public final void setupClickListeners() {
 
-        TextView textView = getBinding().btnFirst;
+        TextView textView = getBinding().subtitleView;
 
         ViewUtilsKt.setOnSafeClickDefault(textView, new ViewClickHandler());
 
-        TextView textView2 = getBinding().btnContinueShop;
+        TextView textView2 = getBinding().titleView;
 
         ViewUtilsKt.setOnSafeClickDefault(textView2, new ContinueShopClickHandler());
 
-        ConstraintLayout constraintLayout = getBinding().layoutBanner;
+        ConstraintLayout constraintLayout = getBinding().container;
 
         ViewUtilsKt.setOnSafeClickDefault(constraintLayout, new BannerClickHandler());
     }
@@ -460,13 +460,13 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                         }
                     }
                 }
-                RequestManager requestManager = Glide.with(getBinding().imgBanner);
+                RequestManager requestManager = Glide.with(getBinding().iconView);
                 MagentoOrderItemBase base = getBannerItem();
                 requestManager.load(base != null ? base.getImage() : null)
                         .transform(new MultiTransformation<>(new CenterCrop(),
                                 new RoundedCornersTransformation(getResources().getDimensionPixelOffset(2131100074), 0,
                                         RoundedCornersTransformation.CornerType.ALL)))
-                        .into(getBinding().imgBanner);
+                        .into(getBinding().iconView);
             }
         }
 
@@ -726,7 +726,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         public final void invoke(View view) {
             PaymentSuccessFailActivity paymentSuccessFailActivity = PaymentSuccessFailActivity.this;
             // The button's resource entry name is passed to the page view event.
-            String resourceEntryName = paymentSuccessFailActivity.getResources().getResourceEntryName(paymentSuccessFailActivity.getBinding().btnFirst.getId());
+            String resourceEntryName = paymentSuccessFailActivity.getResources().getResourceEntryName(paymentSuccessFailActivity.getBinding().subtitleView.getId());
             if (paymentSuccessFailActivity.success) {
 
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
@@ -769,7 +769,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
 
         public final void invoke(View view) {
             PaymentSuccessFailActivity paymentSuccessFailActivity = PaymentSuccessFailActivity.this;
-            String resourceEntryName = paymentSuccessFailActivity.getResources().getResourceEntryName(paymentSuccessFailActivity.getBinding().btnContinueShop.getId());
+            String resourceEntryName = paymentSuccessFailActivity.getResources().getResourceEntryName(paymentSuccessFailActivity.getBinding().titleView.getId());
             AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             AppConfig appConfig = AppConfig.instance;
             AnalyticsTracker.trackPageView$default(analyticsTracker, paymentSuccessFailActivity, appConfig.getPageName(), appConfig.getShopPageName(), resourceEntryName, null, false, 0, null, false, null, paymentSuccessFailActivity.getCartKeys(), false, null, null, null, null, 0.0, 130032, null);
