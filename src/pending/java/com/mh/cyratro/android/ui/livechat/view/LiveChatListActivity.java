@@ -74,7 +74,7 @@ public final class LiveChatListActivity extends BaseToolbarActivity {
    }
 
    public final void setupRecycler() {
-      UiHelper.INSTANCE.setupRecyclerView(this, this.getBinding().recyclerLivechat, this.adapter);
+      UiHelper.INSTANCE.setupRecyclerView(this, this.getBinding().recyclerView, this.adapter);
       AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, AppConfig.INSTANCE.getShopPageName(), null, null, null, false, 0, null, false, null, this.screenNames, false, null, null, null, null, this.getElapsedSeconds(), 64508, null);
    }
 

@@ -63,15 +63,15 @@ public final class ShopBottomProductDetailActivity extends BaseToolbarActivity {
         // Without the HTML extra, the web view is left unconfigured and empty. The close button is
         // still wired below.
         if (this.getIntent().hasExtra(ShopBottomProductDetailActivity.HTML_EXTRA_KEY)) {
-            WebViewHelper.INSTANCE.configureWebView(this.getBinding().webviewDetail);
+            WebViewHelper.INSTANCE.configureWebView(this.getBinding().webView);
             // The client is set before loading so that onPageFinished runs for this content.
-            this.getBinding().webviewDetail.setWebViewClient(new WebViewClient() {
+            this.getBinding().webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(final WebView view, final String s) {
-                    final WebView webView = ShopBottomProductDetailActivity.this.getBinding().webviewDetail;
+                    final WebView webView = ShopBottomProductDetailActivity.this.getBinding().webView;
                     final AssetManager assets = ShopBottomProductDetailActivity.this.getAssets();
                     // Assets are injected after every finished page, not only the first one.
-                    WebViewHelper.INSTANCE.injectAssets(webView, assets,
+                    WebViewHelper.INSTANCE.injectScripts(webView, assets,
                             ShopBottomProductDetailActivity.this.getIntent()
                             .getBooleanExtra(ShopBottomProductDetailActivity.Companion.getHYPERLINK_EXTRA_KEY(), false));
                     super.onPageFinished(view, s);
@@ -85,7 +85,7 @@ public final class ShopBottomProductDetailActivity extends BaseToolbarActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
                     // Links are handed to the app's navigator instead of loading inside the web view.
-                    DeepLinkNavigator.openLink(DeepLinkNavigator.INSTANCE, ShopBottomProductDetailActivity.this,
+                    DeepLinkNavigator.openInChromeCustomTab$default(DeepLinkNavigator.INSTANCE, ShopBottomProductDetailActivity.this,
                             String.valueOf(request != null ? request.getUrl() : null), null, 4, null);
                     // Returning true stops the web view from loading the link itself. A null
                     // request reaches the navigator as the text "null".
@@ -101,9 +101,9 @@ public final class ShopBottomProductDetailActivity extends BaseToolbarActivity {
                 s = stringExtra;
             }
             // With no base URL, relative references in the HTML have nothing to resolve against.
-            this.getBinding().webviewDetail.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
+            this.getBinding().webView.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
         }
-        final ImageView imageView = this.getBinding().imageClose;
+        final ImageView imageView = this.getBinding().imageView;
 
         final class CloseClickCallback extends Lambda implements Function1 {
             CloseClickCallback() {
@@ -134,8 +134,8 @@ public final class ShopBottomProductDetailActivity extends BaseToolbarActivity {
     public void onBackPressed() {
         // Back steps through the web history first. The activity finishes only when no history is
         // left.
-        if (this.getBinding().webviewDetail.canGoBack()) {
-            this.getBinding().webviewDetail.goBack();
+        if (this.getBinding().webView.canGoBack()) {
+            this.getBinding().webView.goBack();
         }
         else {
             super.onBackPressed();
