@@ -7,6 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Set;
 
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+
 import app.util.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +26,7 @@ public final class MediaPicker {
      * 33 that is write storage; from 33 on it is media images. The context must be an
      * AppCompatActivity or the cast throws.
      */
-    public final void openMediaPicker(Activity context, Set<? extends kj.b_2> type, int imageLimit, int videoLimit) {
+    public final void openMediaPicker(Activity context, Set<MimeType> type, int imageLimit, int videoLimit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(type, "type");
         if (Build.VERSION.SDK_INT < 33) {
@@ -34,22 +39,22 @@ public final class MediaPicker {
                 return;
             }
         }
-        kj.l_2 media = kj.a_2.c(context).a((Set) type);
-        media.a(true);
-        // Both limits are passed only when type equals kj.b_2.p(). For kj.b_2.t() only videoLimit
+        SelectionCreator media = Matisse.from(context).choose(type);
+        media.countable(true);
+        // Both limits are passed only when type equals MimeType.ofAll(). For MimeType.ofVideo() only videoLimit
         // is used; for any other set only imageLimit.
-        if (Intrinsics.areEqual(type, kj.b_2.p())) {
-            media.e(imageLimit, videoLimit);
-        } else if (Intrinsics.areEqual(type, kj.b_2.t())) {
-            media.d(videoLimit);
+        if (Intrinsics.areEqual(type, MimeType.ofAll())) {
+            media.maxSelectablePerMediaType(imageLimit, videoLimit);
+        } else if (Intrinsics.areEqual(type, MimeType.ofVideo())) {
+            media.maxSelectable(videoLimit);
         } else {
-            media.d(imageLimit);
+            media.maxSelectable(imageLimit);
         }
-        media.f(true);
-        media.g(-1);
-        media.i(0.85f);
-        media.c(new mj.a_2());
-        media.h(false);
-        media.b(100);
+        media.showSingleMediaType(true);
+        media.restrictOrientation(-1);
+        media.thumbnailScale(0.85f);
+        media.imageEngine(new GlideEngine());
+        media.originalEnable(false);
+        media.forResult(100);
     }
 }

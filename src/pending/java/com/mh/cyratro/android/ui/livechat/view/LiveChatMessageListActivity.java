@@ -30,8 +30,8 @@ import kotlin.collections.CollectionsKt;
 import factory.ReviewRequestParams;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
-import picker.MatisseResults;
-import picker.MatisseSelector;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -189,7 +189,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
     }
 
     private void openGallery(GalleryData data) {
-        GalleryViewerLauncher.openViewerWithDefaults(GalleryViewerLauncher.INSTANCE, this, data, this.galleryDataList, "page_main", this.getGalleryViewModel(), null, true, false, this.permissions, null, 640, null)
+        GalleryViewerLauncher.openViewerDefaults(GalleryViewerLauncher.instance, this, data, this.galleryDataList, "page_main", this.getGalleryViewModel(), null, true, false, this.permissions, null, 640, null)
                 .show();
     }
 
@@ -285,7 +285,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
         String shopImagePath = shopMessage3 != null ? shopMessage3.getImage_path() : null;
         // The match is case sensitive, so only paths starting with lowercase "https" are loaded as
         // full urls.
-        boolean isImageUrl = shopImagePath != null && StringsKt.startsWith(shopImagePath, "https", false, 2, null);
+        boolean isImageUrl = shopImagePath != null && StringsKt.startsWith$default(shopImagePath, "https", false, 2, null);
         if (isImageUrl) {
             MagentoLiveChatShopMessage shopMessage4 = this.shopMessage;
             ((RequestBuilder) image_path.load(shopMessage4 != null ? shopMessage4.getImage_path() : null).placeholder(R.drawable.img_article_placeholder)).into(this.getBinding().mProfileImage);
@@ -381,7 +381,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
      */
     public final void openImagePicker()
     {
-        MediaPicker.INSTANCE.openMediaPicker(this, MatisseSelector.ofImage(), 5, 1);
+        MediaPicker.INSTANCE.openMediaPicker(this, MimeType.ofImage(), 5, 1);
     }
 
     /**
@@ -467,7 +467,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
         Function1 backClick = new BackClickCallback();
         ViewUtilsKt.setOnSafeClickDefault(imageLeft, backClick);
 
-        ImageView imageClose = this.getBinding().mProfileHeader.imageClose;
+        ImageView imageClose = this.getBinding().mProfileHeader.iconTwo;
         Intrinsics.checkNotNullExpressionValue(imageClose, "binding.layoutFullpageBanner.imageClose");
         Function1 closeClick = new BannerCloseCallback();
         ViewUtilsKt.setOnSafeClickDefault(imageClose, closeClick);
@@ -535,7 +535,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
             index = nextIndex;
         }
 
-        this.galleryAdapter.refresh();
+        this.galleryAdapter.notifyDataSetChanged();
     }
 
     public final ItemAdapter2 getChatAdapter()
@@ -587,7 +587,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
             // -1 is Activity.RESULT_OK. Only request code 100 with data is handled.
             if(resultCode == -1 && requestCode == 100 && data != null)
             {
-                List selected = MatisseResults.obtainResult(data);
+                List selected = Matisse.obtainResult(data);
                 int size = selected.size();
                 int index = 0;
                 boolean allValid;
@@ -610,7 +610,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                         long length = descriptor.getLength();
                         descriptor.close();
                         // A null or non-image MIME type rejects the whole selection.
-                        if(type == null || !StringsKt.contains(type, "image", false, 2, null))
+                        if(type == null || !StringsKt.contains$default(type, "image", false, 2, null))
                         {
                             allValid = false;
                             break;
@@ -645,7 +645,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                 // uploaded.
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 FontManager fontManager = FontManager.INSTANCE;
-                DialogHelper.showConfirmDialogWithDefaults(dialogHelper, this, fontManager.getLocalizedString(this, "file_size_dialog_title"),
+                DialogHelper.showSimpleDialog$default(dialogHelper, this, fontManager.getLocalizedString(this, "file_size_dialog_title"),
                         fontManager.getLocalizedString(this, "file_size_dialog_desc"),
                         "label_ok", null, null, 32, null);
             }
@@ -797,7 +797,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, LiveChatMessageListActivity.class);
             if (shopMessage != null) {
-                intent.putExtra(LiveChatMessageListActivity.Companion.getExtraKey(), (new Gson()).r(shopMessage));
+                intent.putExtra(LiveChatMessageListActivity.Companion.getExtraKey(), (new Gson()).toJson(shopMessage));
             }
 
             return intent;
@@ -966,7 +966,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
 
             String pageName = AppConfig.INSTANCE.getPageName();
             String[] tags = LiveChatMessageListActivity.this.getPermissions();
-            double elapsed = LiveChatMessageListActivity.this.elapsedSeconds();
+            double elapsed = LiveChatMessageListActivity.this.getElapsedSeconds();
             AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, LiveChatMessageListActivity.this, pageName, null, null, null, false, 0, null, false, null, tags, false, null, null, null, null, elapsed, 64508, null);
         }
 
@@ -1077,7 +1077,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
 
         public final void handle(String imageUrl) {
             Intrinsics.checkNotNullParameter(imageUrl, "it");
-            Glide.with(LiveChatMessageListActivity.this).load(imageUrl).into(LiveChatMessageListActivity.this.getBinding().mProfileHeader.bannerImage);
+            Glide.with(LiveChatMessageListActivity.this).load(imageUrl).into(LiveChatMessageListActivity.this.getBinding().mProfileHeader.iconOne);
             LiveChatMessageListActivity.this.getBinding().mProfileHeader.getRoot().setVisibility(View.VISIBLE);
         }
 
