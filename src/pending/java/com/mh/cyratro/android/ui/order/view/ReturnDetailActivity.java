@@ -41,7 +41,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import kj.ImagePicker;
+import com.zhihu.matisse.Matisse;
 
 import factory.ReviewRequestParams;
 
@@ -126,7 +126,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         // than failing here.
         returnItem = new Gson().fromJson(getIntent().getStringExtra(orderDetailKey), MagentoReturnItem.class);
 
-        String format = FontManager.INSTANCE.getLocalized(this, "cyratro_order_id");
+        String format = FontManager.INSTANCE.getLocalizedString(this, "cyratro_order_id");
         MagentoReturnItem item = returnItem;
         String title = String.format(format, new Object[]{item != null ? item.getIncrementId() : null});
         BaseToolbarActivity.setupToolBar$default(this, title, null, null, null, () -> {
@@ -190,7 +190,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         MagentoReturnItem item = returnItem;
         String rmaType = item != null ? item.getRmaType() : null;
 
-        CyratroConfig config = CyratroConfig2.instance;
+        CyratroConfig2 config = CyratroConfig2.instance;
         // A type equal to the first configured action means return, the second means refund, and
         // anything else, including null, means exchange. The config needs at least two actions.
         selectedType = (Intrinsics.areEqual(rmaType, config.getReturnActions().get(0))
@@ -427,7 +427,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
 
             if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
                 boolean isPossibleUpload = true;
-                List images = ImagePicker.getImages(data);
+                List images = Matisse.obtainResult(data);
 
                 // Any rejected file stops the loop and cancels the whole batch, including files
                 // already queued. For example, an image followed by a 6,000,000-byte video uploads
@@ -480,8 +480,8 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
                 FontManager fontManager = FontManager.INSTANCE;
                 // The same dialog covers size, unknown type and unsupported type.
                 DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this,
-                        fontManager.getLocalized(this, "file_size_dialog_title"),
-                        fontManager.getLocalized(this, "file_size_dialog_desc"), "label_ok", null, null, 32, null);
+                        fontManager.getLocalizedString(this, "file_size_dialog_title"),
+                        fontManager.getLocalizedString(this, "file_size_dialog_desc"), "label_ok", null, null, 32, null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
