@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.calendar.FontManager;
-import app.databinding.ImageTextBinding;
+import app.databinding.ImageTextBinding2;
 import app.util.AppConfig;
 
 import com.mh.cyratro.android.R;
@@ -36,7 +36,7 @@ public final class RefundStepFragment extends Fragment {
     private int type;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    private ImageTextBinding binding;
+    private ImageTextBinding2 binding;
 
     public RefundStepFragment() {
     }
@@ -74,7 +74,7 @@ public final class RefundStepFragment extends Fragment {
             // Positions other than 0, 1 and 2 leave the inflated layout's text and icon unchanged.
             switch (this.position) {
                 case 0:
-                    ImageTextBinding currentBinding = this.binding;
+                    ImageTextBinding2 currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
@@ -216,8 +216,8 @@ public final class RefundStepFragment extends Fragment {
         // fragment machinery; binding is stored before onViewCreated reads it.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_step, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…t_step, container, false)");
-        this.binding = (ImageTextBinding)inflated;
-        ImageTextBinding currentBinding = this.binding;
+        this.binding = (ImageTextBinding2)inflated;
+        ImageTextBinding2 currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
