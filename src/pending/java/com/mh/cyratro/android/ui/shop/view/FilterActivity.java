@@ -132,7 +132,7 @@ public final class FilterActivity extends BaseToolbarActivity implements RatingI
             ItemSection itemAdapter = new ItemSection();
             itemAdapter.add(new ProductFlexboxItem(null, magentoProduct.getVendor_filters(),
                     FontManager.INSTANCE.getLocalizedString(this, "cyratro_merchants")
-                    , null, false, this, 8, null));
+                    , "", false, this));
             itemAdapter.setFooter(new DividerItem(0, 0, false, 7, null));
             itemSet.add(itemAdapter);
         }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.ui.styleables.StyleableIds;
+import com.mh.cyratro.android.R;
 
 /**
  * Square label: a filled slanted band or triangle plus rotated text. Modes 0 to 7 pick the
@@ -338,11 +338,11 @@ public final class SlantedTextView extends View {
     }
 
     /**
-     * Indices 0..5 refer to StyleableIds.SlantedTextView. Absent values keep the field defaults.
+     * Indices 0..5 refer to R.styleable.SlantedTextView. Absent values keep the field defaults.
      * text and mode change only when present, so otherwise text stays "" and mode stays 0.
      */
     public final void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.SlantedTextView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SlantedTextView);
         Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr\u2026tyleable.SlantedTextView)");
         this.textSize = a.getDimension(5, this.textSize);
         this.textColor = a.getColor(4, this.textColor);

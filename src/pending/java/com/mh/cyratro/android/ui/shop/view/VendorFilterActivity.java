@@ -38,7 +38,6 @@ import app.ui.common.BaseToolbarActivity;
 
 import kotlin.Unit;
 
-import app.ui.styleables.CheckBoxIds;
 
 import app.calendar.FontManager;
 
@@ -207,7 +206,7 @@ public final class VendorFilterActivity extends BaseToolbarActivity {
                     VendorFilterItem item = iterator.next();
                     // Selection is read from each item's checkbox view. The list follows display
                     // order.
-                    if (((AppCompatCheckBox) item.findCachedView(CheckBoxIds.checkBox))
+                    if (((AppCompatCheckBox) item.getBinding().checkBox)
                             .isChecked()) {
                         filterSelectedList.add(item.getVendor());
                     }
@@ -249,7 +248,7 @@ public final class VendorFilterActivity extends BaseToolbarActivity {
 
         for (Iterator<VendorFilterItem> iterator = this.filterItems.iterator(); iterator.hasNext(); ) {
             VendorFilterItem item = iterator.next();
-            if (((AppCompatCheckBox) item.findCachedView(CheckBoxIds.checkBox)).isChecked()) {
+            if (((AppCompatCheckBox) item.getBinding().checkBox).isChecked()) {
                 filterSelectedList.add(item.getVendor());
             }
         }
