@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.ui.livechat.view;
 
 import app.deals.adapters.LiveChatItem;
-import app.paging.NextPageItem;
+import adapter.LoadMoreItem;
 import adapter.ItemAdapter;
 
 import com.mh.cyratro.android.data.model.magento.MagentoVendor;
@@ -105,7 +105,7 @@ final class ShopMessagesCallback extends Lambda implements Function1 {
          // does not.
          if (it.size() >= this.activity.getPageSize()) {
             ItemAdapter adapter = this.activity.getAdapter();
-            adapter.add(new NextPageItem(new NextPageAction(this.activity)));
+            adapter.add(new LoadMoreItem(new NextPageAction(this.activity)));
          }
       } else {
          // An empty list shows the top layout. A pending vendor still gets a new chat opened.
