@@ -23,7 +23,7 @@ class OptionSelectionHandler(
         options.forEach {
             if (it.data?.label != magentoOption.label) {
                 it.viewSelected = true
-                it.updateSelection(view = it, selected = false)
+                it.updateSelection(size = it, selected = false)
             }
         }
 

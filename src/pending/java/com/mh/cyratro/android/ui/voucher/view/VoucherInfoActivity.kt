@@ -72,17 +72,17 @@ class VoucherInfoActivity : BaseToolbarActivity() {
     private fun setupClickListeners() {
         // The click is tracked with the view's resource entry name as its label.
         binding.dateText.setOnClickListener { view ->
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 this,
                 AppConfig.appName,
                 AppConfig.pageType,
                 resources.getResourceEntryName(binding.dateText.id),
-                tabNames = tabNames
+                null, false, 0, null, false, null, tabNames, false, null, ArrayList(), HashMap(), "", 0.0
             )
 
         }
         // The redeem URL is read from config each time the button is clicked.
-        binding.textRedemptionButton.setOnSafeClickDefault { DeepLinkNavigator.routeShopUrl(this@VoucherInfoActivity, ConfigLoader.getConfig(this@VoucherInfoActivity, "URL_REDEEM_VOUCHER") ) }
+        binding.discountText.setOnSafeClickDefault { DeepLinkNavigator.INSTANCE.routeShopUrl(this@VoucherInfoActivity, ConfigLoader.getConfig(this@VoucherInfoActivity, "URL_REDEEM_VOUCHER"), "", false, false) }
     }
 
     fun loadVoucher() {
@@ -175,7 +175,7 @@ class VoucherInfoActivity : BaseToolbarActivity() {
 
                 val date = DateHelper.formatDate(binding.root.context, DateHelper.parseDate(voucherResponse.redeemedDate.toString(),
                     DateHelper.isoDateFormat), DateHelper.dayShortMonthYearAltFormat)
-                binding.statusValueText.apply {
+                binding.noteText.apply {
                     // The status text is hidden only when status is null. Any value other than
                     // "redeemed" (case-insensitive) is shown as active.
                     visibility = if (voucherResponse.status != null) View.VISIBLE else View.GONE
@@ -222,20 +222,20 @@ class VoucherInfoActivity : BaseToolbarActivity() {
             binding.pager.setAdapter(adapter)
             adapter.notifyDataSetChanged()
             // Tab wiring and font styling are skipped when the tab layout has no children.
-            if (binding.tablayoutVoucher.getChildCount() != 0) {
-                binding.tablayoutVoucher.setupWithViewPager(binding.pager)
+            if (binding.tabLayout.getChildCount() != 0) {
+                binding.tabLayout.setupWithViewPager(binding.pager)
                 // The offscreen limit equals the tab count, so every tab's fragment stays alive
                 // once created.
                 binding.pager.setOffscreenPageLimit(fragments.size)
                 // The font is applied to the views under the tab layout's first child.
-                val vGroup = (binding.tablayoutVoucher.getChildAt(0) as ViewGroup)
+                val vGroup = (binding.tabLayout.getChildAt(0) as ViewGroup)
                 UiHelper.applyMontserratFont(vGroup, binding.root.context)
             }
         }
         // The page view is tracked even when no voucher details were bound.
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this, AppConfig.appName, AppConfig.pageCategory,
-            tabNames = tabNames, elapsedSeconds = getElapsedSeconds() )
+            null, null, false, 0, null, false, null, tabNames, false, null, ArrayList(), HashMap(), "", getElapsedSeconds() )
     }
 
     fun initViewModel() {
