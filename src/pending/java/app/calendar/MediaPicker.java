@@ -1,16 +1,15 @@
 package app.calendar;
 
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import android.app.Activity;
 import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Set;
-
-import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.SelectionCreator;
-import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import app.util.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,11 +49,11 @@ public final class MediaPicker {
         } else {
             media.maxSelectable(imageLimit);
         }
-        media.showSingleMediaType(true);
+        media.originalEnable(true);
         media.restrictOrientation(-1);
         media.thumbnailScale(0.85f);
         media.imageEngine(new GlideEngine());
-        media.originalEnable(false);
+        media.showSingleMediaType(false);
         media.forResult(100);
     }
 }
