@@ -345,12 +345,12 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                             }
 
                             val redirect = MagentoWebLoginRedirect(
-                                token = refreshToken,
-                                policyCode = policyCode,
-                                callback = if(isRedirect) redirectUrl
+                                refreshToken,
+                                policyCode,
+                                if(isRedirect) redirectUrl
                                         else originalCallback,
-                                currency = AppPreferences.getCurrency(this@ExternalProductWebActivity),
-                                cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)
+                                AppPreferences.getCurrency(this@ExternalProductWebActivity),
+                                AppPreferences.getGuestId(this@ExternalProductWebActivity)
                             )
                             androidInterface.setCallback { data ->
                                 if (data == "appTokenReady") {
@@ -367,8 +367,8 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                             AppPreferences.remove(this@ExternalProductWebActivity, "SHARED_PREF_GUEST_ID")
                         } else {
                             val redirect = MagentoWebLoginRedirect(
-                                callback = this@ExternalProductWebActivity.url,
-                                cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity))
+                                this@ExternalProductWebActivity.url,
+                                AppPreferences.getGuestId(this@ExternalProductWebActivity))
                             androidInterface.setCallback { data ->
                                 if (data == "appTokenReady") {
                                     if (view != null) {
@@ -428,7 +428,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     val policy = request.url?.getQueryParameter("type") ?: ""
 
                     // Open native login screen
-                    val intent = LoginActivity.Companion.createIntent(
+                    val intent = (LoginActivity.Companion).createIntent(
                         this@ExternalProductWebActivity,
                         ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_MAB_LOGIN"),
                         if(policy == "signup")
@@ -443,12 +443,12 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     // Handle logout using the callback URL from MagentoWebLoginRedirect
                     val targetUrl = if (callbackUrl.isNotEmpty()) callbackUrl else this@ExternalProductWebActivity.url
 
-                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)).toJson()})")
+                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(targetUrl, AppPreferences.getGuestId(this@ExternalProductWebActivity)).toJson()})")
                 } else if(updatedUrl.contains(baseMsUrl) && updatedUrl.contains("api/auth/logout")) {
                     // Handle logout using the callback URL from MagentoWebLoginRedirect
                     val targetUrl = if (callbackUrl.isNotEmpty()) callbackUrl else this@ExternalProductWebActivity.url
 
-                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(callback = targetUrl, cartId = AppPreferences.getGuestId(this@ExternalProductWebActivity)).toJson()})")
+                    view.loadUrl("javascript:_setCyratroAppToken(${MagentoWebLoginRedirect(targetUrl, AppPreferences.getGuestId(this@ExternalProductWebActivity)).toJson()})")
                     AppPreferences.clearSession(this@ExternalProductWebActivity)
                 } else{
                     if(updatedUrl.contains(baseUrl) && updatedUrl.contains("article")){
