@@ -509,10 +509,10 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 CyratroTextUtils cyratroTextUtils = CyratroTextUtils.INSTANCE;
                 String pointUsed = payment != null ? payment.getPointUsed() : null;
                 // Point strings are parsed to double before formatting. A null string passes null
-                // to formatNumber.
-                args[0] = cyratroTextUtils.formatNumber(pointUsed != null ? Double.valueOf(Double.parseDouble(pointUsed)) : null);
+                // to formatPoints.
+                args[0] = cyratroTextUtils.formatPoints(pointUsed != null ? Double.valueOf(Double.parseDouble(pointUsed)) : null);
                 String pointBalance = payment != null ? payment.getPointBalance() : null;
-                args[1] = cyratroTextUtils.formatNumber(pointBalance != null ? Double.valueOf(Double.parseDouble(pointBalance)) : null);
+                args[1] = cyratroTextUtils.formatPoints(pointBalance != null ? Double.valueOf(Double.parseDouble(pointBalance)) : null);
                 textView.setText(String.format(format, Arrays.copyOf(args, 2)));
             }
             MagentoExtensionAttributes extensionAttributes = details.getExtensionAttributes();
@@ -675,7 +675,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         }
 
         public final void clearGuestCartSync() {
-            AppPreferences.INSTANCE.removePreference(PaymentSuccessFailActivity.this, "SHARED_PREF_GUEST_CART_SYNC");
+            AppPreferences.INSTANCE.remove(PaymentSuccessFailActivity.this, "SHARED_PREF_GUEST_CART_SYNC");
         }
 
         @Override
@@ -696,7 +696,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         }
 
         public final void invoke(String message) {
-            AppPreferences.INSTANCE.removePreference(PaymentSuccessFailActivity.this, "SHARED_PREF_GUEST_CART_SYNC");
+            AppPreferences.INSTANCE.remove(PaymentSuccessFailActivity.this, "SHARED_PREF_GUEST_CART_SYNC");
             AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             PaymentSuccessFailActivity activity = PaymentSuccessFailActivity.this;
             String[] keys = new String[2];
@@ -804,7 +804,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 if (url == null) {
                     url = "";
                 }
-                DeepLinkNavigator.openUrl$default(deepLinkNavigator, paymentSuccessFailActivity, url, "", false, false, 16, null);
+                DeepLinkNavigator.routeShopUrl$default(deepLinkNavigator, paymentSuccessFailActivity, url, "", false, false, 16, null);
             }
         }
 

@@ -285,7 +285,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
         String shopImagePath = shopMessage3 != null ? shopMessage3.getImage_path() : null;
         // The match is case sensitive, so only paths starting with lowercase "https" are loaded as
         // full urls.
-        boolean isImageUrl = shopImagePath != null && StringsKt.startsWith$default(shopImagePath, "https", false, 2, null);
+        boolean isImageUrl = shopImagePath != null && StringsKt.startsWith(shopImagePath, "https", false);
         if (isImageUrl) {
             MagentoLiveChatShopMessage shopMessage4 = this.shopMessage;
             ((RequestBuilder) image_path.load(shopMessage4 != null ? shopMessage4.getImage_path() : null).placeholder(R.drawable.img_article_placeholder)).into(this.getBinding().mProfileImage);
@@ -610,7 +610,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                         long length = descriptor.getLength();
                         descriptor.close();
                         // A null or non-image MIME type rejects the whole selection.
-                        if(type == null || !StringsKt.contains$default(type, "image", false, 2, null))
+                        if(type == null || !StringsKt.contains(type, "image", false))
                         {
                             allValid = false;
                             break;
