@@ -523,7 +523,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 MagentoShippingAssignments assignments = shippingAssignments.get(0);
                 MagentoShipping shipping = assignments != null ? assignments.getShipping() : null;
                 MagentoShippingAddress address = shipping != null ? shipping.getAddress() : null;
-                AnalyticsTracker.INSTANCE.trackPurchase(details.getGrandTotal(),
+                AnalyticsTracker.INSTANCE.buildProductMap(details.getGrandTotal(),
                         payment != null ? payment.getPayment_type() : null,
                         details.getOrderCurrencyCode(),
                         details.getIncrementId(),
@@ -534,7 +534,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                         payment != null ? payment.getPoint_used() : null,
                         payment != null ? payment.getAmount_paid_balance() : null);
             } else {
-                AnalyticsTracker.trackPurchase$default(AnalyticsTracker.INSTANCE, details.getGrandTotal(),
+                AnalyticsTracker.buildProductMapDefaults$default(AnalyticsTracker.INSTANCE, details.getGrandTotal(),
                         payment != null ? payment.getPayment_type() : null,
                         details.getOrderCurrencyCode(),
                         details.getIncrementId(),
@@ -549,8 +549,8 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             String pageName = appConfig.getPageName();
             String eventName = appConfig.getOrderConfirmationName();
             String[] keys = getCartKeys();
-            HashMap<String, Object> params = analyticsTracker.getEventParams();
-            ArrayList<HashMap<String, Object>> items = analyticsTracker.getEventItems();
+            HashMap<String, Object> params = analyticsTracker.getProductMap();
+            ArrayList<HashMap<String, Object>> items = analyticsTracker.getProductItems();
             // The order confirmation page view is sent after the purchase event, with the params
             // and items the tracker currently holds.
             AnalyticsTracker.trackPageView$default(analyticsTracker, PaymentSuccessFailActivity.this, pageName, eventName, null, null, false, 0, null, false, null, keys, false, null, items, params, null, 0.0, 105464, null);
@@ -606,7 +606,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 MagentoShippingAssignments assignments = shippingAssignments.get(0);
                 MagentoShipping shipping = assignments != null ? assignments.getShipping() : null;
                 MagentoShippingAddress address = shipping != null ? shipping.getAddress() : null;
-                AnalyticsTracker.INSTANCE.trackPurchase(details.getGrandTotal(),
+                AnalyticsTracker.INSTANCE.buildProductMap(details.getGrandTotal(),
                         payment != null ? payment.getPayment_type() : null,
                         details.getOrderCurrencyCode(),
                         details.getIncrementId(),
@@ -617,7 +617,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                         payment != null ? payment.getPoint_used() : null,
                         payment != null ? payment.getAmount_paid_balance() : null);
             } else {
-                AnalyticsTracker.trackPurchase$default(AnalyticsTracker.INSTANCE, details.getGrandTotal(),
+                AnalyticsTracker.buildProductMapDefaults$default(AnalyticsTracker.INSTANCE, details.getGrandTotal(),
                         payment != null ? payment.getPayment_type() : null,
                         details.getOrderCurrencyCode(),
                         details.getIncrementId(),
@@ -632,8 +632,8 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             String pageName = appConfig.getPageName();
             String eventName = appConfig.getOrderConfirmationName();
             String[] keys = getCartKeys();
-            HashMap<String, Object> params = analyticsTracker.getEventParams();
-            ArrayList<HashMap<String, Object>> items = analyticsTracker.getEventItems();
+            HashMap<String, Object> params = analyticsTracker.getProductMap();
+            ArrayList<HashMap<String, Object>> items = analyticsTracker.getProductItems();
             AnalyticsTracker.trackPageView$default(analyticsTracker, PaymentSuccessFailActivity.this, pageName, eventName, null, null, false, 0, null, false, null, keys, false, null, items, params, null, 0.0, 105464, null);
             hideProgressBar();
         }
@@ -703,7 +703,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             AppConfig appConfig = AppConfig.instance;
             keys[0] = appConfig.getSectionKey();
             keys[1] = appConfig.getGuestCartKey();
-            analyticsTracker.trackError(activity, keys, appConfig.getCartSyncErrorName(), message);
+            analyticsTracker.trackScreenError(activity, keys, appConfig.getCartSyncErrorName(), message);
         }
 
         @Override
