@@ -14,17 +14,17 @@ class ApplyVisibilityTint(
 
     override operator fun invoke() {
         // With no plan loaded, nothing is stored, but the tint below still changes.
-        activity.getTravelPlan()?.visibility = visibility
+        activity.travelPlan?.visibility = visibility
 
         // Only ONLYME clears the tint; every other slug, unknown ones too, gets the primary color.
         when (visibility) {
             PlanVisibility.ONLYME.slug -> {
-                activity.binding.visibilityBackground.backgroundTintList = null
+                activity.binding.imageBack.backgroundTintList = null
             }
             else -> {
-                activity.binding.visibilityAction.isClickable = true
+                activity.binding.layoutFill.isClickable = true
                 val backgroundTint = activity.resources.getColor(R.color.cyratroPrimary)
-                activity.binding.visibilityBackground.backgroundTintList = ColorStateList.valueOf(backgroundTint)
+                activity.binding.imageBack.backgroundTintList = ColorStateList.valueOf(backgroundTint)
             }
         }
     }

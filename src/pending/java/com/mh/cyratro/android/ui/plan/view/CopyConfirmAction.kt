@@ -8,7 +8,7 @@ class CopyConfirmAction(private val activity: PlanMainOverviewActivity) : () -> 
         // The plan name fills the format placeholder. With no plan stored, the text reads "null".
         val message = String.format(
             FontManager.getLocalizedString(activity, "cyratro_plan_copy"),
-            PlanMainOverviewActivity.getTravelPlan(activity)?.name
+            activity.travelPlan?.name
         )
         // Confirming moves on to CopyLoginAction.
         DialogHelper.showSimpleDialog(

@@ -6,12 +6,12 @@ class CopyLoginAction(private val activity: PlanMainOverviewActivity) : () -> Un
     override fun invoke() {
         // The search runs only when checkLoginState returns true. Otherwise LoginCopyCallback
         // handles the login result.
-        if (PassengerSessionGuard.checkLoginState(
-                activity,
-                loginCallback = LoginCopyCallback(activity)
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(
+                activity, true, false, null, false,
+                LoginCopyCallback(activity), null
             )
         ) {
-            PlanMainOverviewActivity.runPlanSearch(activity)
+            activity.startPlanSearch()
         }
     }
 }

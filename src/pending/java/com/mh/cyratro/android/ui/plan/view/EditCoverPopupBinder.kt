@@ -12,8 +12,8 @@ class EditCoverPopupBinder(private val activity: PlanMainOverviewActivity) : (Vi
     
     override fun invoke(view: View) {
         // Both ids must exist in the popup layout. A missing view fails the non-null assignment.
-        val popupTitleTv: TextView = view.findViewById(R.id.text_popup_title)
-        val popupSummaryIv: ImageView = view.findViewById(R.id.image_icon)
+        val popupTitleTv: TextView = view.findViewById(R.id.text_popup_title)!!
+        val popupSummaryIv: ImageView = view.findViewById(R.id.image_icon)!!
         applyFontStyle(popupTitleTv, "cyratroNewsFeedMoreTitle", activity)
         popupTitleTv.text = FontManager.getLocalizedString(
             popupTitleTv.context,

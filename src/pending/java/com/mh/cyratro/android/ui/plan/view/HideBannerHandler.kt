@@ -9,6 +9,6 @@ class HideBannerHandler(private val activity: PlanMainOverviewActivity) :
      * The string is ignored; only the uploading overlay is hidden.
      */
     override fun invoke(p1: String) {
-        activity.binding.layoutUploading.root.visibility = View.GONE
+        activity.binding.sectionTitleBinding.root.visibility = View.GONE
     }
 }

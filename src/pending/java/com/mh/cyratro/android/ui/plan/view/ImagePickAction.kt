@@ -2,7 +2,7 @@ package com.mh.cyratro.android.ui.plan.view
 
 import android.os.Build
 import app.calendar.MediaPicker
-import kj.b_2
+import com.zhihu.matisse.MimeType
 import app.util.PermissionHelper
 
 class ImagePickAction(private val activity: PlanMainOverviewActivity) : () -> Unit {
@@ -14,7 +14,7 @@ class ImagePickAction(private val activity: PlanMainOverviewActivity) : () -> Un
             }
         }
         // The picker opens whatever the permission calls return.
-        val image: Set<b_2> = b_2.r()
-        MediaPicker.openMediaPicker(activity, image, 1, 0)
+        val image: Set<MimeType> = MimeType.ofImage()
+        MediaPicker.INSTANCE.openMediaPicker(activity, image, 1, 0)
     }
 }

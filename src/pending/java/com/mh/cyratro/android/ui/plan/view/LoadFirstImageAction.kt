@@ -5,7 +5,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 
 /**
- * Callback that loads the first image from a list of URIs into the `binding.imageBanner` ImageView.
+ * Callback that loads the first image from a list of URIs into the `binding.avatarImage` ImageView.
  * @param uris The list of URIs for the images.
  */
 class LoadFirstImageAction(
@@ -15,12 +15,12 @@ class LoadFirstImageAction(
 
     override operator fun invoke() {
         // The list must not be empty; only the first URI is shown.
-        Glide.with(activity.binding.imageBanner)
+        Glide.with(activity.binding.avatarImage)
             .load(uris[0])
-            .into(activity.binding.imageBanner)
+            .into(activity.binding.avatarImage)
 
         // Glide loads asynchronously, so this runs once the load starts, not when it finishes.
-        activity.setBannerUploaded(false)
-        activity.binding.layoutUploading.root.visibility = View.GONE
+        activity.bannerUploaded = false
+        activity.binding.sectionTitleBinding.root.visibility = View.GONE
     }
 }

@@ -12,7 +12,7 @@ class LoginCopyCallback(private val activity: PlanMainOverviewActivity) : (Boole
         if (isLoggedIn) {
             val redirection = LoginRedirectionModel()
             redirection.type = CyratroConfig2.PlanAction.COPY_PLAN.value
-            redirection.data = PlanMainOverviewActivity.getPlanId(activity)
+            redirection.data = activity.planId
             AppPreferences.setLoginRedirectionData(activity, redirection.toJson())
         }
     }

@@ -10,6 +10,6 @@ class OpenShopItineraryAction(private val activity: PlanMainOverviewActivity) :
         // Nothing is inserted between the parts, so the base URL must end with a slash.
         val shareText = (ConfigLoader.getConfig(activity, "URL_CYRATRO_SHOP_WEB_BASE_URL")
                 + "itineraries/" + activity.planId)
-        DeepLinkNavigator.shareText(activity, shareText)
+        DeepLinkNavigator.INSTANCE.shareText(activity, shareText)
     }
 }

@@ -15,16 +15,16 @@ class PlanErrorCallback(private val activity: PlanMainOverviewActivity) : (Trave
         activity.hideProgressBar()
         when (error.errorCode) {
             // Code 1009 shows the trip-mates-only prompt.
-            1009 -> PlanMainOverviewActivity.promptTripMatesOnly(activity)
+            1009 -> activity.showTripMatesOnlyDialog()
             // For code 1010, a logged-in user gets the invitation dialog with "Plan" and "Someone"
             // fallbacks. Anyone else gets the trip-mates-only prompt.
             1010 -> {
-                if (PassengerSessionGuard.checkLoginState(activity, false)) {
+                if (PassengerSessionGuard.INSTANCE.checkLoginState(activity, false, false, null, false, null, null)) {
                     val planName = error.data?.planName ?: "Plan"
                     val organizerName = error.data?.organizerName ?: "Someone"
-                    PlanMainOverviewActivity.openInvitationDialog(activity, planName, organizerName)
+                    activity.showInvitationDialog(planName, organizerName)
                 } else {
-                    PlanMainOverviewActivity.promptTripMatesOnly(activity)
+                    activity.showTripMatesOnlyDialog()
                 }
             }
             else -> {

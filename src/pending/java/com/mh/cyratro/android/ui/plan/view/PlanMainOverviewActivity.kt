@@ -32,6 +32,9 @@ import androidx.lifecycle.ViewModelProvider
 import callbacks.RefreshListener
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.zhihu.matisse.Matisse
+import com.github.zawadz88.materialpopupmenu.popupMenu
+import kotlin.jvm.internal.Ref
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.InvitationStatus
 import com.mh.cyratro.android.data.model.PlanBannerMediaFile
@@ -45,7 +48,7 @@ import app.databinding.ExtendedScreenBinding
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
 import factory.ReviewRequestParams
-import fragments.ChecklistFragment
+import plan.ui.ChecklistFragment
 import plan.ui.ExpensesFragment
 import plan.ui.ItineraryFragment
 import plan.ui.PlanOverviewFragment
@@ -71,7 +74,7 @@ import app.util.AppPreferences
 import app.util.AppSession
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import util.JourneyConfig
+import app.util.CyratroConfig2
 import app.util.PassengerSessionGuard
 import app.util.SpeechInputHelper
 import app.util.UiHelper
@@ -95,15 +98,15 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         private set
     private var travelFragment: TravelDocumentFragment? = null
 
-    private var planList: String? = null
-    private var planId: String? = null
+    var planList: String? = null
+    var planId: String? = null
 
-    private var travelPlan: TravelPlan? = null
-    private var bannerUrl: String? = null
+    var travelPlan: TravelPlan? = null
+    var bannerUrl: String? = null
     private var selectedMapItem: String? = null
     private var date: String? = null
     private var isItineraryShown = false
-    private var bannerUploaded = false
+    var bannerUploaded = false
     private var tripMatesLoaded = false
 
     private val profileIcons = Array(9) { R.drawable.profile }
@@ -117,11 +120,11 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     var tripMates: ArrayList<TripMate> = arrayListOf()
     private val fragments = arrayListOf<Fragment>()
     private val handler = Handler(Looper.getMainLooper())
-    private var isInviteLink = false
+    var isInviteLink = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.trackPageView(this, "plan_detail", attributes = AnalyticsConfig.getTrackingTags())
+        AnalyticsTracker.INSTANCE.trackPageView(this, "plan_detail", null, null, null, false, 0, null, false, null, AnalyticsConfig.getTrackingTags(), false, null, arrayListOf(), hashMapOf(), "", 0.0)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_plan_main_overview)
 
         if (intent != null) {
@@ -146,7 +149,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
         loadOverview()
         setupClickListeners()
-        // Both setupClickListeners and this call set a click handler on textAddCalendar. This call
+        // Both setupClickListeners and this call set a click handler on textTitle. This call
         // comes second.
         updateCalendarButton()
         setupShopBadge()
@@ -174,30 +177,30 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     private fun showChecklistTab(view: View) {
         isItineraryShown = false
-        binding.btnMap.visibility = View.GONE
-        applyTabStyles(binding.tvChecklistPlanner, binding.topSpace, binding.vipCard)
+        binding.vipLogo.visibility = View.GONE
+        applyTabStyles(binding.textName, binding.topSpace, binding.vipCard)
 
         val id = planId ?: ""
         val planData = travelPlan ?: TravelPlan()
         // A new checklist fragment replaces the old one on every tap, built from the plan as
         // currently loaded.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.layout_container_checklist, ChecklistFragment.newInstance(id, planData))
+            .replace(R.id.layout_container_checklist, ChecklistFragment.Companion.newInstance(id, planData))
             .commit()
     }
 
     private fun showItineraryTab(view: View) {
         isItineraryShown = true
         showItineraryFragment()
-        binding.btnMap.visibility = View.VISIBLE
-        applyTabStyles(binding.tvItineraries, binding.contentDivider, binding.listFrame)
+        binding.vipLogo.visibility = View.VISIBLE
+        applyTabStyles(binding.textStatus, binding.contentDivider, binding.listFrame)
     }
 
     private fun showTravelDocTab(view: View) {
         isItineraryShown = false
         binding.vipSpace.visibility = View.GONE
-        binding.btnMap.visibility = View.GONE
-        applyTabStyles(binding.tvTravelDoc, binding.bottomView, binding.footerFrame)
+        binding.vipLogo.visibility = View.GONE
+        applyTabStyles(binding.vipText, binding.bottomView, binding.footerFrame)
         showTravelFragment()
     }
 
@@ -238,7 +241,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     }
 
-    private fun showInvitationDialog(userId: String, name: String) {
+    fun showInvitationDialog(userId: String, name: String) {
         val updateStatusBody = UpdateInvitationStatus()
         val status = InvitationStatus()
 
@@ -254,8 +257,8 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 this,
                 "cyratro_tripmate_decline_invitation"
             ),
-            positiveAction = {
-                if(PassengerSessionGuard.checkLoginState(this)){
+            {
+                if(PassengerSessionGuard.INSTANCE.checkLoginState(this, true, false, null, false, null, null)){
                     // The status is sent only when the login check passes, and the same rule
                     // applies to declines.
                     status.status = "accepted"
@@ -264,8 +267,8 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 }
 
             },
-            negativeAction = {
-                if(PassengerSessionGuard.checkLoginState(this)){
+            {
+                if(PassengerSessionGuard.INSTANCE.checkLoginState(this, true, false, null, false, null, null)){
                     status.status = "declined"
                     updateStatusBody.user = status
                     updateInvitationStatus(updateStatusBody)
@@ -275,7 +278,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         )
     }
 
-    private fun showTripMatesOnlyDialog() {
+    fun showTripMatesOnlyDialog() {
         DialogHelper.showSimpleDialog(
             this,
             FontManager.getLocalizedString(this, "cyratro_plan_tripmates_only"),
@@ -299,31 +302,31 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         binding.bottomView.visibility = View.GONE
         binding.headerDivider.visibility = View.GONE
 
-        binding.tvOverview.setTextColor(
+        binding.textHint.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 R.color.cyratroBlack
             )
         )
-        binding.tvItineraries.setTextColor(
+        binding.textStatus.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 R.color.cyratroBlack
             )
         )
-        binding.tvChecklistPlanner.setTextColor(
+        binding.textName.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 R.color.cyratroBlack
             )
         )
-        binding.tvTravelDoc.setTextColor(
+        binding.vipText.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 R.color.cyratroBlack
             )
         )
-        binding.tvExpenses.setTextColor(
+        binding.textInfo.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 R.color.cyratroBlack
@@ -365,7 +368,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         }
     }
 
-    private fun startPlanSearch() {
+    fun startPlanSearch() {
         showProgressBar()
         travelPlanViewModel.completeTravelPlan(
             this, planId ?: "",
@@ -387,7 +390,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     private fun handleImagePickResult(data: Intent?) {
         binding.sectionTitleBinding.root.visibility = View.VISIBLE
-        val returnValue = kj.a_2.g(data)
+        val returnValue = Matisse.obtainResult(data)
         if (returnValue.isNotEmpty()) {
 
             // Only the first returned Uri is used.
@@ -403,9 +406,9 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 if (type != null && fileSize in 0..5000000) {
                     // A grey fill shows while the upload runs. The picked image is loaded only
                     // after the plan update succeeds.
-                    Glide.with(binding.imageBanner)
+                    Glide.with(binding.avatarImage)
                         .load(R.color.grey_E6E6E6)
-                        .into(binding.imageBanner)
+                        .into(binding.avatarImage)
                     val inputStream = contentResolver.openInputStream(uri)
                     if (inputStream != null) {
                         val input = inputStream.buffered()
@@ -437,15 +440,15 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                                     {
                                         Glide.with(this)
                                             .load(returnValue[0])
-                                            .into(binding.imageBanner)
+                                            .into(binding.avatarImage)
 
                                         handler.postDelayed({
-                                            binding.imageBanner.background = null
+                                            binding.avatarImage.background = null
                                             binding.sectionTitleBinding.root.visibility = View.GONE
                                         }, 100)
                                     },
                                     {
-                                        binding.imageBanner.background = null
+                                        binding.avatarImage.background = null
                                         binding.sectionTitleBinding.root.visibility = View.GONE
                                     })
                             }, {
@@ -463,6 +466,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                         FontManager.getLocalizedString(this, "file_size_dialog_title"),
                         FontManager.getLocalizedString(this, "file_size_dialog_desc"),
                         "label_ok",
+                        null,
                         null
                     )
                 }
@@ -471,10 +475,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     private fun setupShopBadge() {
-        val badge = binding.layoutToolbar.imageBadgeView
+        val badge = binding.detailBinding.imageBadgeView
         shopViewModel.loadCartGroups(
             this,
-            onComplete = {
+            {
                 if (shopViewModel.cartGroups.isNotEmpty()) {
                     badge.visibleBadge(true)
                     // The count is the total across all cart groups. For example, groups holding 2
@@ -488,7 +492,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 }
 
             },
-            errorCallback = {
+            {
                 badge.clearBadge()
                 badge.visibleBadge(false)
             })
@@ -546,18 +550,15 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             travelPlanViewModel.loadTravelPlanDetails(
                 this, planId.toString(),
                 { plan ->
-                    travelPlan = plan
-                    loadTripMates()
+                    PlanUpdateCallback(this)(plan)
                     updateCalendarButton()
                 },
-                {
-                    hideProgressBar()
-                })
-        })
+                PlanErrorCallback(this))
+        }, {})
     }
 
 
-    private fun loadTripMates() {
+    fun loadTripMates() {
         travelPlanViewModel.loadTripMates(this, planId ?: "", { list ->
 
             tripMates = list ?: arrayListOf()
@@ -569,7 +570,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 }
                 tripMatesLoaded = true
                 visibility = View.VISIBLE
-                adapter = TripMateAvatarAdapter(this@PlanMainOverviewActivity, tripMates)
+                adapter = TripMateAvatarAdapter(this@PlanMainOverviewActivity, tripMates, 5, false)
                 sizeTripMateList()
 
                 val currentUser = AppPreferences.getProfile(this@PlanMainOverviewActivity)?.email
@@ -592,7 +593,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             .replace(
                 R.id.layout_container_travel,
                 travelFragment
-                    ?: TravelDocumentFragment.newInstance(travelPlan ?: TravelPlan())
+                    ?: TravelDocumentFragment.companion.newInstance(travelPlan ?: TravelPlan())
             )
             .commit()
     }
@@ -601,13 +602,13 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         // A new fragment is built on each call from the current plan, so the fallback in
         // loadSecondaryFragment is not reached from here.
         travelFragment =
-            TravelDocumentFragment.newInstance(travelPlan ?: TravelPlan())
+            TravelDocumentFragment.companion.newInstance(travelPlan ?: TravelPlan())
         loadSecondaryFragment()
     }
 
     private fun openShopTab() {
         val intent =
-            TabActivity.createIntent(this,JourneyConfig.MainTab.SHOP.value,"searchbox").apply {
+            TabActivity.createIntent(this,CyratroConfig2.MainTab.SHOP.value,"searchbox").apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
         startActivity(intent)
@@ -615,16 +616,16 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     private fun setupClickListeners() {
         with(binding) {
-            tvBooking.setOnSafeClickDefault() {
+            textSubtitle.setOnSafeClickDefault() {
                 travelPlan?.let { plan ->
                     val pageLink = plan.pageLink
                     if (!pageLink.isNullOrEmpty()) {
-                        DeepLinkNavigator.routeShopUrl(this@PlanMainOverviewActivity, pageLink)
+                        DeepLinkNavigator.INSTANCE.routeShopUrl(this@PlanMainOverviewActivity, pageLink, "", false, false)
                     }
                 }
             }
 
-            textAddCalendar.setOnSafeClickDefault() {
+            textTitle.setOnSafeClickDefault() {
                 travelPlan ?: return@setOnSafeClickDefault
                 TravelCalendar.confirmAddPlan(
                     this@PlanMainOverviewActivity,
@@ -637,16 +638,15 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 )
             }
 
-            imageMore.setOnSafeClickDefault() {
+            actionLeft.setOnSafeClickDefault() {
                 var isOrganizer = false
                 if (travelPlan?.user != null) {
-                    if (travelPlan?.user?.role.equals(JourneyConfig.TripMateRole.ORGANIZER.slug)) {
+                    if (travelPlan?.user?.role.equals(CyratroConfig2.TripmateRole.ORGANIZER.slug)) {
                         isOrganizer = true
                     }
                 }
-                val popupMenu = m5.c_2.a {
-                }
-                popupMenu.c(this@PlanMainOverviewActivity, binding.actionLeft)
+                val popupMenu = popupMenu(PopupMenuConfig(this@PlanMainOverviewActivity, Ref.BooleanRef().also { it.element = isOrganizer }))
+                popupMenu.show(this@PlanMainOverviewActivity, binding.actionLeft)
             }
 
             val rootView = binding.root
@@ -676,26 +676,26 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 }
             })
 
-            imageVisibility.setOnSafeClickDefault() {
+            actionRight.setOnSafeClickDefault() {
                 // Only the organizer can open the visibility sheet. The chosen value is written to
                 // the local travelPlan only.
-                if (travelPlan?.user?.role != JourneyConfig.TripMateRole.ORGANIZER.slug) return@setOnSafeClickDefault
+                if (travelPlan?.user?.role != CyratroConfig2.TripmateRole.ORGANIZER.slug) return@setOnSafeClickDefault
                 val fragManager = supportFragmentManager
-                val sheetFragment = VisibilityBottomSheet.newInstance(Bundle().apply {
+                val sheetFragment = VisibilityBottomSheet.Companion.newInstance(Bundle().apply {
                     putString(
-                        VisibilityBottomSheet.key,
+                        VisibilityBottomSheet.Companion.key,
                         travelPlan?.visibility
                     )
-                }, { visibility -> travelPlan?.visibility = visibility })
-                sheetFragment.showSheet(fragManager, sheetFragment.sheetTag)
+                }, { visibility: String -> travelPlan?.visibility = visibility })
+                sheetFragment.show(fragManager, sheetFragment.tag)
 
 
 
             }
-            layoutTripMates.setOnSafeClickDefault(){
+            layoutFill.setOnSafeClickDefault(){
                 // For "only me" plans an explanatory dialog is shown instead of trip mate
                 // management.
-                if (travelPlan?.visibility == JourneyConfig.PlanVisibility.ONLYME.slug)
+                if (travelPlan?.visibility == CyratroConfig2.PlanVisibility.ONLYME.slug)
                 {
                     DialogHelper.showSimpleDialog(
                         this@PlanMainOverviewActivity,
@@ -711,7 +711,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 }else{
 
                     startActivity(
-                        ManageTripMateActivity.createIntent(
+                        ManageTripMateActivity.Companion.createIntent(
                             this@PlanMainOverviewActivity,
                             travelPlan ?: TravelPlan()
                         )
@@ -722,34 +722,34 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             }
 
 
-            layoutToolbar.imageView.setOnClickListener() { onBackClicked(it) }
-            layoutToolbar.editText.setOnClickListener() { onShopClicked(it) }
+            detailBinding.imageView.setOnClickListener() { onBackClicked(it) }
+            detailBinding.editText.setOnClickListener() { onShopClicked(it) }
             // Focusing the search field opens the shop tab, just as a click does.
-            layoutToolbar.editText.setOnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
-            findViewById<ImageBadgeView>(R.id.shop_badge).setOnClickListener() { onInfoClicked(it) }
-            layoutTabOverview.setOnClickListener() { view -> onOverviewTabClicked(view) }
-            layoutTabExpenses.setOnClickListener { view -> onExpensesTabClicked(view) }
+            detailBinding.editText.setOnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
+            findViewById<ImageBadgeView>(R.id.shop_badge)!!.setOnClickListener() { onInfoClicked(it) }
+            layoutTransparent.setOnClickListener() { view -> onOverviewTabClicked(view) }
+            layoutRight.setOnClickListener { view -> onExpensesTabClicked(view) }
 
-            layoutTabChecklist.setOnClickListener() { view -> showChecklistTab(view) }
-            layoutTabItineraries.setOnClickListener() { view -> showItineraryTab(view) }
-            layoutTabTravelDoc.setOnClickListener() { view -> showTravelDocTab(view) }
+            layoutLeft.setOnClickListener() { view -> showChecklistTab(view) }
+            layoutMain.setOnClickListener() { view -> showItineraryTab(view) }
+            layoutBottom.setOnClickListener() { view -> showTravelDocTab(view) }
 
-            scrollContainer.viewTreeObserver.addOnScrollChangedListener { updateScrollButton() }
-            imgScrollup.setOnSafeClickDefault() {
-                imgScrollup.visibility = View.GONE
+            scrollView.viewTreeObserver.addOnScrollChangedListener { updateScrollButton() }
+            vipBadge.setOnSafeClickDefault() {
+                vipBadge.visibility = View.GONE
                 if (isItineraryShown) itineraryFragment?.scrollToTop() else planOverviewFragment?.scrollToTop()
             }
-            etPlanName.imeOptions = EditorInfo.IME_ACTION_DONE
-            etPlanName.setRawInputType(InputType.TYPE_CLASS_TEXT)
-            etPlanName.setOnEditorActionListener { v, actionId, event ->
+            editInput.imeOptions = EditorInfo.IME_ACTION_DONE
+            editInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
+            editInput.setOnEditorActionListener { v, actionId, event ->
                 onPlanNameSubmitted(
                     v,
                     actionId,
                     event
                 )
             }
-            btnMap.setOnClickListener() { onMapClicked(it) }
-            findViewById<TextView>(R.id.tv_edit).setOnClickListener() { onAddClicked(it) }
+            vipLogo.setOnClickListener() { onMapClicked(it) }
+            findViewById<TextView>(R.id.tv_edit)!!.setOnClickListener() { onAddClicked(it) }
             findViewById<TextView>(R.id.tv_copy)?.setOnClickListener() { onShowClicked(it) }
             findViewById<TextView>(R.id.tv_move)?.setOnClickListener() { onHideClicked(it) }
             findViewById<TextView>(R.id.tv_delete)?.setOnClickListener() { onClearClicked(it) }
@@ -757,15 +757,15 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     private fun updateScrollButton() {
-        val scrollView = binding.scrollContainer
+        val scrollView = binding.scrollView
         // A result of 0 means the scroll is at the very bottom. This assumes the scroll view has
         // at least one child.
         val bottomDiff = scrollView.getChildAt(scrollView.childCount - 1).bottom -
                 (scrollView.height + scrollView.scrollY)
         if (bottomDiff == 0) {
-            binding.imageBanner.background =
+            binding.avatarImage.background =
                 ContextCompat.getDrawable(this, R.color.cyratroPrimary)
-            binding.imageBanner.setImageResource(0)
+            binding.avatarImage.setImageResource(0)
             // The animation starts only on the change from hidden, because scroll events fire
             // repeatedly.
             if (binding.vipBadge.visibility == View.GONE) {
@@ -779,9 +779,9 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             if (!bannerUploaded) {
                 Glide.with(this)
                     .load(bannerUrl)
-                    .into(binding.imageBanner)
+                    .into(binding.avatarImage)
             }
-            binding.imageBanner.background = null
+            binding.avatarImage.background = null
             binding.vipBadge.startAnimation(fadeOut)
             binding.vipBadge.visibility = View.GONE
         }
@@ -803,7 +803,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     private fun onPlanNameSubmitted(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             if (v.text.isNotEmpty()) {
-                AppSession.premium = true
+                AppSession.instance.isPremium = true
                 UiHelper.hideKeyboard(v, this)
                 val creatInfo = PlanCreateRequest()
                 creatInfo.plan = PlanCreateBody()
@@ -811,10 +811,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 val id = planId ?: ""
                 travelPlanViewModel.updatePlan(this, id,creatInfo,   {
                     travelPlan?.name = binding.editInput.text.toString()
-                    AppSession.premium = false
+                    AppSession.instance.isPremium = false
                 }, {
                     binding.editInput.setText(travelPlan?.name ?: "")
-                    AppSession.premium = false
+                    AppSession.instance.isPremium = false
                 })
                 // Focus is cleared at once, without waiting for the request.
                 binding.editInput.clearFocus()
@@ -828,35 +828,35 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         val plan = travelPlan ?: return
         if (isItineraryShown) {
             // When no item is selected, toString() passes the text "null".
-            startActivity(PlanMapActivity.createIntent(this, plan, selectedMapItem.toString(), date))
+            startActivity(PlanMapActivity.Companion.createIntent(this, plan, selectedMapItem.toString(), date))
         } else {
             startActivity(
-                    PlanMapActivity.createIntent(this, plan)
+                    PlanMapActivity.Companion.createIntent(this, plan, null, null)
                 )
         }
     }
 
     private fun onAddClicked(view: View) {
         if (isItineraryShown) {
-            itineraryFragment?.onEditClicked()
+            itineraryFragment?.showDateTimeSheet()
         } else {
-            planOverviewFragment?.onAddPlacesClicked()
+            planOverviewFragment?.showDatePicker()
         }
     }
 
     private fun onShowClicked(view: View) {
         if (isItineraryShown) {
-            itineraryFragment?.setActionFlag(true)
+            itineraryFragment?.showCopyMoveDialog(true)
         } else {
-            planOverviewFragment?.onSearchPlaces(true)
+            planOverviewFragment?.confirmAndRemove(true)
         }
     }
 
     private fun onHideClicked(view: View) {
         if (isItineraryShown) {
-            itineraryFragment?.setActionFlag(false)
+            itineraryFragment?.showCopyMoveDialog(false)
         } else {
-            planOverviewFragment?.onSearchPlaces(false)
+            planOverviewFragment?.confirmAndRemove(false)
         }
     }
 
@@ -864,7 +864,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         if (isItineraryShown) {
             itineraryFragment?.deleteSelectedPlaces()
         } else {
-            planOverviewFragment?.onDeletePlace(null)
+            planOverviewFragment?.onRefreshDelete("")
         }
     }
 
@@ -881,20 +881,20 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     private fun onInfoClicked(view: View) {
-        DeepLinkNavigator.openCart(this)
+        DeepLinkNavigator.INSTANCE.openCart(this)
     }
 
     private fun onOverviewTabClicked(view: View) {
         loadOverview()
         isItineraryShown = false
-        binding.btnMap.visibility = View.VISIBLE
-        applyTabStyles(binding.tvOverview, binding.footerDivider, binding.avatarFrame)
+        binding.vipLogo.visibility = View.VISIBLE
+        applyTabStyles(binding.textHint, binding.footerDivider, binding.avatarFrame)
     }
 
     private fun onExpensesTabClicked(view: View) {
         isItineraryShown = false
-        binding.btnMap.visibility = View.GONE
-        applyTabStyles(binding.tvExpenses, binding.headerDivider, binding.contentFrame)
+        binding.vipLogo.visibility = View.GONE
+        applyTabStyles(binding.textInfo, binding.headerDivider, binding.contentFrame)
         val id = planId ?: ""
         // Expenses receives the trip mates list as last loaded.
         supportFragmentManager.beginTransaction()
@@ -926,14 +926,14 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         )
     }
 
-    private fun updateCalendarButton() {
+    fun updateCalendarButton() {
         val calendarEventIdsV2 = AppPreferences.getCalendarEventIdsV2(this)
         // Stored event ids keyed by planId decide whether the button removes or adds. Both
         // callbacks rerun this method so the label flips.
         if (calendarEventIdsV2.containsKey(planId)) {
-            binding.textAddCalendar.text = FontManager.getLocalizedString(this,
+            binding.textTitle.text = FontManager.getLocalizedString(this,
                 "cyratro_remove_from_calendar")
-            binding.textAddCalendar.setOnSafeClickDefault() {
+            binding.textTitle.setOnSafeClickDefault() {
                 travelPlan ?: return@setOnSafeClickDefault
                 val id = planId ?: ""
                 TravelCalendar.confirmRemoveEvents(
@@ -945,9 +945,9 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 )
             }
         } else {
-            binding.textAddCalendar.text = FontManager.getLocalizedString(this,
+            binding.textTitle.text = FontManager.getLocalizedString(this,
                 "cyratro_add_to_calendar")
-            binding.textAddCalendar.setOnSafeClickDefault() {
+            binding.textTitle.setOnSafeClickDefault() {
                 travelPlan ?: return@setOnSafeClickDefault
                 val id = planId ?: ""
                 TravelCalendar.confirmAddPlan(
@@ -964,7 +964,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     }
 
     fun updateBottomSheetActions(isVisible: Boolean) {
-        val tvDelete = findViewById<TextView>(R.id.tv_delete)
+        val tvDelete = findViewById<TextView>(R.id.tv_delete)!!
         tvDelete.visibility = if (PlanPermissions.hasPermission(
                 binding.root.context, 0, travelPlan?.visibility, travelPlan?.user?.role
             )
@@ -973,9 +973,9 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         val canEdit = PlanPermissions.hasPermission(
             binding.root.context, 5, travelPlan?.visibility, travelPlan?.user?.role
         )
-        findViewById<TextView>(R.id.tv_edit).visibility = if (canEdit) View.VISIBLE else View.GONE
-        findViewById<TextView>(R.id.tv_copy).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tv_move).visibility = if (canEdit) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_edit)!!.visibility = if (canEdit) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_copy)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_move)!!.visibility = if (canEdit) View.VISIBLE else View.GONE
         binding.vipSpace.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 

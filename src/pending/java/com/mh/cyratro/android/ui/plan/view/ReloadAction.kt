@@ -4,6 +4,6 @@ class ReloadAction(private val activity: PlanMainOverviewActivity) : () -> Unit 
 
     override fun invoke() {
         // Same effect as RetryAction: both only call refreshCalendarButton.
-        activity.refreshCalendarButton()
+        activity.updateCalendarButton()
     }
 }

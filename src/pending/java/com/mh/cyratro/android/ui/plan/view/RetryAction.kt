@@ -4,6 +4,6 @@ class RetryAction(private val activity: PlanMainOverviewActivity) : () -> Unit {
 
     override operator fun invoke() {
         // Same effect as ReloadAction: both only call refreshCalendarButton.
-        activity.refreshCalendarButton()
+        activity.updateCalendarButton()
     }
 }

@@ -1,18 +1,18 @@
 package com.mh.cyratro.android.ui.plan.view
 
 import com.mh.cyratro.android.R
-import m5.b_2
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder
 
 /**
  * The share entry reuses PopupItemSetup's layout; the action sends the plan's shop link as text.
  */
 class ShareItemSetup(private val activity: PlanMainOverviewActivity) :
-    (b_2.b_3) -> Unit {
+    (MaterialPopupMenuBuilder.CustomItemHolder) -> Unit {
 
-    override operator fun invoke(customItem: b_2.b_3) {
+    override operator fun invoke(customItem: MaterialPopupMenuBuilder.CustomItemHolder) {
         // Layout, view binder and click callback of the share item.
-        customItem.i(R.layout.layout_custom_popup_item)
-        customItem.g(ShareItemViewBinder(activity))
-        customItem.f(OpenShopItineraryAction(activity))
+        customItem.layoutResId = (R.layout.layout_custom_popup_item)
+        customItem.viewBoundCallback = (ShareItemViewBinder(activity))
+        customItem.callback = (OpenShopItineraryAction(activity))
     }
 }

@@ -16,8 +16,8 @@ class ShareItemViewBinder(private val activity: PlanMainOverviewActivity) :
     (View) -> Unit {
 
     override fun invoke(view: View) {
-        val shareTextView: TextView = view.findViewById(R.id.text_popup_title)
-        val shareIcon: ImageView = view.findViewById(R.id.image_icon)
+        val shareTextView: TextView = view.findViewById(R.id.text_popup_title)!!
+        val shareIcon: ImageView = view.findViewById(R.id.image_icon)!!
 
         shareTextView.applyFontStyle("cyratroNewsFeedMoreTitle", activity)
         shareTextView.text =

@@ -15,8 +15,8 @@ class VisibilityIconUpdater(private val activity: PlanMainOverviewActivity) :
     override operator fun invoke(p1: String) {
         PlanVisibility.values()
             .forEach {
-                if (it.slug == activity.getTravelPlan()?.visibility) {
-                    activity.binding.imageVisibility.setImageResource(it.iconRes)
+                if (it.slug == activity.travelPlan?.visibility) {
+                    activity.binding.actionRight.setImageResource(it.iconRes)
                 }
             }
     }

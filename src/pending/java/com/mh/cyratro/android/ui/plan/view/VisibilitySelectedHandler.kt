@@ -20,7 +20,7 @@ class VisibilitySelectedHandler(private val activity: PlanMainOverviewActivity) 
         PlanVisibility.values()
             .forEach {
                 if (it.slug == selectedValue) {
-                    activity.binding.imageVisibility.setImageResource(it.iconRes)
+                    activity.binding.actionRight.setImageResource(it.iconRes)
                 }
             }
 
