@@ -44,7 +44,9 @@ import com.mh.cyratro.android.data.model.Places
 import com.mh.cyratro.android.data.model.PlanPlaces
 import com.mh.cyratro.android.data.model.UploadMediaData
 import com.mh.mobileapp.cyratro.data.model.OpeningHours
-import common.Localization
+import app.calendar.FontManager
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 import app.calendar.MediaPicker
 import app.databinding.FormEditBinding
 import app.ui.util.applyColorByName
@@ -198,9 +200,9 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
 
         setStatusBarColor2("journifyGreyE6")
 
-        val buttonAdd: TextView = findViewById(R.id.btn_add)
+        val buttonAdd: TextView = findViewById(R.id.btn_add)!!
         buttonAdd.visibility = View.VISIBLE
-        buttonAdd.text = Localization.getLocalizedString(this@SetupAddLocationActivity, "cyratro_plan_add")
+        buttonAdd.text = FontManager.getLocalizedString(this@SetupAddLocationActivity, "cyratro_plan_add")
 
         // Read intent extras
         if (intent.hasExtra(categoriesListKey)) {
@@ -239,7 +241,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                 if (results == null) return
                 val intentString = results.getStringExtra("KEY_OPENING_HOUR")
                 val intent = Gson().fromJson(intentString, AddPoiBody::class.java)
-                openingHours?.publicHolidayOpen = intent != null && intent.publicHoliday == true
+                openingHours?.isPublicHolidayOpen = intent != null && intent.publicHoliday == true
                 // An empty list from the opening hours screen keeps the current periods; a
                 // non-empty one replaces them.
                 if (intent.openingHours.isNotEmpty()) {
@@ -324,17 +326,19 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
 
         binding.thirdImage.setOnClickListener { view9: View -> clearLogo(view9) }
         binding.secondImage.setOnClickListener { view: View -> clearBanner(view) }
-        binding.layoutToolbar.btnAdd.setOnSafeClickDefault {
+        findViewById<TextView>(R.id.btn_add)!!.setOnSafeClickDefault {
             // The progress bar is shown before validation and hidden again on the error path.
             showProgressBar()
 
-            val name = binding.editPlaceName.text.toString()
+            val name = binding.thirdEdit.text.toString()
             if (name.isEmpty() || category == null) {
                 DialogHelper.showConfirmDialog(
                     this@SetupAddLocationActivity,
-                    Localization.getLocalizedString(this@SetupAddLocationActivity, "cyratro_poi_error_title"),
-                    Localization.getLocalizedString(this@SetupAddLocationActivity, "cyratro_poi_submit_error"),
+                    FontManager.getLocalizedString(this@SetupAddLocationActivity, "cyratro_poi_error_title"),
+                    FontManager.getLocalizedString(this@SetupAddLocationActivity, "cyratro_poi_submit_error"),
                     "label_ok",
+                    null,
+                    null,
                     null
                 )
                 hideProgressBar()
@@ -403,19 +407,19 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     }
 
     private fun openImagePicker() {
-        MediaPicker.openGallery(this, kj.b_2.r(), 1, 0)
+        MediaPicker.INSTANCE.openMediaPicker(this, MimeType.ofImage(), 1, 0)
     }
 
     private fun loadPlaceDetails() {
         placeId?.let {
             googleApiModel.loadPlaceDetails(
-                context = this,
-                placeId = it,
-                onComplete = { details ->
-                    details.name?.let { binding.editPlaceName.setText(details.name) }
+                this,
+                it,
+                { details ->
+                    details.name?.let { binding.thirdEdit.setText(details.name) }
                     details.formattedAddress?.let { binding.labelTwo.text = details.formattedAddress }
                     details.formattedPhoneNumber?.let {
-                        binding.editContact.setText(details.formattedPhoneNumber)
+                        binding.secondEdit.setText(details.formattedPhoneNumber)
                     }
 
                     details.openingHours?.let { it1 ->
@@ -436,7 +440,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
 
                                 // Marking the period selected here is what lets submitPoi send it
                                 // later.
-                                open.isSelected = true
+                                open.setSelected(true)
                                 addPoiBody.openingHours.add(day)
                             }
                         }
@@ -476,14 +480,14 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                     showMap(latitude, longitude, details.name)
                     hideProgressBar()
                 },
-                onError = { hideProgressBar() }
+                { hideProgressBar() }
             )
         }
     }
 
     private fun showMap(lat: Double, lng: Double, title: String?) {
-        binding.layoutLocation.layoutParent.setPadding(0, 0, 0, 0)
-        binding.layoutLocation.layoutPlaceholder.visibility = View.GONE
+        binding.includedBar.root.setPadding(0, 0, 0, 0)
+        binding.includedBar.layout.visibility = View.GONE
         val mapFragment = SupportMapFragment.newInstance()
         if (binding.root.context != null) {
             getSupportFragmentManager()
@@ -513,7 +517,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                 val marker = googleMap.addMarker(
                     MarkerOptions().position(center).title(title)
                 )
-                tempMap = marker
+                tempMap = marker!!
                 tempMap.setTag(0)
 
                 googleMap.moveCamera(
@@ -540,7 +544,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     // ---------------------------------------------------------
 
     private fun handleImageResult(results: Intent?) {
-        val uris: List<Uri> = kj.a_2.g(results)
+        val uris: List<Uri> = Matisse.obtainResult(results)
         if (uris.isEmpty()) return
 
         val fileType = contentResolver.getType(uris[0])
@@ -563,9 +567,11 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
 
             DialogHelper.showConfirmDialog(
                 this@SetupAddLocationActivity,
-                Localization.getLocalizedString(this@SetupAddLocationActivity, "file_size_dialog_title"),
-                Localization.getLocalizedString(this@SetupAddLocationActivity, "file_size_dialog_desc"),
+                FontManager.getLocalizedString(this@SetupAddLocationActivity, "file_size_dialog_title"),
+                FontManager.getLocalizedString(this@SetupAddLocationActivity, "file_size_dialog_desc"),
                 "label_ok",
+                null,
+                null,
                 null
             )
             return
@@ -611,7 +617,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                 .openInputStream(it1)
                 ?.buffered()
                 ?.use { bufferedInputStream: BufferedInputStream ->
-                    PassengerSessionGuard.checkLoginState(this, false, true) { passengerProfile: PassengerObject? ->
+                    PassengerSessionGuard.INSTANCE.checkLoginState(this, false, true, null, false, null) { passengerProfile: PassengerObject? ->
                         val key = mediaKey
                         // Without a profile or a media key the upload chain ends here and
                         // submitPoi is never reached.
@@ -624,11 +630,11 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                         val bytes = bufferedInputStream.readBytes()
 
                         locationViewModel.uploadMedia(
-                            passengerProfile = passengerProfile,
-                            fileUri = it1,
-                            key = key.toString(),
-                            binary = bytes,
-                            onComplete = { result ->
+                            passengerProfile,
+                            it1,
+                            key.toString(),
+                            bytes,
+                            { result ->
                                 val res: UploadMediaData? = result.data
 
                                 if (isLogo) {
@@ -650,7 +656,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                                     submitPoi()
                                 }
                             },
-                            onError = { }
+                            { }
                         )
                     }
                 }
@@ -658,18 +664,18 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     }
 
     private fun submitPoi() {
-        val view1: View = binding.editAbout
+        val view1: View = binding.firstEdit
 
         UiHelper.hideKeyboard(view1.rootView, this@SetupAddLocationActivity)
 
-        val view2: View = binding.editPlaceName
+        val view2: View = binding.thirdEdit
 
         UiHelper.hideKeyboard(view2.rootView, this@SetupAddLocationActivity)
 
-        val view3: View = binding.editContact
+        val view3: View = binding.secondEdit
 
         UiHelper.hideKeyboard(view3.rootView, this@SetupAddLocationActivity)
-        val name = binding.editPlaceName.text.toString()
+        val name = binding.thirdEdit.text.toString()
         // Name and category are checked again because this method is also reached from the upload
         // callbacks, not only from the add button.
         if (name.isNotEmpty() && category != null) {
@@ -706,7 +712,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
 
             val info = Infos()
             info.name = name
-            val textDesc = binding.editAbout.text.toString()
+            val textDesc = binding.firstEdit.text.toString()
             info.description = when {
                 // A blank description is sent as "N/A".
                 textDesc.isBlank() -> "N/A"
@@ -717,7 +723,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
             addPoiBody.infos.clear()
             addPoiBody.infos.add(info)
 
-            addPoiBody.whatsapp = binding.editContact.text.toString()
+            addPoiBody.whatsapp = binding.secondEdit.text.toString()
             val passengerProfile = AppPreferences.getProfile(this@SetupAddLocationActivity)
             val customer = AddPoiCustomer()
             customer.id = passengerProfile?.id
@@ -734,11 +740,11 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
             location.state = state
             addPoiBody.location = location
 
-            PassengerSessionGuard.checkLoginState(this, false, true) { passengerProfile ->
+            PassengerSessionGuard.INSTANCE.checkLoginState(this, false, true, null, false, null) { passengerProfile ->
                 locationViewModel.addPoi(
-                    passengerProfile = passengerProfile,
-                    body = addPoiBody,
-                    onComplete = { response: String ->
+                    passengerProfile,
+                    addPoiBody,
+                    { response: String ->
                         val res: AddPoiResponse =
                             Gson().fromJson(response, AddPoiResponse::class.java)
                         res.data?.let { poi ->
@@ -751,15 +757,17 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                             addPlace(poi.id.toString(), poi.type.toString())
                         }
                     },
-                    onError = { hideProgressBar() }
+                    { hideProgressBar() }
                 )
             }
         } else {
             DialogHelper.showConfirmDialog(
                 this@SetupAddLocationActivity,
-                Localization.getLocalizedString(this@SetupAddLocationActivity, "cyratro_poi_error_title"),
-                Localization.getLocalizedString(this@SetupAddLocationActivity, "cyratro_poi_submit_error"),
+                FontManager.getLocalizedString(this@SetupAddLocationActivity, "cyratro_poi_error_title"),
+                FontManager.getLocalizedString(this@SetupAddLocationActivity, "cyratro_poi_submit_error"),
                 "label_ok",
+                null,
+                null,
                 null
             )
 
@@ -781,9 +789,9 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         planId?.let {
             val context: Context = binding.root.context
             travelPlanViewModel.addPlanPlaces(
-                context = context,
-                planId = it,
-                body = body,
+                context,
+                it,
+                body,
                 { response: AddPlanPlacesResponse ->
                     val places = PlanPlaces()
                     val plan = Places()
@@ -804,11 +812,11 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                         // the screen closes.
                         travelPlanViewModel.updatePlanPlaces(
                             this,
-                            planId = it,
-                            data = places,
+                            it,
+                            places,
                             {
-                                AppSession.setOffline(true)
-                                AppSession.setRefreshing(true)
+                                AppSession.instance.setOffline(true)
+                                AppSession.instance.setRefreshing(true)
                                 finish()
                                 hideProgressBar()
                             },
@@ -816,8 +824,8 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                         )
                     } else {
                         // The session flags are set before finish, in both branches.
-                        AppSession.setOffline(true)
-                        AppSession.setRefreshing(true)
+                        AppSession.instance.setOffline(true)
+                        AppSession.instance.setRefreshing(true)
                         finish()
                         hideProgressBar()
                     }
@@ -855,7 +863,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         // The opening hours screen opens only after place details with opening hours have loaded.
         openingHours?.let {
             startActivityForResult(
-                UpdateOpeningHourActivity.createIntent(this, it),
+                UpdateOpeningHourActivity.Companion.createIntent(this, it),
                 OPENING_HOUR_RESULT_CODE
             )
         }
