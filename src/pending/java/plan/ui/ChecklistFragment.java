@@ -302,7 +302,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
         /**
          * only forwards to the constructor; nothing is stored in the arguments
          */
-        public final ChecklistFragment newInstance(String planID, TravelPlan planObj) {
+        public static ChecklistFragment newInstance(String planID, TravelPlan planObj) {
             Intrinsics.checkNotNullParameter(planID, "planID");
             Intrinsics.checkNotNullParameter(planObj, "planObj");
             return new ChecklistFragment(planID, planObj);

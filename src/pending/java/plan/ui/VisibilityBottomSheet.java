@@ -195,7 +195,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
       private Companion() {
       }
 
-      public final String getKey() {
+      public static String getKey() {
          return VisibilityBottomSheet.getSelectedValueKey();
       }
 
@@ -207,11 +207,11 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
        * bundle must not be null. The given callback replaces the shared one for every sheet,
        * including ones already open. Passing null means no selection is delivered.
        */
-      public final VisibilityBottomSheet newInstance(Bundle bundle, Function1<? super String, Unit> callback) {
+      public static VisibilityBottomSheet newInstance(Bundle bundle, Function1<? super String, Unit> callback) {
          Intrinsics.checkNotNullParameter(bundle, "bundle");
          VisibilityBottomSheet fragment = new VisibilityBottomSheet();
          fragment.setArguments(bundle);
-         this.setCallback(callback);
+         VisibilityBottomSheet.setCallback(callback);
          return fragment;
       }
 

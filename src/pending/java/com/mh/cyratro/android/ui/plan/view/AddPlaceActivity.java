@@ -503,14 +503,14 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
        * The section extra is omitted when null. planId and planDestination are always put, even
        * when null.
        */
-      public final Intent newIntent(Context context, String sectionId, String planId, String planDestination) {
+      public static Intent newIntent(Context context, String sectionId, String planId, String planDestination) {
          Intent intent = new Intent(context, AddPlaceActivity.class);
          if(sectionId != null) {
-            intent.putExtra(this.getSectionIdKey(), sectionId);
+            intent.putExtra(AddPlaceActivity.getSectionIdKey(), sectionId);
          }
 
-         intent.putExtra(this.getPlanIdKey(), planId);
-         intent.putExtra(this.getPlanDestKey(), planDestination);
+         intent.putExtra(AddPlaceActivity.getPlanIdKey(), planId);
+         intent.putExtra(AddPlaceActivity.getPlanDestKey(), planDestination);
          return intent;
       }
    }

@@ -75,15 +75,15 @@ class AttachmentViewActivity : BaseToolbarActivity() {
     }
 
     fun showAttachment() {
-        binding.layoutToolbar.imageRight.setImageResource(R.drawable.icon_delete_plan)
-        binding.layoutToolbar.imageRight.visibility = if (editable) View.VISIBLE else View.GONE
+        binding.includedBar.thumbnailImage.setImageResource(R.drawable.icon_delete_plan)
+        binding.includedBar.thumbnailImage.visibility = if (editable) View.VISIBLE else View.GONE
         // An uploaded file always shows the delete button, even when editable is false.
         if (uploadedUrl!= null) {
-            binding.layoutToolbar.imageRight.visibility = View.VISIBLE
+            binding.includedBar.thumbnailImage.visibility = View.VISIBLE
 
         }
-        binding.layoutToolbar.imageRight.applyColorByName("cyratroButton")
-        binding.layoutToolbar.imageRight.setOnSafeClickDefault {
+        binding.includedBar.thumbnailImage.applyColorByName("cyratroButton")
+        binding.includedBar.thumbnailImage.setOnSafeClickDefault {
             DialogHelper.showDeleteTravelDocumentDialog(
                 this,
             ) {
@@ -160,7 +160,7 @@ class AttachmentViewActivity : BaseToolbarActivity() {
                 finish()
             }, {
                 hideProgressBar()
-                DialogHelper.showNotLoginDialog(this)
+                DialogHelper.showNotLoginDialog(this, null, null, null)
             }
         )
 

@@ -44,8 +44,8 @@ import app.gallery.CyratroRepository
 import app.calendar.FontManager
 import app.calendar.MediaPicker
 import app.plan.items.SearchPlaceItem
-import picker.MimeType
-import picker.PickerResult
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.Matisse
 import cyratro.viewmodel.PoiViewModel
 import plan.ui.AddPlaceSheet
 import plan.ui.BudgetPickerSheet
@@ -116,7 +116,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
 
             val cities = it?.data?.destinationCities
             adapter.clear()
-            UiHelper.hideKeyboard(binding.editLocation, this)
+            UiHelper.hideKeyboard(binding.editSearch, this)
 
             destinationCities.clear()
 
@@ -126,16 +126,16 @@ class CreatePlanActivity : BaseToolbarActivity(),
                 adapter.add(
                     SearchPlaceItem(
                         DestinationCities(),
-                        isDropDown = true,
-                        isLast = true,
-                        listener = object : AddPlaceSheet.PlaceSelectListener {
+                        true,
+                        true,
+                        object : AddPlaceSheet.PlaceSelectListener {
                             override fun onPlaceSelected(
                                 deal: Deal?,
                                 cities: DestinationCities?
                             ) {
                                 binding.recyclerList.visibility = View.GONE
                                 UiHelper.hideKeyboard(
-                                    binding.editLocation,
+                                    binding.editSearch,
                                     this@CreatePlanActivity
                                 )
                             }
@@ -149,16 +149,16 @@ class CreatePlanActivity : BaseToolbarActivity(),
                     adapter.add(
                         SearchPlaceItem(
                             city,
-                            isDropDown = false,
-                            isLast = index == cities.size - 1,
-                            listener = object : AddPlaceSheet.PlaceSelectListener {
+                            false,
+                            index == cities.size - 1,
+                            object : AddPlaceSheet.PlaceSelectListener {
                                 override fun onPlaceSelected(
                                     deal: Deal?,
                                     city: DestinationCities?
                                 ) {
                                     selectedCity = city
-                                    binding.editLocation.setText(selectedCity?.businessName)
-                                    binding.editLocation.clearFocus()
+                                    binding.editSearch.setText(selectedCity?.businessName)
+                                    binding.editSearch.clearFocus()
                                     refreshCreateButton()
                                     binding.recyclerList.visibility = View.GONE
                                 }
@@ -201,9 +201,9 @@ class CreatePlanActivity : BaseToolbarActivity(),
         startDateParts.add(calendar.get(Calendar.MONTH))
         startDateParts.add(calendar.get(Calendar.DAY_OF_MONTH))
 
-        binding.tvStartDate.text = formatted
-        setTextStyle(binding.tvEndDate,"journifyDescription2")
-        binding.tvEndDate.applyColorByName("journifyGrey77")
+        binding.textDescription.text = formatted
+        setTextStyle(binding.textPrice,"journifyDescription2")
+        binding.textPrice.applyColorByName("journifyGrey77")
 
         searchPostData = SearchPostData()
         searchPostData.search = ""
@@ -229,7 +229,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
             null
         ) {
             startActivity(
-                AddPlaceActivity.newIntent(
+                AddPlaceActivity.Companion.newIntent(
                     this@CreatePlanActivity,
                     null,
                     planId,
@@ -242,7 +242,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
 
     private fun launchImagePicker() {
         val mimeTypes = MimeType.ofImage()
-        MediaPicker.openMediaPicker(this, mimeTypes, 1, 0)
+        MediaPicker.INSTANCE.openMediaPicker(this, mimeTypes, 1, 0)
     }
 
     /**
@@ -331,7 +331,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
             // whether companionEmails is empty.
             if (companionEmails.isEmpty()) {
                 startActivity(
-                    AddPlaceActivity.newIntent(
+                    AddPlaceActivity.Companion.newIntent(
                         this,
                         null,
                         it,
@@ -356,13 +356,13 @@ class CreatePlanActivity : BaseToolbarActivity(),
         val canCreate = !planName.isNullOrEmpty() && selectedCity != null &&
                 startDateParts.isNotEmpty() && endDateParts.isNotEmpty() && budget != null
 
-        binding.tvCreatePlan.isEnabled = canCreate
+        binding.textSubtitle.isEnabled = canCreate
         if (canCreate) {
-            binding.tvCreatePlan.setBackgroundResource(R.drawable.custom_purple_round_border_16)
-            binding.tvCreatePlan.setTextColor(ContextCompat.getColor(binding.root.context, R.color.cyratroWhite))
+            binding.textSubtitle.setBackgroundResource(R.drawable.custom_purple_round_border_16)
+            binding.textSubtitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.cyratroWhite))
         } else {
-            binding.tvCreatePlan.setBackgroundResource(R.drawable.custom_round_grey_12)
-            binding.tvCreatePlan.setTextColor(ContextCompat.getColor(binding.root.context, R.color.cyratroPolylineGrey))
+            binding.textSubtitle.setBackgroundResource(R.drawable.custom_round_grey_12)
+            binding.textSubtitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.cyratroPolylineGrey))
         }
     }
 
@@ -380,9 +380,9 @@ class CreatePlanActivity : BaseToolbarActivity(),
         // onDateSet serves both fields. pickingEndDate, set by whichever field was tapped, decides
         // which list receives the date.
         if (pickingEndDate) {
-            setTextStyle(binding.tvEndDate, "cyratroCreatePlanTitle")
-            binding.tvEndDate.applyColorByName("cyratroBlack")
-            binding.tvEndDate.text = singaporeDateString
+            setTextStyle(binding.textPrice, "cyratroCreatePlanTitle")
+            binding.textPrice.applyColorByName("cyratroBlack")
+            binding.textPrice.text = singaporeDateString
             endDateParts.clear()
             endDateParts.add(year)
             endDateParts.add(monthOfYear)
@@ -397,14 +397,14 @@ class CreatePlanActivity : BaseToolbarActivity(),
             startDateParts.add(monthOfYear)
             startDateParts.add(dayOfMonth)
 
-            setTextStyle(binding.tvStartDate,"cyratroCreatePlanTitle")
-            binding.tvStartDate.text = singaporeDateString
+            setTextStyle(binding.textDescription,"cyratroCreatePlanTitle")
+            binding.textDescription.text = singaporeDateString
 
-            binding.tvEndDate.text = FontManager.getLocalizedString(this, "cyratro_plan_end_date")
-            binding.tvEndDate.applyColorByName("journifyGrey77")
+            binding.textPrice.text = FontManager.getLocalizedString(this, "cyratro_plan_end_date")
+            binding.textPrice.applyColorByName("journifyGrey77")
 
             endDateParts.clear()
-            setTextStyle(binding.tvEndDate, "journifyDescription2")
+            setTextStyle(binding.textPrice, "journifyDescription2")
         }
 
         refreshCreateButton()
@@ -435,19 +435,19 @@ class CreatePlanActivity : BaseToolbarActivity(),
             }
         })
 
-        binding.editLocation.addTextChangedListener(object : TextWatcher {
+        binding.editSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                setTextStyle(binding.editLocation, "cyratroCreatePlanTitle")
+                setTextStyle(binding.editSearch, "cyratroCreatePlanTitle")
             }
 
             override fun afterTextChanged(s: Editable?) {
-                setTextStyle(binding.editLocation, "cyratroCreatePlanTitle")
+                setTextStyle(binding.editSearch, "cyratroCreatePlanTitle")
 
                 if (s?.isEmpty() == true) {
                     selectedCity = null
-                    setTextStyle(binding.editLocation, "journifyDescription2")
+                    setTextStyle(binding.editSearch, "journifyDescription2")
                 } else {
                     val searchQuery = s.toString()
                     // setText on a chosen suggestion fires this watcher with the city's own name.
@@ -480,18 +480,18 @@ class CreatePlanActivity : BaseToolbarActivity(),
             }
         })
 
-        binding.editNote.addTextChangedListener(object : TextWatcher {
+        binding.editMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                setTextStyle(binding.editNote, "cyratroCreatePlanTitle")
+                setTextStyle(binding.editMessage, "cyratroCreatePlanTitle")
             }
 
             override fun afterTextChanged(s: Editable?) {
-                setTextStyle(binding.editNote, "cyratroCreatePlanTitle")
+                setTextStyle(binding.editMessage, "cyratroCreatePlanTitle")
 
                 if (s?.isEmpty() == true) {
-                    setTextStyle(binding.editNote, "journifyDescription2")
+                    setTextStyle(binding.editMessage, "journifyDescription2")
                 }
 
                 // Empty notes are stored here but left out of the request by createPlan.
@@ -519,9 +519,9 @@ class CreatePlanActivity : BaseToolbarActivity(),
 
         binding.layoutFrame.setOnSafeClickDefault {
             val args = Bundle().apply {
-                putString(VisibilityBottomSheet.key, visibility)
+                putString(VisibilityBottomSheet.Companion.key, visibility)
             }
-            val sheet = VisibilityBottomSheet.newInstance(args) { newVisibility ->
+            val sheet = VisibilityBottomSheet.Companion.newInstance(args) { newVisibility: String ->
                 visibility = newVisibility
 
                 // Every option is scanned, and the icon changes only for the one whose slug
@@ -558,12 +558,12 @@ class CreatePlanActivity : BaseToolbarActivity(),
             sheet.show(supportFragmentManager, sheet.tag)
         }
 
-        binding.tvStartDate.setOnSafeClickDefault {
+        binding.textDescription.setOnSafeClickDefault {
             pickingEndDate = false
             showDatePickerDialog()
         }
 
-        binding.tvEndDate.setOnSafeClickDefault {
+        binding.textPrice.setOnSafeClickDefault {
             pickingEndDate = true
             showDatePickerDialog()
         }
@@ -616,13 +616,14 @@ class CreatePlanActivity : BaseToolbarActivity(),
             }
         }
 
-        binding.tvCreatePlan.setOnSafeClickDefault {
+        binding.textSubtitle.setOnSafeClickDefault {
             // The note length is checked before anything is uploaded. An over-long note only shows
             // the limit dialog.
-            if (binding.editNote.text.length > CyratroConfig2.NoteLimit.NOTE.value) {
+            if (binding.editMessage.text.length > CyratroConfig2.NoteLimit.NOTE.value) {
                 DialogHelper.showPlanLimitDialog(
                     this,
-                    CyratroConfig2.NoteLimit.NOTE.value
+                    CyratroConfig2.NoteLimit.NOTE.value,
+                    null
                 )
                 return@setOnSafeClickDefault
             }
@@ -664,7 +665,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
     }
 
     fun handleImageResult(data: Intent?) {
-        val selectedUris = PickerResult.obtainResult(data)
+        val selectedUris = Matisse.obtainResult(data)
 
         if (selectedUris.isNotEmpty()) {
             val mimeType = this.contentResolver.getType(selectedUris[0])
@@ -706,6 +707,8 @@ class CreatePlanActivity : BaseToolbarActivity(),
                         FontManager.getLocalizedString(this, "file_size_dialog_title"),
                         FontManager.getLocalizedString(this, "file_size_dialog_desc"),
                         "label_ok",
+                        null,
+                        null,
                         null
                     )
                 }

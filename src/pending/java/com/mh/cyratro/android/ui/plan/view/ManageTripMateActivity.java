@@ -417,15 +417,15 @@ public final class ManageTripMateActivity extends BaseToolbarActivity {
          this();
       }
 
-      public final String getKey() {
+      public static String getKey() {
          return ManageTripMateActivity.getKeyTravelPlan();
       }
 
       /**
        * Pairs with onCreate, which parses this JSON back into a TravelPlan.
        */
-      public final Intent createIntent(Context context, TravelPlan plan) {
-         Intent intent = (new Intent(context, ManageTripMateActivity.class)).putExtra(this.getKey(), ViewUtilsKt.toJson(plan));
+      public static Intent createIntent(Context context, TravelPlan plan) {
+         Intent intent = (new Intent(context, ManageTripMateActivity.class)).putExtra(getKey(), ViewUtilsKt.toJson(plan));
          return intent;
       }
    }

@@ -1375,7 +1375,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
          * Null color or date are still stored as extras, so hasExtra is true and onCreate reads
          * null for them.
          */
-        public final Intent createIntent(Context context, TravelPlan plan, String color, String date) {
+        public static Intent createIntent(Context context, TravelPlan plan, String color, String date) {
             Intent intent = new Intent(context, PlanMapActivity.class);
             intent.putExtra("PLAN", (new Gson()).toJson(plan));
             intent.putExtra("COLOR", color);

@@ -18,7 +18,7 @@ import com.mh.cyratro.android.R
 import app.databinding.SpinnerListBinding2
 import app.ui.util.setOnSafeClickDefault
 import factory.ReviewRequestParams
-import footer.LoadingFooter
+import app.loading.LoadingItem
 import app.plan.items.ItineraryItemDelegate
 import app.plan.items.PlanTitleItem
 import adapter.ItemAdapter2
@@ -115,7 +115,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
                 }
 
                 if (result.data?.paginationToken != null) {
-                    section.setFooter(LoadingFooter())
+                    section.setFooter(LoadingItem())
                     // Each page with a token starts the next request at once, so all pages are
                     // fetched in a chain until the server returns no token.
                     loadPlansByTag(result.data?.paginationToken)
@@ -185,7 +185,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
                 }
 
                 if (result?.data?.rowKey != null && result?.data?.partitionKey != null) {
-                    section.setFooter(LoadingFooter())
+                    section.setFooter(LoadingItem())
                     loadPlansByState(result?.data?.rowKey, result?.data?.partitionKey)
                 }
             } else {
@@ -214,7 +214,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
                             ArrayList(stateCodeMap.keys)
                         )
                         binding.sortSpinner.setAdapter(spinnerAdapter)
-                        binding.layoutState.setOnSafeClickDefault {
+                        binding.containerLayout.setOnSafeClickDefault {
                             // Posting lets the current click finish before the spinner opens its
                             // dropdown.
                             binding.sortSpinner.post { binding.sortSpinner.performClick() }
@@ -247,7 +247,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
                             }
                         }
                     } else {
-                        binding.layoutEmptyState.visibility = View.VISIBLE
+                        binding.headerLayout.visibility = View.VISIBLE
                     }
                 }
             }, {})
@@ -258,8 +258,8 @@ class PlanSectionListActivity : BaseToolbarActivity() {
      * The empty state and the list are never visible together.
      */
     private fun showEmptyState(isShown: Boolean) {
-        binding.layoutEmptyState.visibility = if (isShown) View.VISIBLE else View.GONE
-        binding.recyclerItinerary.visibility = if (isShown) View.GONE else View.VISIBLE
+        binding.headerLayout.visibility = if (isShown) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility = if (isShown) View.GONE else View.VISIBLE
     }
 
     /**
@@ -275,18 +275,18 @@ class PlanSectionListActivity : BaseToolbarActivity() {
         travelPlanViewModel.loadDestinationCountries({ result ->
             if (result != null) {
                 if (!result.destinationCountries.isNullOrEmpty()) {
-                    binding.layoutEmptyState.visibility = View.GONE
+                    binding.headerLayout.visibility = View.GONE
                     result.destinationCountries?.forEach { country ->
                         section.add(ItineraryItemDelegate(country))
                     }
                     // The cache holds as many views as there are countries, so scrolling the grid
                     // does not rebind them.
-                    binding.recyclerItinerary.setItemViewCacheSize(result.destinationCountries!!.size)
+                    binding.recyclerView.setItemViewCacheSize(result.destinationCountries!!.size)
                 } else {
-                    binding.layoutEmptyState.visibility = View.VISIBLE
+                    binding.headerLayout.visibility = View.VISIBLE
                 }
             } else {
-                binding.layoutEmptyState.visibility = View.VISIBLE
+                binding.headerLayout.visibility = View.VISIBLE
             }
             // The spacing item is added 1000 ms later so it lands after the country items, and it
             // is added only when countries were returned.
@@ -303,12 +303,12 @@ class PlanSectionListActivity : BaseToolbarActivity() {
         travelPlanViewModel.loadDestinations({ result ->
             result?.let {
                 if (result?.destinations?.isNotEmpty() == true) {
-                    binding.layoutEmptyState.visibility = View.GONE
+                    binding.headerLayout.visibility = View.GONE
                     result?.destinations?.forEach { destination ->
                         section.add(ItineraryItemDelegate(destination))
                     }
                 } else {
-                    binding.layoutEmptyState.visibility = View.VISIBLE
+                    binding.headerLayout.visibility = View.VISIBLE
                 }
             }
             stopRefreshing()
@@ -341,7 +341,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
                 null,
                 "", null, R.drawable.icon_leftchev_white, null
             )
-            binding.emptyInclude.toolbarTitle.text = title
+            binding.emptyInclude.titleText.text = title
             if (intent.hasExtra(EXTRA_TAG_KEY)) {
                 tagKey = intent.getStringExtra(EXTRA_TAG_KEY).toString()
             }
@@ -368,10 +368,10 @@ class PlanSectionListActivity : BaseToolbarActivity() {
 
             // The page-view name depends only on whether a non-empty tag key was given.
             if(tagKey.isNullOrEmpty()){
-                AnalyticsTracker.trackPageView(this, "plan_search_by_destination", properties = AnalyticsConfig.getTrackingTags())
+                AnalyticsTracker.INSTANCE.trackPageView(this, "plan_search_by_destination", null, null, null, false, 0, null, false, null, AnalyticsConfig.getTrackingTags(), false, null, arrayListOf(), hashMapOf(), "", 0.0)
 
             }else{
-                AnalyticsTracker.trackPageView(this, "plan_itinerary", properties = AnalyticsConfig.getTrackingTags())
+                AnalyticsTracker.INSTANCE.trackPageView(this, "plan_itinerary", null, null, null, false, 0, null, false, null, AnalyticsConfig.getTrackingTags(), false, null, arrayListOf(), hashMapOf(), "", 0.0)
             }
         }
         showProgressBar()
@@ -383,10 +383,10 @@ class PlanSectionListActivity : BaseToolbarActivity() {
         // gaps. Every other mode keeps the layout's default manager.
         if (allCountry) {
             val padding = binding.root.context.resources.getDimensionPixelOffset(R.dimen.dp_24)
-            binding.recyclerItinerary.setPadding(padding, 0, padding, 0)
+            binding.recyclerView.setPadding(padding, 0, padding, 0)
             val layoutManager = GridLayoutManager(binding.root.context, 2)
-            binding.recyclerItinerary.layoutManager = layoutManager
-            binding.recyclerItinerary.apply {
+            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.apply {
                 addItemDecoration(
                     UiHelper.GridSpacingItemDecoration(
                         2,
@@ -399,7 +399,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
 
         adapter.add(section)
         reloadData(false)
-        binding.recyclerItinerary.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
         binding.refreshLayout.setOnRefreshListener {
             section.clear()
             // The section is cleared before reloading so stale items are not shown while new data
@@ -411,7 +411,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
 
         // The state picker is shown only when a country code was passed.
         if (countryCode != null) {
-            binding.layoutState.visibility = View.VISIBLE
+            binding.containerLayout.visibility = View.VISIBLE
         }
     }
 

@@ -60,7 +60,7 @@ class PlanUpdateCallback(private val activity: PlanMainOverviewActivity) : (Trav
         activity.binding.layoutBottom.visibility = if (PlanPermissions.hasPermission(activity, 26, activity.travelPlan?.visibility, activity.travelPlan?.user?.role)) View.VISIBLE else View.GONE
         // A null or empty name keeps the title text already shown.
         if (!plan?.name.isNullOrEmpty()) {
-            activity.binding.editInput.text = plan?.name
+            activity.binding.editInput.setText(plan?.name)
         }
         if (plan?.bannerPhotoPath != null) {
             // The first banner path seen is kept, and later updates never replace a URL that is

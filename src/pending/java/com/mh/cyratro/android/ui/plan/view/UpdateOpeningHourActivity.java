@@ -229,16 +229,16 @@ public final class UpdateOpeningHourActivity extends BaseToolbarActivity {
     }
 
     public static final class Companion {
-        public final String getExtraKey() {
+        public static String getExtraKey() {
             return UpdateOpeningHourActivity.HOUR_KEY;
         }
 
         /**
          * Hours travel as JSON under HOUR_KEY, which onCreate reads back with the same key.
          */
-        public final Intent createIntent(Context context, OpeningHours hours) {
+        public static Intent createIntent(Context context, OpeningHours hours) {
             Intent intent = new Intent(context, UpdateOpeningHourActivity.class);
-            intent.putExtra(this.getExtraKey(), (new Gson()).toJson(hours));
+            intent.putExtra(getExtraKey(), (new Gson()).toJson(hours));
             return intent;
         }
 
