@@ -9,7 +9,7 @@ import app.calendar.FontManager;
 import ui.toolbar.ToolbarFragment;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import util.OrderConstants.OrderStatus;
+import app.util.CyratroConfig2.OrderStatus;
 import app.order.OrderViewModel;
 import app.ui.util.ViewUtilsKt;
 
@@ -573,8 +573,8 @@ public final class MyOrdersFragment extends ToolbarFragment {
        * Stores the tab before constructing. Indexes follow the list order in setupTabs, so 0 is to
        * pay.
        */
-      public final MyOrdersFragment create(int tab) {
-         this.storeSelectedTab(tab);
+      public static MyOrdersFragment create(int tab) {
+         MyOrdersFragment.Companion.storeSelectedTab(tab);
          return new MyOrdersFragment();
       }
    }
