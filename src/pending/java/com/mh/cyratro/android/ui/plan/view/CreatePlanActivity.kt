@@ -519,7 +519,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
 
         binding.layoutFrame.setOnSafeClickDefault {
             val args = Bundle().apply {
-                putString(VisibilityBottomSheet.Companion.key, visibility)
+                putString(VisibilityBottomSheet.Companion.getKey(), visibility)
             }
             val sheet = VisibilityBottomSheet.Companion.newInstance(args) { newVisibility: String ->
                 visibility = newVisibility

@@ -23,7 +23,7 @@ import app.calendar.PlanPermissions;
 import app.util.AppPreferences;
 import app.util.AppSession;
 import app.util.DialogHelper;
-import util.LogAnalytics;
+import app.util.AnalyticsTracker;
 import app.callbacks.TravelPlanViewModel;
 
 import adapter.TripMateAdapter;
@@ -270,7 +270,7 @@ public final class ManageTripMateActivity extends BaseToolbarActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      LogAnalytics.trackPageView$default(LogAnalytics.instance, this, "plan_invite_tripmate", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0, 130044, null);
+      AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, "plan_invite_tripmate", null, null, null, false, 0, null, false, null, AnalyticsConfig.INSTANCE.getTrackingTags(), false, null, null, null, null, 0.0, 130044, null);
       // The context must be set before initViewModel and setupAddButton, which both read it.
       this.setContext(this);
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_manage_tripmate);
@@ -281,7 +281,7 @@ public final class ManageTripMateActivity extends BaseToolbarActivity {
       // The screen starts from the session's trip mate list. UpdateRoleSuccessListener relies on
       // both lists sharing positions.
       this.tripMates = AppSession.instance.getTripMates();
-      setupToolBarDefault$default(this, "cyratro_tripmates", null, null, R.drawable.icon_leftchev_white, null, 22, null);
+      setupToolBar$default(this, "cyratro_tripmates", null, null, R.drawable.icon_leftchev_white, null, 22, null);
       this.setStatusBarColor2("cyratroPrimary");
       this.initViewModel();
       // Needs the binding, context, tripMates and view model set above.

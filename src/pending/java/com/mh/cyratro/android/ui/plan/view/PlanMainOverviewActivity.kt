@@ -683,7 +683,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 val fragManager = supportFragmentManager
                 val sheetFragment = VisibilityBottomSheet.Companion.newInstance(Bundle().apply {
                     putString(
-                        VisibilityBottomSheet.Companion.key,
+                        VisibilityBottomSheet.Companion.getKey(),
                         travelPlan?.visibility
                     )
                 }, { visibility: String -> travelPlan?.visibility = visibility })

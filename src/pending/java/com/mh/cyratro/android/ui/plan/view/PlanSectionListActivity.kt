@@ -19,6 +19,7 @@ import app.databinding.SpinnerListBinding2
 import app.ui.util.setOnSafeClickDefault
 import factory.ReviewRequestParams
 import app.loading.LoadingItem
+import adapter.LoadMoreItem
 import app.plan.items.ItineraryItemDelegate
 import app.plan.items.PlanTitleItem
 import adapter.ItemAdapter2
@@ -160,7 +161,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
                 // A footer is set only when both keys came back, and it loads the next page for
                 // the current selectedCountry.
                 if (result.data?.rowKey != null && result.data?.partitionKey != null) {
-                    section.setFooter(LoadingFooter { loadPlansPage(selectedCountry.ifEmpty { "" }, result.data?.rowKey, result.data?.partitionKey) })
+                    section.setFooter(LoadMoreItem { loadPlansPage(selectedCountry.ifEmpty { "" }, result.data?.rowKey, result.data?.partitionKey) })
                 }
             } else {
                 if (section.size() == 0) showEmptyState(true)
