@@ -67,7 +67,7 @@ import factory.ReviewRequestParams;
 
 import app.gallery.GalleryApiImpl;
 import app.gallery.CyratroRepository;
-import gallery.SearchCallback;
+import app.gallery.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -284,7 +284,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 }
 
                 activity.getMarkers().clear();
-                View button = activity.getBinding().btnStartJourney;
+                View button = activity.getBinding().titleText;
                 PlanPlaces data;
                 Collection planPlaces;
                 // 0 is View.VISIBLE and 8 is View.GONE. The button shows only when the chosen date
@@ -302,7 +302,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                         if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                             activity.requestLocation(cameraCallback);
                         } else {
-                            CyratroConfig config = CyratroConfig2.instance;
+                            CyratroConfig2 config = CyratroConfig2.instance;
                             activity.setLatitude(config.getKualaLumpurLocation().getLatitude());
                             activity.setLongitude(config.getKualaLumpurLocation().getLongitude());
                             cameraCallback.invoke();
@@ -378,7 +378,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
 
                 activity.getTravelPlaces().clear();
                 activity.getMarkers().clear();
-                activity.getBinding().btnStartJourney.setVisibility(8);
+                activity.getBinding().titleText.setVisibility(8);
                 boolean hasPlaces = false;
                 if (!it.isEmpty()) {
                     for (Places item : it) {
@@ -502,7 +502,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             if (this.color != null) {
                 // Pins are numbered by position in places, null entries included. Without a color,
                 // img stays null.
-                img = MapMarkerFactory.INSTANCE.createPlanPin(this, index, String.valueOf(this.color));
+                img = MapMarkerFactory.instance.createPlanPin(this, index, String.valueOf(this.color));
             }
 
             if (item != null) {
@@ -558,10 +558,10 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Bundle bundle = new Bundle();
         PlanDateSheet.Factory companion = PlanDateSheet.factory;
-        bundle.putString(companion.getDateListKey(), new Gson().toJson(activity.dates, new TypeToken<ArrayList<DateItem>>() {
+        bundle.putString(companion.getDATE_LIST_KEY(), new Gson().toJson(activity.dates, new TypeToken<ArrayList<DateItem>>() {
         }.getType()));
         if (activity.date != null) {
-            bundle.putString(companion.getDateKey(), activity.date);
+            bundle.putString(companion.getDATE_KEY(), activity.date);
         }
 
         PlanDateSheet sheet = companion.newInstance(bundle, new PlanDateSheet.OnDateSelectedListener() {
@@ -619,7 +619,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             activity.requestLocation(openMapsAction);
         } else {
-            CyratroConfig config = CyratroConfig2.instance;
+            CyratroConfig2 config = CyratroConfig2.instance;
             activity.latitude = config.getKualaLumpurLocation().getLatitude();
             activity.longitude = config.getKualaLumpurLocation().getLongitude();
             openMapsAction.invoke();
@@ -645,7 +645,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             CharSequence text = editText.getText();
             activity.searchDeals(StringsKt.trim(text).toString());
             UiHelper helper = UiHelper.INSTANCE;
-            View rootView = activity.getBinding().editTextSearch.getRootView();
+            View rootView = activity.getBinding().searchInput.getRootView();
             helper.hideKeyboard(rootView, activity);
             activity.showProgressBar();
             return true;
@@ -662,7 +662,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
     private static final void onClearClick(PlanMapActivity activity, View view) {
         activity.resetSpeechState();
         activity.cancelSpeech();
-        activity.getBinding().editTextSearch.setText("");
+        activity.getBinding().searchInput.setText("");
         activity.getBinding().clearIcon.setVisibility(8);
     }
 
@@ -673,10 +673,10 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
     private void setupListeners() {
         PlanMapActivity activity = this;
         this.getBinding().filterIcon.setOnClickListener(view -> onFilterClick(activity, view));
-        this.getBinding().btnStartJourney.setOnClickListener(view -> onStartJourneyClick(activity, view));
-        this.getBinding().editTextSearch.setOnEditorActionListener((view, actionId, keyEvent) -> onSearchEditorAction(activity, view, actionId, keyEvent));
+        this.getBinding().titleText.setOnClickListener(view -> onStartJourneyClick(activity, view));
+        this.getBinding().searchInput.setOnEditorActionListener((view, actionId, keyEvent) -> onSearchEditorAction(activity, view, actionId, keyEvent));
         this.getBinding().clearIcon.setOnClickListener(view -> onClearClick(activity, view));
-        ImageView speechIcon = this.getBinding().imageSpeechToText;
+        ImageView speechIcon = this.getBinding().searchIcon;
         final class SpeechClickCallback extends Lambda implements Function1 {
             SpeechClickCallback() {
                 super(1);
@@ -704,7 +704,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         }
         ViewUtilsKt.setOnSafeClickDefault(speechIcon, new SpeechClickCallback());
         this.getBinding().backIcon.setOnClickListener(view -> onBackClick(activity, view));
-        this.getBinding().editTextSearch.addTextChangedListener(new TextWatcher() {
+        this.getBinding().searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editText) {
                 if (editText != null && editText.length() > 0) {
@@ -749,7 +749,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                     Ref.ObjectRef<String> merchantType = new Ref.ObjectRef<>();
                     merchantType.element = "";
                     if (activity.searchActive) {
-                        if (p0.a() != null) {
+                        if (p0.getTag() != null) {
                             Deal deal = activity.searchMerchantList.get(activity.searchMarkerList.indexOf(p0));
                             merchantType.element = String.valueOf(deal.getType());
                             merchantId.element = deal.getMerchant_shop_id();
@@ -818,7 +818,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
 
         // The point is written longitude first, then latitude. For a plan at latitude 3.1,
         // longitude 101.7 this gives geography'POINT(101.7 3.1)', so the nearest deals come first.
-        String orderBy = "geo.distance(coordinate_point, geography'POINT(" + getPlan().getLocationExtension().getLongitude() + ' ' + getPlan().getLocationExtension().getLatitude() + ")') asc ";
+        String orderBy = "geo.distance(coordinate_point, geography'POINT(" + getPlan().getLocationExtension().getLng() + ' ' + getPlan().getLocationExtension().getLat() + ")') asc ";
         data.setOrderby(orderBy);
         getLocationViewModel().searchPosts(data, new SearchCallback() {
             @Override
@@ -827,7 +827,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             }
 
             @Override
-            public void onSuccess(String response) {
+            public void onResult(String response) {
                 DealsList dealsList = new Gson().fromJson(response, DealsList.class);
                 // With searchActive false, as on the initial load from onResume, results are only
                 // stored and no deal markers are drawn.
@@ -892,7 +892,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 if (item != null && item.getDate() == null) {
                     // travelPlaces only ever holds undated items, as loadPlaces filters them, so
                     // every pin here uses the undated icon.
-                    img = MapMarkerFactory.INSTANCE.createUndatedPlanPin(this, -1);
+                    img = MapMarkerFactory.instance.createUndatedPlanPin(this, -1);
                 }
 
                 if ((item != null ? item.getLat() : null) != null) {
@@ -950,13 +950,13 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             GoogleMap googleMap;
             LatLng target;
             // A plan location of exactly 0,0 is treated as unset.
-            if (this.getPlan().getLocationExtension().getLatitude() == 0.0D && this.getPlan().getLocationExtension().getLongitude() == 0.0D) {
+            if (this.getPlan().getLocationExtension().getLat() == 0.0D && this.getPlan().getLocationExtension().getLng() == 0.0D) {
                 googleMap = this.map;
                 if (googleMap == null) {
                     return;
                 }
 
-                CyratroConfig config = CyratroConfig2.instance;
+                CyratroConfig2 config = CyratroConfig2.instance;
                 target = new LatLng(config.getKualaLumpurLocation().getLatitude(), config.getKualaLumpurLocation().getLongitude());
             } else {
                 googleMap = this.map;
@@ -964,7 +964,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                     return;
                 }
 
-                target = new LatLng(this.getPlan().getLocationExtension().getLatitude(), this.getPlan().getLocationExtension().getLongitude());
+                target = new LatLng(this.getPlan().getLocationExtension().getLat(), this.getPlan().getLocationExtension().getLng());
             }
 
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
@@ -1043,7 +1043,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
 
     @Override
     public void onReadyForSpeech(Bundle params) {
-        TextView searchText = this.getBinding().editTextSearch;
+        TextView searchText = this.getBinding().searchInput;
         String text = String.format(FontManager.INSTANCE.getLocalizedString(this, "speech_to_text_listening"), Arrays.copyOf(new Object[0], 0));
         searchText.setText(text);
     }
@@ -1094,14 +1094,14 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
     @Override
     public void onEndOfSpeech() {
         this.resetSpeechState();
-        this.getBinding().editTextSearch.setText("");
+        this.getBinding().searchInput.setText("");
         this.searchActive = false;
     }
 
     @Override
     public void onError(int i) {
         this.resetSpeechState();
-        this.getBinding().editTextSearch.setText("");
+        this.getBinding().searchInput.setText("");
         this.searchActive = false;
     }
 
@@ -1133,7 +1133,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             }
         }
 
-        utils.handleSpeechResults(results, this.getBinding().editTextSearch, new SpeechResultCallback(this));
+        utils.handleSpeechResults(results, this.getBinding().searchInput, new SpeechResultCallback(this));
     }
 
     @Override
@@ -1162,7 +1162,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             }
         }
 
-        utils.handleSpeechResults(partialResults, this.getBinding().editTextSearch, new PartialSpeechCallback(this));
+        utils.handleSpeechResults(partialResults, this.getBinding().searchInput, new PartialSpeechCallback(this));
     }
 
     @Override
@@ -1217,20 +1217,20 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         if (!this.searchMarkerList.isEmpty()) {
             Marker selected = this.searchMarkerList.get(this.searchMarkerList.indexOf(marker));
             if (!categories.isEmpty()) {
-                selected.setIcon(MapMarkerFactory.INSTANCE.createDrawableIcon(this, categories.get(0).getMapSelectedMarker()));
+                selected.setIcon(MapMarkerFactory.instance.createDrawableIcon(this, categories.get(0).getMapSelectedMarker()));
             }
 
             for (Marker other : this.searchMarkerList) {
                 if (!Intrinsics.areEqual(other, marker)) {
                     List<MapItemCategory> otherCategories = new ArrayList<>();
                     for (MapItemCategory category : CyratroConfig2.instance.getMapCategories()) {
-                        if (category.getName().equals(other.a())) {
+                        if (category.getName().equals(other.getTag())) {
                             otherCategories.add(category);
                         }
                     }
 
                     if (!otherCategories.isEmpty()) {
-                        other.setIcon(MapMarkerFactory.INSTANCE.createDrawableIcon(this, otherCategories.get(0).getMapUnselectMarker()));
+                        other.setIcon(MapMarkerFactory.instance.createDrawableIcon(this, otherCategories.get(0).getMapUnselectMarker()));
                     }
                 }
             }
@@ -1253,7 +1253,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 double lng = ((Number) deal.getCoordinate_point().getCoordinates().get(0)).doubleValue();
                 LatLng position = new LatLng(lat, lng);
                 GoogleMap googleMap = this.map;
-                Marker marker = googleMap != null ? googleMap.addMarker(new MarkerOptions().position(position).t0(1.0F)) : null;
+                Marker marker = googleMap != null ? googleMap.addMarker(new MarkerOptions().position(position).zIndex(1.0F)) : null;
                 List<MapItemCategory> categories = new ArrayList<>();
                 for (MapItemCategory category : CyratroConfig2.instance.getMapCategories()) {
                     if (StringsKt.equals(category.getName(), deal.getCategory(), true)) {
@@ -1262,16 +1262,16 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 }
 
                 if (!categories.isEmpty() && marker != null) {
-                    marker.setIcon(MapMarkerFactory.INSTANCE.createDrawableIcon(this, categories.get(0).getMapUnselectMarker()));
+                    marker.setIcon(MapMarkerFactory.instance.createDrawableIcon(this, categories.get(0).getMapUnselectMarker()));
                 }
 
                 if (marker != null) {
-                    marker.d(deal.getCategory());
+                    marker.setTag(deal.getCategory());
                 }
 
                 // The first deal starts out selected.
                 if (index == 0 && marker != null && !categories.isEmpty()) {
-                    marker.setIcon(MapMarkerFactory.INSTANCE.createDrawableIcon(this, categories.get(0).getMapSelectedMarker()));
+                    marker.setIcon(MapMarkerFactory.instance.createDrawableIcon(this, categories.get(0).getMapSelectedMarker()));
                 }
 
                 if (marker != null) {
@@ -1286,7 +1286,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             if (googleMap != null) {
                 double lat = ((Number) dealList.get(0).getCoordinate_point().getCoordinates().get(1)).doubleValue();
                 double lng = ((Number) dealList.get(0).getCoordinate_point().getCoordinates().get(0)).doubleValue();
-                googleMap.g(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 15.0F));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 15.0F));
             }
         }
     }

@@ -85,15 +85,15 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
     */
    public final void updateButtonState() {
       if (this.planName.length() == 0) {
-         this.getBinding().textSearch.setEnabled(false);
-         this.getBinding().textSearch.setAlpha(0.5F);
-         this.getBinding().includedFooter.actionButton.setEnabled(false);
-         this.getBinding().includedFooter.actionButton.setAlpha(0.5F);
+         this.getBinding().emptyText.setEnabled(false);
+         this.getBinding().emptyText.setAlpha(0.5F);
+         this.getBinding().includedFooter.actionText.setEnabled(false);
+         this.getBinding().includedFooter.actionText.setAlpha(0.5F);
       } else {
-         this.getBinding().textSearch.setEnabled(true);
-         this.getBinding().textSearch.setAlpha(1.0F);
-         this.getBinding().includedFooter.actionButton.setEnabled(true);
-         this.getBinding().includedFooter.actionButton.setAlpha(1.0F);
+         this.getBinding().emptyText.setEnabled(true);
+         this.getBinding().emptyText.setAlpha(1.0F);
+         this.getBinding().includedFooter.actionText.setEnabled(true);
+         this.getBinding().includedFooter.actionText.setAlpha(1.0F);
       }
 
    }
@@ -176,7 +176,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       }
 
       this.createPlan = this.getIntent().getBooleanExtra(choosePlanExtraKey, false);
-      TextView searchText = this.getBinding().textSearch;
+      TextView searchText = this.getBinding().emptyText;
       FontManager fontManager = FontManager.INSTANCE;
       String labelKey;
       // Label keys are resolved through FontManager, not through Android string resources.
@@ -224,7 +224,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       this.getPlanDateItem().setSelectedDate(defaultStartDate);
       this.itemAdapter.add(this.getPlanDateItem());
       UiHelper uiHelper = UiHelper.INSTANCE;
-      RecyclerView recyclerView = this.getBinding().recyclerPlanDetail;
+      RecyclerView recyclerView = this.getBinding().recyclerView;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerPlanDetail");
       uiHelper.setupRecyclerView(this, recyclerView, this.itemAdapter);
       this.itemAdapter.notifyDataSetChanged();
@@ -389,7 +389,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
    }
 
    public final void setupSearchButton() {
-      TextView searchText = this.getBinding().textSearch;
+      TextView searchText = this.getBinding().emptyText;
       Intrinsics.checkNotNullExpressionValue(searchText, "binding.textSearch");
 
       final class SearchClickCallback extends Lambda implements Function1 {
@@ -402,7 +402,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
             AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             PlanDetailActivity activity = PlanDetailActivity.this;
             AppConfig config = AppConfig.INSTANCE;
-            AnalyticsTracker.trackPageView$default(tracker, activity, config.getPlanDetailPageName(), config.getButtonClickEvent(), PlanDetailActivity.this.getResources().getResourceEntryName(PlanDetailActivity.this.getBinding().textSearch.getId()), null, false, 0, null, false, null, null, false, null, null, null, null, 0.0D, 131056, null);
+            AnalyticsTracker.trackPageView$default(tracker, activity, config.getPlanDetailPageName(), config.getButtonClickEvent(), PlanDetailActivity.this.getResources().getResourceEntryName(PlanDetailActivity.this.getBinding().emptyText.getId()), null, false, 0, null, false, null, null, false, null, null, null, null, 0.0D, 131056, null);
             PlanDetailActivity.this.savePlan();
          }
 
@@ -493,7 +493,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
          Intrinsics.checkNotNullParameter(title, "title");
          Intent intent = new Intent(context, PlanDetailActivity.class);
          intent.putExtra(this.getTitleKey(), title);
-         intent.putExtra(PlanListActivity.Companion.getChoosePlanExtraKey(), choose);
+         intent.putExtra(PlanListActivity.getChoosePlanKey(), choose);
          if (plan != null) {
             intent.putExtra(this.getPlanKey(), new Gson().toJson(plan));
          }

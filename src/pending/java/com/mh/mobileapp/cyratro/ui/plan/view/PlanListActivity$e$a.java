@@ -30,7 +30,7 @@ final class PlanListActivity$e$a extends Lambda implements Function1 {
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         PlanListActivity planListActivity = activity;
         AnalyticsTracker.trackPageView$default(analyticsTracker, planListActivity, AppConfig.INSTANCE.getDefaultPageName(), AppConfig.INSTANCE.getSiteSubSection(),
-                activity.getResources().getResourceEntryName(activity.getBinding().textCreate.getId()), null, false, 0, null, false, null, activity.getLabels(), false, null, null,
+                activity.getResources().getResourceEntryName(activity.getBinding().subtitleText.getId()), null, false, 0, null, false, null, activity.getLabels(), false, null, null,
                 null, null, 0.0, 130032, null);
         // If the activity's plan parent already has a non-empty title, the replace dialog is shown
         // instead and no new plan is started.

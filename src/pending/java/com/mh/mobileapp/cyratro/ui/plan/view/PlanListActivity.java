@@ -190,8 +190,8 @@ public final class PlanListActivity extends BaseToolbarActivity {
     }
 
     public final void setupCreateButton() {
-        TextView textView = getBinding().textCreate;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.textCreate");
+        TextView textView = getBinding().subtitleText;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.subtitleText");
         final class CreatePlanClick extends Lambda implements Function1 {
             CreatePlanClick() {
                 super(1);
@@ -203,7 +203,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
                 PlanListActivity activity = PlanListActivity.this;
                 // The create flow continues only through the passenger callback in
                 // PlanListActivity$e$a.
-                PassengerSessionGuard.requirePassenger$default(passengerSessionGuard, activity, false, false, null, false, null,
+                PassengerSessionGuard.checkLoginState$default(passengerSessionGuard, activity, false, false, null, false, null,
                         new PlanListActivity$e$a(activity), 62, null);
             }
 

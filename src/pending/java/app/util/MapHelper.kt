@@ -1,0 +1,25 @@
+package app.util
+
+import com.google.android.gms.maps.model.LatLng
+
+/** Links into Google Maps for a plan's route. */
+object MapHelper {
+
+    /**
+     * A Google Maps directions link (Maps URLs, api=1) from origin ("lat,lng") through the given
+     * points in order: the last point is the destination, the others are waypoints.
+     */
+    fun buildMapLink(origin: String, points: List<LatLng>): String {
+        val link = StringBuilder("https://www.google.com/maps/dir/?api=1&origin=").append(origin)
+        if (points.isNotEmpty()) {
+            val destination = points.last()
+            link.append("&destination=").append(destination.latitude).append(',').append(destination.longitude)
+            if (points.size > 1) {
+                link.append("&waypoints=").append(
+                    points.dropLast(1).joinToString("%7C") { "${it.latitude},${it.longitude}" }
+                )
+            }
+        }
+        return link.toString()
+    }
+}
