@@ -21,7 +21,7 @@ import app.ui.common.BaseToolbarActivity;
 import app.databinding.ItemCardBinding;
 import app.gallery.GalleryApiImpl;
 import app.gallery.CyratroRepository;
-import gallery.SearchCallback;
+import app.gallery.SearchCallback;
 import app.plan.items.AddPlaceItem;
 import app.calendar.FontManager;
 import cyratro.viewmodel.PoiViewModel;
@@ -135,7 +135,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
          entry.getValue().setOrderby("geo.distance(coordinate_point, geography'POINT(" + lng + " " + lat + ")') asc ");
          entry.getValue().setFilter(StringsKt.replace(StringsKt.replace(entry.getValue().getFilter(), "#long", String.valueOf(lng), false), "#lat", String.valueOf(lat), false));
          entry.getValue().setSearchMode("any");
-         this.getLocationViewModel().search(entry.getValue(), new SearchCallback() {
+         this.getLocationViewModel().searchPosts(entry.getValue(), new SearchCallback() {
             // Errors leave searchCount untouched, so a failed category never counts toward the
             // four empties that trigger the redirect.
             @Override
@@ -143,7 +143,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onResponse(String response) {
+            public void onResult(String response) {
                DealsList dealsList = new Gson().fromJson(response, DealsList.class);
                if(dealsList != null && !dealsList.getValue().isEmpty()) {
                   // A non-empty category resets the streak, so the check below cannot fire after
@@ -384,7 +384,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
 
       ViewUtilsKt.setOnSafeClickDefault(titleText, new OnAddPlaceClick());
       // Skip: opens the overview without adding anything and closes this screen.
-      this.binding.includedActions.actionRight.setOnClickListener(view -> setupListeners$lambda$8(this, view));
+      this.binding.includedActions.subtitleText.setOnClickListener(view -> setupListeners$lambda$8(this, view));
    }
 
    private static final void setupListeners$lambda$8(AddPlaceActivity this$0, View it) {
@@ -413,8 +413,8 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
       this.binding = (ItemCardBinding)contentBinding;
       this.showProgressBar();
       SpannableString placesTitle = new SpannableString(FontManager.INSTANCE.getLocalizedString(this, "cyratro_add_a_place_label"));
-      this.binding.includedActions.textTitle.setText(placesTitle);
-      ImageView imageLeft = this.binding.includedActions.imageLeft;
+      this.binding.includedActions.titleText.setText(placesTitle);
+      ImageView imageLeft = this.binding.includedActions.image;
 
       final class OnBackClick extends Lambda implements Function1 {
          OnBackClick() {
