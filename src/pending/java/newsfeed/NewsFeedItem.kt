@@ -24,14 +24,14 @@ import app.ui.util.setOnSafeClickDefault
 import app.calendar.ArticleHelper
 import app.calendar.FontManager
 import items.BindingItem
-import popup.popupMenu
+import com.github.zawadz88.materialpopupmenu.popupMenu
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
 import app.util.AppSession
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import util.FeedConstants
+import app.util.CyratroConfig2 as FeedConstants
 import app.util.CyratroTextUtils
 import app.util.PassengerSessionGuard
 
@@ -65,7 +65,7 @@ class NewsFeedItem(
      */
     var articleKey = "article-${article?.type}"
     private var typeKey = "${article?.type}"
-    private val idKey = article?.let { ArticleHelper.getArticleId(it) }.toString()
+    private val idKey = article?.let { ArticleHelper.instance.getArticleId(it) }.toString()
     /**
      * Bound to the main looper, so the delayed like reload touches views on the UI thread. It is
      * shared by every post from this row, which lets a tap cancel any earlier pending reload.
@@ -104,7 +104,7 @@ class NewsFeedItem(
         binding.firstLayout.visibility = View.GONE
         liked = article?.stats?.isLiked ?: false
         setLikeIcon(liked)
-        binding.textArticleTag.visibility =
+        binding.firstText.visibility =
             if (article?.rss != null || (article?.ugc) != null) View.VISIBLE else View.GONE
         // A banner takes precedence over any article data. The like icon above is still set from
         // the article stats.
@@ -114,32 +114,32 @@ class NewsFeedItem(
                 binding.divider.visibility = View.INVISIBLE
             }
             val radius = context.resources.getDimension(R.dimen.pd_border_size_15)
-            binding.imageArticle.shapeAppearanceModel =
-                binding.imageArticle.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, radius).build()
+            binding.image.shapeAppearanceModel =
+                binding.image.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, radius).build()
             Glide.with(binding.root).load(banner.thumbnail_url)
-                .placeholder(R.drawable.cyratro_ic_image_placeholder).into(binding.imageArticle)
+                .placeholder(R.drawable.cyratro_ic_image_placeholder).into(binding.image)
             Glide.with(binding.root)
-                .load(AppPreferences.getConfig(context).data.RSS_BANNER_LOGO)
+                .load(AppPreferences.getConfig(context).data.getRSS_BANNER_LOGO())
                 .placeholder(R.drawable.cyratro_ic_user).into(binding.firstImage)
             binding.secondText.text = FontManager.getLocalizedString(context, "app_name")
             binding.fifthText.visibility = View.GONE
             binding.fourthText.visibility = View.GONE
             binding.thirdText.visibility = View.GONE
             binding.thirdImage.visibility = View.GONE
-            binding.imageArticle.setOnSafeClickDefault {
-                AnalyticsTracker.trackPageView(
-                    context = it.context,
-                    pageName = pageName,
-                    sectionName = AppConfig.getArticleSectionName(),
-                    moduleName = it.context.resources.getResourceEntryName(binding.imageArticle.id),
-                    link = banner.link,
+            binding.image.setOnSafeClickDefault {
+                AnalyticsTracker.INSTANCE.trackPageView(
+                    it.context,
+                    pageName,
+                    AppConfig.getArticleSectionName(),
+                    it.context.resources.getResourceEntryName(binding.image.id),
+                    null, false, 0, null, false, null, arrayOf(), false, banner.link, ArrayList(), HashMap(), "", 0.0
                 )
                 // The cast requires the row to be hosted in an AppCompatActivity, or the click
                 // throws. A missing link or title is passed as "".
-                DeepLinkNavigator.routeShopUrl(
+                DeepLinkNavigator.INSTANCE.routeShopUrl(
                     it.context as AppCompatActivity,
                     banner.link ?: "",
-                    banner.title ?: "",
+                    banner.title ?: "", false, false
                 )
             }
         } else {
@@ -151,13 +151,13 @@ class NewsFeedItem(
                     binding.firstLayout.visibility = View.VISIBLE
                     val submission =
                         article!!.ugc ?: ArticleSubmission()
-                    // AppSession.flags keeps the like state chosen in this session, keyed by id
+                    // AppSession.INSTANCE.flags keeps the like state chosen in this session, keyed by id
                     // alone, and it overrides the server stats on rebind. The count moves only
                     // when the stats disagree with the flag, so rebinding never double counts.
                     // Example: 10 likes, isLiked false, flag true gives 11; 10 likes, isLiked
                     // true, flag true stays 10; flag false with isLiked true gives 9.
-                    if (AppSession.flags.containsKey("${submission.id}")) {
-                        val likedFlag = AppSession.flags["${submission.id}"] == true
+                    if (AppSession.INSTANCE.flags.containsKey("${submission.id}")) {
+                        val likedFlag = AppSession.INSTANCE.flags["${submission.id}"] == true
                         if (article?.stats != null) {
                             var totalLikes = article?.stats?.totalLikes ?: 0
                             totalLikes = if (likedFlag) {
@@ -176,12 +176,12 @@ class NewsFeedItem(
                         submission.base_url + submission.cover_photo_url
                     val radius = context.resources.getDimension(R.dimen.twelve_dp)
                     val size = context.resources.getDimension(R.dimen.location_border_size)
-                    binding.imageArticle.shapeAppearanceModel =
-                        binding.imageArticle.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                    binding.image.shapeAppearanceModel =
+                        binding.image.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
                             .setTopRightCorner(CornerFamily.ROUNDED, radius).setBottomLeftCorner(CornerFamily.ROUNDED, size)
                             .setBottomRightCorner(CornerFamily.ROUNDED, size).build()
                     Glide.with(binding.root).load(path).placeholder(R.drawable.cyratro_ic_image_placeholder)
-                        .into(binding.imageArticle)
+                        .into(binding.image)
                     Glide.with(binding.root).load(submission.profile_photo_url).placeholder(
                         R.drawable.cyratro_ic_user
                     ).into(binding.firstImage)
@@ -200,13 +200,13 @@ class NewsFeedItem(
                     binding.thirdImage.setOnClickListener {
                         onUgcMoreClick(context, this, submission, position, it)
                     }
-                    binding.imageArticle.setOnSafeClickDefault {
-                        AnalyticsTracker.trackPageView(
-                            context = context,
-                            pageName = pageName,
-                            sectionName = AppConfig.getFeedSectionName(),
-                            moduleName = context.resources.getResourceEntryName(binding.imageArticle.id),
-                            tag = trackingTags,
+                    binding.image.setOnSafeClickDefault {
+                        AnalyticsTracker.INSTANCE.trackPageView(
+                            context,
+                            pageName,
+                            AppConfig.getFeedSectionName(),
+                            context.resources.getResourceEntryName(binding.image.id),
+                            null, false, 0, null, false, null, trackingTags, false, null, ArrayList(), HashMap(), "", 0.0
                         )
                         showArticleLink(context, submission)
                     }
@@ -221,8 +221,8 @@ class NewsFeedItem(
                     )
                     // The comment icon opens comments without the edit flag and needs no login.
                     // The edit field below requires login and passes true.
-                    binding.imageComment.setOnSafeClickDefault {
-                        DeepLinkNavigator.openArticleComments(
+                    binding.secondImage.setOnSafeClickDefault {
+                        DeepLinkNavigator.INSTANCE.openArticleComments(
                             it.context,
                             submission.id.toString(),
                             typeKey,
@@ -230,9 +230,9 @@ class NewsFeedItem(
                             false
                         )
                     }
-                    binding.editComment.setOnSafeClickDefault {
-                        if (PassengerSessionGuard.checkLoginState(it.context)) {
-                            DeepLinkNavigator.openArticleComments(
+                    binding.editText.setOnSafeClickDefault {
+                        if (PassengerSessionGuard.INSTANCE.checkLoginState(it.context, true, false, null, false, null, null)) {
+                            DeepLinkNavigator.INSTANCE.openArticleComments(
                                 it.context,
                                 submission.id.toString(),
                                 typeKey,
@@ -247,9 +247,9 @@ class NewsFeedItem(
                 }
             } else {
                 binding.firstLayout.visibility = View.VISIBLE
-                binding.editComment.setOnSafeClickDefault {
-                    if (PassengerSessionGuard.checkLoginState(it.context)) {
-                        DeepLinkNavigator.openArticleComments(
+                binding.editText.setOnSafeClickDefault {
+                    if (PassengerSessionGuard.INSTANCE.checkLoginState(it.context, true, false, null, false, null, null)) {
+                        DeepLinkNavigator.INSTANCE.openArticleComments(
                             it.context,
                             rssFeed.id.toString(),
                             typeKey,
@@ -259,8 +259,8 @@ class NewsFeedItem(
                     }
                 }
                 // Same session like reconciliation as the submission branch, keyed by the RSS id.
-                if (AppSession.flags.containsKey("${rssFeed.id}")) {
-                    val likedFlag = AppSession.flags["${rssFeed.id}"] == true
+                if (AppSession.INSTANCE.flags.containsKey("${rssFeed.id}")) {
+                    val likedFlag = AppSession.INSTANCE.flags["${rssFeed.id}"] == true
                     if (article?.stats != null) {
                         var totalLikes = article?.stats?.totalLikes ?: 0
                         totalLikes = if (likedFlag) {
@@ -275,12 +275,12 @@ class NewsFeedItem(
                 }
                 val radius = context.resources.getDimension(R.dimen.pd_border_size_15)
                 val size = context.resources.getDimension(R.dimen.location_border_size)
-                binding.imageArticle.shapeAppearanceModel =
-                    binding.imageArticle.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                binding.image.shapeAppearanceModel =
+                    binding.image.shapeAppearanceModel.toBuilder().setTopLeftCorner(CornerFamily.ROUNDED, radius)
                         .setTopRightCorner(CornerFamily.ROUNDED, radius).setBottomLeftCorner(CornerFamily.ROUNDED, size)
                         .setBottomRightCorner(CornerFamily.ROUNDED, size).build()
                 Glide.with(binding.root).load(rssFeed.cover_photo_url).placeholder(R.drawable.cyratro_ic_image_placeholder)
-                    .into(binding.imageArticle)
+                    .into(binding.image)
                 Glide.with(binding.root).load(rssFeed.profile_photo_url).placeholder(R.drawable.cyratro_ic_user)
                     .into(binding.firstImage)
                 binding.thirdText.text =
@@ -295,19 +295,19 @@ class NewsFeedItem(
                     binding.fourthText.text = description
                 }
                 binding.secondText.text = rssFeed.author ?: ""
-                binding.imageArticle.setOnSafeClickDefault {
+                binding.image.setOnSafeClickDefault {
                     // A tap does nothing unless the feed has a description and a non-empty url_v2.
                     if (rssFeed.description != null) {
-                        AnalyticsTracker.trackPageView(
-                            context = context,
-                            pageName = pageName,
-                            sectionName = AppConfig.getFeedSectionName(),
-                            moduleName = context.resources.getResourceEntryName(binding.imageArticle.id),
-                            tag = trackingTags,
+                        AnalyticsTracker.INSTANCE.trackPageView(
+                            context,
+                            pageName,
+                            AppConfig.getFeedSectionName(),
+                            context.resources.getResourceEntryName(binding.image.id),
+                            null, false, 0, null, false, null, trackingTags, false, null, ArrayList(), HashMap(), "", 0.0
                         )
                         if (rssFeed.url_v2.isNotEmpty()) {
                             context.startActivity(
-                                ExternalProductWebActivity.newIntent(
+                                ExternalProductWebActivity.createIntent(
                                     context,
                                     rssFeed.url_v2,
                                     true,
@@ -327,8 +327,8 @@ class NewsFeedItem(
                 setupLikeButton(article?.type.toString(), rssFeed.id.toString())
                 setupShareButton(article?.type.toString(), rssFeed.id.toString(), rssFeed.url_v2.toString())
                 setupCollectionButton(context, "article-rss", rssFeed.id.toString())
-                binding.imageComment.setOnSafeClickDefault {
-                    DeepLinkNavigator.openArticleComments(
+                binding.secondImage.setOnSafeClickDefault {
+                    DeepLinkNavigator.INSTANCE.openArticleComments(
                         it.context,
                         rssFeed.id.toString(),
                         typeKey,
@@ -341,7 +341,7 @@ class NewsFeedItem(
         // Runs after the branches so that it overrides the visibility they set.
         if (hideCommentViews) {
             binding.fourthText.visibility = View.GONE
-            binding.editComment.visibility = View.GONE
+            binding.editText.visibility = View.GONE
         }
 
         // Runs last because it reads the stats reconciled above.
@@ -358,10 +358,10 @@ class NewsFeedItem(
         } else ""
         // The three session maps use different outer keys: typeKey, the raw article type, and
         // articleKey.
-        val commentCount = AppSession.dayCounts[typeKey]?.get(key) ?: 0
-        val shareCount = AppSession.cityCounts[article?.type]?.get(key) ?: 0
-        val collectionCount = AppSession.categoryCounts[articleKey]?.get(key)
-        val collectionChecked = AppSession.checkedItems[articleKey]?.get(key)
+        val commentCount = AppSession.INSTANCE.dayCounts[typeKey]?.get(key) ?: 0
+        val shareCount = AppSession.INSTANCE.cityCounts[article?.type]?.get(key) ?: 0
+        val collectionCount = AppSession.INSTANCE.categoryCounts[articleKey]?.get(key)
+        val collectionChecked = AppSession.INSTANCE.checkedItems[articleKey]?.get(key)
 
         val savedCount = article?.stats?.totalCollections ?: 0
 
@@ -381,100 +381,100 @@ class NewsFeedItem(
 
         val sharesCount = article?.stats?.totalShares ?: 0
 
-        binding.tvTotalLike.visibility = if (likeCount > 0) View.VISIBLE else View.GONE
-        binding.tvTotalComments.visibility =
+        binding.eighthText.visibility = if (likeCount > 0) View.VISIBLE else View.GONE
+        binding.seventhText.visibility =
             if (commentsCount > 0 || commentCount > 0) View.VISIBLE else View.GONE
-        binding.tvTotalShares.visibility = if (sharesCount > 0 || shareCount > 0) View.VISIBLE else View.GONE
-        binding.tvTotalCollection.visibility =
+        binding.ninthText.visibility = if (sharesCount > 0 || shareCount > 0) View.VISIBLE else View.GONE
+        binding.sixthText.visibility =
             if (savedCount > 0 || (collectionCount != null && collectionCount > 0)) View.VISIBLE else View.GONE
 
         if (article?.stats?.totalLikes != null) {
-            binding.tvTotalLike.text = article!!.stats!!.totalLikes.toString()
+            binding.eighthText.text = article!!.stats!!.totalLikes.toString()
         }
         // Shows the larger of the server and session comment counts. Example: server 5 and session
         // 7 show 7; server 5 and session 3 show 5; equal values show the session count. Share
         // counts follow the same rule below.
         if (article?.stats?.totalComments != null && commentCount < article!!.stats!!.totalComments!!) {
-            binding.tvTotalComments.text = article!!.stats!!.totalComments.toString()
+            binding.seventhText.text = article!!.stats!!.totalComments.toString()
         } else {
-            binding.tvTotalComments.text = commentCount.toString()
+            binding.seventhText.text = commentCount.toString()
         }
         if (article?.stats?.totalShares != null && shareCount < (article.stats!!.totalShares!!)) {
-            binding.tvTotalShares.text = article.stats?.totalShares.toString()
+            binding.ninthText.text = article.stats?.totalShares.toString()
         } else {
-            binding.tvTotalShares.text = shareCount.toString()
+            binding.ninthText.text = shareCount.toString()
         }
         val totalCollections = article?.stats?.totalCollections
         // Any session collection count that differs from the server total wins. If both are null,
         // the early return leaves the text unchanged; this is the last step, so nothing else is
         // skipped.
         if (collectionCount != null && collectionCount != totalCollections) {
-            binding.tvTotalCollection.text = collectionCount.toString()
+            binding.sixthText.text = collectionCount.toString()
         } else {
-            binding.tvTotalCollection.text = (totalCollections ?: return).toString()
+            binding.sixthText.text = (totalCollections ?: return).toString()
         }
     }
 
     private fun showMoreMenu(view: View, articleUrl: String, context: Context, position: Int) {
-        var id: String? = if (article != null) ArticleHelper.getArticleId(article) else null
+        var id: String? = if (article != null) ArticleHelper.instance.getArticleId(article) else null
         // Recomputed each time the menu opens, so the flag or unflag choice tracks the view model
         // lists. A null id reaches the view model as "null".
         flagged = hasUserFlag(typeKey, id.toString())
         popupMenu {
-            setStyle(R.style.Widget_MPM_Menu_custom)
-            setDropdownGravity(Gravity.END)
-            setDropDownVerticalOffset(-18)
+            style = R.style.Widget_MPM_Menu_custom
+            dropdownGravity = Gravity.END
+            dropDownVerticalOffset = -18
             // The horizontal offset is converted from dp; the vertical offset is passed
             // unconverted.
-            setDropDownHorizontalOffset(dpToPx(context, 90))
+            dropDownHorizontalOffset = dpToPx(context, 90)
             section {
                 customItem {
-                    setLayout(R.layout.layout_custom_popup_item)
-                    bindView { view ->
-                        val title: TextView = view.findViewById(R.id.text_popup_title)
+                    layoutResId = R.layout.layout_custom_popup_item
+                    viewBoundCallback = { view ->
+                        val title: TextView = view.findViewById<TextView>(R.id.text_popup_title)!!
                         title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                         title.text = FontManager.getLocalizedString(context, "cyratro_newsfeed_copy_link")
                     }
-                    onClick {
+                    callback = {
                         CyratroTextUtils.copyToClipboard(context, articleUrl, "cyratro_link_copied")
                     }
                 }
                 if (flagged) {
                     customItem {
-                        setLayout(R.layout.layout_custom_popup_item)
-                        bindView { view ->
-                            val title: TextView = view.findViewById(R.id.text_popup_title)
+                        layoutResId = R.layout.layout_custom_popup_item
+                        viewBoundCallback = { view ->
+                            val title: TextView = view.findViewById<TextView>(R.id.text_popup_title)!!
                             title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                             title.text = FontManager.getLocalizedString(context, "cyratro_unflag_article")
                         }
-                        onClick {
-                            articleViewModel.unflagArticle(context, articleKey, id.toString())
+                        callback = {
+                            articleViewModel.unflagArticle(context, articleKey, id.toString(), "0")
                         }
 
                     }
                 } else {
                     customItem {
-                        setLayout(R.layout.layout_custom_popup_item)
-                        bindView { view ->
-                            val title: TextView = view.findViewById(R.id.text_popup_title)
+                        layoutResId = R.layout.layout_custom_popup_item
+                        viewBoundCallback = { view ->
+                            val title: TextView = view.findViewById<TextView>(R.id.text_popup_title)!!
                             title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                             title.text = FontManager.getLocalizedString(context, "cyratro_report")
                         }
-                        onClick {
+                        callback = {
                             // Flags only when the user is logged in and the dialog returns a
                             // non-null value. A missing stored passenger is replaced by an empty
                             // PassengerObject.
-                            DialogHelper.showReportDialog(context, false, articleKey, onDismiss = {
-                                if (PassengerSessionGuard.checkLoginState(context)) {
+                            DialogHelper.showReportDialog(context, false, articleKey, {
+                                if (PassengerSessionGuard.INSTANCE.checkLoginState(context, true, false, null, false, null, null)) {
                                     if (it != null) {
                                         val passenger =
-                                            AppPreferences.getLoginRedirectionData(context)
+                                            AppPreferences.getProfile(context)
                                         articleViewModel.flagArticle(
                                             context,
                                             passenger ?: PassengerObject(),
                                             it,
                                             articleKey,
-                                            id.toString()
+                                            id.toString(), "0"
                                         )
                                     }
                                 }
@@ -484,15 +484,15 @@ class NewsFeedItem(
                     }
                 }
                 customItem {
-                    setLayout(R.layout.layout_custom_popup_item)
-                    bindView { view ->
-                        val title: TextView = view.findViewById(R.id.text_popup_title)
-                        val divider: View = view.findViewById(R.id.view_popup_divider)
+                    layoutResId = R.layout.layout_custom_popup_item
+                    viewBoundCallback = { view ->
+                        val title: TextView = view.findViewById<TextView>(R.id.text_popup_title)!!
+                        val divider: View = view.findViewById<View>(R.id.view_popup_divider)!!
                         divider.visibility = View.GONE
                         title.applyFontStyle("cyratroNewsFeedMoreTitle", context)
                         title.text = FontManager.getLocalizedString(context, "cyratro_newsfeed_hide")
                     }
-                    onClick {
+                    callback = {
                         // Persists the hidden entry first, then reports the position so the host
                         // can react.
                         hideArticle(context, article)
@@ -517,7 +517,7 @@ class NewsFeedItem(
     private fun hideArticle(context: Context, article: ArticleListV2Data?) {
         val hiddenList = AppPreferences.getHiddenArticles(context)
         val type = article?.type
-        val id = if (article != null) ArticleHelper.getArticleId(article) else null
+        val id = if (article != null) ArticleHelper.instance.getArticleId(article) else null
         if (type == null || id == null) return
         hiddenList?.add(ArticleHidden(type, id))
         if (hiddenList != null) AppPreferences.setHiddenArticles(context, hiddenList)
@@ -570,12 +570,12 @@ class NewsFeedItem(
         position: Int,
         it: View
     ) {
-        AnalyticsTracker.trackPageView(
-            context = context,
-            pageName = newsFeedItem.pageName,
-            sectionName = AppConfig.getPageSectionName(),
-            moduleName = context.resources.getResourceEntryName(newsFeedItem.binding.thirdImage.id),
-            tag = trackingTags,
+        AnalyticsTracker.INSTANCE.trackPageView(
+            context,
+            newsFeedItem.pageName,
+            AppConfig.getPageSectionName(),
+            context.resources.getResourceEntryName(newsFeedItem.binding.thirdImage.id),
+            null, false, 0, null, false, null, trackingTags, false, null, ArrayList(), HashMap(), "", 0.0
         )
         newsFeedItem.showMoreMenu(
             it,
@@ -592,12 +592,12 @@ class NewsFeedItem(
         position: Int,
         it: View
     ) {
-        AnalyticsTracker.trackPageView(
-            context = context,
-            pageName = newsFeedItem.pageName,
-            sectionName = AppConfig.getPageSectionName(),
-            moduleName = context.resources.getResourceEntryName(newsFeedItem.binding.thirdImage.id),
-            tag = trackingTags,
+        AnalyticsTracker.INSTANCE.trackPageView(
+            context,
+            newsFeedItem.pageName,
+            AppConfig.getPageSectionName(),
+            context.resources.getResourceEntryName(newsFeedItem.binding.thirdImage.id),
+            null, false, 0, null, false, null, trackingTags, false, null, ArrayList(), HashMap(), "", 0.0
         )
         newsFeedItem.showMoreMenu(
             it,
@@ -619,7 +619,7 @@ class NewsFeedItem(
                             if (likeParent != null)
                             {
                                 val data = likeParent.data
-                                binding.tvTotalLike.text = data?.totalLikes.toString()
+                                binding.eighthText.text = data?.totalLikes.toString()
                                 article?.stats?.isLiked = liked
                                 article?.stats?.totalLikes = data?.totalLikes
                                 liked = data?.isLiked == true
@@ -649,11 +649,11 @@ class NewsFeedItem(
         newsFeedItem.retryCount = 1
         val context = it.context
         // Without a login nothing changes: no toggle, no count change, no reload.
-        if (PassengerSessionGuard.checkLoginState(context)) {
+        if (PassengerSessionGuard.INSTANCE.checkLoginState(context, true, false, null, false, null, null)) {
             newsFeedItem.liked = !newsFeedItem.liked
-            // Recorded so the next bindItem restores this state through the AppSession.flags
+            // Recorded so the next bindItem restores this state through the AppSession.INSTANCE.flags
             // reconciliation.
-            AppSession.flags[id] = newsFeedItem.liked
+            AppSession.INSTANCE.flags[id] = newsFeedItem.liked
             val alreadyLiked = newsFeedItem.liked
             val totalLikes = newsFeedItem.article?.stats?.totalLikes ?: 0
             val liked = newsFeedItem.article?.stats?.isLiked
@@ -665,8 +665,8 @@ class NewsFeedItem(
             } else {
                 totalLikes - if (liked == false) 0 else 1
             }
-            binding.tvTotalLike.text = newTotalLikes.toString()
-            binding.tvTotalLike.visibility = if (newTotalLikes <= 0) View.GONE else View.VISIBLE
+            binding.eighthText.text = newTotalLikes.toString()
+            binding.eighthText.visibility = if (newTotalLikes <= 0) View.GONE else View.VISIBLE
             newsFeedItem.article?.stats?.isLiked = newsFeedItem.liked
             newsFeedItem.article?.stats?.totalLikes = newTotalLikes
             newsFeedItem.setLikeIcon(newsFeedItem.liked)
@@ -680,9 +680,9 @@ class NewsFeedItem(
     private fun setupShareButton(type: String, id: String, url: String) {
         // The share count is shown as stats plus one right away, stored through setArticleValue,
         // then replaced by the server value when loadShares returns a non-null result.
-        binding.ivShare.setOnSafeClickDefault {
-            DeepLinkNavigator.shareText(binding.root.context, url)
-            binding.tvTotalShares.text =
+        binding.sixthImage.setOnSafeClickDefault {
+            DeepLinkNavigator.INSTANCE.shareText(binding.root.context, url)
+            binding.ninthText.text =
                 ((article?.stats?.totalShares?.plus(1)).toString())
             val newTotalShares = (article?.stats?.totalShares ?: 0) + 1
             articleViewModel.setArticleValue(type, id, newTotalShares)
@@ -691,7 +691,7 @@ class NewsFeedItem(
                 {
                     val data = shareParent.data
                     article?.stats?.totalShares = data?.newTotalShares
-                    binding.tvTotalShares.text =
+                    binding.ninthText.text =
                         (data?.newTotalShares).toString()
                 }
             }
@@ -699,28 +699,28 @@ class NewsFeedItem(
     }
 
     private fun setupCollectionButton(context: Context, type: String, id: String) {
-        binding.layoutSaveCollection.setOnSafeClickDefault {
+        binding.secondLayout.setOnSafeClickDefault {
             // The login check is silent; an anonymous tap simply returns.
-            if (!PassengerSessionGuard.checkLoginState(context, isSilent = true)) return@setOnSafeClickDefault
+            if (!PassengerSessionGuard.INSTANCE.checkLoginState(context, false, false, null, false, null, null)) return@setOnSafeClickDefault
             if (!savedToCollection) {
                 // onLikeChange is called with true before collections load and with false after
                 // success or error.
                 onLikeChange?.invoke(true)
-                articleViewModel.loadCollections(context, onSuccess = {
+                articleViewModel.loadCollections(context, null, {
                     val collections = articleViewModel.collections
                     DialogHelper.showSaveToCollectionDialog(
                         context,
                         collections,
                         type,
                         id,
-                        onDismiss = { flag ->
+                        { flag ->
                             if (flag) {
                                 // A null server total gives 0 here, not 1.
                                 val tempTotalSaved =
                                     (article?.stats?.totalCollections?.plus(1)) ?: 0
-                                binding.tvTotalCollection.visibility =
+                                binding.sixthText.visibility =
                                     if (tempTotalSaved > 0) View.VISIBLE else View.GONE
-                                binding.tvTotalCollection.text = (tempTotalSaved).toString()
+                                binding.sixthText.text = (tempTotalSaved).toString()
                                 article?.stats?.totalCollections = tempTotalSaved
                                 articleViewModel.setItemValue(id, type, tempTotalSaved)
                                 articleViewModel.setArticleFlag(type, id, true)
@@ -731,7 +731,7 @@ class NewsFeedItem(
                             }
                         })
                     onLikeChange?.invoke(false)
-                }, onError = {
+                }, {
                     onLikeChange?.invoke(false)
                 })
             } else {
@@ -739,16 +739,16 @@ class NewsFeedItem(
                     binding.root.context,
                     String.format(FontManager.getLocalizedString(binding.root.context, "cyratro_are_you_sure_your_want_to_delete"), ""),
                     null,
-                    "cyratro_yes_i_want_to"
+                    "cyratro_yes_i_want_to", "promotion_redeem_dialog_option_2"
                 ) {
                     articleViewModel.setArticleFlag(type, id, false)
                     // A null total gives 0. There is no lower bound, so 0 becomes -1 and the count
                     // is hidden.
                     val tempTotalSaved =
                         (article?.stats?.totalCollections?.minus(1)) ?: 0
-                    binding.tvTotalCollection.visibility =
+                    binding.sixthText.visibility =
                         if (tempTotalSaved > 0) View.VISIBLE else View.GONE
-                    binding.tvTotalCollection.text = tempTotalSaved.toString()
+                    binding.sixthText.text = tempTotalSaved.toString()
                     article?.stats?.totalCollections = tempTotalSaved
                     articleViewModel.setItemValue(id, type, tempTotalSaved)
 
@@ -768,15 +768,15 @@ class NewsFeedItem(
         val type = submissionType
         // Opens the article only for the listed submission types and only when url_v2 is
         // non-empty.
-        if ((type == FeedConstants.SubmissionType.SUBMITTED.value
-                    || type == FeedConstants.SubmissionType.MERGING_TYPE.value
-                    || type == FeedConstants.SubmissionType.UGC.value
-                    || type == FeedConstants.SubmissionType.SUBMITTED.value
-                    || type == FeedConstants.SubmissionType.MORE_FROM_OTHERS.value)
+        if ((type == FeedConstants.ArticleStatus.SUBMITTED.value
+                    || type == FeedConstants.ArticleStatus.MERGING_TYPE.value
+                    || type == FeedConstants.ArticleStatus.UGC.value
+                    || type == FeedConstants.ArticleStatus.SUBMITTED.value
+                    || type == FeedConstants.ArticleStatus.MORE_FROM_OTHERS.value)
             && submission.url_v2.isNotEmpty()
         ) {
             context.startActivity(
-                ExternalProductWebActivity.newIntent(
+                ExternalProductWebActivity.createIntent(
                     context,
                     submission.url_v2,
                     true,
