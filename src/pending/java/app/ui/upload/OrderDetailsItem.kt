@@ -89,11 +89,11 @@ class OrderDetailsItem(
             CyratroConfig.OrderStatus.TO_PAY -> {
                 val title = FontManager.getLocalizedString(context, "cyratro_make_payment")
                 updateButtons(true, title, true, false, false, false, false)
-                binding.btnMakePayment.background = ContextCompat.getDrawable(
+                binding.addressText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
                 binding.noteLayout.visibility = View.VISIBLE
-                binding.btnMakePayment.setOnClickListener { onCheckoutClick(it) }
+                binding.addressText.setOnClickListener { onCheckoutClick(it) }
             }
 
             CyratroConfig.OrderStatus.TO_SHIP -> {
@@ -103,14 +103,14 @@ class OrderDetailsItem(
             CyratroConfig.OrderStatus.TO_RECEIVE -> {
                 val title = FontManager.getLocalizedString(context, "cyratro_chat_with_delivery")
                 updateButtons(false, title, true, true, true, false, false)
-                binding.btnMakePayment.background = ContextCompat.getDrawable(
+                binding.addressText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
-                binding.textEstimateDelivery.text =
+                binding.unitPriceText.text =
                     FontManager.getLocalizedString(context, "cyratro_estimated_delivery")
                 // For orders in transit, the order's `updatedAt` is shown as the estimated
                 // delivery date.
-                binding.textEstimateDeliveryValue.text = formatDate(orderItem?.updatedAt.toString())
+                binding.quantityText.text = formatDate(orderItem?.updatedAt.toString())
                 val trackNum = orderItem?.shipment?.trackNumber
                 // The tracking footer and its copy action appear only when a tracking number
                 // exists.
@@ -124,22 +124,22 @@ class OrderDetailsItem(
                     binding.refundText.text = orderItem?.shipment?.trackNumber ?: ""
                     binding.imageView.setOnClickListener { onCopyTrackingClick(it) }
                 }
-                binding.btnMakePayment.setOnClickListener { onNoOpClick(it) }
+                binding.addressText.setOnClickListener { onNoOpClick(it) }
             }
 
             CyratroConfig.OrderStatus.COMPLETED -> {
                 // The review title is visible unless some item carries erlData. A null order or a
                 // null item list also counts as "visible".
-                binding.textTitleReview.visibility =
+                binding.skuText.visibility =
                     if (orderItem?.items?.any { it.erlData != null }?.not() != false) View.VISIBLE
                     else View.GONE
                 val title = FontManager.getLocalizedString(context, "cyratro_reorder")
                 updateButtons(true, title, true, false, true, true, false)
-                binding.btnMakePayment.background = ContextCompat.getDrawable(
+                binding.addressText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
-                binding.btnMakePayment.setOnClickListener { onPrimaryActionClick(it) }
-                binding.textTitleReview.setOnClickListener { onReviewClick(it) }
+                binding.addressText.setOnClickListener { onPrimaryActionClick(it) }
+                binding.skuText.setOnClickListener { onReviewClick(it) }
                 // Exchange is allowed only for non-external, returnable orders. Null flags count
                 // as not external and not returnable. When disallowed, the link is dimmed and
                 // disabled, and its listener stays attached.
@@ -154,11 +154,11 @@ class OrderDetailsItem(
                 val title =
                     FontManager.getLocalizedString(context, "promotion_redeem_dialog_option_2")
                 updateButtons(true, title, true, true, true, false, true)
-                binding.textEstimateDelivery.text = FontManager.getLocalizedString(
+                binding.unitPriceText.text = FontManager.getLocalizedString(
                     context, "cyratro_requested_on_value"
                 )
                 // A missing creation date falls back to a single space before parsing.
-                binding.textEstimateDeliveryValue.text = formatDate(returnItem?.createdAt ?: " ")
+                binding.quantityText.text = formatDate(returnItem?.createdAt ?: " ")
                 val rmaStatus = returnItem?.rmaCode ?: ""
                 // Only a status whose id equals `rmaCode` updates the text. If no status matches,
                 // the status text keeps whatever it held before.
@@ -195,15 +195,15 @@ class OrderDetailsItem(
                 binding.categoryText.text =
                     String.format(context.getString(R.string.cyratro_status_value), " ")
                 binding.imageView.visibility = View.GONE
-                binding.btnMakePayment.background = ContextCompat.getDrawable(
+                binding.addressText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_border
                 )
                 // The cancel button shows only while the return is in the first status listed in
                 // `CyratroConfig.instance.rmaStatuses`.
-                binding.btnMakePayment.visibility =
+                binding.addressText.visibility =
                     if (rmaStatus == CyratroConfig.instance.rmaStatuses[0].id) View.VISIBLE else View.GONE
-                binding.btnMakePayment.applyColorByName("cyratroButton")
-                binding.btnMakePayment.setOnClickListener { onCancelClick(it) }
+                binding.addressText.applyColorByName("cyratroButton")
+                binding.addressText.setOnClickListener { onCancelClick(it) }
             }
 
             else -> {}
@@ -356,15 +356,15 @@ class OrderDetailsItem(
                     )
                     // The shipping label quantity comes from `j2uInfo.qty`, defaulting to 0.
                     val msg = String.format(text, order.j2uInfo?.qty ?: 0)
-                    binding.textJ2uShipping.text = msg
+                    binding.nameText.text = msg
                     binding.summaryLayout.visibility = View.GONE
-                    binding.textJ2uShippingValue.text = CurrencyFormatter.formatAmount(
+                    binding.statusText.text = CurrencyFormatter.formatAmount(
                         order.j2uInfo?.shipping_amount, order.currencyCode
                     )
                     // Shipping points are appended after a line break only when they are non-null
                     // and non-zero. Otherwise the plain amount set above stays.
                     if (order.j2uInfo?.shipping_point != null && order.j2uInfo?.shipping_point != 0.0) {
-                        binding.textJ2uShippingValue.text =
+                        binding.statusText.text =
                             CurrencyFormatter.formatAmount(
                                 order.j2uInfo?.shipping_amount, order.currencyCode
                             ) +
@@ -376,25 +376,25 @@ class OrderDetailsItem(
                                         CyratroTextUtils.formatPoints(order.j2uInfo?.shipping_point)
                                     )
                     }
-                    binding.textJ2uNote.visibility = View.VISIBLE
+                    binding.discountText.visibility = View.VISIBLE
                     if (order.paymentMethod == "pointpayment") {
-                        styleRedeemedNote(binding.textJ2uEnrichRedeemedNote)
-                        binding.textJ2uEnrichRedeemedNote.visibility = View.VISIBLE
+                        styleRedeemedNote(binding.taxText)
+                        binding.taxText.visibility = View.VISIBLE
                     } else {
-                        binding.textJ2uEnrichRedeemedNote.visibility = View.GONE
+                        binding.taxText.visibility = View.GONE
                     }
-                    styleOrderNote(binding.textJ2uNote, order.incrementId ?: "")
+                    styleOrderNote(binding.discountText, order.incrementId ?: "")
                 } else {
-                    binding.textJ2uNote.visibility = View.GONE
+                    binding.discountText.visibility = View.GONE
                     binding.summaryLayout.visibility = View.VISIBLE
                     binding.itemLayout.visibility = View.GONE
-                    binding.textJ2uEnrichRedeemedNote.visibility = View.GONE
+                    binding.taxText.visibility = View.GONE
                 }
                 binding.orderIdText.text = String.format(
                     context.getString(R.string.cyratro_order_id_value),
                     order.incrementId ?: 0
                 )
-                binding.textEstimateDelivery.text = formatDate(order.createdAt.toString())
+                binding.unitPriceText.text = formatDate(order.createdAt.toString())
                 binding.dateText.text = formatDate(order.createdAt.toString())
                 if (order.currencyCode != null) {
                     currencyCode = order.currencyCode
@@ -418,8 +418,8 @@ class OrderDetailsItem(
                 } else {
                     binding.actionLayout.visibility = View.GONE
                 }
-                binding.textEstimateDelivery.visibility = View.GONE
-                binding.textEstimateDeliveryValue.visibility = View.GONE
+                binding.unitPriceText.visibility = View.GONE
+                binding.quantityText.visibility = View.GONE
                 binding.root.setOnSafeClickDefault { view ->
                     AnalyticsTracker.trackPageView(
                         view.context,
@@ -523,7 +523,7 @@ class OrderDetailsItem(
                 view.context,
                 pageName,
                 AppConfig.getCancelEvent(),
-                view.context.resources.getResourceEntryName(binding.btnMakePayment.id),
+                view.context.resources.getResourceEntryName(binding.addressText.id),
                 reportActions = reportActions
             )
             loadReturnDetail(returnItem)
@@ -562,7 +562,7 @@ class OrderDetailsItem(
             view.context,
             pageName,
             AppConfig.getReorderEvent(),
-            view.context.resources.getResourceEntryName(binding.btnMakePayment.id),
+            view.context.resources.getResourceEntryName(binding.addressText.id),
             reportActions = reportActions
         )
         // If any ordered product is on the age-restricted list, the reorder waits for the user to
@@ -633,7 +633,7 @@ class OrderDetailsItem(
                     view.context,
                     pageName,
                     AppConfig.getCheckoutEvent(),
-                    view.context.resources.getResourceEntryName(binding.btnMakePayment.id),
+                    view.context.resources.getResourceEntryName(binding.addressText.id),
                     reportActions = reportActions
                 )
                 (context as AppCompatActivity).startActivityForResult(
@@ -654,7 +654,7 @@ class OrderDetailsItem(
             view.context,
             pageName,
             AppConfig.getReviewEvent(),
-            view.context.resources.getResourceEntryName(binding.textTitleReview.id),
+            view.context.resources.getResourceEntryName(binding.skuText.id),
             reportActions = reportActions
         )
         // MY_REVIEWS is recorded in the session list before the reviews fragment is shown.
@@ -708,13 +708,13 @@ class OrderDetailsItem(
         showFourth: Boolean,
         showStatus: Boolean
     ) {
-        binding.btnMakePayment.visibility = if (showPrimary) View.VISIBLE else View.GONE
-        binding.btnMakePayment.text = text
+        binding.addressText.visibility = if (showPrimary) View.VISIBLE else View.GONE
+        binding.addressText.text = text
         binding.statusLayout.visibility = if (showFirst) View.VISIBLE else View.GONE
         binding.headerLayout.visibility = if (showSecond) View.VISIBLE else View.GONE
         binding.separator.visibility = if (showThird) View.VISIBLE else View.GONE
         binding.quantityLayout.visibility = if (showFourth) View.VISIBLE else View.GONE
-        binding.btnMakePayment.applyColorByName(
+        binding.addressText.applyColorByName(
             if (showStatus) "cyratroButton" else "cyratroWhite"
         )
     }
