@@ -55,7 +55,7 @@ class OrderProductItemView(
         }
 
         binding.run {
-            textBundle.visibility = title
+            titleText.visibility = title
             avatarImage.visibility = if (magentoOrderItem.j2uProduct == true) {
                 View.VISIBLE
             } else {
@@ -106,7 +106,7 @@ class OrderProductItemView(
 
                     // Any trip code containing "SGL" reads as a single trip, and every other code
                     // as a return trip.
-                    var text =  if ((it?.ticketTrip).contains("SGL")) {
+                    var text =  if ((it?.ticketTrip)!!.contains("SGL")) {
                         String.format(FontManager.getLocalizedString(context,
                             "cyratro_trip_type_value"), FontManager.getLocalizedString(context, "cyratro_single_trip"))
                     } else {
@@ -150,16 +150,16 @@ class OrderProductItemView(
                 hasErlData = false
             }
 
-            textQuantity.text = "${String.format(FontManager.getLocalizedString(context,
+            detailText.text = "${String.format(FontManager.getLocalizedString(context,
                 "cyratro_bundle_quantity"), "${magentoOrderItem?.qtyOrdered}")}"
-            textQuantity.visibility = if (!hasErlData) View.VISIBLE else View.GONE
+            detailText.visibility = if (!hasErlData) View.VISIBLE else View.GONE
 
             // Either a special price or a price that differs from the original price counts as a
             // sale. On a sale, the original price and points are struck through.
             val showSpecialPrice = if (magentoOrderItem.extensionAttributes?.priceRange?.specialPrice != null || magentoOrderItem.price != magentoOrderItem.originalPrice) {
                 statusText.visibility = View.VISIBLE
-                textProductPrice.setStrikeThrough(true)
-                textPoint.setStrikeThrough(true)
+                dateText.setStrikeThrough(true)
+                subtitleText.setStrikeThrough(true)
                 true
             } else {
                 statusText.visibility = View.GONE
@@ -176,8 +176,8 @@ class OrderProductItemView(
                     if (showSpecialPrice) {
                         productPrice += ("/" + magentoOrderItem?.getEnrichPoint(binding.root.context))
                     } else {
-                        textPoint.visibility = if (!hidePoints) View.VISIBLE else View.GONE
-                        textPoint.text = String.format(FontManager.getLocalizedString(binding.root.context, "cyratro_or"), magentoOrderItem?.getEnrichPoint(binding.root.context))
+                        subtitleText.visibility = if (!hidePoints) View.VISIBLE else View.GONE
+                        subtitleText.text = String.format(FontManager.getLocalizedString(binding.root.context, "cyratro_or"), magentoOrderItem?.getEnrichPoint(binding.root.context))
                     }
                 }
             }
@@ -185,8 +185,8 @@ class OrderProductItemView(
             // Without a range price, the original price minus the discount is used; for example,
             // 100.0 - 20.0 shows 80.0.
             val originalPrice = magentoOrderItem.extensionAttributes?.priceRange?.price ?: (magentoOrderItem.originalPrice - magentoOrderItem.discountAmount)
-            textProductPrice.text = CurrencyFormatter.formatAmount(originalPrice, currency)
-            textProductPrice.visibility = if (!hasErlData) View.VISIBLE else View.GONE
+            dateText.text = CurrencyFormatter.formatAmount(originalPrice, currency)
+            dateText.visibility = if (!hasErlData) View.VISIBLE else View.GONE
 
             // statusText holds the sale price, plus any points, even while it is hidden.
             statusText.text = productPrice

@@ -36,20 +36,20 @@ class UploadMediaAdapter(
      */
     private val adapter by lazy {
         GalleryAdapter(
-            galleryList, helpChannel = CyratroConfig.HelpChannel.LIVE_CHAT.value,
-            onDeleteItem = {
+            galleryList, null, CyratroConfig.HelpChannel.LIVE_CHAT.value,
+            {
                 removeGalleryData(it)
             }
         )
     }
 
     override fun bind(viewBinding: UploadVideoPhotoItemBinding, position: Int) {
-        viewBinding.textUpload.setOnSafeClickDefault {
+        viewBinding.mediaCountText.setOnSafeClickDefault {
             // The picker is asked for exactly the free slots. With 3 items already listed it
             // allows 2 more, and at 5 the limit dialog shows instead.
             if (galleryList.size < maxCount) {
                 // The view's context must be an AppCompatActivity, or this cast throws.
-                MediaPicker.openMediaPicker(
+                MediaPicker.INSTANCE.openMediaPicker(
                     viewBinding.root.context as AppCompatActivity,
                     MimeType.ofAll(), maxCount - galleryList.size, maxCount - galleryList.size
                 )
@@ -65,7 +65,7 @@ class UploadMediaAdapter(
                         "cyratro_upload_count_alert_desc"
                     ),
                     "label_ok",
-                    null
+                    null, null, null
                 )
             }
         }
@@ -89,14 +89,14 @@ class UploadMediaAdapter(
     }
 
     private fun openMedia(item: GalleryData) {
-        GalleryViewerLauncher.openViewer(
-            context = context,
-            selectedItem = item,
-            fullList = galleryList,
-            screen = "page_main",
-            galleryFlagViewModel = galleryViewModel,
+        GalleryViewerLauncher.instance.openViewer(
+            context,
+            item,
+            galleryList,
+            "page_main",
+            galleryViewModel,
             null,
-            true
+            true, false, arrayOf(), null
         ).show()
     }
 
