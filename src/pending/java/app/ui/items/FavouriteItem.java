@@ -114,11 +114,11 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
             viewBinding.subtitleText.setText(R.string.cyratro_my_favourites_shopping_wishlists);
             // For the fixed rows, the tap target is the whole option layout, and no delete handler
             // is attached in this bind.
-            clickView = viewBinding.layoutOption;
-            Intrinsics.checkNotNullExpressionValue(clickView, "viewBinding.layoutOption");
+            clickView = viewBinding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(clickView, "viewBinding.contentLayout");
 
 
-            final class WishlistClickListener extends Lambda implements Function1<View, Unit> {
+            final class WishlistClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                 WishlistClickListener() {
                     super(1);
                 }
@@ -127,12 +127,12 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The page name sent is the resource entry name of the option layout's id, so
                     // renaming that id changes the tracked name.
-                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, AppConfig.INSTANCE.getAnalyticsSiteId(), AppConfig.INSTANCE.getAnalyticsReportSuite(), context.getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, urls, false, null, null, null, null, 0.0D, 130032, null);
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, AppConfig.INSTANCE.getAnalyticsSiteId(), AppConfig.INSTANCE.getAnalyticsReportSuite(), context.getResources().getResourceEntryName(viewBinding.contentLayout.getId()), null, false, 0, null, false, null, urls, false, null, null, null, null, 0.0D, 130032, null);
                     // Only the "en" language uses URL_CYRATRO_MY_WISHLIST. Every other language
                     // falls back to the _MS config key.
-                    viewBinding.getRoot().getContext().startActivity(ExternalProductWebActivity.Companion.newIntent$default(ExternalProductWebActivity.companion, context, ConfigLoader.INSTANCE.getConfig(context,
+                    viewBinding.getRoot().getContext().startActivity(ExternalProductWebActivity.Companion.createIntent(context, ConfigLoader.INSTANCE.getConfig(context,
                             Intrinsics.areEqual(AppPreferences.INSTANCE.getLanguage(context), "en") ? "URL_CYRATRO_MY_WISHLIST" : "URL_CYRATRO_MY_WISHLIST_MS"), true,
-                            true, "cyratro_my_wishlist", null, null, 96, null));
+                            true, "cyratro_my_wishlist", null, null));
                 }
 
                 @Override
@@ -147,20 +147,20 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
         } else if (Intrinsics.areEqual(this.title, "cyratro_read_later")) {
             viewBinding.removeIcon.setImageDrawable(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.icon_read_later));
             viewBinding.subtitleText.setText(R.string.cyratro_read_later);
-            clickView = viewBinding.layoutOption;
-            Intrinsics.checkNotNullExpressionValue(clickView, "viewBinding.layoutOption");
+            clickView = viewBinding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(clickView, "viewBinding.contentLayout");
 
 
-            final class ReadLaterClickListener extends Lambda implements Function1<View, Unit> {
+            final class ReadLaterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                 ReadLaterClickListener() {
                     super(1);
                 }
 
                 public final void onClick(@NotNull View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, AppConfig.INSTANCE.getAnalyticsSiteId(), AppConfig.INSTANCE.getAnalyticsReportSuite(), context.getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, urls, false, null, null, null, null, 0.0D, 130032, null);
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, AppConfig.INSTANCE.getAnalyticsSiteId(), AppConfig.INSTANCE.getAnalyticsReportSuite(), context.getResources().getResourceEntryName(viewBinding.contentLayout.getId()), null, false, 0, null, false, null, urls, false, null, null, null, null, 0.0D, 130032, null);
                     Context startContext = viewBinding.getRoot().getContext();
-                    ArticleCollectionActivity.Companion companion = ArticleCollectionActivity.companion;
+                    ArticleCollectionActivity.Companion companion = ArticleCollectionActivity.Companion;
                     Context intentContext = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(intentContext, "viewBinding.root.context");
                     FontManager fontManager = FontManager.INSTANCE;
@@ -207,20 +207,20 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
             }
 
             viewBinding.subtitleText.setText(this.title);
-            RelativeLayout layoutOption = viewBinding.layoutOption;
-            Intrinsics.checkNotNullExpressionValue(layoutOption, "viewBinding.layoutOption");
+            RelativeLayout layoutOption = viewBinding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(layoutOption, "viewBinding.contentLayout");
 
 
-            final class CollectionClickListener extends Lambda implements Function1<View, Unit> {
+            final class CollectionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                 CollectionClickListener() {
                     super(1);
                 }
 
                 public final void onClick(@NotNull View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, AppConfig.INSTANCE.getAnalyticsSiteId(), AppConfig.INSTANCE.getAnalyticsReportSuite(), context.getResources().getResourceEntryName(viewBinding.layoutOption.getId()), null, false, 0, null, false, null, urls, false, null, null, null, null, 0.0D, 130032, null);
+                    AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, context, AppConfig.INSTANCE.getAnalyticsSiteId(), AppConfig.INSTANCE.getAnalyticsReportSuite(), context.getResources().getResourceEntryName(viewBinding.contentLayout.getId()), null, false, 0, null, false, null, urls, false, null, null, null, null, 0.0D, 130032, null);
                     Context startContext = viewBinding.getRoot().getContext();
-                    ArticleCollectionActivity.Companion companion = ArticleCollectionActivity.companion;
+                    ArticleCollectionActivity.Companion companion = ArticleCollectionActivity.Companion;
                     Context intentContext = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(intentContext, "viewBinding.root.context");
                     ArticleCollection selectedCollection = getCollection();
@@ -238,8 +238,8 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
             // User collections split the taps: the option layout opens the collection, and the
             // delete view gets the confirm-and-delete handler below.
             ViewUtilsKt.setOnSafeClickDefault(layoutOption, new CollectionClickListener());
-            clickView = viewBinding.deleteView;
-            Intrinsics.checkNotNullExpressionValue(clickView, "viewBinding.deleteView");
+            clickView = viewBinding.actionsLayout;
+            Intrinsics.checkNotNullExpressionValue(clickView, "viewBinding.actionsLayout");
             clickListener = new DeleteClickHandler(viewBinding, this);
         }
 
