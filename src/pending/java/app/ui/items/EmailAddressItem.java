@@ -101,7 +101,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
             // typing at either edge does not extend the bold or underline.
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), 33);
             spannableString.setSpan(new UnderlineSpan(), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), 33);
-            viewBinding.messageView.setText(spannableString);
+            viewBinding.labelText.setText(spannableString);
             EditText editText = viewBinding.emailInput;
             Intrinsics.checkNotNullExpressionValue(editText, "viewBinding.editEmail");
             ViewUtilsKt.applyColorByName(editText, "journifyGrey72");
@@ -109,7 +109,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
             EditText editText2 = viewBinding.emailInput;
             Intrinsics.checkNotNullExpressionValue(editText2, "viewBinding.editEmail");
             ViewUtilsKt.applyColorByName(editText2, "cyratroBlack");
-            viewBinding.messageView.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_contact_information_msg"));
+            viewBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_contact_information_msg"));
         }
         // Added after the profile prefill, so that setText does not go through this bind's
         // watcher.
@@ -129,25 +129,25 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
                     // Bindings are read through getBinding and null-checked, so a missing view is
                     // skipped instead of throwing.
                     EmailAddressItemBinding errorBinding = EmailAddressItem.this.getBinding();
-                    View errorView = errorBinding != null ? errorBinding.errorLabel : null;
+                    View errorView = errorBinding != null ? errorBinding.inputContainer : null;
                     if (errorView != null) {
                         errorView.setVisibility(8);
                     }
 
                     EmailAddressItemBinding inputBinding = EmailAddressItem.this.getBinding();
-                    View inputView = inputBinding != null ? inputBinding.inputLayout : null;
+                    View inputView = inputBinding != null ? inputBinding.contentLayout : null;
                     if (inputView != null) {
                         inputView.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_white_round_border));
                     }
                 } else {
                     EmailAddressItemBinding inputBinding = EmailAddressItem.this.getBinding();
-                    View inputView = inputBinding != null ? inputBinding.inputLayout : null;
+                    View inputView = inputBinding != null ? inputBinding.contentLayout : null;
                     if (inputView != null) {
                         inputView.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_pink_round_border));
                     }
 
                     EmailAddressItemBinding errorBinding = EmailAddressItem.this.getBinding();
-                    View errorView = errorBinding != null ? errorBinding.errorLabel : null;
+                    View errorView = errorBinding != null ? errorBinding.inputContainer : null;
                     if (errorView != null) {
                         errorView.setVisibility(0);
                     }
@@ -188,7 +188,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
     public final void showErrorStyle(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         EmailAddressItemBinding binding = this.binding;
-        View errorView = binding != null ? binding.errorLabel : null;
+        View errorView = binding != null ? binding.inputContainer : null;
         if (errorView != null) {
             errorView.setVisibility(0);
         }
@@ -202,7 +202,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
         }
 
         EmailAddressItemBinding bindingForBackground = this.binding;
-        View view = bindingForBackground != null ? bindingForBackground.inputLayout : null;
+        View view = bindingForBackground != null ? bindingForBackground.contentLayout : null;
         if (view != null) {
             view.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_pink_round_border));
         }

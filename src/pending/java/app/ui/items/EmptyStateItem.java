@@ -58,7 +58,7 @@ public final class EmptyStateItem extends BindingItem<NoProfileArticleItineraryL
             Intrinsics.checkNotNullExpressionValue(context, "context");
             description =  fontManager.getLocalizedString(context, "cyratro_article_empty_desc");
             buttonText = fontManager.getLocalizedString(context, "cyratro_article_write_now");
-             btnCreateView = viewBinding.btnCreate;
+             btnCreateView = viewBinding.titleText;
 
             // Both branches attach their listener to the same create button, and only the text and
             // the screen opened differ.
@@ -73,7 +73,7 @@ public final class EmptyStateItem extends BindingItem<NoProfileArticleItineraryL
             Intrinsics.checkNotNullExpressionValue(context, "context");
             description = fontManager.getLocalizedString(context, "cyratro_itinerary_empty_desc");
             buttonText = fontManager.getLocalizedString(context, "cyratro_itinerary_create_new_plan");
-             btnCreateView = viewBinding.btnCreate;
+             btnCreateView = viewBinding.titleText;
 
             listener= new android.view.View.OnClickListener() {
                  public final void onClick(View it) {
@@ -96,24 +96,24 @@ public final class EmptyStateItem extends BindingItem<NoProfileArticleItineraryL
             // The description and the create button share one visibility value: both visible (0)
             // under the article empty title, or both gone (8) under the guest title.
             visibility = 0;
-            descView = viewBinding.tvDesc;
-            Intrinsics.checkNotNullExpressionValue(descView, "viewBinding.tvDesc");
+            descView = viewBinding.subtitleText;
+            Intrinsics.checkNotNullExpressionValue(descView, "viewBinding.subtitleText");
 
         } else {
             title = FontManager.INSTANCE.getLocalizedString(context, "cyratro_guest_article_empty_title");
             visibility = 8;
-            descView = viewBinding.tvDesc;
-            Intrinsics.checkNotNullExpressionValue(descView, "viewBinding.tvDesc");
+            descView = viewBinding.subtitleText;
+            Intrinsics.checkNotNullExpressionValue(descView, "viewBinding.subtitleText");
 
         }
 
         descView.setVisibility(visibility);
-         btnCreateView = viewBinding.btnCreate;
-        Intrinsics.checkNotNullExpressionValue(btnCreateView, "viewBinding.btnCreate");
+         btnCreateView = viewBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue(btnCreateView, "viewBinding.titleText");
         btnCreateView.setVisibility(visibility);
         viewBinding.detailText.setText(title);
-        viewBinding.tvDesc.setText(description);
-        viewBinding.btnCreate.setText(buttonText);
+        viewBinding.subtitleText.setText(description);
+        viewBinding.titleText.setText(buttonText);
 
     }
 
@@ -121,7 +121,7 @@ public final class EmptyStateItem extends BindingItem<NoProfileArticleItineraryL
      * The tapped view is not used. Only the context is needed to start the screen.
      */
     private static final void openCreatePlan(Context context, View view) {
-        CreatePlanActivity.Companion companion = CreatePlanActivity.companion;
+        CreatePlanActivity.Companion companion = CreatePlanActivity.Companion;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         context.startActivity(companion.createIntent(context));
     }

@@ -53,11 +53,11 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
     */
    private static final void showExchangeStep(ExchangeStepsItem this$0) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      View layout = this$0.getViewBinding().layoutReturnViewpager;
-      Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutReturnViewpager");
+      View layout = this$0.getViewBinding().topLayout;
+      Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
       layout.setVisibility(8);
-      layout = this$0.getViewBinding().layoutExchangeViewpager;
-      Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
+      layout = this$0.getViewBinding().bottomLayout;
+      Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.bottomLayout");
       layout.setVisibility(0);
       this$0.getViewBinding().topPager.setCurrentItem(0);
       this$0.getViewBinding().bottomIndicator.animatePageSelected(0);
@@ -166,34 +166,34 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
          // The body gets the new type first; the checks below compare what the body then reports.
          this.exchangeSubmitBody.setType(type);
          String currentType = this.exchangeSubmitBody.getType();
-         CyratroConfig config = CyratroConfig2.instance;
+         CyratroConfig2 config = CyratroConfig2.instance;
          // Matches by id against the first three return reasons: index 0 shows the return steps, 1
          // hides both, 2 shows the exchange steps. The reasons list needs as many entries as the
          // checks reach; a type matching none needs at least three.
          if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(0)).getId())) {
-            View layout = this.getViewBinding().layoutReturnViewpager;
-            Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutReturnViewpager");
+            View layout = this.getViewBinding().topLayout;
+            Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
             layout.setVisibility(0);
-            layout = this.getViewBinding().layoutExchangeViewpager;
-            Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
+            layout = this.getViewBinding().bottomLayout;
+            Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.bottomLayout");
             layout.setVisibility(8);
             // Rewinds the return pager to its first page each time it is shown.
             this.getViewBinding().bottomPager.setCurrentItem(0);
             this.getViewBinding().topIndicator.animatePageSelected(0);
          } else {
             if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(1)).getId())) {
-               View layout = this.getViewBinding().layoutReturnViewpager;
-               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutReturnViewpager");
+               View layout = this.getViewBinding().topLayout;
+               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
                layout.setVisibility(8);
-               layout = this.getViewBinding().layoutExchangeViewpager;
-               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
+               layout = this.getViewBinding().bottomLayout;
+               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.bottomLayout");
                layout.setVisibility(8);
             } else if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(2)).getId())) {
-               View layout = this.getViewBinding().layoutReturnViewpager;
-               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutReturnViewpager");
+               View layout = this.getViewBinding().topLayout;
+               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
                layout.setVisibility(8);
-               layout = this.getViewBinding().layoutExchangeViewpager;
-               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.layoutExchangeViewpager");
+               layout = this.getViewBinding().bottomLayout;
+               Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.bottomLayout");
                layout.setVisibility(0);
                this.getViewBinding().topPager.setCurrentItem(0);
                this.getViewBinding().bottomIndicator.animatePageSelected(0);
