@@ -580,7 +580,7 @@ class OrderDetailsItem(
                     ArrayList(listOf(orderItem?.entityId.toString())),
                     {
                         // The order's currency is stored in the session before checkout is opened.
-                        AppSession.setCurrencyCode(currencyCode)
+                        AppSession.INSTANCE.setCurrencyCode(currencyCode)
                         loadingListener?.setLoading(false)
                         (context as AppCompatActivity).startActivityForResult(
                             CheckOutActivity.createIntent(context), 210
@@ -602,7 +602,7 @@ class OrderDetailsItem(
                 ArrayList(listOf(orderItem?.entityId.toString())),
                 {
                     loadingListener?.setLoading(false)
-                    AppSession.setCurrencyCode(currencyCode)
+                    AppSession.INSTANCE.setCurrencyCode(currencyCode)
                     loadingListener?.setLoading(false)
                     (context as AppCompatActivity).startActivityForResult(
                         CheckOutActivity.createIntent(context), 210
@@ -731,7 +731,7 @@ class OrderDetailsItem(
     }
 
     private fun openOrderStatus(orderId: String) {
-        context.startActivity(OrderStatusActivity.createIntent(context, orderId))
+        context.startActivity(OrderStatusActivity.Companion.createIntent(context, orderId))
     }
 
     override fun createBinding(view: View): OrderDetailsItemBinding {

@@ -84,10 +84,10 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
             Context context = shopItem.context;
             String str = shopItem.pageName;
             AppConfig appConfig = AppConfig.INSTANCE;
-            AnalyticsTracker.trackPageView$default(analyticsTracker, context, str, appConfig.getProductPageName(), shopItem.context.getResources().getResourceEntryName(((OrderProductItemView) orderProductView.element).getBinding().layoutItem.getId()), null, false, 0, null, false, null, shopItem.analyticsParams, false, null, null, null, null, 0.0, 130032, null);
+            AnalyticsTracker.trackPageView$default(analyticsTracker, context, str, appConfig.getProductPageName(), shopItem.context.getResources().getResourceEntryName(((OrderProductItemView) orderProductView.element).getBinding().frameContainer.getId()), null, false, 0, null, false, null, shopItem.analyticsParams, false, null, null, null, null, 0.0, 130032, null);
             // The checkout currency must be set before the product page opens. It is null when the
             // order had no currency code.
-            AppSession.instance.setCheckoutCurrency((String) currency.element);
+            AppSession.instance.setCurrencyCode((String) currency.element);
             shopItem.openProductDetails(String.valueOf(item.getProductId()));
             return;
         }
@@ -95,7 +95,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
         Context orderContext = shopItem.context;
         String orderPage = shopItem.pageName;
         AppConfig orderConfig = AppConfig.INSTANCE;
-        AnalyticsTracker.trackPageView$default(orderTracker, orderContext, orderPage, orderConfig.getOrderPageName(), shopItem.context.getResources().getResourceEntryName(((OrderProductItemView) orderProductView.element).getBinding().layoutItem.getId()), null, false, 0, null, false, null, shopItem.analyticsParams, false, null, null, null, null, 0.0, 130032, null);
+        AnalyticsTracker.trackPageView$default(orderTracker, orderContext, orderPage, orderConfig.getOrderPageName(), shopItem.context.getResources().getResourceEntryName(((OrderProductItemView) orderProductView.element).getBinding().frameContainer.getId()), null, false, 0, null, false, null, shopItem.analyticsParams, false, null, null, null, null, 0.0, 130032, null);
         shopItem.openOrderStatus(String.valueOf(order.getEntityId()));
     }
 
@@ -107,7 +107,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
 
     private final void openOrderStatus(String str) {
         Context context = this.context;
-        context.startActivity(OrderStatusActivity.Companion.newIntent(context, str));
+        context.startActivity(OrderStatusActivity.Companion.createIntent(context, str));
     }
 
     private final void openProductDetails(String str) {
@@ -215,13 +215,13 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
                         Context startContext = ShopItem.this.getContext();
                         ShopDetailsActivity.IntentFactory intentFactory = ShopDetailsActivity.Companion;
                         Context intentContext = ShopItem.this.getContext();
-                        startContext.startActivity(ShopDetailsActivity.IntentFactory.newIntent$default(intentFactory, intentContext, String.valueOf(order.getVendorId()), null, 4, null));
+                        startContext.startActivity(ShopDetailsActivity.IntentFactory.createIntent$default(intentFactory, intentContext, String.valueOf(order.getVendorId()), null, 4, null));
                     }
                 });
             }
         }
-        LinearLayout linearLayout = viewBinding.layoutShop;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "viewBinding.layoutShop");
+        LinearLayout linearLayout = viewBinding.layoutLeft;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "viewBinding.layoutLeft");
         // Active in both modes. It uses whatever vendor the branch above stored.
         ViewUtilsKt.setOnSafeClickDefault(linearLayout, new Function1() {
             @Override
@@ -236,11 +236,11 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
                 ShopDetailsActivity.IntentFactory intentFactory = ShopDetailsActivity.Companion;
                 Context intentContext = ShopItem.this.getContext();
                 MagentoVendor magentoVendor = shopVendor.element;
-                startContext.startActivity(ShopDetailsActivity.IntentFactory.newIntent$default(intentFactory, intentContext, String.valueOf(magentoVendor != null ? magentoVendor.getVendorId() : null), null, 4, null));
+                startContext.startActivity(ShopDetailsActivity.IntentFactory.createIntent$default(intentFactory, intentContext, String.valueOf(magentoVendor != null ? magentoVendor.getVendorId() : null), null, 4, null));
             }
         });
-        ImageView imageView = viewBinding.imageStoreChat;
-        Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.imageStoreChat");
+        ImageView imageView = viewBinding.imageBadge;
+        Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.imageBadge");
         // Logs the chat tap before opening live chat with the stored vendor, which may be null.
         ViewUtilsKt.setOnSafeClickDefault(imageView, new Function1() {
             @Override
@@ -255,7 +255,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
                 Context trackContext = ShopItem.this.getContext();
                 String page = ShopItem.this.pageName;
                 String chatPageName = AppConfig.INSTANCE.getChatPageName();
-                String resourceEntryName = ShopItem.this.getContext().getResources().getResourceEntryName(viewBinding.imageStoreChat.getId());
+                String resourceEntryName = ShopItem.this.getContext().getResources().getResourceEntryName(viewBinding.imageBadge.getId());
                 // Same 130032 mask as the other events. Only context, page names, entry name and
                 // analyticsParams take effect.
                 AnalyticsTracker.trackPageView$default(analyticsTracker, trackContext, page, chatPageName, resourceEntryName, null, false, 0, null, false, null, ShopItem.this.getAnalyticsParams(), false, null, null, null, null, 0.0, 130032, null);
