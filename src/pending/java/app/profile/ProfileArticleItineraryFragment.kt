@@ -15,7 +15,7 @@ import app.articles.ArticleViewModel
 import app.articles.ProfileViewModel
 import com.mh.cyratro.android.R
 import app.databinding.RecyclerOnlyBinding
-import footer.NewsFeedFooterItem
+import adapter.LoadMoreItem
 import app.ui.items.EmptyStateItem
 import app.ui.items.TotalPostHeaderItem
 import app.magento.api.ApiFacade
@@ -61,7 +61,7 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
                     // An empty page adds the empty state only when the view model's list holds no
                     // articles.
                     if (profileViewModel.getArticleList().isEmpty()) {
-                        val emptyItem = EmptyStateItem(isProfileScreen = true)
+                        val emptyItem = EmptyStateItem(true)
                         section.add(emptyItem)
                     }
                 } else {
@@ -77,18 +77,18 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
                         if (articleHidden != null && articleHidden.isEmpty()) {
                             section.add(
                                 NewsFeedItem(
-                                    position = index,
-                                    obj = data,
-                                    status = CyratroConfig.ArticleStatus.UGC.value,
-                                    subVertical = null,
-                                    source = "",
-                                    articleViewModel = articleViewModel,
-                                    isPublicProfile = true,
-                                    onRemove = { position ->
+                                    index,
+                                    data,
+                                    CyratroConfig.ArticleStatus.UGC.value,
+                                    null,
+                                    "",
+                                    articleViewModel,
+                                    true,
+                                    { position ->
                                         section.remove(section.getItem(position))
                                         adapter.notifyDataSetChanged()
                                     },
-                                    scrollToTopCallback = {}
+                                    {}
                                 )
                             )
                         }
@@ -99,7 +99,7 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
                 if (!result.paginationToken.isNullOrEmpty()) {
 
                     // The footer triggers the next page load with this response's token.
-                    section.setFooter(NewsFeedFooterItem {
+                    section.setFooter(LoadMoreItem {
                         loadPage(result.paginationToken)
                     })
                 }
