@@ -115,7 +115,7 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
 
                     // add overflow
                     smallAdapter.insert(
-                        smallAdapter.itemCount, InviteTripListItem().apply {
+                        smallAdapter.itemCount, InviteTripListItem(null).apply {
                             this.setOverflowCount(tripMates.size)
                         }
                     )
