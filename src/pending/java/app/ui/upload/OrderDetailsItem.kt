@@ -106,11 +106,11 @@ class OrderDetailsItem(
                 binding.addressText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
-                binding.unitPriceText.text =
+                binding.discountText.text =
                     FontManager.getLocalizedString(context, "cyratro_estimated_delivery")
                 // For orders in transit, the order's `updatedAt` is shown as the estimated
                 // delivery date.
-                binding.quantityText.text = formatDate(orderItem?.updatedAt.toString())
+                binding.categoryText.text = formatDate(orderItem?.updatedAt.toString())
                 val trackNum = orderItem?.shipment?.trackNumber
                 // The tracking footer and its copy action appear only when a tracking number
                 // exists.
@@ -154,11 +154,11 @@ class OrderDetailsItem(
                 val title =
                     FontManager.getLocalizedString(context, "promotion_redeem_dialog_option_2")
                 updateButtons(true, title, true, true, true, false, true)
-                binding.unitPriceText.text = FontManager.getLocalizedString(
+                binding.discountText.text = FontManager.getLocalizedString(
                     context, "cyratro_requested_on_value"
                 )
                 // A missing creation date falls back to a single space before parsing.
-                binding.quantityText.text = formatDate(returnItem?.createdAt ?: " ")
+                binding.categoryText.text = formatDate(returnItem?.createdAt ?: " ")
                 val rmaStatus = returnItem?.rmaCode ?: ""
                 // Only a status whose id equals `rmaCode` updates the text. If no status matches,
                 // the status text keeps whatever it held before.
@@ -356,15 +356,15 @@ class OrderDetailsItem(
                     )
                     // The shipping label quantity comes from `j2uInfo.qty`, defaulting to 0.
                     val msg = String.format(text, order.j2uInfo?.qty ?: 0)
-                    binding.nameText.text = msg
+                    binding.subtotalText.text = msg
                     binding.summaryLayout.visibility = View.GONE
-                    binding.statusText.text = CurrencyFormatter.formatAmount(
+                    binding.nameText.text = CurrencyFormatter.formatAmount(
                         order.j2uInfo?.shipping_amount, order.currencyCode
                     )
                     // Shipping points are appended after a line break only when they are non-null
                     // and non-zero. Otherwise the plain amount set above stays.
                     if (order.j2uInfo?.shipping_point != null && order.j2uInfo?.shipping_point != 0.0) {
-                        binding.statusText.text =
+                        binding.nameText.text =
                             CurrencyFormatter.formatAmount(
                                 order.j2uInfo?.shipping_amount, order.currencyCode
                             ) +
@@ -376,25 +376,25 @@ class OrderDetailsItem(
                                         CyratroTextUtils.formatPoints(order.j2uInfo?.shipping_point)
                                     )
                     }
-                    binding.discountText.visibility = View.VISIBLE
+                    binding.noteText.visibility = View.VISIBLE
                     if (order.paymentMethod == "pointpayment") {
-                        styleRedeemedNote(binding.taxText)
-                        binding.taxText.visibility = View.VISIBLE
+                        styleRedeemedNote(binding.merchantText)
+                        binding.merchantText.visibility = View.VISIBLE
                     } else {
-                        binding.taxText.visibility = View.GONE
+                        binding.merchantText.visibility = View.GONE
                     }
-                    styleOrderNote(binding.discountText, order.incrementId ?: "")
+                    styleOrderNote(binding.noteText, order.incrementId ?: "")
                 } else {
-                    binding.discountText.visibility = View.GONE
+                    binding.noteText.visibility = View.GONE
                     binding.summaryLayout.visibility = View.VISIBLE
                     binding.itemLayout.visibility = View.GONE
-                    binding.taxText.visibility = View.GONE
+                    binding.merchantText.visibility = View.GONE
                 }
                 binding.orderIdText.text = String.format(
                     context.getString(R.string.cyratro_order_id_value),
                     order.incrementId ?: 0
                 )
-                binding.unitPriceText.text = formatDate(order.createdAt.toString())
+                binding.discountText.text = formatDate(order.createdAt.toString())
                 binding.dateText.text = formatDate(order.createdAt.toString())
                 if (order.currencyCode != null) {
                     currencyCode = order.currencyCode
@@ -418,8 +418,8 @@ class OrderDetailsItem(
                 } else {
                     binding.actionLayout.visibility = View.GONE
                 }
-                binding.unitPriceText.visibility = View.GONE
-                binding.quantityText.visibility = View.GONE
+                binding.discountText.visibility = View.GONE
+                binding.categoryText.visibility = View.GONE
                 binding.root.setOnSafeClickDefault { view ->
                     AnalyticsTracker.trackPageView(
                         view.context,
