@@ -40,8 +40,8 @@ public final class AdditionalCommentDetailItem extends BindingItem<CommentDetail
    public void bind(CommentDetailBinding viewBinding, int position) {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       this.setBinding(viewBinding);
-      View titleView = viewBinding.textTitle;
-      Intrinsics.checkNotNullExpressionValue(titleView, "viewBinding.textTitle");
+      View titleView = viewBinding.bodyText;
+      Intrinsics.checkNotNullExpressionValue(titleView, "viewBinding.bodyText");
       boolean show = this.showTitle;
       int visibility = 0;
       // GONE, not INVISIBLE, so a hidden title leaves no gap.

@@ -88,14 +88,14 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
     * the option array is false for type "video" and true for any other type, including "".
     */
    private final void openGallery(GalleryData galleryItem) {
-      GalleryViewerLauncher.openViewer$default(GalleryViewerLauncher.instance, this.context, galleryItem, this.images, "page_main", this.galleryViewModel, null, true, true ^ Intrinsics.areEqual(galleryItem.getType(), "video"), new String[]{AppConfig.INSTANCE.getPrimaryViewerOption(), AppConfig.INSTANCE.getSecondaryViewerOption(), AppConfig.INSTANCE.getTertiaryViewerOption()}, null, 512, null).show();
+      GalleryViewerLauncher.openViewerDefaults(GalleryViewerLauncher.instance, this.context, galleryItem, this.images, "page_main", this.galleryViewModel, null, true, true ^ Intrinsics.areEqual(galleryItem.getType(), "video"), new String[]{AppConfig.INSTANCE.getPrimaryViewerOption(), AppConfig.INSTANCE.getSecondaryViewerOption(), AppConfig.INSTANCE.getTertiaryViewerOption()}, null, 512, null).show();
    }
 
    @Override
    public void bind(AdditionalCommentBinding viewBinding, int position) {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       this.setBinding(viewBinding);
-      View titleLayout = this.getBinding().layoutTitle;
+      View titleLayout = this.getBinding().contentLayout;
       Intrinsics.checkNotNullExpressionValue(titleLayout, "binding.layoutTitle");
       boolean show = this.showTitle;
       int visibility = 0;

@@ -61,7 +61,7 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
       this.setBinding(viewBinding);
       // Runs first so the button matches the current text before any edit.
       this.updateSubmitButton();
-      TextView submitButton = this.getBinding().btnSubmit;
+      TextView submitButton = this.getBinding().titleText;
       Intrinsics.checkNotNullExpressionValue(submitButton, "binding.btnSubmit");
       ViewUtilsKt.setOnSafeClickDefault(submitButton, it -> {
          this.getOnSubmit().invoke();
@@ -182,12 +182,12 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
          // disabled.
          if (isValid) {
             Drawable background = ContextCompat.getDrawable(this.getBinding().getRoot().getContext(), R.drawable.custom_purple_round_border_16);
-            this.getBinding().btnSubmit.setBackground(background);
-            this.getBinding().btnSubmit.setEnabled(true);
+            this.getBinding().titleText.setBackground(background);
+            this.getBinding().titleText.setEnabled(true);
          } else {
             Drawable background = ContextCompat.getDrawable(this.getBinding().getRoot().getContext(), R.drawable.custom_gray_77_round_border);
-            this.getBinding().btnSubmit.setBackground(background);
-            this.getBinding().btnSubmit.setEnabled(false);
+            this.getBinding().titleText.setBackground(background);
+            this.getBinding().titleText.setEnabled(false);
          }
       }
 

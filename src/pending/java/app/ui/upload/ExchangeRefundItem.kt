@@ -121,10 +121,10 @@ class ExchangeRefundItem(
         // Any zero price in priceMap hides the refund row, while an empty map does not. Point-paid
         // orders always hide it; otherwise pointsEnabled decides.
         if (!exchangePointIsZero) {
-            viewBinding.layoutRefund.visibility =
+            viewBinding.layoutSecond.visibility =
                 if (orderItem?.paymentMethod == "pointpayment") View.GONE else if (pointsEnabled) View.VISIBLE else View.GONE
         } else {
-            viewBinding.layoutRefund.visibility = View.GONE
+            viewBinding.layoutSecond.visibility = View.GONE
         }
 
     }
@@ -155,11 +155,11 @@ class ExchangeRefundItem(
 
     fun setEnabled(bool: Boolean) {
         this.enabled = bool
-        updateVisibility()
+        notifyChanged()
     }
 
     fun setPointsEnabled(pointsEnabled: Boolean) {
         this.pointsEnabled = pointsEnabled
-        updateVisibility()
+        notifyChanged()
     }
 }

@@ -68,7 +68,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       }
 
       divider.setVisibility(value);
-      divider = viewBinding.viewDivider2;
+      divider = viewBinding.dividerBottom;
       if (this.titleVisible) {
          value = 0;
       } else {
@@ -76,7 +76,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       }
 
       divider.setVisibility(value);
-      View view = viewBinding.viewDivider2;
+      View view = viewBinding.dividerBottom;
       Context currentContext = this.context;
       if (currentContext == null) {
          Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -100,7 +100,7 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
 
       topDivider.setBackgroundColor(ContextCompat.getColor(currentContext, value));
       if (this.title != null) {
-         TextView titleView = viewBinding.textTitle;
+         TextView titleView = viewBinding.refundText;
          FontManager fontManager = FontManager.INSTANCE;
          Context textContext = viewBinding.getRoot().getContext();
          Intrinsics.checkNotNullExpressionValue(textContext, "viewBinding.root.context");
@@ -113,8 +113,8 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
          titleView.setText(fontManager.getLocalizedString(textContext, key));
       }
 
-      view = viewBinding.textTitle;
-      Intrinsics.checkNotNullExpressionValue(view, "viewBinding.textTitle");
+      view = viewBinding.refundText;
+      Intrinsics.checkNotNullExpressionValue(view, "viewBinding.refundText");
       ViewUtilsKt.applyColorByName(view, this.highlighted ? "cyratroPrimary" : "cyratroBlack");
       ImageView imageView;
       Context imageContext;
@@ -132,8 +132,8 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       // Comes after the highlight colours, so when set, the lower divider's named colour is
       // applied last.
       if (this.showDivider) {
-         View dividerView = viewBinding.viewDivider2;
-         Intrinsics.checkNotNullExpressionValue(dividerView, "viewBinding.viewDivider2");
+         View dividerView = viewBinding.dividerBottom;
+         Intrinsics.checkNotNullExpressionValue(dividerView, "viewBinding.dividerBottom");
          ViewUtilsKt.applyColorByName(dividerView, "cyratroStatusGrey");
       }
 

@@ -72,12 +72,12 @@ public final class ReturnDetailsItem extends BindableItem<ExchangeRefundReturnDe
         // This compares the displayed label, not the raw type. It must run after the label
         // substitution above.
         if (Intrinsics.areEqual(rmaType, FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_exchange_or_replace"))) {
-            View layoutRefundAmount = viewBinding.layoutRefundAmount;
-            Intrinsics.checkNotNullExpressionValue(layoutRefundAmount, "viewBinding.layoutRefundAmount");
+            View layoutRefundAmount = viewBinding.layout;
+            Intrinsics.checkNotNullExpressionValue(layoutRefundAmount, "viewBinding.layout");
             layoutRefundAmount.setVisibility(8);
         } else {
-            View layoutRefundAmount2 = viewBinding.layoutRefundAmount;
-            Intrinsics.checkNotNullExpressionValue(layoutRefundAmount2, "viewBinding.layoutRefundAmount");
+            View layoutRefundAmount2 = viewBinding.layout;
+            Intrinsics.checkNotNullExpressionValue(layoutRefundAmount2, "viewBinding.layout");
             // 8 is View.GONE and 0 is View.VISIBLE. Point-payment returns never show the refund
             // amount.
             layoutRefundAmount2.setVisibility(Intrinsics.areEqual(this.returnItem.getPaymentMethod(), "pointpayment") ? 8 : 0);
