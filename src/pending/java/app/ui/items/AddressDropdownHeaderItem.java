@@ -106,7 +106,7 @@ public final class AddressDropdownHeaderItem extends BindingItem<AddressDdlHeade
             expandableGroup.onToggleExpanded();
             // Each tap turns the arrow by a further 180 degrees, so two taps bring it back to
             // where it started.
-            UiHelper.INSTANCE.rotateView(viewBinding.imageArrow, 180.0F);
+            UiHelper.INSTANCE.rotateView(viewBinding.imageView, 180.0F);
             AddressDropdownHeaderItem.this.updateHeaderBackground(viewBinding);
         });
         ExpandableGroup group = this.expandableGroup;

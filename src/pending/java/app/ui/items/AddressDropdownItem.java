@@ -40,10 +40,10 @@ public final class AddressDropdownItem extends BindingItem<CustomAddressDdlItemB
     @Override
     public void bind(@NotNull CustomAddressDdlItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        viewBinding.textView.setText(this.text);
+        viewBinding.addressText.setText(this.text);
         // Reports the display text, not an index, so the listener has to map text back to an
         // option.
-        viewBinding.container.setOnClickListener((view) -> {
+        viewBinding.addressLayout.setOnClickListener((view) -> {
             listener.onSelected(text);
         });
     }
