@@ -227,7 +227,7 @@ class OrderDetailsItem(
                             j2uAmount = order.j2uInfo?.shipping_amount ?: 0.0
                             hasJ2u = true
                         }
-                        adapter.add(ShopItem(context, true, pageName, order))
+                        adapter.add(ShopItem(context, true, pageName, order, null))
                         // A null code never clears an earlier one, so the card keeps the last
                         // non-null currency seen across the grouped orders.
                         if (order.currencyCode != null) {
@@ -289,7 +289,7 @@ class OrderDetailsItem(
         } else if (type == CyratroConfig.OrderStatus.EXCHANGE_REFUND) {
             returnItem?.let { retItem ->
                 if (adapter.itemCount == 0) {
-                    adapter.add(ShopItem(context, false, pageName, returnItem = retItem))
+                    adapter.add(ShopItem(context, false, pageName, null, retItem))
                 }
                 binding.orderIdText.text = String.format(
                     context.getString(R.string.cyratro_order_id_value),
@@ -321,7 +321,7 @@ class OrderDetailsItem(
                 }
                 val pointsUsed = retItem.rma_point_used
                 orderItem?.paymentMethod == "pointpayment"
-                binding.priceLayout.text = String.format(
+                binding.priceText.text = String.format(
                     FontManager.getLocalizedString(
                         binding.root.context, "cyratro_payment_enrich_point_redeem"
                     ),
@@ -338,14 +338,14 @@ class OrderDetailsItem(
                         reportActions = reportActions
                     )
                     context.startActivity(
-                        ReturnDetailActivity.createIntent(context, returnItem)
+                        ReturnDetailActivity.Companion.createIntent(context, returnItem)
                     )
                 }
             }
         } else {
             orderItem?.let { order ->
                 if (adapter.itemCount == 0) {
-                    adapter.add(ShopItem(context, false, pageName, order))
+                    adapter.add(ShopItem(context, false, pageName, order, null))
                 }
                 if (order.j2u == true) {
                     binding.itemLayout.visibility = View.VISIBLE
@@ -437,7 +437,7 @@ class OrderDetailsItem(
                     // Points-plus-cash wording is used only when both the points paid and the cash
                     // balance are positive. Otherwise the points-only text is used.
                     if (pointPaid > 0.0 && (orderItem?.amount_paid_balance ?: 0.0) > 0.0) {
-                        binding.priceLayout.text = String.format(
+                        binding.priceText.text = String.format(
                             FontManager.getLocalizedString(
                                 binding.root.context, "cyratro_order_points_plus_cash"
                             ),
@@ -449,7 +449,7 @@ class OrderDetailsItem(
                     } else {
                         binding.paymentLayout.visibility =
                             if (usePoints) View.VISIBLE else View.GONE
-                        binding.priceLayout.text = String.format(
+                        binding.priceText.text = String.format(
                             FontManager.getLocalizedString(
                                 binding.root.context, "cyratro_payment_enrich_point_redeem"
                             ),
@@ -550,9 +550,9 @@ class OrderDetailsItem(
     private fun onPrimaryActionClick(view: View) {
         orderItem?.let { order ->
             if (order.isExternalOrder && order.externalOrderUrl != null) {
-                DeepLinkNavigator.openExternalUrl(
+                DeepLinkNavigator.INSTANCE.openExternalUrl(
                     context as AppCompatActivity,
-                    order.externalOrderUrl.toString()
+                    order.externalOrderUrl.toString(), null, false
                 )
                 return
             }
@@ -572,7 +572,7 @@ class OrderDetailsItem(
             restrictedProducts?.contains(it.productId) ?: false
         } ?: false
         if (hasRestrictedItems) {
-            DialogHelper.showReorderPromptDialog(context, {
+            DialogHelper.showAgeRestrictedDialog(context, {
                 loadingListener?.setLoading(false)
                 loadingListener?.setLoading(false)
                 shopViewModel?.reorderItems(
@@ -583,7 +583,7 @@ class OrderDetailsItem(
                         AppSession.INSTANCE.setCurrencyCode(currencyCode)
                         loadingListener?.setLoading(false)
                         (context as AppCompatActivity).startActivityForResult(
-                            CheckOutActivity.createIntent(context), 210
+                            CheckOutActivity.Companion.createIntent(context, null, false), 210
                         )
                     },
                     {
@@ -595,7 +595,7 @@ class OrderDetailsItem(
                         }
                     }
                 )
-            })
+            }, null)
         } else {
             shopViewModel?.reorderItems(
                 context,
@@ -605,7 +605,7 @@ class OrderDetailsItem(
                     AppSession.INSTANCE.setCurrencyCode(currencyCode)
                     loadingListener?.setLoading(false)
                     (context as AppCompatActivity).startActivityForResult(
-                        CheckOutActivity.createIntent(context), 210
+                        CheckOutActivity.Companion.createIntent(context, null, false), 210
                     )
                 },
                 {
@@ -637,7 +637,7 @@ class OrderDetailsItem(
                     reportActions = reportActions
                 )
                 (context as AppCompatActivity).startActivityForResult(
-                    CheckOutActivity.createIntent(context, isToPay = true), 210
+                    CheckOutActivity.Companion.createIntent(context, null, true), 210
                 )
             },
             {
@@ -658,8 +658,8 @@ class OrderDetailsItem(
             reportActions = reportActions
         )
         // MY_REVIEWS is recorded in the session list before the reviews fragment is shown.
-        AppSession.getRecentSearches().add(CyratroConfig.ProfileMenuItem.MY_REVIEWS.value)
-        val fragment = MyReviewsFragment.newInstance()
+        AppSession.INSTANCE.getRecentSearches().add(CyratroConfig.ProfileMenuItem.MY_REVIEWS.value)
+        val fragment = MyReviewsFragment.create()
         // Only works when the host is a TabActivity with a `layout_profile` container. The
         // fragment is added on top of it, not replaced, and tagged with the MY_REVIEWS value.
         val transaction = (context as TabActivity).supportFragmentManager.beginTransaction()
