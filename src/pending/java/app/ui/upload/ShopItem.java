@@ -131,7 +131,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
                     for (MagentoOrderItem item : items) {
                         // Mask 8 sets bit 3, so false is replaced by the default. Return rows get
                         // no click listener.
-                        viewBinding.layoutMiddle.addView(new OrderProductItemView(viewBinding.getRoot().getContext(), item, currencyCode, false, 8, null));
+                        viewBinding.layoutMiddle.addView(new OrderProductItemView(viewBinding.getRoot().getContext(), item, currencyCode, false));
                     }
                 }
             }
