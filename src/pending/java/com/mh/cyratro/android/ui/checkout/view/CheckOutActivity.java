@@ -1692,7 +1692,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     (mask & 4) != 0 ? false : isFromPayment);
         }
 
-        public final Intent createIntent(Context context, MagentoCheckoutResponse checkoutResponse, boolean isFromPayment) {
+        public static Intent createIntent(Context context, MagentoCheckoutResponse checkoutResponse, boolean isFromPayment) {
             Intent intent = new Intent(context, CheckOutActivity.class);
             // The checkout response is stored as Gson JSON; without one only the from-payment flag
             // is set.

@@ -162,7 +162,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
          this();
       }
 
-      public final Intent createIntent(Context context, String entityId) {
+      public static Intent createIntent(Context context, String entityId) {
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(entityId, "entityId");
          Intent intent = new Intent(context, OrderStatusActivity.class);

@@ -505,10 +505,10 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         /**
          * A null order gives an intent without the extra.
          */
-        public final Intent createIntent(Context context, MagentoReturnItem order) {
+        public static Intent createIntent(Context context, MagentoReturnItem order) {
             Intent intent = new Intent(context, ReturnDetailActivity.class);
             if (order != null) {
-                intent.putExtra(getExtraKey(), new Gson().toJson(order));
+                intent.putExtra(orderDetailKey, new Gson().toJson(order));
             }
             return intent;
         }
