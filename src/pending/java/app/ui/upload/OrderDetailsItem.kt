@@ -89,11 +89,11 @@ class OrderDetailsItem(
             CyratroConfig.OrderStatus.TO_PAY -> {
                 val title = FontManager.getLocalizedString(context, "cyratro_make_payment")
                 updateButtons(true, title, true, false, false, false, false)
-                binding.btnMakePayment.background = ContextCompat.getDrawable(
+                binding.addressText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
                 binding.noteLayout.visibility = View.VISIBLE
-                binding.btnMakePayment.setOnClickListener { onCheckoutClick(it) }
+                binding.addressText.setOnClickListener { onCheckoutClick(it) }
             }
 
             CyratroConfig.OrderStatus.TO_SHIP -> {
@@ -103,14 +103,14 @@ class OrderDetailsItem(
             CyratroConfig.OrderStatus.TO_RECEIVE -> {
                 val title = FontManager.getLocalizedString(context, "cyratro_chat_with_delivery")
                 updateButtons(false, title, true, true, true, false, false)
-                binding.btnMakePayment.background = ContextCompat.getDrawable(
+                binding.addressText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
-                binding.textEstimateDelivery.text =
+                binding.discountText.text =
                     FontManager.getLocalizedString(context, "cyratro_estimated_delivery")
                 // For orders in transit, the order's `updatedAt` is shown as the estimated
                 // delivery date.
-                binding.textEstimateDeliveryValue.text = formatDate(orderItem?.updatedAt.toString())
+                binding.categoryText.text = formatDate(orderItem?.updatedAt.toString())
                 val trackNum = orderItem?.shipment?.trackNumber
                 // The tracking footer and its copy action appear only when a tracking number
                 // exists.
@@ -124,22 +124,22 @@ class OrderDetailsItem(
                     binding.refundText.text = orderItem?.shipment?.trackNumber ?: ""
                     binding.imageView.setOnClickListener { onCopyTrackingClick(it) }
                 }
-                binding.btnMakePayment.setOnClickListener { onNoOpClick(it) }
+                binding.addressText.setOnClickListener { onNoOpClick(it) }
             }
 
             CyratroConfig.OrderStatus.COMPLETED -> {
                 // The review title is visible unless some item carries erlData. A null order or a
                 // null item list also counts as "visible".
-                binding.textTitleReview.visibility =
+                binding.skuText.visibility =
                     if (orderItem?.items?.any { it.erlData != null }?.not() != false) View.VISIBLE
                     else View.GONE
                 val title = FontManager.getLocalizedString(context, "cyratro_reorder")
                 updateButtons(true, title, true, false, true, true, false)
-                binding.btnMakePayment.background = ContextCompat.getDrawable(
+                binding.addressText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
-                binding.btnMakePayment.setOnClickListener { onPrimaryActionClick(it) }
-                binding.textTitleReview.setOnClickListener { onReviewClick(it) }
+                binding.addressText.setOnClickListener { onPrimaryActionClick(it) }
+                binding.skuText.setOnClickListener { onReviewClick(it) }
                 // Exchange is allowed only for non-external, returnable orders. Null flags count
                 // as not external and not returnable. When disallowed, the link is dimmed and
                 // disabled, and its listener stays attached.
@@ -154,11 +154,11 @@ class OrderDetailsItem(
                 val title =
                     FontManager.getLocalizedString(context, "promotion_redeem_dialog_option_2")
                 updateButtons(true, title, true, true, true, false, true)
-                binding.textEstimateDelivery.text = FontManager.getLocalizedString(
+                binding.discountText.text = FontManager.getLocalizedString(
                     context, "cyratro_requested_on_value"
                 )
                 // A missing creation date falls back to a single space before parsing.
-                binding.textEstimateDeliveryValue.text = formatDate(returnItem?.createdAt ?: " ")
+                binding.categoryText.text = formatDate(returnItem?.createdAt ?: " ")
                 val rmaStatus = returnItem?.rmaCode ?: ""
                 // Only a status whose id equals `rmaCode` updates the text. If no status matches,
                 // the status text keeps whatever it held before.
@@ -195,15 +195,15 @@ class OrderDetailsItem(
                 binding.categoryText.text =
                     String.format(context.getString(R.string.cyratro_status_value), " ")
                 binding.imageView.visibility = View.GONE
-                binding.btnMakePayment.background = ContextCompat.getDrawable(
+                binding.addressText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_border
                 )
                 // The cancel button shows only while the return is in the first status listed in
                 // `CyratroConfig.instance.rmaStatuses`.
-                binding.btnMakePayment.visibility =
+                binding.addressText.visibility =
                     if (rmaStatus == CyratroConfig.instance.rmaStatuses[0].id) View.VISIBLE else View.GONE
-                binding.btnMakePayment.applyColorByName("cyratroButton")
-                binding.btnMakePayment.setOnClickListener { onCancelClick(it) }
+                binding.addressText.applyColorByName("cyratroButton")
+                binding.addressText.setOnClickListener { onCancelClick(it) }
             }
 
             else -> {}
@@ -227,7 +227,7 @@ class OrderDetailsItem(
                             j2uAmount = order.j2uInfo?.shipping_amount ?: 0.0
                             hasJ2u = true
                         }
-                        adapter.add(ShopItem(context, true, pageName, order))
+                        adapter.add(ShopItem(context, true, pageName, order, null))
                         // A null code never clears an earlier one, so the card keeps the last
                         // non-null currency seen across the grouped orders.
                         if (order.currencyCode != null) {
@@ -289,7 +289,7 @@ class OrderDetailsItem(
         } else if (type == CyratroConfig.OrderStatus.EXCHANGE_REFUND) {
             returnItem?.let { retItem ->
                 if (adapter.itemCount == 0) {
-                    adapter.add(ShopItem(context, false, pageName, returnItem = retItem))
+                    adapter.add(ShopItem(context, false, pageName, null, retItem))
                 }
                 binding.orderIdText.text = String.format(
                     context.getString(R.string.cyratro_order_id_value),
@@ -321,7 +321,7 @@ class OrderDetailsItem(
                 }
                 val pointsUsed = retItem.rma_point_used
                 orderItem?.paymentMethod == "pointpayment"
-                binding.priceLayout.text = String.format(
+                binding.priceText.text = String.format(
                     FontManager.getLocalizedString(
                         binding.root.context, "cyratro_payment_enrich_point_redeem"
                     ),
@@ -338,14 +338,14 @@ class OrderDetailsItem(
                         reportActions = reportActions
                     )
                     context.startActivity(
-                        ReturnDetailActivity.createIntent(context, returnItem)
+                        ReturnDetailActivity.Companion.createIntent(context, returnItem)
                     )
                 }
             }
         } else {
             orderItem?.let { order ->
                 if (adapter.itemCount == 0) {
-                    adapter.add(ShopItem(context, false, pageName, order))
+                    adapter.add(ShopItem(context, false, pageName, order, null))
                 }
                 if (order.j2u == true) {
                     binding.itemLayout.visibility = View.VISIBLE
@@ -356,15 +356,15 @@ class OrderDetailsItem(
                     )
                     // The shipping label quantity comes from `j2uInfo.qty`, defaulting to 0.
                     val msg = String.format(text, order.j2uInfo?.qty ?: 0)
-                    binding.textJ2uShipping.text = msg
+                    binding.subtotalText.text = msg
                     binding.summaryLayout.visibility = View.GONE
-                    binding.textJ2uShippingValue.text = CurrencyFormatter.formatAmount(
+                    binding.nameText.text = CurrencyFormatter.formatAmount(
                         order.j2uInfo?.shipping_amount, order.currencyCode
                     )
                     // Shipping points are appended after a line break only when they are non-null
                     // and non-zero. Otherwise the plain amount set above stays.
                     if (order.j2uInfo?.shipping_point != null && order.j2uInfo?.shipping_point != 0.0) {
-                        binding.textJ2uShippingValue.text =
+                        binding.nameText.text =
                             CurrencyFormatter.formatAmount(
                                 order.j2uInfo?.shipping_amount, order.currencyCode
                             ) +
@@ -376,25 +376,25 @@ class OrderDetailsItem(
                                         CyratroTextUtils.formatPoints(order.j2uInfo?.shipping_point)
                                     )
                     }
-                    binding.textJ2uNote.visibility = View.VISIBLE
+                    binding.noteText.visibility = View.VISIBLE
                     if (order.paymentMethod == "pointpayment") {
-                        styleRedeemedNote(binding.textJ2uEnrichRedeemedNote)
-                        binding.textJ2uEnrichRedeemedNote.visibility = View.VISIBLE
+                        styleRedeemedNote(binding.merchantText)
+                        binding.merchantText.visibility = View.VISIBLE
                     } else {
-                        binding.textJ2uEnrichRedeemedNote.visibility = View.GONE
+                        binding.merchantText.visibility = View.GONE
                     }
-                    styleOrderNote(binding.textJ2uNote, order.incrementId ?: "")
+                    styleOrderNote(binding.noteText, order.incrementId ?: "")
                 } else {
-                    binding.textJ2uNote.visibility = View.GONE
+                    binding.noteText.visibility = View.GONE
                     binding.summaryLayout.visibility = View.VISIBLE
                     binding.itemLayout.visibility = View.GONE
-                    binding.textJ2uEnrichRedeemedNote.visibility = View.GONE
+                    binding.merchantText.visibility = View.GONE
                 }
                 binding.orderIdText.text = String.format(
                     context.getString(R.string.cyratro_order_id_value),
                     order.incrementId ?: 0
                 )
-                binding.textEstimateDelivery.text = formatDate(order.createdAt.toString())
+                binding.discountText.text = formatDate(order.createdAt.toString())
                 binding.dateText.text = formatDate(order.createdAt.toString())
                 if (order.currencyCode != null) {
                     currencyCode = order.currencyCode
@@ -418,8 +418,8 @@ class OrderDetailsItem(
                 } else {
                     binding.actionLayout.visibility = View.GONE
                 }
-                binding.textEstimateDelivery.visibility = View.GONE
-                binding.textEstimateDeliveryValue.visibility = View.GONE
+                binding.discountText.visibility = View.GONE
+                binding.categoryText.visibility = View.GONE
                 binding.root.setOnSafeClickDefault { view ->
                     AnalyticsTracker.trackPageView(
                         view.context,
@@ -437,7 +437,7 @@ class OrderDetailsItem(
                     // Points-plus-cash wording is used only when both the points paid and the cash
                     // balance are positive. Otherwise the points-only text is used.
                     if (pointPaid > 0.0 && (orderItem?.amount_paid_balance ?: 0.0) > 0.0) {
-                        binding.priceLayout.text = String.format(
+                        binding.priceText.text = String.format(
                             FontManager.getLocalizedString(
                                 binding.root.context, "cyratro_order_points_plus_cash"
                             ),
@@ -449,7 +449,7 @@ class OrderDetailsItem(
                     } else {
                         binding.paymentLayout.visibility =
                             if (usePoints) View.VISIBLE else View.GONE
-                        binding.priceLayout.text = String.format(
+                        binding.priceText.text = String.format(
                             FontManager.getLocalizedString(
                                 binding.root.context, "cyratro_payment_enrich_point_redeem"
                             ),
@@ -523,7 +523,7 @@ class OrderDetailsItem(
                 view.context,
                 pageName,
                 AppConfig.getCancelEvent(),
-                view.context.resources.getResourceEntryName(binding.btnMakePayment.id),
+                view.context.resources.getResourceEntryName(binding.addressText.id),
                 reportActions = reportActions
             )
             loadReturnDetail(returnItem)
@@ -550,9 +550,9 @@ class OrderDetailsItem(
     private fun onPrimaryActionClick(view: View) {
         orderItem?.let { order ->
             if (order.isExternalOrder && order.externalOrderUrl != null) {
-                DeepLinkNavigator.openExternalUrl(
+                DeepLinkNavigator.INSTANCE.openExternalUrl(
                     context as AppCompatActivity,
-                    order.externalOrderUrl.toString()
+                    order.externalOrderUrl.toString(), null, false
                 )
                 return
             }
@@ -562,7 +562,7 @@ class OrderDetailsItem(
             view.context,
             pageName,
             AppConfig.getReorderEvent(),
-            view.context.resources.getResourceEntryName(binding.btnMakePayment.id),
+            view.context.resources.getResourceEntryName(binding.addressText.id),
             reportActions = reportActions
         )
         // If any ordered product is on the age-restricted list, the reorder waits for the user to
@@ -572,7 +572,7 @@ class OrderDetailsItem(
             restrictedProducts?.contains(it.productId) ?: false
         } ?: false
         if (hasRestrictedItems) {
-            DialogHelper.showReorderPromptDialog(context, {
+            DialogHelper.showAgeRestrictedDialog(context, {
                 loadingListener?.setLoading(false)
                 loadingListener?.setLoading(false)
                 shopViewModel?.reorderItems(
@@ -580,10 +580,10 @@ class OrderDetailsItem(
                     ArrayList(listOf(orderItem?.entityId.toString())),
                     {
                         // The order's currency is stored in the session before checkout is opened.
-                        AppSession.setCurrencyCode(currencyCode)
+                        AppSession.INSTANCE.setCurrencyCode(currencyCode)
                         loadingListener?.setLoading(false)
                         (context as AppCompatActivity).startActivityForResult(
-                            CheckOutActivity.createIntent(context), 210
+                            CheckOutActivity.Companion.createIntent(context, null, false), 210
                         )
                     },
                     {
@@ -595,17 +595,17 @@ class OrderDetailsItem(
                         }
                     }
                 )
-            })
+            }, null)
         } else {
             shopViewModel?.reorderItems(
                 context,
                 ArrayList(listOf(orderItem?.entityId.toString())),
                 {
                     loadingListener?.setLoading(false)
-                    AppSession.setCurrencyCode(currencyCode)
+                    AppSession.INSTANCE.setCurrencyCode(currencyCode)
                     loadingListener?.setLoading(false)
                     (context as AppCompatActivity).startActivityForResult(
-                        CheckOutActivity.createIntent(context), 210
+                        CheckOutActivity.Companion.createIntent(context, null, false), 210
                     )
                 },
                 {
@@ -633,11 +633,11 @@ class OrderDetailsItem(
                     view.context,
                     pageName,
                     AppConfig.getCheckoutEvent(),
-                    view.context.resources.getResourceEntryName(binding.btnMakePayment.id),
+                    view.context.resources.getResourceEntryName(binding.addressText.id),
                     reportActions = reportActions
                 )
                 (context as AppCompatActivity).startActivityForResult(
-                    CheckOutActivity.createIntent(context, isToPay = true), 210
+                    CheckOutActivity.Companion.createIntent(context, null, true), 210
                 )
             },
             {
@@ -654,12 +654,12 @@ class OrderDetailsItem(
             view.context,
             pageName,
             AppConfig.getReviewEvent(),
-            view.context.resources.getResourceEntryName(binding.textTitleReview.id),
+            view.context.resources.getResourceEntryName(binding.skuText.id),
             reportActions = reportActions
         )
         // MY_REVIEWS is recorded in the session list before the reviews fragment is shown.
-        AppSession.getRecentSearches().add(CyratroConfig.ProfileMenuItem.MY_REVIEWS.value)
-        val fragment = MyReviewsFragment.newInstance()
+        AppSession.INSTANCE.getRecentSearches().add(CyratroConfig.ProfileMenuItem.MY_REVIEWS.value)
+        val fragment = MyReviewsFragment.create()
         // Only works when the host is a TabActivity with a `layout_profile` container. The
         // fragment is added on top of it, not replaced, and tagged with the MY_REVIEWS value.
         val transaction = (context as TabActivity).supportFragmentManager.beginTransaction()
@@ -708,13 +708,13 @@ class OrderDetailsItem(
         showFourth: Boolean,
         showStatus: Boolean
     ) {
-        binding.btnMakePayment.visibility = if (showPrimary) View.VISIBLE else View.GONE
-        binding.btnMakePayment.text = text
+        binding.addressText.visibility = if (showPrimary) View.VISIBLE else View.GONE
+        binding.addressText.text = text
         binding.statusLayout.visibility = if (showFirst) View.VISIBLE else View.GONE
         binding.headerLayout.visibility = if (showSecond) View.VISIBLE else View.GONE
         binding.separator.visibility = if (showThird) View.VISIBLE else View.GONE
         binding.quantityLayout.visibility = if (showFourth) View.VISIBLE else View.GONE
-        binding.btnMakePayment.applyColorByName(
+        binding.addressText.applyColorByName(
             if (showStatus) "cyratroButton" else "cyratroWhite"
         )
     }
@@ -731,7 +731,7 @@ class OrderDetailsItem(
     }
 
     private fun openOrderStatus(orderId: String) {
-        context.startActivity(OrderStatusActivity.createIntent(context, orderId))
+        context.startActivity(OrderStatusActivity.Companion.createIntent(context, orderId))
     }
 
     override fun createBinding(view: View): OrderDetailsItemBinding {
