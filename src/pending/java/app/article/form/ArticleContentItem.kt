@@ -12,10 +12,10 @@ import app.calendar.ConfigLoader
 import app.databinding.ArticleDetailsContentItemBinding
 import app.databinding.VideoPlayerBinding2
 import app.ui.util.ViewUtilsKt.setOnSafeClickDefault
-import app.util.FormatUtils
-import a7.c0_2
-import c6.p0_2
-import c6.w0_2
+import app.util.CyratroTextUtils
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.mh.cyratro.android.R
@@ -25,9 +25,9 @@ import com.mh.cyratro.android.ui.article.view.ArticleVideoFullScreenActivity
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import kotlin.jvm.internal.Ref
-import pi.f_2
-import v7.r_2
-import x7.k0_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import java.util.concurrent.TimeUnit
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -45,8 +45,8 @@ class ArticleContentItem(
     /**
      * Set in the YouTube ready callbacks, so these stay null until a player has loaded.
      */
-    var youTubePlayer1: f_2? = null
-    var youTubePlayer2: f_2? = null
+    var youTubePlayer1: YouTubePlayer? = null
+    var youTubePlayer2: YouTubePlayer? = null
 
     /**
      * A non-null handler means a progress refresh loop is running for that slot.
@@ -62,13 +62,13 @@ class ArticleContentItem(
         // Kept so releasePlayers can reach the players after binding.
         binding = viewBinding
         val p = viewBinding.root.context.resources.getDimension(R.dimen.roundedCornersRegularMedium)
-        viewBinding.imageContent1.shapeAppearanceModel = viewBinding.imageContent1.shapeAppearanceModel.toBuilder().setAllCorners(
+        viewBinding.articleImage.shapeAppearanceModel = viewBinding.articleImage.shapeAppearanceModel.toBuilder().setAllCorners(
             0, p
         ).build()
-        viewBinding.imageContent2.shapeAppearanceModel = viewBinding.imageContent2.shapeAppearanceModel.toBuilder().setAllCorners(
+        viewBinding.authorImage.shapeAppearanceModel = viewBinding.authorImage.shapeAppearanceModel.toBuilder().setAllCorners(
             0, p
         ).build()
-        viewBinding.textHeadline.text = section.headline
+        viewBinding.dateText.text = section.headline
         // The layout always shows two content slots, so pad the section up to two entries
         if (section.content.isEmpty()) {
             section.content.add(ArticleContent())
@@ -77,12 +77,12 @@ class ArticleContentItem(
             section.content.add(ArticleContent())
         }
         val content1 = section.content[0]
-        viewBinding.textContent1.text = content1.text
+        viewBinding.titleText.text = content1.text
         if (content1.photo.length > 0) {
-            Glide.with(viewBinding.imageContent1)
-                .load(toAbsoluteUrl(content1.photo)).centerCrop().into(viewBinding.imageContent1)
+            Glide.with(viewBinding.articleImage)
+                .load(toAbsoluteUrl(content1.photo)).centerCrop().into(viewBinding.articleImage)
             // The click uses the same absolute URL that Glide loaded.
-            viewBinding.imageContent1.setOnClickListener(
+            viewBinding.articleImage.setOnClickListener(
                 View.OnClickListener { view: View? ->
                     if (onPhotoClick != null) onPhotoClick.invoke(
                         toAbsoluteUrl(
@@ -95,7 +95,7 @@ class ArticleContentItem(
             setupVideo(
                 viewBinding.root.context,
                 toAbsoluteUrl(content1.video),
-               viewBinding.layoutVideo1 )
+               viewBinding.firstVideo )
             // A handler is created once per item, so rebinding does not start a second 500 ms loop
             // for the same slot.
             if (this.videoHandler1 == null) {
@@ -108,7 +108,7 @@ class ArticleContentItem(
                         if (this@ArticleContentItem.videoHandler1 != null) {
                             videoHandler1!!.postDelayed(this, 500)
                         }
-                        refreshProgress(this@ArticleContentItem,viewBinding.root.context, viewBinding.layoutVideo1)
+                        refreshProgress(this@ArticleContentItem,viewBinding.root.context, viewBinding.firstVideo)
 
                     }
                 }, 500)
@@ -118,11 +118,11 @@ class ArticleContentItem(
             // The root view's context must be an AppCompatActivity. The YouTube view is registered
             // as a lifecycle observer so it follows the activity's lifecycle.
             val appCompatActivity = viewBinding.root.context as AppCompatActivity
-            appCompatActivity.lifecycle.addObserver(viewBinding.layoutYoutube1)
-            viewBinding.layoutYoutube1.h(object : qi.b_2 {
-                override fun a(youTubePlayer: f_2) {
+            appCompatActivity.lifecycle.addObserver(viewBinding.firstPlayer)
+            viewBinding.firstPlayer.getYouTubePlayerWhenReady(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                     this@ArticleContentItem.youTubePlayer1 = youTubePlayer
-                    youTubePlayer.c(
+                    youTubePlayer.cueVideo(
                         extractVideoId(
                             content1.youtube
                         ) ?: "", 0f
@@ -132,18 +132,18 @@ class ArticleContentItem(
             // Holds the last whole second reported by the player, so fullscreen can resume there.
             // For example, 12.8 s is stored as 12.
             val currentSeconds = Ref.IntRef()
-            val youTubePlayerListener: qi.a_2 =
-                object : qi.a_2() {
+            val youTubePlayerListener: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener =
+                object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                     // Playback time arrives in seconds as a Float and is truncated to Int.
-                    override fun d(youTubePlayer: f_2, second: Float) {
-                        super.d(youTubePlayer, second)
+                    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+                        super.onCurrentSecond(youTubePlayer, second)
                         currentSeconds.element = second.toInt()
                     }
 
-                    override fun e(youTubePlayer: f_2) {
-                        val playerUi = ui.g_2(viewBinding.layoutYoutube1, youTubePlayer)
-                        val listener = object : qi.c_2 {
-                            override fun a() {
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                        val playerUi = com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController(viewBinding.firstPlayer, youTubePlayer)
+                        val listener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener {
+                            override fun onYouTubePlayerEnterFullScreen() {
                                 launchYoutubeActivity(
                                     this@ArticleContentItem,
                                     viewBinding.root.context, extractVideoId(
@@ -152,7 +152,7 @@ class ArticleContentItem(
                                 )
                             }
 
-                            override fun b() {
+                            override fun onYouTubePlayerExitFullScreen() {
                                 launchYoutubeActivity(
                                     this@ArticleContentItem,
                                     viewBinding.root.context, extractVideoId(
@@ -161,30 +161,30 @@ class ArticleContentItem(
                                 )
                             }
                         }
-                        viewBinding.layoutYoutube1.f(
+                        viewBinding.firstPlayer.addFullScreenListener(
                             listener
                         )
-                        viewBinding.layoutYoutube1.setCustomPlayerUi(playerUi.v())
+                        viewBinding.firstPlayer.setCustomPlayerUi(playerUi.rootView)
                     }
                 }
-            val options = ri.a_2.a_3().d(0).c()
-            viewBinding.layoutYoutube1.i(youTubePlayerListener, options)
+            val options = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
+            viewBinding.firstPlayer.initialize(youTubePlayerListener, options)
         }
         // Slots and views with no content are set GONE so they take no space.
-        setVisible(section.headline.length > 0, viewBinding.textHeadline)
-        setVisible(content1.text.length > 0, viewBinding.textContent1)
-        setVisible(content1.photo.length > 0, viewBinding.imageContent1)
-        setVisible(content1.video.length > 0, viewBinding.layoutVideo1.root)
-        setVisible(content1.youtube.length > 0, viewBinding.layoutYoutube1)
+        setVisible(section.headline.length > 0, viewBinding.dateText)
+        setVisible(content1.text.length > 0, viewBinding.titleText)
+        setVisible(content1.photo.length > 0, viewBinding.articleImage)
+        setVisible(content1.video.length > 0, viewBinding.firstVideo.root)
+        setVisible(content1.youtube.length > 0, viewBinding.firstPlayer)
         if (section.content.size > 1) {
             val content2 = section.content[1]
-            viewBinding.textContent2.text = content2.text
+            viewBinding.descriptionText.text = content2.text
             if (content2.photo.length > 0) {
-                Glide.with(viewBinding.imageContent2)
+                Glide.with(viewBinding.authorImage)
                     .load(toAbsoluteUrl(content2.photo)).centerCrop().into(
-                    viewBinding.imageContent2
+                    viewBinding.authorImage
                 )
-                viewBinding.imageContent2.setOnClickListener(
+                viewBinding.authorImage.setOnClickListener(
                     View.OnClickListener { view: View? ->
                         if (onPhotoClick != null) onPhotoClick.invoke(
                             toAbsoluteUrl(
@@ -194,7 +194,7 @@ class ArticleContentItem(
                     })
             }
             if (content2.video.length > 0) {
-                setupVideo(viewBinding.root.context, toAbsoluteUrl(content2.video), viewBinding.layoutVideo2)
+                setupVideo(viewBinding.root.context, toAbsoluteUrl(content2.video), viewBinding.secondVideo)
                 // Same guard as the first slot, so a rebind never stacks a second refresh loop.
                 if (this.videoHandler2 == null) {
                     this.videoHandler2 = Handler()
@@ -204,27 +204,27 @@ class ArticleContentItem(
                             if (this@ArticleContentItem.videoHandler2 != null) {
                                 videoHandler2!!.postDelayed(this, 500)
                             }
-                            refreshProgress(this@ArticleContentItem,viewBinding.root.context, viewBinding.layoutVideo2)
+                            refreshProgress(this@ArticleContentItem,viewBinding.root.context, viewBinding.secondVideo)
 
                         }
                     }, 500)
                 }
             }
-            setVisible(content2.video.length > 0, viewBinding.layoutVideo2.root)
-            setVisible(content2.text.length > 0, viewBinding.textContent2)
-            setVisible(content2.photo.length > 0, viewBinding.imageContent2)
-            setVisible(content2.youtube.length > 0, viewBinding.layoutYoutube2)
+            setVisible(content2.video.length > 0, viewBinding.secondVideo.root)
+            setVisible(content2.text.length > 0, viewBinding.descriptionText)
+            setVisible(content2.photo.length > 0, viewBinding.authorImage)
+            setVisible(content2.youtube.length > 0, viewBinding.secondPlayer)
             if (content2.youtube.length > 0) {
                 // Same requirement as the first slot: the context must be an AppCompatActivity.
                 val appCompatActivity = viewBinding.root.context as AppCompatActivity
-                appCompatActivity.lifecycle.addObserver(viewBinding.layoutYoutube2)
-                viewBinding.layoutYoutube2.h(object : qi.b_2 {
-                    override fun a(CustomPlayerUiContainer: f_2) {
+                appCompatActivity.lifecycle.addObserver(viewBinding.secondPlayer)
+                viewBinding.secondPlayer.getYouTubePlayerWhenReady(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback {
+                    override fun onYouTubePlayer(CustomPlayerUiContainer: YouTubePlayer) {
                         youTubePlayer2 = CustomPlayerUiContainer
-                        val playerUi = ui.g_2(viewBinding.layoutYoutube2, CustomPlayerUiContainer)
-                        viewBinding.layoutYoutube2.setCustomPlayerUi(playerUi.v())
+                        val playerUi = com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController(viewBinding.secondPlayer, CustomPlayerUiContainer)
+                        viewBinding.secondPlayer.setCustomPlayerUi(playerUi.rootView)
 
-                        CustomPlayerUiContainer.c(
+                        CustomPlayerUiContainer.cueVideo(
                             extractVideoId(
                                 content2.youtube
                             ) ?: "", 0f
@@ -233,19 +233,19 @@ class ArticleContentItem(
                 })
                 // binding is the same object as viewBinding, which was assigned at the start of bind.
                 val appCompatActivity2 = binding.root.context as AppCompatActivity
-                appCompatActivity2.lifecycle.addObserver(viewBinding.layoutYoutube1)
+                appCompatActivity2.lifecycle.addObserver(viewBinding.firstPlayer)
                 val currentSeconds = Ref.IntRef()
-                val youTubePlayerListener: qi.a_2 =
-                    object : qi.a_2() {
-                        override fun d(youTubePlayer: f_2, second: Float) {
-                            super.d(youTubePlayer, second)
+                val youTubePlayerListener: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener =
+                    object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+                        override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+                            super.onCurrentSecond(youTubePlayer, second)
                             currentSeconds.element = second.toInt()
                         }
 
-                        override fun e(youTubePlayer: f_2) {
-                            val playerUi = ui.g_2(viewBinding.layoutYoutube2, youTubePlayer)
-                            val listener = object : qi.c_2 {
-                                override fun a() {
+                        override fun onReady(youTubePlayer: YouTubePlayer) {
+                            val playerUi = com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController(viewBinding.secondPlayer, youTubePlayer)
+                            val listener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener {
+                                override fun onYouTubePlayerEnterFullScreen() {
                                     launchYoutubeActivity(
                                         this@ArticleContentItem,
                                         viewBinding.root.getContext(), extractVideoId(
@@ -254,7 +254,7 @@ class ArticleContentItem(
                                     )
                                 }
 
-                                override fun b() {
+                                override fun onYouTubePlayerExitFullScreen() {
                                     launchYoutubeActivity(
                                         this@ArticleContentItem,
                                         viewBinding.root.context, extractVideoId(
@@ -263,20 +263,20 @@ class ArticleContentItem(
                                     )
                                 }
                             }
-                            viewBinding.layoutYoutube2.f(
+                            viewBinding.secondPlayer.addFullScreenListener(
                                 listener
                             )
-                            viewBinding.layoutYoutube2.setCustomPlayerUi(playerUi.v())
+                            viewBinding.secondPlayer.setCustomPlayerUi(playerUi.rootView)
                         }
                     }
-                val options2 = ri.a_2.a_3().d(0).c()
-                viewBinding.layoutYoutube2.i(youTubePlayerListener, options2)
+                val options2 = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
+                viewBinding.secondPlayer.initialize(youTubePlayerListener, options2)
             }
         } else {
-            setVisible(false, viewBinding.textContent2)
-            setVisible(false, viewBinding.imageContent2)
-            setVisible(false, viewBinding.layoutVideo2.root)
-            setVisible(false, viewBinding.layoutYoutube2)
+            setVisible(false, viewBinding.descriptionText)
+            setVisible(false, viewBinding.authorImage)
+            setVisible(false, viewBinding.secondVideo.root)
+            setVisible(false, viewBinding.secondPlayer)
         }
     }
 
@@ -286,23 +286,23 @@ class ArticleContentItem(
      * Creates a new player for the slot and prepares the source without starting playback.
      */
     fun setupVideo(ctx: Context, url: String, videoLayout: VideoPlayerBinding2) {
-        val player = w0_2.b_2(ctx).a()
+        val player = SimpleExoPlayer.Builder(ctx).build()
         videoLayout.playerView.player = player
-        val dataSourceFactory = r_2(
+        val dataSourceFactory = DefaultDataSourceFactory(
             ctx,
-            k0_2.a0(ctx, ctx.resources.getString(R.string.app_name))
+            Util.getUserAgent(ctx, ctx.resources.getString(R.string.app_name))
         )
         // URLs that pass the "mp4" check get a progressive source. Every other URL is treated as
         // an HLS stream.
         val mediaSource = if (url.contains("mp4")) {
-            c0_2.a_2(dataSourceFactory)
-                .a(Uri.parse(url))
+            ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(Uri.parse(url))
         } else {
             HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(Uri.parse(url))
         }
-        player.A0(mediaSource)
-        player.w(false)
+        player.setMediaSource(mediaSource)
+        player.setPlayWhenReady(false)
         videoLayout.bottomLayout.visibility = View.VISIBLE
         videoLayout.bottomLayout.setOnClickListener { v: View? ->
             onPauseButtonClick(
@@ -317,31 +317,31 @@ class ArticleContentItem(
             )
         }
         setOnSafeClickDefault(
-            videoLayout.imageFullscreen
+            videoLayout.thumbnail
         ) {
             // The inline player is paused before the fullscreen activity opens, and its position
             // is handed over so playback continues from there.
-            player.w(false)
+            player.setPlayWhenReady(false)
             val currentPos: Long = player.currentPosition
-            val intent = ArticleVideoFullScreenActivity.newIntent(ctx, url, currentPos)
+            val intent = ArticleVideoFullScreenActivity.Companion.newIntent(ctx, url, currentPos)
             ctx.startActivity(intent)
             (ctx as AppCompatActivity).overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay)
         }
-        player.N(object : p0_2.a_2 {
-            override fun C(playWhenReady: Boolean, playbackState: Int) {
-                super.C(playWhenReady, playbackState)
+        player.addListener(object : Player.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                super.onPlayerStateChanged(playWhenReady, playbackState)
                 // On state 4 the player rewinds to 0 and pauses, so the next play starts from the
                 // beginning.
                 if (playbackState == 4) {
-                    player.X(0)
-                    player.w(false)
+                    player.seekTo(0)
+                    player.setPlayWhenReady(false)
                 }
             }
 
             // While playing, the bottom layout turns INVISIBLE and keeps its space, and the
             // controls appear. When stopped, the controls are GONE and the play icon returns.
-            override fun R(isPlaying: Boolean) {
-                super.R(isPlaying)
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                super.onIsPlayingChanged(isPlaying)
                 if (isPlaying) {
                     videoLayout.bottomLayout.visibility = View.INVISIBLE
                     videoLayout.controlsLayout.visibility = View.VISIBLE
@@ -361,14 +361,14 @@ class ArticleContentItem(
                 // Seeking only while paused keeps those refreshes from seeking the player to the
                 // position it just reported.
                 if (!player.isPlaying()) {
-                    player.X(progress.toLong())
+                    player.seekTo(progress.toLong())
                 }
             }
 
             // Pausing on touch means every user drag is applied, since progress changes are only
             // honoured while not playing.
             override fun onStartTrackingTouch(seekBar: SeekBar) {
-                player.w(false)
+                player.setPlayWhenReady(false)
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
@@ -380,12 +380,12 @@ class ArticleContentItem(
      * Toggles between play and pause based on the current playing state, the same as
      * onPlayerAreaClick.
      */
-    private fun onPauseButtonClick(simpleExoPlayer: w0_2, v: View) {
-        simpleExoPlayer.w(!simpleExoPlayer.isPlaying())
+    private fun onPauseButtonClick(simpleExoPlayer: SimpleExoPlayer, v: View) {
+        simpleExoPlayer.setPlayWhenReady(!simpleExoPlayer.isPlaying())
     }
 
-    private fun onPlayerAreaClick(simpleExoPlayer: w0_2, v: View) {
-        simpleExoPlayer.w(!simpleExoPlayer.isPlaying())
+    private fun onPlayerAreaClick(simpleExoPlayer: SimpleExoPlayer, v: View) {
+        simpleExoPlayer.setPlayWhenReady(!simpleExoPlayer.isPlaying())
     }
 
     /**
@@ -402,9 +402,9 @@ class ArticleContentItem(
             sb.append(hours)
             sb.append(":")
         }
-        sb.append(FormatUtils.formatTwoDigits(minutes))
+        sb.append(CyratroTextUtils.formatTwoDigits(minutes))
         sb.append(":")
-        sb.append(FormatUtils.formatTwoDigits(seconds))
+        sb.append(CyratroTextUtils.formatTwoDigits(seconds))
         return sb.toString()
     }
 
@@ -458,15 +458,15 @@ class ArticleContentItem(
      */
     fun releasePlayers() {
         if (::binding.isInitialized) {
-            if (binding.layoutVideo1.playerView.player != null) {
-                binding.layoutVideo1.playerView.player?.w(false)
-                binding.layoutVideo1.playerView.player?.stop()
-                binding.layoutVideo1.playerView.player?.a()
+            if (binding.firstVideo.playerView.player != null) {
+                binding.firstVideo.playerView.player?.setPlayWhenReady(false)
+                binding.firstVideo.playerView.player?.stop()
+                binding.firstVideo.playerView.player?.release()
             }
-            if (binding.layoutVideo2.playerView.player != null) {
-                binding.layoutVideo2.playerView.player?.w(false)
-                binding.layoutVideo2.playerView.player?.stop()
-                binding.layoutVideo2.playerView.player?.a()
+            if (binding.secondVideo.playerView.player != null) {
+                binding.secondVideo.playerView.player?.setPlayWhenReady(false)
+                binding.secondVideo.playerView.player?.stop()
+                binding.secondVideo.playerView.player?.release()
             }
         }
     }
@@ -477,8 +477,8 @@ class ArticleContentItem(
      */
     override fun unbind(viewHolder: GroupieViewHolder<ArticleDetailsContentItemBinding>) {
         super.unbind(viewHolder)
-        viewHolder.binding.layoutYoutube1.release()
-        viewHolder.binding.layoutYoutube2.release()
+        viewHolder.binding.firstPlayer.release()
+        viewHolder.binding.secondPlayer.release()
         if (videoHandler1 != null) {
             videoHandler1!!.removeCallbacksAndMessages(null)
         }
@@ -517,7 +517,7 @@ class ArticleContentItem(
         // The start time is passed in milliseconds, so 12 s becomes 12000. The context must be an
         // Activity for the cast.
         context.startActivity(
-            fa.b_2.b(
+            com.google.android.youtube.player.YouTubeStandalonePlayer.createVideoIntent(
                 context as Activity?,
                 ConfigLoader.getConfig(
                     context,

@@ -6,14 +6,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
-import a7.c0_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import app.databinding.ArticleSubmissionBinding
 import app.ui.util.setOnSafeClickDefault
 import app.util.AppSession
-import app.util.CyratroConfig2.MediaType
+import app.util.CyratroConfig2.ArticleSectionType
 import app.util.UiHelper
-import c6.p0_2
-import c6.w0_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -26,8 +26,8 @@ import com.mh.cyratro.android.data.model.ArticleContent
 import com.mh.cyratro.android.data.model.ArticleSection
 import com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity
 import com.xwray.groupie.viewbinding.BindableItem
-import v7.r_2
-import x7.k0_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 
 /**
  * Renders one article section as two content slots: content[0] and content[1], each with text,
@@ -104,17 +104,17 @@ class ArticleSectionItem(
         //bind photo one
         val hasPhoto1 = content1.photo.isNotEmpty()
 
-        val addIcon1 = viewBinding.imageFirstAddPhoto
-        val addText1 = viewBinding.textFirstAddPhoto
-        val removeButton1 = viewBinding.imageFirstPhoto
-        val removeIcon1 = viewBinding.imageRemoveFirstPhoto
+        val addIcon1 = viewBinding.closeIcon
+        val addText1 = viewBinding.headingText
+        val removeButton1 = viewBinding.removeIcon
+        val removeIcon1 = viewBinding.moveUpIcon
         // Only values starting with "http" (case-sensitive) are used as they are. Any other value
         // gets the AppSession.getSelectedDate() string put in front.
         val photo1 = if (content1.photo.startsWith("http", false)) content1.photo else {
-            AppSession.getSelectedDate() + content1.photo
+            AppSession.INSTANCE.getSelectedDate() + content1.photo
         }
 
-        val topLayout = viewBinding.layoutFirstPhoto
+        val topLayout = viewBinding.topSection
         bindMediaSlot(
             hasPhoto1,
             addIcon1,
@@ -124,22 +124,22 @@ class ArticleSectionItem(
             photo1,
             topLayout,
             clickAction1,
-            viewBinding.placeholderView,
+            viewBinding.expandLayout,
             clickAction2
         )
 
         //bind photo 2
         val hasPhoto2 = content2.photo.isNotEmpty()
 
-        val addIcon2 = viewBinding.imageSecondAddPhoto
-        val addText2 = viewBinding.textSecondAddPhoto
-        val removeButton2 = viewBinding.imageSecondPhoto
-        val removeIcon2 = viewBinding.imageRemoveSecondPhoto
+        val addIcon2 = viewBinding.editIcon
+        val addText2 = viewBinding.footText
+        val removeButton2 = viewBinding.expandIcon
+        val removeIcon2 = viewBinding.attachIcon
         val photo2 = if (content2.photo.startsWith("http", false)) content2.photo else {
-            AppSession.getSelectedDate() + content2.photo
+            AppSession.INSTANCE.getSelectedDate() + content2.photo
         }
 
-        val bottomLayout = viewBinding.layoutSecondPhoto
+        val bottomLayout = viewBinding.bottomSection
         bindMediaSlot(
             hasPhoto2,
             addIcon2,
@@ -155,15 +155,15 @@ class ArticleSectionItem(
         //bind video 1
         val hasVideo1 = content1.video.isNotEmpty()
 
-        val addVideoIcon1 = viewBinding.imageFirstAddVideo
-        val addVideoText1 = viewBinding.textFirstAddVideo
-        val removeVideoButton1 = viewBinding.videoFirst
-        val removeVideoIcon1 = viewBinding.imageRemoveFirstVideo
+        val addVideoIcon1 = viewBinding.addIcon
+        val addVideoText1 = viewBinding.subheadingText
+        val removeVideoButton1 = viewBinding.videoPlayer
+        val removeVideoIcon1 = viewBinding.moveDownIcon
         val video1 = if (content1.video.startsWith("http", false)) content1.video else {
-            AppSession.getSelectedDate() + content1.video
+            AppSession.INSTANCE.getSelectedDate() + content1.video
         }
 
-        val middleLayout = viewBinding.layoutFirstVideo
+        val middleLayout = viewBinding.middleSection
         bindMediaSlot(
             hasVideo1,
             addVideoIcon1,
@@ -179,14 +179,14 @@ class ArticleSectionItem(
         //bind video 2
         val hasVideo2 = content2.video.isNotEmpty()
 
-        val addVideoIcon2 = viewBinding.imageSecondAddVideo
-        val addVideoText2 = viewBinding.textSecondAddVideo
-        val removeVideoButton2 = viewBinding.videoSecond
-        val removeVideoIcon2 = viewBinding.imageRemoveSecondVideo
+        val addVideoIcon2 = viewBinding.shareIcon
+        val addVideoText2 = viewBinding.captionText
+        val removeVideoButton2 = viewBinding.previewPlayer
+        val removeVideoIcon2 = viewBinding.deleteIcon
         val video2 = if (content2.video.startsWith("http", false)) content2.video else {
-            AppSession.getSelectedDate() + content2.video
+            AppSession.INSTANCE.getSelectedDate() + content2.video
         }
-        val bottomLayout2 = viewBinding.layoutSecondVideo
+        val bottomLayout2 = viewBinding.footerSection
 
         bindMediaSlot(
             hasVideo2,
@@ -202,20 +202,20 @@ class ArticleSectionItem(
         )
     }
 
-    class PlayerStateListener(private val player: w0_2, private val item: ArticleSectionItem) :
-        p0_2.a_2 {
-        override fun R(isLoading: Boolean) {
-            super.R(isLoading)
+    class PlayerStateListener(private val player: SimpleExoPlayer, private val item: ArticleSectionItem) :
+        Player.EventListener {
+        override fun onIsPlayingChanged(isLoading: Boolean) {
+            super.onIsPlayingChanged(isLoading)
         }
 
-        override fun C(playWhenReady: Boolean, playbackState: Int) {
-            super.C(playWhenReady, playbackState)
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
             // 2 is buffering, 3 is ready
             if (playbackState == 2) {
                 item.loadingListener?.onLoadingChanged(true)
             } else if (playbackState == 3) {
-                player.X(0)
-                player.w(false)
+                player.seekTo(0)
+                player.setPlayWhenReady(false)
                 item.loadingListener?.onLoadingChanged(false)
             } else {
                 item.loadingListener?.onLoadingChanged(false)
@@ -283,28 +283,28 @@ class ArticleSectionItem(
                 loadingListener?.onLoadingChanged(true)
 
                 // Each bind of a filled video slot builds a new player for the view.
-                val player = w0_2.b_2(binding.root.context).a()
+                val player = SimpleExoPlayer.Builder(binding.root.context).build()
                 loadView.useController = false
                 loadView.player = player
 
-                val dataSource = r_2(
-                    binding.root.context, k0_2.a0(
+                val dataSource = DefaultDataSourceFactory(
+                    binding.root.context, Util.getUserAgent(
                         binding.root.context,
                         binding.root.context.resources.getString(R.string.app_name)
                     )
                 )
-                // Only a URL beginning with "mp4" (case-sensitive) goes through c0_2. Everything
+                // Only a URL beginning with "mp4" (case-sensitive) goes through ProgressiveMediaSource. Everything
                 // else, including http URLs, is built as an HLS source.
                 val videoSource = if (url.startsWith("mp4", false)) {
-                    c0_2.a_2(dataSource).a(Uri.parse(url))
+                    ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse(url))
                 } else {
                     HlsMediaSource.Factory(dataSource).createMediaSource(Uri.parse(url))
                 }
 
-                player.A0(videoSource)
-                player.w(true)
+                player.setMediaSource(videoSource)
+                player.setPlayWhenReady(true)
 
-                player.N(PlayerStateListener(player, this))
+                player.addListener(PlayerStateListener(player, this))
             }
             imageRemoveFile.setOnSafeClickDefault {
                 removeUnit()
@@ -325,22 +325,22 @@ class ArticleSectionItem(
      * Odd-numbered actions open the picker for slot 0 or 1. Even-numbered ones are passed as
      * removeUnit and report the media type, this item's position and the slot index.
      */
-    private val clickAction1: () -> Unit = { openMediaPicker(MediaType.SECTION_IMAGE.value, 0) }
+    private val clickAction1: () -> Unit = { openMediaPicker(ArticleSectionType.SECTION_IMAGE.value, 0) }
     private val clickAction2: () -> Unit = {
-        photoCallback?.invoke(MediaType.SECTION_IMAGE.value, position, 0)
+        photoCallback?.invoke(ArticleSectionType.SECTION_IMAGE.value, position, 0)
     }
-    private val clickAction3: () -> Unit = { openMediaPicker(MediaType.SECTION_IMAGE.value, 1) }
+    private val clickAction3: () -> Unit = { openMediaPicker(ArticleSectionType.SECTION_IMAGE.value, 1) }
     private val clickAction4: () -> Unit = {
-        photoCallback?.invoke(MediaType.SECTION_IMAGE.value, position, 1)
+        photoCallback?.invoke(ArticleSectionType.SECTION_IMAGE.value, position, 1)
     }
 
-    private val clickAction5: () -> Unit = { openMediaPicker(MediaType.SECTION_VIDEO.value, 0) }
+    private val clickAction5: () -> Unit = { openMediaPicker(ArticleSectionType.SECTION_VIDEO.value, 0) }
     private val clickAction6: () -> Unit = {
-        photoCallback?.invoke(MediaType.SECTION_VIDEO.value, position, 0)
+        photoCallback?.invoke(ArticleSectionType.SECTION_VIDEO.value, position, 0)
     }
-    private val clickAction7: () -> Unit = { openMediaPicker(MediaType.SECTION_VIDEO.value, 1) }
+    private val clickAction7: () -> Unit = { openMediaPicker(ArticleSectionType.SECTION_VIDEO.value, 1) }
     private val clickAction8: () -> Unit = {
-        photoCallback?.invoke(MediaType.SECTION_VIDEO.value, position, 1)
+        photoCallback?.invoke(ArticleSectionType.SECTION_VIDEO.value, position, 1)
     }
 
     fun openMediaPicker(sectionType: Int, index: Int) {
