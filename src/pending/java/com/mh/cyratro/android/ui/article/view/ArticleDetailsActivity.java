@@ -77,7 +77,7 @@ import app.util.CyratroConfig2.ApprovalStatus;
 import app.util.CyratroConfig2.ArticleSource;
 import app.util.CyratroConfig2.ArticleStatus;
 import app.util.PassengerSessionGuard;
-import app.util.Singleton;
+import app.util.AppSession;
 
 import app.ui.common.BaseToolbarActivity;
 
@@ -138,8 +138,8 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         // Passed to content items. It shows the tapped image in the full-page overlay, which back
         // or the close icon hides.
         this.imageLoader = url -> {
-            Glide.with(this).load(url).into(getBinding().layoutFullpageBanner.imageFullpage);
-            getBinding().layoutFullpageBanner.getRoot().setVisibility(View.VISIBLE);
+            Glide.with(this).load(url).into(getBinding().avatarBinding.rightImage);
+            getBinding().avatarBinding.getRoot().setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         };
         this.countdown = 2;
@@ -165,9 +165,9 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                 // The error body is read as a CyratroBaseModel, and its message is shown under a
                 // generic localized title.
                 CyratroBaseModel model = new Gson().fromJson(error, CyratroBaseModel.class);
-                DialogHelper.showConfirmDialogWithDefaults(DialogHelper.INSTANCE, this,
+                DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, this,
                         FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_wrong_error_msg"), model.getMessage(),
-                        "label_ok", null, null, 48, null);
+                        "label_ok", null, null, null, 48, null);
             } catch (JsonSyntaxException e) {
                 // The error body is not a JSON message, so there is nothing to show.
             }
@@ -180,7 +180,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
      * check. Nothing happens when no passenger comes back.
      */
     private final void postComment(String comment, JSONObject requestData) {
-        PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, this, false, false,
+        PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false,
                 requestData, false, null, passenger -> {
                     if (passenger != null) {
                         Comment newComment = new Comment();
@@ -190,13 +190,13 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                         showProgressBar();
                         String id = getArticleSubmission().getId();
                         // A null article id is sent as "".
-                        getArticleViewModel().postComment(id == null ? "" : id, getContentKey(), newComment,
+                        getArticleViewModel().addComment(id == null ? "" : id, getContentKey(), newComment,
                                 new CommentPostCallback() {
                                     @Override
                                     public void onFailure(String message) {}
 
                                     @Override
-                                    public void onSuccess(CommentParent parent) {
+                                    public void onCommentPosted(CommentParent parent) {
                                         hideProgressBar();
                                         DialogHelper.showMessage$default(DialogHelper.INSTANCE, ArticleDetailsActivity.this,
                                                 "cyratro_comment_has_been_submitted", null, 4, null);
@@ -204,7 +204,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                                         // appears, and stored preference data such as a pending
                                         // comment is cleared.
                                         loadComments();
-                                        AppPreferences.INSTANCE.clearPreferenceData(ArticleDetailsActivity.this);
+                                        AppPreferences.INSTANCE.clearGuestComment(ArticleDetailsActivity.this);
                                     }
                                 });
                     }
@@ -219,7 +219,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
     private final void loadArticleData(int fetchType) {
         String id = getArticleSubmission().getId();
         if (id != null && id.length() != 0) {
-            ArticleViewModel.loadArticle$default(getArticleViewModel(), id, null, fetchType,
+            ArticleViewModel.loadArticleDetailsWithDefaults(getArticleViewModel(), id, null, fetchType,
                     (submission, articleStats, data) -> {
                         // The fetched submission replaces the one from the intent before the list
                         // is built, and stats are bound only after that.
@@ -232,7 +232,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                         fetchAuthorArticles();
                         return Unit.INSTANCE;
                     }, error -> {
-                        DialogHelper.INSTANCE.showLoadFailedDialog(this, () -> {
+                        DialogHelper.INSTANCE.showShopErrorDialog(this, () -> {
                             onBackPressed();
                             return Unit.INSTANCE;
                         });
@@ -246,7 +246,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
      * sorted by created_at.
      */
     private final void fetchAuthorArticles() {
-        ArticleViewModel.getArticleList$default(getArticleViewModel(), getArticleSubmission().getAuthor_id(), 0L, 0L,
+        ArticleViewModel.loadArticlesWithDefaults(getArticleViewModel(), getArticleSubmission().getAuthor_id(), 0L, 0L,
                 pageSize, null, null, "created_at", 0, null, null, null, (articleList, cursor) -> {
                     // Cleared first because this runs after every load and on every onResume, so
                     // the section is replaced rather than appended.
@@ -283,47 +283,47 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
      * list is null or empty.
      */
     private final void setupFloatingBanner() {
-        Singleton singleton = Singleton.INSTANCE;
-        Collection<Banner> bannerList = singleton.getBtmFloatingBannerList();
+        AppSession singleton = AppSession.INSTANCE;
+        Collection<Banner> bannerList = singleton.getBanners();
         if (bannerList == null || bannerList.isEmpty()) {
-            getBinding().layoutFloatingBanner.setVisibility(View.GONE);
+            getBinding().topLayout.setVisibility(View.GONE);
         } else {
-            getBinding().layoutFloatingBanner.setVisibility(View.VISIBLE);
-            Banner banner = singleton.getBtmFloatingBannerList().get(0);
-            Glide.with(getBinding().imageBanner).load(banner.getThumbnail_url())
+            getBinding().topLayout.setVisibility(View.VISIBLE);
+            Banner banner = singleton.getBanners().get(0);
+            Glide.with(getBinding().iconTwo).load(banner.getThumbnail_url())
                     .transform(new MultiTransformation<>(new CenterCrop(),
                             new RoundedCornersTransformation(getResources().getDimensionPixelOffset(2131100072), 0,
                                     RoundedCornersTransformation.CornerType.ALL)))
-                    .into(getBinding().imageBanner);
+                    .into(getBinding().iconTwo);
             AppConfig appConfig = AppConfig.INSTANCE;
             AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, appConfig.getFloatingBannerCategory(),
-                    appConfig.getImpressionAction(), getResources().getResourceEntryName(getBinding().imageBanner.getId()),
+                    appConfig.getImpressionAction(), getResources().getResourceEntryName(getBinding().iconTwo.getId()),
                     null, false, 0, null, false, null, trackingTags, false, null, null, null, null, 0.0, 130032, null);
-            ViewUtilsKt.setOnSafeClickDefault(getBinding().imageBanner, view -> {
+            ViewUtilsKt.setOnSafeClickDefault(getBinding().iconTwo, view -> {
                 // A banner with an empty link ignores taps, so no click event is tracked and
                 // nothing opens.
                 if (banner.getLink().length() > 0) {
                     AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this,
                             appConfig.getFloatingBannerCategory(), appConfig.getClickAction(),
-                            getResources().getResourceEntryName(getBinding().imageBanner.getId()), null, false, 0, null,
+                            getResources().getResourceEntryName(getBinding().iconTwo.getId()), null, false, 0, null,
                             false, null, getTrackingTags(), false, banner.getLink(), null, null, null, 0.0, 125936, null);
                     // A null title is passed as "".
                     String title = banner.getTitle();
-                    DeepLinkNavigator.openWebView$default(DeepLinkNavigator.INSTANCE, this, banner.getLink(),
+                    DeepLinkNavigator.routeShopUrl$default(DeepLinkNavigator.INSTANCE, this, banner.getLink(),
                             title == null ? "" : title, false, false, 24, null);
                 }
                 return Unit.INSTANCE;
             });
-            getBinding().imageCloseBanner.setOnClickListener(
-                    view -> getBinding().layoutFloatingBanner.setVisibility(View.GONE));
+            getBinding().iconThree.setOnClickListener(
+                    view -> getBinding().topLayout.setVisibility(View.GONE));
         }
     }
 
     private final void buildContentList() {
-        getBinding().layoutFullpageBanner.imageFullpage.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        View root = getBinding().layoutFullpageBanner.getRoot();
+        getBinding().avatarBinding.rightImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        View root = getBinding().avatarBinding.getRoot();
         ViewUtilsKt.setBackgroundColorName(root, "cyratroBlack");
-        RecyclerView recyclerView = getBinding().rvArticle;
+        RecyclerView recyclerView = getBinding().recyclerList;
         Context context = getBinding().getRoot().getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter.add(ugcAdapter);
@@ -332,7 +332,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
             return Unit.INSTANCE;
         }, 4, null));
         // Keeps up to 20 off-screen rows built, so scrolling back does not rebuild content items.
-        getBinding().rvArticle.setItemViewCacheSize(20);
+        getBinding().recyclerList.setItemViewCacheSize(20);
         adapter.add(headerAdapter);
         for (ArticleSection section : getArticleSubmission().getSections()) {
             // Sections whose content is empty are skipped, so no blank rows appear.
@@ -362,7 +362,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         // comment list or related section.
         if (!isDraft) {
             adapter.add(commentInputAdapter);
-            CommentInputItem.OnCommentSubmitListener submitListener = new CommentInputItem.OnCommentSubmitListener() {
+            CommentInputItem.OnCommentListener submitListener = new CommentInputItem.OnCommentListener() {
                 @Override
                 public void onSubmit(String comment) {
                     try {
@@ -392,19 +392,19 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
             adapter.add(commentAdapter);
             adapter.add(relatedAdapter);
         }
-        getBinding().rvArticle.setAdapter(adapter);
+        getBinding().recyclerList.setAdapter(adapter);
         // Only when onResume restored a pending comment into commentHint. It passes the comment
         // input section's position to o1.
         if (commentHint != null) {
-            getBinding().rvArticle.scrollToPosition(adapter.getAdapterPosition(commentInputAdapter));
+            getBinding().recyclerList.scrollToPosition(adapter.getAdapterPosition(commentInputAdapter));
         }
-        getBinding().rvArticle.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getBinding().recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Hide the floating banner once the list rests at the bottom.
                 if (recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1) && newState == 0) {
-                    getBinding().layoutFloatingBanner.setVisibility(View.GONE);
+                    getBinding().topLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -418,11 +418,11 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         Context context;
         int drawableRes;
         if (isLiked) {
-            icon = getBinding().ivLike;
+            icon = getBinding().iconFour;
             context = getBinding().getRoot().getContext();
             drawableRes = R.drawable.icon_newsfeed_fav_selected;
         } else {
-            icon = getBinding().ivLike;
+            icon = getBinding().iconFour;
             context = getBinding().getRoot().getContext();
             drawableRes = R.drawable.icon_newsfeed_fav;
         }
@@ -443,10 +443,10 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                     // 1 s it drops to 1 and reposts, at 2 s it drops to 0 and reposts, and at 3 s
                     // it sends. So the request leaves about three seconds after the final tap.
                     if (getCountdown() <= 0) {
-                        getArticleViewModel().likeArticle(ArticleSource.UGC.getValue(),
+                        getArticleViewModel().loadLikes(ArticleSource.UGC.getValue(),
                                 String.valueOf(getArticleSubmission().getId()), parent -> {
                                     if (parent != null) {
-                                        TextView totalLikeView = getBinding().tvTotalLike;
+                                        TextView totalLikeView = getBinding().valueText;
                                         LikeData data = parent.getData();
                                         totalLikeView.setText(String.valueOf(data != null ? data.getTotalLikes() : null));
                                         // Records the state that was sent before isLiked is
@@ -477,17 +477,17 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                 }
             }
         };
-        getBinding().ivLike.setOnClickListener(view -> {
+        getBinding().iconFour.setOnClickListener(view -> {
             // Resetting to 2 on every tap gives the full three-second wait again, even if a
             // countdown from an earlier tap is under way.
             countdown = 2;
             Context context = view.getContext();
-            if (PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, context, false,
+            if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false,
                     false, null, false, null, null, 126, null)) {
                 isLiked = !isLiked;
                 // Stores the toggle under the article id in the shared flags map, so bindStats can
                 // reapply it over server stats on later binds.
-                Singleton.INSTANCE.getFlags().put(String.valueOf(getArticleSubmission().getId()), isLiked);
+                AppSession.INSTANCE.getFlags().put(String.valueOf(getArticleSubmission().getId()), isLiked);
                 int totalLikes;
                 // Adjusts the count only when the shown state differs from stats.isLiked. For
                 // example, with 10 likes and isLiked false, a tap gives 11 and stats becomes
@@ -500,8 +500,8 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                     Integer likes = stats.getTotalLikes();
                     totalLikes = (likes != null ? likes : 0) - (!Boolean.FALSE.equals(stats.isLiked()) ? 1 : 0);
                 }
-                getBinding().tvTotalLike.setText(String.valueOf(totalLikes));
-                View totalLikeView = getBinding().tvTotalLike;
+                getBinding().valueText.setText(String.valueOf(totalLikes));
+                View totalLikeView = getBinding().valueText;
                 // The count view is shown only above zero, so a total that drops to zero or below
                 // is hidden rather than printed.
                 totalLikeView.setVisibility(totalLikes > 0 ? View.VISIBLE : View.GONE);
@@ -525,7 +525,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
      * arrives.
      */
     private final void shareArticle() {
-        TextView totalSharesView = getBinding().tvTotalShares;
+        TextView totalSharesView = getBinding().hintText;
         Integer totalShares = stats.getTotalShares();
         totalSharesView.setText(String.valueOf(totalShares != null ? Integer.valueOf(totalShares + 1) : null));
         ArticleViewModel viewModel = getArticleViewModel();
@@ -544,12 +544,12 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         }
         shareCount++;
         viewModel.setArticleValue(sourceValue, id, shareCount);
-        getArticleViewModel().load_shares_ugc_data(source.getValue(), String.valueOf(getArticleSubmission().getId()),
+        getArticleViewModel().loadShares(source.getValue(), String.valueOf(getArticleSubmission().getId()),
                 parent -> {
                     if (parent != null) {
                         ShareData data = parent.getData();
                         stats.setTotalShares(data != null ? data.getNewTotalShares() : null);
-                        TextView sharesView = getBinding().tvTotalShares;
+                        TextView sharesView = getBinding().hintText;
                         ShareData shareData = parent.getData();
                         sharesView.setText(String.valueOf(shareData != null ? shareData.getNewTotalShares() : null));
                     }
@@ -563,14 +563,14 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
      */
     private final void loadComments() {
         String id = getArticleSubmission().getId();
-        getArticleViewModel().getComments(id == null ? "" : id, contentKey, null, new CommentsCallback() {
+        getArticleViewModel().getArticleStatus(id == null ? "" : id, contentKey, null, new CommentsCallback() {
             @Override
             public void onFailure(String message) {
                 hideProgressBar();
             }
 
             @Override
-            public void onSuccess(CommentParent parent) {
+            public void onCommentsLoaded(CommentParent parent) {
                 commentAdapter.clear();
                 if ((parent != null ? parent.getData() : null) != null) {
                     CommentData data;
@@ -622,8 +622,8 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                                     comment = null;
                                 }
                                 commentAdapter.add(new ArticleCommentItem(AppConfig.INSTANCE.getArticleDetailsPage(),
-                                        articleId == null ? "" : articleId, comment, getArticleViewModel(), false, 16,
-                                        null));
+                                        articleId == null ? "" : articleId, comment, getArticleViewModel(), false
+                                        ));
                             }
                             // With three or fewer comments all are shown, and a footer left over
                             // from an earlier load with more comments is removed.
@@ -641,11 +641,11 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         Context context;
         int drawableRes;
         if (isSaved) {
-            icon = getBinding().ivSave;
+            icon = getBinding().iconSix;
             context = getBinding().getRoot().getContext();
             drawableRes = R.drawable.icon_newsfeed_save_purple;
         } else {
-            icon = getBinding().ivSave;
+            icon = getBinding().iconSix;
             context = getBinding().getRoot().getContext();
             drawableRes = R.drawable.icon_newsfeed_save;
         }
@@ -657,14 +657,14 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
      * in onCreate, which also registers one on the same view.
      */
     private final void setupSaveToCollection(Context context, String contentKey, String contentId) {
-        ViewUtilsKt.setOnSafeClickDefault(getBinding().layoutSaveCollection, view -> {
-            if (PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, context, true,
+        ViewUtilsKt.setOnSafeClickDefault(getBinding().leftLayout, view -> {
+            if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, true,
                     false, null, false, null, null, 124, null)) {
                 // Saving opens the collection picker only after the collections are loaded.
                 // isSaved and the icon change only when the dialog reports a save.
                 if (!isSaved) {
                     showProgressBar();
-                    ArticleViewModel.loadCollectionsWithDefaults$default(getArticleViewModel(), context, null, result -> {
+                    ArticleViewModel.loadCollectionsWithDefaults(getArticleViewModel(), context, null, result -> {
                         DialogHelper.INSTANCE.showSaveToCollectionDialog(view.getContext(),
                                 getArticleViewModel().getCollections(), contentKey, contentId, saved -> {
                                     if (saved) {
@@ -682,9 +682,9 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                                         if (stats != null) {
                                             stats.setTotalCollections(collectionCount);
                                         }
-                                        View totalCollectionView = getBinding().tvTotalCollection;
+                                        View totalCollectionView = getBinding().subtitleText;
                                         totalCollectionView.setVisibility(collectionCount > 0 ? View.VISIBLE : View.GONE);
-                                        getBinding().tvTotalCollection.setText(String.valueOf(collectionCount));
+                                        getBinding().subtitleText.setText(String.valueOf(collectionCount));
                                         getArticleViewModel().setItemValue(contentId, contentKey, collectionCount);
                                         isSaved = !isSaved;
                                         updateSaveIcon(isSaved);
@@ -702,7 +702,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                     // removeFromCollection is sent, and that call's result is not used.
                     String message = String.format(FontManager.INSTANCE.getLocalizedString(
                             getBinding().getRoot().getContext(), "cyratro_are_you_sure_your_want_to_delete"), "");
-                    DialogHelper.showConfirmDialogWithDefaults(DialogHelper.INSTANCE, getBinding().getRoot().getContext(),
+                    DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, getBinding().getRoot().getContext(),
                             message, null, "cyratro_yes_i_want_to", null, () -> {
                                 getArticleViewModel().setArticleFlag(contentKey, contentId, false);
                                 Integer totalCollections;
@@ -717,16 +717,16 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                                 if (stats != null) {
                                     stats.setTotalCollections(collectionCount);
                                 }
-                                View totalCollectionView = getBinding().tvTotalCollection;
+                                View totalCollectionView = getBinding().subtitleText;
                                 totalCollectionView.setVisibility(collectionCount > 0 ? View.VISIBLE : View.GONE);
-                                getBinding().tvTotalCollection.setText(String.valueOf(collectionCount));
+                                getBinding().subtitleText.setText(String.valueOf(collectionCount));
                                 getArticleViewModel().setItemValue(contentId, contentKey, collectionCount);
                                 isSaved = !isSaved;
                                 updateSaveIcon(isSaved);
                                 getArticleViewModel().removeFromCollection(getContentKey(), contentId,
                                         () -> Unit.INSTANCE, error -> Unit.INSTANCE);
                                 return Unit.INSTANCE;
-                            }, 16, null);
+                            }, null, 16, null);
                 }
             }
             return Unit.INSTANCE;
@@ -735,8 +735,8 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
 
     private final void setupClickListeners() {
         setupLikeButton();
-        ViewUtilsKt.setOnSafeClickDefault(getBinding().ivComment, view -> {
-            if (PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE,
+        ViewUtilsKt.setOnSafeClickDefault(getBinding().iconSeven, view -> {
+            if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                     view.getContext(), false, false, null, false, null, null, 126, null)) {
                 Integer totalComments = stats.getTotalComments();
                 DeepLinkNavigator.INSTANCE.openComments(view.getContext(),
@@ -745,12 +745,12 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
             }
             return Unit.INSTANCE;
         });
-        ViewUtilsKt.setOnSafeClickDefault(getBinding().layoutSaveCollection, view -> {
-            if (PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, this, true,
+        ViewUtilsKt.setOnSafeClickDefault(getBinding().leftLayout, view -> {
+            if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, true,
                     false, null, false, null, null, 124, null)) {
                 showProgressBar();
                 Context context = getBinding().getRoot().getContext();
-                ArticleViewModel.loadCollectionsWithDefaults$default(getArticleViewModel(), context, null, result -> {
+                ArticleViewModel.loadCollectionsWithDefaults(getArticleViewModel(), context, null, result -> {
                     hideProgressBar();
                     DialogHelper.INSTANCE.showSaveToCollectionDialog(this, getArticleViewModel().getCollections(),
                             getContentKey(), String.valueOf(getArticleSubmission().getId()), saved -> {
@@ -764,9 +764,9 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                                     } else {
                                         collectionCount = 0;
                                     }
-                                    View totalCollectionView = getBinding().tvTotalCollection;
+                                    View totalCollectionView = getBinding().subtitleText;
                                     totalCollectionView.setVisibility(collectionCount > 0 ? View.VISIBLE : View.GONE);
-                                    getBinding().tvTotalCollection.setText(String.valueOf(collectionCount));
+                                    getBinding().subtitleText.setText(String.valueOf(collectionCount));
                                     String id = getArticleSubmission().getId();
                                     getArticleViewModel().setItemValue(id == null ? "" : id, getContentKey(),
                                             collectionCount);
@@ -781,39 +781,39 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
             }
             return Unit.INSTANCE;
         });
-        ViewUtilsKt.setOnSafeClickDefault(getBinding().ivShare, view -> {
-            DeepLinkNavigator.INSTANCE.shareUrl(this, getArticleSubmission().getUrl());
+        ViewUtilsKt.setOnSafeClickDefault(getBinding().iconEight, view -> {
+            DeepLinkNavigator.INSTANCE.shareText(this, getArticleSubmission().getUrl());
             shareArticle();
             return Unit.INSTANCE;
         });
-        ViewUtilsKt.setOnSafeClickDefault(getBinding().layoutFullpageBanner.imageClose, view -> {
-            getBinding().layoutFullpageBanner.getRoot().setVisibility(View.GONE);
+        ViewUtilsKt.setOnSafeClickDefault(getBinding().avatarBinding.leftImage, view -> {
+            getBinding().avatarBinding.getRoot().setVisibility(View.GONE);
             return Unit.INSTANCE;
         });
         // Tracks the submit tap and asks for confirmation; deleteArticle runs only if the user
         // confirms.
-        ViewUtilsKt.setOnSafeClickDefault(getBinding().textSubmit, view -> {
+        ViewUtilsKt.setOnSafeClickDefault(getBinding().titleText, view -> {
             AppConfig appConfig = AppConfig.INSTANCE;
             AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, appConfig.getArticleDetailsPage(),
                     appConfig.getSubmitArticleAction(),
-                    getResources().getResourceEntryName(getBinding().textSubmit.getId()), null, false, 0, null, false,
+                    getResources().getResourceEntryName(getBinding().titleText.getId()), null, false, 0, null, false,
                     null, getTrackingTags(), false, null, null, null, null, 0.0, 130032, null);
-            DialogHelper.INSTANCE.showOptionDialog(this, "cyratro_dialog_article_submission_title",
+            DialogHelper.INSTANCE.showArticleSubmissionDialog(this, "cyratro_dialog_article_submission_title",
                     "cyratro_dialog_article_submission_desc", "cyratro_dialog_article_submission_option", () -> {
                         deleteArticle();
                         return Unit.INSTANCE;
                     });
             return Unit.INSTANCE;
         });
-        ViewUtilsKt.setOnSafeClickDefault(getBinding().imageOverlayBack, view -> {
+        ViewUtilsKt.setOnSafeClickDefault(getBinding().iconFive, view -> {
             onBackPressed();
             return Unit.INSTANCE;
         });
-        ViewUtilsKt.setOnSafeClickDefault(getBinding().imageBack, view -> {
+        ViewUtilsKt.setOnSafeClickDefault(getBinding().iconOne, view -> {
             onBackPressed();
             return Unit.INSTANCE;
         });
-        getBinding().rvArticle.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getBinding().recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -822,14 +822,14 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                 int colorRes;
                 // Below 200 px of scroll the header is transparent with a white chevron over the
                 // content. Past that it turns white with the dark chevron.
-                if (getBinding().rvArticle.computeVerticalScrollOffset() < 200) {
-                    getBinding().imageOverlayBack.setImageResource(R.drawable.icon_leftchev_white);
-                    header = getBinding().layoutHeader;
+                if (getBinding().recyclerList.computeVerticalScrollOffset() < 200) {
+                    getBinding().iconFive.setImageResource(R.drawable.icon_leftchev_white);
+                    header = getBinding().middleLayout;
                     activity = ArticleDetailsActivity.this;
                     colorRes = android.R.color.transparent;
                 } else {
-                    getBinding().imageOverlayBack.setImageResource(R.drawable.icon_leftchev);
-                    header = getBinding().layoutHeader;
+                    getBinding().iconFive.setImageResource(R.drawable.icon_leftchev);
+                    header = getBinding().middleLayout;
                     activity = ArticleDetailsActivity.this;
                     colorRes = R.color.cyratroWhite;
                 }
@@ -849,19 +849,19 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         // layout but nothing can be tapped.
         if (postType == ArticleStatus.SUBMITTED.getValue() || postType == ArticleStatus.DRAFT.getValue()
                 || postType == ArticleStatus.REJECTED.getValue()) {
-            getBinding().layoutInteraction.setVisibility(View.INVISIBLE);
+            getBinding().footerLayout.setVisibility(View.INVISIBLE);
         } else {
-            getBinding().layoutInteraction.setVisibility(View.VISIBLE);
+            getBinding().footerLayout.setVisibility(View.VISIBLE);
         }
-        Singleton singleton = Singleton.INSTANCE;
+        AppSession singleton = AppSession.INSTANCE;
         // Comment counts are keyed by this activity's contentKey, while share counts below are
         // keyed by the UGC source value. Both are then keyed by article id, and a missing entry
         // counts as 0.
-        HashMap<String, Integer> commentCounts = singleton.getCommentCounts().get(contentKey);
+        HashMap<String, Integer> commentCounts = singleton.getDayCounts().get(contentKey);
         Integer commentCount = commentCounts != null
                 ? commentCounts.get(String.valueOf(getArticleSubmission().getId())) : null;
         int localCommentCount = commentCount != null ? commentCount : 0;
-        HashMap<String, Integer> shareCounts = singleton.getShareCounts().get(ArticleSource.UGC.getValue());
+        HashMap<String, Integer> shareCounts = singleton.getCityCounts().get(ArticleSource.UGC.getValue());
         Integer shareCount = shareCounts != null ? shareCounts.get(String.valueOf(getArticleSubmission().getId())) : null;
         int localShareCount = shareCount != null ? shareCount : 0;
         // A like toggled earlier overrides the server's liked flag and moves the total by one,
@@ -892,14 +892,14 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         } else {
             updateSaveIcon(false);
         }
-        View totalLikeView = getBinding().tvTotalLike;
+        View totalLikeView = getBinding().valueText;
         Integer totalLikes = stats.getTotalLikes();
         totalLikeView.setVisibility((totalLikes != null ? totalLikes : 0) > 0 ? View.VISIBLE : View.GONE);
-        View totalCommentsView = getBinding().tvTotalComments;
+        View totalCommentsView = getBinding().labelText;
         Integer totalComments = stats.getTotalComments();
         totalCommentsView.setVisibility((totalComments != null ? totalComments : 0) > 0 || localCommentCount > 0
                 ? View.VISIBLE : View.GONE);
-        View totalSharesView = getBinding().tvTotalShares;
+        View totalSharesView = getBinding().hintText;
         Integer totalShares = stats.getTotalShares();
         totalSharesView.setVisibility((totalShares != null ? totalShares : 0) > 0 ? View.VISIBLE : View.GONE);
         Boolean likedState = stats.isLiked();
@@ -909,32 +909,32 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         }
         Integer likeTotal = stats.getTotalLikes();
         if (likeTotal != null) {
-            getBinding().tvTotalLike.setText(likeTotal.toString());
+            getBinding().valueText.setText(likeTotal.toString());
         }
         Integer commentTotal = stats.getTotalComments();
         // Shows the larger of the server and local comment counts. With a server count of 4 and a
         // local count of 6, 6 is shown; with 7 and 6, 7 is shown. A null server count always falls
         // back to the local value.
         if (commentTotal != null && localCommentCount < commentTotal) {
-            getBinding().tvTotalComments.setText(commentTotal.toString());
+            getBinding().labelText.setText(commentTotal.toString());
         } else {
-            getBinding().tvTotalComments.setText(String.valueOf(localCommentCount));
+            getBinding().labelText.setText(String.valueOf(localCommentCount));
         }
         Integer shareTotal = stats.getTotalShares();
         // Uses the same larger-of rule for shares, so a share recorded locally before the server
         // catches up is not lost from view.
         if (shareTotal != null && localShareCount < shareTotal) {
-            getBinding().tvTotalShares.setText(shareTotal.toString());
+            getBinding().hintText.setText(shareTotal.toString());
         } else {
-            getBinding().tvTotalShares.setText(String.valueOf(localShareCount));
+            getBinding().hintText.setText(String.valueOf(localShareCount));
         }
         Integer totalCollections = stats.getTotalCollections();
         if (totalCollections != null) {
-            getBinding().tvTotalCollection.setText(totalCollections.toString());
+            getBinding().subtitleText.setText(totalCollections.toString());
         }
         Integer collectionTotal = stats.getTotalCollections();
         if (collectionTotal != null) {
-            getBinding().tvTotalCollection.setText(collectionTotal.toString());
+            getBinding().subtitleText.setText(collectionTotal.toString());
         }
     }
 
@@ -1005,11 +1005,11 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
      */
     @Override
     public void onBackPressed() {
-        if (getBinding().layoutFullpageBanner.getRoot().getVisibility() == View.VISIBLE) {
-            getBinding().layoutFullpageBanner.getRoot().setVisibility(View.GONE);
+        if (getBinding().avatarBinding.getRoot().getVisibility() == View.VISIBLE) {
+            getBinding().avatarBinding.getRoot().setVisibility(View.GONE);
         } else {
             super.onBackPressed();
-            AppPreferences.INSTANCE.clearPreferenceData(this);
+            AppPreferences.INSTANCE.clearGuestComment(this);
         }
     }
 
@@ -1039,13 +1039,13 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
             showProgressBar();
             loadArticleData(ApprovalStatus.APPROVED.getValue());
             setupFloatingBanner();
-            getBinding().layoutSubmit.setVisibility(View.GONE);
+            getBinding().headerLayout.setVisibility(View.GONE);
         } else if (postType == ArticleStatus.SUBMITTED.getValue()) {
             isDraft = true;
             loadArticleData(ApprovalStatus.PENDING.getValue());
-            getBinding().layoutSubmit.setVisibility(View.GONE);
+            getBinding().headerLayout.setVisibility(View.GONE);
         } else {
-            getBinding().layoutHeader.setVisibility(View.GONE);
+            getBinding().middleLayout.setVisibility(View.GONE);
             buildContentList();
         }
         setupClickListeners();
@@ -1070,11 +1070,11 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         AppPreferences preferences = AppPreferences.INSTANCE;
         // A saved pending comment becomes the input hint. Stored data is cleared when the login
         // check fails.
-        if (preferences.getPendingComment(this) != null) {
-            commentHint = preferences.getPendingComment(this);
-            if (!PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, this, false,
+        if (preferences.getGuestComment(this) != null) {
+            commentHint = preferences.getGuestComment(this);
+            if (!PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false,
                     false, null, false, null, null, 124, null)) {
-                preferences.clearPreferenceData(this);
+                preferences.clearGuestComment(this);
             }
         }
         // stats starts as an empty Stats, so this works even before the first load finishes.
