@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ArticleSubmissionFormHeaderBinding;
-import app.localization.ArticleFormatHelper;
-import app.localization.CategoryLabelHelper;
+import app.calendar.FontManager;
+import app.calendar.ArticleHelper;
 import app.ui.util.ViewUtilsKt;
 import app.util.AppPreferences;
 import app.util.CyratroConfig2;
@@ -113,7 +113,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
         super.unbind(viewHolder);
         // The flow layout is emptied on unbind, so a recycled view holder does not keep chips or
         // the input view from this item.
-        viewHolder.binding.flowlayoutTag.removeAllViews();
+        viewHolder.binding.tagLayout.removeAllViews();
     }
 
     @Override
@@ -126,13 +126,13 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
         binding = viewBinding;
 
         // A trailing asterisk marks a mandatory field. The body label carries the matching legend.
-        binding.titleInput.setHint(ArticleFormatHelper.INSTANCE.getLocalizedString(
+        binding.titleInput.setHint(FontManager.INSTANCE.getLocalizedString(
                 viewBinding.getRoot().getContext(),
                 "cyratro_article_form_title_placeholder") + "*");
-        binding.introductionInput.setHint(ArticleFormatHelper.INSTANCE.getLocalizedString(
+        binding.bodyInput.setHint(FontManager.INSTANCE.getLocalizedString(
                 viewBinding.getRoot().getContext(),
                 "cyratro_article_submission_form_introduction") + "*");
-        binding.bodyLabel.setHint("*" + ArticleFormatHelper.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(),
+        binding.bodyLabel.setHint("*" + FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(),
                 "cyratro_article_submission_form_mandatory_fields"));
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = binding.getRoot().getContext();
@@ -149,7 +149,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
 
         CharSequence introduction = articleSubmission.getIntroduction();
         if (introduction != null && introduction.length() != 0) {
-            binding.introductionInput.setText(articleSubmission.getIntroduction());
+            binding.bodyInput.setText(articleSubmission.getIntroduction());
         }
 
         View clickView;
@@ -160,8 +160,8 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
             binding.addImageIcon.setVisibility(View.GONE);
             binding.buttonLayout.setVisibility(View.GONE);
             binding.tagLabel.setVisibility(View.GONE);
-            binding.imageCover.setVisibility(View.VISIBLE);
-            binding.imageRemoveCover.setVisibility(View.VISIBLE);
+            binding.removeIcon.setVisibility(View.VISIBLE);
+            binding.helpIcon.setVisibility(View.VISIBLE);
             // Loading is switched on here and switched off by exactly one of the two request
             // callbacks below.
             if (loadingListener != null) {
@@ -174,7 +174,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
             if (!StringsKt.startsWith(articleSubmission.getCover_photo_url(), articleSubmission.getBase_url(), false)) {
                 urlPath = articleSubmission.getBase_url() + articleSubmission.getCover_photo_url();
             }
-            RequestBuilder<Drawable> request = Glide.with(binding.imageCover).load(urlPath).listener(new RequestListener<Drawable>() {
+            RequestBuilder<Drawable> request = Glide.with(binding.removeIcon).load(urlPath).listener(new RequestListener<Drawable>() {
 
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -198,9 +198,9 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                     return false;
                 }
             });
-            request.into(binding.imageCover);
+            request.into(binding.removeIcon);
 
-            clickView = binding.imageRemoveCover;
+            clickView = binding.helpIcon;
             clickListener = it -> {
                 Function3<Integer, Integer, Integer, Unit> callback = getOnPhotoActionCallback();
                 if (callback != null) {
@@ -214,9 +214,9 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
             binding.addImageIcon.setVisibility(View.VISIBLE);
             binding.buttonLayout.setVisibility(View.VISIBLE);
             binding.tagLabel.setVisibility(View.VISIBLE);
-            binding.imageCover.setVisibility(View.GONE);
-            binding.imageRemoveCover.setVisibility(View.GONE);
-            clickView = binding.layoutPhoto;
+            binding.removeIcon.setVisibility(View.GONE);
+            binding.helpIcon.setVisibility(View.GONE);
+            clickView = binding.buttonLayout;
             clickListener = it -> {
                 Context tempContext = binding.getRoot().getContext();
                 if (tempContext instanceof ArticleSubmissionFormActivity) {
@@ -241,7 +241,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
         boolean isNotEmpty = categoryId != null && categoryId.length() != 0;
         // The header shows the label for the stored category id, or no text when there is none.
         selectedCategory = isNotEmpty ? new CategoryTextItem(
-                CategoryLabelHelper.INSTANCE.getCategoryLabel(
+                ArticleHelper.instance.getCategoryLabel(
                         binding.getRoot().getContext(),
                         categoryId)) : new CategoryTextItem(null);
         Context context = binding.getRoot().getContext();
@@ -258,14 +258,14 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                 if (label == null) {
                     label = category.getName();
                 }
-                categoryList.add(ArticleFormatHelper.INSTANCE.getLocalizedString(
+                categoryList.add(FontManager.INSTANCE.getLocalizedString(
                         binding.getRoot().getContext(), label));
             }
         }
         List<Group> categoryItems = new ArrayList<>();
         ExpandableGroup catGroup = new ExpandableGroup(selectedCategory);
-        CategoryItem.CategorySelectListener categorySelectListener =
-                new CategoryItem.CategorySelectListener() {
+        CategoryDropdownAdapter.CategorySelectListener categorySelectListener =
+                new CategoryDropdownAdapter.CategorySelectListener() {
                     @Override
                     public void onCategorySelected(String categoryString) {
                         if (selectedCategory != null) {
@@ -282,7 +282,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                                     label = itemCategory.getName();
                                 }
                                 if (categoryString.equals(
-                                        ArticleFormatHelper.INSTANCE.getLocalizedString(
+                                        FontManager.INSTANCE.getLocalizedString(
                                                 binding.getRoot().getContext(), label))) {
                                     getArticleSubmission().setCategory_id(itemCategory.getId());
                                 }
@@ -294,19 +294,19 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                         catGroup.notifyChanged();
                     }
                 };
-        catGroup.add(new CategoryItem(categoryList, categorySelectListener));
+        catGroup.add(new CategoryDropdownAdapter(categoryList, categorySelectListener));
         categoryItems.add(catGroup);
         categoryAdapter.update(categoryItems);
     }
 
     private void setupTags() {
-        Context context = binding.flowlayoutTag.getContext();
-        articleTagEdit = new ArticleTagInputView(context, new ArticleTagInputView.ArticleTagInputConfigListener() {
+        Context context = binding.tagLayout.getContext();
+        articleTagEdit = new ArticleTagInputView(context, new ArticleTagInputView.TagSubmitListener() {
             @Override
             public void onTextSubmitted(String data) {
                 // The entered text is used as both key and value. Removal matches on the key.
                 getArticleSubmission().getTags().add(new ArticleTag(data, data));
-                binding.flowlayoutTag.addView(new ArticleTextView(binding.flowlayoutTag.getContext(), data,
+                binding.tagLayout.addView(new ArticleTextView(binding.tagLayout.getContext(), data,
                         new ArticleTextView.TextClickListener() {
                             @Override
                             public void onClick(View tagView) {
@@ -326,13 +326,13 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                                 if (callback != null) {
                                     callback.invoke();
                                 }
-                                binding.flowlayoutTag.removeView(tagView);
+                                binding.tagLayout.removeView(tagView);
                                 // Put the tag input back at the end once there is room for another tag
-                                if (binding.flowlayoutTag.getChildCount() < maxTagCount) {
+                                if (binding.tagLayout.getChildCount() < maxTagCount) {
                                     // The input view is removed before being added again, because
                                     // adding a view that already has a parent throws.
-                                    binding.flowlayoutTag.removeView(pendingTagEdit);
-                                    binding.flowlayoutTag.addView(pendingTagEdit);
+                                    binding.tagLayout.removeView(pendingTagEdit);
+                                    binding.tagLayout.addView(pendingTagEdit);
                                 }
                             }
                         }));
@@ -355,18 +355,18 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                 pendingTagEdit = (ArticleTagInputView) editTextView;
                 // The input view is moved to the end so it stays after the newest chip. It is left
                 // out once the tag count reaches maxTagCount.
-                binding.flowlayoutTag.removeView(editTextView);
+                binding.tagLayout.removeView(editTextView);
                 if (getArticleSubmission().getTags().size() < maxTagCount) {
-                    binding.flowlayoutTag.addView(editTextView);
+                    binding.tagLayout.addView(editTextView);
                 }
             }
         });
         // The flow layout is cleared before the chips are rebuilt, so binding again does not
         // duplicate them.
-        binding.flowlayoutTag.removeAllViews();
+        binding.tagLayout.removeAllViews();
         for (ArticleTag tag : articleSubmission.getTags()) {
-            binding.flowlayoutTag.addView(new ArticleTextView(
-                    binding.flowlayoutTag.getContext(),
+            binding.tagLayout.addView(new ArticleTextView(
+                    binding.tagLayout.getContext(),
                     tag.getValue(),
                     new ArticleTextView.TextClickListener() {
                         @Override
@@ -386,15 +386,15 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                             }
                             // Unlike chips added during editing, removing a preloaded chip does
                             // not put the input view back.
-                            binding.flowlayoutTag.removeView(tagView);
+                            binding.tagLayout.removeView(tagView);
                         }
                     }));
         }
         // The input view goes last, after the chips for tags already stored.
-        binding.flowlayoutTag.addView(articleTagEdit);
-        binding.flowlayoutTag.setOnClickListener(v -> {
-            articleTagEdit.getBinding().editText.requestFocus();
-            EditText editText = articleTagEdit.getBinding().editText;
+        binding.tagLayout.addView(articleTagEdit);
+        binding.tagLayout.setOnClickListener(v -> {
+            articleTagEdit.getBinding().input.requestFocus();
+            EditText editText = articleTagEdit.getBinding().input;
             UiHelper.INSTANCE.focusAndShowKeyboard(editText);
         });
     }
@@ -412,7 +412,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
         // Both fields are read on every change, so an edit to either one writes the current title
         // and introduction together.
         articleSubmission.setTitle(binding.titleInput.getText().toString());
-        articleSubmission.setIntroduction(binding.introductionInput.getText().toString());
+        articleSubmission.setIntroduction(binding.bodyInput.getText().toString());
         if (onTextChangedCallback != null) {
             onTextChangedCallback.invoke();
         }
@@ -425,7 +425,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
 
     private void attachTextWatchers() {
         binding.titleInput.addTextChangedListener(this);
-        binding.introductionInput.addTextChangedListener(this);
+        binding.bodyInput.addTextChangedListener(this);
     }
 
 
