@@ -175,7 +175,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
 
         // The preview button only dims and stays clickable. Its click handler runs this check
         // again before doing anything.
-        binding.toolbar.preview.setAlpha(isValid ? 1.0F : 0.5F);
+        binding.emptyInclude.titleText.setAlpha(isValid ? 1.0F : 0.5F);
         return isValid;
     }
 
@@ -191,7 +191,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
 
         // Bit 2 in the mask makes the second parameter take its default. The null passed for it is
         // ignored.
-        ArticleViewModel.loadArticleDetails$default(
+        ArticleViewModel.loadArticleDetailsWithDefaults(
                 getArticleViewModel(),
                 articleId,
                 null,
@@ -219,7 +219,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
      * YouTube link, saves the draft and opens the details screen in draft mode.
      */
     public void bindPreviewClick() {
-        TextView preview = binding.toolbar.preview;
+        TextView preview = binding.emptyInclude.titleText;
         ViewUtilsKt.setOnSafeClickDefault(
                 preview,
                 new Function1<View, Unit>() {
@@ -269,7 +269,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                                         ArticleSubmissionFormActivity.this,
                                         AppConfig.instance.getArticleSubmissionScreen(),
                                         AppConfig.instance.getPreviewEvent(),
-                                        getResources().getResourceEntryName(binding.toolbar.preview.getId()),
+                                        getResources().getResourceEntryName(binding.emptyInclude.titleText.getId()),
                                         null,
                                         false,
                                         0,
@@ -286,7 +286,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                                         130032,
                                         null);
                                 ArticleDetailsActivity.Companion companion = ArticleDetailsActivity.COMPANION;
-                                Intent intent = companion.createIntent(
+                                Intent intent = companion.startAct(
                                         ArticleSubmissionFormActivity.this,
                                         submission,
                                         true,
@@ -457,8 +457,8 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         // branch below.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_article_submission_form);
         setBinding((SectionListBinding) contentView);
-        binding.toolbar.toolbarLayout.setBackgroundColor(Color.WHITE);
-        binding.toolbar.preview.setVisibility(View.VISIBLE);
+        binding.emptyInclude.rootLayout.setBackgroundColor(Color.WHITE);
+        binding.emptyInclude.titleText.setVisibility(View.VISIBLE);
         setupToolBar("", "", null, R.drawable.icon_leftchev, null);
         if (getIntent().hasExtra(ArticleSubmissionFormActivity.launcher.getArticleKey())) {
             submission = new Gson().fromJson(getIntent().getStringExtra(ArticleSubmissionFormActivity.launcher.getArticleKey()), ArticleSubmission.class);
@@ -783,7 +783,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                 AnalyticsTracker.INSTANCE,
                 this,
                 AppConfig.instance.getArticleSubmissionScreen(), null, null, null,
-                false, 0, null, false, null, analyticsTags, false, null, null, null, null, getElapsedTime(), 64508, null
+                false, 0, null, false, null, analyticsTags, false, null, null, null, null, getElapsedSeconds(), 64508, null
         );
     }
 
