@@ -1,6 +1,7 @@
 package com.mh.cyratro.android.ui.article.view;
 
 import app.api3.ArticleApi;
+import app.api3.ArticleApi2;
 import app.api3.ArticleRepository;
 import app.api3.CommentsCallback;
 import app.articles.ArticleViewModel;
@@ -223,7 +224,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…activity_article_comment)");
         this.setBinding((ContentFormBinding) contentBinding);
         this.setStatusBarColor2("cyratroButton");
-        setupToolBarWithDefaults$default(this, "cyratro_article_comments", null, null, null, null, 30, null);
+        setupToolBar$default(this, "cyratro_article_comments", null, null, null, null, 30, null);
         String articleIdExtra = this.getIntent().getStringExtra(articleIdKey);
         // A missing extra becomes "", so the getters stop throwing after onCreate. Comments are
         // then requested with an empty id.
@@ -334,7 +335,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
     }
 
     private final void initViewModel() {
-        ArticleApi articleApi = new ArticleApi(this);
+        ArticleApi articleApi = new ArticleApi2(this);
         ArticleRepository articleRepository = new ArticleRepository(articleApi);
         UserProfileApiHelper profileHelper = new UserProfileApiHelper(new ProfileApiClient(this));
         ReviewRequestParams factory = new ReviewRequestParams(null, null, profileHelper, null, null, null, articleRepository, null, null, null, null, null, 4027, null);
@@ -395,7 +396,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
                 // Every comment in the view model's list is added, not just the comments from this
                 // response.
                 for (Comment comment : activity.getArticleViewModel().getComments()) {
-                    activity.getCommentListAdapter().add(new ArticleCommentItem(AppConfig.instance.getPageName(), activity.getArticleId(), comment, activity.getArticleViewModel(), false, 16, null));
+                    activity.getCommentListAdapter().add(new ArticleCommentItem(AppConfig.instance.getPageName(), activity.getArticleId(), comment, activity.getArticleViewModel(), false));
                 }
 
                 CharSequence nextToken;
@@ -470,10 +471,10 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // The localized format takes one argument, the current length. For example, 12 typed
         // characters fill it with "12".
-        String characterCount = String.format(fontManager.getLocalizedString(context, "input_max_characters_350"), Arrays.copyOf(new Object[]{String.valueOf(this.getBinding().editAddComment.getText().length())}, 1));
+        String characterCount = String.format(fontManager.getLocalizedString(context, "input_max_characters_350"), Arrays.copyOf(new Object[]{String.valueOf(this.getBinding().input.getText().length())}, 1));
         Intrinsics.checkNotNullExpressionValue(characterCount, "format(format, *args)");
         characterCountView.setText(characterCount);
-        this.getBinding().editAddComment.addTextChangedListener(new TextWatcher() {
+        this.getBinding().input.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
 
@@ -506,13 +507,13 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
                                     View inputView;
                                     // The visibility of textSubmitError set here is what the Enter
                                     // handler later consults.
-                                    if (CyratroTextUtils.INSTANCE.containsBadWord(activity.getBinding().editAddComment.getText().toString(), activity.getBadWordModel().getWords())) {
-                                        activity.getBinding().textSubmitError.setVisibility(View.VISIBLE);
-                                        inputView = activity.getBinding().editAddComment;
+                                    if (CyratroTextUtils.INSTANCE.containsBadWord(activity.getBinding().input.getText().toString(), activity.getBadWordModel().getWords())) {
+                                        activity.getBinding().subtitleView.setVisibility(View.VISIBLE);
+                                        inputView = activity.getBinding().input;
                                         background = ContextCompat.getDrawable(activity.getBinding().getRoot().getContext(), R.drawable.custom_red_round_border_6);
                                     } else {
-                                        activity.getBinding().textSubmitError.setVisibility(View.GONE);
-                                        inputView = activity.getBinding().editAddComment;
+                                        activity.getBinding().subtitleView.setVisibility(View.GONE);
+                                        inputView = activity.getBinding().input;
                                         background = ContextCompat.getDrawable(activity.getBinding().getRoot().getContext(), R.drawable.custom_gray_round_border_6);
                                     }
 
@@ -542,7 +543,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
                 FontManager manager = FontManager.INSTANCE;
                 Context viewContext = ArticleCommentActivity.this.getBinding().getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(viewContext, "binding.root.context");
-                String countText = String.format(manager.getLocalizedString(viewContext, "input_max_characters_350"), Arrays.copyOf(new Object[]{String.valueOf(ArticleCommentActivity.this.getBinding().editAddComment.getText().length())}, 1));
+                String countText = String.format(manager.getLocalizedString(viewContext, "input_max_characters_350"), Arrays.copyOf(new Object[]{String.valueOf(ArticleCommentActivity.this.getBinding().input.getText().length())}, 1));
                 Intrinsics.checkNotNullExpressionValue(countText, "format(format, *args)");
                 countView.setText(countText);
 
@@ -556,13 +557,13 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        this.getBinding().editAddComment.setOnKeyListener(new View.OnKeyListener() {
+        this.getBinding().input.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 66 is the Enter key
                 if (keyCode == 66) {
                     boolean isBadWordPresent;
-                    View submitError = ArticleCommentActivity.this.getBinding().textSubmitError;
+                    View submitError = ArticleCommentActivity.this.getBinding().subtitleView;
                     Intrinsics.checkNotNullExpressionValue(submitError, "binding.textSubmitError");
                     // The value 0 is View.VISIBLE. The error label from the last finished check
                     // decides the outcome, and the text is not checked again here.
@@ -572,7 +573,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
                     // nothing is submitted.
                     if (isBadWordPresent) {
                         UiHelper uiHelper = UiHelper.INSTANCE;
-                        EditText input = ArticleCommentActivity.this.getBinding().editAddComment;
+                        EditText input = ArticleCommentActivity.this.getBinding().input;
                         Intrinsics.checkNotNullExpressionValue(input, "binding.editAddComment");
                         Context inputContext = ArticleCommentActivity.this.getBinding().getRoot().getContext();
                         Intrinsics.checkNotNullExpressionValue(inputContext, "binding.root.context");
@@ -580,14 +581,14 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
                     } else {
                         // The input is cleared right after this call, without waiting for the
                         // login check or the post to finish.
-                        ArticleCommentActivity.submitComment(ArticleCommentActivity.this, ArticleCommentActivity.this.getBinding().editAddComment.getText().toString());
+                        ArticleCommentActivity.submitComment(ArticleCommentActivity.this, ArticleCommentActivity.this.getBinding().input.getText().toString());
                         UiHelper uiHelper = UiHelper.INSTANCE;
-                        EditText input = ArticleCommentActivity.this.getBinding().editAddComment;
+                        EditText input = ArticleCommentActivity.this.getBinding().input;
                         Intrinsics.checkNotNullExpressionValue(input, "binding.editAddComment");
                         Context inputContext = ArticleCommentActivity.this.getBinding().getRoot().getContext();
                         Intrinsics.checkNotNullExpressionValue(inputContext, "binding.root.context");
                         uiHelper.hideKeyboard(input, inputContext);
-                        ArticleCommentActivity.this.getBinding().editAddComment.setText(null);
+                        ArticleCommentActivity.this.getBinding().input.setText(null);
                     }
 
                     // Enter is consumed whatever the outcome. Other keys pass through to the view.
@@ -599,9 +600,9 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         });
         // Focus is requested only when the screen was opened from a comment action.
         if (this.isFromComment) {
-            this.getBinding().editAddComment.requestFocus();
+            this.getBinding().input.requestFocus();
         }
-        this.getBinding().editAddComment.setOnTouchListener((v, event) -> {
+        this.getBinding().input.setOnTouchListener((v, event) -> {
             boolean isActionUp;
             if (event != null) {
                 // Action 1 is ACTION_UP, so the login check runs on release, not on press.
@@ -615,10 +616,10 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
             if (isActionUp) {
                 // The login check runs on every touch release. Focus is requested again only once
                 // a passenger is delivered.
-                PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, new Function1<PassengerObject, Unit>() {
+                PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, new Function1<PassengerObject, Unit>() {
                     @Override
                     public Unit invoke(PassengerObject it) {
-                        ArticleCommentActivity.this.getBinding().editAddComment.requestFocus();
+                        ArticleCommentActivity.this.getBinding().input.requestFocus();
                         return Unit.INSTANCE;
                     }
                 }, 62, null);
@@ -639,7 +640,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
      * passenger.
      */
     private final void submitWithPassenger(String commentText) {
-        PassengerSessionGuard.checkLoginStateWithDefaults$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, new SubmitCommentAction(commentText, this), 62, null);
+        PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, new SubmitCommentAction(commentText, this), 62, null);
     }
 
 
