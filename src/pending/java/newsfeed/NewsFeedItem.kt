@@ -754,8 +754,8 @@ class NewsFeedItem(
 
                     savedToCollection = !savedToCollection
                     setSavedIcon(savedToCollection)
-                    // onDismiss is called only from the success callback of unlikeArticle.
-                    articleViewModel.unlikeArticle(articleKey, id, {
+                    // onDismiss is called only from the success callback of removeFromCollection.
+                    articleViewModel.removeFromCollection(articleKey, id, {
                         onDismiss?.invoke()
                     }, {})
                 }

@@ -1128,7 +1128,7 @@ public final class ArticleViewModel extends ViewModel {
         });
     }
 
-    public final void unlikeArticle(
+    public final void removeFromCollection(
             String type, String articleId, Function0<Unit> successUnit,
             Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(type, "type");
