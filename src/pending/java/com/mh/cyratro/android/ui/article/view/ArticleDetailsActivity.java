@@ -275,7 +275,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
     }
 
     private final void loadBanners() {
-        getArticleViewModel().fetchBanners(this, error -> Unit.INSTANCE);
+        getArticleViewModel().refreshArticleFlags(this, error -> Unit.INSTANCE);
     }
 
     /**
