@@ -323,7 +323,7 @@ class ArticleContentItem(
             // is handed over so playback continues from there.
             player.setPlayWhenReady(false)
             val currentPos: Long = player.currentPosition
-            val intent = ArticleVideoFullScreenActivity.Companion.newIntent(ctx, url, currentPos)
+            val intent = ArticleVideoFullScreenActivity.companion.newIntent(ctx, url, currentPos)
             ctx.startActivity(intent)
             (ctx as AppCompatActivity).overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay)
         }

@@ -44,7 +44,7 @@ final class FullScreenClick extends Lambda<Unit> implements Function1<View, Unit
         Intrinsics.checkNotNullParameter(view, "it");
         long currentPosition = this.simpleExoPlayer.getCurrentPosition();
         Context context = this.context;
-        context.startActivity(ArticleVideoFullScreenActivity.Companion.newIntent(context, this.url, currentPosition));
+        context.startActivity(ArticleVideoFullScreenActivity.companion.newIntent(context, this.url, currentPosition));
         ((AppCompatActivity) this.context).overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
     }
 }

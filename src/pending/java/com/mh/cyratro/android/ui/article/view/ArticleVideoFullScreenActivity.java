@@ -91,7 +91,7 @@ public final class ArticleVideoFullScreenActivity extends BaseToolbarActivity {
         articleVideoFullScreenActivity.onBackPressed();
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
 
     public final VideoPlayerBinding getBinding() {
         VideoPlayerBinding videoPlayerBinding = this.binding;
