@@ -31,7 +31,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.mh.cyratro.android.R;
-import com.mh.cyratro.android.custom.SwipeRevealLayout;
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.mh.cyratro.android.data.model.Location;
 import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.cyratro.android.data.model.Places;
@@ -392,7 +392,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             PlaceDetailsBottomSheet.Companion companion = PlaceDetailsBottomSheet.Companion;
 
                             String gson = new Gson().toJson(cyratroMerchant);
-                            args.putString(companion.getMerchantKey(), gson);
+                            args.putString(companion.getMerchantArgKey(), gson);
 
                             PlaceDetailsBottomSheet plan =  companion.newInstance(args);
                             plan.show(supportFragmentManager, plan.getTag());
