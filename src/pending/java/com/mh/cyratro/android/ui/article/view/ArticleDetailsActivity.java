@@ -37,6 +37,7 @@ import com.mh.cyratro.android.data.model.CommentParent;
 import com.mh.cyratro.android.data.model.LikeData;
 import com.mh.cyratro.android.data.model.ShareData;
 import com.mh.cyratro.android.data.model.Stats;
+import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.mobileapp.cyratro.data.model.Banner;
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
@@ -185,8 +186,8 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                     if (passenger != null) {
                         Comment newComment = new Comment();
                         newComment.setComment(comment);
-                        newComment.setCommenter(passenger.getFullName());
-                        newComment.setCommenter_email(passenger.getEmail());
+                        newComment.setCommenter(((PassengerObject) passenger).getFullName());
+                        newComment.setCommenter_email(((PassengerObject) passenger).getEmail());
                         showProgressBar();
                         String id = getArticleSubmission().getId();
                         // A null article id is sent as "".
@@ -739,7 +740,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
             if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE,
                     view.getContext(), false, false, null, false, null, null, 126, null)) {
                 Integer totalComments = stats.getTotalComments();
-                DeepLinkNavigator.INSTANCE.openComments(view.getContext(),
+                DeepLinkNavigator.INSTANCE.openArticleComments(view.getContext(),
                         String.valueOf(getArticleSubmission().getId()), ArticleSource.UGC.getValue(),
                         totalComments != null ? totalComments : 0, false);
             }
