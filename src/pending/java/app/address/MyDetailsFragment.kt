@@ -449,10 +449,9 @@ class MyDetailsFragment : ToolbarFragment() {
 
         binding.recyclerView.adapter = adapter
 
-        AnalyticsTracker.trackPageLoad(mContext,
+        AnalyticsTracker.INSTANCE.trackPageView(mContext,
             AppConfig.getTrackingName(),
-            codes = arrayOf(AppConfig.getSiteCode(), AppConfig.getStoreCode()),
-            elapsedSeconds = getElapsedSeconds())
+            null, null, null, false, 0, null, false, null, arrayOf(AppConfig.getSiteCode(), AppConfig.getStoreCode()), false, null, ArrayList(), HashMap(), "", getElapsedSeconds())
     }
 
     fun setUploading(flag: Boolean) {

@@ -167,11 +167,9 @@ class SettingsFragment : ToolbarFragment() {
             binding.listView.adapter = this.adapter
 
             // Sent on every rebuild, so a page view is recorded for each call.
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 requireContext(),
-                pageCode = AppConfig.getPageName(),
-                className = arrayOf(AppConfig.getPageName()),
-                timeSpent = getElapsedSeconds(),
+                AppConfig.getPageName(), null, null, null, false, 0, null, false, null, arrayOf(AppConfig.getPageName()), false, null, ArrayList(), HashMap(), "", getElapsedSeconds()
             )
         }
     }

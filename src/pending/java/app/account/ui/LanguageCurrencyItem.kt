@@ -119,9 +119,9 @@ class LanguageCurrencyItem : BindingItem<LanguageCurrencyBinding>() {
                     "ms"
                 }
                 LanguageState.INSTANCE.setLanguage(appLanguage)
-                AnalyticsTracker.trackPageView(binding.root.context,
+                AnalyticsTracker.INSTANCE.trackPageView(binding.root.context,
                     AppConfig.trackingPageName(), AppConfig.trackingPageType(), binding.root.context.resources.getResourceEntryName(binding.currencySpinner.id),
-                    preferredLanguage = appLanguage, disableBundleIds = arrayOf(AppConfig.trackingBundleId()))
+                    null, false, 0, null, false, appLanguage, arrayOf(AppConfig.trackingBundleId()), false, null, ArrayList(), HashMap(), "", 0.0)
                 // Compared with the language read at bind time. Only a change is saved and
                 // followed by reopening home. The page view above is tracked on every selection.
                 if (languageSelected != appLanguage) {

@@ -37,12 +37,8 @@ class SupportItem(
         viewBinding.layoutRoot.setOnClickListener {
             // The label is the clicked view's resource entry name, so renaming the view id in the
             // layout changes the reported label.
-            AnalyticsTracker.trackEvent(
-                context = viewBinding.root.context,
-                category = AppConfig.getCategory(),
-                action = AppConfig.getToggleEventName(),
-                label = viewBinding.root.context.resources.getResourceEntryName(viewBinding.layoutRoot.id),
-                tags = tags
+            AnalyticsTracker.INSTANCE.trackPageView(
+                viewBinding.root.context, AppConfig.getCategory(), AppConfig.getToggleEventName(), viewBinding.root.context.resources.getResourceEntryName(viewBinding.layoutRoot.id), null, false, 0, null, false, null, tags, false, null, ArrayList(), HashMap(), "", 0.0
             )
 
             // Captured before the flip below, so the listener is told the state the section is
@@ -59,19 +55,14 @@ class SupportItem(
         viewBinding.titleText.setOnClickListener {
             // actionValue repeats the exact URL opened below: the web base URL followed by the
             // string resource formatted with the stored language.
-            AnalyticsTracker.trackEvent(
-                context = viewBinding.root.context,
-                category = AppConfig.getCategory(),
-                action = AppConfig.getAboutEventName(),
-                label = viewBinding.root.context.resources.getResourceEntryName(viewBinding.titleText.id),
-                tags = tags,
-                actionValue = ConfigLoader.getConfig(
+            AnalyticsTracker.INSTANCE.trackPageView(
+                viewBinding.root.context, AppConfig.getCategory(), AppConfig.getAboutEventName(), viewBinding.root.context.resources.getResourceEntryName(viewBinding.titleText.id), null, false, 0, null, false, null, tags, false, ConfigLoader.getConfig(
                     viewBinding.root.context,
                     "URL_CYRATRO_WEB_BASE_URL"
                 ) + viewBinding.root.context.getString(
                     R.string.url_support_about_cyratro,
                     AppPreferences.getLanguage(viewBinding.root.context)
-                )
+                ), ArrayList(), HashMap(), "", 0.0
             )
             // The cast requires the view to be inflated with an AppCompatActivity context. Any
             // other context throws ClassCastException on tap.
@@ -90,19 +81,14 @@ class SupportItem(
 
         // ----- FAQ -----
         viewBinding.valueText.setOnClickListener {
-            AnalyticsTracker.trackEvent(
-                context = viewBinding.root.context,
-                category = AppConfig.getCategory(),
-                action = AppConfig.getFaqEventName(),
-                label = viewBinding.root.context.resources.getResourceEntryName(viewBinding.valueText.id),
-                tags = tags,
-                actionValue = ConfigLoader.getConfig(
+            AnalyticsTracker.INSTANCE.trackPageView(
+                viewBinding.root.context, AppConfig.getCategory(), AppConfig.getFaqEventName(), viewBinding.root.context.resources.getResourceEntryName(viewBinding.valueText.id), null, false, 0, null, false, null, tags, false, ConfigLoader.getConfig(
                     viewBinding.root.context,
                     "URL_CYRATRO_WEB_BASE_URL"
                 ) + viewBinding.root.context.resources.getString(
                     R.string.url_support_faq,
                     AppPreferences.getLanguage(viewBinding.root.context)
-                )
+                ), ArrayList(), HashMap(), "", 0.0
             )
             DeepLinkNavigator.INSTANCE.routeShopUrl(
                 viewBinding.root.context as AppCompatActivity,
@@ -119,12 +105,8 @@ class SupportItem(
 
         // ----- Contact Us -----
         viewBinding.subtitleText.setOnClickListener {
-            AnalyticsTracker.trackEvent(
-                context = viewBinding.root.context,
-                category = AppConfig.getCategory(),
-                action = AppConfig.getContactUsEventName(),
-                label = viewBinding.root.context.resources.getResourceEntryName(viewBinding.subtitleText.id),
-                tags = tags
+            AnalyticsTracker.INSTANCE.trackPageView(
+                viewBinding.root.context, AppConfig.getCategory(), AppConfig.getContactUsEventName(), viewBinding.root.context.resources.getResourceEntryName(viewBinding.subtitleText.id), null, false, 0, null, false, null, tags, false, null, ArrayList(), HashMap(), "", 0.0
             )
             // Contact Us and Terms use the shop base URL rather than the web base URL, and their
             // events carry no actionValue.
@@ -143,12 +125,8 @@ class SupportItem(
 
         // ----- Terms & Conditions -----
         viewBinding.labelText.setOnClickListener {
-            AnalyticsTracker.trackEvent(
-                context = viewBinding.root.context,
-                category = AppConfig.getCategory(),
-                action = AppConfig.getTermsEventName(),
-                label = viewBinding.root.context.resources.getResourceEntryName(viewBinding.labelText.id),
-                tags = tags
+            AnalyticsTracker.INSTANCE.trackPageView(
+                viewBinding.root.context, AppConfig.getCategory(), AppConfig.getTermsEventName(), viewBinding.root.context.resources.getResourceEntryName(viewBinding.labelText.id), null, false, 0, null, false, null, tags, false, null, ArrayList(), HashMap(), "", 0.0
             )
             DeepLinkNavigator.INSTANCE.routeShopUrl(
                 viewBinding.root.context as AppCompatActivity,

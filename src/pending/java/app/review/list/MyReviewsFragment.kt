@@ -135,10 +135,8 @@ class MyReviewsFragment : ToolbarFragment() {
         binding.mTabLayout.setOnTabSelectedListener(tabListener)
 
         // Analytics tracking using AppConfig
-        AnalyticsTracker.trackPageView(requireContext(),
-            pageName = AppConfig.analyticsPageName(),
-            tabNames = tabTitles,
-            screenName = screenName()
+        AnalyticsTracker.INSTANCE.trackPageView(requireContext(),
+            AppConfig.analyticsPageName(), null, null, null, false, 0, null, false, null, tabTitles, false, null, ArrayList(), HashMap(), "", screenName()
         )
     }
     

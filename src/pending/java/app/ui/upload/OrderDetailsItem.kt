@@ -330,12 +330,12 @@ class OrderDetailsItem(
             }
             binding.root.apply {
                 setOnSafeClickDefault { view ->
-                    AnalyticsTracker.trackPageView(
+                    AnalyticsTracker.INSTANCE.trackPageView(
                         view.context,
                         pageName,
                         AppConfig.getReturnDetailEvent(),
                         view.context.resources.getResourceEntryName(binding.cardView.id),
-                        reportActions = reportActions
+                        null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
                     )
                     context.startActivity(
                         ReturnDetailActivity.Companion.createIntent(context, returnItem)
@@ -421,12 +421,12 @@ class OrderDetailsItem(
                 binding.discountText.visibility = View.GONE
                 binding.categoryText.visibility = View.GONE
                 binding.root.setOnSafeClickDefault { view ->
-                    AnalyticsTracker.trackPageView(
+                    AnalyticsTracker.INSTANCE.trackPageView(
                         view.context,
                         pageName,
                         AppConfig.getOrderDetailEvent(),
                         view.context.resources.getResourceEntryName(binding.cardView.id),
-                        reportActions = reportActions
+                        null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
                     )
                     openOrderStatus(order.entityId.toString())
                 }
@@ -519,24 +519,24 @@ class OrderDetailsItem(
             "cyratro_confirm",
             "promotion_redeem_dialog_option_2"
         ) {
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 view.context,
                 pageName,
                 AppConfig.getCancelEvent(),
                 view.context.resources.getResourceEntryName(binding.addressText.id),
-                reportActions = reportActions
+                null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
             )
             loadReturnDetail(returnItem)
         }
     }
 
     private fun onCopyTrackingClick(view: View) {
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             view.context,
             pageName,
             AppConfig.getTrackingEvent(),
             view.context.resources.getResourceEntryName(binding.imageView.id),
-            reportActions = reportActions
+            null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
         )
         CyratroTextUtils.copyToClipboard(
             context,
@@ -558,12 +558,12 @@ class OrderDetailsItem(
             }
         }
         loadingListener?.setLoading(true)
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             view.context,
             pageName,
             AppConfig.getReorderEvent(),
             view.context.resources.getResourceEntryName(binding.addressText.id),
-            reportActions = reportActions
+            null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
         )
         // If any ordered product is on the age-restricted list, the reorder waits for the user to
         // confirm the prompt. Null config or items count as no restricted items.
@@ -629,12 +629,12 @@ class OrderDetailsItem(
             orderIds,
             {
                 loadingListener?.setLoading(false)
-                AnalyticsTracker.trackPageView(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     view.context,
                     pageName,
                     AppConfig.getCheckoutEvent(),
                     view.context.resources.getResourceEntryName(binding.addressText.id),
-                    reportActions = reportActions
+                    null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
                 )
                 (context as AppCompatActivity).startActivityForResult(
                     CheckOutActivity.Companion.createIntent(context, null, true), 210
@@ -650,12 +650,12 @@ class OrderDetailsItem(
     }
 
     private fun onReviewClick(view: View) {
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             view.context,
             pageName,
             AppConfig.getReviewEvent(),
             view.context.resources.getResourceEntryName(binding.skuText.id),
-            reportActions = reportActions
+            null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
         )
         // MY_REVIEWS is recorded in the session list before the reviews fragment is shown.
         AppSession.INSTANCE.getRecentSearches().add(CyratroConfig.ProfileMenuItem.MY_REVIEWS.value)
@@ -674,12 +674,12 @@ class OrderDetailsItem(
 
     private fun onExchangeClick(view: View) {
         val context = binding.root.context
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             view.context,
             pageName,
             AppConfig.getExchangeEvent(),
             view.context.resources.getResourceEntryName(binding.merchantText.id),
-            reportActions = reportActions
+            null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
         )
         context.startActivity(
             ExchangeRefundSubmitActivity.createIntent(context, orderItem)

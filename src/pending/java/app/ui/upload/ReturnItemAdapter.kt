@@ -183,23 +183,23 @@ class ReturnItemAdapter(
                 DialogHelper.showSimpleDialog(
                     context, FontManager.getLocalizedString(context, "cyratro_cancel_request_dialog_title"),
                     FontManager.getLocalizedString(context, "cyratro_cancel_request_dialog_desc"), "cyratro_confirm", "promotion_redeem_dialog_option_2") {
-                    AnalyticsTracker.trackPageView(
+                    AnalyticsTracker.INSTANCE.trackPageView(
                         context,
                         AppConfig.orderEventCategory(), AppConfig.cancelRequestEventAction(), context.resources.getResourceEntryName(viewBinding.titleText.id),
-                        labels = labels
+                        null, false, 0, null, false, null, labels, false, null, ArrayList(), HashMap(), "", 0.0
                     )
                     requestRefund()
                 }
             } else if(viewBinding.titleText.text == FontManager.getLocalizedString(context, "cyratro_escalate_request")) {
-                AnalyticsTracker.trackPageView(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     context,
                     AppConfig.orderEventCategory(), AppConfig.escalateRequestEventAction(), context.resources.getResourceEntryName(viewBinding.titleText.id),
-                    labels = labels
+                    null, false, 0, null, false, null, labels, false, null, ArrayList(), HashMap(), "", 0.0
                 )
                 // Escalation requires the item to be a MagentoReturnItem, or this cast throws.
                 context.startActivity(EscalateActivity.newIntent(context, item as MagentoReturnItem))
             } else {
-                AnalyticsTracker.trackPageView(context, AppConfig.orderEventCategory(), AppConfig.confirmReturnEventAction(), context.resources.getResourceEntryName(viewBinding.titleText.id), labels = labels)
+                AnalyticsTracker.INSTANCE.trackPageView(context, AppConfig.orderEventCategory(), AppConfig.confirmReturnEventAction(), context.resources.getResourceEntryName(viewBinding.titleText.id), null, false, 0, null, false, null, labels, false, null, ArrayList(), HashMap(), "", 0.0)
                 DialogHelper.showSimpleDialog(
                     context, FontManager.getLocalizedString(context, "cyratro_confirm_package_return_question"),
                     FontManager.getLocalizedString(context, "cyratro_package_return_msg"), "cyratro_confirm", "promotion_redeem_dialog_option_2") {

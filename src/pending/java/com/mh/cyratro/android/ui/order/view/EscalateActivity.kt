@@ -232,11 +232,10 @@ class EscalateActivity :
 
         refreshGallery()
 
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.getScreenName(),
-            labels = labels,
-            elapsedTime = getElapsedSeconds()
+            null, null, null, false, 0, null, false, null, labels, false, null, ArrayList(), HashMap(), "", getElapsedSeconds()
         )
     }
 
@@ -285,12 +284,12 @@ class EscalateActivity :
     // -----------------------------------------------------------------------
 
     fun submitExchange() {
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.getScreenName(),
             AppConfig.getScreenCategory(),
             resources.getResourceEntryName(R.id.btnSubmit),
-            labels = labels
+            null, false, 0, null, false, null, labels, false, null, ArrayList(), HashMap(), "", 0.0
         )
 
         val body = ExchangeCommentBody().apply {

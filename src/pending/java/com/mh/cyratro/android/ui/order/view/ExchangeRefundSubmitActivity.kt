@@ -164,11 +164,10 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         )
         submitSection.setFooter(DividerItem())
 
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.getPageName(),
-            events = eventNames,
-            value = getTrackingValue()
+            null, null, null, false, 0, null, false, null, eventNames, false, null, ArrayList(), HashMap(), "", getTrackingValue()
         )
     }
 
@@ -337,12 +336,12 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
                     refundItem.setEnabled(false)
                 }
 
-                AnalyticsTracker.trackPageView(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this,
                     AppConfig.getPageName(),
                     AppConfig.getSelectionName(),
                     resources.getResourceEntryName(R.id.spinner_select_type),
-                    events = eventNames
+                    null, false, 0, null, false, null, eventNames, false, null, ArrayList(), HashMap(), "", 0.0
                 )
             }
         }

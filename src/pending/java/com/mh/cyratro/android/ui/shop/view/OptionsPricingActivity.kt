@@ -137,10 +137,9 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
         // A page view is tracked on leaving the screen only when add to cart was not pressed; that
         // path tracks its own event.
         if (!addToCartPressed) {
-            AnalyticsTracker.trackPageView(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 this, AppConfig.getSiteName(),
-                selectedProductList = buildCartParams(),
-                productKeys = productKeys
+                null, null, null, false, 0, null, false, null, productKeys, false, null, buildCartParams(), HashMap(), "", 0.0
             )
         }
     }
@@ -161,10 +160,10 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
     }
 
     private fun buyNow() {
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this, AppConfig.getSiteName(), AppConfig.getBuyNowPageName(),
             resources.getResourceEntryName(binding.subtitleText.id),
-            productKeys = productKeys
+            null, false, 0, null, false, null, productKeys, false, null, ArrayList(), HashMap(), "", 0.0
         )
         addToCartOrBuy(true)
     }
@@ -1131,10 +1130,9 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
      */
     fun addToCartOrBuy(buyNow: Boolean) {
         setProgressVisible(true)
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this, AppConfig.getSiteName(), AppConfig.getPageName(),
-            resources.getResourceEntryName(binding.titleText.id), selectedProductList = buildCartParams(),
-            hasTransaction = shopViewModel.cartGroups.isEmpty(), productKeys = productKeys
+            resources.getResourceEntryName(binding.titleText.id), null, false, 0, null, false, null, productKeys, shopViewModel.cartGroups.isEmpty(), null, buildCartParams(), HashMap(), "", 0.0
         )
 
         val magentoCart = MagentoCartAction()

@@ -418,12 +418,12 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
 
     override fun onSelectionChanged(checked: Boolean, item: Any?) {
 
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.screenName(),
             AppConfig.sectionName(),
             resources.getResourceEntryName(R.id.checkbox_item),
-            tags = analyticsTags
+            null, false, 0, null, false, null, analyticsTags, false, null, ArrayList(), HashMap(), "", 0.0
         )
 
         if (checked) {
@@ -490,12 +490,12 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
 
 
     override fun onQuantityChanged(quantity: Int, item: Any?) {
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.screenName(),
             AppConfig.categoryName(),
             "",
-            tags = analyticsTags
+            null, false, 0, null, false, null, analyticsTags, false, null, ArrayList(), HashMap(), "", 0.0
         )
 
         // The item's current row is moved into the cart with the new quantity. Both result
@@ -636,12 +636,12 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
 
     override fun onAddToCartRequested(view: View, context: Context, item: Any?) {
 
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.screenName(),
             AppConfig.pageSection(),
             resources.getResourceEntryName(R.id.image_wishlist_addtocart),
-            tags = analyticsTags
+            null, false, 0, null, false, null, analyticsTags, false, null, ArrayList(), HashMap(), "", 0.0
         )
 
         selectedCart = (item as MagentoCart)
@@ -747,11 +747,10 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                     buildCartGroups()
                 }
 
-                AnalyticsTracker.trackPageView(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this,
                     AppConfig.screenName(),
-                    tags = getAnalyticsTags(),
-                    timeSpent = getElapsedSeconds()
+                    null, null, null, false, 0, null, false, null, getAnalyticsTags(), false, null, ArrayList(), HashMap(), "", getElapsedSeconds()
                 )
             },
             {
@@ -761,11 +760,10 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                 cartGroups.clear()
                 hideProgressBar()
 
-                AnalyticsTracker.trackPageView(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this,
                     AppConfig.screenName(),
-                    tags = getAnalyticsTags(),
-                    timeSpent = getElapsedSeconds()
+                    null, null, null, false, 0, null, false, null, getAnalyticsTags(), false, null, ArrayList(), HashMap(), "", getElapsedSeconds()
                 )
             }
         )

@@ -248,7 +248,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
 
         // A page view is logged on every call, including once after the voucher response and once
         // after the merchant response.
-        AnalyticsTracker.trackPageView(this, AppConfig.getScreenName(), tabs = tabs, userTimeSeconds = getElapsedSeconds())
+        AnalyticsTracker.INSTANCE.trackPageView(this, AppConfig.getScreenName(), null, null, null, false, 0, null, false, null, tabs, false, null, ArrayList(), HashMap(), "", getElapsedSeconds())
     }
 
     fun redeemVoucher(passenger: PassengerObject?) {
@@ -445,10 +445,10 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
             PassengerSessionGuard.checkLoginState(
                     this@CyratroPromotionDetailActivity,
                     onLoggedIn = { passenger ->
-                        AnalyticsTracker.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getRedeemStartEvent(), tabs = tabs)
+                        AnalyticsTracker.INSTANCE.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getRedeemStartEvent(), null, null, null, false, 0, null, false, null, tabs, false, null, ArrayList(), HashMap(), "", 0.0)
 
                         DialogHelper.showVoucherDialog(this@CyratroPromotionDetailActivity, onAgree = {
-                            AnalyticsTracker.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getRedeemTapEvent(), AppConfig.getRedeemConfirmEvent(), resources.getResourceEntryName(binding.textRedeemNow.id), tabs = tabs)
+                            AnalyticsTracker.INSTANCE.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getRedeemTapEvent(), AppConfig.getRedeemConfirmEvent(), resources.getResourceEntryName(binding.textRedeemNow.id), null, false, 0, null, false, null, tabs, false, null, ArrayList(), HashMap(), "", 0.0)
 
                             redeemVoucher(passenger)
                         })
@@ -458,7 +458,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
 
         binding.layoutMerchant.setOnSafeClickDefault {
             if (::merchantData.isInitialized) {
-                AnalyticsTracker.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getScreenName(), AppConfig.getMerchantActionName(), resources.getResourceEntryName(binding.layoutMerchant.id), tabs = tabs)
+                AnalyticsTracker.INSTANCE.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getScreenName(), AppConfig.getMerchantActionName(), resources.getResourceEntryName(binding.layoutMerchant.id), null, false, 0, null, false, null, tabs, false, null, ArrayList(), HashMap(), "", 0.0)
 
                 startActivity(CyratroDetailActivity.newIntent(this@CyratroPromotionDetailActivity, merchant = merchantData))
             }

@@ -106,11 +106,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
      */
     fun submitRating(id: Int, rating: Float) {
         PassengerSessionGuard.INSTANCE.checkLoginState(this, true, false, null, false, null) {
-            AnalyticsTracker.trackPageAction(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
                 AppConfig.ACTION_DETAIL_REVIEW,
                 resources.getResourceEntryName(id),
-                analyticsParams = analyticsParams
+                null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
             )
             startActivityForResult(
                 SubmitReviewActivity.newIntent(
@@ -164,11 +164,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         binding.actionLeft.setOnSafeClickListener {
-            AnalyticsTracker.trackPageAction(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
                 AppConfig.ACTION_DETAIL_CLOSE,
                 resources.getResourceEntryName(binding.actionLeft.id),
-                analyticsParams = analyticsParams
+                null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
             )
 
             // Opened from the travel plan, this button returns there instead of opening a new
@@ -181,11 +181,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         binding.actionBinding.titleText.setOnSafeClickListener {
-            AnalyticsTracker.trackPageAction(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
                 AppConfig.ACTION_REVIEW_LIST,
                 resources.getResourceEntryName(binding.actionBinding.titleText.id),
-                analyticsParams = analyticsParams
+                null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
             )
 
             val intent = ReviewListActivity.newIntent(this, merchantData)
@@ -194,11 +194,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.imageRight.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
-                AnalyticsTracker.trackPageAction(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this, AppConfig.VIEW_DISCOVER_DETAIL,
                     AppConfig.ACTION_DETAIL_DIRECTION,
                     resources.getResourceEntryName(binding.imageRight.id),
-                    analyticsParams = analyticsParams,
+                    null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                 )
 
                 // Only the merchant coordinate goes into the route. The address is checked but not
@@ -244,11 +244,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     deal = Deal(merchantData)
                 }
 
-                AnalyticsTracker.trackPageAction(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this, AppConfig.VIEW_DISCOVER_DETAIL,
                     AppConfig.ACTION_DETAIL_ADD_TO_PLAN,
                     resources.getResourceEntryName(binding.layoutFill.id),
-                    analyticsParams = analyticsParams
+                    null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                     )
                 DeepLinkNavigator.addToTravelPlan(this, deal, AppConfig.VIEW_DISCOVER_DETAIL)
             }
@@ -256,11 +256,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.dividerView.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
-                AnalyticsTracker.trackPageAction(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this, AppConfig.VIEW_DISCOVER_DETAIL,
                     AppConfig.ACTION_IMAGE_LIST,
                     resources.getResourceEntryName(binding.dividerView.id),
-                    analyticsParams = analyticsParams
+                    null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                 )
                 val intent = GalleryActivity.newIntent(this, merchantData)
                 startActivityForResult(intent, 205)
@@ -503,11 +503,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             // merchantData.
             binding.barBinding.contentLayout.setOnSafeClickListener {
                 if (merchantData.mobile_number != null) {
-                    AnalyticsTracker.trackPageAction(
+                    AnalyticsTracker.INSTANCE.trackPageView(
                         this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
                         AppConfig.ACTION_DETAIL_CALL,
                         resources.getResourceEntryName(binding.barBinding.contentLayout.id),
-                        analyticsParams = analyticsParams
+                        null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                     )
 
                     // ACTION_DIAL only opens the dialer with the number filled in. It needs no
@@ -621,11 +621,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 val review = merchantData.top_review
 
                 if (review != null) {
-                    AnalyticsTracker.trackPageAction(
+                    AnalyticsTracker.INSTANCE.trackPageView(
                         this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
                         AppConfig.ACTION_DETAIL_REVIEW_REPORT,
                         resources.getResourceEntryName(binding.actionBinding.reviewHeader.avatarImage.id),
-                        analyticsParams = analyticsParams
+                        null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                     )
                     DialogHelper.showReportReviewDialog(
                         this@CyratroDetailActivity,
@@ -724,10 +724,9 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         // A page view is logged on every bind, including after refreshes and returns from other
         // screens.
-        AnalyticsTracker.trackPageAction(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
-            analyticsParams = analyticsParams,
-            loadDuration = getLoadDuration()
+            null, null, null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", getLoadDuration()
         )
     }
 

@@ -222,11 +222,10 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
         binding.mSection.isVisible = isForceAddNew
 
         hideProgressBar()
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.pageAddNewAddress(),
-            sections = analyticsSections,
-            loadTimeSeconds = getElapsedSeconds()
+            null, null, null, false, 0, null, false, null, analyticsSections, false, null, ArrayList(), HashMap(), "", getElapsedSeconds()
         )
     }
 
@@ -797,11 +796,11 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
 
         // The save action is tracked before validation, so taps on an invalid form are counted
         // too.
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.pageAddNewAddress(),
             AppConfig.actionSaveAddress(),
-            sections = analyticsSections
+            null, null, false, 0, null, false, null, analyticsSections, false, null, ArrayList(), HashMap(), "", 0.0
         )
         // Re-reads every field into postAddress before checking, so a save never uses values
         // copied earlier.
