@@ -50,7 +50,7 @@ import app.ui.util.setOnSafeClickListener
 import factory.ReviewRequestParams
 import app.gallery.GalleryApiImpl
 import app.deals.adapters.EmptyHeaderViewHolder
-import links.LinkMovement
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import app.gallery.CyratroRepository
 import app.gallery.MerchantDetailCallback
 import data.review.ReviewRepository
@@ -106,14 +106,14 @@ class CyratroDetailActivity : BaseToolbarActivity() {
      */
     fun submitRating(id: Int, rating: Float) {
         PassengerSessionGuard.INSTANCE.checkLoginState(this, true, false, null, false, null) {
-            AnalyticsTracker.trackPageAction(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
                 AppConfig.ACTION_DETAIL_REVIEW,
                 resources.getResourceEntryName(id),
-                analyticsParams = analyticsParams
+                null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
             )
             startActivityForResult(
-                SubmitReviewActivity.newIntent(
+                SubmitReviewActivity.Companion.createIntent(
                     this,
                     merchantData,
                     merchantData.user_review,
@@ -164,11 +164,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         binding.actionLeft.setOnSafeClickListener {
-            AnalyticsTracker.trackPageAction(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
                 AppConfig.ACTION_DETAIL_CLOSE,
                 resources.getResourceEntryName(binding.actionLeft.id),
-                analyticsParams = analyticsParams
+                null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
             )
 
             // Opened from the travel plan, this button returns there instead of opening a new
@@ -181,24 +181,24 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         }
 
         binding.actionBinding.titleText.setOnSafeClickListener {
-            AnalyticsTracker.trackPageAction(
+            AnalyticsTracker.INSTANCE.trackPageView(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
                 AppConfig.ACTION_REVIEW_LIST,
                 resources.getResourceEntryName(binding.actionBinding.titleText.id),
-                analyticsParams = analyticsParams
+                null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
             )
 
-            val intent = ReviewListActivity.newIntent(this, merchantData)
+            val intent = ReviewListActivity.Companion.createIntent(this, merchantData)
             startActivityForResult(intent, 206)
         }
 
         binding.imageRight.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
-                AnalyticsTracker.trackPageAction(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this, AppConfig.VIEW_DISCOVER_DETAIL,
                     AppConfig.ACTION_DETAIL_DIRECTION,
                     resources.getResourceEntryName(binding.imageRight.id),
-                    analyticsParams = analyticsParams,
+                    null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                 )
 
                 // Only the merchant coordinate goes into the route. The address is checked but not
@@ -244,11 +244,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     deal = Deal(merchantData)
                 }
 
-                AnalyticsTracker.trackPageAction(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this, AppConfig.VIEW_DISCOVER_DETAIL,
                     AppConfig.ACTION_DETAIL_ADD_TO_PLAN,
                     resources.getResourceEntryName(binding.layoutFill.id),
-                    analyticsParams = analyticsParams
+                    null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                     )
                 DeepLinkNavigator.addToTravelPlan(this, deal, AppConfig.VIEW_DISCOVER_DETAIL)
             }
@@ -256,13 +256,13 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.dividerView.setOnSafeClickListener {
             if (this::merchantData.isInitialized) {
-                AnalyticsTracker.trackPageAction(
+                AnalyticsTracker.INSTANCE.trackPageView(
                     this, AppConfig.VIEW_DISCOVER_DETAIL,
                     AppConfig.ACTION_IMAGE_LIST,
                     resources.getResourceEntryName(binding.dividerView.id),
-                    analyticsParams = analyticsParams
+                    null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                 )
-                val intent = GalleryActivity.newIntent(this, merchantData)
+                val intent = GalleryActivity.Companion.createIntent(this, merchantData)
                 startActivityForResult(intent, 205)
             }
         }
@@ -503,11 +503,11 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             // merchantData.
             binding.barBinding.contentLayout.setOnSafeClickListener {
                 if (merchantData.mobile_number != null) {
-                    AnalyticsTracker.trackPageAction(
+                    AnalyticsTracker.INSTANCE.trackPageView(
                         this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
                         AppConfig.ACTION_DETAIL_CALL,
                         resources.getResourceEntryName(binding.barBinding.contentLayout.id),
-                        analyticsParams = analyticsParams
+                        null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                     )
 
                     // ACTION_DIAL only opens the dialer with the number filled in. It needs no
@@ -525,7 +525,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             binding.swipeBinding.textThree.text = userReview.enrich_name
             binding.swipeBinding.textOne.apply {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(userReview.content).toString().trim())
-                movementMethod = LinkMovement.getInstance().apply {
+                movementMethod = BetterLinkMovementMethod.getInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
                         DialogHelper.openUrl(binding.root.context, url.toString())
                         true
@@ -571,7 +571,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             binding.actionBinding.reviewHeader.titleText.text = topReview.enrich_name
             binding.actionBinding.reviewHeader.bodyText.apply {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(topReview.content).toString().trim())
-                movementMethod = LinkMovement.getInstance().apply {
+                movementMethod = BetterLinkMovementMethod.getInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
                         DialogHelper.openUrl(binding.root.context, url.toString())
                         true
@@ -621,16 +621,16 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 val review = merchantData.top_review
 
                 if (review != null) {
-                    AnalyticsTracker.trackPageAction(
+                    AnalyticsTracker.INSTANCE.trackPageView(
                         this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
                         AppConfig.ACTION_DETAIL_REVIEW_REPORT,
                         resources.getResourceEntryName(binding.actionBinding.reviewHeader.avatarImage.id),
-                        analyticsParams = analyticsParams
+                        null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                     )
                     DialogHelper.showReportReviewDialog(
                         this@CyratroDetailActivity,
                         reviewViewModel,
-                        reviewViewModel.getUserFlagList(),
+                        reviewViewModel.getUserFlags(),
                         review
                     )
                 }
@@ -724,10 +724,10 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         // A page view is logged on every bind, including after refreshes and returns from other
         // screens.
-        AnalyticsTracker.trackPageAction(
+        AnalyticsTracker.INSTANCE.trackPageView(
             this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
-            analyticsParams = analyticsParams,
-            loadDuration = getLoadDuration()
+            null, null, null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "",
+            getLoadDuration()
         )
     }
 
@@ -862,7 +862,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
                 if (userFlagListStr != null) {
                     val userFlagList = Gson().fromJson(userFlagListStr, UserFlagListResponse::class.java)
-                    reviewViewModel.updateUserFlagList(userFlagList.data)
+                    reviewViewModel.setUserFlags(userFlagList.data)
                 }
             }
             fetchMerchant()
@@ -881,7 +881,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.barBinding.viewCountText.apply {
             text = formatText(CyratroTextUtils.htmlToSpanned(deal.description).toString().trim())
-            movementMethod = LinkMovement.getInstance().apply {
+            movementMethod = BetterLinkMovementMethod.getInstance().apply {
                 setOnLinkClickListener { view: TextView, url: String ->
                     DialogHelper.openUrl(binding.root.context, url.toString())
                     true
@@ -912,16 +912,16 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         // The request runs inside the login guard and receives whatever passenger it provides.
         PassengerSessionGuard.INSTANCE.checkLoginState(this, false, true, null, false, null) { passenger ->
-            locationViewModel.getMerchantDetail(
-                passenger = passenger,
-                type = type,
-                merchantId = merchantId,
-                callback = object : MerchantDetailCallback {
+            locationViewModel.fetchMerchantInfo(
+                passenger,
+                type,
+                merchantId,
+                object : MerchantDetailCallback {
                     override fun onStart() {
 
                     }
 
-                    override fun onSuccess(cyratroMerchant: CyratroMerchant) {
+                    override fun onMerchantDetail(cyratroMerchant: CyratroMerchant) {
                         // A response without data leaves the current merchantData and views as
                         // they are, but the loading state and the refresh spinner are still
                         // cleared.
