@@ -50,7 +50,7 @@ import app.ui.util.setOnSafeClickListener
 import factory.ReviewRequestParams
 import app.gallery.GalleryApiImpl
 import app.deals.adapters.EmptyHeaderViewHolder
-import links.LinkMovement
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import app.gallery.CyratroRepository
 import app.gallery.MerchantDetailCallback
 import data.review.ReviewRepository
@@ -113,7 +113,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
             )
             startActivityForResult(
-                SubmitReviewActivity.newIntent(
+                SubmitReviewActivity.Companion.createIntent(
                     this,
                     merchantData,
                     merchantData.user_review,
@@ -188,7 +188,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
             )
 
-            val intent = ReviewListActivity.newIntent(this, merchantData)
+            val intent = ReviewListActivity.Companion.createIntent(this, merchantData)
             startActivityForResult(intent, 206)
         }
 
@@ -262,7 +262,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     resources.getResourceEntryName(binding.dividerView.id),
                     null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                 )
-                val intent = GalleryActivity.newIntent(this, merchantData)
+                val intent = GalleryActivity.Companion.createIntent(this, merchantData)
                 startActivityForResult(intent, 205)
             }
         }
@@ -525,7 +525,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             binding.swipeBinding.textThree.text = userReview.enrich_name
             binding.swipeBinding.textOne.apply {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(userReview.content).toString().trim())
-                movementMethod = LinkMovement.getInstance().apply {
+                movementMethod = BetterLinkMovementMethod.getInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
                         DialogHelper.openUrl(binding.root.context, url.toString())
                         true
@@ -571,7 +571,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             binding.actionBinding.reviewHeader.titleText.text = topReview.enrich_name
             binding.actionBinding.reviewHeader.bodyText.apply {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(topReview.content).toString().trim())
-                movementMethod = LinkMovement.getInstance().apply {
+                movementMethod = BetterLinkMovementMethod.getInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
                         DialogHelper.openUrl(binding.root.context, url.toString())
                         true
@@ -630,7 +630,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     DialogHelper.showReportReviewDialog(
                         this@CyratroDetailActivity,
                         reviewViewModel,
-                        reviewViewModel.getUserFlagList(),
+                        reviewViewModel.getUserFlags(),
                         review
                     )
                 }
@@ -726,7 +726,8 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // screens.
         AnalyticsTracker.INSTANCE.trackPageView(
             this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
-            null, null, null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", getLoadDuration()
+            null, null, null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "",
+            getLoadDuration()
         )
     }
 
@@ -861,7 +862,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
                 if (userFlagListStr != null) {
                     val userFlagList = Gson().fromJson(userFlagListStr, UserFlagListResponse::class.java)
-                    reviewViewModel.updateUserFlagList(userFlagList.data)
+                    reviewViewModel.setUserFlags(userFlagList.data)
                 }
             }
             fetchMerchant()
@@ -880,7 +881,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.barBinding.viewCountText.apply {
             text = formatText(CyratroTextUtils.htmlToSpanned(deal.description).toString().trim())
-            movementMethod = LinkMovement.getInstance().apply {
+            movementMethod = BetterLinkMovementMethod.getInstance().apply {
                 setOnLinkClickListener { view: TextView, url: String ->
                     DialogHelper.openUrl(binding.root.context, url.toString())
                     true
@@ -911,16 +912,16 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         // The request runs inside the login guard and receives whatever passenger it provides.
         PassengerSessionGuard.INSTANCE.checkLoginState(this, false, true, null, false, null) { passenger ->
-            locationViewModel.getMerchantDetail(
-                passenger = passenger,
-                type = type,
-                merchantId = merchantId,
-                callback = object : MerchantDetailCallback {
+            locationViewModel.fetchMerchantInfo(
+                passenger,
+                type,
+                merchantId,
+                object : MerchantDetailCallback {
                     override fun onStart() {
 
                     }
 
-                    override fun onSuccess(cyratroMerchant: CyratroMerchant) {
+                    override fun onMerchantDetail(cyratroMerchant: CyratroMerchant) {
                         // A response without data leaves the current merchantData and views as
                         // they are, but the loading state and the refresh spinner are still
                         // cleared.
