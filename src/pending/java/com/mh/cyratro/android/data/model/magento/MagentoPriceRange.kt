@@ -53,12 +53,14 @@ class MagentoPriceRange {
      * Adds extra_point to enrichPointPay, not enrichPointEarn. For example, 1200.0 plus 300.0
      * formats 1500.0 into the one placeholder of the localized template.
      */
+    @JvmOverloads
     fun getEnrichPoint(context: Context, extra_point: Double = 0.0): String {
 
         val p1 = CyratroTextUtils.formatPoints(enrichPointPay + extra_point)
         return String.format(FontManager.getLocalizedString(context, "cyratro_setting_enrich_point"), p1)
     }
 
+    @JvmOverloads
     fun getOriginalEnrichPoint(context: Context, extra_point: Double = 0.0): String {
         val p1 = CyratroTextUtils.formatPoints(original_enrich_point_pay + extra_point)
         return String.format(FontManager.getLocalizedString(context, "cyratro_setting_enrich_point"), p1)
