@@ -923,7 +923,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
 
                 210 -> {
                     startActivity(
-                        (PaymentSuccessFailActivity.Companion).createIntent(
+                        PaymentSuccessFailActivity.Companion.createIntent(
                             this,
                             data?.getBooleanExtra("KEY_PAYMENT_RESPONSE", false) ?: false,
                             data?.getStringExtra("KEY_PAYMENT_RESPONSE_URL") ?: "",
@@ -1037,7 +1037,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      */
     fun openProfileSubPage(tag: String) {
         val fragment = when {
-            tag == CyratroConfig2.ProfileMenuItem.MY_ORDERS.value -> (MyOrdersFragment.Companion).create(CyratroConfig2.OrderStatus.TO_SHIP.code)
+            tag == CyratroConfig2.ProfileMenuItem.MY_ORDERS.value -> MyOrdersFragment.Companion.create(CyratroConfig2.OrderStatus.TO_SHIP.code)
             tag == CyratroConfig2.ProfileMenuItem.MY_REVIEWS.value -> MyReviewsFragment()
             else -> null
         }

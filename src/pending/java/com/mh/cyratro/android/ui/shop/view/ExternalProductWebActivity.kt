@@ -428,7 +428,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     val policy = request.url?.getQueryParameter("type") ?: ""
 
                     // Open native login screen
-                    val intent = (LoginActivity.Companion).createIntent(
+                    val intent = LoginActivity.Companion.createIntent(
                         this@ExternalProductWebActivity,
                         ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_MAB_LOGIN"),
                         if(policy == "signup")
@@ -631,7 +631,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                         articleViewModel?.setItemValue(id, type, totalCollections)
                         savedToCollection = !savedToCollection
                         setSaveIcon(savedToCollection)
-                        articleViewModel?.unlikeArticle(articleFlagsKey, id, {}, {})
+                        articleViewModel?.removeFromCollection(articleFlagsKey, id, {}, {})
                     }, null)
                 }
             }
