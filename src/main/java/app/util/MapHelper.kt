@@ -1,6 +1,8 @@
 package app.util
 
+import android.location.Location
 import com.google.android.gms.maps.model.LatLng
+import com.mh.mobileapp.cyratro.data.model.CustomLocation
 
 /** Links into Google Maps for a plan's route. */
 object MapHelper {
@@ -21,5 +23,12 @@ object MapHelper {
             }
         }
         return link.toString()
+    }
+
+    /** Straight-line distance in kilometres between two points. */
+    fun distanceKm(from: CustomLocation, to: CustomLocation): Float {
+        val results = FloatArray(1)
+        Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results)
+        return results[0] / 1000f
     }
 }

@@ -31,7 +31,7 @@ public class Utils {
                     manager.getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
             perfLogcatEnabled = ai.metaData.getBoolean("firebase_performance_logcat_enabled", false);
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-            pc.a_2.e().a("No perf logcat meta data found " + e.getMessage());
+            com.google.firebase.perf.logging.AndroidLogger.getInstance().debug("No perf logcat meta data found " + e.getMessage());
             // Failures are not cached, so the next call tries the lookup again.
             return false;
         }

@@ -71,7 +71,7 @@ public final class FlagViewModel extends ViewModel {
      */
     public final void loadPassengerDetails(final Context context, final Function1<? super String, Unit> failUnit) {
         // Mask 60 leaves the four optional arguments at their defaults
-        PassengerSessionGuard.checkLoginStateDefault(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, new Function1<PassengerObject, Unit>() {
+        PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, new Function1<PassengerObject, Unit>() {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 onPassengerLoaded(passengerObject);

@@ -26,6 +26,7 @@ import com.mh.cyratro.android.ui.login.view.LoginActivity;
 import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity;
 import com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity;
 import com.mh.cyratro.android.ui.shop.view.OptionsPricingActivity;
+import com.mh.cyratro.android.ui.wishlist.view.MyWishlistActivity;
 import com.mh.mobileapp.cyratro.data.model.Deal;
 import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;
@@ -465,6 +466,13 @@ public final class DeepLinkNavigator {
         // createChooser shows the system picker on every share rather than a remembered default
         // app.
         context.startActivity(Intent.createChooser(shareIntent, "Share"));
+    }
+
+    /**
+     * Opens the wishlist screen.
+     */
+    public final void openWishlist(Context context) {
+        context.startActivity(MyWishlistActivity.Companion.createIntent(context));
     }
 
     /**

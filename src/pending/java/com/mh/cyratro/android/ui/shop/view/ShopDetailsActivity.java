@@ -559,7 +559,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
 
     private static final void onWishlistClick(ShopDetailsActivity shopDetailsActivity, View view) {
         Intrinsics.checkNotNullParameter(shopDetailsActivity, "this$0");
-        DeepLinkNavigator.openWishlist$default(DeepLinkNavigator.INSTANCE, shopDetailsActivity, null, 2, null);
+        DeepLinkNavigator.INSTANCE.openWishlist(shopDetailsActivity);
     }
 
     private static final void onCartClick(ShopDetailsActivity shopDetailsActivity, View view) {

@@ -654,7 +654,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
             // Handle the case when the product is external
             val url = selectedCart.product?.extensionAttributes?.external_product_url
             if (url != null) {
-                DeepLinkNavigator.openExternalUrl(this@MyWishlistActivity, "$url")
+                DeepLinkNavigator.INSTANCE.openExternalUrl(this@MyWishlistActivity, "$url", null, false)
                 return
             }
         }
@@ -674,7 +674,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
             ) {
                 addToCart(selectedCart)
             } else {
-                DeepLinkNavigator.openProductOptions(this, selectedCart.product ?: MagentoProduct())
+                DeepLinkNavigator.INSTANCE.openProductOptions(this, selectedCart.product ?: MagentoProduct())
             }
         } else {
             hideProgressBar()

@@ -176,7 +176,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             if (fromTravelPlan) {
                 onBackPressed()
             } else {
-                DeepLinkNavigator.openTravelPlan(this, false)
+                DeepLinkNavigator.INSTANCE.openPlanList(this, false)
             }
         }
 
@@ -250,7 +250,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     resources.getResourceEntryName(binding.layoutFill.id),
                     null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                     )
-                DeepLinkNavigator.addToTravelPlan(this, deal, AppConfig.VIEW_DISCOVER_DETAIL)
+                DeepLinkNavigator.INSTANCE.openAddLocation(this, deal, AppConfig.VIEW_DISCOVER_DETAIL)
             }
         }
 
@@ -719,7 +719,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             sb.append(merchantData.type)
             sb.append("/")
             sb.append(merchantData.merchantId)
-            DeepLinkNavigator.share(this@CyratroDetailActivity, sb.toString())
+            DeepLinkNavigator.INSTANCE.shareText(this@CyratroDetailActivity, sb.toString())
         }
 
         // A page view is logged on every bind, including after refreshes and returns from other
