@@ -255,7 +255,7 @@ public final class ProfileItineraryFragment extends ToolbarFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
@@ -293,6 +293,6 @@ public final class ProfileItineraryFragment extends ToolbarFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears only the view cache. The binding, section and adapter keep their references.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }
