@@ -20,6 +20,6 @@ public final class ChecklistActionListener implements ChecklistCallback {
 
     @Override
     public void onAddRequested() {
-        fragment.getBinding().btnAddChecklist.performClick();
+        fragment.getBinding().countText.performClick();
     }
 }

@@ -89,16 +89,16 @@ public final class ChecklistFragment extends ToolbarFragment  {
 
         // a new checklist starts with one empty item and is added to the shared list before the
         // adapter is touched; size - 1 is the new checklist's index
-        getBinding().btnAddChecklist.setOnClickListener(view -> {
+        getBinding().countText.setOnClickListener(view -> {
             CheckListData checklist = new CheckListData();
 
             checklist.setChecklistItems(new ArrayList());
             checklist.getChecklistItems().add(new CheckListItemData());
             this.checklists.add(checklist);
 
-            if (getBinding().recyclerChecklist.getAdapter() != null)
-                getBinding().recyclerChecklist.getAdapter().notifyDataSetChanged();
-            getBinding().recyclerChecklist.smoothScrollToPosition(checklists.size() - 1);
+            if (getBinding().recyclerView.getAdapter() != null)
+                getBinding().recyclerView.getAdapter().notifyDataSetChanged();
+            getBinding().recyclerView.smoothScrollToPosition(checklists.size() - 1);
 
         });
 
@@ -123,12 +123,12 @@ public final class ChecklistFragment extends ToolbarFragment  {
                 String visibility = getPlan().getVisibility();
                 TravelPlanUser planUser = getPlan().getUser();
                 if (!permissions.hasPermission(permissionContext, 21, visibility, planUser != null ? planUser.getRole() : null)) {
-                    getBinding().layoutEmpty.setVisibility(View.VISIBLE);
+                    getBinding().emptyText.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().btnAddChecklist.performClick();
+                    getBinding().countText.performClick();
                 }
             } else {
-                getBinding().layoutEmpty.setVisibility(View.GONE);
+                getBinding().emptyText.setVisibility(View.GONE);
             }
 
             // keep only saved items and append an empty row for new input
@@ -157,7 +157,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
                 index++;
             }
 
-            RecyclerView recyclerView = getBinding().recyclerChecklist;
+            RecyclerView recyclerView = getBinding().recyclerView;
 
             Context context = requireContext();
 
@@ -185,8 +185,8 @@ public final class ChecklistFragment extends ToolbarFragment  {
                 return Unit.INSTANCE;
             }
             hide(getBinding().includedHeader.getRoot());
-            getBinding().btnAddChecklist.setVisibility(View.GONE);
-            getBinding().layoutEmpty.setVisibility(View.VISIBLE);
+            getBinding().countText.setVisibility(View.GONE);
+            getBinding().emptyText.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         });
     }
@@ -266,7 +266,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
         // which is passed to the adapter
         if (permissions.hasPermission(context, 21, visibility, planUser != null ? planUser.getRole() : null)) {
             this.canEdit = true;
-            getBinding().btnAddChecklist.setVisibility(View.VISIBLE);
+            getBinding().countText.setVisibility(View.VISIBLE);
         }
 
         permissions = PlanPermissions.INSTANCE;

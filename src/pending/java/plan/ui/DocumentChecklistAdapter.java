@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkout.view.ChecklistAdapter;
+import swipe.PlanCallback;
 
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;
@@ -23,17 +23,17 @@ import app.calendar.PlanPermissions;
  * Supplies the per-row menu for the document list. Delete is offered when permitted, and edit
  * whenever a menu list is given.
  */
-public final class DocumentChecklistAdapter extends ChecklistAdapter {
+public final class DocumentChecklistAdapter extends PlanCallback {
    final TravelDocumentFragment fragment;
 
    DocumentChecklistAdapter(TravelDocumentFragment fragment, Context context, RecyclerView recyclerView) {
-      super(context, recyclerView, false, false, false, (List)null, 56, null);
+      super(context, recyclerView, false, false, false, null);
       this.fragment = fragment;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "rvChecklist");
    }
 
    @Override
-   public void buildMenuItems(RecyclerView.ViewHolder holder, List<ChecklistAdapter.MenuItem> menuItems, String actualMessage) {
+   public void buildActions(RecyclerView.ViewHolder holder, List<PlanCallback.SwipeAction> menuItems, String actualMessage) {
       // A tint of -1 is 0xFFFFFFFF, opaque white. If the drawable is missing, the edit item is
       // built with a null icon.
       Drawable editDrawable = ContextCompat.getDrawable(this.fragment.requireContext(), 2131165760);
@@ -73,7 +73,7 @@ public final class DocumentChecklistAdapter extends ChecklistAdapter {
          Drawable deleteDrawable = ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.icon_delete_plan);
          DeleteClickListener deleteListener = new DeleteClickListener(this.fragment);
          // Added before edit, so delete comes first in the menu list.
-         menuItems.add(new ChecklistAdapter.MenuItem(itemContext, true, false, deleteLabel, deleteDrawable, true, false, deleteListener));
+         menuItems.add(new PlanCallback.SwipeAction(itemContext, true, false, deleteLabel, deleteDrawable, true, false, deleteListener));
       }
 
       // Edit is added whenever a menu list is given, with no permission check.
@@ -86,7 +86,7 @@ public final class DocumentChecklistAdapter extends ChecklistAdapter {
          String editLabel = fontManager.getLocalizedString(labelContext, "cyratro_erl_edit");
          Drawable itemDrawable = editDrawable;
          EditClickListener editListener = new EditClickListener(this.fragment);
-         menuItems.add(new ChecklistAdapter.MenuItem(itemContext, true, false, editLabel, itemDrawable, false, false, editListener));
+         menuItems.add(new PlanCallback.SwipeAction(itemContext, true, false, editLabel, itemDrawable, false, false, editListener));
       }
 
    }

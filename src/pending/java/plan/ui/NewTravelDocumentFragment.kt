@@ -37,8 +37,8 @@ import app.ui.util.setOnSafeClickDefault
 import app.ui.util.toJson
 import factory.ReviewRequestParams
 import app.plan.items.AttachmentItem
-import pickit.PickiT
-import pickit.PickiTCallbacks
+import com.hbisoft.pickit.PickiT
+import com.hbisoft.pickit.PickiTCallbacks
 import app.util.AnalyticsTracker
 import app.util.DialogHelper
 import app.util.CyratroConfig2
@@ -342,7 +342,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             list.forEach { attach ->
                 attachmentAdapter.add(
                     AttachmentItem(plan, document, this@NewTravelDocumentFragment, attach, onSelected = {
-                        attachmentViewLauncher.launch(AttachmentViewActivity.createIntent(requireContext(), plan, document, attach, canRemove = PlanPermissions.hasPermission(requireContext(), 27, plan?.visibility, plan?.user?.role)))
+                        attachmentViewLauncher.launch(AttachmentViewActivity.createIntent(requireContext(), plan, document, attach, editable = PlanPermissions.hasPermission(requireContext(), 27, plan?.visibility, plan?.user?.role)))
                         attachmentIndex = document?.documentAttachments?.indexOf(attach) ?: -1
                         isExistingAttachment = true
                     })
@@ -353,7 +353,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
         attachments.forEach { attach ->
             attachmentAdapter.add(
                 AttachmentItem(plan, document, this@NewTravelDocumentFragment, attach, onSelected = {
-                    attachmentViewLauncher.launch(AttachmentViewActivity.createIntent(requireContext(), plan, document, attach, canRemove = PlanPermissions.hasPermission(requireContext(), 27, plan?.visibility, plan?.user?.role)))
+                    attachmentViewLauncher.launch(AttachmentViewActivity.createIntent(requireContext(), plan, document, attach, editable = PlanPermissions.hasPermission(requireContext(), 27, plan?.visibility, plan?.user?.role)))
                     attachmentIndex = attachments.indexOf(attach)
                     isExistingAttachment = false
                 })
@@ -398,7 +398,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                 // it is ignored.
                 if (fileExtension != null) {
                     if (fileExtension.contains("pdf")) {
-                        // The path is resolved by PickiT and arrives later in onFilePathSelected.
+                        // The path is resolved by PickiT and arrives later in PickiTonCompleteListener.
                         // selectedUri is kept for the stream-copy fallback if copying by path
                         // fails.
                         pickiT.getPath(result.data?.data, Build.VERSION.SDK_INT)
@@ -584,7 +584,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This fragment receives PickiT's callbacks, including onFilePathSelected.
+        // This fragment receives PickiT's callbacks, including PickiTonCompleteListener.
         pickiT = PickiT(requireContext(), this, requireActivity())
         initViewModel()
         setupViews()
@@ -625,8 +625,8 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
         return binding.root
     }
 
-    override fun onFilesSelected(list: ArrayList<String>?, b: Boolean, s: String?) { }
-    override fun onFilePathSelected(path: String?, isSuccessful: Boolean, isCloud: Boolean, isFromCamera: Boolean, fileName: String?) {
+    override fun PickiTonMultipleCompleteListener(list: ArrayList<String>?, b: Boolean, s: String?) { }
+    override fun PickiTonCompleteListener(path: String?, isSuccessful: Boolean, isCloud: Boolean, isFromCamera: Boolean, fileName: String?) {
         copyFileToAppStorage(path)
     }
     fun copyFileToAppStorage(path: String?) {
@@ -717,9 +717,9 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
         }
     }
 
-    override fun onPickerCancelled() { }
-    override fun onAttachmentRemoved(index: Int) { }
-    override fun onPickerStarted() { }
+    override fun PickiTonUriReturned() { }
+    override fun PickiTonProgressUpdate(index: Int) { }
+    override fun PickiTonStartListener() { }
     /**
      * Both text fields share this watcher, so any edit re-evaluates the save button.
      */

@@ -214,7 +214,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
     */
    private final void renderChecklist() {
       this.dispatcher.clear();
-      RecyclerView checklist = this.getBinding().rvChecklist;
+      RecyclerView checklist = this.getBinding().mRecycler;
       Intrinsics.checkNotNullExpressionValue(checklist, "binding.rvChecklist");
       checklist.setVisibility(0);
       Iterator iterator = this.documents.iterator();
@@ -278,16 +278,16 @@ public final class TravelDocumentFragment extends ToolbarFragment {
             public void onAddClick() {
                FragmentManager fragmentManager = TravelDocumentFragment.this.getParentFragmentManager();
                TravelDocumentFragment fragment = TravelDocumentFragment.this;
-               NewTravelDocumentFragment newDocumentFragment = NewTravelDocumentFragment.companion.newInstance(fragment.getPlan(), null, new DocumentSaveListener(fragment));
+               NewTravelDocumentFragment newDocumentFragment = NewTravelDocumentFragment.Companion.newInstance(fragment.getPlan(), null, new DocumentSaveListener(fragment));
                newDocumentFragment.show(fragmentManager, newDocumentFragment.getTag());
             }
-         }, true, true, false, 8, (DefaultConstructorMarker)null));
+         }, true, true, false));
       }
 
       UiHelper uiHelper = UiHelper.INSTANCE;
       context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      RecyclerView recyclerView = this.getBinding().rvChecklist;
+      RecyclerView recyclerView = this.getBinding().mRecycler;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvChecklist");
       // The adapter is attached only after all rows are in place.
       uiHelper.setupRecyclerView(context, recyclerView, this.dispatcher);
@@ -321,7 +321,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
 
    private final void showItemMenu() {
       Context ctx = this.requireContext();
-      RecyclerView recyclerView = this.getBinding().rvChecklist;
+      RecyclerView recyclerView = this.getBinding().mRecycler;
       // created only for its side effects on the list
       new DocumentChecklistAdapter(this, ctx, recyclerView);
    }
@@ -358,11 +358,11 @@ public final class TravelDocumentFragment extends ToolbarFragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this.clearFindViewByIdCache();
+      this.clearViewCache();
    }
 
    @Override
-   public void clearFindViewByIdCache() {
+   public void clearViewCache() {
       this.viewCache.clear();
    }
 
@@ -396,7 +396,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
    }
 
    public final void hideProgress() {
-      View progressRoot = this.getBinding().layoutProgressBar.getRoot();
+      View progressRoot = this.getBinding().mToolbarInclude.getRoot();
       Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.mToolbarInclude.root");
       // 8 is View.GONE, so the hidden progress layout takes no space.
       progressRoot.setVisibility(8);
@@ -440,7 +440,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
    }
 
    public final void showProgress() {
-      View progressRoot = this.getBinding().layoutProgressBar.getRoot();
+      View progressRoot = this.getBinding().mToolbarInclude.getRoot();
       Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.mToolbarInclude.root");
       // 0 is View.VISIBLE.
       progressRoot.setVisibility(0);
