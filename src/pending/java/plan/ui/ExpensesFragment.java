@@ -101,8 +101,8 @@ public final class ExpensesFragment extends ToolbarFragment {
             getBinding().scrollView.post(() -> getBinding().scrollView.fullScroll(View.FOCUS_UP));
         }
 
-        View progressRoot = this.getBinding().layoutProgressBar.getRoot();
-        showProgress(progressRoot);
+        View progressRoot = this.getBinding().toolbar.getRoot();
+        show2(progressRoot);
 
         getTravelPlanViewModel().loadExpenses(requireContext(),
             planId, new Function1<ExpenseListArray, Unit>(){
@@ -140,7 +140,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                         // The spinner is hidden before branching, so both the list state and the
                         // empty state end with it hidden.
                         View progressRoot = getBinding().toolbar.getRoot();
-                        hideProgress(progressRoot);
+                        hide(progressRoot);
 
                         if(!nonEmptyExpenses.isEmpty()){
                             getBinding().itemsRecycler.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                                     }
                                 }
                                 Context context = requireContext();
-                                PeopleListAdapter adapter = new PeopleListAdapter(context, newCompareData, false, 4, null);
+                                PeopleListAdapter adapter = new PeopleListAdapter(context, newCompareData, false);
                                 recyclerView.setAdapter(adapter);
                             }else{
                                 recyclerView.setAdapter(null);
@@ -257,7 +257,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                             getBinding().discountText.setVisibility(View.GONE);
 
                         View progressRoot = getBinding().toolbar.getRoot();
-                        hideProgress(progressRoot);
+                        hide(progressRoot);
 
                         if(PlanPermissions.INSTANCE.hasPermission(requireContext(),
                             29,
@@ -358,7 +358,7 @@ public final class ExpensesFragment extends ToolbarFragment {
      */
     private final void showExpenseDialog(ExpenseListItemData expense) {
         FragmentManager fragmentManager = getFragmentManager();
-        AddExpenseSheet addExpenseDialog = AddExpenseSheet.factory.create(expense, this.tripMates, this.planId, new AddExpenseSheet.SaveListener() {
+        AddExpenseSheet addExpenseDialog = AddExpenseSheet.Companion.newInstance(expense, this.tripMates, this.planId, new AddExpenseSheet.SaveListener() {
             @Override
             public void onExpenseSaved() {
                 loadExpenses(true);

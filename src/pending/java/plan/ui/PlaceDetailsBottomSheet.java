@@ -58,17 +58,16 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * start$default mask 6 (binary 110) marks the second and third arguments as defaulted, so the
-     * null and false passed here give way to the callee's defaults
+     * opens the merchant's detail screen with no deal and not from a travel plan
      */
     private static void openMerchantDetails(PlaceDetailsBottomSheet sheet, CyratroMerchant merchantObj, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.dismiss();
         Context activity = sheet.requireActivity();
-        CyratroDetailActivity.Companion companion = CyratroDetailActivity.companion;
+        CyratroDetailActivity.Companion companion = CyratroDetailActivity.Companion;
         Context context = sheet.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        activity.startActivity(CyratroDetailActivity.Companion.start$default(companion, context, null, false, merchantObj.getData(), 6, null));
+        activity.startActivity(companion.newIntent(context, null, false, merchantObj.getData()));
         // overridePendingTransition only affects the transition when it follows startActivity, so
         // these two calls must stay in this order
         sheet.requireActivity().overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
@@ -117,16 +116,16 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
             CyratroMerchantData merchant = merchantObj.getData();
 
             if (merchant != null) {
-                getBinding().layoutPlaceDetails.tvAddress.setText(String.valueOf(merchant.getAddress()));
-                getBinding().layoutPlaceDetails.tvMerchantName.setText(merchant.getMerchantName());
-                getBinding().layoutPlaceDetails.extraSection.setVisibility(View.GONE);
-                getBinding().layoutPlaceDetails.extraLabel.setVisibility(View.GONE);
+                getBinding().includedTabBar.viewCountText.setText(String.valueOf(merchant.getAddress()));
+                getBinding().includedTabBar.commentCountText.setText(merchant.getMerchantName());
+                getBinding().includedTabBar.contentLayout.setVisibility(View.GONE);
+                getBinding().includedTabBar.dateText.setVisibility(View.GONE);
                 // MultiTransformation applies its steps in the order given, so the corners are
                 // rounded after the first transformation has run
-                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().layoutPlaceDetails.ivLogo).load(merchant.getLogo()).transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(requireContext().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
+                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().includedTabBar.avatarImage).load(merchant.getLogo()).transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(requireContext().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
 
-                logoRequest.into(getBinding().layoutPlaceDetails.ivLogo);
-                TextView categoryView = getBinding().layoutPlaceDetails.tvCategory;
+                logoRequest.into(getBinding().includedTabBar.avatarImage);
+                TextView categoryView = getBinding().includedTabBar.categoryText;
                 CyratroTextUtils textUtils = CyratroTextUtils.INSTANCE;
                 Context context = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -136,48 +135,48 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 // above 5 lights all five
                 int value;
                 if (merchant.getReview_count() != 0) {
-                    getBinding().layoutPlaceDetails.tvRating.setText(String.valueOf((double) merchant.getReview_count()));
-                    getBinding().layoutPlaceDetails.tvRating.setTextColor(getResources().getColor(R.color.cyratroPrimary));
+                    getBinding().includedTabBar.authorText.setText(String.valueOf((double) merchant.getReview_count()));
+                    getBinding().includedTabBar.authorText.setTextColor(getResources().getColor(R.color.cyratroPrimary));
                     value = merchant.getReview_count();
                     int activeStar = R.drawable.icon_18_star_active;
                     if (value >= 1) {
-                        getBinding().layoutPlaceDetails.layoutStars.ivStar1.setImageResource(R.drawable.icon_18_star_active);
+                        getBinding().includedTabBar.avatarBinding.firstImage.setImageResource(R.drawable.icon_18_star_active);
                     }
 
                     if (merchant.getReview_count() >= 2) {
-                        getBinding().layoutPlaceDetails.layoutStars.ivStar2.setImageResource(R.drawable.icon_18_star_active);
+                        getBinding().includedTabBar.avatarBinding.secondImage.setImageResource(R.drawable.icon_18_star_active);
                     }
 
                     if (merchant.getReview_count() >= 3) {
-                        getBinding().layoutPlaceDetails.layoutStars.ivStar3.setImageResource(R.drawable.icon_18_star_active);
+                        getBinding().includedTabBar.avatarBinding.thirdImage.setImageResource(R.drawable.icon_18_star_active);
                     }
 
                     if (merchant.getReview_count() >= 4) {
-                        getBinding().layoutPlaceDetails.layoutStars.ivStar4.setImageResource(R.drawable.icon_18_star_active);
+                        getBinding().includedTabBar.avatarBinding.fourthImage.setImageResource(R.drawable.icon_18_star_active);
                     }
 
                     if (merchant.getReview_count() >= 5) {
-                        getBinding().layoutPlaceDetails.layoutStars.ivStar5.setImageResource(activeStar);
+                        getBinding().includedTabBar.avatarBinding.fifthImage.setImageResource(activeStar);
                     }
                 } else {
                     // a zero count sets all five stars to grey and shows "0.0" in black
-                    getBinding().layoutPlaceDetails.tvRating.setText("0.0");
-                    getBinding().layoutPlaceDetails.tvRating.setTextColor(getResources().getColor(R.color.cyratroBlack));
-                    getBinding().layoutPlaceDetails.layoutStars.ivStar1.setImageResource(R.drawable.icon_18_star_inactive_grey);
-                    getBinding().layoutPlaceDetails.layoutStars.ivStar2.setImageResource(R.drawable.icon_18_star_inactive_grey);
-                    getBinding().layoutPlaceDetails.layoutStars.ivStar3.setImageResource(R.drawable.icon_18_star_inactive_grey);
-                    getBinding().layoutPlaceDetails.layoutStars.ivStar4.setImageResource(R.drawable.icon_18_star_inactive_grey);
+                    getBinding().includedTabBar.authorText.setText("0.0");
+                    getBinding().includedTabBar.authorText.setTextColor(getResources().getColor(R.color.cyratroBlack));
+                    getBinding().includedTabBar.avatarBinding.firstImage.setImageResource(R.drawable.icon_18_star_inactive_grey);
+                    getBinding().includedTabBar.avatarBinding.secondImage.setImageResource(R.drawable.icon_18_star_inactive_grey);
+                    getBinding().includedTabBar.avatarBinding.thirdImage.setImageResource(R.drawable.icon_18_star_inactive_grey);
+                    getBinding().includedTabBar.avatarBinding.fourthImage.setImageResource(R.drawable.icon_18_star_inactive_grey);
                     value = R.drawable.icon_18_star_inactive_grey;
-                    getBinding().layoutPlaceDetails.layoutStars.ivStar5.setImageResource(value);
+                    getBinding().includedTabBar.avatarBinding.fifthImage.setImageResource(value);
                 }
 
                 // rating and details button become visible only when merchant data was parsed
-                getBinding().layoutPlaceDetails.tvRating.setVisibility(View.VISIBLE);
-                getBinding().layoutPlaceDetails.btnDetails.setVisibility(View.VISIBLE);
+                getBinding().includedTabBar.authorText.setVisibility(View.VISIBLE);
+                getBinding().includedTabBar.titleText.setVisibility(View.VISIBLE);
                 // both listeners capture this parse's objects; a recreated view parses again and
                 // rebinds them
-                getBinding().layoutPlaceDetails.btnDetails.setOnClickListener(v -> this.openMerchantDetails(sheet, merchantObj, v));
-                getBinding().layoutPlaceDetails.btnShare.setOnClickListener(v -> this.shareMerchant(sheet, merchant, merchantObj, v));
+                getBinding().includedTabBar.titleText.setOnClickListener(v -> this.openMerchantDetails(sheet, merchantObj, v));
+                getBinding().includedTabBar.iconImage.setOnClickListener(v -> this.shareMerchant(sheet, merchant, merchantObj, v));
             }
         }
 
