@@ -117,7 +117,7 @@ public final class MagentoAddressViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // The response is parsed with Gson as a JSON array of MagentoAddresses; malformed
                 // JSON throws here and myAddressUnit is not called.
-                CollectionsKt.addAll(MagentoAddressViewModel.this.getAddresses(), (Object[]) (new Gson()).fromJson(response, MagentoAddresses[].class));
+                CollectionsKt.addAll(MagentoAddressViewModel.this.getAddresses(), (new Gson()).fromJson(response, MagentoAddresses[].class));
                 myAddressUnit.invoke();
             }
         });

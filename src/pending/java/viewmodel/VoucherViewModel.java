@@ -44,7 +44,7 @@ public final class VoucherViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(details, "details");
                 // Parsed with Gson as a JSON array of MagentoVoucherDetails; malformed JSON throws
                 // and successUnit is not called.
-                CollectionsKt.addAll(VoucherViewModel.this.getVoucherDetails(), (Object[]) (new Gson()).fromJson(details, MagentoVoucherDetails[].class));
+                CollectionsKt.addAll(VoucherViewModel.this.getVoucherDetails(), (new Gson()).fromJson(details, MagentoVoucherDetails[].class));
                 successUnit.invoke();
             }
         });

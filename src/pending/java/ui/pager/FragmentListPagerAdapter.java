@@ -47,7 +47,7 @@ public final class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Every page gets the selectedIndex current at creation time, not a value fixed per
         // position.
-        return RefundStepFragment.companion.newInstance(position, this.selectedIndex);
+        return RefundStepFragment.Companion.newInstance(position, this.selectedIndex);
     }
 
     public final void setSelectedIndex(int value) {

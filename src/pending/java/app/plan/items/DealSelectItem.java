@@ -121,14 +121,14 @@ public final class DealSelectItem extends BindableItem<AddPlaceChildItemBinding>
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             Intrinsics.checkNotNullParameter(resource, "resource");
-                            View placeholderLayout = viewBinding.layoutPlaceholder;
+                            View placeholderLayout = viewBinding.contentLayout;
                             Intrinsics.checkNotNullExpressionValue(placeholderLayout, "viewBinding.layoutPlaceholder");
                             placeholderLayout.setVisibility(8);
                             viewBinding.thumbnailImage.setImageDrawable(resource);
                         }
                     });
         } else {
-            View placeholderLayout = viewBinding.layoutPlaceholder;
+            View placeholderLayout = viewBinding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(placeholderLayout, "viewBinding.layoutPlaceholder");
             placeholderLayout.setVisibility(0);
         }

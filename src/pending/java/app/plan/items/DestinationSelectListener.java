@@ -26,12 +26,12 @@ public final class DestinationSelectListener implements AddPlaceSheet.PlaceSelec
     // Set before setText, so the watcher sees the name match and skips a search.
     outer.setSelectedCity(outer, destinationCities);
 
-    TextView txt = outer.getBinding().editDestination;
+    TextView txt = outer.getBinding().nameEdit;
     DestinationCities selectedCity = outer.getSelectedCity(outer);
 
     txt.setText(selectedCity != null ? selectedCity.getBusinessName() : null);
 
-    outer.getBinding().editDestination.clearFocus();
+    outer.getBinding().nameEdit.clearFocus();
 
     PlanNameDateItem.PlanItemListener listener = outer.getListener();
 
@@ -42,7 +42,7 @@ public final class DestinationSelectListener implements AddPlaceSheet.PlaceSelec
 
     listener.onCitySelected(destinationCities);
 
-    View recyclerSearch = outer.getBinding().recyclerSearch;
+    View recyclerSearch = outer.getBinding().recyclerView;
 
     Intrinsics.checkNotNullExpressionValue(recyclerSearch, "binding.recyclerSearch");
 

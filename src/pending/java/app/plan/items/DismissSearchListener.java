@@ -21,7 +21,7 @@ public final class DismissSearchListener implements AddPlaceSheet.PlaceSelectLis
 
   @Override
   public void onPlaceSelected(Deal deal, DestinationCities destinationCities) {
-    View recyclerSearch = outer.getBinding().recyclerSearch;
+    View recyclerSearch = outer.getBinding().recyclerView;
 
     Intrinsics.checkNotNullExpressionValue(recyclerSearch, "binding.recyclerSearch");
 

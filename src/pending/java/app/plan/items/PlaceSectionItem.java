@@ -457,7 +457,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
         }
 
         Context context2 = binding.getRoot().getContext();
-        RecyclerView placesList = binding.recyclerPlaces;
+        RecyclerView placesList = binding.placesList;
         // A new swipe menu is built for the recycler on every refresh. It gets the section id, or
         // null when there is no section.
         this.showPlaceMenu(context2,  placesList);

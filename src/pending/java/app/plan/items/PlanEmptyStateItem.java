@@ -46,9 +46,9 @@ public final class PlanEmptyStateItem extends BindableItem<PlanEmptyStateItemBin
             title = FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_list_empty_state_title");
         }
 
-        viewBinding.emptyText.setText(title);
+        viewBinding.titleText.setText(title);
         // Tapping the button always opens plan creation, whether the list is past or upcoming.
-        viewBinding.createPlanButton.setOnClickListener(view -> {
+        viewBinding.actionText.setOnClickListener(view -> {
             CreatePlanActivity.Companion companion = CreatePlanActivity.Companion;
             context.startActivity(
                     companion.createIntent(context)

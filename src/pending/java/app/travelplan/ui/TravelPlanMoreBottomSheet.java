@@ -190,7 +190,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String pageName = AppConfig.INSTANCE.getPageName();
                     String siteSection = AppConfig.INSTANCE.getSiteSection();
-                    String resourceName = travelPlanMoreBottomSheet.getBinding().layoutOption1.getRootView().getContext().getResources().getResourceEntryName(travelPlanMoreBottomSheet.getBinding().layoutOption1.getId());
+                    String resourceName = travelPlanMoreBottomSheet.getBinding().cardOne.getRootView().getContext().getResources().getResourceEntryName(travelPlanMoreBottomSheet.getBinding().cardOne.getId());
                     // 130032 is the mask of arguments left to their defaults
                     AnalyticsTracker.trackPageView$default(analyticsTracker, context, pageName, siteSection, resourceName, null, false, 0, null, false, null, travelPlanMoreBottomSheet.getMenuLabels(), false, null, null, null, null, 0.0d, 130032, null);
                     // The view model's whole travel plan list goes into the intent as one JSON
@@ -216,7 +216,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String pageName = AppConfig.INSTANCE.getPageName();
                 String pageType = AppConfig.INSTANCE.getPageType();
-                String resourceName = TravelPlanMoreBottomSheet.this.getBinding().getRoot().getContext().getResources().getResourceEntryName(TravelPlanMoreBottomSheet.this.getBinding().layoutOption2.getId());
+                String resourceName = TravelPlanMoreBottomSheet.this.getBinding().getRoot().getContext().getResources().getResourceEntryName(TravelPlanMoreBottomSheet.this.getBinding().cardTwo.getId());
                 AnalyticsTracker.trackPageView$default(analyticsTracker, context, pageName, pageType, resourceName, null, false, 0, null, false, null, TravelPlanMoreBottomSheet.this.getMenuLabels(), false, null, null, null, null, 0.0d, 130032, null);
                 Context hostContext = TravelPlanMoreBottomSheet.this.getContext();
                 if (hostContext == null) {

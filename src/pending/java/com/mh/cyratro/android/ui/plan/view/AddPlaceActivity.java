@@ -143,7 +143,7 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onResult(String response) {
+            public void onResponse(String response) {
                DealsList dealsList = new Gson().fromJson(response, DealsList.class);
                if(dealsList != null && !dealsList.getValue().isEmpty()) {
                   // A non-empty category resets the streak, so the check below cannot fire after

@@ -827,7 +827,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             }
 
             @Override
-            public void onResult(String response) {
+            public void onResponse(String response) {
                 DealsList dealsList = new Gson().fromJson(response, DealsList.class);
                 // With searchActive false, as on the initial load from onResume, results are only
                 // stored and no deal markers are drawn.
