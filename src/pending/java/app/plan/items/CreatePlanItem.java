@@ -27,7 +27,7 @@ public final class CreatePlanItem extends BindingItem<CreateANewPlanBinding> {
       PassengerSessionGuard guard = PassengerSessionGuard.INSTANCE;
       Intrinsics.checkNotNullExpressionValue(context, "context");
       if(PassengerSessionGuard.checkLoginState$default(guard, context, true, false, null, false, null, null, 124, null)) {
-         context.startActivity(CreatePlanActivity.companion.createIntent(context));
+         context.startActivity(CreatePlanActivity.Companion.createIntent(context));
       } else {
          AppPreferences.INSTANCE.setToCreatePlan(context);
       }

@@ -70,10 +70,10 @@ public final class DealSelectItem extends BindableItem<AddPlaceChildItemBinding>
         if (checked) {
             item.deal.setSelected(true);
             // The deal is added without a duplicate check. Unchecking removes every equal entry.
-            item.locationViewModel.getSelectedPlaces().add(item.deal);
+            item.locationViewModel.getDeals().add(item.deal);
         } else {
-            if (item.locationViewModel.getSelectedPlaces().size() != 0) {
-                Iterator<Deal> iterator = item.locationViewModel.getSelectedPlaces().iterator();
+            if (item.locationViewModel.getDeals().size() != 0) {
+                Iterator<Deal> iterator = item.locationViewModel.getDeals().iterator();
                 Intrinsics.checkNotNullExpressionValue(iterator, "locationViewModel.selectedPlaces.iterator()");
                 // Removing through the iterator lets all matching entries go in one pass without a
                 // ConcurrentModificationException.
