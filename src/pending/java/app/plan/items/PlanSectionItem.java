@@ -77,7 +77,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
          Intrinsics.checkNotNullExpressionValue(context, "context");
          String name = String.valueOf(tag.getName());
          String key = String.valueOf(tag.getKey());
-         context.startActivity(PlanSectionListActivity.Companion.createIntent$default(companion, context, name, key, null, false, false, null, null, null, 504, null));
+         context.startActivity(companion.createIntent(context, name, key, null, false, false, null, null, null));
       }
 
    }
@@ -97,7 +97,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
          titleKey = fontManager.getLocalizedString(context, "cyratro_plan_search_by_desc_title");
       }
 
-      context.startActivity(PlanSectionListActivity.Companion.createIntent$default(companion, context, fontManager.getLocalizedString(context, titleKey), null, null, true, false, null, null, null, 492, null));
+      context.startActivity(companion.createIntent(context, fontManager.getLocalizedString(context, titleKey), null, null, true, false, null, null, null));
    }
 
    /**
@@ -115,7 +115,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
          titleKey = "cyratro_plan_search_by_desc_title";
       }
 
-      context.startActivity(PlanSectionListActivity.Companion.createIntent$default(companion, context, fontManager.getLocalizedString(context, titleKey), null, null, false, true, null, null, null, 476, null));
+      context.startActivity(companion.createIntent(context, fontManager.getLocalizedString(context, titleKey), null, null, false, true, null, null, null));
    }
 
    @Override

@@ -72,7 +72,7 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
                     new String[]{AppConfig.INSTANCE.getTrackingLabel(), AppConfig.INSTANCE.getTrackingValue()},
                     false, null, null, null, null, 0.0, 130032, null);
 
-            viewBinding.getRoot().getContext().startActivity(CyratroDetailActivity.Companion.newIntent$default(CyratroDetailActivity.Companion, viewBinding.getRoot().getContext(), new Deal(toMerchantData(getLocation())), true, null, 8, null));
+            viewBinding.getRoot().getContext().startActivity(CyratroDetailActivity.Companion.newIntent(viewBinding.getRoot().getContext(), new Deal(toMerchantData(getLocation())), true, null));
             return Unit.INSTANCE;
         });
 

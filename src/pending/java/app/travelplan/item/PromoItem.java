@@ -59,7 +59,7 @@ public final class PromoItem extends BindingItem<PromoItemBinding> {
                     new String[]{AppConfig.INSTANCE.getTrackingLabel(), AppConfig.INSTANCE.getTrackingValue()},
                     false, null, null, null, null, 0.0, 130032, null);
 
-            viewBinding.getRoot().getContext().startActivity(CyratroPromotionDetailActivity.Companion.createIntent$default(CyratroPromotionDetailActivity.Companion, viewBinding.getRoot().getContext(), deal, merchantData, false, 8, null));
+            viewBinding.getRoot().getContext().startActivity(CyratroPromotionDetailActivity.Companion.createIntent(viewBinding.getRoot().getContext(), deal, merchantData, false));
         });
     }
 

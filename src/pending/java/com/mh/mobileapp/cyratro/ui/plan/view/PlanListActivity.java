@@ -309,9 +309,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
                     this.deal,
                     0,
                     new PlanItemAction(),
-                    new RefreshAction(),
-                    32,
-                    null));
+                    new RefreshAction()));
         }
 
         this.disposables.refresh();
