@@ -70,10 +70,10 @@ public final class DealSelectItem extends BindableItem<AddPlaceChildItemBinding>
         if (checked) {
             item.deal.setSelected(true);
             // The deal is added without a duplicate check. Unchecking removes every equal entry.
-            item.locationViewModel.getSelectedPlaces().add(item.deal);
+            item.locationViewModel.getDeals().add(item.deal);
         } else {
-            if (item.locationViewModel.getSelectedPlaces().size() != 0) {
-                Iterator<Deal> iterator = item.locationViewModel.getSelectedPlaces().iterator();
+            if (item.locationViewModel.getDeals().size() != 0) {
+                Iterator<Deal> iterator = item.locationViewModel.getDeals().iterator();
                 Intrinsics.checkNotNullExpressionValue(iterator, "locationViewModel.selectedPlaces.iterator()");
                 // Removing through the iterator lets all matching entries go in one pass without a
                 // ConcurrentModificationException.
@@ -121,14 +121,14 @@ public final class DealSelectItem extends BindableItem<AddPlaceChildItemBinding>
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             Intrinsics.checkNotNullParameter(resource, "resource");
-                            View placeholderLayout = viewBinding.layoutPlaceholder;
+                            View placeholderLayout = viewBinding.contentLayout;
                             Intrinsics.checkNotNullExpressionValue(placeholderLayout, "viewBinding.layoutPlaceholder");
                             placeholderLayout.setVisibility(8);
                             viewBinding.thumbnailImage.setImageDrawable(resource);
                         }
                     });
         } else {
-            View placeholderLayout = viewBinding.layoutPlaceholder;
+            View placeholderLayout = viewBinding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(placeholderLayout, "viewBinding.layoutPlaceholder");
             placeholderLayout.setVisibility(0);
         }
