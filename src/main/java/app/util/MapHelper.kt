@@ -1,5 +1,8 @@
 package app.util
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.google.android.gms.maps.model.LatLng
 
 /** Links into Google Maps for a plan's route. */
@@ -21,5 +24,10 @@ object MapHelper {
             }
         }
         return link.toString()
+    }
+
+    /** Opens a directions link (see buildMapLink) in the maps app or browser. */
+    fun openDirections(context: Context, link: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 }

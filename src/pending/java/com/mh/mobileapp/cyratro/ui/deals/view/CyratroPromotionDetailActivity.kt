@@ -33,8 +33,8 @@ import app.deal.DealDetailListener;
 import app.deal.DealRepository;
 import app.deal.RedeemListener;
 
-import extensions.applyColorByName;
-import extensions.setOnSafeClickDefault;
+import app.ui.util.applyColorByName;
+import app.ui.util.setOnSafeClickDefault;
 
 import factory.ReviewRequestParams;
 
@@ -144,10 +144,10 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
 
                 // When a passenger is logged in, the progress bar stays up until loadUserDeals
                 // answers. Otherwise it is hidden here.
-                if (!PassengerSessionGuard.checkLoginState(
+                if (!PassengerSessionGuard.INSTANCE.checkLoginState(
                                 this@CyratroPromotionDetailActivity,
-                                false,
-                                onLoggedIn = { passenger ->
+                                false, false, null, false, null,
+                                { passenger ->
                                     loadUserDeals(passenger)
                                 }
                         )) {
@@ -192,29 +192,29 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
 
         if (::dealData.isInitialized) {
             Glide.with(binding.imageBottomLeft).load(dealData.getVoucher_image_url()).into(binding.imageBottomLeft)
-            binding.textVoucherName.text = dealData.getVoucherName()
-            binding.textDescription.text = dealData.getVoucherDesc()
-            binding.textDiscountRatePercent.text = dealData.getVoucher_discount_item()
+            binding.tightText.text = dealData.getVoucherName()
+            binding.subtitleText.text = dealData.getVoucherDesc()
+            binding.dateText.text = dealData.getVoucher_discount_item()
 
             // An unmatched voucher type leaves the discount text unchanged.
             when (dealData.getVoucher_type()) {
                 CyratroConfig.DiscountType.Percentage.value -> {
                     // Any ".00" is removed, so "20.00" becomes "20% ", while "20.50" stays "20.50%
                     // ".
-                    binding.textDealDetailOff.text = String.format(FontManager.getLocalizedString(this, "label_deal_detail_off"), dealData.getVoucher_discount_value()?.replace(".00", "") + "% ")
+                    binding.priceText.text = String.format(FontManager.getLocalizedString(this, "label_deal_detail_off"), dealData.getVoucher_discount_value()?.replace(".00", "") + "% ")
                 }
                 CyratroConfig.DiscountType.Amount.value -> {
-                    binding.textDealDetailOff.text = String.format(FontManager.getLocalizedString(this, "label_deal_detail_off"), "RM" + dealData.getVoucher_discount_value())
+                    binding.priceText.text = String.format(FontManager.getLocalizedString(this, "label_deal_detail_off"), "RM" + dealData.getVoucher_discount_value())
                 }
                 CyratroConfig.DiscountType.Buy1Free1.value -> {
-                    binding.textDealDetailOff.text = String.format(FontManager.getLocalizedString(this, "label_voucher_buy_free"), "1", "1")
+                    binding.priceText.text = String.format(FontManager.getLocalizedString(this, "label_voucher_buy_free"), "1", "1")
                 }
             }
 
             dealData.getRedeem_end_date()?.let {
                 val expiredDate = DateHelper.parseUtcDate(it, DateHelper.isoDateTimeMillisFormat)
 
-                binding.textValidUntil.text = String.format(FontManager.getLocalizedString(this, "label_voucher_valid_until"), DateHelper.formatDate(this, expiredDate, DateHelper.dayShortMonthYearFormat))
+                binding.footerText.text = String.format(FontManager.getLocalizedString(this, "label_voucher_valid_until"), DateHelper.formatDate(this, expiredDate, DateHelper.dayShortMonthYearFormat))
             }
 
             // Tree Terms
@@ -232,9 +232,9 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
             }
 
             if (treeTerms.isNotEmpty()) {
-                binding.textTerms.text = treeTerms
+                binding.summaryText.text = treeTerms
             } else {
-                binding.layoutEmpty.visibility = View.GONE
+                binding.emptyLayout.visibility = View.GONE
             }
 
             updateRedeemButton()
@@ -243,7 +243,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
         if (::merchantData.isInitialized) {
             Glide.with(binding.imageBottomRight).load(merchantData.getLogo()).into(binding.imageBottomRight)
             Glide.with(binding.imageTopRight).load(merchantData.getMobile_banner()).into(binding.imageTopRight)
-            binding.textBussiness.text = merchantData.getMerchantName()
+            binding.statusText.text = merchantData.getMerchantName()
         }
 
         // A page view is logged on every call, including once after the voucher response and once
@@ -271,11 +271,11 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
                     // Code 5002 gets a localized valid-day message, and any other code shows the
                     // server's message. Either dialog closes the screen on confirm.
                     if (baseModel.getErrorCode() == 5002) {
-                        DialogHelper.showSimpleDialog(this@CyratroPromotionDetailActivity, FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "cyratro_redeem_valid_day_error"), null, "label_ok", null, onConfirm = {
+                        DialogHelper.showSimpleDialog(this@CyratroPromotionDetailActivity, FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "cyratro_redeem_valid_day_error"), null, "label_ok", null, {
                             finish()
                         })
                     } else {
-                        DialogHelper.showSimpleDialog(this@CyratroPromotionDetailActivity, baseModel.getMessage(), null, "label_ok", null, onConfirm = {
+                        DialogHelper.showSimpleDialog(this@CyratroPromotionDetailActivity, baseModel.getMessage(), null, "label_ok", null, {
                             finish()
                         })
                     }
@@ -289,7 +289,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
                 cyratroBaseModel?.let { baseModel ->
                     if (baseModel.getStatusCode() == 200) {
                         // The redemption time is stored under the voucher id as a string.
-                        AppSession.getTimestamps()[deal.voucher_id.toString()] = DateHelper.currentTimeMillis()
+                        AppSession.INSTANCE.getTimestamps()[deal.voucher_id.toString()] = DateHelper.currentTimeMillis()
 
                         binding.filterLayout.visibility = View.VISIBLE
                         binding.listLayout.visibility = View.GONE
@@ -317,7 +317,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
 
                                     // The fixed leading "0" relies on minutes never exceeding 5.
                                     // The first tick shows "05:00".
-                                    binding.textCountdown.text = "0$minutes:$remaining"
+                                    binding.titleText.text = "0$minutes:$remaining"
 
                                 }
                             }
@@ -327,7 +327,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
                                 timerActive = false
 
                                 if (!isDestroyed) {
-                                    DialogHelper.showSimpleDialog(this@CyratroPromotionDetailActivity, FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "dialog_times_up_title"), FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "dialog_times_up_desc"), "label_ok", null)
+                                    DialogHelper.showSimpleDialog(this@CyratroPromotionDetailActivity, FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "dialog_times_up_title"), FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "dialog_times_up_desc"), "label_ok", null, null)
 
                                     // This adds a local entry for the voucher so VoucherChecker
                                     // counts this redemption without waiting for a server reload.
@@ -356,20 +356,20 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
         // With no user deals loaded, the button stays enabled. It is disabled only when
         // VoucherChecker reports the limit is reached.
         if (::dealData.isInitialized && !userDeals.isNullOrEmpty()) {
-            val hasEnoughVouchers = VoucherChecker.hasEnoughVouchers(deal.voucher_id, dealData.getMax_redemption(), dealData.is_limited(), userDeals)
+            val hasEnoughVouchers = VoucherChecker.instance.hasEnoughVouchers(deal.voucher_id, dealData.getMax_redemption(), dealData.is_limited(), userDeals)
 
             if (hasEnoughVouchers) {
-                binding.textRedeemNow.isEnabled = false
-                binding.textRedeemNow.applyColorByName("journifyGreyB6")
-                binding.textRedeemNow.background = ContextCompat.getDrawable(this, com.mh.cyratro.android.R.drawable.custom_grey_round_border)
+                binding.countText.isEnabled = false
+                binding.countText.applyColorByName("journifyGreyB6")
+                binding.countText.background = ContextCompat.getDrawable(this, com.mh.cyratro.android.R.drawable.custom_grey_round_border)
 
                 return
             }
         }
 
-        binding.textRedeemNow.isEnabled = true
-        binding.textRedeemNow.applyColorByName("cyratroWhite")
-        binding.textRedeemNow.background = ContextCompat.getDrawable(this, com.mh.cyratro.android.R.drawable.button_rounded_background)
+        binding.countText.isEnabled = true
+        binding.countText.applyColorByName("cyratroWhite")
+        binding.countText.background = ContextCompat.getDrawable(this, com.mh.cyratro.android.R.drawable.button_rounded_background)
     }
 
     fun formatTerm(term: String, dealData: CyratroDealData?): String {
@@ -424,10 +424,10 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
 
             loadVoucherDetail(deal)
 
-            PassengerSessionGuard.checkLoginState(
+            PassengerSessionGuard.INSTANCE.checkLoginState(
                     this@CyratroPromotionDetailActivity,
-                    false,
-                    onLoggedIn = { passenger ->
+                    false, false, null, false, null,
+                    { passenger ->
                         loadUserDeals(passenger)
                     }
             )
@@ -437,18 +437,19 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
             binding.refreshLayout.isRefreshing = false
         }
 
-        binding.imageBack.setOnSafeClickDefault {
+        binding.imageTopLeft.setOnSafeClickDefault {
             onBackPressed()
         }
 
-        binding.textRedeemNow.setOnSafeClickDefault {
-            PassengerSessionGuard.checkLoginState(
+        binding.countText.setOnSafeClickDefault {
+            PassengerSessionGuard.INSTANCE.checkLoginState(
                     this@CyratroPromotionDetailActivity,
-                    onLoggedIn = { passenger ->
+                    true, false, null, false, null,
+                    { passenger ->
                         AnalyticsTracker.INSTANCE.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getRedeemStartEvent(), null, null, null, false, 0, null, false, null, tabs, false, null, ArrayList(), HashMap(), "", 0.0)
 
-                        DialogHelper.showVoucherDialog(this@CyratroPromotionDetailActivity, onAgree = {
-                            AnalyticsTracker.INSTANCE.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getRedeemTapEvent(), AppConfig.getRedeemConfirmEvent(), resources.getResourceEntryName(binding.textRedeemNow.id), null, false, 0, null, false, null, tabs, false, null, ArrayList(), HashMap(), "", 0.0)
+                        DialogHelper.showSimpleDialog(this@CyratroPromotionDetailActivity, FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "promotion_redeem_dialog_title"), FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "promotion_redeem_dialog_desc"), "promotion_redeem_dialog_option_1", "promotion_redeem_dialog_option_2", {
+                            AnalyticsTracker.INSTANCE.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getRedeemTapEvent(), AppConfig.getRedeemConfirmEvent(), resources.getResourceEntryName(binding.countText.id), null, false, 0, null, false, null, tabs, false, null, ArrayList(), HashMap(), "", 0.0)
 
                             redeemVoucher(passenger)
                         })
@@ -456,9 +457,9 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
             )
         }
 
-        binding.layoutMerchant.setOnSafeClickDefault {
+        binding.footerLayout.setOnSafeClickDefault {
             if (::merchantData.isInitialized) {
-                AnalyticsTracker.INSTANCE.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getScreenName(), AppConfig.getMerchantActionName(), resources.getResourceEntryName(binding.layoutMerchant.id), null, false, 0, null, false, null, tabs, false, null, ArrayList(), HashMap(), "", 0.0)
+                AnalyticsTracker.INSTANCE.trackPageView(this@CyratroPromotionDetailActivity, AppConfig.getScreenName(), AppConfig.getMerchantActionName(), resources.getResourceEntryName(binding.footerLayout.id), null, false, 0, null, false, null, tabs, false, null, ArrayList(), HashMap(), "", 0.0)
 
                 startActivity(CyratroDetailActivity.newIntent(this@CyratroPromotionDetailActivity, merchant = merchantData))
             }
@@ -469,7 +470,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
         // While a countdown runs, leaving requires confirmation, and confirming finishes the
         // screen.
         if (timerActive) {
-            DialogHelper.showSimpleDialog(this, FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "dialog_voucher_active_title"), FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "dialog_voucher_active_desc"), "dialog_voucher_active_option_1", onConfirm = {
+            DialogHelper.showSimpleDialog(this, FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "dialog_voucher_active_title"), FontManager.getLocalizedString(this@CyratroPromotionDetailActivity, "dialog_voucher_active_desc"), "dialog_voucher_active_option_1", "promotion_redeem_dialog_option_2", {
                 finish()
             })
 

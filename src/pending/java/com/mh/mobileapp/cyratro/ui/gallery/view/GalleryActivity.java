@@ -709,18 +709,18 @@ public final class GalleryActivity extends BaseToolbarActivity {
          this();
       }
 
-      public final String getExtraKey() {
+      public static final String getExtraKey() {
          return GalleryActivity.merchantKey;
       }
 
       /**
        * Serializes the merchant to JSON under the key onCreate parses.
        */
-      public final Intent createIntent(Context context, CyratroMerchantData merchantData) {
+      public static final Intent createIntent(Context context, CyratroMerchantData merchantData) {
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(merchantData, "merchantData");
          Intent intent = new Intent(context, GalleryActivity.class);
-         intent.putExtra(this.getExtraKey(), (new Gson()).toJson(merchantData));
+         intent.putExtra(getExtraKey(), (new Gson()).toJson(merchantData));
          return intent;
       }
    }

@@ -176,7 +176,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             if (fromTravelPlan) {
                 onBackPressed()
             } else {
-                DeepLinkNavigator.openTravelPlan(this, false)
+                DeepLinkNavigator.INSTANCE.openPlanList(this, false)
             }
         }
 
@@ -208,7 +208,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     addresses.add(merchantData.merchantCoordinate)
                     MapHelper.openDirections(
                         this,
-                        MapHelper.createRoute("", addresses)
+                        MapHelper.buildMapLink("", addresses)
                     )
                 }
             }
@@ -250,7 +250,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                     resources.getResourceEntryName(binding.layoutFill.id),
                     null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                     )
-                DeepLinkNavigator.addToTravelPlan(this, deal, AppConfig.VIEW_DISCOVER_DETAIL)
+                DeepLinkNavigator.INSTANCE.openAddLocation(this, deal, AppConfig.VIEW_DISCOVER_DETAIL)
             }
         }
 
@@ -527,7 +527,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(userReview.content).toString().trim())
                 movementMethod = BetterLinkMovementMethod.getInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
-                        DialogHelper.openUrl(binding.root.context, url.toString())
+                        DialogHelper.openExternalLink(binding.root.context, url.toString())
                         true
                     }
                 }
@@ -573,7 +573,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(topReview.content).toString().trim())
                 movementMethod = BetterLinkMovementMethod.getInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
-                        DialogHelper.openUrl(binding.root.context, url.toString())
+                        DialogHelper.openExternalLink(binding.root.context, url.toString())
                         true
                     }
                 }
@@ -627,7 +627,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
                         resources.getResourceEntryName(binding.actionBinding.reviewHeader.avatarImage.id),
                         null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "", 0.0
                     )
-                    DialogHelper.showReportReviewDialog(
+                    DialogHelper.showReviewReportDialog(
                         this@CyratroDetailActivity,
                         reviewViewModel,
                         reviewViewModel.getUserFlags(),
@@ -719,7 +719,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             sb.append(merchantData.type)
             sb.append("/")
             sb.append(merchantData.merchantId)
-            DeepLinkNavigator.share(this@CyratroDetailActivity, sb.toString())
+            DeepLinkNavigator.INSTANCE.shareText(this@CyratroDetailActivity, sb.toString())
         }
 
         // A page view is logged on every bind, including after refreshes and returns from other
@@ -727,7 +727,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         AnalyticsTracker.INSTANCE.trackPageView(
             this@CyratroDetailActivity, AppConfig.VIEW_DISCOVER_DETAIL,
             null, null, null, false, 0, null, false, null, analyticsParams, false, null, ArrayList(), HashMap(), "",
-            getLoadDuration()
+            getElapsedSeconds()
         )
     }
 
@@ -743,7 +743,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         initViewModels()
         // Must follow initViewModels, because reviewViewModel is lateinit and only assigned there.
-        reviewViewModel.attachView(this)
+        reviewViewModel.checkLoginAndLoadFlags(this)
 
         // The deal extra is checked first, so when newIntent is given both a deal and a merchant,
         // the merchant extra is ignored. A deal only fills the header fields, so a loading state
@@ -883,7 +883,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             text = formatText(CyratroTextUtils.htmlToSpanned(deal.description).toString().trim())
             movementMethod = BetterLinkMovementMethod.getInstance().apply {
                 setOnLinkClickListener { view: TextView, url: String ->
-                    DialogHelper.openUrl(binding.root.context, url.toString())
+                    DialogHelper.openExternalLink(binding.root.context, url.toString())
                     true
                 }
             }

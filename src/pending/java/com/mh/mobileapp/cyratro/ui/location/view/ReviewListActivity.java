@@ -262,7 +262,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
          * The key and the Gson serialization here must match the reading side in
          * loadMerchantReviews.
          */
-        public final Intent createIntent(Context context, CyratroMerchantData merchant) {
+        public static final Intent createIntent(Context context, CyratroMerchantData merchant) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(merchant, "merchant");
             Intent intent = new Intent(context, ReviewListActivity.class);

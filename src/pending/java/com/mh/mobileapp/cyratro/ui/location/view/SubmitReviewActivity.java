@@ -465,15 +465,15 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
             this();
         }
 
-        public final String getMERCHANT_EXTRA_KEY() {
+        public static final String getMERCHANT_EXTRA_KEY() {
             return SubmitReviewActivity.access$getMERCHANT_EXTRA_KEY$cp();
         }
 
-        public final String getNUMBER_EXTRA_KEY() {
+        public static final String getNUMBER_EXTRA_KEY() {
             return SubmitReviewActivity.access$getNUMBER_EXTRA_KEY$cp();
         }
 
-        public final String getREVIEW_EXTRA_KEY() {
+        public static final String getREVIEW_EXTRA_KEY() {
             return SubmitReviewActivity.access$getREVIEW_EXTRA_KEY$cp();
         }
 
@@ -481,7 +481,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
          * Every argument except context is optional. A null leaves that extra out, but
          * SubmitReviewActivity still requires the merchant.
          */
-        public final Intent createIntent(Context context, CyratroMerchantData merchantData, CyratroReviewData reviewData, Float rating) {
+        public static final Intent createIntent(Context context, CyratroMerchantData merchantData, CyratroReviewData reviewData, Float rating) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, SubmitReviewActivity.class);
             if (reviewData != null) {
