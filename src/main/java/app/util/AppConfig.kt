@@ -458,6 +458,8 @@ object AppConfig {
     fun secondTabTitle() = "second tab title"
     fun sectionLevelOne() = "section level one"
     fun sectionLevelTwo() = "section level two"
+    fun getReviewHierarchyLevel2() = "review hierarchy level two"
+    fun getReviewHierarchyLevel3() = "review hierarchy level three"
     fun sectionName() = "section name"
     fun shopTabClick() = "shop tab click"
     fun shopTabLabel() = "shop tab label"

@@ -86,8 +86,8 @@ import kotlin.Unit;
 
 import com.bumptech.glide.load.MultiTransformation;
 
-import matisse.Matisse;
-import matisse.MimeType;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
@@ -241,7 +241,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		CurrencyFormatter currencyFormatter = CurrencyFormatter.instance;
 		MagentoOrderItemBase priceItems = this.getReview().getItems();
 		priceView.setText(CurrencyFormatter.formatAmount$default(currencyFormatter, priceItems != null ? Double.valueOf(priceItems.getPrice()) : null, this.orderCurrencyCode, false, 4, null));
-		View enrichPointView = this.getBinding().textEnrichPoint;
+		View enrichPointView = this.getBinding().footerText;
 		MagentoOrderItemBase enrichItems = this.getReview().getItems();
 		boolean showEnrichPoint;
 		// The points line shows only when the points value is present and not 0.0.
@@ -257,7 +257,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		}
 
 		enrichPointView.setVisibility(showEnrichPoint ? 0 : 8);
-		TextView enrichPointText = this.getBinding().textEnrichPoint;
+		TextView enrichPointText = this.getBinding().footerText;
 		FontManager fontManager = FontManager.INSTANCE;
 		Context context = this.getBinding().getRoot().getContext();
 		String orFormat = fontManager.getLocalizedString(context, "cyratro_or");
@@ -315,8 +315,8 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		}
 
 		// Submit starts disabled at half opacity until updateSubmitState enables it.
-		this.getBinding().includedSection.submitButton.setAlpha(0.5F);
-		this.getBinding().includedSection.submitButton.setEnabled(false);
+		this.getBinding().includedSection.text.setAlpha(0.5F);
+		this.getBinding().includedSection.text.setEnabled(false);
 		TextView counterText = this.getBinding().priceText;
 		Context counterContext = this.getBinding().getRoot().getContext();
 		String counter = String.format(fontManager.getLocalizedString(counterContext, "input_max_characters"),
@@ -558,18 +558,18 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		this.getBinding().editText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
-				TextView errorText = ReviewActivity.this.getBinding().errorText;
+				TextView errorText = ReviewActivity.this.getBinding().subtitleText;
 				FontManager fontManager = FontManager.INSTANCE;
 				Context context = ReviewActivity.this.getBinding().getRoot().getContext();
 				errorText.setText(fontManager.getLocalizedString(context, "cyratro_min_2_char"));
 				// With null text the flag keeps its last value.
 				if (s != null) {
 					if (ReviewActivity.this.countCharacters(s) < 2) {
-						ReviewActivity.this.getBinding().errorText.setVisibility(0);
+						ReviewActivity.this.getBinding().subtitleText.setVisibility(0);
 						ReviewActivity.this.getBinding().cardView.setBackground(ContextCompat.getDrawable(ReviewActivity.this.getBinding().getRoot().getContext(), R.drawable.custom_red_round_border_6));
 						ReviewActivity.this.setMinLengthReached(false);
 					} else {
-						ReviewActivity.this.getBinding().errorText.setVisibility(8);
+						ReviewActivity.this.getBinding().subtitleText.setVisibility(8);
 						ReviewActivity.this.getBinding().cardView.setBackground(ContextCompat.getDrawable(ReviewActivity.this.getBinding().getRoot().getContext(), R.drawable.custom_white_round_border_8));
 						ReviewActivity.this.setMinLengthReached(true);
 					}
@@ -595,7 +595,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		this.getBinding().ratingSecond.setOnRatingBarChangeListener((bar, rating, fromUser) -> onPackageRatingChanged(activity, bar, rating, fromUser));
 		this.getBinding().ratingThird.setOnRatingBarChangeListener((bar, rating, fromUser) -> onTimingRatingChanged(activity, bar, rating, fromUser));
 		this.getBinding().ratingFirst.setOnRatingBarChangeListener((bar, rating, fromUser) -> onMerchantRatingChanged(activity, bar, rating, fromUser));
-		this.getBinding().includedSection.submitButton.setOnClickListener(view -> onSubmitClicked(activity, view));
+		this.getBinding().includedSection.text.setOnClickListener(view -> onSubmitClicked(activity, view));
 		this.getBinding().checkBoxSecond.setOnCheckedChangeListener((button, isChecked) -> onFavoriteCheckedChanged(activity, button, isChecked));
 	}
 
@@ -626,7 +626,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		if (isChecked) {
 			MagentoShopViewModel shop = activity.getShopViewModel();
 			MagentoOrderItemBase items = activity.getReview().getItems();
-			shop.addToWishlist(String.valueOf(items != null ? items.getProductId() : noProductId), 1, ReviewActivity$NoOpAction.INSTANCE,
+			shop.updateWishlistItem(String.valueOf(items != null ? items.getProductId() : noProductId), 1, ReviewActivity$NoOpAction.INSTANCE,
 					ReviewActivity$NoOpStringCallback.INSTANCE);
 		} else {
 			MagentoShopViewModel shop = activity.getShopViewModel();
@@ -700,11 +700,11 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			index++;
 		}
 
-		this.galleryAdapter.refresh();
+		this.galleryAdapter.notifyDataSetChanged();
 	}
 
 	private final void setupAddGallery() {
-		CardView addGalleryCard = this.getBinding().cwAddGallery;
+		CardView addGalleryCard = this.getBinding().secondCardView;
 
 		final class AddGalleryClickCallback extends Lambda implements Function1 {
 			AddGalleryClickCallback() {
@@ -734,7 +734,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			viewModel = null;
 		}
 
-		GalleryViewerLauncher.openViewer$default(launcher, this, item, items, "page_main", viewModel, null, true, false, this.pageNames, null, 640, null).launch();
+		GalleryViewerLauncher.openViewer$default(launcher, this, item, items, "page_main", viewModel, null, true, false, this.pageNames, null, 640, null).show();
 	}
 
 	/**
@@ -745,12 +745,12 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		TextView submitButton;
 		boolean enabled;
 		if (this.minLengthReached && this.getBinding().ratingSecond.getRating() > 0.0F && this.getBinding().ratingThird.getRating() > 0.0F && this.getBinding().ratingFirst.getRating() > 0.0F) {
-			this.getBinding().includedSection.submitButton.setAlpha(1.0F);
-			submitButton = this.getBinding().includedSection.submitButton;
+			this.getBinding().includedSection.text.setAlpha(1.0F);
+			submitButton = this.getBinding().includedSection.text;
 			enabled = true;
 		} else {
-			this.getBinding().includedSection.submitButton.setAlpha(0.5F);
-			submitButton = this.getBinding().includedSection.submitButton;
+			this.getBinding().includedSection.text.setAlpha(0.5F);
+			submitButton = this.getBinding().includedSection.text;
 			enabled = false;
 		}
 
@@ -853,7 +853,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 	 * REVIEW_MODEL to have been given.
 	 */
 	public final void setupViews() {
-		this.getBinding().includedSection.submitButton.setText(FontManager.INSTANCE.getLocalizedString(this, "submit"));
+		this.getBinding().includedSection.text.setText(FontManager.INSTANCE.getLocalizedString(this, "submit"));
 		Typeface tf = Typeface.createFromAsset(this.getAssets(), "fonts/Montserrat-Medium.ttf");
 		this.getBinding().checkBoxFirst.setTypeface(tf);
 		String reviewJson = this.getIntent().getStringExtra(reviewModelKey);

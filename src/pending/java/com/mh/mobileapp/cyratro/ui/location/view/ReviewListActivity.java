@@ -242,7 +242,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         AppConfig appConfig = AppConfig.INSTANCE;
         String pageName = appConfig.getPageName();
-        String[] v = {appConfig.getHierarchyLevel1(), appConfig.getHierarchyLevel2()};
+        String[] v = {appConfig.sectionLevelOne(), appConfig.sectionLevelTwo()};
         AnalyticsTracker.trackPageView$default(analyticsTracker, this, pageName, null, null, null, false, 0, null, false, null, v, false, null, null, null, null, 0.0d, 130044, null);
         // Must run before loadMerchantReviews, which throws while reviewViewModel is unset.
         initViewModel();

@@ -5,7 +5,6 @@ import app.databinding.SearchInputBinding2;
 import app.calendar.FontManager;
 
 import app.ui.common.BaseToolbarActivity;
-import toolbar.ToolbarIds;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
@@ -79,7 +78,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
     private boolean isEditing;
     private boolean isTimerRunning;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
-    private BadWordModel badWordModel = new BadWordModel(null, 1, null);
+    private BadWordModel badWordModel = new BadWordModel();
     /**
      * The no-argument Handler binds to the looper of the constructing thread, the main thread, so
      * the debounce runnable can touch views.
@@ -102,7 +101,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
         AppConfig appConfig = AppConfig.INSTANCE;
         // Read once at construction, so later changes in AppConfig are not reflected in analytics
         // labels.
-        this.labels = new String[]{appConfig.getHierarchyLevel1(), appConfig.getReviewHierarchyLevel2(), appConfig.getReviewHierarchyLevel3()};
+        this.labels = new String[]{appConfig.sectionLevelOne(), appConfig.getReviewHierarchyLevel2(), appConfig.getReviewHierarchyLevel3()};
     }
 
     private final void initViewModel() {
@@ -139,7 +138,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
                     setPassengerObject(passengerObject);
-                    getBinding().passengerName.setText(getPassengerObject().getFullName());
+                    getBinding().textCounter.setText(getPassengerObject().getFullName());
                 }
                 return Unit.INSTANCE;
             }
@@ -229,14 +228,14 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
     public final void updateSubmitState() {
         String searchInput = getBinding().searchEdit.getText().toString();
         if (CyratroTextUtils.INSTANCE.containsBadWord(searchInput, badWordModel.getWords())) {
-            getBinding().toolbarLayout.submitButton.setAlpha(0.5f);
-            getBinding().toolbarLayout.submitButton.setEnabled(false);
-            getBinding().badWordWarning.setVisibility(View.VISIBLE);
+            getBinding().ratingBinding.actionText.setAlpha(0.5f);
+            getBinding().ratingBinding.actionText.setEnabled(false);
+            getBinding().textLabel.setVisibility(View.VISIBLE);
             getBinding().searchEdit.setBackground(ContextCompat.getDrawable(this, R.drawable.custom_red_round_border_6));
         } else {
-            getBinding().toolbarLayout.submitButton.setAlpha(1f);
-            getBinding().toolbarLayout.submitButton.setEnabled(true);
-            getBinding().badWordWarning.setVisibility(View.GONE);
+            getBinding().ratingBinding.actionText.setAlpha(1f);
+            getBinding().ratingBinding.actionText.setEnabled(true);
+            getBinding().textLabel.setVisibility(View.GONE);
             getBinding().searchEdit.setBackground(ContextCompat.getDrawable(this, R.drawable.custom_gray_round_border_6));
         }
     }
@@ -300,7 +299,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
                     AnalyticsTracker.trackPageView$default(analyticsTracker, activity, pageCategory, subCategory, resourceEntryName, null, false, 0, null, false, null, SubmitReviewActivity.this.getLabels(), false, null, null, null, null, 0.0d, 130032, null);
                     SubmitReviewActivity.this.submitReview();
                     UiHelper uiHelper = UiHelper.INSTANCE;
-                    TextView text_right = (TextView) SubmitReviewActivity.this._$_findCachedViewById(ToolbarIds.text_right);
+                    TextView text_right = (TextView) SubmitReviewActivity.this._$_findCachedViewById(R.id.text_right);
                     Intrinsics.checkNotNullExpressionValue(text_right, "text_right");
                     uiHelper.hideKeyboard(text_right, SubmitReviewActivity.this);
                 }
@@ -314,7 +313,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
                 if (!isEditing()) {
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     SubmitReviewActivity activity = SubmitReviewActivity.this;
-                    DialogHelper.showConfirmDialog$default(dialogHelper, activity, FontManager.INSTANCE.getLocalizedString(activity, "discard_desc"), null, "discard_changes", null, new FinishActivityAction(SubmitReviewActivity.this), 16, null);
+                    DialogHelper.showConfirmDialog$default(dialogHelper, activity, FontManager.INSTANCE.getLocalizedString(activity, "discard_desc"), null, "discard_changes", null, new FinishActivityAction(SubmitReviewActivity.this), null, 16, null);
                 } else {
                     onBackPressed();
                 }
@@ -333,9 +332,9 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
             getBinding().searchEdit.setText(cyratroReviewData.getContent());
             // Places the cursor after the loaded text.
             getBinding().searchEdit.setSelection(getBinding().searchEdit.length());
-            getBinding().updatedAt.setText(DateHelper.INSTANCE.reformatIsoDate(cyratroReviewData.getUpdated_at()));
+            getBinding().textSubtitle.setText(DateHelper.INSTANCE.reformatIsoDate(cyratroReviewData.getUpdated_at()));
         } else {
-            TextView textView2 = getBinding().updatedAt;
+            TextView textView2 = getBinding().textSubtitle;
             DateHelper dateHelper2 = DateHelper.INSTANCE;
             textView2.setText(dateHelper2.formatNow(this, dateHelper2.getLongDateFormat()));
         }
@@ -375,7 +374,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
     }
 
     public final void updateCharacterCount() {
-        TextView textView = getBinding().characterCount;
+        TextView textView = getBinding().textTitle;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String localizedString = FontManager.INSTANCE.getLocalizedString(this, "input_max_characters");
         // The count is the current character length, filled into a format string that takes one
