@@ -78,7 +78,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
         // RecyclerView. populateReviews fills groupAdapter but notifies only fastAdapter.
         this.fastAdapter.addAdapter(this.groupAdapter);
         UiHelper uiHelper = UiHelper.INSTANCE;
-        RecyclerView recyclerView = getBinding().recyclerReview;
+        RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerReview");
         uiHelper.setupRecyclerView(this, recyclerView, this.fastAdapter);
 
