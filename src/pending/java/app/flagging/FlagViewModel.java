@@ -46,19 +46,19 @@ public final class FlagViewModel extends ViewModel {
         this.repository = locationRepository;
     }
 
-    public final void fetchUserFlags(String merchantType, String merchantId, String skip, String top, GalleryCallback callback) {
+    public final void loadGallery(String merchantType, String merchantId, String skip, String top, GalleryCallback callback) {
         this.repository.getLocations(merchantType, merchantId, skip, top, callback);
     }
 
     /**
      * Omitting top (bit 8) requests pages of 15. skip is passed through unchanged.
      */
-    public static void fetchUserFlags$default(FlagViewModel viewModel, String merchantType, String merchantId, String skip, String top, GalleryCallback callback, int mask, Object marker) {
+    public static void loadGallery$default(FlagViewModel viewModel, String merchantType, String merchantId, String skip, String top, GalleryCallback callback, int mask, Object marker) {
         // Bit 8 of mask selects the default page size
         if ((mask & 8) != 0) {
             top = "15";
         }
-        viewModel.fetchUserFlags(merchantType, merchantId, skip, top, callback);
+        viewModel.loadGallery(merchantType, merchantId, skip, top, callback);
     }
 
     public final ArrayList<UserFlagResponse> getUserFlags() {

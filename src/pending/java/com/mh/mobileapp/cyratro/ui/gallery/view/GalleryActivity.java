@@ -70,7 +70,6 @@ import app.gallery.CyratroRepository;
 
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
-import transition.ViewerTransitionFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -82,7 +81,7 @@ import app.util.AppPreferences;
 import app.util.DialogHelper;
 import app.util.PassengerSessionGuard;
 
-import imageviewer.transition.ViewerConfig;
+import com.github.iielse.imageviewer.utils.Config;
 
 import app.flagging.FlagViewModel;
 
@@ -195,7 +194,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
       }
 
       // 0 is View.VISIBLE and 8 is View.GONE.
-      this.getBinding().layoutUpload.setVisibility(uploadEnabled ? 0 : 8);
+      this.getBinding().rootLayout.setVisibility(uploadEnabled ? 0 : 8);
       this.getGalleryViewModel().loadPassengerDetails((Context)this, (Function1)RefreshNoOp.INSTANCE);
    }
 
@@ -217,7 +216,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
    }
 
    private final void setupListeners() {
-      ImageView backButton = this.getBinding().imageLeft;
+      ImageView backButton = this.getBinding().leftImage;
       Intrinsics.checkNotNullExpressionValue(backButton, "binding.imageLeft");
       final class BackClickListener extends Lambda implements Function1 {
          BackClickListener() {
@@ -239,7 +238,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
       ViewUtilsKt.setOnSafeClickDefault(backButton, new BackClickListener());
       final GalleryActivity context = this;
       this.getBinding().refreshLayout.setOnRefreshListener(() -> context.refreshGallery());
-      LinearLayout uploadLayout = this.getBinding().layoutUpload;
+      LinearLayout uploadLayout = this.getBinding().rootLayout;
       Intrinsics.checkNotNullExpressionValue(uploadLayout, "binding.layoutUpload");
       final class UploadClickListener extends Lambda implements Function1 {
          UploadClickListener() {
@@ -415,7 +414,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
          }
 
          @Override
-         public void onFinish() {
+         public void onFinished() {
          }
 
          @Override
@@ -575,7 +574,8 @@ public final class GalleryActivity extends BaseToolbarActivity {
       super.onCreate(savedInstanceState);
       this.setStatusBarColor2("cyratroGalleryToolbarBg");
       // The viewer transition must be configured before openItemDialog can show the viewer.
-      ViewerConfig.Companion.setup(ViewerTransitionFactory.create(this));
+      int statusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
+      Config.Companion.setTRANSITION_OFFSET_Y(statusBarId > 0 ? this.getResources().getDimensionPixelSize(statusBarId) : 0);
       this.setContentView(this.getBinding().getRoot());
       this.initViewModel();
       // merchantData must be set before setupViews and loadGalleryPage read it. A missing extra
@@ -596,7 +596,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
       // back to this activity.
       this.getBinding().galleryRecycler.setAdapter(null);
       this.getAdapter().setActionListener(null);
-      ImageCache.INSTANCE.invalidate("page_main");
+      ImageCache.instance.invalidate("page_main");
    }
 
    @Override
@@ -674,7 +674,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
             }
 
             GalleryActivity.this.getBinding().refreshLayout.setRefreshing(false);
-            GalleryActivity.this.getAdapter().refresh();
+            GalleryActivity.this.getAdapter().notifyDataSetChanged();
             GalleryActivity.this.hideProgressBar();
             // The page view is tracked only once, after the first load.
             if (!GalleryActivity.this.tipShown) {
