@@ -53,14 +53,14 @@ class MyReviewsFragment : ToolbarFragment() {
     private val tabTitles = arrayOf(AppConfig.toReviewTabTitle(), AppConfig.reviewedTabTitle())
     
     // FRAGMENTS
-    private val toReviewFragment = ReviewListFragment.create(
-        isReviewed = false,
-        onReviewSubmitted = { refreshLists() }
+    private val toReviewFragment = ReviewListFragment.newInstance(
+        reviewed = false,
+        refreshPageUnit = { refreshLists() }
     ) { refreshToReviewBadge() }
     
-    private val reviewedFragment = ReviewListFragment.create(
-        isReviewed = true,
-        onReviewSubmitted = { refreshLists() }
+    private val reviewedFragment = ReviewListFragment.newInstance(
+        reviewed = true,
+        refreshPageUnit = { refreshLists() }
     ) { refreshReviewedBadge() }
     
     // TAB LISTENER
@@ -136,7 +136,7 @@ class MyReviewsFragment : ToolbarFragment() {
 
         // Analytics tracking using AppConfig
         AnalyticsTracker.INSTANCE.trackPageView(requireContext(),
-            AppConfig.analyticsPageName(), null, null, null, false, 0, null, false, null, tabTitles, false, null, ArrayList(), HashMap(), "", screenName()
+            AppConfig.analyticsPageName(), null, null, null, false, 0, null, false, null, tabTitles, false, null, ArrayList(), HashMap(), "", getElapsedSeconds()
         )
     }
     
@@ -173,9 +173,9 @@ class MyReviewsFragment : ToolbarFragment() {
                     null,
                     false
                 )
-                tabBinding.textTitle.text = FontManager.getLocalizedString(requireContext(), "cyratro_reviewed")
-                tabBinding.textTitle.applyColorByName( "cyratroBlack")
-                tabBinding.textTitle.applyFontStyle("journifyTitle4", requireContext())
+                tabBinding.labelText.text = FontManager.getLocalizedString(requireContext(), "cyratro_reviewed")
+                tabBinding.labelText.applyColorByName( "cyratroBlack")
+                tabBinding.labelText.applyFontStyle("journifyTitle4", requireContext())
 
                 // updateTabBadge returns the same view, so it can be passed straight to
                 // setCustomView.
@@ -204,15 +204,15 @@ class MyReviewsFragment : ToolbarFragment() {
                     null,
                     false
                 )
-                tabBinding.textTitle.text = FontManager.getLocalizedString(requireContext(), "cyratro_to_review")
-                tabBinding.textTitle.applyColorByName("cyratroBlack")
-                tabBinding.textTitle.applyFontStyle("journifyTitle4", requireContext())
+                tabBinding.labelText.text = FontManager.getLocalizedString(requireContext(), "cyratro_to_review")
+                tabBinding.labelText.applyColorByName("cyratroBlack")
+                tabBinding.labelText.applyFontStyle("journifyTitle4", requireContext())
 
                 // The first time tab 0 is built, its title gets the selected colour that
                 // onTabSelected would otherwise apply. Later rebuilds use black.
                 if (firstLoad) {
                     firstLoad = false
-                    tabBinding.textTitle.applyColorByName("cyratroButton")
+                    tabBinding.labelText.applyColorByName("cyratroButton")
                 }
                 binding.mTabLayout.getTabAt(0)?.setCustomView(updateTabBadge(tabBinding.root, magentoReviews.size))
             }

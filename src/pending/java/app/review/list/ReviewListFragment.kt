@@ -24,7 +24,7 @@ import adapter.ItemAdapter2
 import factory.ReviewRequestParams
 import ui.toolbar.ToolbarFragment
 
-class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListener {
+class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.WishListCheckedListener {
     lateinit var binding: HeaderListBinding
     private val adapter = ItemAdapter2()
     lateinit var reviewViewModel: MagentoReviewViewModel
@@ -103,14 +103,14 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
     }
 
     private fun showNoReviewedMessage() {
-        binding.mInclude.textMessage.text = FontManager.getLocalizedString(
+        binding.mInclude.labelText.text = FontManager.getLocalizedString(
             binding.root.context, "cyratro_no_reviewed"
         )
         binding.mInclude.root.isVisible = true
     }
 
     private fun showNoToReviewMessage() {
-        binding.mInclude.textMessage.text =
+        binding.mInclude.labelText.text =
             FontManager.getLocalizedString(binding.root.context, "cyratro_no_to_review")
         binding.mInclude.root.isVisible = true
     }
@@ -120,7 +120,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.ReviewItemListen
         AppConfig.instance.secondTabTitle(),
     )
 
-    override fun onFavoriteChanged(productId: String, favorite: Boolean) {
+    override fun onWishListChecked(productId: String, favorite: Boolean) {
         if (favorite) {
             // A favorite is added with quantity 1 and removed otherwise. Only success redraws the
             // rows and tells the parent via refreshPageUnit; on failure nothing changes on screen.
