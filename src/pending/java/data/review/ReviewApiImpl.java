@@ -48,7 +48,7 @@ public final class ReviewApiImpl implements ReviewApi {
         String url = context.getString(R.string.api_post_review, merchantType, merchantId);
         Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.api_p…merchantType, merchantId)");
         SubmitReviewModel jsonBody = new SubmitReviewModel();
-        HttpSender.sendRequest(sender, ApiRequests.postMultipart$default(requests, url, jsonBody, 0, passenger, params, context, false, 68, null), new HttpSender.ResponseListener() {
+        HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(requests, url, jsonBody, 0, passenger, params, context, false, 68, null), new HttpSender.ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -92,7 +92,7 @@ public final class ReviewApiImpl implements ReviewApi {
         ApiRequests requests = ApiRequests.INSTANCE;
         String url = context.getString(R.string.api_post_flag_review);
         Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_post_flag_review)");
-        HttpSender.sendRequest(sender, ApiRequests.postMultipart$default(requests, url, jsonBody, 0, passenger, null, context, false, 84, null), new HttpSender.ResponseListener() {
+        HttpSender.sendRequest$default(sender, ApiRequests.postMultipart$default(requests, url, jsonBody, 0, passenger, null, context, false, 84, null), new HttpSender.ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -129,7 +129,7 @@ public final class ReviewApiImpl implements ReviewApi {
         // postMultipart, differs.
         String url = context.getString(R.string.api_post_flag_review);
         Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_post_flag_review)");
-        HttpSender.sendRequest(sender, ApiRequests.postJson$default(requests, url, jsonBody, 0, passenger, context, 4, null), new HttpSender.ResponseListener() {
+        HttpSender.sendRequest$default(sender, ApiRequests.postJson$default(requests, url, jsonBody, 0, passenger, context, 4, null), new HttpSender.ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -157,7 +157,7 @@ public final class ReviewApiImpl implements ReviewApi {
         // skip is formatted into the URL exactly as given, after merchantType and merchantId.
         String url = context.getString(R.string.api_get_review_list, merchantType, merchantId, skip);
         Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…ntType, merchantId, skip)");
-        HttpSender.sendRequest(new HttpSender(context), ApiRequests.buildGetRequest$default(ApiRequests.INSTANCE, url, 0, null, context, 6, null), new HttpSender.ResponseListener() {
+        HttpSender.sendRequest$default(new HttpSender(context), ApiRequests.buildGetRequest$default(ApiRequests.INSTANCE, url, 0, null, context, 6, null), new HttpSender.ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");

@@ -110,7 +110,7 @@ public final class CustomArticleGalleryItem extends BindableItem<CustomArticleGa
         Context context = this.context;
         // Uses the constructor's context, not the view's. The viewer receives the whole list along
         // with the tapped item.
-        GalleryViewerLauncher.openViewerDefaults(galleryViewerLauncher, context, galleryData, this.galleryList, "page_main", this.galleryViewModel, null, true, false, new String[]{AppConfig.instance.getPrimaryTag(), AppConfig.instance.getSecondaryTag()}, null, 640, null).show();
+        GalleryViewerLauncher.openViewer$default(galleryViewerLauncher, context, galleryData, this.galleryList, "page_main", this.galleryViewModel, null, true, false, new String[]{AppConfig.instance.getPrimaryTag(), AppConfig.instance.getSecondaryTag()}, null, 640, null).show();
     }
 
     /**

@@ -95,8 +95,8 @@ public final class PlaceItemViewHolder extends com.xwray.groupie.viewbinding.Bin
         CyratroDetailActivity.Companion companion = CyratroDetailActivity.Companion;
         Context context3 = placeItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "viewBinding.root.context");
-        // Mask 12 makes the two arguments after the deal take their defaults.
-        context2.startActivity(CyratroDetailActivity.Companion.newIntent$default(companion, context3, placeItemViewHolder.deal, false, null, 12, null));
+        // The two arguments after the deal are their defaults.
+        context2.startActivity(companion.newIntent(context3, placeItemViewHolder.deal, false, null));
     }
 
     private static final void onImagePlusClick(PlaceItemBinding placeItemBinding, PlaceItemViewHolder placeItemViewHolder, View view) {

@@ -140,10 +140,10 @@ public final class DealVoucherAdapter extends BindableItem<CustomPromotionItemBi
                 String resourceEntryName = customPromotionItemBinding.getRoot().getContext().getResources().getResourceEntryName(customPromotionItemBinding.promotionLayout.getId());
                 AnalyticsTracker.trackPageView$default(analyticsTracker, context5, siteSection, siteSubSection, resourceEntryName, null, false, 0, null, false, null, new String[]{appConfig.getPrimaryCategory(), appConfig.getSecondaryCategory()}, false, null, null, null, null, 0.0, 130032, null);
                 Context context6 = customPromotionItemBinding.getRoot().getContext();
-                CyratroPromotionDetailActivity.IntentFactory intentFactory = CyratroPromotionDetailActivity.Companion;
+                CyratroPromotionDetailActivity.Companion intentFactory = CyratroPromotionDetailActivity.Companion;
                 Context context7 = customPromotionItemBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context7, "binding.root.context");
-                context6.startActivity(CyratroPromotionDetailActivity.IntentFactory.createIntent$default(intentFactory, context7, DealVoucherAdapter.this.getDeal(), DealVoucherAdapter.this.getMerchantData(), false, 8, null));
+                context6.startActivity(intentFactory.createIntent(context7, DealVoucherAdapter.this.getDeal(), DealVoucherAdapter.this.getMerchantData(), false));
             }
         });
     }

@@ -58,7 +58,7 @@ import adapter.ItemListAdapter;
 
 import factory.ReviewRequestParams;
 
-import items.ReloadItem;
+import adapter.LoadMoreItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -435,7 +435,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
                     activity.setPaginationToken(token);
                     // When used, the reload item calls loadComments(false) with the token just
                     // stored, which fetches the following page.
-                    ArticleCommentActivity.this.getCommentListAdapter().add(new ReloadItem(new ReloadAction(ArticleCommentActivity.this)));
+                    ArticleCommentActivity.this.getCommentListAdapter().add(new LoadMoreItem(new ReloadAction(ArticleCommentActivity.this)));
                 }
 
             }

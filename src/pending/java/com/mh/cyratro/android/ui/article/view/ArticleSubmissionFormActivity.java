@@ -375,7 +375,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
     private ArrayList<String> youtubeUrls = new ArrayList<>();
 
     private final String[] analyticsTags = new String[] {
-            AppSession.instance.getSessionTag(),
+            AppConfig.instance.getPrimaryTag(),
             AppConfig.instance.getContentTag(),
             AppConfig.instance.getArticleTag()
     };
