@@ -104,7 +104,7 @@ class SocialProfileActivity : BaseToolbarActivity() {
         }
         viewModel.loadArticles(
             "10",
-            success = {
+            {
                 if (it.data != null) {
                     it.data
                     val activity = this@SocialProfileActivity
@@ -128,7 +128,7 @@ class SocialProfileActivity : BaseToolbarActivity() {
                 }
                 hideProgressBar()
             },
-            failure = EmptyStringCallback
+            EmptyStringCallback
         )
         // Both the old and the new tab are restyled, so their title fonts are reapplied on every
         // switch.
