@@ -1,6 +1,9 @@
 package app.util
 
+import android.content.Context
+import android.content.Intent
 import android.location.Location
+import android.net.Uri
 import com.google.android.gms.maps.model.LatLng
 import com.mh.mobileapp.cyratro.data.model.CustomLocation
 
@@ -30,5 +33,10 @@ object MapHelper {
         val results = FloatArray(1)
         Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results)
         return results[0] / 1000f
+    }
+
+    /** Opens a directions link (see buildMapLink) in the maps app or browser. */
+    fun openDirections(context: Context, link: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 }

@@ -78,7 +78,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
         // RecyclerView. populateReviews fills groupAdapter but notifies only fastAdapter.
         this.fastAdapter.addAdapter(this.groupAdapter);
         UiHelper uiHelper = UiHelper.INSTANCE;
-        RecyclerView recyclerView = getBinding().recyclerReview;
+        RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerReview");
         uiHelper.setupRecyclerView(this, recyclerView, this.fastAdapter);
 
@@ -242,7 +242,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         AppConfig appConfig = AppConfig.INSTANCE;
         String pageName = appConfig.getPageName();
-        String[] v = {appConfig.getHierarchyLevel1(), appConfig.getHierarchyLevel2()};
+        String[] v = {appConfig.sectionLevelOne(), appConfig.sectionLevelTwo()};
         AnalyticsTracker.trackPageView$default(analyticsTracker, this, pageName, null, null, null, false, 0, null, false, null, v, false, null, null, null, null, 0.0d, 130044, null);
         // Must run before loadMerchantReviews, which throws while reviewViewModel is unset.
         initViewModel();
@@ -262,7 +262,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
          * The key and the Gson serialization here must match the reading side in
          * loadMerchantReviews.
          */
-        public final Intent createIntent(Context context, CyratroMerchantData merchant) {
+        public static final Intent createIntent(Context context, CyratroMerchantData merchant) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(merchant, "merchant");
             Intent intent = new Intent(context, ReviewListActivity.class);
