@@ -88,7 +88,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
         AppConfig appConfig = AppConfig.INSTANCE;
         galleryOptions[0] = appConfig.getPrimaryGalleryOption();
         galleryOptions[1] = appConfig.getSecondaryGalleryOption();
-        GalleryViewerLauncher.openViewerDefaults(GalleryViewerLauncher.instance, this.context, media, this.galleryData, "page_main", this.galleryViewModel, null, true, false, galleryOptions, null, 640, null).show();
+        GalleryViewerLauncher.openViewer$default(GalleryViewerLauncher.instance, this.context, media, this.galleryData, "page_main", this.galleryViewModel, null, true, false, galleryOptions, null, 640, null).show();
     }
 
     @Override
