@@ -20,7 +20,7 @@ import app.api3.CommentsCallback;
 import app.api3.DestinationsCallback;
 import app.api3.ItemReportCallback;
 import app.api3.LikesCallback;
-import api.MediaUploadCallback;
+import app.api3.MediaUploadCallback;
 import app.api3.NameFetchCallback;
 import app.api3.RelatedArticlesCallback;
 import app.api3.SharesCallback;

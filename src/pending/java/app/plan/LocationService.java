@@ -11,13 +11,13 @@ import com.mh.mobileapp.cyratro.data.model.UserFlagResponse;
 import app.gallery.AddPoiCallback;
 import app.gallery.FlagCallback;
 import app.gallery.GalleryCallback;
-import gallery.GalleryMediaCallback;
+import app.gallery.MediaUploadCallback;
 import app.gallery.GalleryResponseCallback;
 import app.gallery.IdCallback;
 import app.gallery.IdListCallback;
 import app.gallery.CyratroRepository;
 import app.gallery.MerchantDetailCallback;
-import gallery.SearchCallback;
+import app.gallery.SearchCallback;
 
 import app.profile.api.FlagListCallback;
 import app.profile.api.UserProfileApiHelper;
@@ -147,7 +147,7 @@ public final class LocationService {
      * The argument order changes here: the repository takes byteArray before uri, with mediaKey
      * last.
      */
-    public final void uploadLocationMedia(PassengerObject passengerObject, Uri uri, String mediaKey, byte[] byteArray, GalleryMediaCallback callback) {
+    public final void uploadLocationMedia(PassengerObject passengerObject, Uri uri, String mediaKey, byte[] byteArray, MediaUploadCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(mediaKey, "mediaKey");

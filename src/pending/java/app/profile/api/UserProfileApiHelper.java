@@ -45,6 +45,10 @@ public final class UserProfileApiHelper {
         apiService.fetchUserFlagList(passenger, reportType, callback);
     }
 
+    public final void fetchUserInfo(PassengerObject passenger, DealsCallback callback) {
+        apiService.fetchDeals(passenger, callback);
+    }
+
     public final void uploadProfilePhoto(UserProfilePhotoUpload body, ProfilePhotoUploadListener callback) {
         apiService.uploadProfilePhoto(body, callback);
     }
