@@ -19,7 +19,6 @@ import app.plan.items.SearchPlaceItem
 import app.plan.items.ViewMoreLocationItem
 import app.util.AnalyticsTracker
 import app.util.AppSession
-import bh.SearchResultsPagerAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -245,7 +244,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
     fun fetchDeals(postData: SearchPostData) {
         locationViewModel.searchPosts(postData,
             object : SearchCallback {
-                override fun onResult(response: String) {
+                override fun onResponse(response: String) {
                     // A response that arrives while getContext() is null is dropped before any view is
                     // touched.
                     if (getContext() == null) {

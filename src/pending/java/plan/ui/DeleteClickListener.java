@@ -2,13 +2,13 @@ package plan.ui;
 
 import android.content.Context;
 
-import app.checkout.view.ChecklistAdapter;
+import swipe.PlanCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.DialogHelper;
 
-public final class DeleteClickListener implements ChecklistAdapter.ItemClickListener {
+public final class DeleteClickListener implements PlanCallback.SwipeClickListener {
    final TravelDocumentFragment fragment;
 
    DeleteClickListener(TravelDocumentFragment fragment) {

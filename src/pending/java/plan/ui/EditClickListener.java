@@ -2,11 +2,11 @@ package plan.ui;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.checkout.view.ChecklistAdapter;
+import swipe.PlanCallback;
 
 import com.mh.cyratro.android.data.model.TravelDocumentDetailsBody;
 
-public final class EditClickListener implements ChecklistAdapter.ItemClickListener {
+public final class EditClickListener implements PlanCallback.SwipeClickListener {
    final TravelDocumentFragment fragment;
 
    EditClickListener(TravelDocumentFragment fragment) {
@@ -21,7 +21,7 @@ public final class EditClickListener implements ChecklistAdapter.ItemClickListen
    public void onClick(int position) {
       FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
       TravelDocumentFragment fragment = this.fragment;
-      NewTravelDocumentFragment newDocumentFragment = NewTravelDocumentFragment.companion.newInstance(fragment.getPlan(), (TravelDocumentDetailsBody)TravelDocumentFragment.getDocuments(fragment).get(position), new EditSaveListener(fragment));
+      NewTravelDocumentFragment newDocumentFragment = NewTravelDocumentFragment.Companion.newInstance(fragment.getPlan(), (TravelDocumentDetailsBody)TravelDocumentFragment.getDocuments(fragment).get(position), new EditSaveListener(fragment));
       newDocumentFragment.show(fragmentManager, newDocumentFragment.getTag());
    }
 }
