@@ -131,7 +131,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             val type = object : TypeToken<ArrayList<TravelPlan?>?>() {}.type
             travelPlans = Gson().fromJson(json, type)
         }
-        (context as PlanMainOverviewActivity).setListener(this)
+        (context as PlanMainOverviewActivity).registerOverviewListener(this)
         // initViewModels must run before setupRecyclerView, which reads all three view models and
         // would otherwise hit uninitialised lateinit properties.
         setLoading(true)
@@ -372,7 +372,7 @@ class PlanOverviewFragment : ToolbarFragment(),
         })
     }
 
-    override fun scrollToSection(position: Int) {
+    override fun onSectionFocused(position: Int) {
         // The position is relative to sectionAdapter, so it is mapped to the combined adapter,
         // where the header items come first.
         binding.recyclerList.scrollToPosition(adapter.getAdapterPosition(sectionAdapter.getItem(position)))
@@ -388,24 +388,24 @@ class PlanOverviewFragment : ToolbarFragment(),
 
         // After a refresh the activity's action buttons are reset to non-selection mode.
         when (requireContext()) {
-            is PlanMainOverviewActivity -> (requireContext() as PlanMainOverviewActivity).updateActionButtons(false)
+            is PlanMainOverviewActivity -> (requireContext() as PlanMainOverviewActivity).updateBottomSheetActions(false)
         }
     }
 
-    override fun onSelectionStarted() {
+    override fun onAddPlacesClicked() {
         setMultiSelectMode(true)
     }
 
-    override fun onDeleteClick(actionType: Int, id: String) {
+    override fun onDeletePlace(actionType: Int, id: String) {
         selectedIndex = actionType
         onRefreshDelete(id)
     }
 
-    override fun onSelectionChanged() {
+    override fun onSearchPlaces() {
         setMultiSelectMode(!locationViewModel.places.isEmpty())
     }
 
-    override fun onSectionChanged(name: String, sectionId: String, notes: String, isCity: Boolean) {
+    override fun onPlaceSearch(name: String, sectionId: String, notes: String, isCity: Boolean) {
         noteName = name
         this.sectionId = sectionId
         noteText = notes
@@ -756,7 +756,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                         PlacesAddItemAdapter(object : PlacesAddItemAdapter.OnAddClickListener {
                             override fun onAddClick() {
                                 // A null section makes an unsaved section item. It is saved later
-                                // through onSectionChanged or updateListPadding.
+                                // through onPlaceSearch or updateListPadding.
                                 sectionAdapter.add(
                                     PlaceSectionItem(
                                         this@PlanOverviewFragment,
@@ -765,13 +765,14 @@ class PlanOverviewFragment : ToolbarFragment(),
                                         childFragmentManager,
                                         locationViewModel,
                                         travelPlanViewModel,
-                                        this@PlanOverviewFragment
+                                        this@PlanOverviewFragment,
+                                        ArrayList()
                                     )
                                 )
                                 binding.recyclerList.scrollToPosition(adapter.itemCount - 1)
                                 adapter.notifyDataSetChanged()
                             }
-                        }, showAddButton = true)
+                        }, addBottomMargin = true)
                     )
                 }
                 adapter.notifyDataSetChanged()
@@ -805,7 +806,8 @@ class PlanOverviewFragment : ToolbarFragment(),
                                     getFragmentManager(),
                                     locationViewModel,
                                     travelPlanViewModel,
-                                    this@PlanOverviewFragment
+                                    this@PlanOverviewFragment,
+                                    ArrayList()
                                 )
                             )
                             // Each section loads its places separately, so the results may arrive
@@ -821,7 +823,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                                     for (i in 0 until sectionAdapter.itemCount) {
                                         val item = sectionAdapter.getItem(i)
                                         if (item is PlaceSectionItem) {
-                                            if (item.section?.id == section.id) {
+                                            if (item.placeSection?.id == section.id) {
                                                 // Places are cached per section id in AppSession,
                                                 // and the same list becomes placesList.
                                                 AppSession.INSTANCE.placesByCity[section.id ?: ""] = it
@@ -873,8 +875,8 @@ class PlanOverviewFragment : ToolbarFragment(),
                 // The button is animated in only when it is currently GONE, so repeated events at
                 // the end do not restart the animation.
                 if (scrollDifference == 0) {
-                    if (activity.binding.imgScrollup.visibility == View.GONE) {
-                        activity.binding.imgScrollup.apply {
+                    if (activity.binding.vipBadge.visibility == View.GONE) {
+                        activity.binding.vipBadge.apply {
                             startAnimation(scrollUpIn)
                             visibility = View.VISIBLE
                         }
@@ -884,7 +886,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                 val firstPosition = (binding.recyclerList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // At position 0 the button is hidden with the fade-out.
                 if (firstPosition == 0) {
-                    activity.binding.imgScrollup.apply {
+                    activity.binding.vipBadge.apply {
                         startAnimation(scrollUpOut)
                         visibility = View.GONE
                     }
@@ -992,7 +994,7 @@ class PlanOverviewFragment : ToolbarFragment(),
     private fun setMultiSelectMode(enabled: Boolean) {
         multiSelect = enabled
         when (requireContext()) {
-            is PlanMainOverviewActivity -> (requireContext() as PlanMainOverviewActivity).updateActionButtons(enabled)
+            is PlanMainOverviewActivity -> (requireContext() as PlanMainOverviewActivity).updateBottomSheetActions(enabled)
         }
         // Leaving multi-select also drops every selected place and section.
         if (!enabled) {
@@ -1040,7 +1042,7 @@ class PlanOverviewFragment : ToolbarFragment(),
 
             // Save the pending section name if conditions are met
             if (noteName != null && noteName!!.length >= 3 && !AppSession.INSTANCE.isPremium) {
-                // A pending name exists only when onSectionChanged stored one that has not yet
+                // A pending name exists only when onPlaceSearch stored one that has not yet
                 // been saved.
                 setLoading(true)
 
