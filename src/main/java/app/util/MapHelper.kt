@@ -1,5 +1,7 @@
 package app.util
 
+import android.content.Context
+import app.calendar.ConfigLoader
 import com.google.android.gms.maps.model.LatLng
 
 /** Links into Google Maps for a plan's route. */
@@ -21,5 +23,25 @@ object MapHelper {
             }
         }
         return link.toString()
+    }
+
+    /**
+     * A Directions API (JSON) request URL from origin ("lat,lng") through the given points in order,
+     * the last point being the destination; mode is walking or driving, the key from the config.
+     */
+    fun buildDirectionsUrl(context: Context, origin: String, points: List<LatLng>, walking: Boolean): String {
+        val url = StringBuilder("https://maps.googleapis.com/maps/api/directions/json?origin=").append(origin)
+        if (points.isNotEmpty()) {
+            val destination = points.last()
+            url.append("&destination=").append(destination.latitude).append(',').append(destination.longitude)
+            if (points.size > 1) {
+                url.append("&waypoints=").append(
+                    points.dropLast(1).joinToString("%7C") { "${it.latitude},${it.longitude}" }
+                )
+            }
+        }
+        url.append("&mode=").append(if (walking) "walking" else "driving")
+        url.append("&key=").append(ConfigLoader.getConfig(context, "TOKEN_GOOGLE_API_KEY"))
+        return url.toString()
     }
 }
