@@ -212,11 +212,11 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         }
     }
 
-    fun setDate(date: String) {
+    fun setSelectedDate(date: String) {
         this.date = date
     }
 
-    fun setListener(listener: RefreshListener) {
+    fun registerOverviewListener(listener: RefreshListener) {
         planOverviewListener = listener
     }
 
@@ -582,7 +582,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                         match.role.contains("trip-mate".lowercase(
                             Locale.ROOT)))
                 // planOverviewListener is lateinit. It must be registered through
-                // setListener before trip mates load, or this line throws.
+                // registerOverviewListener before trip mates load, or this line throws.
                 planOverviewListener.setRefreshing(canModify)
             }
         }, {})
@@ -963,7 +963,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         }
     }
 
-    fun updateActionButtons(isVisible: Boolean) {
+    fun updateBottomSheetActions(isVisible: Boolean) {
         val tvDelete = findViewById<TextView>(R.id.tv_delete)!!
         tvDelete.visibility = if (PlanPermissions.hasPermission(
                 binding.root.context, 0, travelPlan?.visibility, travelPlan?.user?.role
