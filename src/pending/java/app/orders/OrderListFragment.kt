@@ -238,9 +238,9 @@ class OrderListFragment(
                         loadingListener = object : OrderDetailsItem.LoadingListener {
                             override fun setLoading(isLoading: Boolean) {
                                 if (isLoading) {
-                                    binding.toolbar.root.show()
+                                    binding.toolbar.root.visibility = View.VISIBLE
                                 } else {
-                                    binding.toolbar.root.hide()
+                                    binding.toolbar.root.visibility = View.GONE
                                 }
                             }
                         },
@@ -265,9 +265,9 @@ class OrderListFragment(
                                     loadingListener = object : OrderDetailsItem.LoadingListener {
                                         override fun setLoading(isLoading: Boolean) {
                                             if (isLoading) {
-                                                binding.toolbar.root.show()
+                                                binding.toolbar.root.visibility = View.VISIBLE
                                             } else {
-                                                binding.toolbar.root.hide()
+                                                binding.toolbar.root.visibility = View.GONE
                                             }
                                         }
                                     }, retry = { refreshOrders() })
@@ -290,9 +290,9 @@ class OrderListFragment(
                             loadingListener = object : OrderDetailsItem.LoadingListener {
                                 override fun setLoading(isLoading: Boolean) {
                                     if (isLoading) {
-                                        binding.toolbar.root.show()
+                                        binding.toolbar.root.visibility = View.VISIBLE
                                     } else {
-                                        binding.toolbar.root.hide()
+                                        binding.toolbar.root.visibility = View.GONE
                                     }
                                 }
                             }
@@ -303,7 +303,7 @@ class OrderListFragment(
         }
         binding.container.visibility =
             if (adapter.adapterItemCount == 0) View.VISIBLE else View.GONE
-        binding.toolbar.root.hide()
+        binding.toolbar.root.visibility = View.GONE
     }
 
     private fun setupRecyclerView() {
@@ -333,7 +333,7 @@ class OrderListFragment(
     fun refreshOrders() {
         if (::binding.isInitialized) {
             currentPage = 1
-            binding.toolbar.root.show()
+            binding.toolbar.root.visibility = View.VISIBLE
             adapter.clear()
             loadOrders()
             resetTabCount.invoke()
@@ -342,7 +342,7 @@ class OrderListFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.root.show()
+        binding.toolbar.root.visibility = View.VISIBLE
         initViewModels()
         setupRecyclerView()
         adapter.clear()

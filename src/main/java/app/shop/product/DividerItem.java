@@ -28,6 +28,10 @@ public final class DividerItem  extends BindingItem<DividerItemBinding> {
         this((mask & 1) != 0 ? 2131100074 : topPadding, (mask & 2) != 0 ? 2131100074 : bottomPadding, (mask & 4) != 0 ? false : greyBackground);
     }
 
+    public DividerItem() {
+        this(0, 0, false, 7, null);
+    }
+
     public DividerItem(int topPadding, int bottomPadding,boolean greyBackground) {
         super();
         this.topPadding = topPadding;

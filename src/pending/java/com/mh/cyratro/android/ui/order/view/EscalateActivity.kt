@@ -225,7 +225,7 @@ class EscalateActivity :
         concatAdapter.add(galleryAdapter)
 
         // Created here, after the reasons load. Submit is only reachable once this exists.
-        submitAdapter = AdditionalCommentItem(submitBody, false) { submitExchange() }
+        submitAdapter = AdditionalCommentItem(submitBody, false, true) { submitExchange() }
         concatAdapter.add(submitAdapter!!)
 
         binding.recyclerView.adapter = concatAdapter

@@ -29,7 +29,7 @@ import app.gallery.CyratroRepository
 import app.calendar.FontManager
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
-import picker.MediaPicker
+import com.zhihu.matisse.Matisse
 import app.shop.product.CartItemBinder
 import app.shop.product.DividerItem
 import app.profile.api.ProfileApiClient
@@ -167,7 +167,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         AnalyticsTracker.INSTANCE.trackPageView(
             this,
             AppConfig.getPageName(),
-            null, null, null, false, 0, null, false, null, eventNames, false, null, ArrayList(), HashMap(), "", getTrackingValue()
+            null, null, null, false, 0, null, false, null, eventNames, false, null, ArrayList(), HashMap(), "", getElapsedSeconds()
         )
     }
 
@@ -185,9 +185,9 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
             MagentoShopViewModel::class
                 .java
         )
-        val repository = CyratroRepository(GalleryApiImpl(context = this))
-        val client = ProfileApiClient(context = this)
-        val profileHelper = UserProfileApiHelper(client = client)
+        val repository = CyratroRepository(GalleryApiImpl(this))
+        val client = ProfileApiClient(this)
+        val profileHelper = UserProfileApiHelper(client)
         galleryViewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(
@@ -205,7 +205,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
      * refund summary, uploads, then comment and submit.
      */
     private fun setupSections() {
-        orderSection.add(ExchangeRefundOrderItem(orderItem))
+        orderSection.add(ExchangeRefundOrderItem(orderItem, "cyratro_refund_top_desc"))
         orderSection.setFooter(DividerItem())
         concatAdapter.addGroup(orderSection)
         concatAdapter.addGroup(
@@ -238,7 +238,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         summaryItem = refundItem
         concatAdapter.addGroup(refundItem)
         concatAdapter.addGroup(submitSection)
-        val commentItem = AdditionalCommentItem(submitBody) {
+        val commentItem = AdditionalCommentItem(submitBody, true, true) {
             submitExchange()
         }
         itemsAdapter = commentItem
@@ -323,8 +323,8 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
      */
     override fun onTypeSelected(typeId: Int) {
         for (index in 0 until concatAdapter.getGroupCount()) {
-            if (concatAdapter.getGroup(index) is ExchangeRefundItem) {
-                val refundItem = (concatAdapter.getGroup(index) as ExchangeRefundItem)
+            if (concatAdapter.getTopLevelGroup(index) is ExchangeRefundItem) {
+                val refundItem = (concatAdapter.getTopLevelGroup(index) as ExchangeRefundItem)
                 if (typeId == CyratroConfig2.ReturnAction.RETURN.getValue()) {
                     refundItem.setPointsEnabled(true)
                     refundItem.setEnabled(true)
@@ -356,8 +356,8 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         shopViewModel.submitExchange(
             this,
             submitBody,
-            success = {
-                AppSession.setLocked(true)
+            {
+                AppSession.INSTANCE.setLocked(true)
                 DialogHelper.showMessage(
                     this,
                     "cyratro_article_submit_success_title"
@@ -408,7 +408,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
                 // rebuilt only once the queue is empty.
                 shopViewModel.uploadLiveChatFileData(
                     model,
-                    success = {
+                    {
                         uploadedImages.add(it)
                         imageUploadUriList.removeAt(0)
                         if (imageUploadUriList.isNotEmpty()) {
@@ -446,8 +446,8 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
             // Only images and videos of at most 5000000 bytes are accepted; checking stops at the first other file
             var isAcceptable = true
-            MediaPicker
-                .parseResult(data)
+            Matisse
+                .obtainResult(data)
                 .forEach { uri ->
                     if (!isAcceptable) return@forEach
                     val type = contentResolver.getType(uri)
@@ -499,6 +499,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
                         "file_size_dialog_desc"
                     ),
                     "label_ok",
+                    null,
                     null
                 )
             }

@@ -418,9 +418,8 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                     configurableConfigs,
                     options,
                     optionListener,
-                    isMultiSelect = true,
-                    hasDate = hasDateRange,
-                    actionCallback = { clearSelections() }
+                    0, false, true, false,
+                    { clearSelections() }
                 )
             )
             adapter.add(variationSection)
@@ -635,11 +634,11 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
             }
         }
 
-        return AnalyticsTracker.buildProductList(
-            catName = catName, productName = magentoProduct.name.toString(),
-            productSku = magentoProduct.sku.toString(), productPrice = totalPrice,
-            quantity = quantity, entryPoint = entryPoint, options = options.toString(),
-            prices = prices.toString()
+        return AnalyticsTracker.INSTANCE.buildProductList(
+            catName, magentoProduct.name.toString(),
+            magentoProduct.sku.toString(), totalPrice,
+            quantity, entryPoint, options.toString(),
+            prices.toString()
         )
     }
 
@@ -966,12 +965,12 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                                 valuesByAttribute[label]?.clear()
                                 valuesByAttribute[label]?.add(MagentoValues(attributeValueLabel, price))
                             } else {
-                                valuesByAttribute[attributeLabel] = AnalyticsTracker.buildTypeValues(
+                                valuesByAttribute[attributeLabel] = AnalyticsTracker.INSTANCE.buildTypeValues(
                                     attributeValueLabel, price)
                             }
                         }
                     } else {
-                        valuesByAttribute[attributeLabel] = AnalyticsTracker.buildTypeValues(
+                        valuesByAttribute[attributeLabel] = AnalyticsTracker.INSTANCE.buildTypeValues(
                             attributeValueLabel, price)
                     }
                 } else {
@@ -980,7 +979,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
             } else {
                 if (currentValue.isNullOrEmpty()) {
                     selectedOptions[attributeOrOptionId] = optionValue.toString()
-                    valuesByAttribute[attributeLabel] = AnalyticsTracker.buildTypeValues(
+                    valuesByAttribute[attributeLabel] = AnalyticsTracker.INSTANCE.buildTypeValues(
                         attributeValueLabel, price)
                 } else if (!currentValue.contains(optionValue.toString())) {
                     // Multi-select values are kept as one comma-joined string, for example "12"
@@ -1039,13 +1038,13 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                                 valuesByAttribute[label]
                                     ?.add(MagentoValues(attributeValueLabel, price))
                             } else {
-                                valuesByAttribute[attributeLabel] = AnalyticsTracker.buildTypeValues(
+                                valuesByAttribute[attributeLabel] = AnalyticsTracker.INSTANCE.buildTypeValues(
                                     attributeValueLabel, price)
                             }
                         }
                     }
                 } else {
-                    valuesByAttribute[attributeLabel] = AnalyticsTracker.buildTypeValues(
+                    valuesByAttribute[attributeLabel] = AnalyticsTracker.INSTANCE.buildTypeValues(
                         attributeValueLabel, price)
                 }
             }
@@ -1160,7 +1159,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                 } else {
                     // The activity has already called finish, so the message uses the application
                     // context.
-                    DialogHelper.showAddToCartMessage(applicationContext, "cyratro_added_to_cart")
+                    DialogHelper.showMessage(applicationContext, "cyratro_added_to_cart")
                 }
             },
             {

@@ -85,6 +85,8 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                 "cyratro_alert_unable_add_to_cart_desc"
             ),
             "label_ok",
+            null,
+            null,
             null
         )
     }
@@ -325,8 +327,9 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                                 FontManager.getLocalizedString(
                                     this, "cyratro_quantity"
                                 ),
-                                isCategory = false,
-                                isBlog = false
+                                false,
+                                false,
+                                null
                             )
                         )
                         // -1 means the chosen variant was not found in the selected cart group.
@@ -654,7 +657,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
             // Handle the case when the product is external
             val url = selectedCart.product?.extensionAttributes?.external_product_url
             if (url != null) {
-                DeepLinkNavigator.openExternalUrl(this@MyWishlistActivity, "$url")
+                DeepLinkNavigator.INSTANCE.openExternalUrl(this@MyWishlistActivity, "$url", null, false)
                 return
             }
         }
@@ -674,7 +677,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
             ) {
                 addToCart(selectedCart)
             } else {
-                DeepLinkNavigator.openProductOptions(this, selectedCart.product ?: MagentoProduct())
+                DeepLinkNavigator.INSTANCE.openProductOptions(this, selectedCart.product ?: MagentoProduct())
             }
         } else {
             hideProgressBar()
@@ -705,7 +708,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                 // the stock limits and rows reflect the new cart.
                 observeViewModel()
                 loadWishlist()
-                DialogHelper.showAddedToCartDialog(this, "cyratro_added_to_cart")
+                DialogHelper.showMessage(this, "cyratro_added_to_cart")
                 hideProgressBar()
             },
             {
