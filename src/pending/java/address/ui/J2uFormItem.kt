@@ -348,9 +348,10 @@ class J2uFormItem(
          */
         private fun openLastNameInfo(binding: J2uFormItemBinding, v: View) {
 
-            DeepLinkNavigator.navigateUsingDeepLink(
+            DeepLinkNavigator.INSTANCE.routeShopUrl(
                 binding.root.context as AppCompatActivity,
-                ConfigLoader.getConfig(binding.root.context, "URL_LAST_NAME_INFO")
+                ConfigLoader.getConfig(binding.root.context, "URL_LAST_NAME_INFO"),
+                "", false, false
             )
         }
     }

@@ -1329,7 +1329,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 }
                 int checkoutPage = CyratroConfig2.OrderPage.CHECKOUT.getValue();
                 this.shippingMethodAdapter.add(new CartItemBinder(group, null, this.shopViewModel, checkoutPage,
-                        null, false, null, this.shippingAddress, 112, null));
+                        null, false, null, this.shippingAddress));
             }
             this.shippingMethodAdapter.setFooter(new DividerItem(0, 0, false, 7, null));
         }

@@ -15,6 +15,7 @@ import app.ui.upload.ReturnItemAdapter;
 import app.ui.upload.ShippingDetailsItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
+import app.util.CyratroConfig2;
 import factory.ReviewRequestParams;
 
 import android.content.Context;
@@ -83,7 +84,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
             if (it.getJ2uInfo() != null) {
                OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new J2uStatusItem(it.getJ2uInfo()));
             } else {
-               OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ReturnItemAdapter(it, 0, null, null, 14, null));
+               OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ReturnItemAdapter(it, CyratroConfig2.ReturnRequestType.SHIPPING.getValue(), null, null));
                if (it.getShipment() != null) {
                   MagentoReturnShipment shipment = it.getShipment();
                   OrderViewModel dhlViewModel = null;
@@ -100,7 +101,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
                }
             }
 
-            OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ShoppingCartItem(true, false, false, true, true, it, null, null, false, 448, null));
+            OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ShoppingCartItem(true, false, false, true, true, it, null, null, false));
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new OrderSubtotalItem(it));
             OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(OrderStatusActivity.this.getStatusAdapter());
             OrderStatusActivity.this.hideProgressBar();

@@ -207,8 +207,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
 
         // A null item is replaced by an empty one, so these rows always get an item.
         adapter.add(new CartItemBinder(returnItem == null ? new MagentoReturnItem() : returnItem, null,
-                getShopViewModel(), CyratroConfig2.OrderPage.EXCHANGE_DETAIL.getValue(), null, false, null, null, 242,
-                null));
+                getShopViewModel(), CyratroConfig2.OrderPage.EXCHANGE_DETAIL.getValue(), null, false, null, null));
 
         adapter.add(new ReturnDetailsItem(returnItem == null ? new MagentoReturnItem() : returnItem));
 
