@@ -222,6 +222,8 @@ object AppConfig {
     fun getContactUsEventName() = "contact us event name"
     fun getContentTag() = "content tag"
     fun getContinueLabel() = "continue label"
+    fun getCyratro2UListLabel() = "cyratro2u list label"
+    fun getCyratro2UListSource() = "cyratro2u list source"
     fun getDefaultConfig() = "home"
     fun getDefaultLanguage() = "en"
     fun getDefaultListLabel() = "default list label"

@@ -194,7 +194,7 @@ public final class CustomShopRecyclerItem  extends BindingItem<ShopRecyclerBindi
     }
 
     @Override
-    public void onWishlistChanged(String productId, boolean wishlisted) {
+    public void onWishlistChanged2(String productId, boolean wishlisted) {
 
     }
 

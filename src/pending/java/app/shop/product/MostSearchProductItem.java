@@ -40,7 +40,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class MostSearchProductItem extends BindingItem<MostSearchProductItemBinding> {
 
     public interface WishlistChangeListener {
-        void onWishlistChanged(String productId, boolean wishlisted);
+        void onWishlistChanged2(String productId, boolean wishlisted);
     }
 
     private final MagentoProduct product;
@@ -123,7 +123,7 @@ public final class MostSearchProductItem extends BindingItem<MostSearchProductIt
         binding.checkBox.setChecked(inWishlist);
         binding.checkBox.setOnCheckedChangeListener((button, isChecked) -> {
             if (PassengerSessionGuard.INSTANCE.checkLoginState(context, true, false, null, false, null, null)) {
-                if (listener != null) listener.onWishlistChanged(product.getId(), isChecked);
+                if (listener != null) listener.onWishlistChanged2(product.getId(), isChecked);
             } else {
                 button.setChecked(false);
             }

@@ -37,7 +37,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import links.LinkMovement;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 public final class ReviewItem extends BindingItem<ReviewItemBinding> {
     private final Context context;
@@ -88,7 +88,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
         AppConfig appConfig = AppConfig.INSTANCE;
         galleryOptions[0] = appConfig.getPrimaryGalleryOption();
         galleryOptions[1] = appConfig.getSecondaryGalleryOption();
-        GalleryViewerLauncher.openViewerDefaults(GalleryViewerLauncher.instance, this.context, media, this.galleryData, "page_main", this.galleryViewModel, null, true, false, galleryOptions, null, 640, null).show();
+        GalleryViewerLauncher.openViewer$default(GalleryViewerLauncher.instance, this.context, media, this.galleryData, "page_main", this.galleryViewModel, null, true, false, galleryOptions, null, 640, null).show();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
                 textView.setText(dateHelper.reformatParsed(createdAt == null ? "" : createdAt, dateHelper.getIsoDateTimeSpaceFormat(), dateHelper.getDayShortMonthYearAltFormat()));
             }
             TextView textView2 = binding.authorText;
-            LinkMovement linkMovement = LinkMovement.getInstance();
+            BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.getInstance();
             linkMovement.setOnLinkClickListener((textView3, url) -> onLinkClicked(binding, textView3, url));
             textView2.setMovementMethod(linkMovement);
 

@@ -88,7 +88,7 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
     * the option array is false for type "video" and true for any other type, including "".
     */
    private final void openGallery(GalleryData galleryItem) {
-      GalleryViewerLauncher.openViewerDefaults(GalleryViewerLauncher.instance, this.context, galleryItem, this.images, "page_main", this.galleryViewModel, null, true, true ^ Intrinsics.areEqual(galleryItem.getType(), "video"), new String[]{AppConfig.INSTANCE.getPrimaryViewerOption(), AppConfig.INSTANCE.getSecondaryViewerOption(), AppConfig.INSTANCE.getTertiaryViewerOption()}, null, 512, null).show();
+      GalleryViewerLauncher.openViewer$default(GalleryViewerLauncher.instance, this.context, galleryItem, this.images, "page_main", this.galleryViewModel, null, true, true ^ Intrinsics.areEqual(galleryItem.getType(), "video"), new String[]{AppConfig.INSTANCE.getPrimaryViewerOption(), AppConfig.INSTANCE.getSecondaryViewerOption(), AppConfig.INSTANCE.getTertiaryViewerOption()}, null, 512, null).show();
    }
 
    @Override

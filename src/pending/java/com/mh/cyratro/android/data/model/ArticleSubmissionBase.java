@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import app.util.DateHelper;
 
-import resources.StringProvider;
+import app.calendar.FontManager;
 
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
@@ -399,7 +399,7 @@ public class ArticleSubmissionBase {
         DateHelper dateHelper = DateHelper.INSTANCE;
         Date parseUtcDate = dateHelper.parseUtcDate(date, dateHelper.getIsoDateTimeMillisFormat());
         // The time uses Locale.ENGLISH whatever the device locale is. The date parts below use
-        // localizedDateFormat.
+        // formatDate, in the context's language.
         String format = new SimpleDateFormat(dateHelper.getTime24Format(), Locale.ENGLISH).format(parseUtcDate);
         long time = parseUtcDate.getTime();
         // Values below 10^12 are taken as seconds and converted to milliseconds
@@ -412,19 +412,19 @@ public class ArticleSubmissionBase {
         String result;
         // Within the last week (in milliseconds) the weekday is shown
         if (instance.getTime().getTime() - time < 604800000L) {
-            String datePart = dateHelper.localizedDateFormat(dateHelper.getWeekdayFormat()).format(parseUtcDate);
-            result = String.format(StringProvider.INSTANCE.getString(context, "cyratro_at"), Arrays.copyOf(new Object[]{datePart, format}, 2));
+            String datePart = dateHelper.formatDate(context, parseUtcDate, dateHelper.getWeekdayFormat());
+            result = String.format(FontManager.INSTANCE.getLocalizedString(context, "cyratro_at"), Arrays.copyOf(new Object[]{datePart, format}, 2));
         } else {
             Calendar dateCalendar = Calendar.getInstance();
             dateCalendar.setTime(parseUtcDate);
             // Compares calendar years in the default time zone. A date from last December more
             // than a week old gets the year; a date from earlier this year does not.
             if (dateCalendar.get(Calendar.YEAR) != instance.get(Calendar.YEAR)) {
-                String datePart = dateHelper.localizedDateFormat(dateHelper.getMonthDayYearFormat()).format(parseUtcDate);
-                result = String.format(StringProvider.INSTANCE.getString(context, "cyratro_at"), Arrays.copyOf(new Object[]{datePart, format}, 2));
+                String datePart = dateHelper.formatDate(context, parseUtcDate, dateHelper.getMonthDayYearFormat());
+                result = String.format(FontManager.INSTANCE.getLocalizedString(context, "cyratro_at"), Arrays.copyOf(new Object[]{datePart, format}, 2));
             } else {
-                String datePart = dateHelper.localizedDateFormat(dateHelper.getMonthDayFormat()).format(parseUtcDate);
-                result = String.format(StringProvider.INSTANCE.getString(context, "cyratro_at"), Arrays.copyOf(new Object[]{datePart, format}, 2));
+                String datePart = dateHelper.formatDate(context, parseUtcDate, dateHelper.getMonthDayFormat());
+                result = String.format(FontManager.INSTANCE.getLocalizedString(context, "cyratro_at"), Arrays.copyOf(new Object[]{datePart, format}, 2));
             }
         }
         Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");

@@ -758,8 +758,8 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Clears the task's affine activities and opens the tabs on the shop tab. Mask 4 leaves the
-     * third createIntent argument at its default.
+     * Clears the task's affine activities and opens the tabs on the shop tab, with no child
+     * page (the third createIntent argument's default).
      */
     private final class ContinueShopClickHandler extends Lambda implements Function1 {
 
@@ -774,7 +774,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             AppConfig appConfig = AppConfig.instance;
             AnalyticsTracker.trackPageView$default(analyticsTracker, paymentSuccessFailActivity, appConfig.getPageName(), appConfig.getShopPageName(), resourceEntryName, null, false, 0, null, false, null, paymentSuccessFailActivity.getCartKeys(), false, null, null, null, null, 0.0, 130032, null);
             paymentSuccessFailActivity.finishAffinity();
-            paymentSuccessFailActivity.startActivity(TabActivity.Companion.createIntent$default(TabActivity.Companion, paymentSuccessFailActivity, CyratroConfig2.MainTab.SHOP.getValue(), null, 4, null));
+            paymentSuccessFailActivity.startActivity(TabActivity.Companion.createIntent(paymentSuccessFailActivity, CyratroConfig2.MainTab.SHOP.getValue(), null));
         }
 
         @Override

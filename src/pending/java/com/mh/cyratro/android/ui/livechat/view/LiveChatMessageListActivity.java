@@ -189,7 +189,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
     }
 
     private void openGallery(GalleryData data) {
-        GalleryViewerLauncher.openViewerDefaults(GalleryViewerLauncher.instance, this, data, this.galleryDataList, "page_main", this.getGalleryViewModel(), null, true, false, this.permissions, null, 640, null)
+        GalleryViewerLauncher.openViewer$default(GalleryViewerLauncher.instance, this, data, this.galleryDataList, "page_main", this.getGalleryViewModel(), null, true, false, this.permissions, null, 640, null)
                 .show();
     }
 

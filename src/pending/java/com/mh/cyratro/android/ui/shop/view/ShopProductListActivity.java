@@ -159,8 +159,8 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
             // sends the first page view.
             if (!products.isEmpty()) {
                // Drop the trailing loading item before appending the next page
-               if (ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() != 0 && ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemAt(ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() - 1) instanceof LoadingItem) {
-                  ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).removeItem(ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemAt(ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() - 1));
+               if (ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() != 0 && ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItem(ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() - 1) instanceof LoadingItem) {
+                  ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).removeItem(ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItem(ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).getItemCount() - 1));
                }
 
                ShopProductListActivity activity = ShopProductListActivity.this;
@@ -190,7 +190,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
                ShopProductListActivity.access$setAnalyticsSent$p(ShopProductListActivity.this, true);
                // Always tracked with the Cyratro2U source and props, since this loader runs only
                // for that type.
-               AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, ShopProductListActivity.this, AppConfig.INSTANCE.getCyratro2UListSource(), null, null, null, false, 0, null, false, null, ShopProductListActivity.this.getCyratroTrackingProps(), false, null, null, null, null, ShopProductListActivity.this.getLoadDuration(), 64508, null);
+               AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, ShopProductListActivity.this, AppConfig.INSTANCE.getCyratro2UListSource(), null, null, null, false, 0, null, false, null, ShopProductListActivity.this.getCyratroTrackingProps(), false, null, null, null, null, ShopProductListActivity.this.getElapsedSeconds(), 64508, null);
             }
 
          }
@@ -256,7 +256,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
    public final void loadCart() {
       this.getShopViewModel().loadWishlist((Function0)(new Function0() {
          public final void reloadCart() {
-            ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).notifyDataChanged();
+            ShopProductListActivity.access$getAdapter(ShopProductListActivity.this).notifyDataSetChanged();
          }
 
          @Override
@@ -276,7 +276,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
     * so no separate removal step is needed here.
     */
    private final void showProducts() {
-      this.adapter.clearItems();
+      this.adapter.clear();
       Collection allProducts = this.getShopViewModel().getAllProducts();
       if (allProducts != null && !allProducts.isEmpty()) {
          Iterator iterator = this.getShopViewModel().getAllProducts().iterator();
@@ -299,7 +299,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       this.hideProgressBar();
       // Uses listSource and the default props. The flag keeps later pages from tracking again.
       if (!this.analyticsSent) {
-         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, this.listSource, null, null, null, false, 0, null, false, null, this.defaultTrackingProps, false, null, null, null, null, this.getLoadDuration(), 64508, null);
+         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, this.listSource, null, null, null, false, 0, null, false, null, this.defaultTrackingProps, false, null, null, null, null, this.getElapsedSeconds(), 64508, null);
          this.analyticsSent = true;
       }
 
@@ -321,7 +321,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       this.setBinding((ListScreenBinding)binding);
       this.initViewModel();
       // The wishlist is fetched only when the login check passes.
-      if (PassengerSessionGuard.checkLoginStateDefaults$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)) {
+      if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)) {
          this.loadCart();
       }
 
