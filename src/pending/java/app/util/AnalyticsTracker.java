@@ -658,7 +658,7 @@ public final class AnalyticsTracker {
     }
 
     @NotNull
-    public final ArrayList buildProductList(@NotNull String catId, @NotNull String productName, @NotNull String sku, double d, int i, @NotNull String findingMethod, @NotNull String addOnList, @NotNull String addOnPrice) {
+    public final ArrayList<HashMap<String, Object>> buildProductList(@NotNull String catId, @NotNull String productName, @NotNull String sku, double d, int i, @NotNull String findingMethod, @NotNull String addOnList, @NotNull String addOnPrice) {
         Intrinsics.checkNotNullParameter(catId, "catId");
         Intrinsics.checkNotNullParameter(productName, "productName");
         Intrinsics.checkNotNullParameter(sku, "sku");
@@ -919,7 +919,7 @@ public final class AnalyticsTracker {
     }
 
     @NotNull
-    public final ArrayList buildTypeValues(@NotNull String typeValueTitle, double d) {
+    public final ArrayList<MagentoValues> buildTypeValues(@NotNull String typeValueTitle, double d) {
         Intrinsics.checkNotNullParameter(typeValueTitle, "typeValueTitle");
         ArrayList typeArr = new ArrayList();
         MagentoValues typeItem = new MagentoValues();
