@@ -177,7 +177,7 @@ public final class MyAddressFragment extends ToolbarFragment {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The success path reports getElapsedSeconds(), while the failure path reports
                 // 0.0.
-                AnalyticsTracker.trackPageViewDefaults$default(tracker, context,
+                AnalyticsTracker.trackPageView$default(tracker, context,
                         AppConfig.instance.getSiteId(), null, null,
                         null, false, 0,
                         null, false, null,

@@ -83,7 +83,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
             // Positions past the end of fragments are skipped instead of throwing
             // IndexOutOfBoundsException.
             if (tab.getPosition() < MyOrdersFragment.this.getFragments().size()) {
-               ((OrderListFragment) MyOrdersFragment.this.getFragments().get(tab.getPosition())).reloadOrders();
+               ((OrderListFragment) MyOrdersFragment.this.getFragments().get(tab.getPosition())).refreshOrders();
             }
          }
 
@@ -103,7 +103,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
 
             // Selecting a tab also reloads its list, so switching tabs refreshes the orders.
             if (tab.getPosition() < MyOrdersFragment.this.getFragments().size()) {
-               ((OrderListFragment) MyOrdersFragment.this.getFragments().get(tab.getPosition())).reloadOrders();
+               ((OrderListFragment) MyOrdersFragment.this.getFragments().get(tab.getPosition())).refreshOrders();
             }
          }
 
