@@ -85,6 +85,8 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                 "cyratro_alert_unable_add_to_cart_desc"
             ),
             "label_ok",
+            null,
+            null,
             null
         )
     }
@@ -325,8 +327,9 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                                 FontManager.getLocalizedString(
                                     this, "cyratro_quantity"
                                 ),
-                                isCategory = false,
-                                isBlog = false
+                                false,
+                                false,
+                                null
                             )
                         )
                         // -1 means the chosen variant was not found in the selected cart group.
@@ -705,7 +708,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                 // the stock limits and rows reflect the new cart.
                 observeViewModel()
                 loadWishlist()
-                DialogHelper.showAddedToCartDialog(this, "cyratro_added_to_cart")
+                DialogHelper.showMessage(this, "cyratro_added_to_cart")
                 hideProgressBar()
             },
             {
