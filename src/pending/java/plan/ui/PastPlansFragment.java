@@ -255,7 +255,7 @@ public final class PastPlansFragment extends ToolbarFragment {
     }
 
     @Override // ui.toolbar.ToolbarFragment
-    public void clearCachedViews() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
@@ -330,7 +330,7 @@ public final class PastPlansFragment extends ToolbarFragment {
     @Override // ui.toolbar.ToolbarFragment
     public void onDestroyView() {
         super.onDestroyView();
-        clearCachedViews();
+        clearViewCache();
     }
 
     /**

@@ -320,11 +320,11 @@ public final class PlanNewFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
@@ -500,10 +500,10 @@ public final class PlanNewFragment
         FontManager fontManager = FontManager.INSTANCE;
         Context context3 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context3, "requireContext()");
-        String string3 = fontManager.getString(context3, string2);
+        String string3 = fontManager.getLocalizedString(context3, string2);
         Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context2, "requireContext()");
-        DialogHelper.showAlertDialog(dialogHelper, context4, string3, message, fontManager.getString(context2, "label_ok_got_it"), null, null, 32, null);
+        DialogHelper.showAlertDialog(dialogHelper, context4, string3, message, fontManager.getLocalizedString(context2, "label_ok_got_it"), null, null, 32, null);
     }
 
     @Override
@@ -915,7 +915,7 @@ public final class PlanNewFragment
                     FontManager fontManager = FontManager.INSTANCE;
                     Context context4 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context4, "requireContext()");
-                    dialogHelper.showMessageDialog(context3, string5, fontManager.getString(context4, "label_ok"), null);
+                    dialogHelper.showMessageDialog(context3, string5, fontManager.getLocalizedString(context4, "label_ok"), null);
                 } else {
                     String string6;
                     TravelPlanErrorData travelPlanErrorData = it.getData();
@@ -942,16 +942,16 @@ public final class PlanNewFragment
                     FontManager fontManager = FontManager.INSTANCE;
                     Context context7 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context7, "requireContext()");
-                    String string9 = fontManager.getString(context7, string8);
+                    String string9 = fontManager.getLocalizedString(context7, string8);
                     String string10 = "cyratro_plan_tripmates_only_msg";
                     Context context8 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context8, "requireContext()");
-                    String string11 = fontManager.getString(context8, string10);
+                    String string11 = fontManager.getLocalizedString(context8, string10);
                     String string12 = "label_ok";
                     Context context9 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context9, "requireContext()");
                     // NoOpCallback makes confirming the notice do nothing beyond closing it.
-                    dialogHelper.showConfirmDialog(context6, string9, string11, fontManager.getString(context9, string12), null, NoOpCallback.INSTANCE);
+                    dialogHelper.showConfirmDialog(context6, string9, string11, fontManager.getLocalizedString(context9, string12), null, NoOpCallback.INSTANCE);
                 } else {
                     String string13;
                     TravelPlanErrorData travelPlanErrorData = it.getData();

@@ -197,7 +197,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
                     if (getPlacesGroup(PlaceSectionItem.this).getItem(i) instanceof PlanPlacesAdapter) {
                         PlanPlacesAdapter planPlacesAdapter = (PlanPlacesAdapter) getPlacesGroup(PlaceSectionItem.this).getItem(i);
                         planPlacesAdapter.selectPlace();
-                        locationViewModel.getPlaces().add(planPlacesAdapter.getPlace());
+                        locationViewModel.getPlaces().add(planPlacesAdapter.getPlaces());
                     }
                 }
                 listener.onAddPlacesClicked();

@@ -262,7 +262,7 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
     /**
      * The rebind copies isSelected into the checkbox.
      */
-    fun markSelected() {
+    fun selectPlace() {
         places.isSelected = true
         notifyChanged()
     }

@@ -9,6 +9,7 @@ import app.ui.util.ViewUtilsKt;
 import factory.ReviewRequestParams;
 import app.calendar.FontManager;
 import app.shop.search.ShopSearchFragment;
+import com.mh.cyratro.android.ui.wishlist.view.MyWishlistActivity;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.DateHelper;
@@ -175,7 +176,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         }
         textView.setText(totalFollowers);
         getBinding().subtitleView.setText(String.valueOf(magentoVendorFollowStore.getTotalProducts()));
-        Glide.with(getBinding().getRoot()).load(magentoVendorFollowStore.getStoreLogo()).placeholder(R.drawable.img_article_placeholder).into(getBinding().layoutShopNameFollow.imageStoreLogo);
+        Glide.with(getBinding().getRoot()).load(magentoVendorFollowStore.getStoreLogo()).placeholder(R.drawable.img_article_placeholder).into(getBinding().includedShopInfo.avatarView);
         MagentoShopViewModel magentoShopViewModel = this.shopViewModel;
         if (magentoShopViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
@@ -196,7 +197,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                 arrayList.add(magentoVendor);
             }
         }
-        ImageView imageView = getBinding().layoutShopNameFollow.imgTooltip;
+        ImageView imageView = getBinding().includedShopInfo.followIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.layoutShopNameFollow.imgTooltip");
         // The tooltip is shown only when the store has at least one info text
         String aboutStore = magentoVendorFollowStore.getAboutStore();
@@ -225,15 +226,15 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         }
         // 0 is View.VISIBLE and 8 is View.GONE.
         imageView.setVisibility(i != 0 ? 0 : 8);
-        TextView textView2 = getBinding().layoutShopNameFollow.textFollowing;
+        TextView textView2 = getBinding().includedShopInfo.followText;
         FontManager fontManager = FontManager.INSTANCE;
         Context context = getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         textView2.setText(fontManager.getLocalizedString(context, !arrayList.isEmpty() ? "cyratro_shop_following" : "cyratro_shop_follow"));
         // The rating is cut to an int, so 4.8 shows as "4".
-        getBinding().layoutShopNameFollow.textRating.setText(String.valueOf((int) magentoVendorFollowStore.getRating()));
-        getBinding().layoutShopNameFollow.textStoreName.setText(magentoVendorFollowStore.getStoreName());
-        TextView textView3 = getBinding().layoutShopNameFollow.textJoinedDate;
+        getBinding().includedShopInfo.statusView.setText(String.valueOf((int) magentoVendorFollowStore.getRating()));
+        getBinding().includedShopInfo.timeView.setText(magentoVendorFollowStore.getStoreName());
+        TextView textView3 = getBinding().includedShopInfo.chatText;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Context context2 = getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
@@ -246,7 +247,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         String format = String.format(localizedString, Arrays.copyOf(new Object[]{dateHelper.reformatDate(context3, magentoVendorFollowStore.getJoinDate(), dateHelper.getIsoDateTimeSpaceFormat(), dateHelper.getDayShortMonthYearFormat())}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView3.setText(format);
-        ImageView imageView2 = getBinding().layoutShopNameFollow.ivShare;
+        ImageView imageView2 = getBinding().includedShopInfo.chatIcon;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.layoutShopNameFollow.ivShare");
         final class ShareClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             ShareClickAction() {
@@ -345,7 +346,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
     }
 
     private final void setupListeners() {
-        getBinding().layoutShopNameFollow.buttonChat.setOnClickListener(new View.OnClickListener() {
+        getBinding().includedShopInfo.nameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ShopDetailsActivity.onChatClick(ShopDetailsActivity.this, view);
@@ -363,7 +364,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                 ShopDetailsActivity.onCartClick(ShopDetailsActivity.this, view);
             }
         });
-        TextView textView = getBinding().layoutShopNameFollow.textFollowing;
+        TextView textView = getBinding().includedShopInfo.followText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutShopNameFollow.textFollowing");
         // Follow toggle; it acts only for a logged-in user.
         final class FollowClickAction extends Lambda<Unit> implements Function1<View, Unit> {
@@ -376,7 +377,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                 PassengerSessionGuard passengerSessionGuard = PassengerSessionGuard.INSTANCE;
                 Context context = ShopDetailsActivity.this.getBinding().getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                if (PassengerSessionGuard.checkLoggedIn$default(passengerSessionGuard, context, false, false, null, false, null, null, 126, null)) {
+                if (PassengerSessionGuard.checkLoginState$default(passengerSessionGuard, context, false, false, null, false, null, null, 126, null)) {
                     MagentoShopViewModel shopViewModel = ShopDetailsActivity.this.shopViewModel;
                     if (shopViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
@@ -423,7 +424,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                 return true;
             }
         });
-        ImageView imageView = getBinding().imageSpeechToText;
+        ImageView imageView = getBinding().callView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageSpeechToText");
         final class SpeechClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             SpeechClickAction() {
@@ -454,7 +455,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             }
         }
         ViewUtilsKt.setOnSafeClickDefault(imageView, new SpeechClickAction());
-        ImageView imageView2 = getBinding().imageClear;
+        ImageView imageView2 = getBinding().shareView;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageClear");
         final class ClearClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             ClearClickAction() {
@@ -469,7 +470,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                 Intrinsics.checkNotNullParameter(view, "it");
                 ShopDetailsActivity.this.getBinding().editText.setText("");
                 ShopDetailsActivity.this.searchProducts("");
-                ImageView imageView3 = ShopDetailsActivity.this.getBinding().imageClear;
+                ImageView imageView3 = ShopDetailsActivity.this.getBinding().shareView;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageClear");
                 imageView3.setVisibility(8);
                 ShopDetailsActivity.this.cancelRecognition();
@@ -485,7 +486,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         getBinding().editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                ImageView imageView3 = ShopDetailsActivity.this.getBinding().imageClear;
+                ImageView imageView3 = ShopDetailsActivity.this.getBinding().shareView;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageClear");
                 int i = 0;
                 // The clear icon shows only while there is text. This also fires when the speech
@@ -504,7 +505,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        ImageView imageView3 = getBinding().imageLeft;
+        ImageView imageView3 = getBinding().bookmarkView;
         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageLeft");
         final class BackClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             BackClickAction() {
@@ -523,7 +524,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             }
         }
         ViewUtilsKt.setOnSafeClickDefault(imageView3, new BackClickAction());
-        ImageView imageView4 = getBinding().layoutShopNameFollow.imgTooltip;
+        ImageView imageView4 = getBinding().includedShopInfo.followIcon;
         Intrinsics.checkNotNullExpressionValue(imageView4, "binding.layoutShopNameFollow.imgTooltip");
         final class TooltipClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             TooltipClickAction() {
@@ -640,7 +641,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         super.onResume();
         // A logged-in user loads the followed vendors first so the follow label is correct, and
         // the 15 s wishlist refresh starts. A guest loads only the store.
-        if (PassengerSessionGuard.checkLoggedIn$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)) {
+        if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)) {
             loadVendorStore();
             this.refreshHandler.postDelayed(this.refreshRunnable, 15000L);
         } else {
@@ -876,7 +877,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                         throw null;
                     }
                     shopViewModel.loadVendors(NoOpAction.INSTANCE, FollowLoadErrorIgnorer.INSTANCE);
-                    TextView textView = ShopDetailsActivity.this.getBinding().layoutShopNameFollow.textFollowing;
+                    TextView textView = ShopDetailsActivity.this.getBinding().includedShopInfo.followText;
                     FontManager fontManager = FontManager.INSTANCE;
                     Context context = ShopDetailsActivity.this.getBinding().getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
@@ -909,7 +910,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                 }
 
                 public final void handle() {
-                    TextView textView = ShopDetailsActivity.this.getBinding().layoutShopNameFollow.textFollowing;
+                    TextView textView = ShopDetailsActivity.this.getBinding().includedShopInfo.followText;
                     FontManager fontManager = FontManager.INSTANCE;
                     Context context = ShopDetailsActivity.this.getBinding().getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
@@ -940,7 +941,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         }
         if (!(stringArrayList == null || stringArrayList.isEmpty())) {
             getBinding().editText.setText(stringArrayList.get(0));
-            ImageView imageView = getBinding().imageClear;
+            ImageView imageView = getBinding().shareView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageClear");
             imageView.setVisibility(0);
             String str = stringArrayList.get(0);
@@ -984,7 +985,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         }
         if (!(stringArrayList == null || stringArrayList.isEmpty())) {
             getBinding().editText.setText(stringArrayList.get(0));
-            ImageView imageView = getBinding().imageClear;
+            ImageView imageView = getBinding().shareView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageClear");
             imageView.setVisibility(0);
             String str = stringArrayList.get(0);
