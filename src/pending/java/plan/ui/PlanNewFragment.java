@@ -503,7 +503,7 @@ public final class PlanNewFragment
         String string3 = fontManager.getLocalizedString(context3, string2);
         Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context2, "requireContext()");
-        DialogHelper.showAlertDialog(dialogHelper, context4, string3, message, fontManager.getLocalizedString(context2, "label_ok_got_it"), null, null, 32, null);
+        DialogHelper.showMessageDialog$default(dialogHelper, context4, string3, message, fontManager.getLocalizedString(context2, "label_ok_got_it"), null, null, 32, null);
     }
 
     @Override
@@ -915,7 +915,7 @@ public final class PlanNewFragment
                     FontManager fontManager = FontManager.INSTANCE;
                     Context context4 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context4, "requireContext()");
-                    dialogHelper.showMessageDialog(context3, string5, fontManager.getLocalizedString(context4, "label_ok"), null);
+                    dialogHelper.showMessageDialog(context3, string5, null, fontManager.getLocalizedString(context4, "label_ok"), null);
                 } else {
                     String string6;
                     TravelPlanErrorData travelPlanErrorData = it.getData();
@@ -951,7 +951,7 @@ public final class PlanNewFragment
                     Context context9 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object)context9, "requireContext()");
                     // NoOpCallback makes confirming the notice do nothing beyond closing it.
-                    dialogHelper.showConfirmDialog(context6, string9, string11, fontManager.getLocalizedString(context9, string12), null, NoOpCallback.INSTANCE);
+                    dialogHelper.showConfirmDialog(context6, string9, string11, fontManager.getLocalizedString(context9, string12), null, NoOpCallback.INSTANCE, null);
                 } else {
                     String string13;
                     TravelPlanErrorData travelPlanErrorData = it.getData();
