@@ -1,0 +1,117 @@
+package com.mh.cyratro.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.util.AppPreferences;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mh.cyratro.android.ui.login.view.LoginActivity;
+import app.webbridge.LoginBridge;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.StubServer;
+
+/** What the content job tests share: the replacement server, a signed-in user, waiting and finding views. */
+public abstract class ContentJobsBase {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+    }
+
+    /** Signs in the way the login page does: the server's token answer handed to the app's LoginBridge, which stores the session and profile. */
+    protected static void signIn(String email, String password) throws Exception {
+        String json = http("POST", "/web/token", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new LoginBridge(login, "cyratro_login", login.getProfileViewModel(), false).sendAccessToken(json);
+        waitFor(() -> AppPreferences.INSTANCE.getProfile(login) != null, 10);
+    }
+
+    protected static String accessToken() {
+        String login = AppPreferences.INSTANCE.getString(RuntimeEnvironment.getApplication(), "SHARED_PREF_LOGIN");
+        return JsonParser.parseString(login).getAsJsonObject().get("access_token").getAsString();
+    }
+
+    /** A call to the replacement server over HTTP, as the signed-in user when a token is given. */
+    protected static String http(String method, String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18089" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    protected static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** Runs the main looper, giving the server's answers real time to arrive, until the condition holds. */
+    protected static boolean waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(25);
+        }
+        return condition.getAsBoolean();
+    }
+
+    protected static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, seconds);
+        return next[0];
+    }
+
+    protected static TextView viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return viewWithText(activity.getWindow().getDecorView(), text) != null;
+    }
+}
