@@ -20,10 +20,21 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp")
 public class ArticleJobsTest extends ContentJobsBase {
 
+    static void dbg(android.view.View v, String ind) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof androidx.viewpager.widget.ViewPager)
+            System.out.println("DBG " + ind + v.getClass().getSimpleName() + " id=" + (v.getId() == -1 ? "" : v.getResources().getResourceEntryName(v.getId())) + " h=" + v.getHeight() + " vis=" + v.getVisibility() + " shown=" + v.isShown()
+                + (v instanceof androidx.viewpager.widget.ViewPager ? " cur=" + ((androidx.viewpager.widget.ViewPager) v).getCurrentItem() : "")
+                + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() + " kids=" + ((android.view.ViewGroup) v).getChildCount() : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dbg(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
     @Test
     public void homeTabShowsTheServersArticles() throws Exception {
-        Activity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
-        assertTrue("the home feed lists the server's articles", waitFor(() -> shows(tabs, "Street food in Penang"), 10));
+        Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
+        Activity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
+        waitFor(() -> false, 3);
+        dbg(tabs.getWindow().getDecorView(), "");
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Street food in Penang"), 10));
     }
 
     @Test
@@ -31,6 +42,6 @@ public class ArticleJobsTest extends ContentJobsBase {
         Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
                 app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
         Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> shows(list, "Street food in Penang"), 10));
+        assertTrue(texts(list.getWindow().getDecorView()), waitFor(() -> shows(list, "Street food in Penang"), 10));
     }
 }

@@ -111,6 +111,16 @@ public abstract class ContentJobsBase {
         return null;
     }
 
+    /** Every shown text on the screen, for a failure message. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) out.append('[').append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
     protected static boolean shows(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }

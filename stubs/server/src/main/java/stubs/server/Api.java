@@ -34,11 +34,13 @@ final class Api {
         // ---- articles ----
         s.on("GET", "/api/articles", r -> articleList(s, r, a -> {
             JsonObject b = body(a);
-            String cat = r.q("categories"), status = r.q("status"), author = r.q("author_id");
-            return (cat == null || String.valueOf(b.get("categories")).contains("\"" + cat + "\"")
+            String cat = r.q("categories"), status = r.q("status"), author = r.q("author_id"), sources = r.q("sources");
+            return (cat == null || cat.isEmpty() || String.valueOf(b.get("categories")).contains("\"" + cat + "\"")
                     || cat.equals(str(b, "category_id")))
-                    && (status == null || status.equalsIgnoreCase("all") || status.equalsIgnoreCase(str(b, "status")))
-                    && (author == null || author.equals(str(b, "author_id")));
+                    && (status == null || status.equalsIgnoreCase("all") || status.equalsIgnoreCase(str(b, "status"))
+                        || status.equals(approval(str(b, "status"))))
+                    && (sources == null || sources.isEmpty() || ("," + sources + ",").contains("," + str(a, "_type") + ","))
+                    && (author == null || author.isEmpty() || author.equals(str(b, "author_id")));
         }));
         s.on("POST", "/api/articles", r -> saveArticle(s, r, null));
         s.on("GET", "/api/articles/{}", r -> {
@@ -154,6 +156,17 @@ final class Api {
 
         Plans.register(s);
         Content.register(s);
+    }
+
+    /** The app asks by approval code (CyratroConfig ApprovalStatus): 0 pending, 1 approved, 2 rejected. */
+    static String approval(String status) {
+        if (status == null) return null;
+        switch (status.toLowerCase()) {
+            case "published": case "approved": return "1";
+            case "submitted": case "pending": return "0";
+            case "rejected": return "2";
+            default: return status;
+        }
     }
 
     static JsonObject body(JsonObject a) {

@@ -425,6 +425,9 @@ public final class StubServer {
             type = "text/plain; charset=utf-8";
         }
         byte[] bytes = (out instanceof JsonElement j ? GSON.toJson(j) : String.valueOf(out)).getBytes(StandardCharsets.UTF_8);
+        if (Boolean.getBoolean("stubs.server.log")) {   // -Dstubs.server.log=true: one line per call, for a failing test
+            System.out.println("stub " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code + " " + new String(bytes, 0, Math.min(bytes.length, 300), StandardCharsets.UTF_8));
+        }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
