@@ -37,7 +37,7 @@ class ReviewItem(
 
         viewBinding.titleText.text = review.enrich_name
         viewBinding.bodyText.text = formatText(CyratroTextUtils.htmlToSpanned(review.content).toString().trim())
-        viewBinding.bodyText.movementMethod = BetterLinkMovementMethod.getInstance().apply {
+        viewBinding.bodyText.movementMethod = BetterLinkMovementMethod.newInstance().apply {
             setOnLinkClickListener { _: TextView, url: String ->
                 DialogHelper.openExternalLink(context, url)
                 true

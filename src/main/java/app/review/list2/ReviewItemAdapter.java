@@ -344,7 +344,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             Linkify.addLinks(getBinding().dateText, Linkify.WEB_URLS);
             getBinding().dateText.setLinksClickable(false);
 
-            final BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.getInstance();
+            final BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.newInstance();
             linkMovement.setOnLinkClickListener((view, s) -> copyTextOnLongClick(ReviewItemAdapter.this, view, s));
             getBinding().dateText.setMovementMethod(linkMovement);
 

@@ -6,6 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.NewsFeedItemBinding;
+import android.widget.EditText;
+import com.google.gson.JsonArray;
+import com.mh.cyratro.android.data.model.ArticleSubmission;
+import com.mh.cyratro.android.ui.article.view.ArticleCommentActivity;
+import com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity;
 import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.mobileapp.cyratro.ui.article.view.item.ArticleListActivity;
 import org.junit.Test;
@@ -20,20 +31,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp")
 public class ArticleJobsTest extends ContentJobsBase {
 
-    static void dbg(android.view.View v, String ind) {
-        if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof androidx.viewpager.widget.ViewPager)
-            System.out.println("DBG " + ind + v.getClass().getSimpleName() + " id=" + (v.getId() == -1 ? "" : v.getResources().getResourceEntryName(v.getId())) + " h=" + v.getHeight() + " vis=" + v.getVisibility() + " shown=" + v.isShown()
-                + (v instanceof androidx.viewpager.widget.ViewPager ? " cur=" + ((androidx.viewpager.widget.ViewPager) v).getCurrentItem() : "")
-                + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() + " kids=" + ((android.view.ViewGroup) v).getChildCount() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dbg(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
     @Test
     public void homeTabShowsTheServersArticles() throws Exception {
         Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
         Activity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
-        waitFor(() -> false, 3);
-        dbg(tabs.getWindow().getDecorView(), "");
         assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Street food in Penang"), 10));
     }
 
@@ -43,5 +44,79 @@ public class ArticleJobsTest extends ContentJobsBase {
                 app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
         Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
         assertTrue(texts(list.getWindow().getDecorView()), waitFor(() -> shows(list, "Street food in Penang"), 10));
+    }
+
+    @Test
+    public void readingAUserArticleShowsItsTitleAndText() throws Exception {
+        // as an article link opens it: only the id known, the screen loads the rest
+        ArticleSubmission link = new ArticleSubmission();
+        link.setId("501");
+        Intent intent = ArticleDetailsActivity.Companion.startAct$default(ArticleDetailsActivity.COMPANION, RuntimeEnvironment.getApplication(), link, false, 0, 12, null);
+        Activity details = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
+        assertTrue(texts(details.getWindow().getDecorView()), waitFor(() -> shows(details, "A weekend in Melaka"), 10));
+        assertTrue(shows(details, "The night market on Jonker Street"));
+    }
+
+    @Test
+    public void aPostedCommentShowsAndTheServerHoldsIt() throws Exception {
+        signIn("traveller@example.com", "secret");
+        Intent intent = ArticleCommentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", "ugc", 0, true);
+        ArticleCommentActivity comments = Robolectric.buildActivity(ArticleCommentActivity.class, intent).setup().get();
+        EditText input = comments.getBinding().input;
+        input.setText("Jonker Street is best after dark");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(texts(comments.getWindow().getDecorView()), waitFor(() -> shows(comments, "Jonker Street is best after dark"), 10));
+        JsonArray held = json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data");
+        assertEquals(1, held.size());
+        assertEquals("traveller@example.com", held.get(0).getAsJsonObject().get("commenter_email").getAsString());
+    }
+
+    /** The feed card (row of the list) that shows the text. */
+    private static View cardWith(Activity activity, String text) {
+        RecyclerView list = recyclerShowing(activity.getWindow().getDecorView(), text);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (viewWithText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static RecyclerView recyclerShowing(View view, String text) {
+        if (view instanceof RecyclerView && viewWithText(view, text) != null) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void likingAFeedCardCountsOnTheServer() throws Exception {
+        signIn("traveller@example.com", "secret");
+        Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
+                app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
+        Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> cardWith(list, "A weekend in Melaka") != null, 10));
+        NewsFeedItemBinding card = DataBindingUtil.getBinding(cardWith(list, "A weekend in Melaka"));
+        card.fourthImage.performClick();
+        assertTrue("the server counts the like", waitFor(() -> {
+            try {
+                return json(http("GET", "/api/articles/501", null, accessToken())).getAsJsonObject("data").getAsJsonObject("stats").get("isLiked").getAsBoolean();
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
+        assertTrue("the card shows the count", waitFor(() -> "1".contentEquals(card.eighthText.getText()), 5));
+    }
+
+    @Test
+    public void myArticlesListsTheSignedInAuthorsArticles() throws Exception {
+        signIn("traveller@example.com", "secret");
+        Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
+                app.util.CyratroConfig2.ArticleListType.MY_ARTICLE.getValue(), false);
+        Activity mine = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "A weekend in Melaka"), 10));
+        assertTrue(!shows(mine, "Street food in Penang"));
     }
 }

@@ -43,9 +43,9 @@ public abstract class ContentJobsBase {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         server.reset();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        TestDevice.prepare();
     }
 
     /** Signs in the way the login page does: the server's token answer handed to the app's LoginBridge, which stores the session and profile. */

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
+import app.calendar.FontManager;
+import com.mh.mobileapp.cyratro.ui.deals.view.CyratroPromotionDetailActivity;
+import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
@@ -70,5 +75,27 @@ public class PlaceJobsTest extends ContentJobsBase {
         assertEquals("Good coffee, slow service", reviews.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals(4, reviews.get(0).getAsJsonObject().get("rating").getAsInt());
         assertEquals("traveller@example.com", reviews.get(0).getAsJsonObject().get("enrich_email").getAsString());
+    }
+
+    @Test
+    public void redeemingADealRecordsItForTheUser() throws Exception {
+        signIn("traveller@example.com", "secret");
+        CyratroMerchantData merchant = merchant("merchant", "m1");
+        Activity detail = Robolectric.buildActivity(CyratroPromotionDetailActivity.class,
+                CyratroPromotionDetailActivity.Companion.createIntent(app(), merchant.getDeals().get(0), merchant, false)).setup().get();
+        assertTrue(texts(detail.getWindow().getDecorView()), waitFor(() -> shows(detail, "10% off breakfast"), 10));
+        ((CyratroPromotionDetailActivity) detail).getBinding().countText.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("redeeming asks first", confirm);
+        TextView yes = viewWithText(confirm.getWindow().getDecorView(), FontManager.INSTANCE.getLocalizedString(detail, "promotion_redeem_dialog_option_1"));
+        assertNotNull(texts(confirm.getWindow().getDecorView()), yes);
+        yes.performClick();
+        assertTrue("the server holds the redemption", waitFor(() -> {
+            try {
+                return json(http("GET", "/api/deals", null, accessToken())).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
     }
 }

@@ -525,7 +525,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             binding.swipeBinding.textThree.text = userReview.enrich_name
             binding.swipeBinding.textOne.apply {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(userReview.content).toString().trim())
-                movementMethod = BetterLinkMovementMethod.getInstance().apply {
+                movementMethod = BetterLinkMovementMethod.newInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
                         DialogHelper.openExternalLink(binding.root.context, url.toString())
                         true
@@ -571,7 +571,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
             binding.actionBinding.reviewHeader.titleText.text = topReview.enrich_name
             binding.actionBinding.reviewHeader.bodyText.apply {
                 this.text = formatText(CyratroTextUtils.htmlToSpanned(topReview.content).toString().trim())
-                movementMethod = BetterLinkMovementMethod.getInstance().apply {
+                movementMethod = BetterLinkMovementMethod.newInstance().apply {
                     setOnLinkClickListener { view: TextView, url: String ->
                         DialogHelper.openExternalLink(binding.root.context, url.toString())
                         true
@@ -881,7 +881,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.barBinding.viewCountText.apply {
             text = formatText(CyratroTextUtils.htmlToSpanned(deal.description).toString().trim())
-            movementMethod = BetterLinkMovementMethod.getInstance().apply {
+            movementMethod = BetterLinkMovementMethod.newInstance().apply {
                 setOnLinkClickListener { view: TextView, url: String ->
                     DialogHelper.openExternalLink(binding.root.context, url.toString())
                     true
