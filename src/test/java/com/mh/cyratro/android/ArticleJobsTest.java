@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.KeyEvent;
+import com.mh.cyratro.android.ui.article.view.ArticleCollectionActivity;
+import com.mh.cyratro.android.ui.profile.view.SocialProfileActivity;
+import app.calendar.FontManager;
+import com.google.gson.Gson;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
@@ -118,5 +124,44 @@ public class ArticleJobsTest extends ContentJobsBase {
         Activity mine = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
         assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "A weekend in Melaka"), 10));
         assertTrue(!shows(mine, "Street food in Penang"));
+    }
+
+    @Test
+    public void submittingAPreviewedArticleSendsItForReview() throws Exception {
+        signIn("traveller@example.com", "secret");
+        // the draft as the form hands it to the preview (ArticleSubmissionFormActivity's preview button)
+        ArticleSubmission draft = new Gson().fromJson("{\"title\":\"Rain in Cameron Highlands\",\"introduction\":\"Tea, strawberries and mist.\","
+                + "\"category_id\":\"3\",\"categories\":[\"nature\"],\"tags\":[\"tea\"],\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\","
+                + "\"author_email\":\"traveller@example.com\",\"cover_photo_url\":\"/media/cover.jpg\",\"sections\":[{\"headline\":\"BOH tea estate\","
+                + "\"content\":[{\"text\":\"The estate opens at nine.\",\"photo\":\"\",\"video\":\"\",\"youtube\":\"\"}]}],\"gallery\":[]}", ArticleSubmission.class);
+        Intent intent = ArticleDetailsActivity.COMPANION.startAct(RuntimeEnvironment.getApplication(), draft, true,
+                app.util.CyratroConfig2.ArticleStatus.DRAFT.getValue());
+        ArticleDetailsActivity preview = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
+        assertTrue(texts(preview.getWindow().getDecorView()), waitFor(() -> shows(preview, "Rain in Cameron Highlands"), 5));
+        preview.getBinding().titleText.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("submitting asks first", confirm);
+        viewWithText(confirm.getWindow().getDecorView(),
+                FontManager.INSTANCE.getLocalizedString(preview, "cyratro_dialog_article_submission_option")).performClick();
+        assertTrue("the preview closes once the server took it", waitFor(preview::isFinishing, 10));
+        String mine = http("GET", "/api/articles?author_id=EN1000234&status=0&sources=ugc", null, accessToken());
+        assertTrue(mine, mine.contains("Rain in Cameron Highlands"));
+    }
+
+    @Test
+    public void aCollectionShowsTheArticlesSavedInIt() throws Exception {
+        signIn("traveller@example.com", "secret");
+        String id = json(http("POST", "/api/collections", "{\"collection_name\":\"Malaysia trip\"}", accessToken())).getAsJsonObject("data").get("id").getAsString();
+        http("POST", "/api/collections/" + id + "/items/article-ugc/501", null, accessToken());
+        Intent intent = ArticleCollectionActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id, "Malaysia trip");
+        Activity collection = Robolectric.buildActivity(ArticleCollectionActivity.class, intent).setup().get();
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "A weekend in Melaka"), 10));
+    }
+
+    @Test
+    public void socialProfileShowsTheAuthorsArticles() throws Exception {
+        Intent intent = SocialProfileActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "traveller@example.com");
+        Activity profile = Robolectric.buildActivity(SocialProfileActivity.class, intent).setup().get();
+        assertTrue(texts(profile.getWindow().getDecorView()), waitFor(() -> shows(profile, "A weekend in Melaka"), 10));
     }
 }

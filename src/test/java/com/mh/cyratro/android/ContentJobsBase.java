@@ -46,6 +46,8 @@ public abstract class ContentJobsBase {
     public void resetServer() throws Exception {
         server.reset();
         TestDevice.prepare();
+        // a device has been up a while: the app's SafeClickListener drops taps within 1 s of uptime 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Signs in the way the login page does: the server's token answer handed to the app's LoginBridge, which stores the session and profile. */

@@ -169,8 +169,9 @@ final class Content {
             JsonObject d = m == null ? null : find(m.getAsJsonArray("deals"), "voucher_id", r.p(3));
             if (d == null) return fail(404, "deal not found");
             LocalDate today = LocalDate.now();
-            if (today.isBefore(LocalDate.parse(str(d, "redeem_start_date")))
-                    || today.isAfter(LocalDate.parse(str(d, "redeem_end_date")))) {
+            // the dates are ISO timestamps (the app reads them as yyyy-MM-dd'T'HH:mm:ss.SSS'Z'); the day decides
+            if (today.isBefore(LocalDate.parse(str(d, "redeem_start_date").substring(0, 10)))
+                    || today.isAfter(LocalDate.parse(str(d, "redeem_end_date").substring(0, 10)))) {
                 return fail(OUTSIDE_VALID_DAYS, "This voucher can't be redeemed today.");
             }
             JsonArray all = s.list("redemptions:" + r.p(3));
