@@ -41,7 +41,7 @@ public class ArticleJobsTest extends ContentJobsBase {
     public void homeTabShowsTheServersArticles() throws Exception {
         Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
         Activity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
-        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Street food in Penang"), 10));
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "A weekend in Melaka"), 10));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class ArticleJobsTest extends ContentJobsBase {
         Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
                 app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
         Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
-        assertTrue(texts(list.getWindow().getDecorView()), waitFor(() -> shows(list, "Street food in Penang"), 10));
+        assertTrue(texts(list.getWindow().getDecorView()), waitFor(() -> shows(list, "A weekend in Melaka"), 10));
     }
 
     @Test
@@ -131,7 +131,7 @@ public class ArticleJobsTest extends ContentJobsBase {
         signIn("traveller@example.com", "secret");
         // the draft as the form hands it to the preview (ArticleSubmissionFormActivity's preview button)
         ArticleSubmission draft = new Gson().fromJson("{\"title\":\"Rain in Cameron Highlands\",\"introduction\":\"Tea, strawberries and mist.\","
-                + "\"category_id\":\"3\",\"categories\":[\"nature\"],\"tags\":[\"tea\"],\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\","
+                + "\"category_id\":\"3\",\"categories\":[\"nature\"],\"tags\":[{\"key\":\"tea\",\"value\":\"Tea\"}],\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\","
                 + "\"author_email\":\"traveller@example.com\",\"cover_photo_url\":\"/media/cover.jpg\",\"sections\":[{\"headline\":\"BOH tea estate\","
                 + "\"content\":[{\"text\":\"The estate opens at nine.\",\"photo\":\"\",\"video\":\"\",\"youtube\":\"\"}]}],\"gallery\":[]}", ArticleSubmission.class);
         Intent intent = ArticleDetailsActivity.COMPANION.startAct(RuntimeEnvironment.getApplication(), draft, true,

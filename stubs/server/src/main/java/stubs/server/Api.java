@@ -195,7 +195,14 @@ final class Api {
 
     static JsonObject articleList(StubServer s, StubServer.Req r, java.util.function.Predicate<JsonObject> p) {
         JsonArray all = new JsonArray();
-        for (JsonElement e : filter(s.seed("articles"), p)) all.add(withStats(s, e.getAsJsonObject(), r));
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : filter(s.seed("articles"), p)) found.add(e.getAsJsonObject());
+        String sort = r.q("sort");   // sort=published_at|created_at, order=desc|asc (ISO times sort as text)
+        if (sort != null && !sort.isEmpty()) {
+            java.util.Comparator<JsonObject> by = java.util.Comparator.comparing(a -> String.valueOf(str(body(a), sort)));
+            found.sort("asc".equalsIgnoreCase(r.q("order")) ? by : by.reversed());
+        }
+        for (JsonObject a : found) all.add(withStats(s, a, r));
         int skip = r.qi("paginationToken", 0);
         JsonArray pg = page(all, skip, r.qi("limit", 20));
         String next = skip + pg.size() < all.size() ? String.valueOf(skip + pg.size()) : null;
