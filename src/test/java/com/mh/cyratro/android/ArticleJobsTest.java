@@ -60,7 +60,7 @@ public class ArticleJobsTest extends ContentJobsBase {
         Intent intent = ArticleDetailsActivity.Companion.startAct$default(ArticleDetailsActivity.COMPANION, RuntimeEnvironment.getApplication(), link, false, 0, 12, null);
         Activity details = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
         assertTrue(texts(details.getWindow().getDecorView()), waitFor(() -> shows(details, "A weekend in Melaka"), 10));
-        assertTrue(shows(details, "The night market on Jonker Street"));
+        assertTrue(texts(details.getWindow().getDecorView()), scrollsTo(details, "The night market on Jonker Street"));
     }
 
     @Test
@@ -134,6 +134,7 @@ public class ArticleJobsTest extends ContentJobsBase {
                 + "\"category_id\":\"3\",\"categories\":[\"nature\"],\"tags\":[{\"key\":\"tea\",\"value\":\"Tea\"}],\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\","
                 + "\"author_email\":\"traveller@example.com\",\"cover_photo_url\":\"/media/cover.jpg\",\"sections\":[{\"headline\":\"BOH tea estate\","
                 + "\"content\":[{\"text\":\"The estate opens at nine.\",\"photo\":\"\",\"video\":\"\",\"youtube\":\"\"}]}],\"gallery\":[]}", ArticleSubmission.class);
+        draft.setCreated_at(app.util.DateHelper.INSTANCE.formatDate(RuntimeEnvironment.getApplication(), new java.util.Date(), app.util.DateHelper.INSTANCE.getIsoDateTimeMillisFormat()));
         Intent intent = ArticleDetailsActivity.COMPANION.startAct(RuntimeEnvironment.getApplication(), draft, true,
                 app.util.CyratroConfig2.ArticleStatus.DRAFT.getValue());
         ArticleDetailsActivity preview = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();

@@ -123,6 +123,27 @@ public abstract class ContentJobsBase {
         return out.toString();
     }
 
+    /** Scrolls every list on the screen row by row (as the user does) until the text shows. */
+    protected static boolean scrollsTo(Activity activity, String text) {
+        java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        collectLists(activity.getWindow().getDecorView(), lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (shows(activity, text)) return true;
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+        return shows(activity, text);
+    }
+
+    private static void collectLists(View view, java.util.List<androidx.recyclerview.widget.RecyclerView> out) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) out.add((androidx.recyclerview.widget.RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectLists(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     protected static boolean shows(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }

@@ -666,8 +666,8 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         String submissionId = submission.getId();
         // Only a submission without an id gets fresh created and updated timestamps.
         if (submissionId == null || submissionId.length() == 0) {
-            submission.setCreated_at(DateHelper.INSTANCE.formatDate(this, new Date(), DateHelper.INSTANCE.getDateTimeFormat()));
-            submission.setUpdated_at(DateHelper.INSTANCE.formatDate(this, new Date(), DateHelper.INSTANCE.getDateTimeFormat()));
+            submission.setCreated_at(DateHelper.INSTANCE.formatDate(this, new Date(), DateHelper.INSTANCE.getIsoDateTimeMillisFormat()));
+            submission.setUpdated_at(DateHelper.INSTANCE.formatDate(this, new Date(), DateHelper.INSTANCE.getIsoDateTimeMillisFormat()));
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         RecyclerView binding = getBinding().recyclerView;
