@@ -122,6 +122,9 @@ public class ArticleJobsTest extends ContentJobsBase {
         Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
                 app.util.CyratroConfig2.ArticleListType.MY_ARTICLE.getValue(), false);
         Activity mine = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        // the screen opens on the drafts tab; the published article is under "published"
+        assertTrue(waitFor(() -> shows(mine, "My articles published"), 5));
+        ((View) viewWithText(mine.getWindow().getDecorView(), "My articles published").getParent()).performClick();
         assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "A weekend in Melaka"), 10));
         assertTrue(!shows(mine, "Street food in Penang"));
     }
