@@ -164,6 +164,7 @@ public class ArticleJobsTest extends ContentJobsBase {
 
     @Test
     public void socialProfileShowsTheAuthorsArticles() throws Exception {
+        signIn("traveller@example.com", "secret");
         Intent intent = SocialProfileActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "traveller@example.com");
         Activity profile = Robolectric.buildActivity(SocialProfileActivity.class, intent).setup().get();
         assertTrue(texts(profile.getWindow().getDecorView()), waitFor(() -> shows(profile, "A weekend in Melaka"), 10));
