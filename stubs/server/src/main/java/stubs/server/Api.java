@@ -222,6 +222,13 @@ final class Api {
             s.seed("articles").add(a);
         }
         merge(body(a), in.has("article") && in.get("article").isJsonObject() ? in.getAsJsonObject("article") : in);
+        if (body(a).has("tags") && body(a).get("tags").isJsonArray()) {   // posted as values, answered as ArticleTag {key, value}
+            JsonArray tags = new JsonArray();
+            for (JsonElement t : body(a).getAsJsonArray("tags")) {
+                tags.add(t.isJsonPrimitive() ? obj("key", t.getAsString(), "value", t.getAsString()) : t);
+            }
+            body(a).add("tags", tags);
+        }
         body(a).addProperty("updated_at", now());
         return ok(body(a).deepCopy());
     }
