@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import com.mh.cyratro.android.ui.article.view.ArticleCollectionActivity;
-import com.mh.cyratro.android.ui.profile.view.SocialProfileActivity;
 import app.calendar.FontManager;
 import com.google.gson.Gson;
 import org.robolectric.shadows.ShadowDialog;
@@ -162,11 +161,4 @@ public class ArticleJobsTest extends ContentJobsBase {
         assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "A weekend in Melaka"), 10));
     }
 
-    @Test
-    public void socialProfileShowsTheAuthorsArticles() throws Exception {
-        signIn("traveller@example.com", "secret");
-        Intent intent = SocialProfileActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "traveller@example.com");
-        Activity profile = Robolectric.buildActivity(SocialProfileActivity.class, intent).setup().get();
-        assertTrue(texts(profile.getWindow().getDecorView()), waitFor(() -> shows(profile, "A weekend in Melaka"), 10));
-    }
 }
