@@ -161,4 +161,15 @@ public class ArticleJobsTest extends ContentJobsBase {
         assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "A weekend in Melaka"), 10));
     }
 
+
+    @Test
+    public void aGuestsCommentAsksForLoginAndPostsNothing() throws Exception {
+        Intent intent = ArticleCommentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", "ugc", 0, false);
+        ArticleCommentActivity comments = Robolectric.buildActivity(ArticleCommentActivity.class, intent).setup().get();
+        comments.getBinding().input.setText("Hello");
+        comments.getBinding().input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> false, 2);
+        assertNotNull("the login prompt", ShadowDialog.getLatestDialog());
+        assertEquals(0, json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data").size());
+    }
 }

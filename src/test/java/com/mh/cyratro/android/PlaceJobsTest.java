@@ -98,4 +98,15 @@ public class PlaceJobsTest extends ContentJobsBase {
             }
         }, 10));
     }
+
+    @Test
+    public void aReviewWithoutTextIsRefusedAndTheScreenStays() throws Exception {
+        signIn("traveller@example.com", "secret");
+        SubmitReviewActivity submit = Robolectric.buildActivity(SubmitReviewActivity.class,
+                SubmitReviewActivity.Companion.createIntent(app(), merchant("merchant", "m1"), null, 3f)).setup().get();
+        submit.findViewById(R.id.text_right).performClick();
+        waitFor(() -> false, 2);
+        assertTrue("the server's refusal keeps the form open", !submit.isFinishing());
+        assertEquals(0, json(http("GET", "/api/merchants/merchant/m1/reviews?skip=0", null, null)).getAsJsonArray("data").size());
+    }
 }
