@@ -172,4 +172,5 @@ public class ArticleJobsTest extends ContentJobsBase {
         assertNotNull("the login prompt", ShadowDialog.getLatestDialog());
         assertEquals(0, json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data").size());
     }
+
 }
