@@ -69,11 +69,24 @@ public final class StubServer {
         http.start();
     }
 
+    /** Waits up to ten minutes for the port while another test run on this machine holds it. */
     public static StubServer start(int port) {
-        try {
-            return new StubServer(port);
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot start stub server on port " + port, e);
+        long deadline = System.currentTimeMillis() + 600_000;
+        while (true) {
+            try {
+                return new StubServer(port);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw new IllegalStateException("cannot start stub server on port " + port, e);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException ie) {
+                    throw new IllegalStateException(ie);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot start stub server on port " + port, e);
+            }
         }
     }
 

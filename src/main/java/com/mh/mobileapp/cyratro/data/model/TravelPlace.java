@@ -11,15 +11,15 @@ public final class TravelPlace {
 
     @SerializedName("id")
     @Keep
-    private final String id = "";
+    private String id = "";
 
     @SerializedName("date")
     @Keep
-    private final String date = "";
+    private String date = "";
 
     @SerializedName("name_en")
     @Keep
-    private final String name_en = "";
+    private String name_en = "";
 
     @SerializedName("notes")
     @Keep
