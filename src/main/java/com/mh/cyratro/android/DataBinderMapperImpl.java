@@ -37,7 +37,7 @@ import app.databinding.PlanDetailBinding;
 import app.databinding.CreatePlanBinding3;
 import app.databinding.TripOverviewBinding;
 import app.databinding.HomeSearchBinding;
-import app.databinding.ItineraryItemBinding2;
+import app.databinding.ItineraryBinding2;
 import app.databinding.WriteReviewBindingImpl;
 import app.databinding.ReviewsBinding;
 import app.databinding.ReviewBinding;
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_plan_map is invalid. Received: " + tag);
             case 38:
                 if ("layout/activity_plan_section_list_0".equals(tag)) {
-                    return new ItineraryItemBinding2(component, view);
+                    return new ItineraryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_plan_section_list is invalid. Received: " + tag);
             case 39:

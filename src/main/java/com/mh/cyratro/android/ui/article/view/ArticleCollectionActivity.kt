@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import ui.tabs.TabFragmentAdapter
 import app.article.collection.ArticleCollectionFragment
 import app.calendar.FontManager
-import app.databinding.TabPagerBinding
+import app.databinding.TabPagerBinding3
 import app.ui.common.BaseToolbarActivity
 import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.util.AppConfig
@@ -43,7 +43,7 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
     private var collectionId = ""
     private var collectionName = ""
 
-    lateinit var binding: TabPagerBinding
+    lateinit var binding: TabPagerBinding3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,20 +106,20 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
         )
 
         val pagerAdapter: PagerAdapter = TabFragmentAdapter(supportFragmentManager, ArrayList<Fragment>(fragments), titles, this)
-        binding.mViewPager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // Keeps every page alive, so a tab switch never recreates a fragment and the indexes into
         // fragments stay valid.
-        binding.mViewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.offscreenPageLimit = fragments.size
 
         pagerAdapter.notifyDataSetChanged()
 
-        binding.mTabLayout.setupWithViewPager(binding.mViewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // The listener is added below, after setup, so the tab shown first is styled here.
-        val tab = binding.mTabLayout.getTabAt(binding.mViewPager.currentItem)
+        val tab = binding.tabLayout.getTabAt(binding.viewPager.currentItem)
         if (tab != null) updateTabTitle(tab, true)
 
-        binding.mTabLayout.addOnTabSelectedListener(object :
+        binding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
 
@@ -132,7 +132,7 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
                 // The tab position indexes fragments directly, so fragments and titles must be
                 // added in the same order.
                 fragments[tab.position].reloadArticles()
-                binding.mViewPager.setCurrentItem(tab.position, false)
+                binding.viewPager.setCurrentItem(tab.position, false)
             }
         })
     }
@@ -142,7 +142,7 @@ class ArticleCollectionActivity : BaseToolbarActivity() {
      * its text is child 1. The casts throw if that layout differs.
      */
     fun updateTabTitle(tab: TabLayout.Tab, selected: Boolean) {
-        val viewGroup = binding.mTabLayout.getChildAt(0) as ViewGroup
+        val viewGroup = binding.tabLayout.getChildAt(0) as ViewGroup
         val tabView = viewGroup.getChildAt(tab.position) as LinearLayout
         val tabTextView = tabView.getChildAt(1) as TextView
         if (selected) {
