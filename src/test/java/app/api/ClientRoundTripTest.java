@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.provider.Settings;
 import config.ConfigApiImpl;
 import app.api3.ArticleApi2;
 import app.api3.ArticleRepository;
@@ -37,6 +36,7 @@ import config.ConfigRepository;
 import factory.ReviewRequestParams;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -53,7 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 
 /** The app's client chains (view model, repository, HttpSender, models) against the replacement server. */
@@ -73,9 +72,13 @@ public class ClientRoundTripTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server.reset();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // The device's ANDROID_ID and key store (TestDevice is package-private to the screen tests)
+        Method prepare = Class.forName("com.mh.cyratro.android.TestDevice").getDeclaredMethod("prepare");
+        prepare.setAccessible(true);
+        prepare.invoke(null);
         host = Robolectric.buildActivity(BaseToolbarActivity.class).setup().get();
     }
 
@@ -106,6 +109,17 @@ public class ClientRoundTripTest {
                 new ApiFacade(new MagentoApiClient(login)), 2043, null).create(ProfileViewModel.class);
         new LoginBridge(login, "cyratro_login", profiles, true).sendAccessToken(token);
         await("the profile is stored after login", () -> AppPreferences.INSTANCE.getProfile(host) != null);
+    }
+
+    @Test
+    public void debugConfig() throws Exception {
+        String[] err = {null};
+        new ConfigApiImpl(host).fetchAppConfig(new config.AppConfigListener() {
+            public void onError(String e) { err[0] = "ERR " + e; }
+            public void onAppConfigLoaded(com.mh.cyratro.android.data.model.CyratroConfig c) { err[0] = "OK " + new com.google.gson.Gson().toJson(c); }
+        });
+        await("dbg", () -> err[0] != null);
+        System.out.println("DEBUG " + err[0]);
     }
 
     @Test

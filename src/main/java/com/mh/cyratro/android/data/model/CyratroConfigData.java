@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 
 /**
- * Mutable flags here default to false, and the final flags default to true. Version and logo
+ * Mutable flags here default to false, and the flags without a setter default to true. Version and logo
  * strings start as the empty string rather than null.
  */
 public final class CyratroConfigData {
@@ -64,12 +64,12 @@ public final class CyratroConfigData {
     }
 
     /**
-     * Defaults to true and is final with no setter, unlike the false, settable-or-plain flags
+     * Defaults to true and has no setter, unlike the false, settable-or-plain flags
      * above.
      */
     @Keep
     @SerializedName(value = "ENABLE_GOOGLE_MAP_DIRECTION_API")
-    private final boolean ENABLE_GOOGLE_MAP_DIRECTION_API = true;
+    private boolean ENABLE_GOOGLE_MAP_DIRECTION_API = true;
 
     public final boolean getENABLE_GOOGLE_MAP_DIRECTION_API() {
         return this.ENABLE_GOOGLE_MAP_DIRECTION_API;
@@ -77,18 +77,18 @@ public final class CyratroConfigData {
 
     @Keep
     @SerializedName(value = "ENABLE_CYRATRO_PHOTO_UPLOAD")
-    private final boolean ENABLE_CYRATRO_PHOTO_UPLOAD = true;
+    private boolean ENABLE_CYRATRO_PHOTO_UPLOAD = true;
 
     public final boolean getENABLE_CYRATRO_PHOTO_UPLOAD() {
         return this.ENABLE_CYRATRO_PHOTO_UPLOAD;
     }
 
     /**
-     * Each version field is final, has no setter and starts as "".
+     * Each version field has no setter and starts as "".
      */
     @Keep
     @SerializedName(value = "ANDROID_APP_VERSION")
-    private final String ANDROID_APP_VERSION = "";
+    private String ANDROID_APP_VERSION = "";
 
     public final String getANDROID_APP_VERSION() {
         return this.ANDROID_APP_VERSION;
@@ -96,7 +96,7 @@ public final class CyratroConfigData {
 
     @Keep
     @SerializedName(value = "IOS_APP_VERSION")
-    private final String IOS_APP_VERSION = "";
+    private String IOS_APP_VERSION = "";
 
     public final String getIOS_APP_VERSION() {
         return this.IOS_APP_VERSION;
@@ -104,7 +104,7 @@ public final class CyratroConfigData {
 
     @Keep
     @SerializedName(value = "ANDROID_APP_MIN_VERSION")
-    private final String ANDROID_APP_MIN_VERSION = "";
+    private String ANDROID_APP_MIN_VERSION = "";
 
     public final String getANDROID_APP_MIN_VERSION() {
         return this.ANDROID_APP_MIN_VERSION;
@@ -112,7 +112,7 @@ public final class CyratroConfigData {
 
     @Keep
     @SerializedName(value = "IOS_APP_MIN_VERSION")
-    private final String IOS_APP_MIN_VERSION = "";
+    private String IOS_APP_MIN_VERSION = "";
 
     public final String getIOS_APP_MIN_VERSION() {
         return this.IOS_APP_MIN_VERSION;
@@ -120,7 +120,7 @@ public final class CyratroConfigData {
 
     @Keep
     @SerializedName(value = "RSS_BANNER_LOGO")
-    private final String RSS_BANNER_LOGO = "";
+    private String RSS_BANNER_LOGO = "";
 
     public final String getRSS_BANNER_LOGO() {
         return this.RSS_BANNER_LOGO;
@@ -132,7 +132,7 @@ public final class CyratroConfigData {
      */
     @Keep
     @SerializedName(value = "J2U_BOARDING_GATE")
-    private final boolean J2U_BOARDING_GATE = true;
+    private boolean J2U_BOARDING_GATE = true;
 
     public final boolean getJ2U_BOARDING_GATE() {
         return this.J2U_BOARDING_GATE;
@@ -140,7 +140,7 @@ public final class CyratroConfigData {
 
     @Keep
     @SerializedName(value = "J2U_ARRIVAL_GATE")
-    private final boolean J2U_ARRIVAL_GATE = true;
+    private boolean J2U_ARRIVAL_GATE = true;
 
     public final boolean getJ2U_ARRIVAL_GATE() {
         return this.J2U_ARRIVAL_GATE;

@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 public final class CyratroMarketplaceConfigData {
     @Keep
     @SerializedName(value = "J2U_BOARDING_GATE")
-    private final boolean J2U_BOARDING_GATE = true;
+    private boolean J2U_BOARDING_GATE = true;
 
     public final boolean getJ2U_BOARDING_GATE() {
         return this.J2U_BOARDING_GATE;

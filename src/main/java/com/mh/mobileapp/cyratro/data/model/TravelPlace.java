@@ -5,21 +5,21 @@ import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 /**
- * id, date and name_en are final and start empty; notes and time start null.
+ * id, date and name_en have no setter and start empty; notes and time start null.
  */
 public final class TravelPlace {
 
     @SerializedName("id")
     @Keep
-    private final String id = "";
+    private String id = "";
 
     @SerializedName("date")
     @Keep
-    private final String date = "";
+    private String date = "";
 
     @SerializedName("name_en")
     @Keep
-    private final String name_en = "";
+    private String name_en = "";
 
     @SerializedName("notes")
     @Keep
