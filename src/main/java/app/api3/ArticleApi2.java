@@ -926,7 +926,7 @@ public final class ArticleApi2 implements ArticleApi {
 
     /**
      * The body is decoded as UTF-8 whatever the response headers say. A status of 0 or 200 counts
-     * as success, and any other status passes the server message to onError.
+     * as success, and any other status passes the server message to onFailure.
      */
     private static void onUploadResponse(MediaUploadCallback callback, NetworkResponse result) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
@@ -935,7 +935,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         CyratroBaseModel result2 = new Gson().fromJson(json, CyratroBaseModel.class);
         if (result2.getStatusCode() != 0 && result2.getStatusCode() != 200) {
-            callback.onError(result2.getMessage());
+            callback.onFailure(result2.getMessage());
         } else {
             ArticleUploadFileResponse response = new Gson().fromJson(json, ArticleUploadFileResponse.class);
             // On a success status with no data, no callback method is called.
@@ -948,7 +948,7 @@ public final class ArticleApi2 implements ArticleApi {
     private static void onUploadError(MediaUploadCallback callback, VolleyError error) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
 
-        callback.onError(error.getMessage());
+        callback.onFailure(error.getMessage());
     }
 
     /**
@@ -971,7 +971,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override // app.api.HttpSender.ResponseListener
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override // app.api.HttpSender.ResponseListener
@@ -1036,7 +1036,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1064,7 +1064,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1085,7 +1085,7 @@ public final class ArticleApi2 implements ArticleApi {
             ArticleListResponse result = new Gson().fromJson(response, ArticleListResponse.class);
 
             // Both the wrapper and its inner list must be non-null. If either is missing, neither
-            // onAuthorArticlesLoaded nor onError is called.
+            // onAuthorArticlesLoaded nor onFailure is called.
             if (result.getData() != null && result.getData().getData() != null) {
                 callback.onAuthorArticlesLoaded(result.getData().getData(), result.getData().getPaginationToken());
             }
@@ -1093,7 +1093,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1122,7 +1122,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1154,7 +1154,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1180,7 +1180,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1203,7 +1203,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         /**
@@ -1232,7 +1232,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1257,7 +1257,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1282,7 +1282,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1305,7 +1305,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1336,7 +1336,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1357,17 +1357,17 @@ public final class ArticleApi2 implements ArticleApi {
             ArticleSubmissionResponse result = new Gson().fromJson(response, ArticleSubmissionResponse.class);
 
             // Success needs both status 200 and non-null data. Otherwise the raw response text,
-            // not a parsed message, is handed to onError.
+            // not a parsed message, is handed to onFailure.
             if (result.getStatusCode() == 200 && result.getData() != null) {
                 callback.onArticleSubmitted(result.getData());
             } else {
-                callback.onError(response);
+                callback.onFailure(response);
             }
         }
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1412,7 +1412,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1462,7 +1462,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override
@@ -1486,7 +1486,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         @Override
         public void onFailure(String message) {
-            callback.onError(message);
+            callback.onFailure(message);
         }
 
         @Override

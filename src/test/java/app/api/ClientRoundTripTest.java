@@ -23,6 +23,7 @@ import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
 import app.ui.common.BaseToolbarActivity;
 import app.util.AppPreferences;
+import app.util.CyratroConfig2;
 import app.webbridge.LoginBridge;
 import com.mh.cyratro.android.data.model.ArticleCategory;
 import com.mh.cyratro.android.data.model.ArticleListV2Data;
@@ -30,6 +31,9 @@ import com.mh.cyratro.android.data.model.LikeParent;
 import com.mh.cyratro.android.data.model.PlanCreateRequest;
 import com.mh.cyratro.android.data.model.magento.MagentoCart;
 import com.mh.cyratro.android.data.model.magento.MagentoCartAction;
+import com.mh.cyratro.android.data.model.magento.MagentoCartGroup;
+import com.mh.cyratro.android.data.model.magento.MagentoCheckoutCartAction;
+import com.mh.cyratro.android.data.model.magento.MagentoCheckoutResponse;
 import com.mh.mobileapp.cyratro.data.model.PlanCreateBody;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;
 import config.ConfigRepository;
@@ -74,7 +78,6 @@ public class ClientRoundTripTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The device's ANDROID_ID and key store (TestDevice is package-private to the screen tests)
         Method prepare = Class.forName("com.mh.cyratro.android.TestDevice").getDeclaredMethod("prepare");
         prepare.setAccessible(true);
@@ -112,17 +115,6 @@ public class ClientRoundTripTest {
     }
 
     @Test
-    public void debugConfig() throws Exception {
-        String[] err = {null};
-        new ConfigApiImpl(host).fetchAppConfig(new config.AppConfigListener() {
-            public void onError(String e) { err[0] = "ERR " + e; }
-            public void onAppConfigLoaded(com.mh.cyratro.android.data.model.CyratroConfig c) { err[0] = "OK " + new com.google.gson.Gson().toJson(c); }
-        });
-        await("dbg", () -> err[0] != null);
-        System.out.println("DEBUG " + err[0]);
-    }
-
-    @Test
     public void configAndCategoriesLoad() throws Exception {
         ConfigViewModel config = new ReviewRequestParams(null, null, null, null, null, null, null, null, new ConfigRepository(new ConfigApiImpl(host)), null, null, null, 3839, null).create(ConfigViewModel.class);
         boolean[] checked = {false};
@@ -149,10 +141,10 @@ public class ClientRoundTripTest {
         logIn();
         ArticleViewModel articles = articleViewModel();
         AtomicReference<ArrayList<ArticleListV2Data>> first = new AtomicReference<>();
-        ArticleViewModel.loadArticlesWithDefaults(articles, null, 0, 0, null, null, null, null, 0, null, null, null, (list, next) -> {
+        articles.loadArticles("", 0L, 0L, "20", "desc", "", "published_at", CyratroConfig2.ApprovalStatus.APPROVED.getValue(), "", CyratroConfig2.ArticleSource.MIX.getValue(), null, (list, next) -> {
             first.set(list);
             return Unit.INSTANCE;
-        }, error -> Unit.INSTANCE, 2047, null);
+        }, error -> Unit.INSTANCE);
         await("articles arrived", () -> first.get() != null);
         assertFalse(first.get().isEmpty());
         ArticleListV2Data article = first.get().get(0);
@@ -167,10 +159,10 @@ public class ClientRoundTripTest {
         await("the like was answered", () -> liked.get() != null);
 
         AtomicReference<ArrayList<ArticleListV2Data>> second = new AtomicReference<>();
-        ArticleViewModel.loadArticlesWithDefaults(articles, null, 0, 0, null, null, null, null, 0, null, null, null, (list, next) -> {
+        articles.loadArticles("", 0L, 0L, "20", "desc", "", "published_at", CyratroConfig2.ApprovalStatus.APPROVED.getValue(), "", CyratroConfig2.ArticleSource.MIX.getValue(), null, (list, next) -> {
             second.set(list);
             return Unit.INSTANCE;
-        }, error -> Unit.INSTANCE, 2047, null);
+        }, error -> Unit.INSTANCE);
         await("articles arrived again", () -> second.get() != null);
         assertEquals(Integer.valueOf(1), second.get().get(0).getStats().getTotalLikes());
         assertTrue(second.get().get(0).getStats().isLiked());
@@ -240,6 +232,25 @@ public class ClientRoundTripTest {
             return Unit.INSTANCE;
         }, error -> Unit.INSTANCE);
         await("the cart was read", () -> grouped[0]);
+        ArrayList<String> ids = new ArrayList<>();
+        for (MagentoCartGroup group : shop.getCartGroups()) {
+            for (MagentoCart cart : group.getCartList()) {
+                ids.add(cart.getUniqueId());
+            }
+        }
+        assertEquals(1, ids.size());
+
+        // The cart screen's guest checkout: the server opens a Magento cart for the chosen lines.
+        MagentoCheckoutCartAction checkout = new MagentoCheckoutCartAction();
+        checkout.setGuestCartId(AppPreferences.INSTANCE.getGuestId(host));
+        checkout.setItemToCheckout(ids);
+        AtomicReference<MagentoCheckoutResponse> opened = new AtomicReference<>();
+        shop.submitCheckoutCart(checkout, response -> {
+            AppPreferences.INSTANCE.setGuestMagCartId(host, response.getMagCartId());
+            opened.set(response);
+            return Unit.INSTANCE;
+        }, error -> Unit.INSTANCE);
+        await("the checkout cart was opened", () -> opened.get() != null);
         boolean[] totalled = {false};
         shop.loadCartTotals(host, () -> {
             totalled[0] = true;

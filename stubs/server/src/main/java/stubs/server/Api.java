@@ -34,8 +34,10 @@ final class Api {
         // ---- articles ----
         s.on("GET", "/api/articles", r -> articleList(s, r, a -> {
             JsonObject b = body(a);
-            String cat = r.q("categories"), status = r.q("status"), author = r.q("author_id");
-            return (cat == null || String.valueOf(b.get("categories")).contains("\"" + cat + "\"")
+            String cat = r.q("categories"), status = r.q("status"), author = r.q("author_id"), sources = r.q("sources");
+            // The app sends its ApprovalStatus number: 0 pending (submitted), 1 approved (published), 2 rejected.
+            status = "0".equals(status) ? "submitted" : "1".equals(status) ? "published" : "2".equals(status) ? "rejected" : status;
+            return (sources == null || sources.contains(str(a, "_type"))) && (cat == null || String.valueOf(b.get("categories")).contains("\"" + cat + "\"")
                     || cat.equals(str(b, "category_id")))
                     && (status == null || status.equalsIgnoreCase("all") || status.equalsIgnoreCase(str(b, "status")))
                     && (author == null || author.equals(str(b, "author_id")));
