@@ -30,11 +30,11 @@ public final class ItineraryListener implements HttpSender.ResponseListener {
             this.callback.onProfileItinerary(result);
         } else {
             // An empty message stands for the empty-body case.
-            this.callback.onError("");
+            this.callback.onFailure("");
         }
     }
     @Override
     public void onFailure(final String errorMessage) {
-        this.callback.onError(errorMessage);
+        this.callback.onFailure(errorMessage);
     }
 }
