@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 
 /**
- * Mutable flags here default to false, and the flags without setters default to true. Version and logo
+ * Mutable flags here default to false, and the flags without a setter default to true. Version and logo
  * strings start as the empty string rather than null.
  */
 public final class CyratroConfigData {
@@ -64,7 +64,7 @@ public final class CyratroConfigData {
     }
 
     /**
-     * Defaults to true and is final with no setter, unlike the false, settable-or-plain flags
+     * Defaults to true and has no setter, unlike the false, settable-or-plain flags
      * above.
      */
     @Keep
@@ -84,7 +84,7 @@ public final class CyratroConfigData {
     }
 
     /**
-     * Each version field is final, has no setter and starts as "".
+     * Each version field has no setter and starts as "".
      */
     @Keep
     @SerializedName(value = "ANDROID_APP_VERSION")

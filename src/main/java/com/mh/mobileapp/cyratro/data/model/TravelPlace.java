@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 /**
- * id, date and name_en are final and start empty; notes and time start null.
+ * id, date and name_en have no setter and start empty; notes and time start null.
  */
 public final class TravelPlace {
 
