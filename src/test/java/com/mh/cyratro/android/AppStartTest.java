@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,9 +53,9 @@ public class AppStartTest {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         server.reset();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        TestDevice.prepare();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SCHEDULE_EXACT_ALARM");
     }
 
@@ -105,7 +104,7 @@ public class AppStartTest {
         Intent next = nextStarted(splash, 15);
         assertNotNull("the splash screen moved on", next);
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull("the server's config was stored", AppPreferences.INSTANCE.getConfig(splash));
+        assertEquals("the server's config was stored", "1.0.0", AppPreferences.INSTANCE.getConfig(splash).getData().getANDROID_APP_MIN_VERSION());
 
         Activity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
         View root = landing.getWindow().getDecorView();
