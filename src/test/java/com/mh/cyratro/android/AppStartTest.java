@@ -134,4 +134,18 @@ public class AppStartTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
     }
+
+    @Test
+    public void optionalUpdateCanBeDeferredAndTheStartGoesOn() throws Exception {
+        server.setAppVersions(null, "2.0.0");
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertNull("the start waits for the user's answer", nextStarted(splash, 5));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView later = viewWithText(dialog.getWindow().getDecorView(), splash.getString(R.string.cyratro_maybe_later));
+        assertNotNull(later);
+        later.performClick();
+        Intent next = nextStarted(splash, 5);
+        assertNotNull(next);
+        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
