@@ -35,7 +35,9 @@ final class Api {
         s.on("GET", "/api/articles", r -> articleList(s, r, a -> {
             JsonObject b = body(a);
             String cat = r.q("categories"), status = r.q("status"), author = r.q("author_id"), sources = r.q("sources");
-            return (cat == null || cat.isEmpty() || String.valueOf(b.get("categories")).contains("\"" + cat + "\"")
+            // The app sends its ApprovalStatus number: 0 pending (submitted), 1 approved (published), 2 rejected.
+            status = "0".equals(status) ? "submitted" : "1".equals(status) ? "published" : "2".equals(status) ? "rejected" : status;
+            return (sources == null || sources.contains(str(a, "_type"))) && (cat == null || cat.isEmpty() || String.valueOf(b.get("categories")).contains("\"" + cat + "\"")
                     || cat.equals(str(b, "category_id")))
                     && (status == null || status.equalsIgnoreCase("all") || status.equalsIgnoreCase(str(b, "status"))
                         || status.equals(approval(str(b, "status"))))
