@@ -112,7 +112,9 @@ public class BaseToolbarActivity extends AppCompatActivity {
     public final void setupToolBar(String title, String rightText, Function0<Unit> rightClick, Integer leftIcon, Function0<Unit> leftClick) {
         if (title != null) {
             TextView titleTv = findViewById(R.id.text_title);
-            titleTv.setText(FontManager.INSTANCE.getLocalizedString(this, title));
+            if (titleTv != null) {
+                titleTv.setText(FontManager.INSTANCE.getLocalizedString(this, title));
+            }
         }
         TextView rightTv = findViewById(R.id.text_right);
         if (rightTv != null) {

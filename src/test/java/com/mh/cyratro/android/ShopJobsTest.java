@@ -1,0 +1,190 @@
+package com.mh.cyratro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.util.AppPreferences;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mh.cyratro.android.ui.shop.view.OptionsPricingActivity;
+import com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** Part 4, the shop: product, cart, checkout, payment result, orders, returns, wishlist, store, chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ShopJobsTest {
+    private static final String BASE = "http://127.0.0.1:18089";
+    private static StubServer server;
+    private String magentoToken;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        signIn();
+    }
+
+    /** Stores the seed user's session the way LoginBridge.sendAccessToken and MagentoApiClient.login store it. */
+    private void signIn() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String json = http("POST", "/web/token", "{\"email\":\"traveller@example.com\",\"password\":\"secret\"}", null);
+        JsonObject login = JsonParser.parseString(json).getAsJsonObject();
+        magentoToken = login.get("magentoToken").getAsString();
+        AppPreferences prefs = AppPreferences.INSTANCE;
+        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
+        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
+        Calendar refresh = Calendar.getInstance();
+        refresh.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
+        prefs.setRefresh(ctx, (int) (refresh.getTimeInMillis() / 1000L));
+        prefs.setLoggedIn(ctx, true);
+        Calendar magento = Calendar.getInstance();
+        magento.add(Calendar.SECOND, 1620);
+        prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
+    }
+
+    /** A call to the server as the signed-in user, to read back what it holds. */
+    private JsonElement server(String method, String path, String body) throws Exception {
+        return JsonParser.parseString(http(method, path, body, magentoToken));
+    }
+
+    private static String http(String method, String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper, giving the server's answers real time to arrive, until the condition holds. */
+    private static boolean await(int seconds, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 20; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(seconds, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static TextView viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A view of the screen's data binding, by the binding's field name. */
+    private static View bound(Activity activity, String name) throws Exception {
+        java.lang.reflect.Field b = activity.getClass().getDeclaredField("binding");
+        b.setAccessible(true);
+        Object binding = b.get(activity);
+        return (View) binding.getClass().getField(name).get(binding);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return viewWithText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    @Test
+    public void productDetailShowsTheProductAndItsHeartAddsItToTheWishlist() throws Exception {
+        ShopProductDetailsActivity detail = Robolectric.buildActivity(ShopProductDetailsActivity.class,
+                ShopProductDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "101", "shop")).setup().get();
+        assertTrue("the product's name shows", await(10, () -> shows(detail, "Travel Pillow")));
+
+        ((android.widget.CheckBox) bound(detail, "checkBox")).setChecked(true);
+        assertTrue("the server's wishlist holds it", await(10, () -> {
+            try {
+                return server("GET", "/magento/wishlist", null).toString().contains("CY-PILLOW");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void optionsAddToCartPutsTheProductInTheMembersCart() throws Exception {
+        ShopProductDetailsActivity detail = Robolectric.buildActivity(ShopProductDetailsActivity.class,
+                ShopProductDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "102", "shop")).setup().get();
+        assertTrue(await(10, () -> shows(detail, "Universal Adapter")));
+        bound(detail, "firstLayout").performClick();
+        Intent options = nextStarted(detail, 5);
+        assertNotNull("options and pricing open", options);
+        assertEquals(OptionsPricingActivity.class.getName(), options.getComponent().getClassName());
+
+        OptionsPricingActivity pricing = Robolectric.buildActivity(OptionsPricingActivity.class, options).setup().get();
+        await(3, () -> false);
+        bound(pricing, "titleText").performClick();
+        assertTrue("the cart on the server holds the product", await(10, () -> {
+            try {
+                return server("GET", "/middleware/cart/mine", null).toString().contains("CY-ADAPTER");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertTrue("the screen closes once added", await(5, pricing::isFinishing));
+    }
+}
