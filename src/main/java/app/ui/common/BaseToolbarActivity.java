@@ -127,6 +127,9 @@ public class BaseToolbarActivity extends AppCompatActivity {
             });
         }
         ImageView iconIv = findViewById(R.id.image_left);
+        if (iconIv == null) {
+            return;
+        }
         if (leftIcon == null) {
             iconIv.setVisibility(View.GONE);
         } else {

@@ -17,7 +17,9 @@ import app.util.AppPreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
 import com.mh.cyratro.android.ui.shop.view.OptionsPricingActivity;
+import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -59,7 +61,7 @@ public class ShopJobsTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        TestDevice.prepare();
         signIn();
     }
 
@@ -138,11 +140,15 @@ public class ShopJobsTest {
     }
 
     /** A view of the screen's data binding, by the binding's field name. */
-    private static View bound(Activity activity, String name) throws Exception {
-        java.lang.reflect.Field b = activity.getClass().getDeclaredField("binding");
-        b.setAccessible(true);
-        Object binding = b.get(activity);
-        return (View) binding.getClass().getField(name).get(binding);
+    private static View bound(Activity activity, String name) {
+        try {
+            java.lang.reflect.Field b = activity.getClass().getDeclaredField("binding");
+            b.setAccessible(true);
+            Object binding = b.get(activity);
+            return (View) binding.getClass().getField(name).get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean shows(Activity activity, String text) {
@@ -186,5 +192,52 @@ public class ShopJobsTest {
             }
         }));
         assertTrue("the screen closes once added", await(5, pricing::isFinishing));
+    }
+
+    /** Puts a product in the signed-in user's cart on the server, as the app's add to cart does. */
+    private String addToServerCart(String sku, int qty) throws Exception {
+        JsonObject added = server("POST", "/middleware/cart/mine/items",
+                "{\"itemToAdd\":{\"sku\":\"" + sku + "\",\"qty\":" + qty + "}}").getAsJsonObject();
+        return added.get("uniqueId").getAsString();
+    }
+
+    @Test
+    public void cartShowsTheLinesAndCheckoutOpensWithTheQuote() throws Exception {
+        addToServerCart("CY-PILLOW", 2);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                ShoppingCartActivity.INSTANCE_FACTORY.newIntent(RuntimeEnvironment.getApplication(), "CY-PILLOW")).setup().get();
+        assertTrue("the cart line shows", await(10, () -> shows(cart, "Travel Pillow")));
+        assertTrue("the bought-now line is selected for checkout", bound(cart, "footerText").isEnabled());
+
+        bound(cart, "footerText").performClick();
+        Intent checkout = nextStarted(cart, 10);
+        assertNotNull("checkout opens", checkout);
+        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
+        assertEquals("the server's quote holds the two pillows", 79.8, totals.get("subtotal").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void checkoutWithASavedAddressPlacesTheOrderAndPays() throws Exception {
+        server("POST", "/magento/customers/me/addresses", "{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Ampang\"],"
+                + "\"city\":\"Kuala Lumpur\",\"postcode\":\"50450\",\"country_id\":\"MY\",\"telephone\":\"123456789\",\"default_shipping\":true,\"default_billing\":true}");
+        String line = addToServerCart("CY-ADAPTER", 1);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                ShoppingCartActivity.INSTANCE_FACTORY.newIntent(RuntimeEnvironment.getApplication(), line)).setup().get();
+        assertTrue(await(10, () -> bound(cart, "footerText").isEnabled()));
+        bound(cart, "footerText").performClick();
+        Intent intent = nextStarted(cart, 10);
+        assertNotNull(intent);
+
+        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
+        assertTrue("the grand total shows", await(15, () -> shows(checkout, "49.00")));
+        assertTrue("the address shows", shows(checkout, "Jalan Ampang"));
+        bound(checkout, "textProceedToPay").performClick();
+        assertTrue("checkout closes with the payment result", await(15, checkout::isFinishing));
+        Intent result = shadowOf(checkout).getResultIntent();
+        assertTrue("paid", result.getBooleanExtra("KEY_PAYMENT_RESPONSE", false));
+        JsonObject orders = server("GET", "/magento/orders", null).getAsJsonObject();
+        assertEquals(1, orders.getAsJsonArray("items").size());
+        assertTrue(orders.toString().contains("CY-ADAPTER"));
     }
 }
