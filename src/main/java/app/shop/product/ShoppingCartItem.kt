@@ -38,7 +38,7 @@ class ShoppingCartItem(
 
     lateinit var binding: ShoppingCartItemBinding
     override fun getLayoutRes(): Int {
-        return R.layout.layout_shopping_cart_item
+        return R.layout.layout_cart_item
     }
 
     override fun createBinding(view: View): ShoppingCartItemBinding {

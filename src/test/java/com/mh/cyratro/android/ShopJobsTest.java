@@ -17,7 +17,9 @@ import app.util.AppPreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
+import com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity;
 import com.mh.cyratro.android.ui.shop.view.OptionsPricingActivity;
 import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity;
@@ -239,5 +241,45 @@ public class ShopJobsTest {
         JsonObject orders = server("GET", "/magento/orders", null).getAsJsonObject();
         assertEquals(1, orders.getAsJsonArray("items").size());
         assertTrue(orders.toString().contains("CY-ADAPTER"));
+    }
+
+    /** An order the signed-in user placed and paid, made over the server's own cart, checkout and gateway calls. */
+    private String placedOrder(String sku) throws Exception {
+        String line = addToServerCart(sku, 1);
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
+        return server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}").getAsJsonObject().get("redirect_url").getAsString();
+    }
+
+    @Test
+    public void paymentResultConfirmsTheOrderAndLeadsToMyOrders() throws Exception {
+        String url = placedOrder("CY-PILLOW");
+        PaymentSuccessFailActivity result = Robolectric.buildActivity(PaymentSuccessFailActivity.class,
+                PaymentSuccessFailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true, url, false)).setup().get();
+        await(2, () -> false);
+        assertTrue("the order is confirmed: the screen stays on success", result.isSuccess());
+        assertTrue(bound(result, "container").isShown());
+
+        bound(result, "subtitleView").performClick();
+        Intent next = nextStarted(result, 5);
+        assertNotNull("my orders open", next);
+        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void paymentResultSwitchesToFailureWhenTheOrderCannotBeFetched() throws Exception {
+        PaymentSuccessFailActivity result = Robolectric.buildActivity(PaymentSuccessFailActivity.class,
+                PaymentSuccessFailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true,
+                        "http://127.0.0.1:18089/shop/payment/success?id=999999", false)).setup().get();
+        assertTrue(await(10, () -> !result.isSuccess()));
+        assertTrue("the survey banner hides", await(2, () -> !bound(result, "container").isShown()));
+    }
+
+    @Test
+    public void myOrdersListsThePaidOrderUnderToShip() throws Exception {
+        placedOrder("CY-ADAPTER");
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
+        assertTrue("the paid order shows under to ship", await(15, () -> shows(tabs, "Universal Adapter")));
     }
 }

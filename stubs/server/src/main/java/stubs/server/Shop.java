@@ -162,16 +162,16 @@ final class Shop {
         s.on("GET", M + "orders", r -> {
             String status = r.q("searchCriteria[filterGroups][0][filters][0][value]");
             JsonArray mine = filter(s.list("orders"), o -> r.user(s).equalsIgnoreCase(str(o, "customer_email"))
-                    && (status == null || status.equalsIgnoreCase(str(o, "status"))));
+                    && (status == null || status.equalsIgnoreCase(str(o, "status")) || status.equalsIgnoreCase(orderTab(str(o, "status")))));
             return obj("items", mine, "total_count", mine.size(), "search_criteria", new JsonObject());
         });
         s.on("GET", M + "orders/counts", r -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
-            for (String t : new String[]{"to_pay", "processing", "complete", "canceled"}) counts.put(t, 0);
+            for (String t : new String[]{"to_pay", "to_ship", "to_receive", "complete"}) counts.put(t, 0);
             for (JsonElement e : s.list("orders")) {
                 JsonObject o = e.getAsJsonObject();
                 if (!r.user(s).equalsIgnoreCase(str(o, "customer_email"))) continue;
-                String t = "pending".equals(str(o, "status")) ? "to_pay" : str(o, "status");
+                String t = orderTab(str(o, "status"));
                 counts.merge(t, 1, Integer::sum);
             }
             JsonArray out = new JsonArray();
@@ -312,6 +312,16 @@ final class Shop {
         s.on("DELETE|POST", M + "carts/mine/coupons/{}", r -> new JsonPrimitive(s.list("coupons:member:" + r.user(s)).remove(new JsonPrimitive(r.p(1).toUpperCase()))));
         s.on("PUT", M + "guest-carts/{}/coupons/{}", r -> applyCoupon(s, guestKey(s, r.p(1)), r.p(2)));
         s.on("DELETE|POST", M + "guest-carts/{}/coupons/{}", r -> new JsonPrimitive(s.list("coupons:" + guestKey(s, r.p(1))).remove(new JsonPrimitive(r.p(2).toUpperCase()))));
+    }
+
+    /** The app's order tab (to_pay, to_ship, to_receive, complete) a Magento order status falls under. */
+    private static String orderTab(String status) {
+        return switch (String.valueOf(status)) {
+            case "pending" -> "to_pay";
+            case "processing" -> "to_ship";
+            case "shipped" -> "to_receive";
+            default -> status;
+        };
     }
 
     private static Object applyCoupon(StubServer s, String key, String code) {
