@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
 import com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity;
+import com.mh.cyratro.android.ui.order.view.OrderStatusActivity;
 import com.mh.cyratro.android.ui.shop.view.OptionsPricingActivity;
 import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity;
@@ -281,5 +282,14 @@ public class ShopJobsTest {
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
         assertTrue("the paid order shows under to ship", await(15, () -> shows(tabs, "Universal Adapter")));
+    }
+
+    @Test
+    public void orderDetailShowsTheOrdersLines() throws Exception {
+        String id = android.net.Uri.parse(placedOrder("CY-ADAPTER")).getQueryParameter("id");
+        OrderStatusActivity status = Robolectric.buildActivity(OrderStatusActivity.class,
+                OrderStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        assertTrue("the ordered product shows", await(10, () -> shows(status, "Universal Adapter")));
+        assertEquals("processing", server("GET", "/magento/orders/" + id, null).getAsJsonObject().get("status").getAsString());
     }
 }
