@@ -21,7 +21,9 @@ import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
 import com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity;
 import com.mh.cyratro.android.ui.order.view.OrderStatusActivity;
+import com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity;
 import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
+import com.mh.cyratro.android.ui.wishlist.view.MyWishlistActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -277,5 +279,28 @@ public class ShopJobsTest {
                 OrderStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         assertTrue("the order's shipping details and status steps show", await(10, () -> ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) field(status, "itemAdapter")).getItemCount() >= 2));
         assertEquals("processing", server("GET", "/magento/orders/" + id, null).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void wishlistListsTheSavedProducts() throws Exception {
+        server("POST", "/magento/wishlist/add/102/1", null);
+        MyWishlistActivity wishlist = Robolectric.buildActivity(MyWishlistActivity.class,
+                MyWishlistActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue("the saved product shows", await(10, () -> shows(wishlist, "Universal Adapter")));
+    }
+
+    @Test
+    public void vendorStoreShowsTheStoreAndFollowsIt() throws Exception {
+        ShopDetailsActivity store = Robolectric.buildActivity(ShopDetailsActivity.class,
+                ShopDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "1", "")).setup().get();
+        assertTrue("the store's name shows", await(10, () -> shows(store, "Cyratro Store")));
+        store.getBinding().includedShopInfo.followText.performClick();
+        assertTrue("the server records the follow", await(10, () -> {
+            try {
+                return server("GET", "/magento/vendors/following", null).toString().contains("Cyratro Store");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 }
