@@ -294,6 +294,8 @@ public class ShopJobsTest {
         ShopDetailsActivity store = Robolectric.buildActivity(ShopDetailsActivity.class,
                 ShopDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "1", "")).setup().get();
         assertTrue("the store's name shows", await(10, () -> shows(store, "Cyratro Store")));
+        // A device has been up for more than the second the app's click guard waits between taps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         store.getBinding().includedShopInfo.followText.performClick();
         assertTrue("the server records the follow", await(10, () -> {
             try {
