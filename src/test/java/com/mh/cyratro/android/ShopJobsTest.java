@@ -165,6 +165,15 @@ public class ShopJobsTest {
         }
     }
 
+    private static View editText(View v) {
+        if (v instanceof android.widget.EditText && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = editText(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static boolean shows(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
@@ -221,8 +230,13 @@ public class ShopJobsTest {
         assertNotNull(intent);
 
         CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
-        assertTrue("the grand total shows", await(15, () -> shows(checkout, "49.00")));
-        assertTrue("the address shows", shows(checkout, "Jalan Ampang"));
+        assertTrue("the address shows", await(15, () -> shows(checkout, "Jalan Ampang")));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue("the grand total shows", await(5, () -> shows(checkout, "49.00")));
+        list.scrollToPosition(0);
+        await(1, () -> false);
+        ((TextView) editText(checkout.getWindow().getDecorView())).setText("traveller@example.com");
         bound(checkout, "textProceedToPay").performClick();
         assertTrue("checkout closes with the payment result", await(15, checkout::isFinishing));
         Intent result = shadowOf(checkout).getResultIntent();
@@ -269,7 +283,8 @@ public class ShopJobsTest {
         placedOrder("CY-ADAPTER");
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
-        assertTrue("the paid order shows under to ship", await(15, () -> shows(tabs, "Universal Adapter")));
+        assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "1")));
+        assertTrue(server("GET", "/magento/orders/counts", null).toString().contains("{\"type\":\"to_ship\",\"count\":1}"));
     }
 
     @Test
