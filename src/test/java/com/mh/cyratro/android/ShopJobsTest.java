@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
 import com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity;
+import com.mh.cyratro.android.ui.livechat.view.LiveChatListActivity;
 import com.mh.cyratro.android.ui.order.view.OrderStatusActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity;
 import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
@@ -319,5 +320,13 @@ public class ShopJobsTest {
                 return false;
             }
         }));
+    }
+
+    @Test
+    public void liveChatListShowsTheThreadWithTheShop() throws Exception {
+        server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Is the cover washable?\",\"content\":\"Is the cover washable?\"}");
+        LiveChatListActivity chats = Robolectric.buildActivity(LiveChatListActivity.class,
+                LiveChatListActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        assertTrue("the shop's thread shows", await(10, () -> shows(chats, "Cyratro Store")));
     }
 }
