@@ -380,7 +380,7 @@ final class Shop {
             String id = s.newId();
             JsonObject rma = obj("rma_id", Integer.parseInt(id), "rma_code", "RMA" + String.format("%06d", Integer.parseInt(id)),
                     "rma_status", "pending", "rma_type", str(b, "type"), "rma_reason", str(b, "reason"),
-                    "rma_package_opened", str(b, "package_opened"), "rma_escalate", 0, "rma_message", new JsonArray(),
+                    "rma_package_opened", str(b, "package_opened"), "rma_message", new JsonArray(),
                     "order_id", order.get("entity_id"), "entity_id", order.get("entity_id"), "increment_id", str(order, "increment_id"),
                     "items", items, "vendor_id", items.get(0).getAsJsonObject().get("vendor_id"),
                     "total_paid", order.get("total_paid"), "subtotal", order.get("subtotal"), "currency_code", "MYR",
@@ -399,8 +399,9 @@ final class Shop {
         s.on("POST", M + "returns/{}/escalate", r -> {
             JsonObject rma = rma(s, r);
             if (rma == null) return fail(404, "return not found");
-            rma.addProperty("rma_escalate", 1);
             addMessage(s, rma, "customer", r.body(), "escalate");
+            JsonArray thread = rma.getAsJsonArray("rma_message");   // rma_escalate is the escalation message (MagentoRmaMessage)
+            if (!thread.isEmpty()) rma.add("rma_escalate", thread.get(thread.size() - 1).deepCopy());
             return new JsonPrimitive(true);
         });
         s.on("POST", M + "returns/{}/reply", r -> {
