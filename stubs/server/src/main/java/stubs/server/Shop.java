@@ -162,16 +162,16 @@ final class Shop {
         s.on("GET", M + "orders", r -> {
             String status = r.q("searchCriteria[filterGroups][0][filters][0][value]");
             JsonArray mine = filter(s.list("orders"), o -> r.user(s).equalsIgnoreCase(str(o, "customer_email"))
-                    && (status == null || status.equalsIgnoreCase(str(o, "status"))));
+                    && (status == null || status.equalsIgnoreCase(str(o, "status")) || status.equalsIgnoreCase(orderTab(str(o, "status")))));
             return obj("items", mine, "total_count", mine.size(), "search_criteria", new JsonObject());
         });
         s.on("GET", M + "orders/counts", r -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
-            for (String t : new String[]{"to_pay", "processing", "complete", "canceled"}) counts.put(t, 0);
+            for (String t : new String[]{"to_pay", "to_ship", "to_receive", "complete"}) counts.put(t, 0);
             for (JsonElement e : s.list("orders")) {
                 JsonObject o = e.getAsJsonObject();
                 if (!r.user(s).equalsIgnoreCase(str(o, "customer_email"))) continue;
-                String t = "pending".equals(str(o, "status")) ? "to_pay" : str(o, "status");
+                String t = orderTab(str(o, "status"));
                 counts.merge(t, 1, Integer::sum);
             }
             JsonArray out = new JsonArray();
@@ -314,6 +314,16 @@ final class Shop {
         s.on("DELETE|POST", M + "guest-carts/{}/coupons/{}", r -> new JsonPrimitive(s.list("coupons:" + guestKey(s, r.p(1))).remove(new JsonPrimitive(r.p(2).toUpperCase()))));
     }
 
+    /** The app's order tab (to_pay, to_ship, to_receive, complete) a Magento order status falls under. */
+    private static String orderTab(String status) {
+        return switch (String.valueOf(status)) {
+            case "pending" -> "to_pay";
+            case "processing" -> "to_ship";
+            case "shipped" -> "to_receive";
+            default -> status;
+        };
+    }
+
     private static Object applyCoupon(StubServer s, String key, String code) {
         JsonObject p = find(s.seed("promos"), "code", code.toUpperCase());
         if (p == null) return fail(404, "The coupon code \"" + code + "\" is not valid.");
@@ -370,7 +380,7 @@ final class Shop {
             String id = s.newId();
             JsonObject rma = obj("rma_id", Integer.parseInt(id), "rma_code", "RMA" + String.format("%06d", Integer.parseInt(id)),
                     "rma_status", "pending", "rma_type", str(b, "type"), "rma_reason", str(b, "reason"),
-                    "rma_package_opened", str(b, "package_opened"), "rma_escalate", 0, "rma_message", new JsonArray(),
+                    "rma_package_opened", str(b, "package_opened"), "rma_message", new JsonArray(),
                     "order_id", order.get("entity_id"), "entity_id", order.get("entity_id"), "increment_id", str(order, "increment_id"),
                     "items", items, "vendor_id", items.get(0).getAsJsonObject().get("vendor_id"),
                     "total_paid", order.get("total_paid"), "subtotal", order.get("subtotal"), "currency_code", "MYR",
@@ -389,8 +399,9 @@ final class Shop {
         s.on("POST", M + "returns/{}/escalate", r -> {
             JsonObject rma = rma(s, r);
             if (rma == null) return fail(404, "return not found");
-            rma.addProperty("rma_escalate", 1);
             addMessage(s, rma, "customer", r.body(), "escalate");
+            JsonArray thread = rma.getAsJsonArray("rma_message");   // rma_escalate is the escalation message (MagentoRmaMessage)
+            if (!thread.isEmpty()) rma.add("rma_escalate", thread.get(thread.size() - 1).deepCopy());
             return new JsonPrimitive(true);
         });
         s.on("POST", M + "returns/{}/reply", r -> {
@@ -750,7 +761,7 @@ final class Shop {
         }
         JsonObject payment = r.body().getAsJsonObject("paymentMethod");
         JsonObject order = obj("entity_id", Integer.parseInt(entity), "increment_id", increment, "status", "pending",
-                "customer_email", email, "created_at", Api.now(), "order_currency_code", "MYR", "currency_code", "MYR",
+                "customer_email", email, "created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "order_currency_code", "MYR", "currency_code", "MYR",
                 "subtotal", t.get("subtotal"), "shipping_amount", t.get("shipping_amount"), "total_paid", t.get("grand_total"),
                 "payment_method", payment == null ? "checkmo" : str(payment, "method"), "items", items,
                 "billing_name", email);
