@@ -1,0 +1,132 @@
+package com.mh.cyratro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import app.calendar.ConfigLoader;
+import app.util.AppPreferences;
+import app.util.DeepLinkNavigator;
+import app.webbridge.LoginBridge;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
+import com.mh.cyratro.android.ui.landing.view.LandingActivity;
+import com.mh.cyratro.android.ui.login.view.LoginActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+import stubs.server.StubServer;
+
+/** Sign-in through the stand-in login page and the NativeBridge hand-off (Part 1 job 5). */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    static final int PORT = Integer.getInteger("stub.port", 18089);
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        server.reset();
+        TestDevice.prepare();
+    }
+
+    static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 20; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return null;
+    }
+
+    /** What the login page's script does: posts the form to /web/token and reads the answer as text. */
+    static String post(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            in.transferTo(b);
+            return b.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    static String get(String url, String bearer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (bearer != null) {
+            c.setRequestProperty("Authorization", "Bearer " + bearer);
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            in.transferTo(b);
+            return b.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Opens the login page the way Landing's "log in" does and submits it; returns the screen it leads to. */
+    static Intent signIn(String email, String password) throws Exception {
+        Activity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        DeepLinkNavigator.INSTANCE.openLogin(landing);
+        Intent open = shadowOf(landing).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        ShadowWebView web = shadowOf(login.getBinding().webView);
+        assertEquals(ConfigLoader.instance.getConfig(login, "URL_MAB_LOGIN"), web.getLastLoadedUrl());
+        LoginBridge bridge = (LoginBridge) web.getJavascriptInterface("NativeBridge");
+        String answer = post(ConfigLoader.instance.getConfig(login, "URL_MAB_LOGIN").replace("/login", "/token"),
+                "{\"email\":\"" + email + "\",\"password\":\"" + password + "\",\"mode\":\"login\"}");
+        bridge.sendAccessToken(answer);
+        return nextStarted(login, 10);
+    }
+
+    @Test
+    public void signInStoresTheSessionAndOpensTheTabs() throws Exception {
+        Intent next = signIn("traveller@example.com", "secret");
+        assertNotNull(next);
+        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        assertTrue(AppPreferences.INSTANCE.isLoggedIn(ctx));
+        String token = AppPreferences.INSTANCE.getLogin(ctx).getAccess_token();
+        assertTrue(get("http://127.0.0.1:" + PORT + "/web/profile", token).contains("traveller@example.com"));
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheUserSignedOut() throws Exception {
+        signIn("traveller@example.com", "wrong");
+        assertFalse(AppPreferences.INSTANCE.isLoggedIn(RuntimeEnvironment.getApplication()));
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+}
