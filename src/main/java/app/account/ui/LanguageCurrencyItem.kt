@@ -90,14 +90,15 @@ class LanguageCurrencyItem : BindingItem<LanguageCurrencyBinding>() {
         binding.languageSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
-                // Relies on the dropdown item layout's root being a TextView.
-                val textView = view as TextView
-                textView.applyFontStyle("journifyTitle3", binding.languageSpinner.context)
-                textView.applyColorByName("cyratroBlack")
+                // Relies on the dropdown item layout's root being a TextView; the view is null
+                // when the selection is set before the spinner has laid out its item.
+                val textView = view as TextView?
+                textView?.applyFontStyle("journifyTitle3", binding.languageSpinner.context)
+                textView?.applyColorByName("cyratroBlack")
                 AppPreferences
                     .setCurrency(binding.root.context, currencyCodes[position])
 
@@ -107,10 +108,10 @@ class LanguageCurrencyItem : BindingItem<LanguageCurrencyBinding>() {
         }
         binding.currencySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                val textView = view as TextView
-                textView.applyFontStyle("journifyTitle3", binding.currencySpinner.context)
-                textView.applyColorByName("cyratroBlack")
+                parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                val textView = view as TextView?
+                textView?.applyFontStyle("journifyTitle3", binding.currencySpinner.context)
+                textView?.applyColorByName("cyratroBlack")
                 // Position 0 maps to "en" and any other position to "ms", following the order of
                 // the languages array.
                 val appLanguage = if(position == 0) {
