@@ -121,7 +121,6 @@ public class AccountJobsTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 20000);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list;
     }
 
@@ -154,5 +153,91 @@ public class AccountJobsTest {
         assertNotNull(next);
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppPreferences.INSTANCE.isLoggedIn(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Opens a settings row by its label and returns the list of the sub page it adds to the profile tab. */
+    static RecyclerView openRow(TabActivity tab, String label, Class<?> fragmentType) throws InterruptedException {
+        TextView row = viewWithText(settingsList(tab), label);
+        assertNotNull(label, row);
+        ((View) row.getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment page = null;
+        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (fragmentType.isInstance(f)) {
+                page = f;
+            }
+        }
+        assertNotNull(fragmentType.getSimpleName(), page);
+        RecyclerView list = firstList(page.getView());
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 15);
+        for (int pass = 0; pass < 2; pass++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+        }
+        return list;
+    }
+
+    @Test
+    public void myDetailsShowsTheServersProfile() throws Exception {
+        TabActivity tab = profileTab();
+        RecyclerView details = openRow(tab, "Profile my details", app.address.MyDetailsFragment.class);
+        assertNotNull(viewWithText(details, "traveller@example.com"));
+        assertNotNull(viewWithText(details, "Traveller"));
+    }
+
+    @Test
+    public void myAddressesListsAndDeletesAnAddress() throws Exception {
+        String base = "http://127.0.0.1:" + SignInTest.PORT + "/magento/customers/me/addresses";
+        SignInTest.post(base, "{\"address\":{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Home\"],\"city\":\"Shah Alam\",\"country_id\":\"MY\",\"postcode\":\"40000\",\"telephone\":\"60123456789\"}}");
+        SignInTest.post(base, "{\"address\":{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"9 Jalan Office\"],\"city\":\"Petaling Jaya\",\"country_id\":\"MY\",\"postcode\":\"46000\",\"telephone\":\"60123456789\"}}");
+        TabActivity tab = profileTab();
+        RecyclerView addresses = openRow(tab, "My address", app.address.MyAddressFragment.class);
+        TextView office = viewWithText(addresses, "9 Jalan Office");
+        assertNotNull(office);
+        assertNotNull(viewWithText(addresses, "1 Jalan Home"));
+        View row = office;
+        while (row.getParent() != addresses) {
+            row = (View) row.getParent();
+        }
+        app.databinding.AddressItemBinding item = androidx.databinding.DataBindingUtil.getBinding(row);
+        item.iconImage.performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        shadowOf(Looper.getMainLooper()).idle();
+        viewWithText(confirm.getWindow().getDecorView(), tab.getString(R.string.cyratro_yes_i_want_to)).performClick();
+        waitFor(() -> {
+            try {
+                return !SignInTest.get(base, null).contains("9 Jalan Office");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10);
+        assertTrue(SignInTest.get(base, null).contains("1 Jalan Home"));
+    }
+
+    @Test
+    public void versionRowShowsTheVersionAndEightTapsShowTheDeviceToken() throws Exception {
+        TabActivity tab = profileTab();
+        TextView version = viewWithText(settingsList(tab), "1.0.42 (841)");
+        assertNotNull(version);
+        for (int i = 0; i < 8; i++) {
+            ((View) version.getParent()).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertNotNull(viewWithText(dialog.getWindow().getDecorView(), "Device Token"));
+    }
+
+    @Test
+    public void supportLinksOpenTheirWebPages() throws Exception {
+        TabActivity tab = profileTab();
+        TextView faq = viewWithText(settingsList(tab), tab.getString(R.string.homepage_faq));
+        assertNotNull(faq);
+        faq.performClick();
+        Intent page = SignInTest.nextStarted(tab, 5);
+        assertNotNull(page);
+        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("127.0.0.1"));
     }
 }
