@@ -240,4 +240,39 @@ public class AccountJobsTest {
         assertNotNull(page);
         assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("127.0.0.1"));
     }
+
+    @Test
+    public void deleteAccountContinuesToTheDeletePage() throws Exception {
+        TabActivity tab = profileTab();
+        RecyclerView details = openRow(tab, "Profile my details", app.address.MyDetailsFragment.class);
+        TextView link = viewWithText(details, tab.getString(R.string.cyratro_delete_acc));
+        assertNotNull(link);
+        link.performClick();
+        Intent open = SignInTest.nextStarted(tab, 5);
+        assertNotNull(open);
+        assertEquals(com.mh.cyratro.android.ui.deleteacc.view.DeleteAccountActivity.class.getName(), open.getComponent().getClassName());
+        android.app.Activity delete = Robolectric.buildActivity(com.mh.cyratro.android.ui.deleteacc.view.DeleteAccountActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        viewWithText(delete.getWindow().getDecorView(), delete.getString(R.string.cyratro_continue)).performClick();
+        Intent page = SignInTest.nextStarted(delete, 5);
+        assertNotNull(page);
+        assertEquals(com.mh.mobileapp.cyratro.ui.base.view.WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(app.calendar.ConfigLoader.instance.getConfig(delete, "URL_DELETE_ACC"), page.getStringExtra("KEY_URL"));
+    }
+
+    @Test
+    public void choosingMalayStoresTheLanguageAndReopensTheTabs() throws Exception {
+        TabActivity tab = profileTab();
+        RecyclerView list = settingsList(tab);
+        android.widget.Spinner language = tab.findViewById(R.id.spinner_currency);
+        if (!"ENG".equals(language.getSelectedItem())) {
+            language = tab.findViewById(R.id.spinner_language);
+        }
+        assertEquals("ENG", language.getSelectedItem());
+        language.setSelection(1);
+        Intent again = SignInTest.nextStarted(tab, 5);
+        assertNotNull(again);
+        assertEquals(TabActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("ms", AppPreferences.INSTANCE.getLanguage(tab));
+    }
 }

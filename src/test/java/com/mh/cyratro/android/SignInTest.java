@@ -129,4 +129,30 @@ public class SignInTest {
         assertFalse(AppPreferences.INSTANCE.isLoggedIn(RuntimeEnvironment.getApplication()));
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void anExpiredAccessTokenIsRefreshedAndTheProfileOpens() throws Exception {
+        Intent tabs = signIn("traveller@example.com", "secret");
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        int now = (int) (System.currentTimeMillis() / 1000);
+        AppPreferences.INSTANCE.setAccess(ctx, now - 10);
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, tabs).setup().get();
+        tab.findViewById(R.id.menu_profile).performClick();
+        AccountJobsTest.settingsList(tab);
+        assertTrue(AppPreferences.INSTANCE.getAccess(ctx) > now);
+        assertTrue(AppPreferences.INSTANCE.isLoggedIn(ctx));
+    }
+
+    @Test
+    public void anEndedSessionGoesBackToLanding() throws Exception {
+        Intent tabs = signIn("traveller@example.com", "secret");
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        AppPreferences.INSTANCE.setRefresh(ctx, (int) (System.currentTimeMillis() / 1000) - 10);
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, tabs).setup().get();
+        tab.findViewById(R.id.menu_profile).performClick();
+        Intent next = nextStarted(tab, 5);
+        assertNotNull(next);
+        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AppPreferences.INSTANCE.isLoggedIn(ctx));
+    }
 }
