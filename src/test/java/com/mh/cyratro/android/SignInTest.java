@@ -57,10 +57,11 @@ public class SignInTest {
         TestDevice.prepare();
     }
 
+    /** The next screen the activity opens (the permission requests the tabs make on the way are passed over). */
     static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 20; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() != null) {
                 return next;
             }
             Thread.sleep(25);
