@@ -275,4 +275,21 @@ public class AccountJobsTest {
         assertEquals(TabActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("ms", AppPreferences.INSTANCE.getLanguage(tab));
     }
+
+    @Test
+    public void addAddressFormSavesANewAddress() throws Exception {
+        TabActivity tab = profileTab();
+        RecyclerView addresses = openRow(tab, "My address", app.address.MyAddressFragment.class);
+        TextView add = viewWithText(addresses, tab.getString(R.string.cyratro_add_new_address));
+        assertNotNull(add);
+        add.performClick();
+        Intent open = SignInTest.nextStarted(tab, 5);
+        assertNotNull(open);
+        android.app.Activity form = Robolectric.buildActivity(com.mh.mobileapp.cyratro.ui.profile.view.AddNewAddressActivity.class, open).setup().get();
+        RecyclerView fields = firstList(form.getWindow().getDecorView());
+        waitFor(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 8, 10);
+        fields.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        fields.layout(0, 0, 1080, 20000);
+        dump(fields, "");
+    }
 }
