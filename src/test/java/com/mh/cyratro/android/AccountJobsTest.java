@@ -288,8 +288,37 @@ public class AccountJobsTest {
         android.app.Activity form = Robolectric.buildActivity(com.mh.mobileapp.cyratro.ui.profile.view.AddNewAddressActivity.class, open).setup().get();
         RecyclerView fields = firstList(form.getWindow().getDecorView());
         waitFor(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 8, 10);
-        fields.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        fields.layout(0, 0, 1080, 20000);
-        dump(fields, "");
+        relayout(fields);
+        java.util.List<android.widget.EditText> inputs = new java.util.ArrayList<>();
+        collect(fields, inputs);
+        String[] values = {"Tara", "Traveller", "123456789", "7 Jalan Baru", "", "40000", "Shah Alam"};
+        for (int i = 0; i < values.length; i++) {
+            inputs.get(i).setText(values[i]);
+        }
+        viewWithText(fields, form.getString(R.string.cyratro_country)).performClick();
+        relayout(fields);
+        viewWithText(fields, "Malaysia").performClick();
+        relayout(fields);
+        viewWithText(fields, form.getString(R.string.cyratro_state)).performClick();
+        relayout(fields);
+        viewWithText(fields, "Selangor").performClick();
+        relayout(fields);
+        dump(form.getWindow().getDecorView(), "");
+    }
+
+    static void relayout(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    static void collect(View view, java.util.List<android.widget.EditText> out) {
+        if (view instanceof android.widget.EditText) {
+            out.add((android.widget.EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -65,4 +65,18 @@ public class NavigationJobsTest {
         assertNotNull(open);
         assertEquals(com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity.class.getName(), open.getComponent().getClassName());
     }
+
+    @Test
+    public void plannerGuidePagesThroughItsSteps() throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        Intent open = com.mh.cyratro.android.ui.guide.view.AppGuideActivity.launcher.createIntent(tab);
+        android.app.Activity guide = Robolectric.buildActivity(com.mh.cyratro.android.ui.guide.view.AppGuideActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.viewpager.widget.ViewPager pager = AccountJobsTest.firstOf(guide.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
+        assertNotNull(pager);
+        org.junit.Assert.assertTrue(pager.getAdapter().getCount() > 1);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+    }
 }
