@@ -74,11 +74,6 @@ public class AccountJobsTest {
         return null;
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility() + " h=" + v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     static RecyclerView firstList(View view) {
         return firstOf(view, RecyclerView.class);
     }
@@ -299,11 +294,18 @@ public class AccountJobsTest {
         relayout(fields);
         viewWithText(fields, "Malaysia").performClick();
         relayout(fields);
-        viewWithText(fields, form.getString(R.string.cyratro_state)).performClick();
-        relayout(fields);
-        viewWithText(fields, "Selangor").performClick();
-        relayout(fields);
-        dump(form.getWindow().getDecorView(), "");
+        TextView save = viewWithText(form.getWindow().getDecorView(), "Save");
+        assertTrue("the filled form can be saved", save.isEnabled());
+        save.performClick();
+        String base = "http://127.0.0.1:" + SignInTest.PORT + "/magento/customers/me/addresses";
+        waitFor(() -> {
+            try {
+                return SignInTest.get(base, null).contains("7 Jalan Baru");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10);
+        assertTrue(SignInTest.get(base, null).contains("Shah Alam"));
     }
 
     static void relayout(RecyclerView list) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import app.calendar.ConfigLoader;
 import app.util.AppPreferences;
 import app.util.DeepLinkNavigator;
