@@ -1,0 +1,209 @@
+package com.mh.cyratro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.articles.ProfileViewModel;
+import app.magento.api.ApiFacade;
+import app.magento.api.MagentoApiClient;
+import app.profile.api.ProfileApiClient;
+import app.profile.api.UserProfileApiHelper;
+import app.util.AppPreferences;
+import factory.ReviewRequestParams;
+import kotlin.Unit;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mh.cyratro.android.ui.plan.view.AddPlaceActivity;
+import com.mh.cyratro.android.ui.plan.view.CreatePlanActivity;
+import plan.ui.BudgetPickerSheet;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** Part 3, travel plans: each job from its own screen, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PlanJobsTest {
+    static final String USER = "traveller@example.com";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws InterruptedException {
+        for (int i = 0; server == null; i++) {   // the port is this machine's, shared with other test runs: wait for it
+            try {
+                server = StubServer.start(18089);
+            } catch (IllegalStateException busy) {
+                if (i > 600) throw busy;
+                Thread.sleep(1000);
+            }
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        signIn();
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    /** Stores the session the way LoginBridge.sendAccessToken does with the login page's answer. */
+    static void signIn() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String json = http("POST", "/web/token", "{\"email\":\"" + USER + "\",\"password\":\"secret\"}");
+        AppPreferences prefs = AppPreferences.INSTANCE;
+        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
+        JsonObject login = JsonParser.parseString(json).getAsJsonObject();
+        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
+        prefs.setRefresh(ctx, (int) (calendar.getTimeInMillis() / 1000L));
+        prefs.setLoggedIn(ctx, true);
+        // ...and, as its registerDevice step goes on to do, loads and stores the user's profile
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();   // the app's requests answer on a screen
+        ProfileViewModel profile = new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(screen)), null, null, null, null, null, null, null, null,
+                new ApiFacade(new MagentoApiClient(screen)), 2043, null).create(ProfileViewModel.class);
+        profile.loadPassengerProfile(() -> Unit.INSTANCE, error -> Unit.INSTANCE);
+        assertTrue("profile stored", waitFor(10, () -> prefs.getProfile(ctx) != null));
+    }
+
+    static String http(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18089" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("user-email", USER);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The plans the server holds for the user. */
+    static JsonArray serverPlans() throws Exception {
+        return JsonParser.parseString(http("GET", "/api/v2/plans", null)).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("plans");
+    }
+
+    static JsonObject findPlan(String name) throws Exception {
+        for (JsonElement e : serverPlans()) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A plan made through the server's API, as another device of the user would make it. */
+    static String createPlanOnServer(String name, String start, String end) throws Exception {
+        String json = http("POST", "/api/v2/plans", "{\"plan\":{\"name\":\"" + name + "\",\"startDate\":\"" + start
+                + "\",\"endDate\":\"" + end + "\",\"visibility\":\"public\",\"destination\":\"Kuala Lumpur\"}}");
+        return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("plan").get("id").getAsString();
+    }
+
+    static void idle() throws InterruptedException {
+        Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static boolean waitFor(int seconds, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 8; i++) {
+            if (condition.getAsBoolean()) return true;
+            idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(seconds, () -> (found[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    static TextView viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
+    }
+
+    // ---- jobs ----------------------------------------------------------------------------------
+
+    /** Job 6: name, destination, dates and budget, then create: the server holds the plan, the place step opens. */
+    @Test
+    public void createPlanStoresThePlanAndOpensThePlaceStep() throws Exception {
+        CreatePlanActivity activity = Robolectric.buildActivity(CreatePlanActivity.class).setup().get();
+        activity.binding.editName.setText("Penang food trip");
+        activity.binding.editSearch.setText("Kuala");
+        RecyclerView list = activity.binding.recyclerList;
+        assertTrue("destination suggestions shown", waitFor(10, () -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        layout(activity);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Kuala Lumpur", activity.binding.editSearch.getText().toString());
+        activity.binding.textPrice.performClick();          // the end-date field opens the date picker
+        activity.onDateSet(null, 2030, 0, 14);              // ...which answers with the chosen day
+        activity.binding.layoutMiddle.performClick();       // budget wheel
+        idle();
+        BudgetPickerSheet budget = (BudgetPickerSheet) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BudgetPickerSheet).findFirst().get();
+        budget.getBinding().labelText.performClick();
+        idle();
+        assertTrue("create enabled once name, city, dates and budget are in", activity.binding.textSubtitle.isEnabled());
+        activity.binding.textSubtitle.performClick();
+        Intent next = nextStarted(activity, 10);
+        assertNotNull("the place step opened", next);
+        assertEquals(AddPlaceActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject plan = findPlan("Penang food trip");
+        assertNotNull("the server holds the new plan", plan);
+        assertEquals("2030-01-14", plan.get("endDate").getAsString());
+        assertEquals("Kuala Lumpur", plan.get("destination").getAsString());
+    }
+}
