@@ -14,18 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.articles.ProfileViewModel;
-import app.magento.api.ApiFacade;
-import app.magento.api.MagentoApiClient;
-import app.profile.api.ProfileApiClient;
-import app.profile.api.UserProfileApiHelper;
 import app.util.AppPreferences;
-import factory.ReviewRequestParams;
-import kotlin.Unit;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.cyratro.android.ui.plan.view.AddPlaceActivity;
 import com.mh.cyratro.android.ui.plan.view.CreatePlanActivity;
 import plan.ui.BudgetPickerSheet;
@@ -74,6 +69,7 @@ public class PlanJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.err;
         server.reset();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         signIn();
@@ -93,12 +89,8 @@ public class PlanJobsTest {
         calendar.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
         prefs.setRefresh(ctx, (int) (calendar.getTimeInMillis() / 1000L));
         prefs.setLoggedIn(ctx, true);
-        // ...and, as its registerDevice step goes on to do, loads and stores the user's profile
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();   // the app's requests answer on a screen
-        ProfileViewModel profile = new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(screen)), null, null, null, null, null, null, null, null,
-                new ApiFacade(new MagentoApiClient(screen)), 2043, null).create(ProfileViewModel.class);
-        profile.loadPassengerProfile(() -> Unit.INSTANCE, error -> Unit.INSTANCE);
-        assertTrue("profile stored", waitFor(10, () -> prefs.getProfile(ctx) != null));
+        // ...and the profile its next step (ProfileApiClient.fetchAccountInfo) reads from the shop and stores
+        prefs.setProfile(ctx, new Gson().fromJson(http("GET", "/magento/customers/me", null), PassengerObject.class));
     }
 
     static String http(String method, String path, String body) throws Exception {
@@ -143,7 +135,8 @@ public class PlanJobsTest {
     }
 
     static boolean waitFor(int seconds, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < seconds * 8; i++) {
+        long deadline = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < deadline) {
             if (condition.getAsBoolean()) return true;
             idle();
         }
