@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mh.cyratro.android.data.model.CyratroConfig;
 import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.cyratro.android.ui.plan.view.AddPlaceActivity;
 import com.mh.cyratro.android.ui.plan.view.CreatePlanActivity;
@@ -69,9 +70,11 @@ public class PlanJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.err;
+        FakeAndroidKeyStore.install();
         server.reset();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        // the app's config, stored as the splash screen's version check stores it
+        AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(http("GET", "/api/config", null), CyratroConfig.class));
         signIn();
     }
 
