@@ -34,11 +34,15 @@ final class Api {
         // ---- articles ----
         s.on("GET", "/api/articles", r -> articleList(s, r, a -> {
             JsonObject b = body(a);
-            String cat = r.q("categories"), status = r.q("status"), author = r.q("author_id");
-            return (cat == null || String.valueOf(b.get("categories")).contains("\"" + cat + "\"")
+            String cat = r.q("categories"), status = r.q("status"), author = r.q("author_id"), sources = r.q("sources");
+            // The app sends its ApprovalStatus number: 0 pending (submitted), 1 approved (published), 2 rejected.
+            status = "0".equals(status) ? "submitted" : "1".equals(status) ? "published" : "2".equals(status) ? "rejected" : status;
+            return (sources == null || sources.contains(str(a, "_type"))) && (cat == null || cat.isEmpty() || String.valueOf(b.get("categories")).contains("\"" + cat + "\"")
                     || cat.equals(str(b, "category_id")))
-                    && (status == null || status.equalsIgnoreCase("all") || status.equalsIgnoreCase(str(b, "status")))
-                    && (author == null || author.equals(str(b, "author_id")));
+                    && (status == null || status.equalsIgnoreCase("all") || status.equalsIgnoreCase(str(b, "status"))
+                        || status.equals(approval(str(b, "status"))))
+                    && (sources == null || sources.isEmpty() || ("," + sources + ",").contains("," + str(a, "_type") + ","))
+                    && (author == null || author.isEmpty() || author.equals(str(b, "author_id")));
         }));
         s.on("POST", "/api/articles", r -> saveArticle(s, r, null));
         s.on("GET", "/api/articles/{}", r -> {
@@ -156,6 +160,17 @@ final class Api {
         Content.register(s);
     }
 
+    /** The app asks by approval code (CyratroConfig ApprovalStatus): 0 pending, 1 approved, 2 rejected. */
+    static String approval(String status) {
+        if (status == null) return null;
+        switch (status.toLowerCase()) {
+            case "published": case "approved": return "1";
+            case "submitted": case "pending": return "0";
+            case "rejected": return "2";
+            default: return status;
+        }
+    }
+
     static JsonObject body(JsonObject a) {
         JsonObject b = a.getAsJsonObject(str(a, "_type"));
         return b == null ? new JsonObject() : b;
@@ -182,7 +197,14 @@ final class Api {
 
     static JsonObject articleList(StubServer s, StubServer.Req r, java.util.function.Predicate<JsonObject> p) {
         JsonArray all = new JsonArray();
-        for (JsonElement e : filter(s.seed("articles"), p)) all.add(withStats(s, e.getAsJsonObject(), r));
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : filter(s.seed("articles"), p)) found.add(e.getAsJsonObject());
+        String sort = r.q("sort");   // sort=published_at|created_at, order=desc|asc (ISO times sort as text)
+        if (sort != null && !sort.isEmpty()) {
+            java.util.Comparator<JsonObject> by = java.util.Comparator.comparing(a -> String.valueOf(str(body(a), sort)));
+            found.sort("asc".equalsIgnoreCase(r.q("order")) ? by : by.reversed());
+        }
+        for (JsonObject a : found) all.add(withStats(s, a, r));
         int skip = r.qi("paginationToken", 0);
         JsonArray pg = page(all, skip, r.qi("limit", 20));
         String next = skip + pg.size() < all.size() ? String.valueOf(skip + pg.size()) : null;
@@ -202,6 +224,13 @@ final class Api {
             s.seed("articles").add(a);
         }
         merge(body(a), in.has("article") && in.get("article").isJsonObject() ? in.getAsJsonObject("article") : in);
+        if (body(a).has("tags") && body(a).get("tags").isJsonArray()) {   // posted as values, answered as ArticleTag {key, value}
+            JsonArray tags = new JsonArray();
+            for (JsonElement t : body(a).getAsJsonArray("tags")) {
+                tags.add(t.isJsonPrimitive() ? obj("key", t.getAsString(), "value", t.getAsString()) : t);
+            }
+            body(a).add("tags", tags);
+        }
         body(a).addProperty("updated_at", now());
         return ok(body(a).deepCopy());
     }

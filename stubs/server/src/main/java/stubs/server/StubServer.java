@@ -69,11 +69,24 @@ public final class StubServer {
         http.start();
     }
 
+    /** Waits up to ten minutes for the port while another test run on this machine holds it. */
     public static StubServer start(int port) {
-        try {
-            return new StubServer(port);
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot start stub server on port " + port, e);
+        long deadline = System.currentTimeMillis() + 600_000;
+        while (true) {
+            try {
+                return new StubServer(port);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw new IllegalStateException("cannot start stub server on port " + port, e);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException ie) {
+                    throw new IllegalStateException(ie);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot start stub server on port " + port, e);
+            }
         }
     }
 
@@ -425,6 +438,9 @@ public final class StubServer {
             type = "text/plain; charset=utf-8";
         }
         byte[] bytes = (out instanceof JsonElement j ? GSON.toJson(j) : String.valueOf(out)).getBytes(StandardCharsets.UTF_8);
+        if (Boolean.getBoolean("stubs.server.log")) {   // -Dstubs.server.log=true: one line per call, for a failing test
+            System.out.println("stub " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code + " " + new String(bytes, 0, Math.min(bytes.length, 300), StandardCharsets.UTF_8));
+        }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -1,0 +1,176 @@
+package com.mh.cyratro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.view.KeyEvent;
+import com.mh.cyratro.android.ui.article.view.ArticleCollectionActivity;
+import app.calendar.FontManager;
+import com.google.gson.Gson;
+import org.robolectric.shadows.ShadowDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.NewsFeedItemBinding;
+import android.widget.EditText;
+import com.google.gson.JsonArray;
+import com.mh.cyratro.android.data.model.ArticleSubmission;
+import com.mh.cyratro.android.ui.article.view.ArticleCommentActivity;
+import com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
+import com.mh.mobileapp.cyratro.ui.article.view.item.ArticleListActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Part 2 article jobs: the home feed, the category feed, reading an article, comments, writing, my articles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ArticleJobsTest extends ContentJobsBase {
+
+    @Test
+    public void homeTabShowsTheServersArticles() throws Exception {
+        Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
+        Activity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "A weekend in Melaka"), 10));
+    }
+
+    @Test
+    public void categoryFeedShowsTheArticlesOfItsCategory() throws Exception {
+        Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
+                app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
+        Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        assertTrue(texts(list.getWindow().getDecorView()), waitFor(() -> shows(list, "A weekend in Melaka"), 10));
+    }
+
+    @Test
+    public void readingAUserArticleShowsItsTitleAndText() throws Exception {
+        // as an article link opens it: only the id known, the screen loads the rest
+        ArticleSubmission link = new ArticleSubmission();
+        link.setId("501");
+        Intent intent = ArticleDetailsActivity.Companion.startAct$default(ArticleDetailsActivity.COMPANION, RuntimeEnvironment.getApplication(), link, false, 0, 12, null);
+        Activity details = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
+        assertTrue(texts(details.getWindow().getDecorView()), waitFor(() -> shows(details, "A weekend in Melaka"), 10));
+        assertTrue(texts(details.getWindow().getDecorView()), scrollsTo(details, "The night market on Jonker Street"));
+    }
+
+    @Test
+    public void aPostedCommentShowsAndTheServerHoldsIt() throws Exception {
+        signIn("traveller@example.com", "secret");
+        Intent intent = ArticleCommentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", "ugc", 0, true);
+        ArticleCommentActivity comments = Robolectric.buildActivity(ArticleCommentActivity.class, intent).setup().get();
+        EditText input = comments.getBinding().input;
+        input.setText("Jonker Street is best after dark");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(texts(comments.getWindow().getDecorView()), waitFor(() -> shows(comments, "Jonker Street is best after dark"), 10));
+        JsonArray held = json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data");
+        assertEquals(1, held.size());
+        assertEquals("traveller@example.com", held.get(0).getAsJsonObject().get("commenter_email").getAsString());
+    }
+
+    /** The feed card (row of the list) that shows the text. */
+    private static View cardWith(Activity activity, String text) {
+        RecyclerView list = recyclerShowing(activity.getWindow().getDecorView(), text);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (viewWithText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static RecyclerView recyclerShowing(View view, String text) {
+        if (view instanceof RecyclerView && viewWithText(view, text) != null) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void likingAFeedCardCountsOnTheServer() throws Exception {
+        signIn("traveller@example.com", "secret");
+        Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
+                app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
+        Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> cardWith(list, "A weekend in Melaka") != null, 10));
+        NewsFeedItemBinding card = DataBindingUtil.getBinding(cardWith(list, "A weekend in Melaka"));
+        card.fourthImage.performClick();
+        assertTrue("the server counts the like", waitFor(() -> {
+            try {
+                return json(http("GET", "/api/articles/501", null, accessToken())).getAsJsonObject("data").getAsJsonObject("stats").get("isLiked").getAsBoolean();
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
+        assertTrue("the card shows the count", waitFor(() -> "1".contentEquals(card.eighthText.getText()), 5));
+    }
+
+    @Test
+    public void myArticlesListsTheSignedInAuthorsArticles() throws Exception {
+        signIn("traveller@example.com", "secret");
+        Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
+                app.util.CyratroConfig2.ArticleListType.MY_ARTICLE.getValue(), false);
+        Activity mine = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        // the screen opens on the drafts tab; the published article is under "published"
+        assertTrue(waitFor(() -> shows(mine, "My articles published"), 5));
+        ((View) viewWithText(mine.getWindow().getDecorView(), "My articles published").getParent()).performClick();
+        assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "A weekend in Melaka"), 10));
+        assertTrue(!shows(mine, "Street food in Penang"));
+    }
+
+    @Test
+    public void submittingAPreviewedArticleSendsItForReview() throws Exception {
+        signIn("traveller@example.com", "secret");
+        // the draft as the form hands it to the preview (ArticleSubmissionFormActivity's preview button)
+        ArticleSubmission draft = new Gson().fromJson("{\"title\":\"Rain in Cameron Highlands\",\"introduction\":\"Tea, strawberries and mist.\","
+                + "\"category_id\":\"3\",\"categories\":[\"nature\"],\"tags\":[{\"key\":\"tea\",\"value\":\"Tea\"}],\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\","
+                + "\"author_email\":\"traveller@example.com\",\"cover_photo_url\":\"/media/cover.jpg\",\"sections\":[{\"headline\":\"BOH tea estate\","
+                + "\"content\":[{\"text\":\"The estate opens at nine.\",\"photo\":\"\",\"video\":\"\",\"youtube\":\"\"}]}],\"gallery\":[]}", ArticleSubmission.class);
+        draft.setCreated_at(app.util.DateHelper.INSTANCE.formatDate(RuntimeEnvironment.getApplication(), new java.util.Date(), app.util.DateHelper.INSTANCE.getIsoDateTimeMillisFormat()));
+        Intent intent = ArticleDetailsActivity.COMPANION.startAct(RuntimeEnvironment.getApplication(), draft, true,
+                app.util.CyratroConfig2.ArticleStatus.DRAFT.getValue());
+        ArticleDetailsActivity preview = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
+        assertTrue(texts(preview.getWindow().getDecorView()), waitFor(() -> shows(preview, "Rain in Cameron Highlands"), 5));
+        preview.getBinding().titleText.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("submitting asks first", confirm);
+        viewWithText(confirm.getWindow().getDecorView(),
+                FontManager.INSTANCE.getLocalizedString(preview, "cyratro_dialog_article_submission_option")).performClick();
+        assertTrue("the preview closes once the server took it", waitFor(preview::isFinishing, 10));
+        String mine = http("GET", "/api/articles?author_id=EN1000234&status=0&sources=ugc", null, accessToken());
+        assertTrue(mine, mine.contains("Rain in Cameron Highlands"));
+    }
+
+    @Test
+    public void aCollectionShowsTheArticlesSavedInIt() throws Exception {
+        signIn("traveller@example.com", "secret");
+        String id = json(http("POST", "/api/collections", "{\"collection_name\":\"Malaysia trip\"}", accessToken())).getAsJsonObject("data").get("id").getAsString();
+        http("POST", "/api/collections/" + id + "/items/article-ugc/501", null, accessToken());
+        Intent intent = ArticleCollectionActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id, "Malaysia trip");
+        Activity collection = Robolectric.buildActivity(ArticleCollectionActivity.class, intent).setup().get();
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "A weekend in Melaka"), 10));
+    }
+
+
+    @Test
+    public void aGuestsCommentAsksForLoginAndPostsNothing() throws Exception {
+        Intent intent = ArticleCommentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", "ugc", 0, false);
+        ArticleCommentActivity comments = Robolectric.buildActivity(ArticleCommentActivity.class, intent).setup().get();
+        comments.getBinding().input.setText("Hello");
+        comments.getBinding().input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> false, 2);
+        assertNotNull("the login prompt", ShadowDialog.getLatestDialog());
+        assertEquals(0, json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+}

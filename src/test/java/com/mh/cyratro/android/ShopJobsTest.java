@@ -1,0 +1,332 @@
+package com.mh.cyratro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.util.AppPreferences;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
+import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
+import com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity;
+import com.mh.cyratro.android.ui.livechat.view.LiveChatListActivity;
+import com.mh.cyratro.android.ui.order.view.OrderStatusActivity;
+import com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity;
+import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
+import com.mh.cyratro.android.ui.wishlist.view.MyWishlistActivity;
+import com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** Part 4, the shop: product, cart, checkout, payment result, orders, returns, wishlist, store, chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ShopJobsTest {
+    private static final String BASE = "http://127.0.0.1:18089";
+    private static StubServer server;
+    private String magentoToken;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        TestDevice.prepare();
+        signIn();
+    }
+
+    /** Stores the seed user's session the way LoginBridge.sendAccessToken and MagentoApiClient.login store it. */
+    private void signIn() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String json = http("POST", "/web/token", "{\"email\":\"traveller@example.com\",\"password\":\"secret\"}", null);
+        JsonObject login = JsonParser.parseString(json).getAsJsonObject();
+        magentoToken = login.get("magentoToken").getAsString();
+        AppPreferences prefs = AppPreferences.INSTANCE;
+        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
+        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
+        Calendar refresh = Calendar.getInstance();
+        refresh.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
+        prefs.setRefresh(ctx, (int) (refresh.getTimeInMillis() / 1000L));
+        prefs.setLoggedIn(ctx, true);
+        Calendar magento = Calendar.getInstance();
+        magento.add(Calendar.SECOND, 1620);
+        prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
+    }
+
+    /** A call to the server as the signed-in user, to read back what it holds. */
+    private JsonElement server(String method, String path, String body) throws Exception {
+        return JsonParser.parseString(http(method, path, body, magentoToken));
+    }
+
+    private static String http(String method, String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper, giving the server's answers real time to arrive, until the condition holds. */
+    private static boolean await(int seconds, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 20; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(seconds, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static TextView viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A view of the screen's data binding, by the binding's field name. */
+    private static View bound(Activity activity, String name) {
+        try {
+            java.lang.reflect.Field b = activity.getClass().getDeclaredField("binding");
+            b.setAccessible(true);
+            Object binding = b.get(activity);
+            return (View) binding.getClass().getField(name).get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View editText(View v) {
+        if (v instanceof android.widget.EditText && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = editText(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return viewWithText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    @Test
+    public void productDetailShowsTheProductAndItsHeartAddsItToTheWishlist() throws Exception {
+        ShopProductDetailsActivity detail = Robolectric.buildActivity(ShopProductDetailsActivity.class,
+                ShopProductDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "101", "shop")).setup().get();
+        assertTrue("the product's name shows", await(10, () -> shows(detail, "Travel Pillow")));
+
+        ((android.widget.CheckBox) bound(detail, "checkBox")).setChecked(true);
+        assertTrue("the server's wishlist holds it", await(10, () -> {
+            try {
+                return server("GET", "/magento/wishlist", null).toString().contains("CY-PILLOW");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    /** Puts a product in the signed-in user's cart on the server, as the app's add to cart does. */
+    private String addToServerCart(String sku, int qty) throws Exception {
+        JsonObject added = server("POST", "/middleware/cart/mine/items",
+                "{\"itemToAdd\":{\"sku\":\"" + sku + "\",\"qty\":" + qty + "}}").getAsJsonObject();
+        return added.get("uniqueId").getAsString();
+    }
+
+    @Test
+    public void cartShowsTheLinesAndCheckoutOpensWithTheQuote() throws Exception {
+        addToServerCart("CY-PILLOW", 2);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                ShoppingCartActivity.INSTANCE_FACTORY.newIntent(RuntimeEnvironment.getApplication(), "CY-PILLOW")).setup().get();
+        assertTrue("the cart line shows", await(10, () -> shows(cart, "Travel Pillow")));
+        assertTrue("the bought-now line is selected for checkout", bound(cart, "footerText").isEnabled());
+
+        bound(cart, "footerText").performClick();
+        Intent checkout = nextStarted(cart, 10);
+        assertNotNull("checkout opens", checkout);
+        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
+        assertEquals("the server's quote holds the two pillows", 79.8, totals.get("subtotal").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void checkoutWithASavedAddressPlacesTheOrderAndPays() throws Exception {
+        server("POST", "/magento/customers/me/addresses", "{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Ampang\"],"
+                + "\"city\":\"Kuala Lumpur\",\"postcode\":\"50450\",\"country_id\":\"MY\",\"telephone\":\"123456789\",\"default_shipping\":true,\"default_billing\":true}");
+        String line = addToServerCart("CY-ADAPTER", 1);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                ShoppingCartActivity.INSTANCE_FACTORY.newIntent(RuntimeEnvironment.getApplication(), line)).setup().get();
+        assertTrue(await(10, () -> bound(cart, "footerText").isEnabled()));
+        bound(cart, "footerText").performClick();
+        Intent intent = nextStarted(cart, 10);
+        assertNotNull(intent);
+
+        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
+        assertTrue("the address shows", await(15, () -> shows(checkout, "Jalan Ampang")));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue("the grand total shows", await(5, () -> shows(checkout, "49.00")));
+        list.scrollToPosition(0);
+        await(1, () -> false);
+        ((TextView) editText(checkout.getWindow().getDecorView())).setText("traveller@example.com");
+        bound(checkout, "textProceedToPay").performClick();
+        assertTrue("checkout closes with the payment result", await(15, checkout::isFinishing));
+        Intent result = shadowOf(checkout).getResultIntent();
+        assertTrue("paid", result.getBooleanExtra("KEY_PAYMENT_RESPONSE", false));
+        JsonObject orders = server("GET", "/magento/orders", null).getAsJsonObject();
+        assertEquals(1, orders.getAsJsonArray("items").size());
+        assertTrue(orders.toString().contains("CY-ADAPTER"));
+    }
+
+    /** An order the signed-in user placed and paid, made over the server's own cart, checkout and gateway calls. */
+    private String placedOrder(String sku) throws Exception {
+        String line = addToServerCart(sku, 1);
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
+        return server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}").getAsJsonObject().get("redirect_url").getAsString();
+    }
+
+    @Test
+    public void paymentResultConfirmsTheOrderAndLeadsToMyOrders() throws Exception {
+        String url = placedOrder("CY-PILLOW");
+        PaymentSuccessFailActivity result = Robolectric.buildActivity(PaymentSuccessFailActivity.class,
+                PaymentSuccessFailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true, url, false)).setup().get();
+        await(2, () -> false);
+        assertTrue("the order is confirmed: the screen stays on success", result.isSuccess());
+        assertTrue(bound(result, "container").isShown());
+
+        bound(result, "subtitleView").performClick();
+        Intent next = nextStarted(result, 5);
+        assertNotNull("my orders open", next);
+        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void paymentResultSwitchesToFailureWhenTheOrderCannotBeFetched() throws Exception {
+        PaymentSuccessFailActivity result = Robolectric.buildActivity(PaymentSuccessFailActivity.class,
+                PaymentSuccessFailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true,
+                        "http://127.0.0.1:18089/shop/payment/success?id=999999", false)).setup().get();
+        assertTrue(await(10, () -> !result.isSuccess()));
+        assertTrue("the survey banner hides", await(2, () -> !bound(result, "container").isShown()));
+    }
+
+    @Test
+    public void myOrdersListsThePaidOrderUnderToShip() throws Exception {
+        placedOrder("CY-ADAPTER");
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
+        assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "1")));
+        assertTrue(server("GET", "/magento/orders/counts", null).toString().contains("{\"type\":\"to_ship\",\"count\":1}"));
+    }
+
+    @Test
+    public void orderDetailShowsTheOrdersLines() throws Exception {
+        String id = android.net.Uri.parse(placedOrder("CY-ADAPTER")).getQueryParameter("id");
+        OrderStatusActivity status = Robolectric.buildActivity(OrderStatusActivity.class,
+                OrderStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        assertTrue("the order's shipping details and status steps show", await(10, () -> ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) field(status, "itemAdapter")).getItemCount() >= 2));
+        assertEquals("processing", server("GET", "/magento/orders/" + id, null).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void wishlistListsTheSavedProducts() throws Exception {
+        server("POST", "/magento/wishlist/add/102/1", null);
+        MyWishlistActivity wishlist = Robolectric.buildActivity(MyWishlistActivity.class,
+                MyWishlistActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue("the saved product shows", await(10, () -> shows(wishlist, "Universal Adapter")));
+    }
+
+    @Test
+    public void vendorStoreShowsTheStoreAndFollowsIt() throws Exception {
+        ShopDetailsActivity store = Robolectric.buildActivity(ShopDetailsActivity.class,
+                ShopDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "1", "")).setup().get();
+        assertTrue("the store's name shows", await(10, () -> shows(store, "Cyratro Store")));
+        // A device has been up for more than the second the app's click guard waits between taps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        store.getBinding().includedShopInfo.followText.performClick();
+        assertTrue("the server records the follow", await(10, () -> {
+            try {
+                return server("GET", "/magento/vendors/following", null).toString().contains("Cyratro Store");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void liveChatListShowsTheThreadWithTheShop() throws Exception {
+        server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Is the cover washable?\",\"content\":\"Is the cover washable?\"}");
+        LiveChatListActivity chats = Robolectric.buildActivity(LiveChatListActivity.class,
+                LiveChatListActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        assertTrue("the shop's thread shows", await(10, () -> shows(chats, "Cyratro Store")));
+    }
+}
