@@ -70,7 +70,7 @@ public class PlanJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        FakeAndroidKeyStore.install();
+        TestDevice.prepare();
         server.reset();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         // the app's config, stored as the splash screen's version check stores it
