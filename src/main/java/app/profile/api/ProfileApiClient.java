@@ -224,17 +224,17 @@ public final class ProfileApiClient implements ProfileRepository {
                         AppPreferences.INSTANCE.setProfile(ProfileApiClient.this.getContext(), result);
                         callback.onAccountInfoLoaded(result);
                     } else {
-                        callback.onError("response is empty");
+                        callback.onFailure("response is empty");
                     }
                 } catch (Exception err) {
                     // The caller gets the raw response body here, not the exception text.
-                    callback.onError(responseBody);
+                    callback.onFailure(responseBody);
                 }
 
             }
             @Override
             public void onFailure(String errorMessage) {
-                callback.onError(errorMessage);
+                callback.onFailure(errorMessage);
             }
         }, false, false, false, 28, null);
     }
