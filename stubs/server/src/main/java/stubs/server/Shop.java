@@ -766,6 +766,9 @@ final class Shop {
                 "payment_method", payment == null ? "checkmo" : str(payment, "method"), "items", items,
                 "billing_name", email);
         s.list("orders").add(order);
+        // The order carries its store (MagentoVendor), as the orders list shows its name and joined date.
+        JsonObject vendor = find(s.seed("vendors"), "vendor_id", items.get(0).getAsJsonObject().get("vendor_id").getAsString());
+        if (vendor != null) order.add("vendor", vendor.deepCopy());
         order.add("discount_amount", t.get("discount_amount"));
         lines.asList().clear();
         s.list("coupons:" + key).asList().clear();
