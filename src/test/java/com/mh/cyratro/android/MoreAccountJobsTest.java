@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
@@ -99,5 +100,83 @@ public class MoreAccountJobsTest {
         assertTrue(contact, contact.contains(shop + tab.getString(R.string.url_support_contact_us, lang)));
         String terms = supportLink(tab, R.string.terms_and_conditions);
         assertTrue(terms, terms.contains(shop + tab.getString(R.string.url_support_terms, lang)));
+    }
+
+    @Test
+    public void shopPageBridgeStoresTheGuestCartAndSharesALink() throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.shop.search.ShopWebFragment shop = null;
+        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.shop.search.ShopWebFragment) {
+                shop = (app.shop.search.ShopWebFragment) f;
+            }
+        }
+        assertNotNull(shop);
+        android.webkit.WebView web = AccountJobsTest.firstOf(shop.getView(), android.webkit.WebView.class);
+        app.webbridge.WebAppBridge bridge = (app.webbridge.WebAppBridge) shadowOf(web).getJavascriptInterface("AndroidInterface");
+        assertNotNull(bridge);
+        bridge.setGuestCartId("guest-cart-42");
+        assertEquals("guest-cart-42", app.util.AppPreferences.INSTANCE.getGuestId(tab));
+        while (shadowOf(tab).getNextStartedActivity() != null) {
+        }
+        bridge.shareUrlFromApp("http://127.0.0.1:18089/shop/products/101");
+        Intent chooser = shadowOf(tab).getNextStartedActivity();
+        assertNotNull(chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://127.0.0.1:18089/shop/products/101", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aLandingTapSendsItsPageViewToAnalytics() throws Exception {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int before = com.adobe.marketing.mobile.Edge.getSentEvents().size();
+        landing.findViewById(R.id.btn_sign_up).performClick();
+        java.util.List<com.adobe.marketing.mobile.ExperienceEvent> sent = com.adobe.marketing.mobile.Edge.getSentEvents();
+        assertEquals(before + 1, sent.size());
+        String event = String.valueOf(sent.get(sent.size() - 1).getXdmSchema());
+        assertTrue(event, event.contains("web.webPageDetails.pageViews"));
+        assertTrue(event, event.contains(app.util.AppConfig.INSTANCE.getPageGroup()));
+    }
+
+    @Test
+    public void aPushOpensSplashWhichRoutesToItsPage() throws Exception {
+        com.mh.cyratro.android.custom.MessagingService service = Robolectric.buildService(com.mh.cyratro.android.custom.MessagingService.class).create().get();
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("Title", "Rate your store");
+        data.putString("_msg", "How was your visit?");
+        data.putString("notification_type", "1");
+        data.putString("redirect", "http://127.0.0.1:18089/shop/store/cyratro-store");
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+        android.app.NotificationManager manager = (android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        java.util.List<android.app.Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Rate your store", String.valueOf(shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(com.mh.cyratro.android.ui.splash.view.SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
+        android.app.Activity splash = Robolectric.buildActivity(com.mh.cyratro.android.ui.splash.view.SplashScreenActivity.class, tap).setup().get();
+        Intent tabs = SignInTest.nextStarted(splash, 15);
+        assertNotNull(tabs);
+        assertEquals(TabActivity.class.getName(), tabs.getComponent().getClassName());
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, tabs).setup().get();
+        Intent page = SignInTest.nextStarted(tab, 5);
+        assertNotNull(page);
+        assertEquals(com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/shop/store/cyratro-store"));
+    }
+
+    @Test
+    public void nearbyDealsTrackingRunsWithItsNotification() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), com.mh.cyratro.android.service.geofence.GeofenceService.class)
+                .setAction(com.mh.cyratro.android.service.geofence.GeofenceService.ACTION_START);
+        com.mh.cyratro.android.service.geofence.GeofenceService service =
+                Robolectric.buildService(com.mh.cyratro.android.service.geofence.GeofenceService.class, start).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(shown);
+        assertEquals("Looking for Deals Nearby", String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+        new com.mh.cyratro.android.service.geofence.GeofenceBroadcastReceiver().onReceive(service, new Intent());
     }
 }
