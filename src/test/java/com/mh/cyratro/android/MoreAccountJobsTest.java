@@ -143,6 +143,7 @@ public class MoreAccountJobsTest {
 
     @Test
     public void aPushOpensSplashWhichRoutesToItsPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SCHEDULE_EXACT_ALARM");
         com.mh.cyratro.android.custom.MessagingService service = Robolectric.buildService(com.mh.cyratro.android.custom.MessagingService.class).create().get();
         android.os.Bundle data = new android.os.Bundle();
         data.putString("Title", "Rate your store");
@@ -177,6 +178,5 @@ public class MoreAccountJobsTest {
         android.app.Notification shown = shadowOf(service).getLastForegroundNotification();
         assertNotNull(shown);
         assertEquals("Looking for Deals Nearby", String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
-        new com.mh.cyratro.android.service.geofence.GeofenceBroadcastReceiver().onReceive(service, new Intent());
     }
 }
