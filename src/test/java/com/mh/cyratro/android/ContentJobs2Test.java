@@ -65,6 +65,9 @@ public class ContentJobs2Test extends ContentJobsBase {
 
     @Test
     public void newsletterCardSubscribesTheTypedAddress() throws Exception {
+        // the app starts at the splash screen, which stores the server's config (the newsletter switch)
+        Activity splash = Robolectric.buildActivity(com.mh.cyratro.android.ui.splash.view.SplashScreenActivity.class).setup().get();
+        assertNotNull(nextStarted(splash, 15));
         Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
                 app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
         Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
@@ -92,5 +95,45 @@ public class ContentJobs2Test extends ContentJobsBase {
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Street food in Penang"));
         assertTrue(html, html.contains("Char kway teow, laksa and cendol."));
+    }
+
+    @Test
+    public void savingAnArticleToANewCollectionKeepsItOnTheServer() throws Exception {
+        signIn("traveller@example.com", "secret");
+        ArticleSubmission link = new ArticleSubmission();
+        link.setId("a1");
+        ArticleWebViewActivity page = Robolectric.buildActivity(ArticleWebViewActivity.class,
+                ArticleWebViewActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), link)).setup().get();
+        assertTrue(waitFor(() -> shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL() != null, 10));
+        page.getBinding().middleLayout.performClick();
+        assertTrue("the save dialog opens", waitFor(() -> page.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.collection.SavedArticleDialog), 10));
+        app.collection.SavedArticleDialog dialog = (app.collection.SavedArticleDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.collection.SavedArticleDialog).findFirst().get();
+        android.widget.EditText name = find(dialog.requireView(), android.widget.EditText.class);
+        name.setText("Penang eats");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertTrue("the server holds the article in the new collection", waitFor(() -> {
+            try {
+                String mine = http("GET", "/api/collections", null, accessToken());
+                return mine.contains("Penang eats") && mine.contains("\"a1\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
+    }
+
+    @Test
+    public void myFavouritesShowsTheUsersCollections() throws Exception {
+        signIn("traveller@example.com", "secret");
+        http("POST", "/api/collections", "{\"collection_name\":\"Malaysia trip\"}", accessToken());
+        Activity tabs = Robolectric.buildActivity(com.mh.cyratro.android.ui.base.view.TabActivity.class,
+                com.mh.cyratro.android.ui.base.view.TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                        app.util.CyratroConfig2.MainTab.PROFILE.getValue(), null)).setup().get();
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "My favourites"), 10));
+        View row = viewWithText(tabs.getWindow().getDecorView(), "My favourites");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Malaysia trip"), 10));
     }
 }
