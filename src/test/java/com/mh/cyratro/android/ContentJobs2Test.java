@@ -49,7 +49,7 @@ public class ContentJobs2Test extends ContentJobsBase {
                     list.scrollToPosition(i);
                     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                    if (holder != null) return CustomMailingItemBinding.bind(holder.itemView);
+                    if (holder != null) return DataBindingUtil.getBinding(holder.itemView);
                 }
             }
         }
