@@ -126,7 +126,7 @@ public class ContentJobs2Test extends ContentJobsBase {
         }, 10));
     }
 
-    @Ignore("the profile page shows no "My favourites" row yet: to be traced")
+    @Ignore("the profile page shows no My favourites row yet: to be traced")
     @Test
     public void myFavouritesShowsTheUsersCollections() throws Exception {
         signIn("traveller@example.com", "secret");
