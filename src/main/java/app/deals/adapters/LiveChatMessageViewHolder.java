@@ -114,7 +114,7 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
         TextView textView4 = liveChatMessageItemBinding.textMessage;
         // The movement method gets its handler again on every bind. The handler below opens the tapped link
         // with DialogHelper.openExternalLink.
-        BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.getInstance();
+        BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.newInstance();
         linkMovement.setOnLinkClickListener((linkView, link) -> onLinkLongClick(liveChatMessageItemBinding, linkView, link));
         textView4.setMovementMethod(linkMovement);
     }

@@ -111,7 +111,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
                 textView.setText(dateHelper.reformatParsed(createdAt == null ? "" : createdAt, dateHelper.getIsoDateTimeSpaceFormat(), dateHelper.getDayShortMonthYearAltFormat()));
             }
             TextView textView2 = binding.authorText;
-            BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.getInstance();
+            BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.newInstance();
             linkMovement.setOnLinkClickListener((textView3, url) -> onLinkClicked(binding, textView3, url));
             textView2.setMovementMethod(linkMovement);
 

@@ -471,7 +471,7 @@ final class Shop {
                 thread = obj("message_id", s.newId(), "vendor_id", r.p(1), "vendor_store_name", str(v, "store_name"),
                         "identifier", "vendor-" + r.p(1), "owner_id", r.user(s), "status", "open", "unread_count", 0,
                         "is_read", 1, "is_inbox", 0, "is_outbox", 1, "is_deleted", 0, "image_path", "", "file_name", "",
-                        "created_at", Api.now());
+                        "created_at", chatTime());
                 mine.add(thread);
             }
             chatMessage(s, r, thread);
@@ -494,6 +494,11 @@ final class Shop {
         });
     }
 
+    /** Chat times as the app reads them (DateHelper.isoDateTimeSpaceFormat). */
+    private static String chatTime() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
     /** Adds the customer's MagentoLiveChatMessage (LiveChatSendMessageBody) to the thread, newest first. */
     private static void chatMessage(StubServer s, StubServer.Req r, JsonObject thread) {
         JsonObject b = r.body();
@@ -503,12 +508,12 @@ final class Shop {
         if (att != null && !att.isEmpty()) for (String a : att.split(",")) files.add(a.trim());
         JsonObject c = s.userRecord(r.user(s));
         JsonObject m = obj("message_id", thread.get("message_id"), "detail_id", s.newId(), "subject", str(b, "subject"),
-                "content", text == null ? "" : text, "created_at", Api.now(), "is_read", 1, "file_name", files,
+                "content", text == null ? "" : text, "created_at", chatTime(), "is_read", 1, "file_name", files,
                 "sender_id", c.get("id"), "sender_name", str(c, "firstname"), "sender_email", r.user(s),
                 "receiver_id", thread.get("vendor_id"), "receiver_name", str(thread, "vendor_store_name"), "receiver_email", "");
         s.list("chat:" + str(thread, "message_id")).asList().add(0, m);
         thread.addProperty("message", text == null ? "" : text);
-        thread.addProperty("sent_time", Api.now());
+        thread.addProperty("sent_time", chatTime());
         thread.addProperty("file_name", files.isEmpty() ? "" : files.get(0).getAsString());
     }
 
