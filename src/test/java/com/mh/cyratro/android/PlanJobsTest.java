@@ -24,6 +24,8 @@ import com.mh.cyratro.android.data.model.CyratroConfig;
 import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.cyratro.android.ui.plan.view.AddPlaceActivity;
 import com.mh.cyratro.android.ui.plan.view.CreatePlanActivity;
+import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity;
+import plan.ui.PlanOverviewFragment;
 import plan.ui.BudgetPickerSheet;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -201,5 +203,17 @@ public class PlanJobsTest {
         assertNotNull("the server holds the new plan", plan);
         assertEquals("2030-01-14", plan.get("endDate").getAsString());
         assertEquals("Kuala Lumpur", plan.get("destination").getAsString());
+    }
+
+    /** Job 8: the hub opened on a plan shows its name, its trip mates and its overview tab. */
+    @Test
+    public void planHubShowsThePlanOnItsOverviewTab() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        Intent intent = PlanMainOverviewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, "", false);
+        PlanMainOverviewActivity activity = Robolectric.buildActivity(PlanMainOverviewActivity.class, intent).setup().get();
+        assertTrue("the trip mates shown", waitFor(10, () -> activity.binding.recyclerView.getAdapter() != null
+                && activity.binding.recyclerView.getAdapter().getItemCount() > 0));
+        assertEquals("Langkawi weekend", activity.binding.editInput.getText().toString());
+        assertTrue("the overview tab mounted", activity.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof PlanOverviewFragment);
     }
 }
