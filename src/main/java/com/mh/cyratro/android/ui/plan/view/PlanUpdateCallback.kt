@@ -101,7 +101,8 @@ class PlanUpdateCallback(private val activity: PlanMainOverviewActivity) : (Trav
 
         // Safe fragment transaction with null check
         if (!activity.isFinishing && !activity.isDestroyed) {
-            // The overview fragment is replaced on every plan update, but not once the activity is
+            // The overview fragment is replaced at once on every plan update (so it has registered as the
+            // overview listener before the trip mates answer), but not once the activity is
             // finishing or destroyed.
             val transaction = activity.supportFragmentManager.beginTransaction()
             transaction.replace(
@@ -111,7 +112,7 @@ class PlanUpdateCallback(private val activity: PlanMainOverviewActivity) : (Trav
                     activity.planList
                 )
             )
-            transaction.commit()
+            transaction.commitNow()
         }
     }
 }
