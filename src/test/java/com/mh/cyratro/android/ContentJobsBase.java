@@ -1,5 +1,6 @@
 package com.mh.cyratro.android;
 
+import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,18 +101,6 @@ public abstract class ContentJobsBase {
         return next[0];
     }
 
-    protected static TextView viewWithText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Every shown text on the screen, for a failure message. */
     protected static String texts(View view) {

@@ -1,6 +1,9 @@
 package com.mh.cyratro.android;
 
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * What a real device has and Robolectric lacks: an ANDROID_ID and the "AndroidKeyStore" key store that
  * the app's EncryptedSharedPreferences (AppPreferences) keeps its master key in. Keys live in memory.
- * Each test is a fresh app start, so the app's cached preference store is dropped too.
+ * Each test is a fresh app start, so the app's cached preference store is dropped too. Also the lookup the
+ * job tests share: the shown text view whose text contains the given text.
  */
 final class TestDevice {
     private TestDevice() {
@@ -38,6 +42,21 @@ final class TestDevice {
         java.lang.reflect.Field cached = app.util.AppPreferences.class.getDeclaredField("preferences");
         cached.setAccessible(true);
         cached.set(app.util.AppPreferences.INSTANCE, null);
+    }
+
+    static TextView viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
