@@ -1,5 +1,6 @@
 package com.mh.cyratro.android;
 
+import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,22 +65,6 @@ public abstract class ContentJobsBase {
         return JsonParser.parseString(login).getAsJsonObject().get("access_token").getAsString();
     }
 
-    /** A call to the replacement server over HTTP, as the signed-in user when a token is given. */
-    protected static String http(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18089" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     protected static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.security.Key;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * What a real device has and Robolectric lacks: an ANDROID_ID and the "AndroidKeyStore" key store that
  * the app's EncryptedSharedPreferences (AppPreferences) keeps its master key in. Keys live in memory.
  * Each test is a fresh app start, so the app's cached preference store is dropped too. Also the lookup the
- * job tests share: the shown text view whose text contains the given text.
+ * job tests share: the shown text view whose text contains the given text, and a call to the server over HTTP.
  */
 final class TestDevice {
     private TestDevice() {
@@ -57,6 +60,25 @@ final class TestDevice {
             }
         }
         return null;
+    }
+
+    /** The server's answer body (also for error codes); token, when given, is sent as a bearer token. */
+    static String http(String method, String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18089" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
