@@ -65,6 +65,7 @@ public final class StubServer {
         Shop.register(this);
         Pages.register(this);
         Member.register(this);
+        Reviews.register(this);
         routes.sort(java.util.Comparator.comparingInt(rt -> rt.pattern.pattern().split("\\(\\[\\^/\\]\\+\\)", -1).length));
         http.start();
     }
