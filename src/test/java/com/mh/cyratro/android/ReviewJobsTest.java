@@ -1,0 +1,215 @@
+package com.mh.cyratro.android;
+
+import static com.mh.cyratro.android.TestDevice.http;
+import static com.mh.cyratro.android.TestDevice.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import app.util.AppPreferences;
+import app.util.CyratroConfig2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
+import com.mh.cyratro.android.ui.review.view.ReviewActivity;
+import com.mh.cyratro.android.ui.review.view.SeeMoreReviewActivity;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** Part 2, jobs 23-25: review a purchased item, my reviews (to review / reviewed), all reviews of a product. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ReviewJobsTest {
+    private static StubServer server;
+    private String magentoToken;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        TestDevice.prepare();
+        signIn();
+    }
+
+    /** Stores the seed user's session the way LoginBridge.sendAccessToken and MagentoApiClient.login store it. */
+    private void signIn() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String json = http("POST", "/web/token", "{\"email\":\"traveller@example.com\",\"password\":\"secret\"}", null);
+        JsonObject login = JsonParser.parseString(json).getAsJsonObject();
+        magentoToken = login.get("magentoToken").getAsString();
+        AppPreferences prefs = AppPreferences.INSTANCE;
+        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
+        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
+        Calendar refresh = Calendar.getInstance();
+        refresh.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
+        prefs.setRefresh(ctx, (int) (refresh.getTimeInMillis() / 1000L));
+        prefs.setLoggedIn(ctx, true);
+        Calendar magento = Calendar.getInstance();
+        magento.add(Calendar.SECOND, 1620);
+        prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
+    }
+
+    private JsonElement server(String method, String path, String body) throws Exception {
+        return JsonParser.parseString(http(method, path, body, magentoToken));
+    }
+
+    /** An order of one product that the signed-in user placed and paid; answers the order line's id (the review link). */
+    private String purchased(String sku) throws Exception {
+        String line = server("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"" + sku + "\",\"qty\":1}}")
+                .getAsJsonObject().get("uniqueId").getAsString();
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
+        server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}");
+        return line;
+    }
+
+    private String review(String link, int stars, String text) throws Exception {
+        return http("POST", "/magento/reviews/" + link, "{\"review\":{\"detail\":\"" + text + "\",\"package_rating\":" + stars
+                + ",\"timing_rating\":" + stars + ",\"merchant_rating\":" + stars + ",\"review_gallery\":[]}}", magentoToken);
+    }
+
+    private static boolean await(int seconds, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 20; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return viewWithText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static TabActivity myReviews() {
+        return Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                CyratroConfig2.MainTab.PROFILE.getValue(), CyratroConfig2.ProfileMenuItem.MY_REVIEWS.getValue())).setup().get();
+    }
+
+    /** Taps the list row that shows the text (the nearest clickable parent of that text). */
+    private static void tapRow(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View v = viewWithText(activity.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    @Test
+    public void reviewingAPurchasedItemMovesItToReviewedAndIntoTheProductsReviews() throws Exception {
+        String link = purchased("CY-PILLOW");
+        TabActivity tabs = myReviews();
+        assertTrue("the item waits under to review", await(15, () -> shows(tabs, "Travel Pillow")));
+        tapRow(tabs, "Travel Pillow");
+        Intent[] next = new Intent[1];
+        assertTrue("the review screen opens", await(5, () -> (next[0] = shadowOf(tabs).getNextStartedActivity()) != null));
+        assertEquals(ReviewActivity.class.getName(), next[0].getComponent().getClassName());
+
+        ReviewActivity screen = Robolectric.buildActivity(ReviewActivity.class, next[0]).setup().get();
+        assertTrue(shows(screen, "Travel Pillow"));
+        screen.getBinding().ratingFirst.setRating(5);
+        screen.getBinding().ratingSecond.setRating(4);
+        screen.getBinding().ratingThird.setRating(3);
+        screen.getBinding().editText.setText("Soft and packs small");
+        assertTrue("submit is enabled", screen.getBinding().includedSection.text.isEnabled());
+        screen.getBinding().includedSection.text.performClick();
+        assertTrue("the screen closes", screen.isFinishing());
+
+        assertTrue("the server holds the review", await(10, () -> {
+            try {
+                return server("GET", "/magento/reviews/mine/", null).toString().contains("Soft and packs small");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertEquals("nothing is left to review", 0, server("GET", "/magento/reviews/mine/fillable", null).getAsJsonArray().size());
+        JsonObject product = server("GET", "/magento/products/CY-PILLOW/reviews?searchCriteria%5BpageSize%5D=10", null).getAsJsonObject();
+        assertEquals(1, product.get("total_count").getAsInt());
+        assertEquals("the three ratings average to 4 stars", 4.0, product.get("rating_summary").getAsDouble(), 0.001);
+        assertEquals(link, product.getAsJsonArray("items").get(0).getAsJsonObject().get("link_id").getAsString());
+    }
+
+    @Test
+    public void myReviewsShowsWhatIsLeftToReviewAndWhatIsReviewed() throws Exception {
+        purchased("CY-PILLOW");
+        review(purchased("CY-ADAPTER"), 5, "Works in every socket");
+        TabActivity tabs = myReviews();
+        assertTrue(await(15, () -> tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_REVIEWS") != null));
+        java.util.List<androidx.fragment.app.Fragment> lists = ((app.review.list.MyReviewsFragment) tabs.getSupportFragmentManager()
+                .findFragmentByTag("PROFILE_MY_REVIEWS")).getFragments();
+        assertTrue("the pillow waits under to review", await(15, () -> lists.get(0).getView() != null && viewWithText(lists.get(0).getView(), "Travel Pillow") != null));
+        assertNull(viewWithText(lists.get(0).getView(), "Universal Adapter"));
+        assertTrue("the reviewed tab shows the adapter with its review",
+                await(10, () -> lists.get(1).getView() != null && viewWithText(lists.get(1).getView(), "Works in every socket") != null));
+        assertTrue(viewWithText(lists.get(1).getView(), "Universal Adapter") != null);
+        assertNull(viewWithText(lists.get(1).getView(), "Travel Pillow"));
+        assertEquals(1, server("GET", "/magento/reviews/mine/", null).getAsJsonObject().get("total_count").getAsInt());
+    }
+
+    @Test
+    public void allReviewsOfAProductListEveryBuyersReview() throws Exception {
+        review(purchased("CY-PILLOW"), 5, "Best neck pillow");
+        review(purchased("CY-PILLOW"), 3, "A bit too firm");
+        SeeMoreReviewActivity all = Robolectric.buildActivity(SeeMoreReviewActivity.class,
+                SeeMoreReviewActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "CY-PILLOW")).setup().get();
+        assertTrue("both reviews show", await(10, () -> shows(all, "Best neck pillow") && shows(all, "A bit too firm")));
+        assertTrue("with the buyer's name", shows(all, "Tara"));
+        JsonObject product = server("GET", "/magento/products/CY-PILLOW/reviews", null).getAsJsonObject();
+        assertEquals(4.0, product.get("rating_summary").getAsDouble(), 0.001);
+        assertEquals(1, product.getAsJsonObject("aggregated_ratings").get("rating5").getAsInt());
+    }
+
+    /** The rules the review rests on: all three ratings and 2 characters before submit; one review per item, only for what was bought. */
+    @Test
+    public void reviewNeedsThreeRatingsAndTextAndIsTakenOncePerPurchasedItem() throws Exception {
+        String link = purchased("CY-SIM");
+        JsonObject fillable = server("GET", "/magento/reviews/mine/fillable", null).getAsJsonArray().get(0).getAsJsonObject();
+        ReviewActivity screen = Robolectric.buildActivity(ReviewActivity.class, ReviewActivity.companion.createIntent(
+                RuntimeEnvironment.getApplication(), new com.google.gson.Gson().fromJson(fillable,
+                        com.mh.cyratro.android.data.model.magento.MagentoReview.class), false)).setup().get();
+        screen.getBinding().editText.setText("Good");
+        screen.getBinding().ratingFirst.setRating(4);
+        screen.getBinding().ratingSecond.setRating(4);
+        assertFalse("a missing rating keeps submit off", screen.getBinding().includedSection.text.isEnabled());
+        screen.getBinding().ratingThird.setRating(4);
+        screen.getBinding().editText.setText(" a ");
+        assertFalse("one character keeps submit off", screen.getBinding().includedSection.text.isEnabled());
+
+        assertTrue(review(link, 4, "Good coverage").contains("Good coverage"));
+        assertTrue("a second review of the item is refused", review(link, 2, "Changed my mind").contains("\"statusCode\":409"));
+        assertTrue("an item not bought cannot be reviewed", review("999999", 2, "Never had it").contains("\"statusCode\":404"));
+        assertEquals(1, server("GET", "/magento/products/CY-SIM/reviews", null).getAsJsonObject().get("total_count").getAsInt());
+    }
+}
