@@ -112,6 +112,20 @@ public class ReviewJobsTest {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
 
+    /** The texts a view holds (a toast's view is never on screen, so viewWithText cannot find them). */
+    private static String texts(View v) {
+        if (v instanceof android.widget.TextView) {
+            return ((android.widget.TextView) v).getText() + "\n";
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
     private static TabActivity myReviews() {
         return Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 CyratroConfig2.MainTab.PROFILE.getValue(), CyratroConfig2.ProfileMenuItem.MY_REVIEWS.getValue())).setup().get();
@@ -143,6 +157,7 @@ public class ReviewJobsTest {
         screen.getBinding().ratingSecond.setRating(4);
         screen.getBinding().ratingThird.setRating(3);
         screen.getBinding().editText.setText("Soft and packs small");
+        screen.getBinding().checkBoxSecond.setChecked(true);
         assertTrue("submit is enabled", screen.getBinding().includedSection.text.isEnabled());
         screen.getBinding().includedSection.text.performClick();
         assertTrue("the screen closes", screen.isFinishing());
@@ -154,6 +169,9 @@ public class ReviewJobsTest {
                 return false;
             }
         }));
+        assertTrue("the user is told", await(5, () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("Your review has been submitted.")));
+        assertTrue("the ticked heart saved it to the wishlist", server("GET", "/magento/wishlist", null).toString().contains("CY-PILLOW"));
         assertEquals("nothing is left to review", 0, server("GET", "/magento/reviews/mine/fillable", null).getAsJsonArray().size());
         JsonObject product = server("GET", "/magento/products/CY-PILLOW/reviews?searchCriteria%5BpageSize%5D=10", null).getAsJsonObject();
         assertEquals(1, product.get("total_count").getAsInt());
@@ -189,6 +207,16 @@ public class ReviewJobsTest {
         JsonObject product = server("GET", "/magento/products/CY-PILLOW/reviews", null).getAsJsonObject();
         assertEquals(4.0, product.get("rating_summary").getAsDouble(), 0.001);
         assertEquals(1, product.getAsJsonObject("aggregated_ratings").get("rating5").getAsInt());
+    }
+
+    @Test
+    public void myReviewsWithNothingBoughtSaysSoOnBothTabs() throws Exception {
+        TabActivity tabs = myReviews();
+        assertTrue(await(15, () -> tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_REVIEWS") != null));
+        java.util.List<androidx.fragment.app.Fragment> lists = ((app.review.list.MyReviewsFragment) tabs.getSupportFragmentManager()
+                .findFragmentByTag("PROFILE_MY_REVIEWS")).getFragments();
+        assertTrue(await(15, () -> lists.get(0).getView() != null && viewWithText(lists.get(0).getView(), "No to review") != null));
+        assertTrue(await(5, () -> lists.get(1).getView() != null && viewWithText(lists.get(1).getView(), "No reviewed") != null));
     }
 
     /** The rules the review rests on: all three ratings and 2 characters before submit; one review per item, only for what was bought. */
