@@ -567,12 +567,17 @@ final class Shop {
         s.on("POST", "/api/reviews/media", r -> {
             String data = str(r.body(), "base64_encoded_data");
             if (data == null || data.isEmpty()) return fail(400, "base64_encoded_data missing");
-            String key = "reviews/" + s.newId() + ".jpg";
-            s.list("files").add(obj("path", key, "type", "image/jpeg", "data", data));
+            // original and thumbnails are relative to base_url (the app joins them); an image's original has no
+            // extension (the app adds ".jpg" when it posts the review), a video's ends in ".mp4" (MP4 "ftyp" box).
+            byte[] head = java.util.Base64.getMimeDecoder().decode(data.length() > 64 ? data.substring(0, 64) : data);
+            boolean video = head.length >= 8 && new String(head, 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("ftyp");
+            String key = "reviews/" + s.newId() + (video ? ".mp4" : "");
+            String type = video ? "video/mp4" : "image/jpeg";
+            s.list("files").add(obj("path", key, "type", type, "data", data));
             String base = "http://127.0.0.1:" + s.port() + M + "media/";
             JsonArray thumbs = new JsonArray();
-            thumbs.add(base + key);
-            return obj("data", obj("base_url", base, "key", key, "mime_type", "image/jpeg", "original", base + key, "thumbnails", thumbs));
+            thumbs.add(key + (video ? "_thumb.jpg" : ".jpg"));
+            return obj("data", obj("base_url", base, "key", key, "mime_type", type, "original", key, "thumbnails", thumbs));
         });
     }
 
