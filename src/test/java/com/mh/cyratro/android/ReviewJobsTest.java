@@ -219,6 +219,22 @@ public class ReviewJobsTest {
         assertTrue(await(5, () -> lists.get(1).getView() != null && viewWithText(lists.get(1).getView(), "No reviewed") != null));
     }
 
+    /** Ten reviews a page; the footer asks for the next page when it comes into view, until all are there. */
+    @Test
+    public void productReviewsLoadPageByPageToTheLast() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            review(purchased("CY-PILLOW"), 4, "Review number " + i + ".");
+        }
+        SeeMoreReviewActivity all = Robolectric.buildActivity(SeeMoreReviewActivity.class,
+                SeeMoreReviewActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "CY-PILLOW")).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = all.findViewById(R.id.recycler_review);
+        assertTrue("the first page shows the newest", await(10, () -> shows(all, "Review number 21.")));
+        assertTrue("scrolling on reaches the first review", await(20, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return shows(all, "Review number 1.") && list.getAdapter().getItemCount() == 21;
+        }));
+    }
+
     /** The device's photo gallery: one JPEG picture, as the system picker hands it over (a content uri). */
     public static final class Photos extends android.content.ContentProvider {
         static java.io.File file;

@@ -116,8 +116,9 @@ public final class SeeMoreReviewActivity extends BaseToolbarActivity {
                     final SeeMoreReviewActivity activity = SeeMoreReviewActivity.this;
                     section.add(new ReviewItem(activity, items, SeeMoreReviewActivity.getGalleryViewModel(activity)));
                 }
-                // The section's count is compared with the server's total count to choose between
-                // the two branches.
+                // The section's count (without the footer of the page before) is compared with the
+                // server's total count to choose between the two branches.
+                SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).removeFooter();
                 if (SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this).getItemCount() < it.getTotalCount()) {
                     final Section section = SeeMoreReviewActivity.getPagingAdapter(SeeMoreReviewActivity.this);
                     final LoadNextPageAction loadNextPageAction = new LoadNextPageAction(SeeMoreReviewActivity.this);
