@@ -4,7 +4,6 @@ import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +130,12 @@ public class ReviewJobsTest {
                 CyratroConfig2.MainTab.PROFILE.getValue(), CyratroConfig2.ProfileMenuItem.MY_REVIEWS.getValue())).setup().get();
     }
 
+    /** My reviews' two lists: to review, reviewed. */
+    private static java.util.List<androidx.fragment.app.Fragment> reviewTabs(TabActivity tabs) throws InterruptedException {
+        assertTrue(await(15, () -> tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_REVIEWS") != null));
+        return ((app.review.list.MyReviewsFragment) tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_REVIEWS")).getFragments();
+    }
+
     /** Taps the list row that shows the text (the nearest clickable parent of that text). */
     private static void tapRow(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -184,9 +189,7 @@ public class ReviewJobsTest {
         purchased("CY-PILLOW");
         review(purchased("CY-ADAPTER"), 5, "Works in every socket");
         TabActivity tabs = myReviews();
-        assertTrue(await(15, () -> tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_REVIEWS") != null));
-        java.util.List<androidx.fragment.app.Fragment> lists = ((app.review.list.MyReviewsFragment) tabs.getSupportFragmentManager()
-                .findFragmentByTag("PROFILE_MY_REVIEWS")).getFragments();
+        java.util.List<androidx.fragment.app.Fragment> lists = reviewTabs(tabs);
         assertTrue("the pillow waits under to review", await(15, () -> lists.get(0).getView() != null && viewWithText(lists.get(0).getView(), "Travel Pillow") != null));
         assertNull(viewWithText(lists.get(0).getView(), "Universal Adapter"));
         assertTrue("the reviewed tab shows the adapter with its review",
@@ -212,9 +215,7 @@ public class ReviewJobsTest {
     @Test
     public void myReviewsWithNothingBoughtSaysSoOnBothTabs() throws Exception {
         TabActivity tabs = myReviews();
-        assertTrue(await(15, () -> tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_REVIEWS") != null));
-        java.util.List<androidx.fragment.app.Fragment> lists = ((app.review.list.MyReviewsFragment) tabs.getSupportFragmentManager()
-                .findFragmentByTag("PROFILE_MY_REVIEWS")).getFragments();
+        java.util.List<androidx.fragment.app.Fragment> lists = reviewTabs(tabs);
         assertTrue(await(15, () -> lists.get(0).getView() != null && viewWithText(lists.get(0).getView(), "No to review") != null));
         assertTrue(await(5, () -> lists.get(1).getView() != null && viewWithText(lists.get(1).getView(), "No reviewed") != null));
     }
