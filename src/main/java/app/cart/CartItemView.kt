@@ -141,7 +141,7 @@ class CartItemView @JvmOverloads constructor(
             maxQuantity = item.getQtyOrdered()
             binding.mCheckBoxFirst.visibility = VISIBLE
             binding.mCheckBoxFirst.setOnCheckedChangeListener { _, isChecked ->
-                listener?.onCheckChanged(isChecked, model, position())
+                listener?.onCheckChanged(isChecked, model, quantity)
             }
             binding.mButtonSecond.setOnClickListener { changeQuantity(quantity - 1) }
             binding.mButtonThird.setOnClickListener { changeQuantity(quantity + 1) }

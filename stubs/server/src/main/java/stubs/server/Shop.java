@@ -378,7 +378,8 @@ final class Shop {
             }
             if (items.isEmpty()) return fail(400, "no items to return");
             String id = s.newId();
-            JsonObject rma = obj("rma_id", Integer.parseInt(id), "rma_code", "RMA" + String.format("%06d", Integer.parseInt(id)),
+            // rma_code carries the status id the app matches against its RMA statuses (ReturnItemAdapter, OrderDetailsItem)
+            JsonObject rma = obj("rma_id", Integer.parseInt(id), "rma_code", "pending",
                     "rma_status", "pending", "rma_type", str(b, "type"), "rma_reason", str(b, "reason"),
                     "rma_package_opened", str(b, "package_opened"), "rma_message", new JsonArray(),
                     "order_id", order.get("entity_id"), "entity_id", order.get("entity_id"), "increment_id", str(order, "increment_id"),
@@ -423,6 +424,7 @@ final class Shop {
         if ("canceled".equals(str(rma, "rma_status")) || "resolved".equals(str(rma, "rma_status")))
             return fail(400, "return is " + str(rma, "rma_status"));
         rma.addProperty("rma_status", status);
+        rma.addProperty("rma_code", status);
         rma.addProperty("updated_at", Api.now());
         return new JsonPrimitive(true);
     }
@@ -505,7 +507,7 @@ final class Shop {
         String text = str(b, "message") != null ? str(b, "message") : str(b, "content");
         JsonArray files = new JsonArray();
         String att = str(b, "attachments");
-        if (att != null && !att.isEmpty()) for (String a : att.split(",")) files.add(a.trim());
+        if (att != null && !att.isEmpty()) for (String a : att.split("\\|\\|")) files.add(a.trim());
         JsonObject c = s.userRecord(r.user(s));
         JsonObject m = obj("message_id", thread.get("message_id"), "detail_id", s.newId(), "subject", str(b, "subject"),
                 "content", text == null ? "" : text, "created_at", chatTime(), "is_read", 1, "file_name", files,
@@ -527,11 +529,20 @@ final class Shop {
             if (o == null || !r.user(s).equalsIgnoreCase(str(o, "customer_email"))) return fail(404, "order not found");
             JsonObject line = find(o.getAsJsonArray("items"), "product_id", r.p(1));
             if (line == null) return fail(404, "product not in order");
+            JsonObject p = find(products(s), "id", r.p(1));
+            String bought = str(o, "created_at").substring(0, 10);
             JsonArray out = new JsonArray();
+            // MagentoVoucherDetails: the MagentoVoucher keys, its tabs (MagentoTab list) and its detail rows
             for (int i = 1; i <= (int) num(line, "qty_ordered"); i++) {
                 JsonArray details = new JsonArray();
                 details.add(obj("name", str(line, "name"), "description", "Show this code at the counter", "timestamp", str(o, "created_at")));
-                out.add(obj("tabs", "Voucher " + i, "voucherCode", "V" + str(o, "increment_id") + "-" + r.p(1) + "-" + i, "voucherDetails", details));
+                JsonArray tabs = new JsonArray();
+                tabs.add(obj("code", "how_to_redeem", "name", "How to redeem", "content", "<p>Show the voucher code at the counter.</p>", "position", 1));
+                tabs.add(obj("code", "terms", "name", "Terms", "content", "<p>One use per code.</p>", "position", 2));
+                out.add(obj("id", r.p(1), "orderId", str(o, "entity_id"), "indexId", i, "name", str(line, "name"), "sku", str(line, "sku"),
+                        "type", p == null ? "virtual" : str(p, "type_id"), "status", "active", "purchased_date", bought,
+                        "validity", java.time.LocalDate.parse(bought).plusYears(1).toString(), "tabs", tabs,
+                        "voucherCode", "V" + str(o, "increment_id") + "-" + r.p(1) + "-" + i, "voucherDetails", details));
             }
             return out;
         });

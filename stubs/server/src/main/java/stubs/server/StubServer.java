@@ -126,6 +126,17 @@ public final class StubServer {
         if (latestVersion != null) c.addProperty("ANDROID_APP_VERSION", latestVersion);
     }
 
+    /** The shop's side of a return (e.g. "approval" once the vendor approves it): its status, as the app reads it. */
+    public synchronized void setReturnStatus(String rmaId, String status) {
+        for (JsonElement e : list("returns")) {
+            JsonObject rma = e.getAsJsonObject();
+            if (rmaId.equals(str(rma, "rma_id"))) {
+                rma.addProperty("rma_status", status);
+                rma.addProperty("rma_code", status);
+            }
+        }
+    }
+
     // ---- state helpers used by the route files ---------------------------------------------------
 
     JsonObject db() {

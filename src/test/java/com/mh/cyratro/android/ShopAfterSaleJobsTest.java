@@ -1,0 +1,358 @@
+package com.mh.cyratro.android;
+
+import static com.mh.cyratro.android.TestDevice.http;
+import static com.mh.cyratro.android.TestDevice.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.upload.AdditionalCommentItem;
+import app.util.AppPreferences;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mh.cyratro.android.data.model.magento.MagentoLiveChatShopMessage;
+import com.mh.cyratro.android.data.model.magento.MagentoOrderItem;
+import com.mh.cyratro.android.data.model.magento.MagentoReturnItem;
+import com.mh.cyratro.android.ui.livechat.view.LiveChatListActivity;
+import com.mh.cyratro.android.ui.livechat.view.LiveChatMessageListActivity;
+import com.mh.cyratro.android.ui.order.view.EscalateActivity;
+import com.mh.cyratro.android.ui.order.view.ExchangeRefundSubmitActivity;
+import com.mh.cyratro.android.ui.order.view.ReturnDetailActivity;
+import com.mh.cyratro.android.ui.voucher.view.VoucherInfoActivity;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+
+/** Part 4, the shop after the sale: return requests, their thread, escalation, live chat messages and photos, vouchers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ShopAfterSaleJobsTest {
+    private static StubServer server;
+    private String magentoToken;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        TestDevice.prepare();
+        signIn();
+        Robolectric.setupContentProvider(Photos.class, "test.photos");
+    }
+
+    /** Stores the seed user's session the way LoginBridge.sendAccessToken and MagentoApiClient.login store it. */
+    private void signIn() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String json = http("POST", "/web/token", "{\"email\":\"traveller@example.com\",\"password\":\"secret\"}", null);
+        JsonObject login = JsonParser.parseString(json).getAsJsonObject();
+        magentoToken = login.get("magentoToken").getAsString();
+        AppPreferences prefs = AppPreferences.INSTANCE;
+        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
+        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
+        Calendar refresh = Calendar.getInstance();
+        refresh.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
+        prefs.setRefresh(ctx, (int) (refresh.getTimeInMillis() / 1000L));
+        prefs.setLoggedIn(ctx, true);
+        Calendar magento = Calendar.getInstance();
+        magento.add(Calendar.SECOND, 1620);
+        prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
+    }
+
+    /** The gallery's photos as the picker hands them over: content uris with a type, a name and bytes. */
+    public static final class Photos extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[]{uri.getLastPathSegment(), file(uri).length()});
+            return c;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+        private File file(Uri uri) {
+            return new File(getContext().getCacheDir(), "picked-" + uri.getLastPathSegment());
+        }
+    }
+
+    /** What the photo picker returns for one chosen photo. */
+    private static Intent pickedPhoto(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-" + name);
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
+        return new Intent().setData(Uri.parse("content://test.photos/" + name));
+    }
+
+    private JsonElement server(String method, String path, String body) throws Exception {
+        return JsonParser.parseString(http(method, path, body, magentoToken));
+    }
+
+    private boolean serverHolds(String path, String text) {
+        try {
+            return server("GET", path, null).toString().contains(text);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static boolean await(int seconds, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 20; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return viewWithText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A view of the screen's data binding, by the binding's field name. */
+    private static View bound(Activity activity, String name) {
+        try {
+            Object binding = field(activity, "binding");
+            return (View) binding.getClass().getField(name).get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends View> T shown(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = shown(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Lays out the screen's list down to its last row (the comment form). */
+    private static void scrollToEnd(RecyclerView list) throws InterruptedException {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(1, () -> false);
+    }
+
+    /** A device has been up longer than the second the app's click guard waits between taps. */
+    private static void pastClickGuard() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Taps the shown dialog's button with this text. */
+    private static void tapDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog shows", dialog);
+        TextView button = viewWithText(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, button);
+        button.performClick();
+    }
+
+    /** An order the signed-in user placed and paid, made over the server's own cart, checkout and gateway calls. */
+    private JsonObject paidOrder(String sku) throws Exception {
+        String line = server("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"" + sku + "\",\"qty\":1}}")
+                .getAsJsonObject().get("uniqueId").getAsString();
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
+        server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}");
+        return server("GET", "/magento/orders/" + id, null).getAsJsonObject();
+    }
+
+    /** A return request on the order, as the app's submit sends it. */
+    private JsonObject returnRequest() throws Exception {
+        JsonObject order = paidOrder("CY-PILLOW");
+        return server("POST", "/magento/returns/submit", "{\"order_id\":" + order.get("entity_id") + ",\"type\":\"return\",\"reason\":1,"
+                + "\"message\":\"It arrived torn\",\"package_opened\":true,\"order_items\":{}}").getAsJsonObject();
+    }
+
+    @Test
+    public void exchangeRefundRequestWithAPhotoIsSubmitted() throws Exception {
+        JsonObject order = paidOrder("CY-PILLOW");
+        ExchangeRefundSubmitActivity submit = Robolectric.buildActivity(ExchangeRefundSubmitActivity.class,
+                ExchangeRefundSubmitActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                        new Gson().fromJson(order, MagentoOrderItem.class))).setup().get();
+        assertTrue("the order's line shows", await(10, () -> shows(submit, "Travel Pillow")));
+        shown(submit.getWindow().getDecorView(), CheckBox.class).setChecked(true);
+
+        RecyclerView list = (RecyclerView) bound(submit, "recyclerView");
+        scrollToEnd(list);
+        AdditionalCommentItem form = (AdditionalCommentItem) field(submit, "itemsAdapter");
+        form.getBinding().commentEdit.setText("The seam came apart");
+        assertTrue("no submit before a photo is uploaded", !form.getBinding().titleText.isEnabled());
+        shadowOf(submit).callOnActivityResult(100, Activity.RESULT_OK, pickedPhoto("seam.jpg"));
+        assertTrue("the photo uploads and submit opens", await(10, () -> form.getBinding().titleText.isEnabled()));
+
+        pastClickGuard();
+        form.getBinding().titleText.performClick();
+        assertTrue("the server holds the request", await(10, () -> serverHolds("/magento/returns", "The seam came apart")));
+        JsonObject rma = server("GET", "/magento/returns", null).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(order.get("entity_id"), rma.get("order_id"));
+        assertTrue("with the photo", rma.getAsJsonArray("rma_message").toString().contains("seam.jpg"));
+        assertEquals(1, rma.getAsJsonArray("items").get(0).getAsJsonObject().get("qty_ordered").getAsInt());
+    }
+
+    @Test
+    public void returnDetailShowsTheThreadTakesARepliesAndCancels() throws Exception {
+        JsonObject rma = returnRequest();
+        String id = rma.get("rma_id").getAsString();
+        ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class,
+                ReturnDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new Gson().fromJson(rma, MagentoReturnItem.class))).setup().get();
+        assertTrue("the request's message shows", await(10, () -> shows(detail, "It arrived torn")));
+
+        RecyclerView list = (RecyclerView) bound(detail, "recyclerView");
+        scrollToEnd(list);
+        AdditionalCommentItem form = (AdditionalCommentItem) field(detail, "commentSection");
+        form.getBinding().commentEdit.setText("Any news?");
+        pastClickGuard();
+        form.getBinding().titleText.performClick();
+        assertTrue("the reply joins the thread", await(10, () -> serverHolds("/magento/returns/" + id, "Any news?")));
+
+        list.scrollToPosition(0);
+        assertTrue(await(10, () -> shows(detail, "Cancel request")));
+        viewWithText(detail.getWindow().getDecorView(), "Cancel request").performClick();
+        tapDialog("Confirm");
+        assertTrue("the server cancels it", await(10, () -> serverHolds("/magento/returns/" + id, "\"rma_status\":\"canceled\"")));
+        assertTrue("the screen offers escalation", await(10, () -> shows(detail, "Escalate request")));
+    }
+
+    @Test
+    public void approvedReturnConfirmsThePackageWasSent() throws Exception {
+        JsonObject rma = returnRequest();
+        String id = rma.get("rma_id").getAsString();
+        server.setReturnStatus(id, "approval");
+        ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class,
+                ReturnDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new Gson().fromJson(rma, MagentoReturnItem.class))).setup().get();
+        assertTrue(await(10, () -> shows(detail, "Confirm package return")));
+        pastClickGuard();
+        viewWithText(detail.getWindow().getDecorView(), "Confirm package return").performClick();
+        tapDialog("Confirm");
+        assertTrue("the server records the package sent", await(10, () -> serverHolds("/magento/returns/" + id, "\"rma_status\":\"package_sent\"")));
+    }
+
+    @Test
+    public void escalatingACanceledReturnSendsTheMessageAndPhoto() throws Exception {
+        JsonObject rma = returnRequest();
+        String id = rma.get("rma_id").getAsString();
+        server("POST", "/magento/returns/" + id + "/cancel", null);
+        ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class,
+                ReturnDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new Gson().fromJson(rma, MagentoReturnItem.class))).setup().get();
+        assertTrue(await(10, () -> shows(detail, "Escalate request")));
+        pastClickGuard();
+        viewWithText(detail.getWindow().getDecorView(), "Escalate request").performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("escalation opens", next);
+        assertEquals(EscalateActivity.class.getName(), next.getComponent().getClassName());
+
+        EscalateActivity escalate = Robolectric.buildActivity(EscalateActivity.class, next).setup().get();
+        RecyclerView list = (RecyclerView) bound(escalate, "recyclerView");
+        assertTrue(await(10, () -> list.getAdapter() != null && field(escalate, "submitAdapter") != null));
+        scrollToEnd(list);
+        AdditionalCommentItem form = (AdditionalCommentItem) field(escalate, "submitAdapter");
+        form.getBinding().commentEdit.setText("The shop refused without reason");
+        assertTrue("no escalation without a photo", !form.getBinding().titleText.isEnabled());
+        shadowOf(escalate).callOnActivityResult(100, Activity.RESULT_OK, pickedPhoto("box.jpg"));
+        assertTrue(await(10, () -> form.getBinding().titleText.isEnabled()));
+        pastClickGuard();
+        form.getBinding().titleText.performClick();
+        assertTrue("the server holds the escalation", await(10, () -> serverHolds("/magento/returns/" + id, "\"rma_escalate\"")));
+        JsonObject escalated = server("GET", "/magento/returns/" + id, null).getAsJsonObject().getAsJsonObject("rma_escalate");
+        assertEquals("The shop refused without reason", escalated.get("message").getAsString());
+        assertTrue(escalated.get("attachments").toString().contains("box.jpg"));
+    }
+
+    @Test
+    public void liveChatSendsAMessageAndAPhoto() throws Exception {
+        server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Is the cover washable?\",\"content\":\"Is the cover washable?\"}");
+        JsonObject thread = server("GET", "/magento/chat?page=1&size=20", null).getAsJsonArray().get(0).getAsJsonObject();
+        String id = thread.get("message_id").getAsString();
+        LiveChatMessageListActivity chat = Robolectric.buildActivity(LiveChatMessageListActivity.class,
+                LiveChatMessageListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                        new Gson().fromJson(thread, MagentoLiveChatShopMessage.class))).setup().get();
+        assertTrue("the thread's message shows", await(10, () -> shows(chat, "Is the cover washable?")));
+
+        ((TextView) bound(chat, "mSearchInput")).setText("Does it fit a child?");
+        pastClickGuard();
+        bound(chat, "mSectionTwo").performClick();
+        assertTrue("the server holds the reply", await(10, () -> serverHolds("/magento/chat/" + id + "?page=1&size=20", "Does it fit a child?")));
+        assertTrue("it shows in the thread", await(10, () -> shows(chat, "Does it fit a child?")));
+
+        shadowOf(chat).callOnActivityResult(100, Activity.RESULT_OK, pickedPhoto("pillow.jpg"));
+        assertTrue("the photo uploads", await(10, () -> ((java.util.List<?>) field(chat, "uploadResponses")).size() == 1));
+        pastClickGuard();
+        bound(chat, "mSectionTwo").performClick();
+        assertTrue("the server holds the photo message", await(10, () -> serverHolds("/magento/chat/" + id + "?page=1&size=20", "pillow.jpg")));
+    }
+
+    @Test
+    public void voucherDetailsShowTheCodeAndStatus() throws Exception {
+        JsonObject order = paidOrder("CY-SIM");
+        JsonObject voucher = new JsonObject();
+        voucher.addProperty("id", "103");
+        voucher.addProperty("orderId", order.get("entity_id").getAsString());
+        voucher.addProperty("indexId", 1);
+        VoucherInfoActivity info = Robolectric.buildActivity(VoucherInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoucherInfoActivity.class).putExtra("VOUCHER_MODEL", voucher.toString())).setup().get();
+        String code = server("GET", "/magento/vouchers/103/" + order.get("entity_id").getAsString() + "/1", null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("voucherCode").getAsString();
+        assertTrue("the voucher code shows", await(10, () -> shows(info, code)));
+        assertTrue(shows(info, "Asia Data SIM"));
+        assertTrue(shows(info, "Active"));
+        assertTrue("the tabs show", shows(info, "How to redeem"));
+    }
+}
