@@ -135,7 +135,7 @@ class CartItemView @JvmOverloads constructor(
         binding.mButtonFirst.visibility = GONE
 
         // The exchange page picks items and the quantity to return, up to the quantity ordered.
-        val exchange = !isOrderItem && mode == CyratroConfig2.OrderPage.EXCHANGE.value
+        val exchange = mode == CyratroConfig2.OrderPage.EXCHANGE.value
         binding.mLayoutFour.visibility = if (exchange) VISIBLE else GONE
         if (exchange) {
             maxQuantity = item.getQtyOrdered()

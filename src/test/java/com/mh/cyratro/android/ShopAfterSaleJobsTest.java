@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mh.cyratro.android.data.model.magento.MagentoLiveChatShopMessage;
+import com.mh.cyratro.android.data.model.magento.livechat.MagentoLiveChatShopMessage;
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem;
 import com.mh.cyratro.android.data.model.magento.MagentoReturnItem;
 import com.mh.cyratro.android.ui.livechat.view.LiveChatListActivity;
@@ -155,6 +155,13 @@ public class ShopAfterSaleJobsTest {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
 
+    static void dump(View v, String indent) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        if (v instanceof RecyclerView) t += " items=" + (((RecyclerView) v).getAdapter() == null ? "none" : ((RecyclerView) v).getAdapter().getItemCount());
+        System.err.println(indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
     private static Object field(Object owner, String name) {
         try {
             java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
@@ -199,9 +206,28 @@ public class ShopAfterSaleJobsTest {
     private static void tapDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog shows", dialog);
-        TextView button = viewWithText(dialog.getWindow().getDecorView(), text);
+        TextView button = exactly(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, button);
         button.performClick();
+    }
+
+    private static TextView exactly(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = exactly(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Scrolls the list row by row until the text shows. */
+    private static boolean scrollsTo(Activity activity, RecyclerView list, String text) throws InterruptedException {
+        if (!await(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0)) return false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            if (await(1, () -> shows(activity, text))) return true;
+        }
+        return false;
     }
 
     /** An order the signed-in user placed and paid, made over the server's own cart, checkout and gateway calls. */
@@ -227,8 +253,8 @@ public class ShopAfterSaleJobsTest {
         ExchangeRefundSubmitActivity submit = Robolectric.buildActivity(ExchangeRefundSubmitActivity.class,
                 ExchangeRefundSubmitActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                         new Gson().fromJson(order, MagentoOrderItem.class))).setup().get();
-        assertTrue("the order's line shows", await(10, () -> shows(submit, "Travel Pillow")));
-        shown(submit.getWindow().getDecorView(), CheckBox.class).setChecked(true);
+        assertTrue("the order shows", await(10, () -> shows(submit, order.get("increment_id").getAsString())));
+        shown(shown(submit.getWindow().getDecorView(), app.cart.CartItemView.class), CheckBox.class).setChecked(true);
 
         RecyclerView list = (RecyclerView) bound(submit, "recyclerView");
         scrollToEnd(list);
@@ -253,9 +279,9 @@ public class ShopAfterSaleJobsTest {
         String id = rma.get("rma_id").getAsString();
         ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class,
                 ReturnDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new Gson().fromJson(rma, MagentoReturnItem.class))).setup().get();
-        assertTrue("the request's message shows", await(10, () -> shows(detail, "It arrived torn")));
-
         RecyclerView list = (RecyclerView) bound(detail, "recyclerView");
+        assertTrue("the request's message shows", scrollsTo(detail, list, "It arrived torn"));
+
         scrollToEnd(list);
         AdditionalCommentItem form = (AdditionalCommentItem) field(detail, "commentSection");
         form.getBinding().commentEdit.setText("Any news?");
@@ -263,12 +289,11 @@ public class ShopAfterSaleJobsTest {
         form.getBinding().titleText.performClick();
         assertTrue("the reply joins the thread", await(10, () -> serverHolds("/magento/returns/" + id, "Any news?")));
 
-        list.scrollToPosition(0);
-        assertTrue(await(10, () -> shows(detail, "Cancel request")));
-        viewWithText(detail.getWindow().getDecorView(), "Cancel request").performClick();
+        assertTrue(scrollsTo(detail, list, "Cancel request"));
+        exactly(detail.getWindow().getDecorView(), "Cancel request").performClick();
         tapDialog("Confirm");
         assertTrue("the server cancels it", await(10, () -> serverHolds("/magento/returns/" + id, "\"rma_status\":\"canceled\"")));
-        assertTrue("the screen offers escalation", await(10, () -> shows(detail, "Escalate request")));
+        assertTrue("the screen offers escalation", scrollsTo(detail, list, "Escalate request"));
     }
 
     @Test
@@ -280,7 +305,7 @@ public class ShopAfterSaleJobsTest {
                 ReturnDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new Gson().fromJson(rma, MagentoReturnItem.class))).setup().get();
         assertTrue(await(10, () -> shows(detail, "Confirm package return")));
         pastClickGuard();
-        viewWithText(detail.getWindow().getDecorView(), "Confirm package return").performClick();
+        exactly(detail.getWindow().getDecorView(), "Confirm package return").performClick();
         tapDialog("Confirm");
         assertTrue("the server records the package sent", await(10, () -> serverHolds("/magento/returns/" + id, "\"rma_status\":\"package_sent\"")));
     }
@@ -294,7 +319,7 @@ public class ShopAfterSaleJobsTest {
                 ReturnDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new Gson().fromJson(rma, MagentoReturnItem.class))).setup().get();
         assertTrue(await(10, () -> shows(detail, "Escalate request")));
         pastClickGuard();
-        viewWithText(detail.getWindow().getDecorView(), "Escalate request").performClick();
+        exactly(detail.getWindow().getDecorView(), "Escalate request").performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertNotNull("escalation opens", next);
         assertEquals(EscalateActivity.class.getName(), next.getComponent().getClassName());

@@ -168,13 +168,13 @@ class VoucherInfoActivity : BaseToolbarActivity() {
             if (voucherResponse.type.contains("virtual")) {
                 binding.firstLayout.visibility = View.VISIBLE
                 if (voucherResponse.purchased_date != null) {
-                    val date = DateHelper.formatDate(binding.root.context, DateHelper.parseDate(voucher.purchased_date.toString(), DateHelper.isoDateFormat), DateHelper.dayShortMonthYearAltFormat)
+                    val date = DateHelper.formatDate(binding.root.context, DateHelper.parseDate(voucherResponse.purchased_date.toString(), DateHelper.isoDateFormat), DateHelper.dayShortMonthYearAltFormat)
                     binding.statusText.visibility = View.VISIBLE
                     binding.statusText.text = String.format(FontManager.getLocalizedString(binding.root.context, "cyratro_voucher_flypass_purchase_date"), date)
                 } else binding.statusText.visibility = View.INVISIBLE
 
-                val date = DateHelper.formatDate(binding.root.context, DateHelper.parseDate(voucherResponse.redeemedDate.toString(),
-                    DateHelper.isoDateFormat), DateHelper.dayShortMonthYearAltFormat)
+                val date = DateHelper.formatDate(binding.root.context, voucherResponse.redeemedDate?.let { DateHelper.parseDate(it,
+                    DateHelper.isoDateFormat) }, DateHelper.dayShortMonthYearAltFormat)
                 binding.noteText.apply {
                     // The status text is hidden only when status is null. Any value other than
                     // "redeemed" (case-insensitive) is shown as active.
