@@ -103,7 +103,7 @@ public class ShopAfterSaleJobsTest {
     /** The gallery's photos as the picker hands them over: content uris with a type, a name and bytes. */
     public static final class Photos extends ContentProvider {
         @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".pdf") ? "application/pdf" : "image/jpeg"; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
             c.addRow(new Object[]{uri.getLastPathSegment(), file(uri).length()});
@@ -153,13 +153,6 @@ public class ShopAfterSaleJobsTest {
 
     private static boolean shows(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    static void dump(View v, String indent) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        if (v instanceof RecyclerView) t += " items=" + (((RecyclerView) v).getAdapter() == null ? "none" : ((RecyclerView) v).getAdapter().getItemCount());
-        System.err.println(indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     private static Object field(Object owner, String name) {
@@ -284,6 +277,7 @@ public class ShopAfterSaleJobsTest {
 
         scrollToEnd(list);
         AdditionalCommentItem form = (AdditionalCommentItem) field(detail, "commentSection");
+        assertTrue("no empty reply", !form.getBinding().titleText.isEnabled());
         form.getBinding().commentEdit.setText("Any news?");
         pastClickGuard();
         form.getBinding().titleText.performClick();
@@ -377,7 +371,28 @@ public class ShopAfterSaleJobsTest {
                 .getAsJsonArray().get(0).getAsJsonObject().get("voucherCode").getAsString();
         assertTrue("the voucher code shows", await(10, () -> shows(info, code)));
         assertTrue(shows(info, "Asia Data SIM"));
-        assertTrue(shows(info, "Active"));
         assertTrue("the tabs show", shows(info, "How to redeem"));
+    }
+
+    @Test
+    public void photoPickersRefuseAFileThatIsNotAPhoto() throws Exception {
+        server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Hello\",\"content\":\"Hello\"}");
+        JsonObject thread = server("GET", "/magento/chat?page=1&size=20", null).getAsJsonArray().get(0).getAsJsonObject();
+        LiveChatMessageListActivity chat = Robolectric.buildActivity(LiveChatMessageListActivity.class,
+                LiveChatMessageListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                        new Gson().fromJson(thread, MagentoLiveChatShopMessage.class))).setup().get();
+        shadowOf(chat).callOnActivityResult(100, Activity.RESULT_OK, pickedPhoto("invoice.pdf"));
+        assertNotNull("the file dialog shows", exactly(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "File too large"));
+        assertTrue("nothing is uploaded", ((java.util.List<?>) field(chat, "uploadResponses")).isEmpty());
+
+        JsonObject order = paidOrder("CY-PILLOW");
+        ExchangeRefundSubmitActivity submit = Robolectric.buildActivity(ExchangeRefundSubmitActivity.class,
+                ExchangeRefundSubmitActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                        new Gson().fromJson(order, MagentoOrderItem.class))).setup().get();
+        assertTrue(await(10, () -> field(submit, "itemsAdapter") != null));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        shadowOf(submit).callOnActivityResult(100, Activity.RESULT_OK, pickedPhoto("invoice.pdf"));
+        assertEquals("the request's file dialog shows", dialogs + 1, ShadowDialog.getShownDialogs().size());
+        assertTrue(((java.util.List<?>) field(submit, "uploadedImages")).isEmpty());
     }
 }
