@@ -803,7 +803,7 @@ public final class ArticleApi2 implements ArticleApi {
 
         HttpSender.sendRequest$default(new HttpSender(context), ApiRequests.postMultipart$default(
                 ApiRequests.INSTANCE,
-                context.getString(R.string.api_collection),
+                context.getString(R.string.api_collection, "", ""),
                 body,
                 CyratroConfig2.ApiEndpoint.BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(context),

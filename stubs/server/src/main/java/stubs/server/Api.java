@@ -96,23 +96,24 @@ final class Api {
             return ok(obj("data", page(mine, skip, r.qi("limit", 20)), "totalRecords", mine.size()));
         });
         s.on("POST", "/api/collections", r -> {
-            JsonObject c = obj("id", s.newId(), "collection_name", str(r.body(), "collection_name"), "items", new JsonArray());
+            JsonObject c = obj("id", s.newId(), "name", str(r.body(), "collection_name"), "items", new JsonArray());   // posted as collection_name, read back as ArticleCollection "name"
             s.list("collections:" + r.user(s)).add(c);
             return ok(c);
         });
         s.on("POST|DELETE", "/api/collections/{}", r -> ok(obj("deleted", remove(s.list("collections:" + r.user(s)), "id", r.p(1)))));
         s.on("POST", "/api/collections/{}/items/{}/{}", r -> {
-            JsonObject c = find(s.list("collections:" + r.user(s)), "id", r.p(1));
+            JsonObject c = collection(s, r, r.p(1));
             if (c == null) return StubServer.fail(404, "collection not found");
             c.getAsJsonArray("items").add(obj("type", r.p(2), "id", r.p(3)));
             return ok(c);
         });
         s.on("POST|DELETE", "/api/collections/items/{}/{}", r -> {
             for (JsonElement c : s.list("collections:" + r.user(s))) remove(c.getAsJsonObject().getAsJsonArray("items"), "id", r.p(2));
+            remove(collection(s, r, "default").getAsJsonArray("items"), "id", r.p(2));
             return ok(null);
         });
         s.on("GET", "/api/collections/{}/items", r -> {
-            JsonObject c = find(s.list("collections:" + r.user(s)), "id", r.p(1));
+            JsonObject c = collection(s, r, r.p(1));
             JsonArray out = new JsonArray();
             if (c != null) for (JsonElement i : c.getAsJsonArray("items")) {
                 JsonObject a = article(s, str(i.getAsJsonObject(), "id"));
@@ -158,6 +159,14 @@ final class Api {
 
         Plans.register(s);
         Content.register(s);
+    }
+
+    /** The user's collection by id; "default" is every user's own "read later" list (the app saves to and opens it by that id, and lists it apart from the collections). */
+    static JsonObject collection(StubServer s, StubServer.Req r, String id) {
+        if (!"default".equals(id)) return find(s.list("collections:" + r.user(s)), "id", id);
+        JsonArray readLater = s.list("readLater:" + r.user(s));
+        if (readLater.size() == 0) readLater.add(obj("id", "default", "name", "Read later", "items", new JsonArray()));
+        return readLater.get(0).getAsJsonObject();
     }
 
     /** The app asks by approval code (CyratroConfig ApprovalStatus): 0 pending, 1 approved, 2 rejected. */

@@ -35,7 +35,7 @@ final class Member {
             JsonObject out = new JsonObject();
             out.addProperty("statusCode", 200);
             out.addProperty("message", already ? "already subscribed" : "subscribed");
-            out.addProperty("subscribed", true);
+            out.addProperty("subscribed", already);   // the app reads true as "was already subscribed"
             return out;
         });
         // The app treats any success body as a valid booking and reads the message of a failure.
