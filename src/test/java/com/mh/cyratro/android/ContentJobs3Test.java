@@ -1,0 +1,235 @@
+package com.mh.cyratro.android;
+
+import static com.mh.cyratro.android.TestDevice.http;
+import static com.mh.cyratro.android.TestDevice.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.calendar.FontManager;
+import org.robolectric.shadows.ShadowDialog;
+import app.databinding.ArticleDetailsMoreFromAuthorBinding;
+import app.databinding.CustomMailingItemBinding;
+import app.databinding.NewsFeedItemBinding;
+import com.mh.cyratro.android.data.model.ArticleSubmission;
+import com.mh.cyratro.android.ui.article.view.ArticleCollectionActivity;
+import com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity;
+import com.mh.cyratro.android.ui.article.view.ArticleSingleListActivity;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
+import com.mh.cyratro.android.ui.landing.view.LandingActivity;
+import com.mh.cyratro.android.ui.profile.view.SocialProfileActivity;
+import com.mh.cyratro.android.ui.splash.view.SplashScreenActivity;
+import com.mh.mobileapp.cyratro.ui.article.view.item.ArticleListActivity;
+import com.mh.mobileapp.cyratro.ui.base.view.ArticleWebViewActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Part 2 content jobs: the newsletter card, more from the author, the save-to-collection dialog, my favourites, a social profile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ContentJobs3Test extends ContentJobsBase {
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, java.util.List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.isShown()) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The bound row of the given layout once a list on the screen has scrolled it into view. */
+    private static View rowOf(Activity activity, int layout) {
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (list.getAdapter().getItemViewType(i) == layout) {
+                    list.scrollToPosition(i);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    if (holder != null) return holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The home tab as a guest reaches it: the splash (which stores the server's config), the landing page, "continue as guest". */
+    private static Activity homeAsGuest() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SCHEDULE_EXACT_ALARM");
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent landingIntent = nextStarted(splash, 15);
+        Activity landing = Robolectric.buildActivity(LandingActivity.class, landingIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        viewWithText(landing.getWindow().getDecorView(), landing.getString(R.string.cyratro_continue_as_guest)).performClick();
+        Activity tabs = Robolectric.buildActivity(TabActivity.class, nextStarted(landing, 5)).setup().get();
+        tabs.findViewById(R.id.menu_placeholder).performClick();   // the guest starts on the shop tab; the home tab in the bottom bar
+        return tabs;
+    }
+
+    @Test
+    public void newsletterCardInTheHomeFeedSubscribesTheTypedAddress() throws Exception {
+        Activity tabs = homeAsGuest();
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> rowOf(tabs, R.layout.layout_custom_mailing_item) != null, 10));
+        CustomMailingItemBinding card = DataBindingUtil.getBinding(rowOf(tabs, R.layout.layout_custom_mailing_item));
+        card.messageInput.setText("reader@example.com");
+        card.titleText.performClick();
+        assertTrue("the sign-up is confirmed", waitFor(() -> ShadowDialog.getLatestDialog() != null && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                FontManager.INSTANCE.getLocalizedString(tabs, "cyratro_email_success_sign_up")) != null, 10));
+        assertTrue("the server holds the subscriber",
+                http("POST", "/middleware/newsletter/subscribe", "{\"email\":\"reader@example.com\"}", null).contains("already subscribed"));
+    }
+
+    @Test
+    public void moreFromTheAuthorListsTheAuthorsOtherArticles() throws Exception {
+        ArticleSubmission link = new ArticleSubmission();
+        link.setId("501");
+        Intent intent = ArticleDetailsActivity.Companion.startAct$default(ArticleDetailsActivity.COMPANION, RuntimeEnvironment.getApplication(), link, false, 0, 12, null);
+        Activity details = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
+        assertTrue(texts(details.getWindow().getDecorView()), waitFor(() -> rowOf(details, R.layout.layout_article_details_more_from_author_rv) != null, 10));
+        ArticleDetailsMoreFromAuthorBinding strip = DataBindingUtil.getBinding(rowOf(details, R.layout.layout_article_details_more_from_author_rv));
+        assertNotNull(viewWithText(strip.getRoot(), "Durian stalls of Melaka"));
+        strip.titleText.performClick();
+        Intent next = nextStarted(details, 5);
+        assertEquals(ArticleSingleListActivity.class.getName(), next.getComponent().getClassName());
+        Activity all = Robolectric.buildActivity(ArticleSingleListActivity.class, next).setup().get();
+        // the author's sixth article is past the strip's page of five
+        assertTrue(texts(all.getWindow().getDecorView()), waitFor(() -> scrollsTo(all, "Portuguese Settlement at sunset"), 10));
+        assertTrue(!shows(all, "Street food in Penang"));
+    }
+
+    /** The save-to-collection dialog the article page opens from its save button. */
+    private static app.collection.SavedArticleDialog saveDialog(ArticleWebViewActivity page) throws Exception {
+        assertTrue(waitFor(() -> shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL() != null, 10));
+        page.getBinding().middleLayout.performClick();
+        assertTrue("the save dialog opens", waitFor(() -> page.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.collection.SavedArticleDialog && f.getView() != null), 10));
+        return (app.collection.SavedArticleDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.collection.SavedArticleDialog).findFirst().get();
+    }
+
+    private static ArticleWebViewActivity rssArticle(String id) {
+        ArticleSubmission link = new ArticleSubmission();
+        link.setId(id);
+        return Robolectric.buildActivity(ArticleWebViewActivity.class,
+                ArticleWebViewActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), link)).setup().get();
+    }
+
+    @Test
+    public void savingArticlesToReadLaterAndToANewCollectionKeepsThemOnTheServer() throws Exception {
+        signIn("traveller@example.com", "secret");
+        ArticleWebViewActivity page = rssArticle("a1");
+        app.collection.SavedArticleDialog dialog = saveDialog(page);
+        View readLater = viewWithText(dialog.requireView(), "Read later");
+        while (!readLater.hasOnClickListeners()) readLater = (View) readLater.getParent();
+        readLater.performClick();
+        assertTrue("the dialog closes once the server took it", waitFor(() -> !dialog.isAdded(), 10));
+        String held = http("GET", "/api/collections/default/items", null, accessToken());
+        assertTrue(held, held.contains("Street food in Penang"));
+        // the other way: a collection named in the dialog is made and holds the next article
+        ArticleWebViewActivity next = rssArticle("a2");
+        android.widget.EditText name = find(saveDialog(next).requireView(), android.widget.EditText.class);
+        name.setText("Kyoto");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertTrue("the server holds the new collection with the article", waitFor(() -> {
+            try {
+                String mine = http("GET", "/api/collections", null, accessToken());
+                return mine.contains("\"Kyoto\"") && mine.contains("\"a2\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
+    }
+
+    @Test
+    public void myFavouritesListsTheCollectionsAndOpensReadLater() throws Exception {
+        signIn("traveller@example.com", "secret");
+        http("POST", "/api/collections", "{\"collection_name\":\"Malaysia trip\"}", accessToken());
+        http("POST", "/api/collections/default/items/article-ugc/501", null, accessToken());
+        Activity tabs = Robolectric.buildActivity(TabActivity.class,
+                TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.PROFILE.getValue(), null)).setup().get();
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> scrollsTo(tabs, "My favourites"), 10));
+        View row = viewWithText(tabs.getWindow().getDecorView(), "My favourites");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Malaysia trip"), 10));
+        View readLater = viewWithText(tabs.getWindow().getDecorView(), "Read later");
+        while (!readLater.hasOnClickListeners()) readLater = (View) readLater.getParent();
+        readLater.performClick();
+        Intent next = nextStarted(tabs, 5);
+        assertEquals(ArticleCollectionActivity.class.getName(), next.getComponent().getClassName());
+        Activity collection = Robolectric.buildActivity(ArticleCollectionActivity.class, next).setup().get();
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "A weekend in Melaka"), 10));
+    }
+
+    @Test
+    public void tappingAnAuthorOpensTheirSocialProfileWithTheirArticles() throws Exception {
+        Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
+                app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
+        Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> shows(list, "A weekend in Melaka"), 10));
+        View card = viewWithText(list.getWindow().getDecorView(), "A weekend in Melaka");
+        while (DataBindingUtil.getBinding(card) == null) card = (View) card.getParent();
+        ((NewsFeedItemBinding) DataBindingUtil.getBinding(card)).firstImage.performClick();
+        Intent next = nextStarted(list, 5);
+        assertEquals(SocialProfileActivity.class.getName(), next.getComponent().getClassName());
+        Activity profile = Robolectric.buildActivity(SocialProfileActivity.class, next).setup().get();
+        // the author's own list, all six of them (the feed card showed one)
+        assertTrue(texts(profile.getWindow().getDecorView()), waitFor(() -> scrollsTo(profile, "Portuguese Settlement at sunset"), 10));
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    @Test
+    public void theNewsletterCardRefusesAnInvalidAddress() throws Exception {
+        Activity tabs = homeAsGuest();
+        assertTrue(waitFor(() -> rowOf(tabs, R.layout.layout_custom_mailing_item) != null, 10));
+        CustomMailingItemBinding card = DataBindingUtil.getBinding(rowOf(tabs, R.layout.layout_custom_mailing_item));
+        card.messageInput.setText("reader-at-example");
+        card.titleText.performClick();
+        waitFor(() -> false, 2);
+        assertEquals(FontManager.INSTANCE.getLocalizedString(tabs, "cyratro_email_invalid"), String.valueOf(card.messageInput.getHint()));
+        assertEquals("", card.messageInput.getText().toString());
+        assertTrue("nothing was sent", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void savingToACollectionTheServerNoLongerHasShowsAnError() throws Exception {
+        signIn("traveller@example.com", "secret");
+        String id = json(http("POST", "/api/collections", "{\"collection_name\":\"Old trip\"}", accessToken())).getAsJsonObject("data").get("id").getAsString();
+        ArticleWebViewActivity page = rssArticle("a1");
+        app.collection.SavedArticleDialog dialog = saveDialog(page);
+        http("DELETE", "/api/collections/" + id, null, accessToken());   // removed meanwhile, e.g. on another device
+        View old = viewWithText(dialog.requireView(), "Old trip");
+        while (!old.hasOnClickListeners()) old = (View) old.getParent();
+        old.performClick();
+        assertTrue("the error dialog", waitFor(() -> ShadowDialog.getLatestDialog() != dialog.getDialog() && ShadowDialog.getLatestDialog().isShowing()
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), FontManager.INSTANCE.getLocalizedString(page, "cyratro_error_msg")) != null, 10));
+        String mine = http("GET", "/api/collections", null, accessToken());
+        assertTrue(mine, !mine.contains("\"a1\""));
+    }
+}
