@@ -81,6 +81,8 @@ final class Api {
         for (String flags : new String[]{"/api/content/{}/flags", "/api/comments/flags", "/api/gallery/flags", "/api/reviews/flags"}) {
             s.on("POST|DELETE", flags, r -> {
                 JsonObject f = r.body();
+                // the body's id is the reported item's (UserFlagResponse.report_id); the flag gets its own
+                if (f.has("id") && !f.has("report_id")) f.add("report_id", f.get("id"));
                 f.addProperty("id", s.newId());
                 f.addProperty("email", r.user(s));
                 s.list("flags").add(f);

@@ -115,10 +115,12 @@ final class Content {
                 JsonObject p = find(pending, "id", e.getAsString());
                 if (p == null || !r.p(2).equals(str(p, "merchant"))) continue;
                 pending.remove(p);
-                JsonObject photo = obj("id", str(p, "id"), "type", "image", "gallery_url", "/media/" + str(p, "path"),
+                // the app hands these URLs to Glide and the DownloadManager as they are: absolute
+                String media = "http://" + (r.header("Host") == null ? "127.0.0.1" : r.header("Host")) + "/media/";
+                JsonObject photo = obj("id", str(p, "id"), "type", "image", "gallery_url", media + str(p, "path"),
                         "enrich_id", r.user(s), "created_at", Api.now(), "created_type", "user",
                         "created_name", str(b, "enrich_name") == null ? r.user(s) : str(b, "enrich_name"),
-                        "thumbnail_high", "/media/" + str(p, "path"), "thumbnail_standard", "/media/" + str(p, "path"),
+                        "thumbnail_high", media + str(p, "path"), "thumbnail_standard", media + str(p, "path"),
                         "path", str(p, "path"));
                 s.list("gallery:" + r.p(2)).asList().add(0, photo);
                 added.add(photo);
