@@ -1,0 +1,319 @@
+package com.mh.cyratro.android;
+
+import static com.mh.cyratro.android.TestDevice.http;
+import static com.mh.cyratro.android.TestDevice.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.calendar.FontManager;
+import com.google.android.exoplayer2.Player;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IProjectionDelegate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.mh.cyratro.android.ui.article.view.ArticleVideoFullScreenActivity;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
+import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
+import com.mh.mobileapp.cyratro.data.model.GalleryData;
+import com.mh.mobileapp.cyratro.ui.gallery.view.GalleryActivity;
+import com.mh.mobileapp.cyratro.ui.location.view.MapActivity;
+import gallery.ui.GalleryViewerLauncher;
+import report.ReportListDialog;
+import report.ReportMoreDialog;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** Part 2 media and map jobs: full-screen article video, the photo viewer (report, download), a place's photo gallery, place search on the map. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapJobsTest.MapSdk.class, MediaMapJobsTest.PlayServices.class})
+public class MediaMapJobsTest extends ContentJobsBase {
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static CyratroMerchantData merchant(String type, String id) throws Exception {
+        return new Gson().fromJson(json(http("GET", "/api/merchants/" + type + "/" + id, null, null)).get("data"), CyratroMerchantData.class);
+    }
+
+    /** A photo of the place as another visitor's upload leaves it: uploaded, then confirmed. */
+    private static void photoOnServer(String merchantId) throws Exception {
+        String id = json(http("POST", "/api/merchants/merchant/" + merchantId + "/gallery", "{}", null)).getAsJsonObject("data").get("id").getAsString();
+        http("POST", "/api/merchants/merchant/" + merchantId + "/gallery/confirm", "{\"id\":[" + id + "],\"enrich_name\":\"Ali\"}", null);
+    }
+
+    private static JsonArray galleryOnServer(String merchantId) throws Exception {
+        return json(http("GET", "/api/merchants/merchant/" + merchantId + "/gallery?skip=0", null, null)).getAsJsonArray("data");
+    }
+
+    private static <T extends View> List<T> all(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view) && view.isShown()) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, out);
+        }
+        return out;
+    }
+
+    /** The rows of the gallery grid that show a photo. */
+    private static List<View> photoCells(Activity gallery) {
+        List<View> cells = new ArrayList<>();
+        for (RecyclerView grid : all(gallery.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>())) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (grid.getChildAt(i).getTag() instanceof GalleryData) cells.add(grid.getChildAt(i));
+            }
+        }
+        return cells;
+    }
+
+    /** The full-screen viewer's window, once shown. */
+    private static View viewer(FragmentActivity host) {
+        androidx.fragment.app.Fragment f = host.getSupportFragmentManager().findFragmentByTag("viewer");
+        return f == null || ((androidx.fragment.app.DialogFragment) f).getDialog() == null ? null
+                : ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+    }
+
+    private static <T> T fragment(FragmentActivity host, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void anArticleVideoPlaysFullScreenFromWhereItWasLeft() throws Exception {
+        String url = "http://127.0.0.1:18089/media/penang-street-food.mp4";
+        ArticleVideoFullScreenActivity video = Robolectric.buildActivity(ArticleVideoFullScreenActivity.class,
+                ArticleVideoFullScreenActivity.companion.newIntent(app(), url, 4000L)).setup().get();
+        Player player = video.getBinding().playerView.getPlayer();
+        assertNotNull("the screen's player view holds a player", player);
+        assertEquals(url, player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertEquals(4000L, player.getCurrentPosition());
+        assertTrue(player.getPlayWhenReady());
+        video.getBinding().backgroundImage.performClick();
+        assertTrue("tapping outside the video closes it", video.isFinishing());
+    }
+
+    @Test
+    public void aPlacesGalleryShowsItsPhotosAndTakesAnUpload() throws Exception {
+        signIn("traveller@example.com", "secret");
+        photoOnServer("m1");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        assertTrue("the server's photo shows", waitFor(() -> photoCells(gallery).size() == 1, 10));
+        // the user picks a photo from the device in the media picker the upload button opens
+        Robolectric.setupContentProvider(Photos.class, "test.photos");
+        gallery.findViewById(R.id.layout_upload).performClick();
+        Intent picker = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertNotNull("upload opens the media picker", picker);
+        shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.photos/kopi.jpg")));
+        assertTrue("the server holds the confirmed upload", waitFor(() -> {
+            try {
+                return galleryOnServer("m1").size() == 2;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
+        assertTrue("the grid reloads with it", waitFor(() -> photoCells(gallery).size() == 2, 10));
+    }
+
+    @Test
+    public void reportingAPhotoInTheViewerFlagsItOnTheServer() throws Exception {
+        signIn("traveller@example.com", "secret");
+        photoOnServer("m1");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        assertTrue(waitFor(() -> photoCells(gallery).size() == 1, 10));
+        photoCells(gallery).get(0).performClick();
+        assertTrue("the photo opens in the viewer", waitFor(() -> viewer(gallery) != null && viewer(gallery).findViewById(R.id.image_more) != null, 5));
+        viewer(gallery).findViewById(R.id.image_more).performClick();
+        assertTrue("report offers to flag the photo", waitFor(() -> fragment(gallery, ReportMoreDialog.class) != null, 5));
+        fragment(gallery, ReportMoreDialog.class).getBinding().firstText.performClick();
+        assertTrue("then asks for a reason", waitFor(() -> fragment(gallery, ReportListDialog.class) != null
+                && fragment(gallery, ReportListDialog.class).getBinding().secondLayout.getChildCount() > 0, 5));
+        ReportListDialog reasons = fragment(gallery, ReportListDialog.class);
+        reasons.getBinding().secondLayout.getChildAt(0).performClick();
+        reasons.getBinding().fourthText.performClick();
+        String photoId = galleryOnServer("m1").get(0).getAsJsonObject().get("id").getAsString();
+        assertTrue("the server holds the report of this photo", waitFor(() -> {
+            try {
+                JsonArray flags = json(http("GET", "/api/flags?reportType=Gallery", null, accessToken())).getAsJsonArray("data");
+                return flags.size() == 1 && photoId.equals(flags.get(0).getAsJsonObject().get("report_id").getAsString())
+                        && "m1".equals(flags.get(0).getAsJsonObject().get("location_id").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
+    }
+
+    @Test
+    public void downloadingAPhotoHandsItToTheDownloadManager() throws Exception {
+        signIn("traveller@example.com", "secret");
+        photoOnServer("m1");
+        GalleryData photo = new Gson().fromJson(galleryOnServer("m1").get(0), GalleryData.class);
+        ArrayList<GalleryData> photos = new ArrayList<>();
+        photos.add(photo);
+        GalleryActivity host = Robolectric.buildActivity(GalleryActivity.class,
+                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        // as a return's attachment opens it: the user's own photos, download allowed
+        GalleryViewerLauncher.instance.openViewer(host, photo, photos, "page_main", null, null, true, true, new String[0], null).show();
+        assertTrue(waitFor(() -> viewer(host) != null && viewer(host).findViewById(R.id.image_download) != null, 5));
+        viewer(host).findViewById(R.id.image_download).performClick();
+        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(photo.getGallery_url(), shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void searchingPlacesFromTheDiscoverTabListsAndMarksThem() throws Exception {
+        MapSdk.markers.clear();
+        Intent intent = TabActivity.Companion.createIntent(app(), app.util.CyratroConfig2.MainTab.DISCOVER.getValue(), null);
+        Activity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
+        String hint = FontManager.INSTANCE.getLocalizedString(tabs, "cyratro_search_places");
+        EditText search = null;
+        for (EditText e : all(tabs.getWindow().getDecorView(), EditText.class, new ArrayList<>())) {
+            if (e.getHint() != null && hint.contentEquals(e.getHint())) search = e;
+        }
+        assertNotNull(texts(tabs.getWindow().getDecorView()), search);
+        search.setText("Kopi");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = nextStarted(tabs, 5);
+        assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, next).setup().get();
+        assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> scrollsTo(map, "Kedai Kopi Lama"), 10));
+        assertTrue(!shows(map, "Batu Caves"));
+        assertTrue("the place is marked on the map at its coordinates", MapSdk.markers.contains(new LatLng(3.1445, 101.6975)));
+    }
+
+    /** A picked photo on the device, as the media picker's content provider serves it. */
+    public static final class Photos extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) {
+            try {
+                File f = File.createTempFile("pick", ".jpg");
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+                }
+                return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The device has Google Play services (the Discover tab and the map need them). */
+    @Implements(com.google.android.gms.common.GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return 0;
+        }
+    }
+
+    /**
+     * Stand-in for the Google Maps SDK's map view, which needs Google Play services on the device: the map
+     * is ready at once, keeps the camera where it is moved, and records the markers the app places.
+     */
+    @Implements(SupportMapFragment.class)
+    public static class MapSdk {
+        static final List<LatLng> markers = new ArrayList<>();
+
+        @Implementation
+        protected View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle state) {
+            return new FrameLayout(inflater.getContext());
+        }
+
+        @Implementation
+        protected void getMapAsync(OnMapReadyCallback callback) {
+            LatLng[] camera = {new LatLng(3.139, 101.6869)};
+            CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, (name, args) ->
+                    name.equals("newLatLngZoom") || name.equals("newLatLng") ? ObjectWrapper.wrap(args[0]) : ObjectWrapper.wrap(null)));
+            IProjectionDelegate projection = proxy(IProjectionDelegate.class, (name, args) -> {
+                if (name.equals("toScreenLocation")) return ObjectWrapper.wrap(new Point(0, 0));
+                if (name.equals("fromScreenLocation")) return camera[0];
+                if (name.equals("getVisibleRegion")) return new VisibleRegion(camera[0], camera[0], camera[0], camera[0], null);
+                return null;
+            });
+            IGoogleMapDelegate map = proxy(IGoogleMapDelegate.class, (name, args) -> {
+                switch (name) {
+                    case "setMapStyle": return true;
+                    case "getCameraPosition": return new CameraPosition(camera[0], 15f, 0f, 0f);
+                    case "getProjection": return projection;
+                    case "moveCamera": case "animateCamera":
+                        Object to = ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) args[0]);
+                        if (to instanceof LatLng) camera[0] = (LatLng) to;
+                        return null;
+                    case "addMarker": markers.add(((MarkerOptions) args[0]).getPosition()); return null;
+                    default: return null;
+                }
+            });
+            new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap(map)));
+        }
+
+        interface Call {
+            Object answer(String name, Object[] args);
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T> T proxy(Class<T> type, Call call) {
+            return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> {
+                Object answer = call.answer(m.getName(), args);
+                if (answer != null || !m.getReturnType().isPrimitive()) return answer;
+                Class<?> r = m.getReturnType();
+                if (r == boolean.class) return Boolean.FALSE;
+                if (r == int.class) return 0;
+                if (r == float.class) return 0f;
+                if (r == long.class) return 0L;
+                if (r == double.class) return 0d;
+                return null;
+            });
+        }
+    }
+}
