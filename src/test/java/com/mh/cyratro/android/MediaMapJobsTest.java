@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -227,10 +228,48 @@ public class MediaMapJobsTest extends ContentJobsBase {
         assertTrue("the place is marked on the map at its coordinates", MapSdk.markers.contains(new LatLng(3.1445, 101.6975)));
     }
 
+    @Test
+    public void aGuestsUploadAsksForLoginAndOpensNoPicker() throws Exception {
+        photoOnServer("m1");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        assertTrue(waitFor(() -> photoCells(gallery).size() == 1, 10));
+        gallery.findViewById(R.id.layout_upload).performClick();
+        assertNotNull("the login prompt", org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals(null, shadowOf(gallery).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aPickedFileThatIsNeitherPhotoNorVideoIsRefusedAndNothingUploaded() throws Exception {
+        signIn("traveller@example.com", "secret");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        Robolectric.setupContentProvider(Photos.class, "test.photos");
+        gallery.findViewById(R.id.layout_upload).performClick();
+        Intent picker = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.photos/menu.pdf")));
+        Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(refused);
+        assertNotNull(texts(refused.getWindow().getDecorView()),
+                viewWithText(refused.getWindow().getDecorView(), FontManager.INSTANCE.getLocalizedString(gallery, "file_size_dialog_title")));
+        waitFor(() -> false, 2);
+        assertEquals(0, galleryOnServer("m1").size());
+    }
+
+    @Test
+    public void aPlaceSearchWithoutMatchesSaysNoPlacesFound() throws Exception {
+        MapSdk.markers.clear();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, MapActivity.Companion.newIntent(app(), "Zzyzx", null)).setup().get();
+        String none = FontManager.INSTANCE.getLocalizedString(map, "cyratro_no_places");
+        assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> map.getBinding().toolbar.emptyTitle.isShown() && shows(map, none), 10));
+        assertTrue(!shows(map, "Kedai Kopi Lama"));
+        assertTrue("no place marked", !MapSdk.markers.contains(new LatLng(3.1445, 101.6975)));
+    }
+
     /** A picked photo on the device, as the media picker's content provider serves it. */
     public static final class Photos extends ContentProvider {
         @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".pdf") ? "application/pdf" : "image/jpeg"; }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) {
             try {
                 File f = File.createTempFile("pick", ".jpg");
