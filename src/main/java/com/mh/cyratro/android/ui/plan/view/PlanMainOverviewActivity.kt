@@ -956,8 +956,8 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                     travelPlan?.name ?: "",
                     travelPlanViewModel,
                     null,
-                    { updateCalendarButton() },
-                    { hideProgressBar() }
+                    { if (it) showProgressBar() else hideProgressBar() },
+                    { updateCalendarButton() }
                 )
             }
         }
