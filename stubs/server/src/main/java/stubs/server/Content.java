@@ -218,18 +218,23 @@ final class Content {
 
     private static final Pattern POINT = Pattern.compile("POINT\\(\\s*(-?[0-9.]+)\\s+(-?[0-9.]+)\\s*\\)'\\)\\s*le\\s*([0-9.]+)");
 
-    /** SearchPostData: search text over names, the geo.distance filter (km), skip/top paging, count. */
+    private static final Pattern CATEGORY = Pattern.compile("category eq '((?:[^']|'')*)'");
+
+    /** SearchPostData: search text over names, the category and geo.distance (km) filters, skip/top paging, count. */
     static JsonObject search(StubServer s, JsonObject q) {
         String text = str(q, "search");
         String words = text == null || text.equals("*") ? "" : text.replace("*", "").trim().toLowerCase();
         String f = str(q, "filter");
         Matcher g = f == null ? null : POINT.matcher(f);
         boolean geo = g != null && g.find();
+        Matcher c = f == null ? null : CATEGORY.matcher(f);
+        String category = c != null && c.find() ? c.group(1).replace("''", "'") : null;
         JsonArray hits = new JsonArray();
         for (JsonElement e : s.seed("merchants")) {
             JsonObject m = e.getAsJsonObject();
             String names = (str(m, "name_en") + " " + str(m, "name_bm") + " " + str(m, "category") + " " + str(m, "address")).toLowerCase();
             if (!words.isEmpty() && !names.contains(words)) continue;
+            if (category != null && !category.equalsIgnoreCase(str(m, "category"))) continue;
             if (geo && km(Double.parseDouble(g.group(2)), Double.parseDouble(g.group(1)), num(m, "lat"), num(m, "lng"))
                     > Double.parseDouble(g.group(3))) continue;
             hits.add(searchDoc(m));
