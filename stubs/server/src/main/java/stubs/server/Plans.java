@@ -126,6 +126,9 @@ final class Plans {
                 JsonObject x = e.getAsJsonObject().deepCopy();
                 x.addProperty("id", s.newId());
                 if (str(x, "sectionId") == null) x.addProperty("sectionId", str(p, "defaultSectionId"));
+                JsonObject m = x.has("location") && x.get("location").isJsonObject()   // the place shows its merchant's name, logo, point
+                        ? Content.merchant(s, null, str(x.getAsJsonObject("location"), "id")) : null;
+                if (m != null) for (String k : new String[]{"name_en", "name_bm", "name_zh", "logo", "lat", "lng"}) if (!x.has(k) && m.has(k)) x.add(k, m.get(k));
                 places(s, p).add(x);
                 added.add(x);
             }

@@ -1,0 +1,287 @@
+package com.mh.cyratro.android;
+
+import static com.mh.cyratro.android.PlanJobsTest.createPlanOnServer;
+import static com.mh.cyratro.android.PlanJobsTest.http;
+import static com.mh.cyratro.android.PlanJobsTest.idle;
+import static com.mh.cyratro.android.PlanJobsTest.layout;
+import static com.mh.cyratro.android.PlanJobsTest.nextStarted;
+import static com.mh.cyratro.android.PlanJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import plan.ui.AddPlaceSheet;
+import plan.ui.PlaceDetailsBottomSheet;
+import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.FormEditBinding;
+import app.databinding.ItemCardBinding;
+import com.mh.cyratro.android.ui.plan.view.AddPlaceActivity;
+import app.databinding.IncludedOrderRecyclerBinding;
+import app.databinding.OpeningHourItemBinding;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.mh.cyratro.android.data.model.Categories;
+import com.mh.cyratro.android.ui.plan.view.AddLocationActivity;
+import com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity;
+import com.mh.cyratro.android.ui.plan.view.UpdateOpeningHourActivity;
+import java.util.ArrayList;
+import android.app.Dialog;
+import app.calendar.FontManager;
+import app.travelplan.ui.TravelPlanMoreBottomSheet;
+import com.google.gson.Gson;
+import com.mh.mobileapp.cyratro.data.model.Deal;
+import com.mh.mobileapp.cyratro.ui.plan.view.PlanListActivity;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+
+/** Part 3, travel plans: adding places to a plan, the place sheets and the plan lists that add to a plan. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PlanPlaceJobsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestDevice.prepare();
+        server.reset();
+        app.util.AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(),
+                new com.google.gson.Gson().fromJson(http("GET", "/api/config", null), com.mh.cyratro.android.data.model.CyratroConfig.class));
+        PlanJobsTest.signIn();
+    }
+
+    static JsonArray serverPlaces(String planId) throws Exception {
+        return JsonParser.parseString(http("GET", "/api/plans/" + planId + "/places", null)).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("places");
+    }
+
+    static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The shown text view with the given text inside a list inside a list (a section's own list). */
+    static View nested(View view, String text, int lists) {
+        if (lists >= 2 && view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = nested(g.getChildAt(i), text, lists + (view instanceof RecyclerView ? 1 : 0));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static PlanMainOverviewActivity hub(String planId) {
+        Intent intent = PlanMainOverviewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), planId, "", false);
+        return Robolectric.buildActivity(PlanMainOverviewActivity.class, intent).setup().get();
+    }
+
+    // ---- jobs ----------------------------------------------------------------------------------
+
+    /** Job 11: a section's add footer opens the search sheet; the typed search lists places; the chosen one joins the plan. */
+    @Test
+    public void searchSheetAddsTheChosenPlaceToTheSection() throws Exception {
+        String id = createPlanOnServer("Ipoh eats", "2030-04-01", "2030-04-02");
+        PlanMainOverviewActivity activity = hub(id);
+        View[] footer = new View[1];
+        String addNew = FontManager.INSTANCE.getLocalizedString(activity, "cyratro_plan_add_new");
+        assertTrue("the section's add footer shown", waitFor(15, () -> {
+            layout(activity);
+            return (footer[0] = nested(activity.getWindow().getDecorView(), addNew, 0)) != null;
+        }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        footer[0].performClick();
+        idle();
+        AddPlaceSheet sheet = shown(activity.getSupportFragmentManager(), AddPlaceSheet.class);
+        assertNotNull("the search sheet opened", sheet);
+        sheet.binding.replyInput.setText("Kedai");
+        RecyclerView results = sheet.binding.commentsList;
+        assertTrue("the matching places listed", waitFor(15, () -> results.getVisibility() == View.VISIBLE
+                && results.getAdapter() != null && results.getAdapter().getItemCount() > 1));
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 2000);
+        assertNotNull(TestDevice.viewWithText(results, "Kedai Kopi Lama"));
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("the place stored in the plan", waitFor(10, () -> {
+            try {
+                return serverPlaces(id).size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertEquals("m1", serverPlaces(id).get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
+    }
+
+    static PlanListActivity planList(boolean choosePlan, Deal deal) {
+        Intent intent = PlanListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), deal, choosePlan, null,
+                choosePlan ? "cyratro_itinerary_add_location" : "label_my_travel_plan");
+        return Robolectric.buildActivity(PlanListActivity.class, intent).setup().get();
+    }
+
+    static boolean listed(RecyclerView list, int n) throws InterruptedException {
+        return waitFor(10, () -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+    }
+
+    /** Job 16: from a place's "add to plan", the user's plans are listed; choosing one adds the place and opens that plan. */
+    @Test
+    public void choosingAPlanAddsThePlaceAndOpensThePlan() throws Exception {
+        String id = createPlanOnServer("Selangor day out", "2030-05-01", "2030-05-01");
+        Deal deal = new Gson().fromJson("{\"merchant_shop_id\":\"m2\",\"type\":\"poi\",\"name_en\":\"Batu Caves\"}", Deal.class);
+        PlanListActivity activity = planList(true, deal);
+        assertTrue("the user's plan listed", listed(activity.binding.recyclerList, 1));
+        layout(activity);
+        assertNotNull(TestDevice.viewWithText(activity.binding.recyclerList, "Selangor day out"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = nextStarted(activity, 10);
+        assertNotNull("the plan opened", next);
+        assertEquals(PlanMainOverviewActivity.class.getName(), next.getComponent().getClassName());
+        JsonArray places = serverPlaces(id);
+        assertEquals(1, places.size());
+        assertEquals("m2", places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
+    }
+
+    /** Job 17: a plan row's "more" sheet deletes the plan after the confirm; the server no longer holds it. */
+    @Test
+    public void moreSheetDeletesThePlanAfterTheConfirm() throws Exception {
+        createPlanOnServer("Old idea", "2030-06-01", "2030-06-02");
+        PlanListActivity activity = planList(false, null);
+        assertTrue("the user's plan listed", listed(activity.binding.recyclerList, 1));
+        layout(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_more).performClick();
+        idle();
+        TravelPlanMoreBottomSheet sheet = shown(activity.getSupportFragmentManager(), TravelPlanMoreBottomSheet.class);
+        assertNotNull("the more sheet opened", sheet);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        sheet.getBinding().cardTwo.performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue("the delete confirm shown", confirm != null && confirm.isShowing());
+        String yes = FontManager.INSTANCE.getLocalizedString(activity, "cyratro_yes_i_want_to");
+        TestDevice.viewWithText(confirm.getWindow().getDecorView(), yes).performClick();
+        assertTrue("the plan deleted on the server", waitFor(10, () -> {
+            try {
+                return PlanJobsTest.serverPlans().size() == 0;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    static String defaultSection(String planId) throws Exception {
+        return JsonParser.parseString(http("GET", "/api/v2/plans/" + planId, null)).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("plan").get("defaultSectionId").getAsString();
+    }
+
+    static FormEditBinding form(SetupAddLocationActivity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static JsonObject merchantFor(String googlePlaceId) throws Exception {
+        return JsonParser.parseString(http("GET", "/api/merchants/check/" + googlePlaceId, null)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Job 12: a Google place found by text is set up as a new location and added to the plan's section. */
+    @Test
+    public void customLocationIsCreatedAndAddedToThePlan() throws Exception {
+        String id = createPlanOnServer("Capital walk", "2030-07-01", "2030-07-01");
+        String section = defaultSection(id);
+        Intent search = AddLocationActivity.companion.createIntent(RuntimeEnvironment.getApplication(), "Tokyo", id, section, null);
+        AddLocationActivity activity = Robolectric.buildActivity(AddLocationActivity.class, search).setup().get();
+        RecyclerView list = activity.getBinding().recyclerView;
+        assertTrue("the Google places listed", waitFor(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        layout(activity);
+        assertNotNull(TestDevice.viewWithText(list, "Tokyo"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = nextStarted(activity, 10);
+        assertNotNull("the set-up step opened", next);
+        assertEquals(SetupAddLocationActivity.class.getName(), next.getComponent().getClassName());
+
+        SetupAddLocationActivity setup = Robolectric.buildActivity(SetupAddLocationActivity.class, next).setup().get();
+        FormEditBinding form = form(setup);
+        assertTrue("the place's details filled in", waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
+        form.firstEdit.setText("City of neon");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        setup.findViewById(R.id.btn_add).performClick();
+        assertTrue("the set-up step closes once added", waitFor(10, setup::isFinishing));
+        assertTrue("the server holds the new location", merchantFor("c2").get("isExist").getAsBoolean());
+        JsonArray places = serverPlaces(id);
+        assertEquals(1, places.size());
+        assertEquals(section, places.get(0).getAsJsonObject().get("sectionId").getAsString());
+        assertTrue(places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString().startsWith("poi"));
+    }
+
+
+    /** The row (a list's direct child) holding the shown text. */
+    static View rowWithText(View root, String text) {
+        View v = TestDevice.viewWithText(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+
+    /** Job 15: a place row in the plan opens its summary sheet (name, address); the sheet's title opens the place's page. */
+    @Test
+    public void placeSummarySheetShowsThePlaceAndOpensItsPage() throws Exception {
+        String id = createPlanOnServer("Coffee crawl", "2030-10-01", "2030-10-01");
+        http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"location\":{\"id\":\"m1\",\"type\":\"merchant\"}}]}");
+        PlanMainOverviewActivity activity = hub(id);
+        View[] row = new View[1];
+        assertTrue("the place listed in its section", waitFor(15, () -> {
+            layout(activity);
+            return (row[0] = nested(activity.getWindow().getDecorView(), "Kedai Kopi Lama", 0)) != null;
+        }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        rowWithText(activity.getWindow().getDecorView(), "Kedai Kopi Lama").performClick();
+        PlaceDetailsBottomSheet[] sheet = new PlaceDetailsBottomSheet[1];
+        assertTrue("the summary sheet shown", waitFor(10, () -> (sheet[0] = shown(activity.getSupportFragmentManager(), PlaceDetailsBottomSheet.class)) != null
+                && sheet[0].binding != null));
+        assertEquals("Kedai Kopi Lama", sheet[0].getBinding().includedTabBar.commentCountText.getText().toString());
+        assertEquals("12 Jalan Petaling, Kuala Lumpur", sheet[0].getBinding().includedTabBar.viewCountText.getText().toString());
+        sheet[0].getBinding().includedTabBar.titleText.performClick();
+        Intent next = nextStarted(activity, 5);
+        assertNotNull("the place's page opened", next);
+        assertEquals(CyratroDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
