@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import plan.ui.AddPlaceSheet;
+import com.mh.cyratro.android.ui.plan.view.PlanMapActivity;
 import plan.ui.PlaceDetailsBottomSheet;
 import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
 import android.app.TimePickerDialog;
@@ -252,6 +253,46 @@ public class PlanPlaceJobsTest {
         assertTrue(places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString().startsWith("poi"));
     }
 
+    /** Job 13: from the location set-up, the opening hours screen marks a day open; the created location stores those hours. */
+    @Test
+    public void openingHoursChosenAreStoredWithTheLocation() throws Exception {
+        String id = createPlanOnServer("Hours check", "2030-08-01", "2030-08-01");
+        JsonObject check = merchantFor("c2");
+        ArrayList<Categories> categories = new Gson().fromJson(check.get("categories"), new TypeToken<ArrayList<Categories>>() { }.getType());
+        Intent intent = SetupAddLocationActivity.SetupAddLocationIntents.createIntent(RuntimeEnvironment.getApplication(), "c2", categories,
+                check.get("mediaKey").getAsString(), id, defaultSection(id), null);
+        SetupAddLocationActivity setup = Robolectric.buildActivity(SetupAddLocationActivity.class, intent).setup().get();
+        FormEditBinding form = form(setup);
+        assertTrue("the place's details filled in", waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
+        form.labelThree.performClick();
+        Intent hoursIntent = nextStarted(setup, 5);
+        assertNotNull("the opening hours screen opened", hoursIntent);
+        UpdateOpeningHourActivity hours = Robolectric.buildActivity(UpdateOpeningHourActivity.class, hoursIntent).setup().get();
+        layout(hours);
+        RecyclerView days = ((IncludedOrderRecyclerBinding) DataBindingUtil.getBinding(((ViewGroup) hours.findViewById(android.R.id.content)).getChildAt(0))).recyclerView;
+        OpeningHourItemBinding monday = DataBindingUtil.getBinding(days.findViewHolderForAdapterPosition(0).itemView);
+        monday.openText.performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(9, 30);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        monday = DataBindingUtil.getBinding(days.findViewHolderForAdapterPosition(0).itemView);
+        monday.closeText.performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(17, 0);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        hours.findViewById(R.id.btn_add).performClick();
+        assertTrue(hours.isFinishing());
+        shadowOf(setup).receiveResult(hoursIntent, shadowOf(hours).getResultCode(), shadowOf(hours).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        setup.findViewById(R.id.btn_add).performClick();
+        assertTrue("the set-up step closes once added", waitFor(10, setup::isFinishing));
+        String poi = serverPlaces(id).get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString();
+        JsonObject stored = JsonParser.parseString(http("GET", "/api/merchants/merchant/" + poi, null)).getAsJsonObject().getAsJsonObject("data");
+        JsonArray open = stored.getAsJsonArray("opening_hours");
+        assertEquals(1, open.size());
+        assertEquals("0930", open.get(0).getAsJsonObject().get("start_hours").getAsString());
+        assertEquals("1700", open.get(0).getAsJsonObject().get("end_hours").getAsString());
+    }
 
     /** The row (a list's direct child) holding the shown text. */
     static View rowWithText(View root, String text) {
@@ -260,6 +301,27 @@ public class PlanPlaceJobsTest {
         return v;
     }
 
+    /** Job 7: after creating a plan, nearby places are suggested by category; the picked one is added and the plan opens. */
+    @Test
+    public void suggestedPlacePickedIsAddedToTheNewPlan() throws Exception {
+        String id = createPlanOnServer("Melaka trip", "2030-09-01", "2030-09-02");
+        Intent intent = AddPlaceActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), null, id, "Kuala Lumpur");
+        AddPlaceActivity activity = Robolectric.buildActivity(AddPlaceActivity.class, intent).setup().get();
+        ItemCardBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("two categories have places", waitFor(10, () -> activity.getAdapter().getItemCount() == 2));
+        layout(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        rowWithText(activity.getWindow().getDecorView(), "Kedai Kopi Lama").performClick();
+        assertTrue("the add button enabled by the pick", binding.titleText.isEnabled());
+        binding.titleText.performClick();
+        Intent next = nextStarted(activity, 10);
+        assertNotNull("the plan opened", next);
+        assertEquals(PlanMainOverviewActivity.class.getName(), next.getComponent().getClassName());
+        JsonArray places = serverPlaces(id);
+        assertEquals(1, places.size());
+        assertEquals("m1", places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
+        assertEquals(defaultSection(id), places.get(0).getAsJsonObject().get("sectionId").getAsString());
+    }
 
     /** Job 15: a place row in the plan opens its summary sheet (name, address); the sheet's title opens the place's page. */
     @Test
@@ -284,4 +346,7 @@ public class PlanPlaceJobsTest {
         assertNotNull("the place's page opened", next);
         assertEquals(CyratroDetailActivity.class.getName(), next.getComponent().getClassName());
     }
+
+
+
 }
