@@ -33,6 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import plan.ui.AddPlaceSheet;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.mh.mobileapp.cyratro.data.model.CustomLocation;
+import com.mh.mobileapp.cyratro.ui.location.view.MapActivity;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.mh.cyratro.android.ui.plan.view.PlanMapActivity;
 import plan.ui.PlaceDetailsBottomSheet;
 import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
@@ -40,6 +51,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.FormEditBinding;
+import app.databinding.PlaceItemBinding;
 import app.databinding.ItemCardBinding;
 import com.mh.cyratro.android.ui.plan.view.AddPlaceActivity;
 import app.databinding.IncludedOrderRecyclerBinding;
@@ -83,6 +95,27 @@ public class PlanPlaceJobsTest {
         app.util.AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(),
                 new com.google.gson.Gson().fromJson(http("GET", "/api/config", null), com.mh.cyratro.android.data.model.CyratroConfig.class));
         PlanJobsTest.signIn();
+        mapsSdk();
+    }
+
+    /** The Google Play services maps module a real device loads: map pins made from bitmaps keep their bitmap. */
+    static void mapsSdk() {
+        BitmapDescriptorFactory.zza((com.google.android.gms.internal.maps.zzi) java.lang.reflect.Proxy.newProxyInstance(
+                PlanPlaceJobsTest.class.getClassLoader(), new Class<?>[]{com.google.android.gms.internal.maps.zzi.class},
+                (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args == null ? "default" : args[0]) : null));
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) java.lang.reflect.Proxy.newProxyInstance(
+                PlanPlaceJobsTest.class.getClassLoader(), new Class<?>[]{ICameraUpdateFactoryDelegate.class},
+                (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args == null ? "default" : args[0]) : null));
+    }
+
+    /** The map the maps module hands to getMapAsync: it takes a style, markers and camera moves (drawn nowhere). */
+    static GoogleMap deviceMap() {
+        CameraPosition camera = new CameraPosition(new LatLng(3.1445, 101.6975), 11f, 0f, 0f);
+        return new GoogleMap((IGoogleMapDelegate) java.lang.reflect.Proxy.newProxyInstance(PlanPlaceJobsTest.class.getClassLoader(),
+                new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> method.getName().equals("setMapStyle") ? Boolean.TRUE
+                        : method.getReturnType() == CameraPosition.class ? camera
+                        : method.getReturnType() == boolean.class ? Boolean.FALSE
+                        : method.getReturnType() == float.class ? 0f : method.getReturnType() == int.class ? 0 : null));
     }
 
     static JsonArray serverPlaces(String planId) throws Exception {
@@ -347,6 +380,76 @@ public class PlanPlaceJobsTest {
         assertEquals(CyratroDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Job 14: the hub's map button shows the plan's day on the map; "start journey" hands the day's route to Google Maps. */
+    @Test
+    public void planMapRoutesTheDaysPlacesInGoogleMaps() throws Exception {
+        String id = createPlanOnServer("Route day", "2030-11-01", "2030-11-01");
+        http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"location\":{\"id\":\"m1\",\"type\":\"merchant\"},\"date\":\"2030-11-01\"},"
+                + "{\"location\":{\"id\":\"m2\",\"type\":\"poi\"},\"date\":\"2030-11-01\"}]}");
+        PlanMainOverviewActivity hub = hub(id);
+        assertTrue("the plan loaded", waitFor(10, () -> "Route day".equals(hub.binding.editInput.getText().toString())));
+        hub.binding.vipLogo.performClick();
+        Intent mapIntent = nextStarted(hub, 5);
+        assertNotNull("the plan map opened", mapIntent);
+        assertEquals(PlanMapActivity.class.getName(), mapIntent.getComponent().getClassName());
+        PlanMapActivity map = Robolectric.buildActivity(PlanMapActivity.class, mapIntent).setup().get();
+        assertTrue("the day's places give a journey to start", waitFor(10, () -> map.getBinding().titleText.getVisibility() == View.VISIBLE));
+        map.getBinding().titleText.performClick();
+        Intent directions = nextStarted(map, 5);
+        assertNotNull("Google Maps directions opened", directions);
+        assertEquals(Intent.ACTION_VIEW, directions.getAction());
+        String route = directions.getData().toString();
+        assertTrue(route, route.contains("destination=3.2379,101.684") && route.contains("waypoints=3.1445,101.6975"));
+    }
 
+    // ---- rules and error paths -----------------------------------------------------------------
+
+    /** A Google place that is already a location is refused with a notice; a location without a name is not sent. */
+    @Test
+    public void locationRulesRefuseKnownPlacesAndEmptyNames() throws Exception {
+        String id = createPlanOnServer("Rules trip", "2030-12-01", "2030-12-01");
+        Intent search = AddLocationActivity.companion.createIntent(RuntimeEnvironment.getApplication(), "Kuala", id, defaultSection(id), null);
+        AddLocationActivity activity = Robolectric.buildActivity(AddLocationActivity.class, search).setup().get();
+        RecyclerView list = activity.getBinding().recyclerView;
+        assertTrue(waitFor(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        layout(activity);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        String added = FontManager.INSTANCE.getLocalizedString(activity, "cyratro_alert_location_added");
+        assertTrue("the already-added notice shown", waitFor(10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestDevice.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), added) != null));
+        assertTrue("no set-up step for a known place", shadowOf(activity).getNextStartedActivity() == null && !activity.isFinishing());
+
+        JsonObject check = merchantFor("c2");
+        ArrayList<Categories> categories = new Gson().fromJson(check.get("categories"), new TypeToken<ArrayList<Categories>>() { }.getType());
+        Intent intent = SetupAddLocationActivity.SetupAddLocationIntents.createIntent(RuntimeEnvironment.getApplication(), "c2", categories,
+                check.get("mediaKey").getAsString(), id, defaultSection(id), null);
+        SetupAddLocationActivity setup = Robolectric.buildActivity(SetupAddLocationActivity.class, intent).setup().get();
+        FormEditBinding form = form(setup);
+        assertTrue(waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
+        form.thirdEdit.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        setup.findViewById(R.id.btn_add).performClick();
+        idle();
+        String error = FontManager.INSTANCE.getLocalizedString(setup, "cyratro_poi_submit_error");
+        assertNotNull("the missing-name error shown", TestDevice.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error));
+        idle();
+        assertTrue("nothing sent", !merchantFor("c2").get("isExist").getAsBoolean() && serverPlaces(id).size() == 0 && !setup.isFinishing());
+    }
+
+    /** Choosing a plan that was deleted meanwhile (the server refuses it) keeps the user on the list and adds nothing. */
+    @Test
+    public void choosingAPlanGoneFromTheServerKeepsTheList() throws Exception {
+        String id = createPlanOnServer("Soon gone", "2030-05-01", "2030-05-01");
+        Deal deal = new Gson().fromJson("{\"merchant_shop_id\":\"m2\",\"type\":\"poi\"}", Deal.class);
+        PlanListActivity activity = planList(true, deal);
+        assertTrue(listed(activity.binding.recyclerList, 1));
+        layout(activity);
+        http("DELETE", "/api/v2/plans/" + id, null);   // deleted from another device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue("stays on the list", nextStarted(activity, 3) == null && !activity.isFinishing());
+        assertEquals(0, PlanJobsTest.serverPlans().size());
+    }
 
 }
