@@ -11,18 +11,55 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.calendar.FontManager;
+import app.databinding.FormEditBinding;
+import app.databinding.IncludedOrderRecyclerBinding;
+import app.databinding.ItemCardBinding;
+import app.databinding.OpeningHourItemBinding;
+import app.databinding.PlaceItemBinding;
+import app.travelplan.ui.TravelPlanMoreBottomSheet;
+import app.util.AppPreferences;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.mh.cyratro.android.data.model.Categories;
+import com.mh.cyratro.android.data.model.CyratroConfig;
+import com.mh.cyratro.android.ui.plan.view.AddLocationActivity;
+import com.mh.cyratro.android.ui.plan.view.AddPlaceActivity;
 import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity;
+import com.mh.cyratro.android.ui.plan.view.PlanMapActivity;
+import com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity;
+import com.mh.cyratro.android.ui.plan.view.UpdateOpeningHourActivity;
+import com.mh.mobileapp.cyratro.data.model.CustomLocation;
+import com.mh.mobileapp.cyratro.data.model.Deal;
+import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
+import com.mh.mobileapp.cyratro.ui.location.view.MapActivity;
+import com.mh.mobileapp.cyratro.ui.plan.view.PlanListActivity;
 import java.time.Duration;
+import java.util.ArrayList;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,44 +69,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import plan.ui.AddPlaceSheet;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
-import com.mh.mobileapp.cyratro.data.model.CustomLocation;
-import com.mh.mobileapp.cyratro.ui.location.view.MapActivity;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.mh.cyratro.android.ui.plan.view.PlanMapActivity;
-import plan.ui.PlaceDetailsBottomSheet;
-import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
-import androidx.databinding.DataBindingUtil;
-import app.databinding.FormEditBinding;
-import app.databinding.PlaceItemBinding;
-import app.databinding.ItemCardBinding;
-import com.mh.cyratro.android.ui.plan.view.AddPlaceActivity;
-import app.databinding.IncludedOrderRecyclerBinding;
-import app.databinding.OpeningHourItemBinding;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
-import com.mh.cyratro.android.data.model.Categories;
-import com.mh.cyratro.android.ui.plan.view.AddLocationActivity;
-import com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity;
-import com.mh.cyratro.android.ui.plan.view.UpdateOpeningHourActivity;
-import java.util.ArrayList;
-import android.app.Dialog;
-import app.calendar.FontManager;
-import app.travelplan.ui.TravelPlanMoreBottomSheet;
-import com.google.gson.Gson;
-import com.mh.mobileapp.cyratro.data.model.Deal;
-import com.mh.mobileapp.cyratro.ui.plan.view.PlanListActivity;
 import org.robolectric.shadows.ShadowDialog;
+import plan.ui.AddPlaceSheet;
+import plan.ui.PlaceDetailsBottomSheet;
 import stubs.server.StubServer;
 
 /** Part 3, travel plans: adding places to a plan, the place sheets and the plan lists that add to a plan. */
@@ -92,8 +94,7 @@ public class PlanPlaceJobsTest {
     public void setUp() throws Exception {
         TestDevice.prepare();
         server.reset();
-        app.util.AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(),
-                new com.google.gson.Gson().fromJson(http("GET", "/api/config", null), com.mh.cyratro.android.data.model.CyratroConfig.class));
+        AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(http("GET", "/api/config", null), CyratroConfig.class));
         PlanJobsTest.signIn();
         mapsSdk();
     }
@@ -112,10 +113,14 @@ public class PlanPlaceJobsTest {
     static GoogleMap deviceMap() {
         CameraPosition camera = new CameraPosition(new LatLng(3.1445, 101.6975), 11f, 0f, 0f);
         return new GoogleMap((IGoogleMapDelegate) java.lang.reflect.Proxy.newProxyInstance(PlanPlaceJobsTest.class.getClassLoader(),
-                new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> method.getName().equals("setMapStyle") ? Boolean.TRUE
-                        : method.getReturnType() == CameraPosition.class ? camera
-                        : method.getReturnType() == boolean.class ? Boolean.FALSE
-                        : method.getReturnType() == float.class ? 0f : method.getReturnType() == int.class ? 0 : null));
+                new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (method.getName().equals("setMapStyle")) return true;
+                    if (type == CameraPosition.class) return camera;
+                    if (type == boolean.class) return false;
+                    if (type == float.class) return 0f;
+                    return type == int.class ? (Object) 0 : null;
+                }));
     }
 
     static JsonArray serverPlaces(String planId) throws Exception {
@@ -402,6 +407,26 @@ public class PlanPlaceJobsTest {
         assertTrue(route, route.contains("destination=3.2379,101.684") && route.contains("waypoints=3.1445,101.6975"));
     }
 
+    /** Job 19: the explore map lists the places found near the chosen spot; a place's "+" goes on to add it to a plan. */
+    @Test
+    public void exploreMapListsPlacesAndOffersToAddOneToAPlan() throws Exception {
+        Intent intent = MapActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "Kedai", new CustomLocation(3.1445, 101.6975));
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        activity.onMapReady(deviceMap());   // what the maps module does for getMapAsync
+        RecyclerView list = activity.binding.toolbar.recyclerView;
+        assertTrue("the places found listed", waitFor(10, () -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
+                && list.getAdapter().getItemCount() == 1));
+        layout(activity);
+        assertNotNull(TestDevice.viewWithText(list, "Kedai Kopi Lama"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PlaceItemBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        row.iconTwo.performClick();
+        Intent next = nextStarted(activity, 5);
+        assertNotNull("the add-to-plan list opened", next);
+        assertEquals(PlanListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("m1", new Gson().fromJson(next.getStringExtra(PlanListActivity.getDealKey()), Deal.class).getMerchant_shop_id());
+    }
+
     // ---- rules and error paths -----------------------------------------------------------------
 
     /** A Google place that is already a location is refused with a notice; a location without a name is not sent. */
@@ -451,5 +476,4 @@ public class PlanPlaceJobsTest {
         assertTrue("stays on the list", nextStarted(activity, 3) == null && !activity.isFinishing());
         assertEquals(0, PlanJobsTest.serverPlans().size());
     }
-
 }
