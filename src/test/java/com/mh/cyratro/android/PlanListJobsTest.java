@@ -70,9 +70,7 @@ public class PlanListJobsTest {
     }
 
     static boolean shows(View root, String text) throws InterruptedException {
-        boolean r = waitFor(10, () -> viewWithText(root, text) != null);
-        if (!r) dump(root, "");
-        return r;
+        return waitFor(10, () -> viewWithText(root, text) != null);
     }
 
     /** Scrolls the list row by row until a shown row holds the text. */
@@ -80,25 +78,18 @@ public class PlanListJobsTest {
         return waitFor(10, () -> {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
                 list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
                 if (viewWithText(list, text) != null) return true;
             }
             return false;
-        }) || dumped(list);
+        });
     }
-    static boolean dumped(View v) { dump(v, ""); return false; }
 
     /** The list row that holds the view. */
     static View rowOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
-    }
-
-    static void dump(View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String a = v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "";
-        System.err.println("DUMP " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t + a);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** Job 1: the plan tab shows New / Upcoming / Past; a signed-in user may open Upcoming. */
