@@ -45,6 +45,8 @@ final class Plans {
                 merge(p, planBody(r));
                 p.remove("id");
                 p.addProperty("id", r.p(1));
+                if (str(planBody(r), "plan_name") != null) p.addProperty("name", str(p, "plan_name"));   // v1 (PlanDetailActivity) names it plan_name
+                if (str(planBody(r), "travel_date") != null) p.addProperty("startDate", str(p, "travel_date"));
                 p.addProperty("plan_name", str(p, "name"));
                 return ok(obj("plan", view(s, r, p)));
             }));
@@ -396,6 +398,7 @@ final class Plans {
     /** The plan as the caller sees it: "user" is the caller's own trip-mate entry, "meta" counts the places. */
     private static JsonObject view(StubServer s, StubServer.Req r, JsonObject p) {
         JsonObject v = p.deepCopy();
+        if (str(p, "startDate") != null) v.addProperty("travel_date", str(p, "startDate"));   // the v1 plan's date key
         JsonObject me = member(p, r.user(s));
         v.add("user", me == null ? obj("id", r.user(s), "status", "", "role", "guest") : obj("id", str(me, "id"),
                 "status", str(me, "status"), "role", str(me, "role")));

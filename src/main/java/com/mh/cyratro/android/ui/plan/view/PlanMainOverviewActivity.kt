@@ -677,8 +677,8 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             })
 
             actionRight.setOnSafeClickDefault() {
-                // Only the organizer can open the visibility sheet. The chosen value is written to
-                // the local travelPlan only.
+                // Only the organizer can open the visibility sheet. The chosen value is sent for the
+                // plan and stored on the local travelPlan once the server accepts it.
                 if (travelPlan?.user?.role != CyratroConfig2.TripmateRole.ORGANIZER.slug) return@setOnSafeClickDefault
                 val fragManager = supportFragmentManager
                 val sheetFragment = VisibilityBottomSheet.Companion.newInstance(Bundle().apply {
@@ -686,7 +686,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                         VisibilityBottomSheet.Companion.getKey(),
                         travelPlan?.visibility
                     )
-                }, { visibility: String -> travelPlan?.visibility = visibility })
+                }, VisibilitySelectedHandler(this@PlanMainOverviewActivity))
                 sheetFragment.show(fragManager, sheetFragment.tag)
 
 

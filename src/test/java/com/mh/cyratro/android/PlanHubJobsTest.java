@@ -1,0 +1,222 @@
+package com.mh.cyratro.android;
+
+import static com.mh.cyratro.android.PlanJobsTest.createPlanOnServer;
+import static com.mh.cyratro.android.PlanJobsTest.http;
+import static com.mh.cyratro.android.PlanJobsTest.idle;
+import static com.mh.cyratro.android.PlanJobsTest.waitFor;
+import static com.mh.cyratro.android.PlanListJobsTest.listShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.AppPreferences;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mh.cyratro.android.data.model.CyratroConfig;
+import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity;
+import com.mh.mobileapp.cyratro.ui.plan.view.PlanDetailActivity;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import plan.ui.PlanOverviewFragment;
+import stubs.server.StubServer;
+
+/** Part 3, travel plans: the plan hub's tabs and the plan's editors (jobs 9, 10, 18, 29-32). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PlanHubJobsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestDevice.prepare();
+        server.reset();
+        AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson(TestDevice.http("GET", "/api/config", null, null), CyratroConfig.class));
+        PlanJobsTest.signIn();
+    }
+
+    static JsonObject serverPlan(String id) throws Exception {
+        return JsonParser.parseString(http("GET", "/api/v2/plans/" + id, null)).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("plan");
+    }
+
+    /** The hub opened on a plan, after its first loads. */
+    static PlanMainOverviewActivity hub(String id) throws Exception {
+        Intent intent = PlanMainOverviewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, "", false);
+        PlanMainOverviewActivity activity = Robolectric.buildActivity(PlanMainOverviewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    static <T> T firstOf(android.view.View view, Class<T> type) {
+        return type.cast(AccountJobsTest.firstOf(view, type.asSubclass(android.view.View.class)));
+    }
+
+    /** Job 9: the overview tab lists the plan's places under their section. */
+    @Test
+    public void overviewShowsThePlacesBySection() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"name_en\":\"Sky Bridge\",\"date\":\"2030-03-01\"}]}");
+        PlanMainOverviewActivity activity = hub(id);
+        PlanOverviewFragment overview = (PlanOverviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        RecyclerView list = firstOf(overview.getView(), RecyclerView.class);
+        assertTrue("the section shown", listShows(list, "Places to visit"));
+        assertTrue("its place shown", listShows(list, "Sky Bridge"));
+    }
+
+    /** Job 10: the itinerary tab shows the first day's places, not the next day's. */
+    @Test
+    public void itineraryShowsTheFirstDaysPlaces() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"name_en\":\"Sky Bridge\",\"date\":\"2030-03-01\"},"
+                + "{\"name_en\":\"Pantai Cenang\",\"date\":\"2030-03-02\"}]}");
+        PlanMainOverviewActivity activity = hub(id);
+        activity.binding.layoutMain.performClick();
+        idle();
+        plan.ui.ItineraryFragment itinerary = (plan.ui.ItineraryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container_itinerary);
+        RecyclerView places = itinerary.binding.secondRecyclerView;
+        assertTrue("the first day's place shown", listShows(places, "Sky Bridge"));
+        assertTrue(TestDevice.viewWithText(places, "Pantai Cenang") == null);
+    }
+
+    /** Job 29: the organizer picks "trip mates" in the visibility sheet; the server holds it. */
+    @Test
+    public void visibilitySheetChangesWhoSeesThePlan() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        PlanMainOverviewActivity activity = hub(id);
+        assertTrue("the plan loaded", waitFor(10, () -> activity.getTravelPlan() != null));
+        activity.binding.actionRight.performClick();
+        idle();
+        plan.ui.VisibilityBottomSheet sheet = (plan.ui.VisibilityBottomSheet) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof plan.ui.VisibilityBottomSheet).findFirst().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((android.view.ViewGroup) sheet.getBinding().mContainer.getChildAt(1)).getChildAt(0).performClick();   // public, trip mates, only me
+        assertTrue("the server holds the new visibility", waitFor(10, () -> {
+            try {
+                return "trip-mates".equals(serverPlan(id).get("visibility").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertTrue("the hub keeps the new visibility", waitFor(5, () -> "trip-mates".equals(activity.getTravelPlan().getVisibility())));
+    }
+
+    /** Job 30: the budget wheel's choice is shown on the plan form. */
+    @Test
+    public void budgetPickerShowsTheChosenBudget() throws Exception {
+        com.mh.cyratro.android.ui.plan.view.CreatePlanActivity form = Robolectric.buildActivity(com.mh.cyratro.android.ui.plan.view.CreatePlanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        form.binding.layoutMiddle.performClick();
+        idle();
+        plan.ui.BudgetPickerSheet sheet = (plan.ui.BudgetPickerSheet) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof plan.ui.BudgetPickerSheet).findFirst().get();
+        android.widget.NumberPicker wheel = sheet.getBinding().numberPicker;
+        assertTrue("the config's budgets on the wheel", wheel.getMaxValue() > 0);
+        wheel.setValue(wheel.getMaxValue());
+        String chosen = wheel.getDisplayedValues()[wheel.getMaxValue()];
+        sheet.getBinding().labelText.performClick();
+        idle();
+        assertEquals("RM " + chosen, form.binding.textTitle.getText().toString());
+    }
+
+    /** Job 32: the hub's menu copies the plan for the user once they confirm; the server holds the copy. */
+    @Test
+    public void menuCopiesThePlan() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        PlanMainOverviewActivity activity = hub(id);
+        assertTrue("the plan loaded", waitFor(10, () -> activity.getTravelPlan() != null));
+        activity.binding.actionLeft.performClick();
+        idle();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.view.ViewGroup items = (android.view.ViewGroup) menu.getContentView();
+        assertEquals("cover, copy and share for the organizer", 3, items.getChildCount());
+        items.getChildAt(1).performClick();
+        idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String yes = app.calendar.FontManager.INSTANCE.getLocalizedString(activity, "cyratro_yes");
+        TestDevice.viewWithText(confirm.getWindow().getDecorView(), yes).performClick();
+        assertTrue("the server holds the copy", waitFor(10, () -> {
+            try {
+                return PlanJobsTest.findPlan("Langkawi weekend (copy)") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.actionLeft.performClick();                  // ...and shares the plan's link
+        idle();
+        ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2).performClick();
+        Intent share = PlanJobsTest.nextStarted(activity, 5);
+        assertNotNull("a share sheet opened", share);
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT) != null ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("itineraries/" + id));
+    }
+
+    /** Job 18: the name/date editor renames the plan and moves its date on the server. */
+    @Test
+    public void planEditorRenamesThePlan() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        String json = http("GET", "/api/plans/" + id, null);
+        com.mh.mobileapp.cyratro.data.model.TravelPlan plan = new Gson().fromJson(JsonParser.parseString(json).getAsJsonObject()
+                .getAsJsonObject("data").get("plan"), com.mh.mobileapp.cyratro.data.model.TravelPlan.class);
+        Intent open = PlanDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), plan, "Edit plan", false);
+        PlanDetailActivity activity = Robolectric.buildActivity(PlanDetailActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        EditText name = firstOf(activity.getBinding().recyclerView, EditText.class);
+        assertEquals("Langkawi weekend", name.getText().toString());
+        name.setText("Langkawi long weekend");
+        activity.onDateSet(null, 2030, 3, 10);
+        idle();
+        activity.getBinding().emptyText.performClick();
+        assertTrue("the server holds the new name", waitFor(10, () -> {
+            try {
+                JsonObject saved = serverPlan(id);
+                return "Langkawi long weekend".equals(saved.get("name").getAsString()) && "2030-04-10".equals(saved.get("startDate").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    // ---- rules ---------------------------------------------------------------------------------
+
+    /** Job 18 rule: an emptied name disables saving until a name is typed again. */
+    @Test
+    public void planEditorWillNotSaveAnEmptyName() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        com.mh.mobileapp.cyratro.data.model.TravelPlan plan = new Gson().fromJson(JsonParser.parseString(http("GET", "/api/plans/" + id, null))
+                .getAsJsonObject().getAsJsonObject("data").get("plan"), com.mh.mobileapp.cyratro.data.model.TravelPlan.class);
+        PlanDetailActivity activity = Robolectric.buildActivity(PlanDetailActivity.class,
+                PlanDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), plan, "Edit plan", false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        EditText name = firstOf(activity.getBinding().recyclerView, EditText.class);
+        name.setText("");
+        assertTrue("save disabled", !activity.getBinding().emptyText.isEnabled());
+        name.setText("L");
+        assertTrue("save enabled again", activity.getBinding().emptyText.isEnabled());
+    }
+}
