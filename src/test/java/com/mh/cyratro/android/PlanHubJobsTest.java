@@ -143,6 +143,28 @@ public class PlanHubJobsTest {
         assertEquals("RM " + chosen, form.binding.textTitle.getText().toString());
     }
 
+    /** Job 31: the plan map's date sheet lists the plan's days; picking a day without places hides the journey button. */
+    @Test
+    public void dateSheetFiltersTheMapByDay() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"name_en\":\"Pantai Cenang\",\"date\":\"2030-03-02\",\"lat\":6.29,\"lng\":99.73}]}");
+        PlanMainOverviewActivity activity = hub(id);
+        assertTrue("the plan loaded", waitFor(10, () -> activity.getTravelPlan() != null));
+        activity.binding.vipLogo.performClick();
+        Intent open = PlanJobsTest.nextStarted(activity, 5);
+        assertNotNull("the plan map opened", open);
+        com.mh.cyratro.android.ui.plan.view.PlanMapActivity map = Robolectric.buildActivity(com.mh.cyratro.android.ui.plan.view.PlanMapActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        map.getBinding().filterIcon.performClick();
+        idle();
+        plan.ui.PlanDateSheet sheet = (plan.ui.PlanDateSheet) map.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof plan.ui.PlanDateSheet).findFirst().get();
+        android.view.ViewGroup days = sheet.getBinding().rootLayout;
+        assertEquals("unassigned and the plan's three days", 4, days.getChildCount());
+        firstOf(days.getChildAt(1), android.widget.CheckBox.class).performClick();   // the first day: nothing planned
+        assertTrue("no journey for an empty day", waitFor(10, () -> map.getBinding().titleText.getVisibility() == android.view.View.GONE));
+    }
+
     /** Job 32: the hub's menu copies the plan for the user once they confirm; the server holds the copy. */
     @Test
     public void menuCopiesThePlan() throws Exception {
