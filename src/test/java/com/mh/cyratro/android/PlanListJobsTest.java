@@ -166,4 +166,18 @@ public class PlanListJobsTest {
         assertTrue("the ended plan shown", shows(plan.getRoot(), "Old Melaka trip"));
         assertNull(viewWithText(plan.getRoot(), "Langkawi weekend"));
     }
+
+    // ---- rules ---------------------------------------------------------------------------------
+
+    /** Job 3 rule: a tag without public plans shows the empty state instead of the list. */
+    @Test
+    public void tagWithoutPlansShowsTheEmptyState() throws Exception {
+        createPlanOnServer("Penang food trip", "2030-05-01", "2030-05-04");
+        Intent open = PlanSectionListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Nature and hiking", "nature",
+                null, false, false, null, null, null);
+        PlanSectionListActivity list = Robolectric.buildActivity(PlanSectionListActivity.class, open).setup().get();
+        View empty = list.getWindow().getDecorView().findViewById(R.id.layout_empty_state);
+        assertTrue("the empty state shown", waitFor(10, () -> empty.getVisibility() == View.VISIBLE));
+        assertNull(viewWithText(list.getWindow().getDecorView(), "Penang food trip"));
+    }
 }
