@@ -56,7 +56,7 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
       // Delete is offered only when hasPermission accepts this plan's visibility and its user's
       // role.
       if (permissions.hasPermission(ctx, 1, visibility, role)) {
-         Drawable iconDelete = ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.icon_delete_plan);
+         Drawable iconDelete = ContextCompat.getDrawable(this.fragment.requireContext(), 2131165760);
          if (iconDelete != null) {
             iconDelete.setTint(-1);
          }
