@@ -10,16 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Point;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,8 +48,6 @@ import com.mh.mobileapp.cyratro.ui.location.view.MapActivity;
 import gallery.ui.GalleryViewerLauncher;
 import report.ReportListDialog;
 import report.ReportMoreDialog;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -145,11 +138,10 @@ public class MediaMapJobsTest extends ContentJobsBase {
                 GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
         assertTrue("the server's photo shows", waitFor(() -> photoCells(gallery).size() == 1, 10));
         // the user picks a photo from the device in the media picker the upload button opens
-        Robolectric.setupContentProvider(Photos.class, "test.photos");
         gallery.findViewById(R.id.layout_upload).performClick();
         Intent picker = shadowOf(gallery).getNextStartedActivityForResult().intent;
         assertNotNull("upload opens the media picker", picker);
-        shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.photos/kopi.jpg")));
+        shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TestDevice.picked("kopi.jpg")));
         assertTrue("the server holds the confirmed upload", waitFor(() -> {
             try {
                 return galleryOnServer("m1").size() == 2;
@@ -244,10 +236,9 @@ public class MediaMapJobsTest extends ContentJobsBase {
         signIn("traveller@example.com", "secret");
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
                 GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
-        Robolectric.setupContentProvider(Photos.class, "test.photos");
         gallery.findViewById(R.id.layout_upload).performClick();
         Intent picker = shadowOf(gallery).getNextStartedActivityForResult().intent;
-        shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.photos/menu.pdf")));
+        shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TestDevice.picked("menu.pdf")));
         Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(refused);
         assertNotNull(texts(refused.getWindow().getDecorView()),
@@ -264,27 +255,6 @@ public class MediaMapJobsTest extends ContentJobsBase {
         assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> map.getBinding().toolbar.emptyTitle.isShown() && shows(map, none), 10));
         assertTrue(!shows(map, "Kedai Kopi Lama"));
         assertTrue("no place marked", !MapSdk.markers.contains(new LatLng(3.1445, 101.6975)));
-    }
-
-    /** A picked photo on the device, as the media picker's content provider serves it. */
-    public static final class Photos extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".pdf") ? "application/pdf" : "image/jpeg"; }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) {
-            try {
-                File f = File.createTempFile("pick", ".jpg");
-                try (FileOutputStream out = new FileOutputStream(f)) {
-                    out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
-                }
-                return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** The device has Google Play services (the Discover tab and the map need them). */

@@ -236,31 +236,9 @@ public class ReviewJobsTest {
         }));
     }
 
-    /** The device's photo gallery: one JPEG picture, as the system picker hands it over (a content uri). */
-    public static final class Photos extends android.content.ContentProvider {
-        static java.io.File file;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
-        @Override public android.content.res.AssetFileDescriptor openAssetFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
-            return new android.content.res.AssetFileDescriptor(android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY), 0, file.length());
-        }
-        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME});
-            c.addRow(new Object[]{file.getName()});
-            return c;
-        }
-        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
-        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Test
     public void aPickedPhotoIsUploadedAndShowsWithTheReview() throws Exception {
         String link = purchased("CY-ADAPTER");
-        Photos.file = java.io.File.createTempFile("beach", ".jpg");
-        java.nio.file.Files.write(Photos.file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0, 1, 1, 0, 0, 1});
-        Robolectric.setupContentProvider(Photos.class, "com.mh.cyratro.android.test.photos");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         JsonObject fillable = server("GET", "/magento/reviews/mine/fillable", null).getAsJsonArray().get(0).getAsJsonObject();
         ReviewActivity screen = Robolectric.buildActivity(ReviewActivity.class, ReviewActivity.companion.createIntent(
@@ -270,7 +248,7 @@ public class ReviewJobsTest {
         screen.getBinding().secondCardView.performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.parse("content://com.mh.cyratro.android.test.photos/" + Photos.file.getName())));
+                new Intent().setData(TestDevice.picked("beach.jpg")));
         assertTrue("the uploaded photo shows in the form", await(10, () -> screen.getBinding().recyclerView.getAdapter().getItemCount() == 1));
 
         screen.getBinding().ratingFirst.setRating(5);

@@ -9,16 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -33,15 +26,12 @@ import com.google.gson.JsonParser;
 import com.mh.cyratro.android.data.model.magento.livechat.MagentoLiveChatShopMessage;
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem;
 import com.mh.cyratro.android.data.model.magento.MagentoReturnItem;
-import com.mh.cyratro.android.ui.livechat.view.LiveChatListActivity;
 import com.mh.cyratro.android.ui.livechat.view.LiveChatMessageListActivity;
 import com.mh.cyratro.android.ui.order.view.EscalateActivity;
 import com.mh.cyratro.android.ui.order.view.ExchangeRefundSubmitActivity;
 import com.mh.cyratro.android.ui.order.view.ReturnDetailActivity;
 import com.mh.cyratro.android.ui.voucher.view.VoucherInfoActivity;
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -79,7 +69,6 @@ public class ShopAfterSaleJobsTest {
         server.reset();
         TestDevice.prepare();
         signIn();
-        Robolectric.setupContentProvider(Photos.class, "test.photos");
     }
 
     /** Stores the seed user's session the way LoginBridge.sendAccessToken and MagentoApiClient.login store it. */
@@ -100,32 +89,9 @@ public class ShopAfterSaleJobsTest {
         prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
     }
 
-    /** The gallery's photos as the picker hands them over: content uris with a type, a name and bytes. */
-    public static final class Photos extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".pdf") ? "application/pdf" : "image/jpeg"; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            c.addRow(new Object[]{uri.getLastPathSegment(), file(uri).length()});
-            return c;
-        }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-
-        private File file(Uri uri) {
-            return new File(getContext().getCacheDir(), "picked-" + uri.getLastPathSegment());
-        }
-    }
-
     /** What the photo picker returns for one chosen photo. */
     private static Intent pickedPhoto(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-" + name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
-        return new Intent().setData(Uri.parse("content://test.photos/" + name));
+        return new Intent().setData(TestDevice.picked(name));
     }
 
     private JsonElement server(String method, String path, String body) throws Exception {

@@ -31,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
  * What a real device has and Robolectric lacks: an ANDROID_ID and the "AndroidKeyStore" key store that
  * the app's EncryptedSharedPreferences (AppPreferences) keeps its master key in. Keys live in memory.
  * Each test is a fresh app start, so the app's cached preference store is dropped too. Also the lookup the
- * job tests share: the shown text view whose text contains the given text, and a call to the server over HTTP.
+ * job tests share: the shown text view whose text contains the given text, a call to the server over HTTP, and
+ * a file picked on the device (the content uri a photo/file picker hands back).
  */
 final class TestDevice {
     private TestDevice() {
@@ -135,6 +136,41 @@ final class TestDevice {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+    /** A file the user picks from the device's gallery or files: its content uri, as a picker hands it back. */
+    static android.net.Uri picked(String name) throws java.io.IOException {
+        java.nio.file.Files.write(PickedFiles.file(RuntimeEnvironment.getApplication(), name).toPath(),
+                new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0, 1, 1, 0, 0, 1, (byte) 0xFF, (byte) 0xD9});
+        org.robolectric.Robolectric.setupContentProvider(PickedFiles.class, "test.photos");
+        return android.net.Uri.parse("content://test.photos/" + name);
+    }
+
+    /** The device's media store as pickers read it: a type by the name's extension, a name, a size and the bytes. */
+    public static final class PickedFiles extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) {
+            return uri.getPath().endsWith(".pdf") ? "application/pdf" : "image/jpeg";
+        }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{
+                    android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            c.addRow(new Object[]{uri.getLastPathSegment(), file(getContext(), uri.getLastPathSegment()).length()});
+            return c;
+        }
+        @Override public android.content.res.AssetFileDescriptor openAssetFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            java.io.File f = file(getContext(), uri.getLastPathSegment());
+            return new android.content.res.AssetFileDescriptor(android.os.ParcelFileDescriptor.open(f, android.os.ParcelFileDescriptor.MODE_READ_ONLY), 0, f.length());
+        }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(getContext(), uri.getLastPathSegment()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+
+        static java.io.File file(android.content.Context ctx, String name) {
+            return new java.io.File(ctx.getCacheDir(), "picked-" + name);
         }
     }
 }
