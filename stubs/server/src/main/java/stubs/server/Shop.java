@@ -86,7 +86,12 @@ final class Shop {
 
         // ---- customer ----
         s.on("POST", M + "customers/token", r -> new JsonPrimitive(magentoToken(s, r)));
-        s.on("POST", M + "customers/logout", r -> new JsonPrimitive(true));
+        s.on("POST", M + "customers/logout", r -> {
+            // Magento revokes the customer token the call is made with.
+            String bearer = r.header("Authorization");
+            if (bearer != null) s.revokeToken(bearer.replace("Bearer ", ""));
+            return new JsonPrimitive(true);
+        });
         s.on("GET", M + "customers/me", r -> customer(s, r.user(s)));
         s.on("POST", M + "customers/me/attributes", r -> {
             JsonObject u = s.userRecord(r.user(s));

@@ -202,6 +202,10 @@ public final class StubServer {
         return o;
     }
 
+    void revokeToken(String token) {
+        tokens.remove(token);
+    }
+
     String emailForToken(String token) {
         return token == null ? null : tokens.get(token);
     }

@@ -1,0 +1,318 @@
+package com.mh.cyratro.android;
+
+import static com.mh.cyratro.android.TestDevice.http;
+import static com.mh.cyratro.android.TestDevice.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.shop.search.ShopWebFragment;
+import app.util.AppPreferences;
+import app.util.CyratroConfig2;
+import app.webbridge.WebAppBridge;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
+import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
+import com.mh.cyratro.android.ui.shop.view.OptionsPricingActivity;
+import com.mh.cyratro.android.ui.shop.view.ShopProductListActivity;
+import com.mh.cyratro.android.ui.shop.view.ShopSearchResultActivity;
+import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
+import com.mh.cyratro.android.ui.train.TrainErlActivity;
+import com.mh.cyratro.android.ui.train.TrainListActivity;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+import ru.nikartm.support.ImageBadgeView;
+import stubs.server.StubServer;
+
+/** Part 4, the shop: cart badge, web shop bridge, reorder, product options, product lists and search, shop token, train tickets. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ShopBrowseJobsTest {
+    private static StubServer server;
+    private String magentoToken;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        TestDevice.prepare();
+    }
+
+    /** Stores the seed user's session the way LoginBridge.sendAccessToken and MagentoApiClient.login store it. */
+    private void signIn() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String json = http("POST", "/web/token", "{\"email\":\"traveller@example.com\",\"password\":\"secret\"}", null);
+        JsonObject login = JsonParser.parseString(json).getAsJsonObject();
+        magentoToken = login.get("magentoToken").getAsString();
+        AppPreferences prefs = AppPreferences.INSTANCE;
+        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
+        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
+        Calendar refresh = Calendar.getInstance();
+        refresh.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
+        prefs.setRefresh(ctx, (int) (refresh.getTimeInMillis() / 1000L));
+        prefs.setLoggedIn(ctx, true);
+        Calendar magento = Calendar.getInstance();
+        magento.add(Calendar.SECOND, 1620);
+        prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
+    }
+
+    private JsonElement server(String method, String path, String body) throws Exception {
+        return JsonParser.parseString(http(method, path, body, magentoToken));
+    }
+
+    private boolean serverHas(String path, String text) {
+        try {
+            return server("GET", path, null).toString().contains(text);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static boolean await(int seconds, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 20; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(seconds, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return viewWithText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Class<?> c = owner.getClass();
+            while (true) {
+                try {
+                    java.lang.reflect.Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(owner);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                    if (c == null) throw e;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View bound(Object owner, String name) {
+        Object binding = field(owner, "binding");
+        try {
+            return (View) binding.getClass().getField(name).get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static ShopWebFragment shopTab(TabActivity tabs) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopWebFragment) return (ShopWebFragment) f;
+        }
+        throw new AssertionError("no shop tab");
+    }
+
+    private static TabActivity openTabs(int tab) {
+        return Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), tab, null)).setup().get();
+    }
+
+    private static int badge(ShopWebFragment shop) {
+        ImageBadgeView badge = shop.binding.includeHeader.sectionImages.badgeView;
+        return badge.isVisibleBadge() ? badge.getBadgeValue() : 0;
+    }
+
+    private String addToServerCart(String sku, int qty) throws Exception {
+        JsonObject added = server("POST", "/middleware/cart/mine/items",
+                "{\"itemToAdd\":{\"sku\":\"" + sku + "\",\"qty\":" + qty + "}}").getAsJsonObject();
+        return added.get("uniqueId").getAsString();
+    }
+
+    @Test
+    public void shopTabBadgeCountsTheServersCartLines() throws Exception {
+        signIn();
+        addToServerCart("CY-PILLOW", 2);
+        addToServerCart("CY-ADAPTER", 1);
+        TabActivity tabs = openTabs(CyratroConfig2.MainTab.SHOP.getValue());
+        ShopWebFragment shop = shopTab(tabs);
+        assertTrue("the badge counts the two lines", await(10, () -> badge(shop) == 2));
+    }
+
+    @Test
+    public void webShopTabSignsThePageInAndAnswersItsBridgeCalls() throws Exception {
+        signIn();
+        TabActivity tabs = openTabs(CyratroConfig2.MainTab.SHOP.getValue());
+        ShopWebFragment shop = shopTab(tabs);
+        WebView web = shop.binding.webView;
+        ShadowWebView shadow = shadowOf(web);
+        String loginUrl = "http://127.0.0.1:18089/shop/mobile-login";
+        assertTrue("the shop login page loads", await(5, () -> loginUrl.equals(shadow.getLastLoadedUrl())));
+        assertEquals("true", shadow.getLastAdditionalHttpHeaders().get("X-WebView"));
+
+        shadow.getWebViewClient().onPageFinished(web, loginUrl);
+        String refreshToken = AppPreferences.INSTANCE.getLogin(tabs).getRefresh_token();
+        assertTrue("the page gets the app's token", shadow.getLastLoadedUrl().startsWith("javascript:_setCyratroAppToken(")
+                && shadow.getLastLoadedUrl().contains(refreshToken));
+
+        WebAppBridge bridge = (WebAppBridge) shadow.getJavascriptInterface("AndroidInterface");
+        bridge.setGuestCartId("guest-cart-7");
+        assertEquals("guest-cart-7", AppPreferences.INSTANCE.getGuestId(tabs));
+        await(2, () -> false);
+        addToServerCart("CY-SIM", 1);
+        bridge.syncNativeCart();
+        assertTrue("a cart change on the page reloads the badge", await(10, () -> badge(shop) == 1));
+
+        android.webkit.WebResourceRequest attempt = new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse("http://127.0.0.1:18089/shop/api/auth/attempt?callback=/shop/cart&type=login"); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+        assertTrue("the page's sign-in link is taken over", shadow.getWebViewClient().shouldOverrideUrlLoading(web, attempt));
+        Intent login = nextStarted(tabs, 5);
+        assertNotNull(login);
+        assertEquals(com.mh.cyratro.android.ui.login.view.LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void makePaymentOnAnUnpaidOrderRefillsTheCartAndOpensCheckout() throws Exception {
+        signIn();
+        String line = addToServerCart("CY-ADAPTER", 1);
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+        server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}");
+        assertTrue("the order waits for payment", serverHas("/magento/orders/counts", "{\"type\":\"to_pay\",\"count\":1}"));
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                CyratroConfig2.MainTab.PROFILE.getValue(), CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
+        assertTrue("the unpaid order shows with its pay button", await(15, () -> shows(tabs, "Make payment")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        viewWithText(tabs.getWindow().getDecorView(), "Make payment").performClick();
+        Intent checkout = nextStarted(tabs, 10);
+        assertNotNull("checkout opens", checkout);
+        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertTrue("the server's cart holds the order's line again", serverHas("/middleware/cart/mine", "CY-ADAPTER"));
+    }
+
+    @Test
+    public void optionsScreenAddsAPlainProductToTheCartAndBuyNowOpensTheCart() throws Exception {
+        signIn();
+        String json = server("GET", "/magento/products/101", null).toString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OptionsPricingActivity.class).putExtra("KEY_PRODUCT", json);
+        OptionsPricingActivity options = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
+        assertTrue("the price shows", await(5, () -> shows(options, "39.90")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bound(options, "imageVote").performClick();
+        bound(options, "titleText").performClick();
+        assertTrue("add to cart closes the sheet", await(10, options::isFinishing));
+        JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
+        assertEquals("the server's cart holds two pillows", 79.8, totals.get("subtotal").getAsDouble(), 0.001);
+
+        OptionsPricingActivity again = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
+        assertTrue(await(5, () -> shows(again, "39.90")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bound(again, "subtitleText").performClick();
+        Intent cart = nextStarted(again, 10);
+        assertNotNull("buy now opens the cart", cart);
+        assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
+    }
+
+    @Test
+    public void mostSearchedListsTheProductsAndSearchFindsByName() throws Exception {
+        signIn();
+        ShopProductListActivity list = Robolectric.buildActivity(ShopProductListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopProductListActivity.class).putExtra("TYPE", "most_search")).setup().get();
+        assertTrue("the products show", await(10, () -> shows(list, "Travel Pillow") && shows(list, "Universal Adapter")));
+
+        ShopSearchResultActivity search = Robolectric.buildActivity(ShopSearchResultActivity.class,
+                ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "adapter", false)).setup().get();
+        assertTrue("the match shows", await(10, () -> shows(search, "Universal Adapter")));
+        assertTrue("only the match", !shows(search, "Travel Pillow"));
+        assertTrue("the server keeps the search as recent", serverHas("/middleware/search/recent", "adapter"));
+    }
+
+    @Test
+    public void shopTokenIsFetchedAtSignInAndRevokedAtLogout() throws Exception {
+        Intent tabsIntent = SignInTest.signIn("nomad@example.com", "any");
+        Context ctx = RuntimeEnvironment.getApplication();
+        String token = AppPreferences.INSTANCE.getLogin(ctx).getMagentoToken();
+        assertTrue("the shop token is the signed-in user's", await(10, () -> {
+            try {
+                return http("GET", "/magento/customers/me", null, AppPreferences.INSTANCE.getLogin(ctx).getMagentoToken()).contains("nomad@example.com");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        String shopToken = AppPreferences.INSTANCE.getLogin(ctx).getMagentoToken();
+
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, tabsIntent).setup().get();
+        tab.findViewById(R.id.menu_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = AccountJobsTest.settingsList(tab);
+        ((View) AccountJobsTest.viewWithText(list, tab.getString(R.string.cyratro_logout)).getParent()).performClick();
+        assertNotNull(SignInTest.nextStarted(tab, 10));
+        assertTrue("the server no longer knows the shop token", !http("GET", "/magento/customers/me", null, shopToken).contains("nomad@example.com"));
+    }
+
+    @Test
+    public void trainSearchListsTheFaresAndAddsTheTicketsToTheCart() throws Exception {
+        signIn();
+        TrainErlActivity erl = Robolectric.buildActivity(TrainErlActivity.class).setup().get();
+        assertTrue("the stations load", await(10, () -> shows(erl, "KL Sentral")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        erl.getBinding().label5.performClick();
+        Intent results = nextStarted(erl, 10);
+        assertNotNull("the fares open", results);
+        assertEquals(TrainListActivity.class.getName(), results.getComponent().getClassName());
+
+        TrainListActivity fares = Robolectric.buildActivity(TrainListActivity.class, results).setup().get();
+        assertTrue("the fare shows", await(10, () -> fares.getBinding().recyclerView.getAdapter().getItemCount() > 0));
+        fares.getBinding().labelOne.performClick();
+        Intent cart = nextStarted(fares, 10);
+        assertNotNull("the cart opens", cart);
+        assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
+        assertTrue("the server's cart holds the tickets", serverHas("/middleware/cart/mine", "CY-SIM"));
+    }
+}
