@@ -117,6 +117,12 @@ public class ShopBrowseJobsTest {
         return next[0];
     }
 
+    static void dump(View v, String indent) {
+        if (v instanceof android.widget.TextView) System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " shown=" + v.isShown() + " '" + ((android.widget.TextView) v).getText() + "'");
+        else System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
+    }
+
     private static boolean shows(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
@@ -231,6 +237,7 @@ public class ShopBrowseJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         viewWithText(tabs.getWindow().getDecorView(), "Make payment").performClick();
         Intent checkout = nextStarted(tabs, 10);
+        for (Intent i = checkout; i != null; i = shadowOf(tabs).getNextStartedActivity()) System.err.println("STARTED " + i);
         assertNotNull("checkout opens", checkout);
         assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
         assertTrue("the server's cart holds the order's line again", serverHas("/middleware/cart/mine", "CY-ADAPTER"));
@@ -242,7 +249,9 @@ public class ShopBrowseJobsTest {
         String json = server("GET", "/magento/products/101", null).toString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OptionsPricingActivity.class).putExtra("KEY_PRODUCT", json);
         OptionsPricingActivity options = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
-        assertTrue("the price shows", await(5, () -> shows(options, "39.90")));
+        boolean priced = await(5, () -> shows(options, "39.90"));
+        if (!priced) dump(options.getWindow().getDecorView(), "");
+        assertTrue("the price shows", priced);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(options, "imageVote").performClick();
         bound(options, "titleText").performClick();
@@ -268,7 +277,9 @@ public class ShopBrowseJobsTest {
 
         ShopSearchResultActivity search = Robolectric.buildActivity(ShopSearchResultActivity.class,
                 ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "adapter", false)).setup().get();
-        assertTrue("the match shows", await(10, () -> shows(search, "Universal Adapter")));
+        boolean found = await(10, () -> shows(search, "Universal Adapter"));
+        if (!found) dump(search.getWindow().getDecorView(), "");
+        assertTrue("the match shows", found);
         assertTrue("only the match", !shows(search, "Travel Pillow"));
         assertTrue("the server keeps the search as recent", serverHas("/middleware/search/recent", "adapter"));
     }

@@ -819,6 +819,9 @@ final class Shop {
                     "currency_code", "MYR", "discount_percent", Math.round((price - now) * 100 / price),
                     "enrich_point_pay", Math.round(now * 100), "original_enrich_point_pay", Math.round(price * 100),
                     "enrich_point_earn", Math.floor(now)));
+            // Stock as Magento's stock item gives it: a seed "qty" (else 100 on hand), sold up to 10 at a time.
+            int qty = p.has("qty") ? p.get("qty").getAsInt() : 100;
+            ext.add("product_stock", obj("qty", qty, "is_in_stock", qty > 0, "manage_stock", true, "max_sale_qty", 10, "min_sale_qty", 1));
             p.add("extension_attributes", ext);
         }
         return all;
