@@ -80,7 +80,7 @@ class ShopProductItem(
         viewBinding.layoutFirst.layoutParams = params
         magentoProduct?.let { product ->
             if (product.name != null) {
-                viewBinding.footerText.text = CyratroTextUtils.htmlToSpanned(product.name)
+                viewBinding.subtitleText.text = CyratroTextUtils.htmlToSpanned(product.name)
             }
             product.extensionAttributes?.let { extensionAttributes ->
                 viewBinding.oldPriceText.visibility =

@@ -235,6 +235,9 @@ public class ShopBrowseJobsTest {
                 CyratroConfig2.MainTab.PROFILE.getValue(), CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
         assertTrue("the unpaid order shows with its pay button", await(15, () -> shows(tabs, "Make payment")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (shadowOf(tabs).getNextStartedActivity() != null) {
+            // the tabs' own start (the permission request) is not what this job opens
+        }
         viewWithText(tabs.getWindow().getDecorView(), "Make payment").performClick();
         Intent checkout = nextStarted(tabs, 10);
         for (Intent i = checkout; i != null; i = shadowOf(tabs).getNextStartedActivity()) System.err.println("STARTED " + i);
@@ -312,7 +315,9 @@ public class ShopBrowseJobsTest {
         signIn();
         TrainErlActivity erl = Robolectric.buildActivity(TrainErlActivity.class).setup().get();
         assertTrue("the stations load", await(10, () -> shows(erl, "KL Sentral")));
+        erl.getBinding().stateSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        System.err.println("ERL from=" + field(erl, "fromStationCode") + " to=" + field(erl, "toStationCode") + " date=" + field(erl, "travelDate"));
         erl.getBinding().label5.performClick();
         Intent results = nextStarted(erl, 10);
         assertNotNull("the fares open", results);

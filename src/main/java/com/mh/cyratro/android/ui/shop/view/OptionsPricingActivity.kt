@@ -891,7 +891,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
             binding.imageEnd,
             ColorStateList.valueOf(decreaseColor)
         )
-        binding.priceText.text =
+        binding.tagText.text =
             CurrencyFormatter.formatAmount(price, AppPreferences.getCurrency(this))
         totalPrice = price
 
