@@ -556,14 +556,15 @@ final class Shop {
             double child = num(st.getAsJsonObject("fares"), "child") * (ret ? 2 : 1);
             JsonArray results = new JsonArray();
             String trip = ret ? "return" : "single";
-            results.add(obj("ticket_code", from + "-" + to + "-A", "ticket_name", "Adult", "ticket_type", "adult", "ticket_trip", trip,
+            results.add(obj("ticket_code", from + "-" + to + "-A", "ticket_name", "Adult", "ticket_type", "ADT", "ticket_trip", trip,
                     "single_fare", adult / (ret ? 2 : 1), "ticket_fare", adult * adults, "min_tickets", 1, "max_tickets", 10));
             if (children > 0)
-                results.add(obj("ticket_code", from + "-" + to + "-C", "ticket_name", "Child", "ticket_type", "child", "ticket_trip", trip,
+                results.add(obj("ticket_code", from + "-" + to + "-C", "ticket_name", "Child", "ticket_type", "CHD", "ticket_trip", trip,
                         "single_fare", child / (ret ? 2 : 1), "ticket_fare", child * children, "min_tickets", 0, "max_tickets", 10));
             double total = adult * adults + child * children;
-            JsonObject criteria = new JsonObject();
-            r.query.forEach(criteria::addProperty);
+            // The criteria come back under Magento's snake_case names (MagentoStationSearchCriteria).
+            JsonObject criteria = obj("from_station", from, "to_station", to, "travel_date", r.q("travelDate"),
+                    "return_date", r.q("returnDate"), "adult_count", adults, "child_count", children);
             return obj("price_range", obj("price", total, "min_price", total, "currency_code", "MYR", "discount_percent", 0,
                     "enrich_point_pay", Math.round(total * 100), "original_enrich_point_pay", Math.round(total * 100),
                     "enrich_point_earn", Math.floor(total)), "search_criteria", criteria, "search_results", results);
