@@ -3,7 +3,6 @@ package com.mh.cyratro.android;
 import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,12 +114,6 @@ public class ShopBrowseJobsTest {
         Intent[] next = new Intent[1];
         await(seconds, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    static void dump(View v, String indent) {
-        if (v instanceof android.widget.TextView) System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " shown=" + v.isShown() + " '" + ((android.widget.TextView) v).getText() + "'");
-        else System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
     }
 
     private static boolean shows(Activity activity, String text) {
@@ -240,7 +233,6 @@ public class ShopBrowseJobsTest {
         }
         viewWithText(tabs.getWindow().getDecorView(), "Make payment").performClick();
         Intent checkout = nextStarted(tabs, 10);
-        for (Intent i = checkout; i != null; i = shadowOf(tabs).getNextStartedActivity()) System.err.println("STARTED " + i);
         assertNotNull("checkout opens", checkout);
         assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
         assertTrue("the server's cart holds the order's line again", serverHas("/middleware/cart/mine", "CY-ADAPTER"));
@@ -252,9 +244,7 @@ public class ShopBrowseJobsTest {
         String json = server("GET", "/magento/products/101", null).toString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OptionsPricingActivity.class).putExtra("KEY_PRODUCT", json);
         OptionsPricingActivity options = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
-        boolean priced = await(5, () -> shows(options, "39.90"));
-        if (!priced) dump(options.getWindow().getDecorView(), "");
-        assertTrue("the price shows", priced);
+        assertTrue("the price shows", await(5, () -> shows(options, "39.90")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(options, "imageVote").performClick();
         bound(options, "titleText").performClick();
@@ -280,9 +270,7 @@ public class ShopBrowseJobsTest {
 
         ShopSearchResultActivity search = Robolectric.buildActivity(ShopSearchResultActivity.class,
                 ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "adapter", false)).setup().get();
-        boolean found = await(10, () -> shows(search, "Universal Adapter"));
-        if (!found) dump(search.getWindow().getDecorView(), "");
-        assertTrue("the match shows", found);
+        assertTrue("the match shows", await(10, () -> shows(search, "Universal Adapter")));
         assertTrue("only the match", !shows(search, "Travel Pillow"));
         assertTrue("the server keeps the search as recent", serverHas("/middleware/search/recent", "adapter"));
     }
@@ -291,7 +279,6 @@ public class ShopBrowseJobsTest {
     public void shopTokenIsFetchedAtSignInAndRevokedAtLogout() throws Exception {
         Intent tabsIntent = SignInTest.signIn("nomad@example.com", "any");
         Context ctx = RuntimeEnvironment.getApplication();
-        String token = AppPreferences.INSTANCE.getLogin(ctx).getMagentoToken();
         assertTrue("the shop token is the signed-in user's", await(10, () -> {
             try {
                 return http("GET", "/magento/customers/me", null, AppPreferences.INSTANCE.getLogin(ctx).getMagentoToken()).contains("nomad@example.com");
@@ -317,7 +304,6 @@ public class ShopBrowseJobsTest {
         assertTrue("the stations load", await(10, () -> shows(erl, "KL Sentral")));
         erl.getBinding().stateSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        System.err.println("ERL from=" + field(erl, "fromStationCode") + " to=" + field(erl, "toStationCode") + " date=" + field(erl, "travelDate"));
         erl.getBinding().label5.performClick();
         Intent results = nextStarted(erl, 10);
         assertNotNull("the fares open", results);
@@ -330,5 +316,21 @@ public class ShopBrowseJobsTest {
         assertNotNull("the cart opens", cart);
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
         assertTrue("the server's cart holds the tickets", serverHas("/middleware/cart/mine", "CY-SIM"));
+    }
+
+    @Test
+    public void searchesWithoutAnAnswerLeaveTheUserOnTheForm() throws Exception {
+        signIn();
+        TrainErlActivity erl = Robolectric.buildActivity(TrainErlActivity.class).setup().get();
+        assertTrue(await(10, () -> shows(erl, "KL Sentral")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        erl.getBinding().label5.performClick();
+        assertTrue("a journey to the same station finds no fares", nextStarted(erl, 3) == null);
+        assertTrue("the form is usable again", !((View) field(erl, "progressOverlay")).isShown());
+
+        ShopSearchResultActivity search = Robolectric.buildActivity(ShopSearchResultActivity.class,
+                ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "snorkel", false)).setup().get();
+        View empty = bound(search.getSupportFragmentManager().getFragments().get(0), "actionLayout");
+        assertTrue("a search that finds nothing shows the empty picture", await(10, empty::isShown));
     }
 }
