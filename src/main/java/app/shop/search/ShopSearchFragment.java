@@ -202,7 +202,11 @@ public final class ShopSearchFragment extends Fragment {
             binding.headerLayout.setVisibility(View.GONE);
         });
         binding.favoriteIcon.setOnClickListener(v -> {
-            SortBottomSheet sheet = new SortBottomSheet(new SortOptionSelectionHandler(this));
+            // The sheet lists its options only when told it is a sort sheet, with the current pick checked.
+            Bundle sortArgs = new Bundle();
+            sortArgs.putBoolean("isSortBy", true);
+            sortArgs.putString("SORT_BY", defaultSortField);
+            SortBottomSheet sheet = SortBottomSheet.factory.create(sortArgs, new SortOptionSelectionHandler(this));
             sheet.show(getChildFragmentManager(), SortBottomSheet.class.getSimpleName());
         });
     }

@@ -76,6 +76,12 @@ final class Shop {
             String key = r.q("searchKey") == null ? "" : r.q("searchKey").toLowerCase();
             s.list("recent:" + r.user(s)).add(obj("searchKey", key, "dateTime", obj("date", Api.now())));
             JsonObject list = productList(s, p -> str(p, "name").toLowerCase().contains(key));
+            if ("price".equals(r.q("sortField"))) {
+                // Sorted by what a unit costs now, in the asked direction.
+                java.util.List<JsonElement> items = list.getAsJsonArray("items").asList();
+                items.sort(java.util.Comparator.comparingDouble(p -> price(p.getAsJsonObject())));
+                if ("desc".equals(r.q("sortDirection"))) java.util.Collections.reverse(items);
+            }
             return obj("searchList", list);
         });
         s.on("GET", MW + "search/recent", r -> s.list("recent:" + (r.q("userID") == null ? r.user(s) : r.q("userID"))));
