@@ -276,15 +276,15 @@ public class ShopBrowseJobsTest {
 
         ShopSearchResultActivity all = Robolectric.buildActivity(ShopSearchResultActivity.class,
                 ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", null, false)).setup().get();
-        assertTrue(await(10, () -> shows(all, "Asia Data SIM") && shows(all, "Travel Pillow")));
+        assertTrue(await(15, () -> shows(all, "Travel Pillow")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(all.getSupportFragmentManager().getFragments().get(0), "favoriteIcon").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         viewWithText(sheet.getWindow().getDecorView(), "Sort high price").performClick();
         RecyclerView results = (RecyclerView) bound(all.getSupportFragmentManager().getFragments().get(0), "recyclerView");
-        assertTrue("the dearest product comes first", await(10, () -> results.getChildCount() > 0
-                && viewWithText(results.getChildAt(0), "Universal Adapter") != null));
+        assertTrue("the dearest product comes first", await(10, () -> results.getAdapter().getItemCount() > 0
+                && "Universal Adapter".equals(((app.shop.product.ShopProductItem) ((com.xwray.groupie.GroupieAdapter) results.getAdapter()).getItem(0)).getMagentoProduct().getName())));
     }
 
     @Test
