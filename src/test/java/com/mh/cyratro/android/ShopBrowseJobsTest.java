@@ -116,6 +116,13 @@ public class ShopBrowseJobsTest {
         return next[0];
     }
 
+    /** Whether the list's first row is the named product. */
+    private static boolean firstListed(RecyclerView list, String name) {
+        Object first = list.getAdapter().getItemCount() > 0 ? ((com.xwray.groupie.GroupieAdapter) list.getAdapter()).getItem(0) : null;
+        return first instanceof app.shop.product.ShopProductItem
+                && name.equals(((app.shop.product.ShopProductItem) first).getMagentoProduct().getName());
+    }
+
     private static boolean shows(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
@@ -276,15 +283,14 @@ public class ShopBrowseJobsTest {
 
         ShopSearchResultActivity all = Robolectric.buildActivity(ShopSearchResultActivity.class,
                 ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", null, false)).setup().get();
-        assertTrue(await(15, () -> shows(all, "Travel Pillow")));
+        RecyclerView results = (RecyclerView) bound(all.getSupportFragmentManager().getFragments().get(0), "recyclerView");
+        assertTrue("in the server's order first", await(15, () -> firstListed(results, "Travel Pillow")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(all.getSupportFragmentManager().getFragments().get(0), "favoriteIcon").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         viewWithText(sheet.getWindow().getDecorView(), "Sort high price").performClick();
-        RecyclerView results = (RecyclerView) bound(all.getSupportFragmentManager().getFragments().get(0), "recyclerView");
-        assertTrue("the dearest product comes first", await(10, () -> results.getAdapter().getItemCount() > 0
-                && "Universal Adapter".equals(((app.shop.product.ShopProductItem) ((com.xwray.groupie.GroupieAdapter) results.getAdapter()).getItem(0)).getMagentoProduct().getName())));
+        assertTrue("the dearest product comes first", await(10, () -> firstListed(results, "Universal Adapter")));
     }
 
     @Test
