@@ -115,10 +115,12 @@ final class Content {
                 JsonObject p = find(pending, "id", e.getAsString());
                 if (p == null || !r.p(2).equals(str(p, "merchant"))) continue;
                 pending.remove(p);
-                JsonObject photo = obj("id", str(p, "id"), "type", "image", "gallery_url", "/media/" + str(p, "path"),
+                // the app hands these URLs to Glide and the DownloadManager as they are: absolute
+                String media = "http://" + (r.header("Host") == null ? "127.0.0.1" : r.header("Host")) + "/media/";
+                JsonObject photo = obj("id", str(p, "id"), "type", "image", "gallery_url", media + str(p, "path"),
                         "enrich_id", r.user(s), "created_at", Api.now(), "created_type", "user",
                         "created_name", str(b, "enrich_name") == null ? r.user(s) : str(b, "enrich_name"),
-                        "thumbnail_high", "/media/" + str(p, "path"), "thumbnail_standard", "/media/" + str(p, "path"),
+                        "thumbnail_high", media + str(p, "path"), "thumbnail_standard", media + str(p, "path"),
                         "path", str(p, "path"));
                 s.list("gallery:" + r.p(2)).asList().add(0, photo);
                 added.add(photo);
@@ -218,18 +220,23 @@ final class Content {
 
     private static final Pattern POINT = Pattern.compile("POINT\\(\\s*(-?[0-9.]+)\\s+(-?[0-9.]+)\\s*\\)'\\)\\s*le\\s*([0-9.]+)");
 
-    /** SearchPostData: search text over names, the geo.distance filter (km), skip/top paging, count. */
+    private static final Pattern CATEGORY = Pattern.compile("category eq '((?:[^']|'')*)'");
+
+    /** SearchPostData: search text over names, the category and geo.distance (km) filters, skip/top paging, count. */
     static JsonObject search(StubServer s, JsonObject q) {
         String text = str(q, "search");
         String words = text == null || text.equals("*") ? "" : text.replace("*", "").trim().toLowerCase();
         String f = str(q, "filter");
         Matcher g = f == null ? null : POINT.matcher(f);
         boolean geo = g != null && g.find();
+        Matcher c = f == null ? null : CATEGORY.matcher(f);
+        String category = c != null && c.find() ? c.group(1).replace("''", "'") : null;
         JsonArray hits = new JsonArray();
         for (JsonElement e : s.seed("merchants")) {
             JsonObject m = e.getAsJsonObject();
             String names = (str(m, "name_en") + " " + str(m, "name_bm") + " " + str(m, "category") + " " + str(m, "address")).toLowerCase();
             if (!words.isEmpty() && !names.contains(words)) continue;
+            if (category != null && !category.equalsIgnoreCase(str(m, "category"))) continue;
             if (geo && km(Double.parseDouble(g.group(2)), Double.parseDouble(g.group(1)), num(m, "lat"), num(m, "lng"))
                     > Double.parseDouble(g.group(3))) continue;
             hits.add(searchDoc(m));

@@ -65,6 +65,7 @@ public final class StubServer {
         Shop.register(this);
         Pages.register(this);
         Member.register(this);
+        Reviews.register(this);
         routes.sort(java.util.Comparator.comparingInt(rt -> rt.pattern.pattern().split("\\(\\[\\^/\\]\\+\\)", -1).length));
         http.start();
     }
@@ -124,6 +125,17 @@ public final class StubServer {
         JsonObject c = db.getAsJsonObject("appConfig");
         if (minVersion != null) c.addProperty("ANDROID_APP_MIN_VERSION", minVersion);
         if (latestVersion != null) c.addProperty("ANDROID_APP_VERSION", latestVersion);
+    }
+
+    /** The shop's side of a return (e.g. "approval" once the vendor approves it): its status, as the app reads it. */
+    public synchronized void setReturnStatus(String rmaId, String status) {
+        for (JsonElement e : list("returns")) {
+            JsonObject rma = e.getAsJsonObject();
+            if (rmaId.equals(str(rma, "rma_id"))) {
+                rma.addProperty("rma_status", status);
+                rma.addProperty("rma_code", status);
+            }
+        }
     }
 
     // ---- state helpers used by the route files ---------------------------------------------------
