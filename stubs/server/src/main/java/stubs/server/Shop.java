@@ -76,6 +76,12 @@ final class Shop {
             String key = r.q("searchKey") == null ? "" : r.q("searchKey").toLowerCase();
             s.list("recent:" + r.user(s)).add(obj("searchKey", key, "dateTime", obj("date", Api.now())));
             JsonObject list = productList(s, p -> str(p, "name").toLowerCase().contains(key));
+            if ("price".equals(r.q("sortField"))) {
+                // Sorted by what a unit costs now, in the asked direction.
+                java.util.List<JsonElement> items = list.getAsJsonArray("items").asList();
+                items.sort(java.util.Comparator.comparingDouble(p -> price(p.getAsJsonObject())));
+                if ("desc".equals(r.q("sortDirection"))) java.util.Collections.reverse(items);
+            }
             return obj("searchList", list);
         });
         s.on("GET", MW + "search/recent", r -> s.list("recent:" + (r.q("userID") == null ? r.user(s) : r.q("userID"))));
@@ -86,7 +92,12 @@ final class Shop {
 
         // ---- customer ----
         s.on("POST", M + "customers/token", r -> new JsonPrimitive(magentoToken(s, r)));
-        s.on("POST", M + "customers/logout", r -> new JsonPrimitive(true));
+        s.on("POST", M + "customers/logout", r -> {
+            // Magento revokes the customer token the call is made with.
+            String bearer = r.header("Authorization");
+            if (bearer != null) s.revokeToken(bearer.replace("Bearer ", ""));
+            return new JsonPrimitive(true);
+        });
         s.on("GET", M + "customers/me", r -> customer(s, r.user(s)));
         s.on("POST", M + "customers/me/attributes", r -> {
             JsonObject u = s.userRecord(r.user(s));
@@ -562,14 +573,15 @@ final class Shop {
             double child = num(st.getAsJsonObject("fares"), "child") * (ret ? 2 : 1);
             JsonArray results = new JsonArray();
             String trip = ret ? "return" : "single";
-            results.add(obj("ticket_code", from + "-" + to + "-A", "ticket_name", "Adult", "ticket_type", "adult", "ticket_trip", trip,
+            results.add(obj("ticket_code", from + "-" + to + "-A", "ticket_name", "Adult", "ticket_type", "ADT", "ticket_trip", trip,
                     "single_fare", adult / (ret ? 2 : 1), "ticket_fare", adult * adults, "min_tickets", 1, "max_tickets", 10));
             if (children > 0)
-                results.add(obj("ticket_code", from + "-" + to + "-C", "ticket_name", "Child", "ticket_type", "child", "ticket_trip", trip,
+                results.add(obj("ticket_code", from + "-" + to + "-C", "ticket_name", "Child", "ticket_type", "CHD", "ticket_trip", trip,
                         "single_fare", child / (ret ? 2 : 1), "ticket_fare", child * children, "min_tickets", 0, "max_tickets", 10));
             double total = adult * adults + child * children;
-            JsonObject criteria = new JsonObject();
-            r.query.forEach(criteria::addProperty);
+            // The criteria come back under Magento's snake_case names (MagentoStationSearchCriteria).
+            JsonObject criteria = obj("from_station", from, "to_station", to, "travel_date", r.q("travelDate"),
+                    "return_date", r.q("returnDate"), "adult_count", adults, "child_count", children);
             return obj("price_range", obj("price", total, "min_price", total, "currency_code", "MYR", "discount_percent", 0,
                     "enrich_point_pay", Math.round(total * 100), "original_enrich_point_pay", Math.round(total * 100),
                     "enrich_point_earn", Math.floor(total)), "search_criteria", criteria, "search_results", results);
@@ -830,6 +842,9 @@ final class Shop {
                     "currency_code", "MYR", "discount_percent", Math.round((price - now) * 100 / price),
                     "enrich_point_pay", Math.round(now * 100), "original_enrich_point_pay", Math.round(price * 100),
                     "enrich_point_earn", Math.floor(now)));
+            // Stock as Magento's stock item gives it: a seed "qty" (else 100 on hand), sold up to 10 at a time.
+            int qty = p.has("qty") ? p.get("qty").getAsInt() : 100;
+            ext.add("product_stock", obj("qty", qty, "is_in_stock", qty > 0, "manage_stock", true, "max_sale_qty", 10, "min_sale_qty", 1));
             p.add("extension_attributes", ext);
         }
         return all;

@@ -427,6 +427,10 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
             Handler().postDelayed({
                 restoreSelections(configurableConfigs)
             }, 500)
+        } else {
+            // A plain product has no option to restore; its sku, quantity and price are set here.
+            updatePrice()
+            setProgressVisible(false)
         }
         val vendor = magentoProduct.extensionAttributes.vendor
         if (vendor != null) {
@@ -887,7 +891,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
             binding.imageEnd,
             ColorStateList.valueOf(decreaseColor)
         )
-        binding.priceText.text =
+        binding.tagText.text =
             CurrencyFormatter.formatAmount(price, AppPreferences.getCurrency(this))
         totalPrice = price
 
