@@ -67,7 +67,7 @@ final class Reviews {
                     "package_rating", (int) num(b, "package_rating"), "timing_rating", (int) num(b, "timing_rating"),
                     "merchant_rating", (int) num(b, "merchant_rating"),
                     "review_gallery", b.has("review_gallery") && b.get("review_gallery").isJsonArray() ? b.get("review_gallery").deepCopy() : new JsonArray(),
-                    "created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "created_at", Shop.chatTime(),
                     "sku", str(item, "sku"), "product_id", item.get("product_id"),
                     "order_currency_code", str(line, "order_currency_code"), "items", item.deepCopy());
             s.list("reviews").asList().add(0, review);

@@ -507,9 +507,9 @@ final class Shop {
         });
     }
 
-    /** Chat times as the app reads them (DateHelper.isoDateTimeSpaceFormat). */
-    private static String chatTime() {
-        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    /** Chat, order and review times as the app reads them (DateHelper.isoDateTimeSpaceFormat, seconds always written). */
+    static String chatTime() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** Adds the customer's MagentoLiveChatMessage (LiveChatSendMessageBody) to the thread, newest first. */
@@ -794,7 +794,7 @@ final class Shop {
         }
         JsonObject payment = r.body().getAsJsonObject("paymentMethod");
         JsonObject order = obj("entity_id", Integer.parseInt(entity), "increment_id", increment, "status", "pending",
-                "customer_email", email, "created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "order_currency_code", "MYR", "currency_code", "MYR",
+                "customer_email", email, "created_at", chatTime(), "order_currency_code", "MYR", "currency_code", "MYR",
                 "subtotal", t.get("subtotal"), "shipping_amount", t.get("shipping_amount"), "total_paid", t.get("grand_total"),
                 "payment_method", payment == null ? "checkmo" : str(payment, "method"), "items", items,
                 "billing_name", email);
