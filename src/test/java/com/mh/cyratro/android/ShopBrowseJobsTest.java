@@ -30,6 +30,7 @@ import com.mh.cyratro.android.ui.shop.view.ShopSearchResultActivity;
 import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
 import com.mh.cyratro.android.ui.train.TrainErlActivity;
 import com.mh.cyratro.android.ui.train.TrainListActivity;
+import com.mh.cyratro.android.ui.wishlist.view.MyWishlistActivity;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -245,27 +246,51 @@ public class ShopBrowseJobsTest {
         assertTrue("the server's cart holds the order's line again", serverHas("/middleware/cart/mine", "CY-ADAPTER"));
     }
 
+    /** The first view of the given type under view, else null. */
+    private static View viewOfType(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = viewOfType(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void optionsScreenAddsAPlainProductToTheCartAndBuyNowOpensTheCart() throws Exception {
+    public void optionsScreenAddsTheChosenOptionToTheCartAndBuyNowOpensTheCart() throws Exception {
         signIn();
-        String json = server("GET", "/magento/products/101", null).toString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OptionsPricingActivity.class).putExtra("KEY_PRODUCT", json);
+        server("POST", "/magento/wishlist/add/104/1", null);
+        MyWishlistActivity wishlist = Robolectric.buildActivity(MyWishlistActivity.class,
+                MyWishlistActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue("the saved product shows", await(10, () -> shows(wishlist, "Packing Cubes")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bound(viewOfType(wishlist.getWindow().getDecorView(), app.cart.ShopProductItemView.class), "thumbnailBadge").performClick();
+        Intent intent = nextStarted(wishlist, 10);
+        assertNotNull("a product with options opens the options screen", intent);
+        assertEquals(OptionsPricingActivity.class.getName(), intent.getComponent().getClassName());
+
         OptionsPricingActivity options = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
-        assertTrue("the price shows", await(5, () -> shows(options, "39.90")));
+        assertTrue("the first size's price shows", await(5, () -> shows(options, "30.00")));
+        viewWithText(options.getWindow().getDecorView(), "Large").performClick();
+        assertTrue("the price follows the chosen size", await(5, () -> shows(options, "45.00")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(options, "imageVote").performClick();
         bound(options, "titleText").performClick();
         assertTrue("add to cart closes the sheet", await(10, options::isFinishing));
+        assertTrue("the server's cart holds the large size", serverHas("/middleware/cart/mine", "CY-CUBES-L"));
         JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
-        assertEquals("the server's cart holds two pillows", 79.8, totals.get("subtotal").getAsDouble(), 0.001);
+        assertEquals("two large cubes", 90.0, totals.get("subtotal").getAsDouble(), 0.001);
 
         OptionsPricingActivity again = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
-        assertTrue(await(5, () -> shows(again, "39.90")));
+        assertTrue(await(5, () -> shows(again, "30.00")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(again, "subtitleText").performClick();
         Intent cart = nextStarted(again, 10);
         assertNotNull("buy now opens the cart", cart);
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
+        assertTrue("with the small size added", serverHas("/middleware/cart/mine", "CY-CUBES-S"));
     }
 
     @Test

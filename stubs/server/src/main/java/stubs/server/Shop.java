@@ -624,6 +624,7 @@ final class Shop {
             }
             JsonObject line = cartLine(s, sku, Math.max(1, (int) num(in, "qty")), in);
             if (line == null) return fail(404, "product not found: " + sku);
+            if (!variants(line.getAsJsonObject("product")).isEmpty()) return fail(400, "You need to choose options for your item.");
             cart.add(line);
             return obj("uniqueId", str(line, "uniqueId"), "message", "added");
         });
@@ -834,20 +835,33 @@ final class Shop {
         JsonArray all = s.seed("products");
         for (JsonElement e : all) {
             JsonObject p = e.getAsJsonObject();
-            double price = num(p, "price");
-            double special = num(p, "special_price");
-            double now = price(p);
             JsonObject ext = p.has("extension_attributes") ? p.getAsJsonObject("extension_attributes") : new JsonObject();
-            ext.add("price_range", obj("price", price, "min_price", now, "special_price", special > 0 ? special : null,
-                    "currency_code", "MYR", "discount_percent", Math.round((price - now) * 100 / price),
-                    "enrich_point_pay", Math.round(now * 100), "original_enrich_point_pay", Math.round(price * 100),
-                    "enrich_point_earn", Math.floor(now)));
-            // Stock as Magento's stock item gives it: a seed "qty" (else 100 on hand), sold up to 10 at a time.
-            int qty = p.has("qty") ? p.get("qty").getAsInt() : 100;
-            ext.add("product_stock", obj("qty", qty, "is_in_stock", qty > 0, "manage_stock", true, "max_sale_qty", 10, "min_sale_qty", 1));
+            priceAndStock(p, ext);
             p.add("extension_attributes", ext);
+            // A configurable product's children (MagentoConfigurableProduct) carry their own price and stock beside their keys.
+            for (JsonElement c : variants(p)) priceAndStock(c.getAsJsonObject(), c.getAsJsonObject());
         }
         return all;
+    }
+
+    /** Puts price_range (MagentoPriceRange) and product_stock from p's prices and seed "qty" into target. */
+    private static void priceAndStock(JsonObject p, JsonObject target) {
+        double price = num(p, "price");
+        double special = num(p, "special_price");
+        double now = price(p);
+        target.add("price_range", obj("price", price, "min_price", now, "special_price", special > 0 ? special : null,
+                "currency_code", "MYR", "discount_percent", Math.round((price - now) * 100 / price),
+                "enrich_point_pay", Math.round(now * 100), "original_enrich_point_pay", Math.round(price * 100),
+                "enrich_point_earn", Math.floor(now)));
+        // Stock as Magento's stock item gives it: a seed "qty" (else 100 on hand), sold up to 10 at a time.
+        int qty = p.has("qty") ? p.get("qty").getAsInt() : 100;
+        target.add("product_stock", obj("qty", qty, "is_in_stock", qty > 0, "manage_stock", true, "max_sale_qty", 10, "min_sale_qty", 1));
+    }
+
+    /** The child products a configurable product is sold as (extension_attributes.configurable_product), else none. */
+    private static JsonArray variants(JsonObject p) {
+        JsonObject ext = p.getAsJsonObject("extension_attributes");
+        return ext != null && ext.has("configurable_product") ? ext.getAsJsonArray("configurable_product") : new JsonArray();
     }
 
     /** What a unit costs now: the special price when it is below the price. */
@@ -859,7 +873,10 @@ final class Shop {
 
     static JsonObject product(StubServer s, String idOrSku) {
         JsonObject p = find(products(s), "id", idOrSku);
-        return p != null ? p : find(products(s), "sku", idOrSku);
+        if (p == null) p = find(products(s), "sku", idOrSku);
+        // A chosen option is added to the cart as its child product's sku.
+        for (JsonElement e : products(s)) if (p == null) p = find(variants(e.getAsJsonObject()), "sku", idOrSku);
+        return p;
     }
 
     private static JsonObject productList(StubServer s, java.util.function.Predicate<JsonObject> p) {

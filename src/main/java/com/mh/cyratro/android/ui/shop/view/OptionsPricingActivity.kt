@@ -427,10 +427,6 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
             Handler().postDelayed({
                 restoreSelections(configurableConfigs)
             }, 500)
-        } else {
-            // A plain product has no option to restore; its sku, quantity and price are set here.
-            updatePrice()
-            setProgressVisible(false)
         }
         val vendor = magentoProduct.extensionAttributes.vendor
         if (vendor != null) {
