@@ -80,7 +80,7 @@ class ShopProductItem(
         viewBinding.layoutFirst.layoutParams = params
         magentoProduct?.let { product ->
             if (product.name != null) {
-                viewBinding.subtitleText.text = CyratroTextUtils.htmlToSpanned(product.name)
+                viewBinding.footerText.text = CyratroTextUtils.htmlToSpanned(product.name)
             }
             product.extensionAttributes?.let { extensionAttributes ->
                 viewBinding.oldPriceText.visibility =
@@ -157,7 +157,7 @@ class ShopProductItem(
                             priceRange.specialPrice, currencyCode
                         )
                         applyColorByName(viewBinding.priceText, "cyratroGradientStart")
-                        applyColorByName(viewBinding.footerText, "journifyGrey72")
+                        applyColorByName(viewBinding.subtitleText, "journifyGrey72")
                         applyColorByName(viewBinding.discountText, "journifyGrey72")
                         applyFontStyle(viewBinding.discountText, "journifyDescription7", context)
                         viewBinding.discountText.visibility = View.VISIBLE
@@ -209,17 +209,17 @@ class ShopProductItem(
                         viewBinding.priceText.text =
                             CurrencyFormatter.formatAmount(configurablePrice, currencyCode)
                         applyColorByName(viewBinding.priceText, "cyratroPrimary")
-                        applyColorByName(viewBinding.footerText, "journifyGrey72")
+                        applyColorByName(viewBinding.subtitleText, "journifyGrey72")
                     }
                     // The text is only set when there are points. The visibility below hides the
                     // view otherwise.
                     if (priceRange.enrichPointPay != 0.0) {
-                        viewBinding.footerText.text = String.format(
+                        viewBinding.subtitleText.text = String.format(
                             FontManager.getLocalizedString(context, "cyratro_or"),
                             priceRange.getEnrichPoint(context)
                         )
                     }
-                    viewBinding.footerText.visibility =
+                    viewBinding.subtitleText.visibility =
                         if (priceRange.enrichPointPay != 0.0) View.VISIBLE else View.GONE
                 }
             }

@@ -637,10 +637,11 @@ public class PlanToolsJobsTest {
                         .getAsJsonObject("document"), com.mh.cyratro.android.data.model.TravelDocumentDetailsBody.class), gone, null, true)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.binding.includedBar.thumbnailImage.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         answerDialog("cyratro_yes");
         PlanJobsTest.waitFor(3, () -> false);
         assertFalse("the screen stays", view.isFinishing());
-        assertTrue("a dialog tells", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("a dialog tells", ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The device's calendar store: events and reminders kept in memory. */

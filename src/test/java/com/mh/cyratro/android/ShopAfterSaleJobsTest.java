@@ -327,14 +327,16 @@ public class ShopAfterSaleJobsTest {
     @Test
     public void voucherDetailsShowTheCodeAndStatus() throws Exception {
         JsonObject order = paidOrder("CY-SIM");
+        JsonObject held = server("GET", "/magento/vouchers/103/" + order.get("entity_id").getAsString() + "/1", null)
+                .getAsJsonArray().get(0).getAsJsonObject();
+        String code = held.get("voucherCode").getAsString();
         JsonObject voucher = new JsonObject();
         voucher.addProperty("id", "103");
         voucher.addProperty("orderId", order.get("entity_id").getAsString());
         voucher.addProperty("indexId", 1);
+        voucher.add("purchased_date", held.get("purchased_date"));
         VoucherInfoActivity info = Robolectric.buildActivity(VoucherInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VoucherInfoActivity.class).putExtra("VOUCHER_MODEL", voucher.toString())).setup().get();
-        String code = server("GET", "/magento/vouchers/103/" + order.get("entity_id").getAsString() + "/1", null)
-                .getAsJsonArray().get(0).getAsJsonObject().get("voucherCode").getAsString();
         assertTrue("the voucher code shows", await(10, () -> shows(info, code)));
         assertTrue(shows(info, "Asia Data SIM"));
         assertTrue("the tabs show", shows(info, "How to redeem"));

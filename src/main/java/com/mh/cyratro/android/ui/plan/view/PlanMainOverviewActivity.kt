@@ -956,7 +956,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                     travelPlan?.name ?: "",
                     travelPlanViewModel,
                     null,
-                    { if (it) showProgressBar() else hideProgressBar() },
+                    { hideProgressBar() },
                     { updateCalendarButton() }
                 )
             }

@@ -168,7 +168,7 @@ class VoucherInfoActivity : BaseToolbarActivity() {
             if (voucherResponse.type.contains("virtual")) {
                 binding.firstLayout.visibility = View.VISIBLE
                 if (voucherResponse.purchased_date != null) {
-                    val date = DateHelper.formatDate(binding.root.context, DateHelper.parseDate(voucherResponse.purchased_date.toString(), DateHelper.isoDateFormat), DateHelper.dayShortMonthYearAltFormat)
+                    val date = DateHelper.formatDate(binding.root.context, DateHelper.parseDate(voucher.purchased_date.toString(), DateHelper.isoDateFormat), DateHelper.dayShortMonthYearAltFormat)
                     binding.statusText.visibility = View.VISIBLE
                     binding.statusText.text = String.format(FontManager.getLocalizedString(binding.root.context, "cyratro_voucher_flypass_purchase_date"), date)
                 } else binding.statusText.visibility = View.INVISIBLE
