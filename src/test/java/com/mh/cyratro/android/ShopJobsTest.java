@@ -163,6 +163,15 @@ public class ShopJobsTest {
                 return false;
             }
         }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bound(detail, "firstLayout").performClick();
+        assertTrue("a product without options goes straight to the server's cart", await(10, () -> {
+            try {
+                return server("GET", "/magento/carts/mine/totals", null).toString().contains("Travel Pillow");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     /** Puts a product in the signed-in user's cart on the server, as the app's add to cart does. */

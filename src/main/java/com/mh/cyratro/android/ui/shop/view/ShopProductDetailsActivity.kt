@@ -12,8 +12,12 @@ import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import app.shop.product.ProductInfoItem2
 import app.ui.common.BaseToolbarActivity
+import app.util.AppPreferences
 import app.util.DeepLinkNavigator
+import app.util.DialogHelper
 import com.mh.cyratro.android.R
+import com.mh.cyratro.android.data.model.magento.MagentoCart
+import com.mh.cyratro.android.data.model.magento.MagentoCartAction
 import com.mh.cyratro.android.data.model.magento.MagentoProduct
 import com.xwray.groupie.Group
 import factory.ReviewRequestParams
@@ -39,7 +43,14 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
         ).get(MagentoShopViewModel::class.java)
         binding.recyclerView.adapter = adapter
         binding.firstLayout.setOnClickListener {
-            product?.let { DeepLinkNavigator.INSTANCE.openProductOptions(this, it) }
+            val shown = product ?: return@setOnClickListener
+            val attributes = shown.extensionAttributes
+            // As in the wishlist: a product without configurable or add-on options goes straight to the cart.
+            if (attributes?.configurableProductOptions.isNullOrEmpty() && attributes?.add_on_option.isNullOrEmpty()) {
+                addToCart(shown)
+            } else {
+                DeepLinkNavigator.INSTANCE.openProductOptions(this, shown)
+            }
         }
         binding.checkBox.setOnCheckedChangeListener { _, isChecked -> onWishlistToggled(isChecked) }
         loadProduct()
@@ -58,6 +69,20 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
             hideProgressBar()
             Unit
         })
+    }
+
+    private fun addToCart(shown: MagentoProduct) {
+        val cartItem = MagentoCart()
+        cartItem.sku = shown.sku
+        cartItem.qty = 1
+        cartItem.currency = AppPreferences.getCurrency(this)
+        val data = MagentoCartAction()
+        data.itemToAdd = cartItem
+        showProgressBar()
+        shopViewModel.addToCart(this, shown.id.toString(), data,
+            { hideProgressBar(); DialogHelper.showMessage(this, "cyratro_added_to_cart") },
+            { hideProgressBar(); DialogHelper.showCartErrorDialog(this) },
+            { hideProgressBar() })
     }
 
     private fun onWishlistToggled(added: Boolean) {
