@@ -22,7 +22,10 @@ import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
  * exchange page an order item can be picked and its quantity to return set. Every change goes to
  * the listener.
  *
- * Texts: mTextOne name, mTextTwo price, mTextThree quantity, mTextFour add-ons, mTextFive error.
+ * Texts, in the layout's order (binding_1 to binding_12): mTextNine the out-of-stock badge on the image,
+ * mTextEight name, mTextEleven price, mTextTwelve add-ons, mTextTen error, mTextFive quantity (before
+ * the max-quantity note mTextSeven). The binding keys its own notes into mTextOne, mTextTwo, mTextFour,
+ * mTextSeven and mTextNine, so those only show when their case holds.
  */
 class CartItemView @JvmOverloads constructor(
     context: Context,
@@ -62,7 +65,8 @@ class CartItemView @JvmOverloads constructor(
     init {
         binding.mCheckBoxFirst.visibility = GONE
         binding.mCheckBoxSecond.visibility = GONE
-        binding.mTextFive.visibility = GONE
+        listOf(binding.mTextOne, binding.mTextTwo, binding.mTextThree, binding.mTextFour, binding.mTextSix,
+            binding.mTextSeven, binding.mTextNine, binding.mTextTen, binding.mTextTwelve).forEach { it.visibility = GONE }
         when (model) {
             is MagentoCart -> bindCart(model)
             is MagentoOrderItem -> bindOrderItem(model)
@@ -73,7 +77,7 @@ class CartItemView @JvmOverloads constructor(
         val product = cart.product
         quantity = cart.qty
         currency = cart.currency ?: cartSource?.cartsTotal?.quote_currency_code
-        binding.mTextOne.text = CyratroTextUtils.htmlToSpanned(product?.name)
+        binding.mTextEight.text = CyratroTextUtils.htmlToSpanned(product?.name)
         loadImage(product?.extensionAttributes?.mediaGallery?.firstOrNull()?.imageUrl)
 
         unitPrice = product?.extensionAttributes?.priceRange?.let {
@@ -96,12 +100,13 @@ class CartItemView @JvmOverloads constructor(
                 }
             }
         }
-        binding.mTextFour.text = addOnSb.toString().trimEnd('|').replace("|", ", ")
-        binding.mTextFour.visibility = if (addOnSb.isEmpty()) GONE else VISIBLE
+        binding.mTextTwelve.text = addOnSb.toString().trimEnd('|').replace("|", ", ")
+        binding.mTextTwelve.visibility = if (addOnSb.isEmpty()) GONE else VISIBLE
 
         product?.extensionAttributes?.productStock?.let { stock ->
             minQuantity = maxOf(1, stock.minSaleQty)
             maxQuantity = stock.qty
+            binding.mTextNine.visibility = if (stock.isInStock) GONE else VISIBLE
         }
 
         val editable = mode == CyratroConfig2.OrderPage.CART.value
@@ -128,10 +133,9 @@ class CartItemView @JvmOverloads constructor(
     private fun bindOrderItem(item: MagentoOrderItem) {
         quantity = item.getQtyOrdered()
         currency = item.getCurrencyCode() ?: item.getOrderCurrencyCode()
-        binding.mTextOne.text = CyratroTextUtils.htmlToSpanned(item.getName())
+        binding.mTextEight.text = CyratroTextUtils.htmlToSpanned(item.getName())
         loadImage(item.getImage())
         unitPrice = item.getPrice()
-        binding.mTextFour.visibility = GONE
         binding.mButtonFirst.visibility = GONE
 
         // The exchange page picks items and the quantity to return, up to the quantity ordered.
@@ -166,8 +170,8 @@ class CartItemView @JvmOverloads constructor(
     private fun updatePrice() {
         val erlPrice = (model as? MagentoCart)?.erlData?.priceRange?.price
         totalPrice = erlPrice ?: unitPrice * quantity
-        binding.mTextTwo.text = CurrencyFormatter.formatAmount(totalPrice, currency)
-        binding.mTextThree.text = quantity.toString()
+        binding.mTextEleven.text = CurrencyFormatter.formatAmount(totalPrice, currency)
+        binding.mTextFive.text = quantity.toString()
         binding.mButtonSecond.isEnabled = quantity > minQuantity
         binding.mButtonThird.isEnabled = quantity < maxQuantity
     }
@@ -178,8 +182,8 @@ class CartItemView @JvmOverloads constructor(
     fun updateErrorState(updatedCartList: ArrayList<MagentoCart>) {
         val cart = model as? MagentoCart ?: return
         val error = updatedCartList.firstOrNull { it.sku == cart.sku }?.errMsg
-        binding.mTextFive.text = error
-        binding.mTextFive.visibility = if (error.isNullOrEmpty()) GONE else VISIBLE
+        binding.mTextTen.text = error
+        binding.mTextTen.visibility = if (error.isNullOrEmpty()) GONE else VISIBLE
     }
 
     fun setCheckboxChecked(checked: Boolean) {

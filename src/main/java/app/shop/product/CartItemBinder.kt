@@ -248,7 +248,7 @@ class CartItemBinder(
                     itemViews.forEach {
                         recordCartItem(
                             brandName = "",
-                            productName = it.binding.mTextOne.text.toString(),
+                            productName = it.binding.mTextEight.text.toString(),
                             id = (it.model as MagentoCart).sku.toString(),
                             price = it.totalPrice,
                             quantity = it.quantity,

@@ -212,7 +212,7 @@ public class ShopAfterSaleJobsTest {
         ExchangeRefundSubmitActivity submit = Robolectric.buildActivity(ExchangeRefundSubmitActivity.class,
                 ExchangeRefundSubmitActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                         new Gson().fromJson(order, MagentoOrderItem.class))).setup().get();
-        assertTrue("the order shows", await(10, () -> shows(submit, order.get("increment_id").getAsString())));
+        assertTrue("the ordered product shows", await(10, () -> shows(submit, "Travel Pillow")));
         shown(shown(submit.getWindow().getDecorView(), app.cart.CartItemView.class), CheckBox.class).setChecked(true);
 
         RecyclerView list = (RecyclerView) bound(submit, "recyclerView");

@@ -24,10 +24,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
+import com.mh.cyratro.android.ui.shop.view.FilterActivity;
 import com.mh.cyratro.android.ui.shop.view.OptionsPricingActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopProductListActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopSearchResultActivity;
 import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
+import com.mh.cyratro.android.ui.shop.view.VendorFilterActivity;
 import com.mh.cyratro.android.ui.train.TrainErlActivity;
 import com.mh.cyratro.android.ui.train.TrainListActivity;
 import java.time.Duration;
@@ -291,6 +293,29 @@ public class ShopBrowseJobsTest {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         viewWithText(sheet.getWindow().getDecorView(), "Sort high price").performClick();
         assertTrue("the dearest product comes first", await(10, () -> firstListed(results, "Universal Adapter")));
+    }
+
+    @Test
+    public void filtersOfferTheListsCategoriesAndStoresAndReturnTheChoice() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        com.mh.cyratro.android.data.model.magento.MagentoProductList products = new com.google.gson.Gson().fromJson(
+                http("GET", "/magento/products", null, null), com.mh.cyratro.android.data.model.magento.MagentoProductList.class);
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, FilterActivity.Companion.createIntent(ctx, products,
+                new java.util.ArrayList<>(products.getFilterOptions()), null)).setup().get();
+        assertTrue("the list's categories and its store show", await(5, () -> shows(filter, "Travel Gear") && shows(filter, "Cyratro Store")));
+        viewWithText(filter.getWindow().getDecorView(), "Travel Gear").performClick();
+        filter.getBinding().image.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        assertEquals("{\"category_id\":[\"11\"]}", shadowOf(filter).getResultIntent().getStringExtra("FilterOptionList"));
+
+        VendorFilterActivity stores = Robolectric.buildActivity(VendorFilterActivity.class,
+                VendorFilterActivity.Companion.createIntent(ctx, products, new java.util.ArrayList<>())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("the store shows", shows(stores, "Cyratro Store"));
+        stores.getFilterItems().get(0).binding.checkBox.performClick();
+        stores.getBinding().mSubtitle.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(stores).getResultCode());
+        assertTrue("the chosen store comes back", shadowOf(stores).getResultIntent().getStringExtra("FilterOptionList").contains("\"store_name\":\"Cyratro Store\""));
     }
 
     @Test

@@ -178,6 +178,7 @@ public class ShopJobsTest {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
                 ShoppingCartActivity.INSTANCE_FACTORY.newIntent(RuntimeEnvironment.getApplication(), "CY-PILLOW")).setup().get();
         assertTrue("the cart line shows", await(10, () -> shows(cart, "Travel Pillow")));
+        assertTrue("with the line's price, in stock", await(2, () -> shows(cart, "MYR 39.90") && !shows(cart, "Out of stock")));
         assertTrue("the bought-now line is selected for checkout", bound(cart, "footerText").isEnabled());
 
         bound(cart, "footerText").performClick();
@@ -264,6 +265,7 @@ public class ShopJobsTest {
         OrderStatusActivity status = Robolectric.buildActivity(OrderStatusActivity.class,
                 OrderStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         assertTrue("the order's shipping details and status steps show", await(10, () -> ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) field(status, "itemAdapter")).getItemCount() >= 2));
+        assertTrue("the ordered product shows with its price", await(5, () -> shows(status, "Universal Adapter") && shows(status, "49.00")));
         assertEquals("processing", server("GET", "/magento/orders/" + id, null).getAsJsonObject().get("status").getAsString());
     }
 

@@ -864,8 +864,24 @@ final class Shop {
 
     private static JsonObject productList(StubServer s, java.util.function.Predicate<JsonObject> p) {
         JsonArray items = filter(products(s), p);
+        // Filters from what the list holds: its categories as one attribute's options (MagentoFilterOptions
+        // with extension_attributes.options {label, value}), and the stores selling them (MagentoVendor).
+        JsonArray categories = new JsonArray();
+        JsonArray vendors = new JsonArray();
+        for (JsonElement e : items) {
+            String cat = str(e.getAsJsonObject(), "category_id");
+            JsonObject c = cat == null ? null : category(s.seed("shopCategories"), cat);
+            if (c != null && find(categories, "value", cat) == null) categories.add(obj("label", str(c, "name"), "value", cat));
+            String vid = str(e.getAsJsonObject(), "vendor_id");
+            JsonObject v = vid == null ? null : find(s.seed("vendors"), "vendor_id", vid);
+            if (v != null && find(vendors, "vendor_id", vid) == null) vendors.add(v.deepCopy());
+        }
+        JsonArray filters = new JsonArray();
+        if (categories.size() > 0) {
+            filters.add(obj("attribute_id", "category_id", "label", "Category", "position", 0, "extension_attributes", obj("options", categories)));
+        }
         return obj("items", items, "total_count", items.size(), "search_criteria", new JsonObject(),
-                "filter_options", new JsonArray(), "vendor_filters", new JsonArray());
+                "filter_options", filters, "vendor_filters", vendors);
     }
 
     private static JsonObject category(JsonArray cats, String id) {
