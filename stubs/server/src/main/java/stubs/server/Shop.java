@@ -203,6 +203,17 @@ final class Shop {
                 events.add(obj("datetime", str(o, "created_at"), "description", "Shipment handed to courier", "status", str(o, "status")));
             return events;
         });
+        // The store ships the order (Magento's POST order/{id}/ship with its tracks): the order then carries the
+        // shipment (MagentoReturnShipment) whose track number the order page shows and whose carrier asks for tracking.
+        s.on("POST", M + "order/{}/ship", r -> {
+            JsonObject o = find(s.list("orders"), "entity_id", r.p(1));
+            if (o == null) return fail(404, "order not found");
+            JsonObject track = r.body().has("tracks") ? r.body().getAsJsonArray("tracks").get(0).getAsJsonObject() : new JsonObject();
+            o.add("shipment", obj("carrier_code", str(track, "carrier_code"), "carrier_type", str(track, "title"),
+                    "track_number", str(track, "track_number"), "shipment_status", "shipped"));
+            o.addProperty("status", "shipped");
+            return new JsonPrimitive(str(o, "entity_id"));
+        });
         s.on("GET", M + "guest/orders/{}/payment", r -> orderPayment(s, r.p(1)));
         s.on("POST", MW + "orders/reorder", r -> {
             JsonArray ids = r.body().has("orderId") ? r.body().getAsJsonArray("orderId") : new JsonArray();
