@@ -203,6 +203,7 @@ public class ShopJobsTest {
 
         CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
         assertTrue("the address shows", await(15, () -> shows(checkout, "Jalan Ampang")));
+        assertTrue("with the product line and its price", shows(checkout, "Universal Adapter") && shows(checkout, "MYR 49.00"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue("the grand total shows", await(5, () -> shows(checkout, "49.00")));
@@ -260,13 +261,20 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void orderDetailShowsTheOrdersLines() throws Exception {
+    public void orderDetailShowsTheOrdersLinesAndTracksTheParcel() throws Exception {
         String id = android.net.Uri.parse(placedOrder("CY-ADAPTER")).getQueryParameter("id");
+        server("POST", "/magento/order/" + id + "/ship", "{\"tracks\":[{\"track_number\":\"JD0146000062\",\"title\":\"DHL\",\"carrier_code\":\"dhl\"}]}");
         OrderStatusActivity status = Robolectric.buildActivity(OrderStatusActivity.class,
                 OrderStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         assertTrue("the order's shipping details and status steps show", await(10, () -> ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) field(status, "itemAdapter")).getItemCount() >= 2));
         assertTrue("the ordered product shows with its price", await(5, () -> shows(status, "Universal Adapter") && shows(status, "49.00")));
-        assertEquals("processing", server("GET", "/magento/orders/" + id, null).getAsJsonObject().get("status").getAsString());
+        assertTrue("the parcel's track number shows", shows(status, "JD0146000062"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(status, "recycler");
+        assertTrue("the courier's tracking steps show", await(10, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return shows(status, "Shipment handed to courier");
+        }));
+        assertEquals("shipped", server("GET", "/magento/orders/" + id, null).getAsJsonObject().get("status").getAsString());
     }
 
     @Test

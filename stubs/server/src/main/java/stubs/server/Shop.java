@@ -766,13 +766,18 @@ final class Shop {
     }
 
     private static JsonArray shipping(StubServer s, String key) {
-        JsonArray out = new JsonArray();
+        // One vendor_multirate method (what the quote is set to) carrying each store's own rate, "<method>||<vendor id>".
+        JsonArray carrier = new JsonArray();
         for (JsonElement v : s.seed("vendors")) {
             String vid = str(v.getAsJsonObject(), "vendor_id");
-            out.add(obj("carrier_code", "vendor_multirate", "method_code", "standard||" + vid, "carrier_title",
+            carrier.add(obj("carrier_code", "flatrate", "method_code", "standard||" + vid, "carrier_title",
                     str(v.getAsJsonObject(), "store_name"), "method_title", "Standard delivery", "amount", 10.0,
                     "base_amount", 10.0, "price_excl_tax", 10.0, "price_incl_tax", 10.0, "available", true, "error_message", ""));
         }
+        JsonArray out = new JsonArray();
+        out.add(obj("carrier_code", "vendor_multirate", "method_code", "vendor_multirate", "carrier_title", "Stores' delivery",
+                "method_title", "Standard delivery", "amount", 10.0, "base_amount", 10.0, "price_excl_tax", 10.0,
+                "price_incl_tax", 10.0, "available", true, "error_message", "", "carrier", carrier));
         return out;
     }
 
@@ -856,6 +861,9 @@ final class Shop {
             // Stock as Magento's stock item gives it: a seed "qty" (else 100 on hand), sold up to 10 at a time.
             int qty = p.has("qty") ? p.get("qty").getAsInt() : 100;
             ext.add("product_stock", obj("qty", qty, "is_in_stock", qty > 0, "manage_stock", true, "max_sale_qty", 10, "min_sale_qty", 1));
+            // The store selling it (MagentoVendor), by which checkout groups lines and picks each store's shipping.
+            JsonObject vendor = find(s.seed("vendors"), "vendor_id", str(p, "vendor_id"));
+            if (vendor != null) ext.add("vendor", vendor.deepCopy());
             p.add("extension_attributes", ext);
         }
         return all;

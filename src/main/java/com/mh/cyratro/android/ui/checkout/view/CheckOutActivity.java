@@ -397,7 +397,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 MagentoCartGroup group = new MagentoCartGroup();
                 MagentoCart cart = new MagentoCart();
                 MagentoProduct product = null;
-                for (MagentoProduct candidate : this.shopViewModel.getProducts()) {
+                for (MagentoProduct candidate : this.shopViewModel.getAllProducts()) {
                     String id = candidate.getId();
                     MagentoExtensionAttributes extensionAttributes = item.getExtension_attributes();
                     if (Objects.equals(id, String.valueOf(extensionAttributes != null
