@@ -203,6 +203,17 @@ final class Shop {
                 events.add(obj("datetime", str(o, "created_at"), "description", "Shipment handed to courier", "status", str(o, "status")));
             return events;
         });
+        // The store ships the order (Magento's POST order/{id}/ship with its tracks): the order then carries the
+        // shipment (MagentoReturnShipment) whose track number the order page shows and whose carrier asks for tracking.
+        s.on("POST", M + "order/{}/ship", r -> {
+            JsonObject o = find(s.list("orders"), "entity_id", r.p(1));
+            if (o == null) return fail(404, "order not found");
+            JsonObject track = r.body().has("tracks") ? r.body().getAsJsonArray("tracks").get(0).getAsJsonObject() : new JsonObject();
+            o.add("shipment", obj("carrier_code", str(track, "carrier_code"), "carrier_type", str(track, "title"),
+                    "track_number", str(track, "track_number"), "shipment_status", "shipped"));
+            o.addProperty("status", "shipped");
+            return new JsonPrimitive(str(o, "entity_id"));
+        });
         s.on("GET", M + "guest/orders/{}/payment", r -> orderPayment(s, r.p(1)));
         s.on("POST", MW + "orders/reorder", r -> {
             JsonArray ids = r.body().has("orderId") ? r.body().getAsJsonArray("orderId") : new JsonArray();
@@ -756,13 +767,18 @@ final class Shop {
     }
 
     private static JsonArray shipping(StubServer s, String key) {
-        JsonArray out = new JsonArray();
+        // One vendor_multirate method (what the quote is set to) carrying each store's own rate, "<method>||<vendor id>".
+        JsonArray carrier = new JsonArray();
         for (JsonElement v : s.seed("vendors")) {
             String vid = str(v.getAsJsonObject(), "vendor_id");
-            out.add(obj("carrier_code", "vendor_multirate", "method_code", "standard||" + vid, "carrier_title",
+            carrier.add(obj("carrier_code", "flatrate", "method_code", "standard||" + vid, "carrier_title",
                     str(v.getAsJsonObject(), "store_name"), "method_title", "Standard delivery", "amount", 10.0,
                     "base_amount", 10.0, "price_excl_tax", 10.0, "price_incl_tax", 10.0, "available", true, "error_message", ""));
         }
+        JsonArray out = new JsonArray();
+        out.add(obj("carrier_code", "vendor_multirate", "method_code", "vendor_multirate", "carrier_title", "Stores' delivery",
+                "method_title", "Standard delivery", "amount", 10.0, "base_amount", 10.0, "price_excl_tax", 10.0,
+                "price_incl_tax", 10.0, "available", true, "error_message", "", "carrier", carrier));
         return out;
     }
 
@@ -837,6 +853,9 @@ final class Shop {
             JsonObject p = e.getAsJsonObject();
             JsonObject ext = p.has("extension_attributes") ? p.getAsJsonObject("extension_attributes") : new JsonObject();
             priceAndStock(p, ext);
+            // The store selling it (MagentoVendor), by which checkout groups lines and picks each store's shipping.
+            JsonObject vendor = find(s.seed("vendors"), "vendor_id", str(p, "vendor_id"));
+            if (vendor != null) ext.add("vendor", vendor.deepCopy());
             p.add("extension_attributes", ext);
             // A configurable product's children (MagentoConfigurableProduct) carry their own price and stock beside their keys.
             for (JsonElement c : variants(p)) priceAndStock(c.getAsJsonObject(), c.getAsJsonObject());
@@ -881,8 +900,24 @@ final class Shop {
 
     private static JsonObject productList(StubServer s, java.util.function.Predicate<JsonObject> p) {
         JsonArray items = filter(products(s), p);
+        // Filters from what the list holds: its categories as one attribute's options (MagentoFilterOptions
+        // with extension_attributes.options {label, value}), and the stores selling them (MagentoVendor).
+        JsonArray categories = new JsonArray();
+        JsonArray vendors = new JsonArray();
+        for (JsonElement e : items) {
+            String cat = str(e.getAsJsonObject(), "category_id");
+            JsonObject c = cat == null ? null : category(s.seed("shopCategories"), cat);
+            if (c != null && find(categories, "value", cat) == null) categories.add(obj("label", str(c, "name"), "value", cat));
+            String vid = str(e.getAsJsonObject(), "vendor_id");
+            JsonObject v = vid == null ? null : find(s.seed("vendors"), "vendor_id", vid);
+            if (v != null && find(vendors, "vendor_id", vid) == null) vendors.add(v.deepCopy());
+        }
+        JsonArray filters = new JsonArray();
+        if (categories.size() > 0) {
+            filters.add(obj("attribute_id", "category_id", "label", "Category", "position", 0, "extension_attributes", obj("options", categories)));
+        }
         return obj("items", items, "total_count", items.size(), "search_criteria", new JsonObject(),
-                "filter_options", new JsonArray(), "vendor_filters", new JsonArray());
+                "filter_options", filters, "vendor_filters", vendors);
     }
 
     private static JsonObject category(JsonArray cats, String id) {
