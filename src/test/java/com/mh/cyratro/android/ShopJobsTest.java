@@ -215,7 +215,7 @@ public class ShopJobsTest {
         assertTrue("with the product line and its price", shows(checkout, "Universal Adapter") && shows(checkout, "MYR 49.00"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue("the grand total shows", await(5, () -> shows(checkout, "49.00")));
+        assertTrue("the grand total (with the store's shipping) shows", await(5, () -> shows(checkout, "59.00")));
         list.scrollToPosition(0);
         await(1, () -> false);
         ((TextView) editText(checkout.getWindow().getDecorView())).setText("traveller@example.com");
