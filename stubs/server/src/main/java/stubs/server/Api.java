@@ -78,18 +78,31 @@ final class Api {
             shares.add(obj("at", now()));
             return ok(obj("newTotalShares", shares.size()));
         });
-        for (String flags : new String[]{"/api/content/{}/flags", "/api/comments/flags", "/api/gallery/flags", "/api/reviews/flags"}) {
-            s.on("POST|DELETE", flags, r -> {
+        // the report type the app's flag list asks for (reportType) by path: content/{article-ugc|article-rss}, comments, gallery, reviews
+        for (String[] flags : new String[][]{{"/api/content/{}/flags", null}, {"/api/comments/flags", "article-comment"}, {"/api/gallery/flags", "gallery"}, {"/api/reviews/flags", "review"}}) {
+            s.on("POST|DELETE", flags[0], r -> {
                 JsonObject f = r.body();
+                String type = flags[1] != null ? flags[1] : r.p(1);
+                // unflag: the same path with only the item named (no reason, no reporter), or DELETE; takes this user's flag of it back
+                if (r.method.equals("DELETE") || !(f.has("reason") || f.has("enrich_email"))) {
+                    JsonArray all = s.list("flags");
+                    JsonArray mine = filter(all, x -> r.user(s).equals(str(x, "email")) && type.equals(str(x, "report_type"))
+                            && java.util.Objects.equals(str(f, "id"), str(x, "report_id")) && java.util.Objects.equals(str(f, "location_id"), str(x, "location_id")));
+                    for (JsonElement x : mine) all.remove(x);
+                    return ok(obj("unflagged", mine.size()));
+                }
                 // the body's id is the reported item's (UserFlagResponse.report_id); the flag gets its own
                 if (f.has("id") && !f.has("report_id")) f.add("report_id", f.get("id"));
                 f.addProperty("id", s.newId());
                 f.addProperty("email", r.user(s));
+                f.addProperty("report_type", type);
+                f.addProperty("created_at", now());
                 s.list("flags").add(f);
                 return ok(f);
             });
         }
-        s.on("GET", "/api/flags", r -> ok(filter(s.list("flags"), f -> r.user(s).equals(str(f, "email")))));
+        s.on("GET", "/api/flags", r -> ok(filter(s.list("flags"), f -> r.user(s).equals(str(f, "email"))
+                && (r.q("reportType") == null || r.q("reportType").equalsIgnoreCase(str(f, "report_type"))))));
 
         // ---- collections (saved articles) ----
         s.on("GET", "/api/collections", r -> {
