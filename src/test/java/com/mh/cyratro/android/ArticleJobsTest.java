@@ -5,6 +5,7 @@ import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -43,6 +44,41 @@ public class ArticleJobsTest extends ContentJobsBase {
         Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
         Activity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
         assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "A weekend in Melaka"), 10));
+        // the server's home banner follows the third article; tapping it opens its link
+        View banner = bannerCard(tabs);
+        assertNotNull("the server's banner is in the feed", banner);
+        while (shadowOf(tabs).getNextStartedActivity() != null) { }
+        ((NewsFeedItemBinding) DataBindingUtil.getBinding(banner)).image.performClick();
+        Intent next = nextStarted(tabs, 5);
+        assertNotNull("the banner opens its link", next);
+        assertEquals("http://127.0.0.1:18089/shop/promo/welcome", next.getStringExtra("KEY_URL"));
+    }
+
+    /** The feed row that shows a banner (a feed card made from a banner), scrolled into view. */
+    private static View bannerCard(Activity activity) {
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            if (!(list.getAdapter() instanceof com.xwray.groupie.GroupAdapter)) continue;
+            com.xwray.groupie.GroupAdapter<?> adapter = (com.xwray.groupie.GroupAdapter<?>) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) instanceof newsfeed.NewsFeedItem && ((newsfeed.NewsFeedItem) adapter.getItem(i)).getBanner() != null
+                        && "b1".equals(((newsfeed.NewsFeedItem) adapter.getItem(i)).getBanner().getId())) {
+                    list.scrollToPosition(i);
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    if (holder != null) return holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, java.util.List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.isShown()) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     @Test
@@ -99,7 +135,7 @@ public class ArticleJobsTest extends ContentJobsBase {
     }
 
     @Test
-    public void likingAFeedCardCountsOnTheServer() throws Exception {
+    public void likingSharingAndSavingAFeedCardReachTheServer() throws Exception {
         signIn("traveller@example.com", "secret");
         Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
                 app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
@@ -115,6 +151,34 @@ public class ArticleJobsTest extends ContentJobsBase {
             }
         }, 10));
         assertTrue("the card shows the count", waitFor(() -> "1".contentEquals(card.eighthText.getText()), 5));
+        // share: the system chooser with the article's link, and the server counts the share
+        NewsFeedItemBinding shared = DataBindingUtil.getBinding(cardWith(list, "A weekend in Melaka"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        while (shadowOf(list).getNextStartedActivity() != null) { }
+        shared.sixthImage.performClick();
+        Intent chooser = nextStarted(list, 5);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String link = json(http("GET", "/api/articles/501", null, accessToken())).getAsJsonObject("data").getAsJsonObject("ugc").get("url_v2").getAsString();
+        assertEquals(link, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue("the server counts the share", waitFor(() -> {
+            try {
+                return json(http("GET", "/api/articles/501", null, accessToken())).getAsJsonObject("data").getAsJsonObject("stats").get("totalShares").getAsInt() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
+        // save: the save-to-collection dialog, read later, and the server's default collection holds it
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        ((NewsFeedItemBinding) DataBindingUtil.getBinding(cardWith(list, "A weekend in Melaka"))).secondLayout.performClick();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
+        assertTrue("the save dialog opens", waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof app.collection.SavedArticleDialog && f.getView() != null), 10));
+        app.collection.SavedArticleDialog dialog = (app.collection.SavedArticleDialog) fm.getFragments().stream().filter(f -> f instanceof app.collection.SavedArticleDialog).findFirst().get();
+        View readLater = viewWithText(dialog.requireView(), "Read later");
+        while (!readLater.hasOnClickListeners()) readLater = (View) readLater.getParent();
+        readLater.performClick();
+        assertTrue("the dialog closes once the server took it", waitFor(() -> !dialog.isAdded(), 10));
+        String held = http("GET", "/api/collections/default/items", null, accessToken());
+        assertTrue(held, held.contains("A weekend in Melaka"));
     }
 
     @Test

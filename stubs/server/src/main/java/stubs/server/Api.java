@@ -210,6 +210,8 @@ final class Api {
     static JsonObject withStats(StubServer s, JsonObject a, StubServer.Req r) {
         String id = str(body(a), "id");
         JsonObject out = a.deepCopy();
+        // the article's web page (URL_CYRATRO_ARTICLE), the link a feed card opens and shares
+        if (!body(out).has("url_v2")) body(out).addProperty("url_v2", "http://127.0.0.1:" + s.port() + "/web/article/" + id);
         out.add("stats", obj("totalLikes", s.list("likes:" + id).size(),
                 "totalComments", s.list("comments:" + id).size(),
                 "totalShares", s.list("shares:" + id).size(),

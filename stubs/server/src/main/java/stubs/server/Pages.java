@@ -65,6 +65,10 @@ final class Pages {
         s.on("GET", "/shop/mobile-login", r -> html("Shop login", "<p><a href=\"/shop/api/auth/attempt?callback=/shop/\">Log in</a></p>"));
         s.on("GET", "/shop/", r -> shop(s, null));
         s.on("GET", "/shop/{}", r -> shop(s, r.p(1)));
+        s.on("GET", "/web/article/{}", r -> {   // an article's web page (its url_v2, the link a feed card shares)
+            JsonObject a = Api.article(s, r.p(1));
+            return a == null ? StubServer.fail(404, "article not found") : html(StubServer.str(Api.body(a), "title"), "<p>" + StubServer.str(Api.body(a), "introduction") + "</p>");
+        });
         s.on("GET", "/web/{}", r -> html(r.p(1), "<p>Cyratro " + r.p(1) + "</p>"));
 
         // ---- Google Maps stand-ins: places come from the seed destinations ----
