@@ -17,7 +17,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.FontManager;
 import org.robolectric.shadows.ShadowDialog;
+import app.databinding.ArticleCommentBinding2;
 import app.databinding.ArticleDetailsMoreFromAuthorBinding;
+import com.mh.cyratro.android.ui.article.view.ArticleCommentActivity;
+import report.ReportListDialog;
+import report.ReportMoreDialog;
 import app.databinding.CustomMailingItemBinding;
 import app.databinding.NewsFeedItemBinding;
 import com.mh.cyratro.android.data.model.ArticleSubmission;
@@ -200,6 +204,66 @@ public class ContentJobs3Test extends ContentJobsBase {
         Activity profile = Robolectric.buildActivity(SocialProfileActivity.class, next).setup().get();
         // the author's own list, all six of them (the feed card showed one)
         assertTrue(texts(profile.getWindow().getDecorView()), waitFor(() -> scrollsTo(profile, "Portuguese Settlement at sunset"), 10));
+    }
+
+    private static com.google.gson.JsonArray flags(String reportType) throws Exception {
+        return json(http("GET", "/api/flags?reportType=" + reportType, null, accessToken())).getAsJsonArray("data");
+    }
+
+    private static <T> T fragment(androidx.fragment.app.FragmentActivity host, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void flaggingAndUnflaggingAnotherReadersCommentKeepsTheServersFlag() throws Exception {
+        signIn("traveller@example.com", "secret");
+        String commentId = json(http("POST", "/api/content/article-ugc/501/comments",
+                "{\"comment\":\"Too crowded on weekends\",\"commenter_name\":\"Ali\",\"commenter_enrich_id\":\"EN2000001\"}", null))
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        ArticleCommentActivity comments = Robolectric.buildActivity(ArticleCommentActivity.class,
+                ArticleCommentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", "ugc", 1, false)).setup().get();
+        assertTrue(texts(comments.getWindow().getDecorView()), waitFor(() -> shows(comments, "Too crowded on weekends"), 10));
+        View row = viewWithText(comments.getWindow().getDecorView(), "Too crowded on weekends");
+        while (DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
+        ArticleCommentBinding2 comment = DataBindingUtil.getBinding(row);
+        // flag: the comment's menu, "flag this comment", a reason, submit
+        comment.avatarImage.performClick();
+        assertTrue(waitFor(() -> fragment(comments, ReportMoreDialog.class) != null, 5));
+        assertEquals(FontManager.INSTANCE.getLocalizedString(comments, "cyratro_flag_this_comment"),
+                fragment(comments, ReportMoreDialog.class).getBinding().firstText.getText().toString());
+        fragment(comments, ReportMoreDialog.class).getBinding().firstText.performClick();
+        assertTrue("then asks for a reason", waitFor(() -> fragment(comments, ReportListDialog.class) != null
+                && fragment(comments, ReportListDialog.class).getBinding().secondLayout.getChildCount() > 0, 5));
+        ReportListDialog reasons = fragment(comments, ReportListDialog.class);
+        reasons.getBinding().secondLayout.getChildAt(0).performClick();
+        reasons.getBinding().fourthText.performClick();
+        assertTrue("the server holds the flag of this comment", waitFor(() -> {
+            try {
+                com.google.gson.JsonArray mine = flags("article-comment");
+                return mine.size() == 1 && commentId.equals(mine.get(0).getAsJsonObject().get("report_id").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
+        assertEquals("a comment flag is no article flag", 0, flags("article-ugc").size());
+        // unflag: once the screen has reloaded the user's flags, the same menu offers "unflag this comment"
+        assertTrue(waitFor(() -> !comments.getArticleViewModel().getArticleFlags().isEmpty(), 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        comment.avatarImage.performClick();
+        assertTrue(waitFor(() -> fragment(comments, ReportMoreDialog.class) != null, 5));
+        assertEquals(FontManager.INSTANCE.getLocalizedString(comments, "cyratro_unflag_this_comment"),
+                fragment(comments, ReportMoreDialog.class).getBinding().firstText.getText().toString());
+        fragment(comments, ReportMoreDialog.class).getBinding().firstText.performClick();
+        assertTrue("the server no longer holds the flag", waitFor(() -> {
+            try {
+                return flags("article-comment").size() == 0;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10));
     }
 
     // ---- the rules these jobs rest on ----
