@@ -99,6 +99,10 @@ public class PlaceJobsTest extends ContentJobsBase {
                 return false;
             }
         }, 10));
+        // the user shows the screen at the counter: the redeemed voucher counts down its five minutes
+        CyratroPromotionDetailActivity shown = (CyratroPromotionDetailActivity) detail;
+        assertTrue(texts(detail.getWindow().getDecorView()), waitFor(() -> shown.getBinding().filterLayout.isShown()
+                && shown.getBinding().titleText.getText().toString().matches("0[0-4]:[0-5][0-9]"), 5));
     }
 
     @Test
