@@ -197,6 +197,24 @@ public class ArticleJobsTest extends ContentJobsBase {
     @Test
     public void submittingAPreviewedArticleSendsItForReview() throws Exception {
         signIn("traveller@example.com", "secret");
+        // the guidelines' "start writing" opens the form, whose preview stays off while the form is empty
+        com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines =
+                Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity.class).setup().get();
+        RecyclerView rows = guidelines.getBinding().recyclerView;
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        app.databinding.GuidelinesItemBinding last = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView);
+        last.titleText.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult writing = shadowOf(guidelines).getNextStartedActivityForResult();
+        assertNotNull("start writing opens the form", writing);
+        assertEquals(com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class.getName(), writing.intent.getComponent().getClassName());
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form =
+                Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class, writing.intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        while (shadowOf(form).getNextStartedActivityForResult() != null) { }   // what the sign-in started
+        form.getBinding().emptyInclude.titleText.performClick();
+        assertEquals("an empty form has no preview", null, shadowOf(form).getNextStartedActivityForResult());
+        assertEquals(0.5f, form.getBinding().emptyInclude.titleText.getAlpha(), 0.01f);
         // the draft as the form hands it to the preview (ArticleSubmissionFormActivity's preview button)
         ArticleSubmission draft = new Gson().fromJson("{\"title\":\"Rain in Cameron Highlands\",\"introduction\":\"Tea, strawberries and mist.\","
                 + "\"category_id\":\"3\",\"categories\":[\"nature\"],\"tags\":[{\"key\":\"tea\",\"value\":\"Tea\"}],\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\","
