@@ -203,6 +203,17 @@ final class Shop {
                 events.add(obj("datetime", str(o, "created_at"), "description", "Shipment handed to courier", "status", str(o, "status")));
             return events;
         });
+        // The store ships the order (Magento's POST order/{id}/ship with its tracks): the order then carries the
+        // shipment (MagentoReturnShipment) whose track number the order page shows and whose carrier asks for tracking.
+        s.on("POST", M + "order/{}/ship", r -> {
+            JsonObject o = find(s.list("orders"), "entity_id", r.p(1));
+            if (o == null) return fail(404, "order not found");
+            JsonObject track = r.body().has("tracks") ? r.body().getAsJsonArray("tracks").get(0).getAsJsonObject() : new JsonObject();
+            o.add("shipment", obj("carrier_code", str(track, "carrier_code"), "carrier_type", str(track, "title"),
+                    "track_number", str(track, "track_number"), "shipment_status", "shipped"));
+            o.addProperty("status", "shipped");
+            return new JsonPrimitive(str(o, "entity_id"));
+        });
         s.on("GET", M + "guest/orders/{}/payment", r -> orderPayment(s, r.p(1)));
         s.on("POST", MW + "orders/reorder", r -> {
             JsonArray ids = r.body().has("orderId") ? r.body().getAsJsonArray("orderId") : new JsonArray();
@@ -507,9 +518,9 @@ final class Shop {
         });
     }
 
-    /** Chat times as the app reads them (DateHelper.isoDateTimeSpaceFormat). */
-    private static String chatTime() {
-        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    /** Chat, order and review times as the app reads them (DateHelper.isoDateTimeSpaceFormat, seconds always written). */
+    static String chatTime() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** Adds the customer's MagentoLiveChatMessage (LiveChatSendMessageBody) to the thread, newest first. */
@@ -624,6 +635,7 @@ final class Shop {
             }
             JsonObject line = cartLine(s, sku, Math.max(1, (int) num(in, "qty")), in);
             if (line == null) return fail(404, "product not found: " + sku);
+            if (!variants(line.getAsJsonObject("product")).isEmpty()) return fail(400, "You need to choose options for your item.");
             cart.add(line);
             return obj("uniqueId", str(line, "uniqueId"), "message", "added");
         });
@@ -755,13 +767,18 @@ final class Shop {
     }
 
     private static JsonArray shipping(StubServer s, String key) {
-        JsonArray out = new JsonArray();
+        // One vendor_multirate method (what the quote is set to) carrying each store's own rate, "<method>||<vendor id>".
+        JsonArray carrier = new JsonArray();
         for (JsonElement v : s.seed("vendors")) {
             String vid = str(v.getAsJsonObject(), "vendor_id");
-            out.add(obj("carrier_code", "vendor_multirate", "method_code", "standard||" + vid, "carrier_title",
+            carrier.add(obj("carrier_code", "flatrate", "method_code", "standard||" + vid, "carrier_title",
                     str(v.getAsJsonObject(), "store_name"), "method_title", "Standard delivery", "amount", 10.0,
                     "base_amount", 10.0, "price_excl_tax", 10.0, "price_incl_tax", 10.0, "available", true, "error_message", ""));
         }
+        JsonArray out = new JsonArray();
+        out.add(obj("carrier_code", "vendor_multirate", "method_code", "vendor_multirate", "carrier_title", "Stores' delivery",
+                "method_title", "Standard delivery", "amount", 10.0, "base_amount", 10.0, "price_excl_tax", 10.0,
+                "price_incl_tax", 10.0, "available", true, "error_message", "", "carrier", carrier));
         return out;
     }
 
@@ -794,7 +811,7 @@ final class Shop {
         }
         JsonObject payment = r.body().getAsJsonObject("paymentMethod");
         JsonObject order = obj("entity_id", Integer.parseInt(entity), "increment_id", increment, "status", "pending",
-                "customer_email", email, "created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "order_currency_code", "MYR", "currency_code", "MYR",
+                "customer_email", email, "created_at", chatTime(), "order_currency_code", "MYR", "currency_code", "MYR",
                 "subtotal", t.get("subtotal"), "shipping_amount", t.get("shipping_amount"), "total_paid", t.get("grand_total"),
                 "payment_method", payment == null ? "checkmo" : str(payment, "method"), "items", items,
                 "billing_name", email);
@@ -834,20 +851,36 @@ final class Shop {
         JsonArray all = s.seed("products");
         for (JsonElement e : all) {
             JsonObject p = e.getAsJsonObject();
-            double price = num(p, "price");
-            double special = num(p, "special_price");
-            double now = price(p);
             JsonObject ext = p.has("extension_attributes") ? p.getAsJsonObject("extension_attributes") : new JsonObject();
-            ext.add("price_range", obj("price", price, "min_price", now, "special_price", special > 0 ? special : null,
-                    "currency_code", "MYR", "discount_percent", Math.round((price - now) * 100 / price),
-                    "enrich_point_pay", Math.round(now * 100), "original_enrich_point_pay", Math.round(price * 100),
-                    "enrich_point_earn", Math.floor(now)));
-            // Stock as Magento's stock item gives it: a seed "qty" (else 100 on hand), sold up to 10 at a time.
-            int qty = p.has("qty") ? p.get("qty").getAsInt() : 100;
-            ext.add("product_stock", obj("qty", qty, "is_in_stock", qty > 0, "manage_stock", true, "max_sale_qty", 10, "min_sale_qty", 1));
+            priceAndStock(p, ext);
+            // The store selling it (MagentoVendor), by which checkout groups lines and picks each store's shipping.
+            JsonObject vendor = find(s.seed("vendors"), "vendor_id", str(p, "vendor_id"));
+            if (vendor != null) ext.add("vendor", vendor.deepCopy());
             p.add("extension_attributes", ext);
+            // A configurable product's children (MagentoConfigurableProduct) carry their own price and stock beside their keys.
+            for (JsonElement c : variants(p)) priceAndStock(c.getAsJsonObject(), c.getAsJsonObject());
         }
         return all;
+    }
+
+    /** Puts price_range (MagentoPriceRange) and product_stock from p's prices and seed "qty" into target. */
+    private static void priceAndStock(JsonObject p, JsonObject target) {
+        double price = num(p, "price");
+        double special = num(p, "special_price");
+        double now = price(p);
+        target.add("price_range", obj("price", price, "min_price", now, "special_price", special > 0 ? special : null,
+                "currency_code", "MYR", "discount_percent", Math.round((price - now) * 100 / price),
+                "enrich_point_pay", Math.round(now * 100), "original_enrich_point_pay", Math.round(price * 100),
+                "enrich_point_earn", Math.floor(now)));
+        // Stock as Magento's stock item gives it: a seed "qty" (else 100 on hand), sold up to 10 at a time.
+        int qty = p.has("qty") ? p.get("qty").getAsInt() : 100;
+        target.add("product_stock", obj("qty", qty, "is_in_stock", qty > 0, "manage_stock", true, "max_sale_qty", 10, "min_sale_qty", 1));
+    }
+
+    /** The child products a configurable product is sold as (extension_attributes.configurable_product), else none. */
+    private static JsonArray variants(JsonObject p) {
+        JsonObject ext = p.getAsJsonObject("extension_attributes");
+        return ext != null && ext.has("configurable_product") ? ext.getAsJsonArray("configurable_product") : new JsonArray();
     }
 
     /** What a unit costs now: the special price when it is below the price. */
@@ -859,13 +892,32 @@ final class Shop {
 
     static JsonObject product(StubServer s, String idOrSku) {
         JsonObject p = find(products(s), "id", idOrSku);
-        return p != null ? p : find(products(s), "sku", idOrSku);
+        if (p == null) p = find(products(s), "sku", idOrSku);
+        // A chosen option is added to the cart as its child product's sku.
+        for (JsonElement e : products(s)) if (p == null) p = find(variants(e.getAsJsonObject()), "sku", idOrSku);
+        return p;
     }
 
     private static JsonObject productList(StubServer s, java.util.function.Predicate<JsonObject> p) {
         JsonArray items = filter(products(s), p);
+        // Filters from what the list holds: its categories as one attribute's options (MagentoFilterOptions
+        // with extension_attributes.options {label, value}), and the stores selling them (MagentoVendor).
+        JsonArray categories = new JsonArray();
+        JsonArray vendors = new JsonArray();
+        for (JsonElement e : items) {
+            String cat = str(e.getAsJsonObject(), "category_id");
+            JsonObject c = cat == null ? null : category(s.seed("shopCategories"), cat);
+            if (c != null && find(categories, "value", cat) == null) categories.add(obj("label", str(c, "name"), "value", cat));
+            String vid = str(e.getAsJsonObject(), "vendor_id");
+            JsonObject v = vid == null ? null : find(s.seed("vendors"), "vendor_id", vid);
+            if (v != null && find(vendors, "vendor_id", vid) == null) vendors.add(v.deepCopy());
+        }
+        JsonArray filters = new JsonArray();
+        if (categories.size() > 0) {
+            filters.add(obj("attribute_id", "category_id", "label", "Category", "position", 0, "extension_attributes", obj("options", categories)));
+        }
         return obj("items", items, "total_count", items.size(), "search_criteria", new JsonObject(),
-                "filter_options", new JsonArray(), "vendor_filters", new JsonArray());
+                "filter_options", filters, "vendor_filters", vendors);
     }
 
     private static JsonObject category(JsonArray cats, String id) {
