@@ -131,27 +131,27 @@ public final class ReportMoreDialog extends BottomSheetDialogFragment {
         if (it != null) {
             String type = it.getString(keyType);
             if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Review.getValue())) {
-                TextView textView = getBinding().firstText;
+                TextView textView = getBinding().secondText;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 textView.setText(fontManager.getLocalizedString(context, it.getBoolean(keyFlagged) ? "cyratro_unflag_this_review" : "cyratro_flag_this_review"));
             } else if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Comment.getValue())) {
-                TextView textView = getBinding().firstText;
+                TextView textView = getBinding().secondText;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 textView.setText(fontManager.getLocalizedString(context, it.getBoolean(keyFlagged) ? "cyratro_unflag_this_comment" : "cyratro_flag_this_comment"));
             } else {
-                TextView textView = getBinding().firstText;
+                TextView textView = getBinding().secondText;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 textView.setText(fontManager.getLocalizedString(context, it.getBoolean(keyFlagged) ? "cyratro_unflag_this_photo_video" : "cyratro_flag_this_photo_video"));
             }
         }
-        TextView reportView = getBinding().firstText;
-        Intrinsics.checkNotNullExpressionValue(reportView, "binding.firstText");
+        TextView reportView = getBinding().secondText;
+        Intrinsics.checkNotNullExpressionValue(reportView, "binding.secondText");
         final class ReportClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             ReportClickHandler() {
                 super(1);
@@ -174,8 +174,8 @@ public final class ReportMoreDialog extends BottomSheetDialogFragment {
             }
         }
         ViewUtilsKt.setOnSafeClick(reportView, new ReportClickHandler());
-        TextView closeView = getBinding().secondText;
-        Intrinsics.checkNotNullExpressionValue(closeView, "binding.secondText");
+        TextView closeView = getBinding().firstText;
+        Intrinsics.checkNotNullExpressionValue(closeView, "binding.firstText");
         final class CloseClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             CloseClickHandler() {
                 super(1);

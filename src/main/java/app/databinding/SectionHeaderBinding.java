@@ -73,15 +73,14 @@ public class SectionHeaderBinding extends TripleTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Styles and keyed texts are constant and applied only on a full rebind. The first text
-        // gets no key here, so its content is left to other code (the report sheet's flag/unflag line;
-        // the second is its close button).
+        // Styles and keyed texts are constant and applied only on a full rebind. The second text
+        // gets no key here, so its content is left to other code.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyler.setTextStyle(this.secondText, "cyratroViewAll");
-            TextStyler.setColorStyle(this.secondText, "cyratroWhite");
-            TextStyler.setTextFromKey(this.secondText, "homepage_close");
-            TextStyler.setTextStyle(this.firstText, "journifyTitle2");
-            TextStyler.setColorStyle(this.firstText, "cyratroGradientStart");
+            TextStyler.setTextStyle(this.firstText, "cyratroViewAll");
+            TextStyler.setColorStyle(this.firstText, "cyratroWhite");
+            TextStyler.setTextFromKey(this.firstText, "homepage_close");
+            TextStyler.setTextStyle(this.secondText, "journifyTitle2");
+            TextStyler.setColorStyle(this.secondText, "cyratroGradientStart");
             TextStyler.setTextStyle(this.thirdText, "journifyTitle1");
             TextStyler.setColorStyle(this.thirdText, "cyratroWhite");
             TextStyler.setTextFromKey(this.thirdText, "report_more");

@@ -233,8 +233,8 @@ public class ContentJobs3Test extends ContentJobsBase {
         comment.avatarImage.performClick();
         assertTrue(waitFor(() -> fragment(comments, ReportMoreDialog.class) != null, 5));
         assertEquals(FontManager.INSTANCE.getLocalizedString(comments, "cyratro_flag_this_comment"),
-                fragment(comments, ReportMoreDialog.class).getBinding().firstText.getText().toString());
-        fragment(comments, ReportMoreDialog.class).getBinding().firstText.performClick();
+                fragment(comments, ReportMoreDialog.class).getBinding().secondText.getText().toString());
+        fragment(comments, ReportMoreDialog.class).getBinding().secondText.performClick();
         assertTrue("then asks for a reason", waitFor(() -> fragment(comments, ReportListDialog.class) != null
                 && fragment(comments, ReportListDialog.class).getBinding().secondLayout.getChildCount() > 0, 5));
         ReportListDialog reasons = fragment(comments, ReportListDialog.class);
@@ -255,8 +255,8 @@ public class ContentJobs3Test extends ContentJobsBase {
         comment.avatarImage.performClick();
         assertTrue(waitFor(() -> fragment(comments, ReportMoreDialog.class) != null, 5));
         assertEquals(FontManager.INSTANCE.getLocalizedString(comments, "cyratro_unflag_this_comment"),
-                fragment(comments, ReportMoreDialog.class).getBinding().firstText.getText().toString());
-        fragment(comments, ReportMoreDialog.class).getBinding().firstText.performClick();
+                fragment(comments, ReportMoreDialog.class).getBinding().secondText.getText().toString());
+        fragment(comments, ReportMoreDialog.class).getBinding().secondText.performClick();
         assertTrue("the server no longer holds the flag", waitFor(() -> {
             try {
                 return flags("article-comment").size() == 0;

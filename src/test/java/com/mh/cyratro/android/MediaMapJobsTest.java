@@ -163,7 +163,7 @@ public class MediaMapJobsTest extends ContentJobsBase {
         assertTrue("the photo opens in the viewer", waitFor(() -> viewer(gallery) != null && viewer(gallery).findViewById(R.id.image_more) != null, 5));
         viewer(gallery).findViewById(R.id.image_more).performClick();
         assertTrue("report offers to flag the photo", waitFor(() -> fragment(gallery, ReportMoreDialog.class) != null, 5));
-        fragment(gallery, ReportMoreDialog.class).getBinding().firstText.performClick();
+        fragment(gallery, ReportMoreDialog.class).getBinding().secondText.performClick();
         assertTrue("then asks for a reason", waitFor(() -> fragment(gallery, ReportListDialog.class) != null
                 && fragment(gallery, ReportListDialog.class).getBinding().secondLayout.getChildCount() > 0, 5));
         ReportListDialog reasons = fragment(gallery, ReportListDialog.class);
