@@ -49,6 +49,7 @@ final class Shop {
         s.on("GET", M + "directory/countries", r -> s.seed("countries").deepCopy());
         s.on("GET", M + "directory/currency", r -> s.db().getAsJsonObject("currency").deepCopy());
         s.on("GET", M + "categories", r -> s.seed("shopCategories").deepCopy());
+        s.on("GET", M + "banners", r -> s.seed("shopBanners").deepCopy());   // magento_api_banner_list (MagentoBanner[])
         s.on("GET", M + "categories/{}", r -> {
             JsonObject c = category(s.seed("shopCategories"), r.p(1));
             return c == null ? fail(404, "category not found") : c;

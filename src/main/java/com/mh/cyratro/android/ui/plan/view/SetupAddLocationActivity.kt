@@ -395,7 +395,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                     applyColorByName("journifyGrey77")
                 }
 
-                category = categories[position + 1].name
+                category = list[position]
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
