@@ -76,14 +76,18 @@ public class PlanHubJobsTest {
         return type.cast(AccountJobsTest.firstOf(view, type.asSubclass(android.view.View.class)));
     }
 
-    /** Job 9: the overview tab lists the plan's places under their section. */
+    /** Job 9: the overview tab shows the plan's header (destination, notes) and lists its places under their section. */
     @Test
     public void overviewShowsThePlacesBySection() throws Exception {
-        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        String id = JsonParser.parseString(http("POST", "/api/v2/plans", "{\"plan\":{\"name\":\"Langkawi weekend\",\"startDate\":\"2030-03-01\","
+                + "\"endDate\":\"2030-03-03\",\"visibility\":\"public\",\"destination\":\"Kuah\",\"notes\":\"Bring sunscreen\"}}")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("plan").get("id").getAsString();
         http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"name_en\":\"Sky Bridge\",\"date\":\"2030-03-01\"}]}");
         PlanMainOverviewActivity activity = hub(id);
         PlanOverviewFragment overview = (PlanOverviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         RecyclerView list = firstOf(overview.getView(), RecyclerView.class);
+        assertTrue("the plan's destination in the header", listShows(list, "Kuah"));
+        assertTrue("the plan's notes in the header", listShows(list, "Bring sunscreen"));
         assertTrue("the section shown", listShows(list, "Places to visit"));
         assertTrue("its place shown", listShows(list, "Sky Bridge"));
     }
@@ -143,7 +147,7 @@ public class PlanHubJobsTest {
         assertEquals("RM " + chosen, form.binding.textTitle.getText().toString());
     }
 
-    /** Job 31: the plan map's date sheet lists the plan's days; picking a day without places hides the journey button. */
+    /** Job 31: the plan map's date sheet lists the plan's days; picking a day shows that day's places and its journey button. */
     @Test
     public void dateSheetFiltersTheMapByDay() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
@@ -153,6 +157,7 @@ public class PlanHubJobsTest {
         activity.binding.vipLogo.performClick();
         Intent open = PlanJobsTest.nextStarted(activity, 5);
         assertNotNull("the plan map opened", open);
+        PlanPlaceJobsTest.mapsSdk();
         com.mh.cyratro.android.ui.plan.view.PlanMapActivity map = Robolectric.buildActivity(com.mh.cyratro.android.ui.plan.view.PlanMapActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         map.getBinding().filterIcon.performClick();
@@ -161,11 +166,14 @@ public class PlanHubJobsTest {
                 .filter(f -> f instanceof plan.ui.PlanDateSheet).findFirst().get();
         android.view.ViewGroup days = sheet.getBinding().rootLayout;
         assertEquals("unassigned and the plan's three days", 4, days.getChildCount());
-        firstOf(days.getChildAt(1), android.widget.CheckBox.class).performClick();   // the first day: nothing planned
-        assertTrue("no journey for an empty day", waitFor(10, () -> map.getBinding().titleText.getVisibility() == android.view.View.GONE));
+        firstOf(days.getChildAt(2), android.widget.CheckBox.class).performClick();   // the second day: Pantai Cenang
+        assertTrue("a journey for the day's places", waitFor(10, () -> map.getBinding().titleText.getVisibility() == android.view.View.VISIBLE));
+        map.getBinding().titleText.performClick();
+        Intent directions = PlanJobsTest.nextStarted(map, 5);
+        assertTrue("the journey goes to the day's place", directions.getData().toString().contains("destination=6.29,99.73"));
     }
 
-    /** Job 32: the hub's menu copies the plan for the user once they confirm; the server holds the copy. */
+    /** Job 32: the hub's menu copies the plan once the user confirms, shares its link and changes its cover; the server holds the copy and the cover. */
     @Test
     public void menuCopiesThePlan() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
@@ -196,6 +204,21 @@ public class PlanHubJobsTest {
         assertNotNull("a share sheet opened", share);
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT) != null ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("itineraries/" + id));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        activity.binding.actionLeft.performClick();                  // ...and changes the cover to a picked photo
+        idle();
+        ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
+        Intent picker = PlanJobsTest.nextStarted(activity, 5);
+        assertNotNull("the photo picker opened", picker);
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(TestDevice.picked("cover.jpg")));
+        assertTrue("the server holds the new cover", waitFor(10, () -> {
+            try {
+                return serverPlan(id).has("bannerPhotoPath") && serverPlan(id).get("bannerPhotoPath").getAsString().contains("/media/banner-");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     /** Job 18: the name/date editor renames the plan and moves its date on the server. */
@@ -225,6 +248,29 @@ public class PlanHubJobsTest {
     }
 
     // ---- rules ---------------------------------------------------------------------------------
+
+    /** Job 12 rule: the location set-up sends the category its spinner shows (the default "landmark", listed last). */
+    @Test
+    public void locationSetUpSendsTheShownCategory() throws Exception {
+        String id = createPlanOnServer("Capital walk", "2030-07-01", "2030-07-01");
+        JsonObject check = PlanPlaceJobsTest.merchantFor("c2");
+        java.util.ArrayList<com.mh.cyratro.android.data.model.Categories> categories = new Gson().fromJson(check.get("categories"),
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.mh.cyratro.android.data.model.Categories>>() { }.getType());
+        categories.add(new Gson().fromJson("{\"name\":\"landmark\"}", com.mh.cyratro.android.data.model.Categories.class));
+        Intent intent = com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity.SetupAddLocationIntents.createIntent(RuntimeEnvironment.getApplication(),
+                "c2", categories, check.get("mediaKey").getAsString(), id, PlanPlaceJobsTest.defaultSection(id), null);
+        com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity setup = Robolectric.buildActivity(
+                com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity.class, intent).setup().get();
+        app.databinding.FormEditBinding form = PlanPlaceJobsTest.form(setup);
+        assertTrue("the place's details filled in", waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
+        form.firstEdit.setText("City of neon");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        setup.findViewById(R.id.btn_add).performClick();
+        assertTrue("the set-up step closes once added", waitFor(10, setup::isFinishing));
+        String poi = PlanPlaceJobsTest.serverPlaces(id).get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString();
+        JsonObject merchant = JsonParser.parseString(http("GET", "/api/merchants/merchant/" + poi, null)).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("landmark", merchant.get("category").getAsString());
+    }
 
     /** Job 18 rule: an emptied name disables saving until a name is typed again. */
     @Test
