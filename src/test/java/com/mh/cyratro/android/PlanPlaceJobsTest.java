@@ -137,6 +137,16 @@ public class PlanPlaceJobsTest {
         return null;
     }
 
+    /** The hub's overview scrolled down past the plan's header to its sections, and laid out. */
+    static void layoutSections(PlanMainOverviewActivity activity) {
+        layout(activity);
+        Fragment overview = activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        RecyclerView list = overview == null || overview.getView() == null ? null : PlanHubJobsTest.firstOf(overview.getView(), RecyclerView.class);
+        if (list == null || list.getAdapter() == null) return;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(activity);
+    }
+
     /** The shown text view with the given text inside a list inside a list (a section's own list). */
     static View nested(View view, String text, int lists) {
         if (lists >= 2 && view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
@@ -165,7 +175,7 @@ public class PlanPlaceJobsTest {
         View[] footer = new View[1];
         String addNew = FontManager.INSTANCE.getLocalizedString(activity, "cyratro_plan_add_new");
         assertTrue("the section's add footer shown", waitFor(15, () -> {
-            layout(activity);
+            layoutSections(activity);
             return (footer[0] = nested(activity.getWindow().getDecorView(), addNew, 0)) != null;
         }));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -369,7 +379,7 @@ public class PlanPlaceJobsTest {
         PlanMainOverviewActivity activity = hub(id);
         View[] row = new View[1];
         assertTrue("the place listed in its section", waitFor(15, () -> {
-            layout(activity);
+            layoutSections(activity);
             return (row[0] = nested(activity.getWindow().getDecorView(), "Kedai Kopi Lama", 0)) != null;
         }));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
