@@ -50,7 +50,7 @@ final class Api {
             return a == null ? StubServer.fail(404, "article not found") : ok(withStats(s, a, r));
         });
         s.on("POST", "/api/articles/{}", r -> saveArticle(s, r, r.p(1)));
-        s.on("POST", "/api/articles/media", r -> ok(obj("path", "/media/" + s.newId() + ".jpg", "mediaKey", s.newId())));
+        s.on("POST", "/api/articles/media", r -> ok(Plans.media(s, r, "article")));
         s.on("GET", "/api/content/{}/{}/comments", r -> {
             JsonArray all = s.list("comments:" + r.p(2));
             int skip = r.qi("paginationToken", 0);

@@ -386,7 +386,7 @@ final class Plans {
     }
 
     /** Stores an upload (PlanBannerMediaFile's base64 or a multipart body) and answers PlanMediaFileUploadResponseData. */
-    private static JsonObject media(StubServer s, StubServer.Req r, String kind) {
+    static JsonObject media(StubServer s, StubServer.Req r, String kind) {
         String b64 = str(r.body(), "base64_encoded_data");
         int size = b64 != null ? java.util.Base64.getMimeDecoder().decode(b64).length : r.text.length();
         String mime = b64 == null ? "application/octet-stream" : b64.startsWith("JVBER") ? "application/pdf" : "image/jpeg";
