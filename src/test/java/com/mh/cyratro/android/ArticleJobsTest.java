@@ -257,4 +257,109 @@ public class ArticleJobsTest extends ContentJobsBase {
         assertEquals(0, json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data").size());
     }
 
+    @Test
+    public void fillingTheFormWithPhotosLeadsToThePreview() throws Exception {
+        signIn("traveller@example.com", "secret");
+        com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines =
+                Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity.class).setup().get();
+        // the categories the app stores at start (the splash screen's load)
+        new app.api3.ArticleApi2(guidelines).getCategories(null, new app.api3.CategoriesCallback() {
+            @Override public void onCategoriesLoaded(java.util.List<com.mh.cyratro.android.data.model.ArticleCategory> list) { }
+            @Override public void onFailure(String message) { }
+        }, false);
+        assertTrue(waitFor(() -> app.util.AppPreferences.INSTANCE.getArticleCategories(guidelines) != null, 10));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        // the guidelines' "start writing" (the list's last row) opens the form
+        RecyclerView steps = guidelines.getBinding().recyclerView;
+        steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ((app.databinding.GuidelinesItemBinding) DataBindingUtil.getBinding(
+                steps.findViewHolderForAdapterPosition(steps.getAdapter().getItemCount() - 1).itemView)).titleText.performClick();
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form = Robolectric.buildActivity(
+                com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class, shadowOf(guidelines).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));   // the header's text watchers start after 3 s
+        RecyclerView rows = form.getBinding().recyclerView;
+        // cover photo: the header's add-photo button opens the picker; the picked photo is uploaded
+        app.databinding.ArticleSubmissionFormHeaderBinding header = (app.databinding.ArticleSubmissionFormHeaderBinding) row(rows, 0);
+        header.buttonLayout.performClick();
+        pick(form, "cover.jpg");
+        assertTrue("the cover is uploaded", waitFor(() -> form.getSubmission().getCover_photo_url().length() > 0, 10));
+        // title, introduction, a tag and a category (the redrawn header listens to its fields after 3 s)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        header = (app.databinding.ArticleSubmissionFormHeaderBinding) row(rows, 0);
+        header.titleInput.setText("Rain in Cameron Highlands");
+        header.bodyInput.setText("Tea, strawberries and mist.");
+        addTag(header, "tea");
+        RecyclerView categories = header.recyclerView;
+        ((app.databinding.CategoryTextviewBinding) row(categories, 0)).rootLayout.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        RecyclerView dropdown = ((app.databinding.CategoryDropdownBinding) row(categories, 1)).dropdownList;
+        View nature = viewWithText(dropdown, "Nature");
+        while (!nature.hasOnClickListeners()) nature = (View) nature.getParent();
+        nature.performClick();
+        assertEquals("3", form.getSubmission().getCategory_id());
+        // section 1: a headline and its text
+        app.databinding.ArticleSubmissionBinding section = (app.databinding.ArticleSubmissionBinding) row(rows, 2);
+        section.titleEdit.setText("BOH tea estate");
+        section.bodyEdit.setText("The estate opens at nine.");
+        // three gallery photos through the gallery's add tile
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        RecyclerView gallery = ((app.databinding.ArticleSubmissionFormGalleryItemBinding) row(rows, rows.getAdapter().getItemCount() - 2)).galleryList;
+        gallery.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick(form, "g1.jpg", "g2.jpg", "g3.jpg");
+        assertTrue("the gallery photos are uploaded", waitFor(() -> form.getSubmission().getGallery().size() == 3, 15));
+        assertTrue("the server named the photos", form.getSubmission().getGallery().get(2).getPath().startsWith("article-"));
+        // all else filled, a text under 300 characters keeps the preview off; 300 and more turn it on
+        assertEquals("too short: preview off", 0.5f, form.getBinding().emptyInclude.titleText.getAlpha(), 0.01f);
+        section = (app.databinding.ArticleSubmissionBinding) row(rows, 2);
+        section.bodyEdit.setText(new String(new char[30]).replace("\0", "Tea rows. "));
+        assertEquals("preview is on", 1.0f, form.getBinding().emptyInclude.titleText.getAlpha(), 0.01f);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        while (shadowOf(form).getNextStartedActivityForResult() != null) { }
+        form.getBinding().emptyInclude.titleText.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult previewing = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("preview opens", previewing);
+        ArticleDetailsActivity preview = Robolectric.buildActivity(ArticleDetailsActivity.class, previewing.intent).setup().get();
+        assertTrue(texts(preview.getWindow().getDecorView()), waitFor(() -> shows(preview, "Rain in Cameron Highlands"), 5));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        preview.getBinding().titleText.performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                FontManager.INSTANCE.getLocalizedString(preview, "cyratro_dialog_article_submission_option")).performClick();
+        assertTrue("the preview closes once the server took it", waitFor(preview::isFinishing, 10));
+        String article = http("GET", "/api/articles?author_id=EN1000234&status=0&sources=ugc", null, accessToken());
+        assertTrue(article, article.contains("Rain in Cameron Highlands") && article.contains(form.getSubmission().getCover_photo_url())
+                && article.contains(form.getSubmission().getGallery().get(2).getPath()));
+    }
+
+    private static androidx.viewbinding.ViewBinding row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return ((com.xwray.groupie.viewbinding.GroupieViewHolder<?>) list.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    /** The picker the form started hands back the picked photos. */
+    private static void pick(Activity form, String... names) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = shadowOf(form).getNextStartedActivityForResult()) != null; ) picker = next;
+        assertNotNull("the picker opens", picker);
+        Intent result = new Intent();
+        android.content.ClipData clip = android.content.ClipData.newRawUri("photos", TestDevice.picked(names[0]));
+        for (int i = 1; i < names.length; i++) clip.addItem(new android.content.ClipData.Item(TestDevice.picked(names[i])));
+        result.setClipData(clip);
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, result);
+    }
+
+    /** Types a tag into the header's tag field and presses done. */
+    private static void addTag(app.databinding.ArticleSubmissionFormHeaderBinding header, String tag) {
+        for (int i = 0; i < header.tagLayout.getChildCount(); i++) {
+            if (header.tagLayout.getChildAt(i) instanceof app.article.form.ArticleTagInputView) {
+                EditText input = ((app.article.form.ArticleTagInputView) header.tagLayout.getChildAt(i)).getBinding().input;
+                input.setText(tag);
+                input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+                return;
+            }
+        }
+    }
+
 }
