@@ -22,10 +22,12 @@ import app.webbridge.WebAppBridge;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mh.cyratro.android.data.model.magento.PaymentGatewayResponse;
 import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
 import com.mh.cyratro.android.ui.shop.view.FilterActivity;
 import com.mh.cyratro.android.ui.shop.view.OptionsPricingActivity;
+import com.mh.cyratro.android.ui.shop.view.PaymentActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopProductListActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopSearchResultActivity;
 import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
@@ -400,5 +402,46 @@ public class ShopBrowseJobsTest {
                 ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "snorkel", false)).setup().get();
         View empty = bound(search.getSupportFragmentManager().getFragments().get(0), "actionLayout");
         assertTrue("a search that finds nothing shows the empty picture", await(10, empty::isShown));
+    }
+
+    @Test
+    public void paymentPagePostsTheGatewayRequestAndReturnsThePaidResult() throws Exception {
+        signIn();
+        String line = addToServerCart("CY-ADAPTER", 1);
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
+        // The hosted gateway answers without a redirect_url, so CheckOutActivity.handlePaymentResponse opens the payment page.
+        PaymentGatewayResponse gateway = new com.google.gson.Gson().fromJson(
+                server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}"), PaymentGatewayResponse.class);
+        assertTrue(gateway.getRedirect_url().isEmpty());
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
+                PaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), gateway)).setup().get();
+        WebView web = payment.getBinding().webView;
+        String form = shadowOf(web).getLastLoadData().data;
+        assertTrue("the page posts the gateway request", form.contains("action=\"" + gateway.getAction_url() + "\" method=\"post\"")
+                && form.contains("name=\"apiRequest\" type=\"hidden\" value=\"" + gateway.getApi_request() + "\""));
+
+        // The form reaches the gateway's page; its "Pay" leads to the shop's return URL.
+        String page = http("POST", "/shop/gateway", "apiRequest=" + gateway.getApi_request(), null);
+        JsonObject order = server("GET", "/magento/orders/" + id, null).getAsJsonObject();
+        assertTrue("the page asks for the order's total", page.contains("MYR " + order.get("total_paid").getAsString()));
+        assertEquals("not paid yet", "pending", order.get("status").getAsString());
+        java.util.regex.Matcher pay = java.util.regex.Pattern.compile("id=\"pay\" href=\"([^\"]+)\"").matcher(page);
+        assertTrue(pay.find());
+        java.util.regex.Matcher back = java.util.regex.Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(http("GET", pay.group(1), null, null));
+        assertTrue(back.find());
+        android.net.Uri url = android.net.Uri.parse(back.group(1));
+        assertTrue("the app stops at the return URL", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        }));
+        assertTrue(payment.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+        assertTrue("paid", shadowOf(payment).getResultIntent().getBooleanExtra("KEY_PAYMENT_RESPONSE", false));
+        assertTrue("the order is paid: processing", serverHas("/magento/orders/" + id, "\"status\":\"processing\""));
     }
 }

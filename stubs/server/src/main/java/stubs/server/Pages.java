@@ -61,6 +61,26 @@ final class Pages {
         // ---- web shop ----
         s.on("GET", "/shop/api/auth/attempt", r -> html("Signing in", "<p>Continue in the app.</p>"));
         s.on("GET", "/shop/api/auth/logout", r -> html("Signed out", "<p>Signed out.</p>"));
+        // The hosted gateway's payment page: the app's self-submitting form posts apiRequest (a token the gateway call
+        // gave); "Pay" marks the order paid and sends the browser to the shop's return URL, "Cancel" to the failure URL.
+        s.on("POST", "/shop/gateway", r -> {
+            String token = form(r.text, "apiRequest");
+            JsonObject req = StubServer.find(s.list("gateway-requests"), "token", token);
+            JsonObject o = req == null ? null : StubServer.find(s.list("orders"), "entity_id", str(req, "order_id"));
+            if (o == null) return html("Payment", "<p id=\"error\">Unknown payment request</p>");
+            return html("Payment", "<p id=\"amount\">" + str(o, "order_currency_code") + " " + str(o, "total_paid") + "</p>"
+                    + "<a id=\"pay\" href=\"/shop/gateway/pay?token=" + token + "\">Pay</a> "
+                    + "<a id=\"cancel\" href=\"/shop/payment/fail?id=" + str(o, "entity_id") + "\">Cancel</a>");
+        });
+        s.on("GET", "/shop/gateway/pay", r -> {
+            JsonObject req = StubServer.find(s.list("gateway-requests"), "token", r.q("token"));
+            JsonObject o = req == null ? null : StubServer.find(s.list("orders"), "entity_id", str(req, "order_id"));
+            if (o == null) return html("Payment", "<p id=\"error\">Unknown payment request</p>");
+            o.addProperty("status", "processing");
+            s.list("gateway-requests").remove(req);
+            String back = "http://127.0.0.1:" + s.port() + "/shop/payment/success?id=" + str(o, "entity_id");
+            return html("Paid", "<a id=\"return\" href=\"" + back + "\">Back to the shop</a><script>location.replace('" + back + "');</script>");
+        });
         s.on("GET", "/shop/payment/{}", r -> html("Payment " + r.p(1), "<p id=\"order\">" + r.q("id") + "</p>"));
         s.on("GET", "/shop/mobile-login", r -> html("Shop login", "<p><a href=\"/shop/api/auth/attempt?callback=/shop/\">Log in</a></p>"));
         s.on("GET", "/shop/", r -> shop(s, null));
@@ -91,6 +111,15 @@ final class Pages {
             s.reset();
             return obj("reset", true);
         });
+    }
+
+    /** One field of a form-encoded body (an HTML form post). */
+    private static String form(String body, String key) {
+        for (String kv : body.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0 && StubServer.Req.dec(kv.substring(0, i)).equals(key)) return StubServer.Req.dec(kv.substring(i + 1));
+        }
+        return null;
     }
 
     private static StubServer.Raw shop(StubServer s, String section) {

@@ -164,8 +164,15 @@ final class Shop {
                 JsonObject o = find(s.list("orders"), "increment_id", id);
                 if (o == null) o = find(s.list("orders"), "entity_id", id);
                 if (o == null) return fail(404, "order not found");
-                o.addProperty("status", "processing");
                 String base = "http://127.0.0.1:" + s.port() + "/shop/";
+                if ("onlinepayment".equals(str(o, "payment_method"))) {
+                    // A hosted gateway: the app posts api_request to the payment page (Pages: /shop/gateway), whose
+                    // "pay" marks the order paid and leads to the return URL; the order stays pending until then.
+                    String token = java.util.UUID.randomUUID().toString();
+                    s.list("gateway-requests").add(obj("token", token, "order_id", str(o, "entity_id")));
+                    return obj("action_url", base + "gateway", "api_request", token, "redirect_url", "");
+                }
+                o.addProperty("status", "processing");
                 return obj("action_url", "", "api_request", "", "redirect_url", base + "payment/success?id=" + str(o, "entity_id"));
             });
         }
