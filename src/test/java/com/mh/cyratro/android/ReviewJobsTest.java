@@ -9,11 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import app.util.AppPreferences;
 import app.util.CyratroConfig2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,7 +20,6 @@ import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.review.view.ReviewActivity;
 import com.mh.cyratro.android.ui.review.view.SeeMoreReviewActivity;
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -61,20 +58,7 @@ public class ReviewJobsTest {
 
     /** Stores the seed user's session the way LoginBridge.sendAccessToken and MagentoApiClient.login store it. */
     private void signIn() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        String json = http("POST", "/web/token", "{\"email\":\"traveller@example.com\",\"password\":\"secret\"}", null);
-        JsonObject login = JsonParser.parseString(json).getAsJsonObject();
-        magentoToken = login.get("magentoToken").getAsString();
-        AppPreferences prefs = AppPreferences.INSTANCE;
-        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
-        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
-        Calendar refresh = Calendar.getInstance();
-        refresh.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
-        prefs.setRefresh(ctx, (int) (refresh.getTimeInMillis() / 1000L));
-        prefs.setLoggedIn(ctx, true);
-        Calendar magento = Calendar.getInstance();
-        magento.add(Calendar.SECOND, 1620);
-        prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
+        magentoToken = TestDevice.signIn("traveller@example.com", "secret");
     }
 
     private JsonElement server(String method, String path, String body) throws Exception {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.upload.AdditionalCommentItem;
-import app.util.AppPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,7 +31,6 @@ import com.mh.cyratro.android.ui.order.view.ReturnDetailActivity;
 import com.mh.cyratro.android.ui.voucher.view.VoucherInfoActivity;
 import java.io.File;
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -73,20 +70,7 @@ public class ShopAfterSaleJobsTest {
 
     /** Stores the seed user's session the way LoginBridge.sendAccessToken and MagentoApiClient.login store it. */
     private void signIn() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        String json = http("POST", "/web/token", "{\"email\":\"traveller@example.com\",\"password\":\"secret\"}", null);
-        JsonObject login = JsonParser.parseString(json).getAsJsonObject();
-        magentoToken = login.get("magentoToken").getAsString();
-        AppPreferences prefs = AppPreferences.INSTANCE;
-        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
-        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
-        Calendar refresh = Calendar.getInstance();
-        refresh.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
-        prefs.setRefresh(ctx, (int) (refresh.getTimeInMillis() / 1000L));
-        prefs.setLoggedIn(ctx, true);
-        Calendar magento = Calendar.getInstance();
-        magento.add(Calendar.SECOND, 1620);
-        prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
+        magentoToken = TestDevice.signIn("traveller@example.com", "secret");
     }
 
     /** What the photo picker returns for one chosen photo. */

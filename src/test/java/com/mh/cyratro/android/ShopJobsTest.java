@@ -8,14 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.util.AppPreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,13 +25,7 @@ import com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity;
 import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
 import com.mh.cyratro.android.ui.wishlist.view.MyWishlistActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -73,20 +64,7 @@ public class ShopJobsTest {
 
     /** Stores the seed user's session the way LoginBridge.sendAccessToken and MagentoApiClient.login store it. */
     private void signIn() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        String json = http("POST", "/web/token", "{\"email\":\"traveller@example.com\",\"password\":\"secret\"}", null);
-        JsonObject login = JsonParser.parseString(json).getAsJsonObject();
-        magentoToken = login.get("magentoToken").getAsString();
-        AppPreferences prefs = AppPreferences.INSTANCE;
-        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
-        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
-        Calendar refresh = Calendar.getInstance();
-        refresh.add(Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
-        prefs.setRefresh(ctx, (int) (refresh.getTimeInMillis() / 1000L));
-        prefs.setLoggedIn(ctx, true);
-        Calendar magento = Calendar.getInstance();
-        magento.add(Calendar.SECOND, 1620);
-        prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
+        magentoToken = TestDevice.signIn("traveller@example.com", "secret");
     }
 
     /** A call to the server as the signed-in user, to read back what it holds. */

@@ -31,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
  * What a real device has and Robolectric lacks: an ANDROID_ID and the "AndroidKeyStore" key store that
  * the app's EncryptedSharedPreferences (AppPreferences) keeps its master key in. Keys live in memory.
  * Each test is a fresh app start, so the app's cached preference store is dropped too. Also the lookup the
- * job tests share: the shown text view whose text contains the given text, a call to the server over HTTP, and
- * a file picked on the device (the content uri a photo/file picker hands back).
+ * job tests share: the shown text view whose text contains the given text, a call to the server over HTTP, a
+ * signed-in session, and a file picked on the device (the content uri a photo/file picker hands back).
  */
 final class TestDevice {
     private TestDevice() {
@@ -138,6 +138,27 @@ final class TestDevice {
             }
         }
     }
+    /**
+     * Signs the user in as the app's login does: the session LoginBridge.sendAccessToken stores and the shop
+     * token MagentoApiClient.login keeps, from the server's token answer. Answers the shop token.
+     */
+    static String signIn(String email, String password) throws Exception {
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        String json = http("POST", "/web/token", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", null);
+        com.google.gson.JsonObject login = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        app.util.AppPreferences prefs = app.util.AppPreferences.INSTANCE;
+        prefs.put(ctx, "SHARED_PREF_LOGIN", json);
+        prefs.setAccess(ctx, login.get("expires_on").getAsInt());
+        java.util.Calendar refresh = java.util.Calendar.getInstance();
+        refresh.add(java.util.Calendar.SECOND, login.get("refresh_token_expires_in").getAsInt());
+        prefs.setRefresh(ctx, (int) (refresh.getTimeInMillis() / 1000L));
+        prefs.setLoggedIn(ctx, true);
+        java.util.Calendar magento = java.util.Calendar.getInstance();
+        magento.add(java.util.Calendar.SECOND, 1620);
+        prefs.setMagentoAccess(ctx, (int) (magento.getTimeInMillis() / 1000L));
+        return login.get("magentoToken").getAsString();
+    }
+
     /** A file the user picks from the device's gallery or files: its content uri, as a picker hands it back. */
     static android.net.Uri picked(String name) throws java.io.IOException {
         java.nio.file.Files.write(PickedFiles.file(RuntimeEnvironment.getApplication(), name).toPath(),
