@@ -1,6 +1,8 @@
 package com.mh.cyratro.android;
 
 import static com.mh.cyratro.android.TestDevice.http;
+import static com.mh.cyratro.android.TestDevice.await;
+import static com.mh.cyratro.android.TestDevice.shows;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +22,6 @@ import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.review.view.ReviewActivity;
 import com.mh.cyratro.android.ui.review.view.SeeMoreReviewActivity;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,21 +79,6 @@ public class ReviewJobsTest {
     private String review(String link, int stars, String text) throws Exception {
         return http("POST", "/magento/reviews/" + link, "{\"review\":{\"detail\":\"" + text + "\",\"package_rating\":" + stars
                 + ",\"timing_rating\":" + stars + ",\"merchant_rating\":" + stars + ",\"review_gallery\":[]}}", magentoToken);
-    }
-
-    private static boolean await(int seconds, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < seconds * 20; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** The texts a view holds (a toast's view is never on screen, so viewWithText cannot find them). */

@@ -1,7 +1,8 @@
 package com.mh.cyratro.android;
 
 import static com.mh.cyratro.android.TestDevice.http;
-import static com.mh.cyratro.android.TestDevice.viewWithText;
+import static com.mh.cyratro.android.TestDevice.await;
+import static com.mh.cyratro.android.TestDevice.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import com.mh.cyratro.android.ui.order.view.ReturnDetailActivity;
 import com.mh.cyratro.android.ui.voucher.view.VoucherInfoActivity;
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,21 +88,6 @@ public class ShopAfterSaleJobsTest {
         } catch (Exception e) {
             return false;
         }
-    }
-
-    private static boolean await(int seconds, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < seconds * 20; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
 
     private static Object field(Object owner, String name) {

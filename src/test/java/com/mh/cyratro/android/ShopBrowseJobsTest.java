@@ -1,6 +1,9 @@
 package com.mh.cyratro.android;
 
 import static com.mh.cyratro.android.TestDevice.http;
+import static com.mh.cyratro.android.TestDevice.await;
+import static com.mh.cyratro.android.TestDevice.shows;
+import static com.mh.cyratro.android.TestDevice.nextStarted;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +39,6 @@ import com.mh.cyratro.android.ui.train.TrainErlActivity;
 import com.mh.cyratro.android.ui.train.TrainListActivity;
 import com.mh.cyratro.android.ui.wishlist.view.MyWishlistActivity;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -90,32 +92,11 @@ public class ShopBrowseJobsTest {
         }
     }
 
-    private static boolean await(int seconds, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < seconds * 20; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(seconds, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Whether the list's first row is the named product. */
     private static boolean firstListed(RecyclerView list, String name) {
         Object first = list.getAdapter().getItemCount() > 0 ? ((com.xwray.groupie.GroupieAdapter) list.getAdapter()).getItem(0) : null;
         return first instanceof app.shop.product.ShopProductItem
                 && name.equals(((app.shop.product.ShopProductItem) first).getMagentoProduct().getName());
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
 
     private static Object field(Object owner, String name) {

@@ -1,7 +1,9 @@
 package com.mh.cyratro.android;
 
 import static com.mh.cyratro.android.TestDevice.http;
-import static com.mh.cyratro.android.TestDevice.viewWithText;
+import static com.mh.cyratro.android.TestDevice.await;
+import static com.mh.cyratro.android.TestDevice.shows;
+import static com.mh.cyratro.android.TestDevice.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +28,6 @@ import com.mh.cyratro.android.ui.shop.view.ShoppingCartActivity;
 import com.mh.cyratro.android.ui.wishlist.view.MyWishlistActivity;
 import com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -73,24 +74,6 @@ public class ShopJobsTest {
     }
 
 
-    /** Runs the main looper, giving the server's answers real time to arrive, until the condition holds. */
-    private static boolean await(int seconds, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < seconds * 20; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(seconds, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
 
     /** A view of the screen's data binding, by the binding's field name. */
     private static View bound(Activity activity, String name) {
@@ -121,10 +104,6 @@ public class ShopJobsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
 
     @Test

@@ -32,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
  * the app's EncryptedSharedPreferences (AppPreferences) keeps its master key in. Keys live in memory.
  * Each test is a fresh app start, so the app's cached preference store is dropped too. Also the lookup the
  * job tests share: the shown text view whose text contains the given text, a call to the server over HTTP, a
- * signed-in session, and a file picked on the device (the content uri a photo/file picker hands back).
+ * signed-in session, a file picked on the device (the content uri a photo/file picker hands back), and waiting
+ * on the main looper for the server's answers (await, nextStarted).
  */
 final class TestDevice {
     private TestDevice() {
@@ -138,6 +139,29 @@ final class TestDevice {
             }
         }
     }
+    /** Runs the main looper, giving the server's answers real time to arrive, until the condition holds. */
+    static boolean await(int seconds, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 20; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The next activity the given one starts, waited for as await does. */
+    static android.content.Intent nextStarted(android.app.Activity activity, int seconds) throws InterruptedException {
+        android.content.Intent[] next = new android.content.Intent[1];
+        await(seconds, () -> (next[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static boolean shows(android.app.Activity activity, String text) {
+        return viewWithText(activity.getWindow().getDecorView(), text) != null;
+    }
+
     /**
      * Signs the user in as the app's login does: the session LoginBridge.sendAccessToken stores and the shop
      * token MagentoApiClient.login keeps, from the server's token answer. Answers the shop token.
