@@ -399,18 +399,23 @@ public class PlanToolsJobsTest {
         }));
     }
 
-    /** Job 25: a new expense split between the trip mates: the server holds each one's share. */
-    @Test
-    public void addExpenseSplitsTheBill() throws Exception {
-        String id = planWithMate();
-        PlanMainOverviewActivity hub = openHub(id);
+    /** The hub's expenses tab, then its add button: the add-expense sheet. */
+    private static AddExpenseSheet openExpenseSheet(PlanMainOverviewActivity hub) throws InterruptedException {
         hub.binding.layoutRight.performClick();
         PlanJobsTest.idle();
         ExpensesFragment expenses = fragment(hub.getSupportFragmentManager(), ExpensesFragment.class);
         waitFor(10, () -> expenses.getBinding().toolbar.getRoot().getVisibility() != View.VISIBLE);
         expenses.getBinding().subtotalText.performClick();
         PlanJobsTest.idle();
-        AddExpenseSheet sheet = fragment(hub.getSupportFragmentManager(), AddExpenseSheet.class);
+        return fragment(hub.getSupportFragmentManager(), AddExpenseSheet.class);
+    }
+
+    /** Job 25: a new expense split between the trip mates: the server holds each one's share. */
+    @Test
+    public void addExpenseSplitsTheBill() throws Exception {
+        String id = planWithMate();
+        PlanMainOverviewActivity hub = openHub(id);
+        AddExpenseSheet sheet = openExpenseSheet(hub);
         assertNotNull("the expense sheet opened", sheet);
         assertTrue("categories loaded", waitFor(10, () -> sheet.binding.firstSpinner.getAdapter() != null && sheet.binding.firstSpinner.getAdapter().getCount() > 1));
         sheet.binding.firstEdit.setText("100");
@@ -594,13 +599,7 @@ public class PlanToolsJobsTest {
     public void expenseSharesMustAddUpToTheBill() throws Exception {
         String id = planWithMate();
         PlanMainOverviewActivity hub = openHub(id);
-        hub.binding.layoutRight.performClick();
-        PlanJobsTest.idle();
-        ExpensesFragment expenses = fragment(hub.getSupportFragmentManager(), ExpensesFragment.class);
-        waitFor(10, () -> expenses.getBinding().toolbar.getRoot().getVisibility() != View.VISIBLE);
-        expenses.getBinding().subtotalText.performClick();
-        PlanJobsTest.idle();
-        AddExpenseSheet sheet = fragment(hub.getSupportFragmentManager(), AddExpenseSheet.class);
+        AddExpenseSheet sheet = openExpenseSheet(hub);
         assertTrue(waitFor(10, () -> sheet.binding.firstSpinner.getAdapter() != null && sheet.binding.firstSpinner.getAdapter().getCount() > 1));
         sheet.binding.firstEdit.setText("100");
         sheet.binding.secondEdit.setText("Taxi");
