@@ -2,6 +2,7 @@ package app.account.ui
 
 import android.view.View
 import app.databinding.ProfileEnrichDetailsBinding
+import app.calendar.FontManager
 import app.util.CyratroTextUtils
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.PassengerObject
@@ -17,7 +18,7 @@ class ProfileHeaderItem(private val profile: PassengerObject) : BindingItem<Prof
 
     override fun bind(binding: ProfileEnrichDetailsBinding, position: Int) {
         binding.detailTitle.text = profile.memberShipId ?: "-"
-        binding.detailValue.text = profile.enrichTier ?: profile.tier ?: "-"
+        binding.detailValue.text = FontManager.getLocalizedString(binding.root.context, profile.tier)
         binding.detailSubtitle.text = CyratroTextUtils.formatPoints(profile.enrichPoint?.toDoubleOrNull())
         binding.detailHint.visibility = View.GONE
     }

@@ -134,6 +134,7 @@ public class AccountJobsTest {
         TabActivity tab = profileTab();
         RecyclerView list = settingsList(tab);
         assertNotNull(viewWithText(list, "1.0.42"));
+        assertNotNull("the greeting names the user", viewWithText(tab.getWindow().getDecorView(), "Hi, Tara"));
     }
 
     @Test

@@ -610,6 +610,7 @@ public class PlanToolsJobsTest {
         PlanJobsTest.idle();
         assertNotNull("the mismatch told", viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 FontManager.INSTANCE.getLocalizedString(ctx(), "cyratro_whoops")));
+        assertNotNull("the bill is more than the shares", viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "is more than the split amount by"));
         assertEquals("nothing saved", 0, json("GET", "/api/plans/" + id + "/expenses", null).getAsJsonArray("expenses").size());
     }
 
