@@ -192,6 +192,10 @@ public class ArticleJobsTest extends ContentJobsBase {
         ((View) viewWithText(mine.getWindow().getDecorView(), "My articles published").getParent()).performClick();
         assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "A weekend in Melaka"), 10));
         assertTrue(!shows(mine, "Street food in Penang"));
+        View row = viewWithText(mine.getWindow().getDecorView(), "A weekend in Melaka");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertNotNull("the row opens the article", shadowOf(mine).getNextStartedActivity());
     }
 
     @Test
@@ -243,6 +247,7 @@ public class ArticleJobsTest extends ContentJobsBase {
         Intent intent = ArticleCollectionActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id, "Malaysia trip");
         Activity collection = Robolectric.buildActivity(ArticleCollectionActivity.class, intent).setup().get();
         assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "A weekend in Melaka"), 10));
+        org.junit.Assert.assertFalse("no empty-collection text beside the articles", shows(collection, "No articles in this collection yet."));
     }
 
 

@@ -218,6 +218,11 @@ public class MediaMapJobsTest extends ContentJobsBase {
         assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> scrollsTo(map, "Kedai Kopi Lama"), 10));
         assertTrue(!shows(map, "Batu Caves"));
         assertTrue("the place is marked on the map at its coordinates", MapSdk.markers.contains(new LatLng(3.1445, 101.6975)));
+        View card = viewWithText(map.getWindow().getDecorView(), "Kedai Kopi Lama");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        card.performClick();
+        assertEquals("the result opens the place", com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity.class.getName(),
+                shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

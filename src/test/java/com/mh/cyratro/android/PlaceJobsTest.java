@@ -48,10 +48,16 @@ public class PlaceJobsTest extends ContentJobsBase {
         CyratroMerchantData link = new CyratroMerchantData();
         link.setType("merchant");
         link.setId("m1");
+        for (String name : new String[] {"Ali", "Siti"}) {
+            http("POST", "/api/merchants/merchant/m1/reviews", "{\"enrich_name\":\"" + name + "\",\"enrich_email\":\"" + name + "@example.com\",\"rating\":4,\"content\":\"Good\"}", null);
+        }
         Activity detail = Robolectric.buildActivity(CyratroDetailActivity.class,
                 CyratroDetailActivity.Companion.newIntent(app(), null, false, link)).setup().get();
         assertTrue(waitFor(() -> shows(detail, "Kedai Kopi Lama"), 10));
         assertTrue(shows(detail, "12 Jalan Petaling"));
+        assertTrue("two reviews offer the full list", waitFor(() -> shows(detail, "See more reviews"), 5));
+        viewWithText(detail.getWindow().getDecorView(), "See more reviews").performClick();
+        assertEquals(ReviewListActivity.class.getName(), org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -69,6 +75,7 @@ public class PlaceJobsTest extends ContentJobsBase {
         SubmitReviewActivity submit = Robolectric.buildActivity(SubmitReviewActivity.class,
                 SubmitReviewActivity.Companion.createIntent(app(), merchant("merchant", "m1"), null, 4f)).setup().get();
         EditText text = submit.getBinding().searchEdit;
+        org.junit.Assert.assertFalse("no bad-word warning on a fresh form", submit.getBinding().textLabel.isShown());
         text.setText("Good coffee, slow service");
         submit.findViewById(R.id.text_right).performClick();
         assertTrue("the screen closes once the server took the review", waitFor(submit::isFinishing, 10));

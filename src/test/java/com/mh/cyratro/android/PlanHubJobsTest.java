@@ -90,6 +90,7 @@ public class PlanHubJobsTest {
         assertTrue("the plan's notes in the header", listShows(list, "Bring sunscreen"));
         assertTrue("the section shown", listShows(list, "Places to visit"));
         assertTrue("its place shown", listShows(list, "Sky Bridge"));
+        org.junit.Assert.assertNull("no section-name error under a named section", TestDevice.viewWithText(list, "Please enter a section name."));
     }
 
     /** Job 10: the itinerary tab shows the first day's places, not the next day's. */

@@ -359,6 +359,7 @@ public class PlanPlaceJobsTest {
         assertTrue("two categories have places", waitFor(10, () -> activity.getAdapter().getItemCount() == 2));
         layout(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        org.junit.Assert.assertFalse("no add before a pick", binding.titleText.isEnabled());
         rowWithText(activity.getWindow().getDecorView(), "Kedai Kopi Lama").performClick();
         assertTrue("the add button enabled by the pick", binding.titleText.isEnabled());
         binding.titleText.performClick();

@@ -159,6 +159,7 @@ public final class ShoppingCartActivity extends BaseToolbarActivity implements S
         }
         boolean empty = shopViewModel.getCartGroups().isEmpty();
         binding.recycler.setVisibility(empty ? View.GONE : View.VISIBLE);
+        binding.headerLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.footerText.setEnabled(!shopViewModel.getCartAction().getItemToCheckoutCart().isEmpty());
         hideProgressBar();
     }
