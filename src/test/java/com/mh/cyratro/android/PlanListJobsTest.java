@@ -152,6 +152,9 @@ public class PlanListJobsTest {
         idle();
         assertTrue("the coming plan shown", shows(plan.getRoot(), "Langkawi weekend"));
         assertNull(viewWithText(plan.getRoot(), "Old Melaka trip"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+        ((View) viewWithText(plan.getRoot(), "Add to calendar").getParent()).performClick();   // the tap lands on the label's container
+        assertNotNull("the calendar asked", viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add Langkawi weekend to your calendar?"));
     }
 
     /** Job 5: Past lists the user's plans that have ended. */
