@@ -209,6 +209,7 @@ public class PlanToolsJobsTest {
     static void answerDialog(String key) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog shown", dialog);
+        org.junit.Assert.assertNull("no guest-checkout link on a confirm dialog", viewWithText(dialog.getWindow().getDecorView(), "Proceed to guest checkout"));
         TextView button = viewWithText(dialog.getWindow().getDecorView(), FontManager.INSTANCE.getLocalizedString(ctx(), key));
         assertNotNull("dialog button " + key, button);
         button.performClick();
