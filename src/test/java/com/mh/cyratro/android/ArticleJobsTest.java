@@ -109,6 +109,7 @@ public class ArticleJobsTest extends ContentJobsBase {
         input.setText("Jonker Street is best after dark");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(texts(comments.getWindow().getDecorView()), waitFor(() -> shows(comments, "Jonker Street is best after dark"), 10));
+        assertTrue("dated today", shows(comments, java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("EEEE, d MMMM yyyy", java.util.Locale.ENGLISH))));
         JsonArray held = json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data");
         assertEquals(1, held.size());
         assertEquals("traveller@example.com", held.get(0).getAsJsonObject().get("commenter_email").getAsString());

@@ -217,6 +217,7 @@ public class ShopAfterSaleJobsTest {
         pastClickGuard();
         form.getBinding().titleText.performClick();
         assertTrue("the reply joins the thread", await(10, () -> serverHolds("/magento/returns/" + id, "Any news?")));
+        assertTrue("the reply shows with the day it was sent", scrollsTo(detail, list, java.time.LocalDate.now(java.time.ZoneId.of("Asia/Singapore")).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))));
 
         assertTrue(scrollsTo(detail, list, "Cancel request"));
         exactly(detail.getWindow().getDecorView(), "Cancel request").performClick();

@@ -146,6 +146,7 @@ public class ShopJobsTest {
         assertTrue("the cart line shows", await(10, () -> shows(cart, "Travel Pillow")));
         assertTrue("with the line's price, in stock", await(2, () -> shows(cart, "MYR 39.90") && !shows(cart, "Out of stock")));
         assertTrue("the bought-now line is selected for checkout", bound(cart, "footerText").isEnabled());
+        org.junit.Assert.assertFalse("no empty-cart text beside the lines", shows(cart, "Your shopping cart is empty."));
 
         bound(cart, "footerText").performClick();
         Intent checkout = nextStarted(cart, 10);
@@ -173,6 +174,14 @@ public class ShopJobsTest {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue("the grand total (with the store's shipping) shows", await(5, () -> shows(checkout, "59.00")));
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0 && checkout.findViewById(R.id.edit_promo_code) == null; i--) {
+            list.scrollToPosition(i);
+            await(1, () -> checkout.findViewById(R.id.edit_promo_code) != null);
+        }
+        ((TextView) checkout.findViewById(R.id.edit_promo_code)).setText("WELCOME10");
+        checkout.findViewById(R.id.text_apply).performClick();
+        await(3, () -> false);
+        assertTrue("the promo code applied", server("GET", "/magento/carts/mine/promos", null).toString().contains("WELCOME10"));
         list.scrollToPosition(0);
         await(1, () -> false);
         ((TextView) editText(checkout.getWindow().getDecorView())).setText("traveller@example.com");
@@ -219,11 +228,31 @@ public class ShopJobsTest {
 
     @Test
     public void myOrdersListsThePaidOrderUnderToShip() throws Exception {
-        placedOrder("CY-ADAPTER");
+        String id = android.net.Uri.parse(placedOrder("CY-ADAPTER")).getQueryParameter("id");
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
         assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "1")));
         assertTrue(server("GET", "/magento/orders/counts", null).toString().contains("{\"type\":\"to_ship\",\"count\":1}"));
+        assertTrue("the order's card shows", await(15, () -> shows(tabs, "Universal Adapter")));
+        View card = null;   // the order's card: the outermost card around its line
+        for (View v = TestDevice.viewWithText(tabs.getWindow().getDecorView(), "Universal Adapter"); v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v instanceof androidx.cardview.widget.CardView) card = v;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the click guard
+        shadowOf(tabs).clearNextStartedActivities();
+        card.performClick();
+        Intent next = nextStarted(tabs, 5);
+        assertNotNull("the card opens the order", next);
+        assertEquals(OrderStatusActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the click guard
+        ((View) TestDevice.viewWithText(tabs.getWindow().getDecorView(), "Cyratro Store").getParent()).performClick();
+        next = nextStarted(tabs, 5);
+        assertNotNull("the store link opens the store", next);
+        assertEquals(com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
+        server("POST", "/magento/order/" + id + "/ship", "{\"tracks\":[{\"track_number\":\"JD0146000062\",\"title\":\"DHL\",\"carrier_code\":\"dhl\"}]}");
+        ((View) TestDevice.viewWithText(tabs.getWindow().getDecorView(), "To receive").getParent()).performClick();
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.ENGLISH));
+        assertTrue("the shipped order's delivery estimate shows under To receive", await(10, () -> shows(tabs, today)));
     }
 
     @Test

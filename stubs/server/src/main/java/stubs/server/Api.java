@@ -266,7 +266,8 @@ final class Api {
                 || String.valueOf(p.get("travelCompanionsEmails")).contains(email));
     }
 
+    /** A UTC time as the app reads API times (DateHelper.isoDateTimeMillisFormat: three fraction digits, 'Z'). */
     static String now() {
-        return java.time.Instant.now().toString();
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
     }
 }

@@ -77,6 +77,7 @@ final class Pages {
             JsonObject o = req == null ? null : StubServer.find(s.list("orders"), "entity_id", str(req, "order_id"));
             if (o == null) return html("Payment", "<p id=\"error\">Unknown payment request</p>");
             o.addProperty("status", "processing");
+            o.addProperty("updated_at", Shop.chatTime());
             s.list("gateway-requests").remove(req);
             String back = "http://127.0.0.1:" + s.port() + "/shop/payment/success?id=" + str(o, "entity_id");
             return html("Paid", "<a id=\"return\" href=\"" + back + "\">Back to the shop</a><script>location.replace('" + back + "');</script>");

@@ -173,6 +173,7 @@ final class Shop {
                     return obj("action_url", base + "gateway", "api_request", token, "redirect_url", "");
                 }
                 o.addProperty("status", "processing");
+                o.addProperty("updated_at", chatTime());
                 return obj("action_url", "", "api_request", "", "redirect_url", base + "payment/success?id=" + str(o, "entity_id"));
             });
         }
@@ -220,6 +221,7 @@ final class Shop {
             o.add("shipment", obj("carrier_code", str(track, "carrier_code"), "carrier_type", str(track, "title"),
                     "track_number", str(track, "track_number"), "shipment_status", "shipped"));
             o.addProperty("status", "shipped");
+            o.addProperty("updated_at", chatTime());
             return new JsonPrimitive(str(o, "entity_id"));
         });
         s.on("GET", M + "guest/orders/{}/payment", r -> orderPayment(s, r.p(1)));
@@ -416,7 +418,7 @@ final class Shop {
                     "items", items, "vendor_id", items.get(0).getAsJsonObject().get("vendor_id"),
                     "total_paid", order.get("total_paid"), "subtotal", order.get("subtotal"), "currency_code", "MYR",
                     "customer_email", str(order, "customer_email"), "billing_name", str(order, "billing_name"),
-                    "status", str(order, "status"), "created_at", Api.now(), "updated_at", Api.now());
+                    "status", str(order, "status"), "created_at", chatTime(), "updated_at", chatTime());
             addMessage(s, rma, "customer", b, "comment");
             s.list("returns").add(rma);
             return rma;
@@ -455,7 +457,7 @@ final class Shop {
             return fail(400, "return is " + str(rma, "rma_status"));
         rma.addProperty("rma_status", status);
         rma.addProperty("rma_code", status);
-        rma.addProperty("updated_at", Api.now());
+        rma.addProperty("updated_at", chatTime());
         return new JsonPrimitive(true);
     }
 
@@ -465,8 +467,8 @@ final class Shop {
         if (text == null && !body.has("attachment")) return;
         rma.getAsJsonArray("rma_message").add(obj("message_id", Integer.parseInt(s.newId()), "message", text == null ? "" : text,
                 "from", from, "to", "vendor", "type", type, "is_label", false, "escalate_id", "escalate".equals(type) ? 1 : 0,
-                "attachments", body.has("attachment") ? body.get("attachment") : new JsonArray(), "created_at", Api.now()));
-        rma.addProperty("updated_at", Api.now());
+                "attachments", body.has("attachment") ? body.get("attachment") : new JsonArray(), "created_at", chatTime()));
+        rma.addProperty("updated_at", chatTime());
     }
 
     /** A Base64 upload (LiveChatUploadBody {file:{base64_encoded_data, name, type}}) kept in memory: LiveChatUploadResponse. */
@@ -819,7 +821,7 @@ final class Shop {
         }
         JsonObject payment = r.body().getAsJsonObject("paymentMethod");
         JsonObject order = obj("entity_id", Integer.parseInt(entity), "increment_id", increment, "status", "pending",
-                "customer_email", email, "created_at", chatTime(), "order_currency_code", "MYR", "currency_code", "MYR",
+                "customer_email", email, "created_at", chatTime(), "updated_at", chatTime(), "order_currency_code", "MYR", "currency_code", "MYR",
                 "subtotal", t.get("subtotal"), "shipping_amount", t.get("shipping_amount"), "total_paid", t.get("grand_total"),
                 "payment_method", payment == null ? "checkmo" : str(payment, "method"), "items", items,
                 "billing_name", email);
