@@ -228,6 +228,8 @@ public class PlanPlaceJobsTest {
         JsonArray places = serverPlaces(id);
         assertEquals(1, places.size());
         assertEquals("m2", places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
+        activity.binding.subtitleText.performClick();   // Create plan
+        assertEquals(com.mh.cyratro.android.ui.plan.view.CreatePlanActivity.class.getName(), nextStarted(activity, 5).getComponent().getClassName());
     }
 
     /** Job 17: a plan row's "more" sheet deletes the plan after the confirm; the server no longer holds it. */

@@ -285,7 +285,7 @@ public class ShopBrowseJobsTest {
         bound(all.getSupportFragmentManager().getFragments().get(0), "favoriteIcon").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        viewWithText(sheet.getWindow().getDecorView(), "Sort high price").performClick();
+        viewWithText(sheet.getWindow().getDecorView(), "Price: high to low").performClick();
         assertTrue("the dearest product comes first", await(10, () -> firstListed(results, "Universal Adapter")));
     }
 
