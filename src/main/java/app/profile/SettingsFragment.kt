@@ -182,7 +182,7 @@ class SettingsFragment : ToolbarFragment() {
         initViewModels()
         if (PassengerSessionGuard.INSTANCE.checkLoginState(requireContext(), false, false, null, false, null, null)) {
             show2(binding.includedEmpty.root)
-            // Session checks run in sequence before the cart totals and the settings list are loaded
+            // Session checks run in sequence before the shop's currencies and the settings list are loaded
             val loginChecker = LoginChecker(requireContext()).apply {
                 this.initViewModels()
             }
@@ -190,7 +190,7 @@ class SettingsFragment : ToolbarFragment() {
                 loginChecker.ensureValidToken {
                     loginChecker.runWithUserSession(false) {
                         if (!this.isDetached() && this.context != null) {
-                            shopViewModel.loadCartTotals(requireContext(), {
+                            shopViewModel.loadSessionData(requireContext(), {
                                 // Review counts start at 0 here; loadReviews rebuilds the list
                                 // with the real count.
                                 populateSettings(0)
@@ -202,7 +202,7 @@ class SettingsFragment : ToolbarFragment() {
                                         arguments?.getString(getKey()) ?: ""
                                     )
                                 }
-                                // The progress view stays visible until the cart totals callback
+                                // The progress view stays visible until the currencies callback
                                 // runs.
                                 hide(binding.includedEmpty.root)
                             }, {})
