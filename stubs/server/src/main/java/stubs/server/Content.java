@@ -5,6 +5,7 @@
  * screen posts. Merchants come from seed.json "merchants"; reviews, photos and redemptions live in memory.
  * Responses use the JSON keys of the app's models (CyratroMerchantData, GalleryData, CyratroReviewData,
  * CyratroDealData, CyratroUserDealData, Deal in DealsList "value").
+ * Also stands for the Adobe Places query service: the merchants nearest a point, as points of interest.
  */
 package stubs.server;
 
@@ -13,7 +14,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -191,6 +195,24 @@ final class Content {
 
         // ---- place search (Azure search shape: "@odata.count" + "value") ----
         s.on("POST", "/search/merchants/search", r -> search(s, r.body()));
+
+        // ---- the Adobe Places query service (asked by the Places stand-in): the places nearest a point, up to limit ----
+        s.on("GET", "/placesedgequery", r -> nearby(s, Double.parseDouble(r.q("latitude")), Double.parseDouble(r.q("longitude")),
+                Integer.parseInt(r.q("limit"))));
+    }
+
+    /** Each place's fence is a circle of this many metres around its coordinates. */
+    static final int FENCE_RADIUS = 100;
+
+    static JsonObject nearby(StubServer s, double lat, double lng, int limit) {
+        List<JsonObject> places = new ArrayList<>();
+        for (JsonElement e : s.seed("merchants")) places.add(e.getAsJsonObject());
+        places.sort(Comparator.comparingDouble(m -> km(lat, lng, num(m, "lat"), num(m, "lng"))));
+        JsonArray pois = new JsonArray();
+        for (JsonObject m : places.subList(0, Math.min(limit, places.size()))) {
+            pois.add(obj("id", str(m, "id"), "name", str(m, "name_en"), "latitude", num(m, "lat"), "longitude", num(m, "lng"), "radius", FENCE_RADIUS));
+        }
+        return obj("pois", pois);
     }
 
     static JsonObject merchant(StubServer s, String type, String id) {
