@@ -1,21 +1,23 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served here): no push service, no token.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served here): no push service; a token made on this device.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import java.io.IOException;
+import java.util.UUID;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     private boolean autoInitEnabled = true;
+    private String token;
 
     private FirebaseMessaging() {}
 
     public static synchronized FirebaseMessaging getInstance() { return INSTANCE; }
 
-    /** There is no push service here, so the token task fails. */
-    public Task<String> getToken() {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    /** The registration token: made on this device at the first call and kept for later calls, as the library does. */
+    public synchronized Task<String> getToken() {
+        if (token == null) token = UUID.randomUUID().toString();
+        return Tasks.forResult(token);
     }
 
     public Task<Void> deleteToken() { return Tasks.forResult(null); }
