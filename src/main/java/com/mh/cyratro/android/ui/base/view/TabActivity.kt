@@ -223,7 +223,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     private fun showShopSearch(query: String?) {
         try {
             selectTab(R.id.menu_shop)
-            shopFragment.searchShop(query)
+            shopFragment.loadUrlWithCookies(query)
         } catch (_: Exception) {}
     }
 
