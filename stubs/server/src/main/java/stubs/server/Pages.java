@@ -11,6 +11,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import static stubs.server.StubServer.fail;
 import static stubs.server.StubServer.filter;
@@ -104,8 +105,10 @@ final class Pages {
 
         // ---- test hooks ----
         s.on("POST", "/admin/config", r -> {
-            s.setAppVersions(r.q("ANDROID_APP_MIN_VERSION"), r.q("ANDROID_APP_VERSION"));
-            return s.db().getAsJsonObject("appConfig");
+            JsonObject c = s.db().getAsJsonObject("appConfig");
+            // each query value sets that config key; "true"/"false" set a flag (ENABLE_PLANNER_GUIDE, ENABLE_ANDROID_GEOFENCE)
+            r.query.forEach((k, v) -> c.add(k, v.equals("true") || v.equals("false") ? new JsonPrimitive(Boolean.valueOf(v)) : new JsonPrimitive(v)));
+            return c;
         });
         s.on("POST", "/admin/reset", r -> {
             s.reset();
