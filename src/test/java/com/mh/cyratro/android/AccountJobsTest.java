@@ -120,20 +120,35 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void bottomTabsSwitchPages() throws Exception {
+    public void bottomTabsSwitchPagesAndTheFullPageBannerOpensItsLink() throws Exception {
         TabActivity tab = profileTab();
         androidx.viewpager.widget.ViewPager pager = firstOf(tab.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
         assertEquals(4, pager.getCurrentItem());
-        tab.findViewById(R.id.menu_plan).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, pager.getCurrentItem());
+        int[] tabs = {R.id.menu_shop, R.id.menu_discover, R.id.menu_plan, R.id.menu_placeholder, R.id.menu_profile};
+        // this device has no Play services, so the discover (map) tab keeps the page it is on
+        int[] pages = {0, 0, 2, 3, 4};
+        for (int i = 0; i < tabs.length; i++) {
+            tab.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(pages[i], pager.getCurrentItem());
+        }
+        // the server's full-page banner shows over the tabs; a tap opens its link
+        View banner = ((View) tab.findViewById(R.id.left_image).getParent());
+        waitFor(() -> banner.getVisibility() == View.VISIBLE, 5);
+        while (shadowOf(tab).getNextStartedActivity() != null) {
+        }
+        banner.performClick();
+        Intent open = SignInTest.nextStarted(tab, 5);
+        assertNotNull(open);
+        assertTrue(String.valueOf(open.getExtras()), String.valueOf(open.getExtras()).contains("/shop/promo/year-end"));
     }
 
     @Test
-    public void settingsMenuListsTheProfileRows() throws Exception {
+    public void settingsMenuGreetsTheUserByName() throws Exception {
         TabActivity tab = profileTab();
         RecyclerView list = settingsList(tab);
         assertNotNull(viewWithText(list, "1.0.42"));
+        assertTrue(TestDevice.shows(tab, tab.getString(R.string.homepage_title, "Tara")));
     }
 
     @Test
@@ -222,7 +237,10 @@ public class AccountJobsTest {
         }
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        assertNotNull(viewWithText(dialog.getWindow().getDecorView(), "Device Token"));
+        // the token the device's push service made at the app's start
+        String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
+        assertEquals(token, AppPreferences.INSTANCE.getDeviceToken(tab));
+        assertNotNull(viewWithText(dialog.getWindow().getDecorView(), token));
     }
 
     @Test
@@ -256,14 +274,18 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void choosingMalayStoresTheLanguageAndReopensTheTabs() throws Exception {
+    public void choosingACurrencyAndMalayStoresThemAndReopensTheTabs() throws Exception {
         TabActivity tab = profileTab();
         RecyclerView list = settingsList(tab);
-        android.widget.Spinner language = tab.findViewById(R.id.spinner_currency);
-        if (!"ENG".equals(language.getSelectedItem())) {
-            language = tab.findViewById(R.id.spinner_language);
-        }
+        android.widget.Spinner language = tab.findViewById(R.id.spinner_language);
+        android.widget.Spinner currency = tab.findViewById(R.id.spinner_currency);
         assertEquals("ENG", language.getSelectedItem());
+        // the shop's currencies, as the server offers them
+        assertEquals(3, currency.getAdapter().getCount());
+        assertEquals("SGD", currency.getAdapter().getItem(1));
+        currency.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SGD", AppPreferences.INSTANCE.getCurrency(tab));
         language.setSelection(1);
         Intent again = SignInTest.nextStarted(tab, 5);
         assertNotNull(again);

@@ -105,6 +105,8 @@ public class AppStartTest {
         assertNotNull("the splash screen moved on", next);
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("the server's config was stored", "1.0.0", AppPreferences.INSTANCE.getConfig(splash).getData().getANDROID_APP_MIN_VERSION());
+        assertEquals("the push token was stored", com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult(),
+                AppPreferences.INSTANCE.getDeviceToken(splash));
 
         Activity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
         View root = landing.getWindow().getDecorView();

@@ -168,15 +168,54 @@ public class MoreAccountJobsTest {
         assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/shop/store/cyratro-store"));
     }
 
+    /** The device's Play services (which Robolectric lacks) as an interface whose calls the handler answers. */
+    @SuppressWarnings("unchecked")
+    static <T> T playService(Class<T> type, java.util.function.BiConsumer<String, Object[]> calls) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            calls.accept(method.getName(), args);
+            return com.google.android.gms.tasks.Tasks.forResult(null);
+        });
+    }
+
     @Test
-    public void nearbyDealsTrackingRunsWithItsNotification() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), com.mh.cyratro.android.service.geofence.GeofenceService.class)
+    public void nearbyDealsTrackingFencesThePlacesNearTheDevice() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        // the fused location provider hands its update callback over; the geofencing service keeps what it is asked to watch
+        com.google.android.gms.location.LocationCallback[] updates = new com.google.android.gms.location.LocationCallback[1];
+        java.util.List<com.google.android.gms.location.GeofencingRequest> watched = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Intent start = new Intent(app, com.mh.cyratro.android.service.geofence.GeofenceService.class)
                 .setAction(com.mh.cyratro.android.service.geofence.GeofenceService.ACTION_START);
-        com.mh.cyratro.android.service.geofence.GeofenceService service =
-                Robolectric.buildService(com.mh.cyratro.android.service.geofence.GeofenceService.class, start).create().startCommand(0, 1).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.android.controller.ServiceController<com.mh.cyratro.android.service.geofence.GeofenceService> controller =
+                Robolectric.buildService(com.mh.cyratro.android.service.geofence.GeofenceService.class, start).create();
+        Object[] clients = {new app.geofence.location.DefaultLocationClient(app, playService(com.google.android.gms.location.FusedLocationProviderClient.class,
+                (name, args) -> {
+                    if (name.equals("requestLocationUpdates")) updates[0] = (com.google.android.gms.location.LocationCallback) args[1];
+                })),
+                playService(com.google.android.gms.location.GeofencingClient.class, (name, args) -> {
+                    if (name.equals("addGeofences")) watched.add((com.google.android.gms.location.GeofencingRequest) args[0]);
+                })};
+        String[] fields = {"locationClient", "geofencingClient"};
+        for (int i = 0; i < fields.length; i++) {
+            java.lang.reflect.Field field = com.mh.cyratro.android.service.geofence.GeofenceService.class.getDeclaredField(fields[i]);
+            field.setAccessible(true);
+            field.set(controller.get(), clients[i]);
+        }
+        com.mh.cyratro.android.service.geofence.GeofenceService service = controller.startCommand(0, 1).get();
         android.app.Notification shown = shadowOf(service).getLastForegroundNotification();
         assertNotNull(shown);
         assertEquals("Looking for Deals Nearby", String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+        assertTrue(TestDevice.await(5, () -> updates[0] != null));
+        // the device is a street away from the seed's coffee shop (m1), 10 km from Batu Caves (m2)
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(3.1450);
+        here.setLongitude(101.6980);
+        updates[0].onLocationResult(com.google.android.gms.location.LocationResult.create(java.util.Collections.singletonList(here)));
+        assertTrue(TestDevice.await(10, () -> !watched.isEmpty()));
+        java.util.List<com.google.android.gms.location.Geofence> fences = watched.get(0).getGeofences();
+        assertEquals("m1", fences.get(0).getRequestId());
+        assertEquals("m2", fences.get(1).getRequestId());
     }
 }

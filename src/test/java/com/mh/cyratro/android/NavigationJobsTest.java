@@ -2,14 +2,15 @@ package com.mh.cyratro.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import app.calendar.ConfigLoader;
-import app.util.DeepLinkNavigator;
 import com.mh.cyratro.android.ui.base.view.TabActivity;
-import com.mh.mobileapp.cyratro.ui.base.view.WebViewActivity;
+import com.mh.cyratro.android.ui.splash.view.SplashScreenActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,10 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** Deep links and the generic web page (Part 1 jobs 19 and 21). */
+/** Deep links from outside and from a notification, and the planner guide (Part 1 jobs 10 and 21). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class NavigationJobsTest {
@@ -40,27 +42,38 @@ public class NavigationJobsTest {
     public void resetServer() throws Exception {
         server.reset();
         TestDevice.prepare();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SCHEDULE_EXACT_ALARM");
+    }
+
+    /** The tabs the launcher opens for an intent (a link from outside, a tapped notification) once its start calls are answered. */
+    static TabActivity tabsFromLauncher(Intent intent) throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
+        Intent tabs = SignInTest.nextStarted(splash, 15);
+        assertNotNull(tabs);
+        assertEquals(TabActivity.class.getName(), tabs.getComponent().getClassName());
+        return Robolectric.buildActivity(TabActivity.class, tabs).setup().get();
     }
 
     @Test
-    public void anUnknownLinkOpensTheInAppWebPage() throws Exception {
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
-        String url = ConfigLoader.instance.getConfig(tab, "URL_CYRATRO_WEB_BASE_URL") + "about-us";
-        DeepLinkNavigator.INSTANCE.routeShopUrl(tab, url, "About", false, false);
-        Intent open = SignInTest.nextStarted(tab, 5);
-        assertNotNull(open);
-        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.webkit.WebView web = AccountJobsTest.firstOf(page.getWindow().getDecorView(), android.webkit.WebView.class);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    public void aLinkFromOutsideOpensInTheShopTab() throws Exception {
+        String url = ConfigLoader.instance.getConfig(RuntimeEnvironment.getApplication(), "URL_CYRATRO_SHOP_WEB_BASE_URL") + "trips/t7";
+        TabActivity tab = tabsFromLauncher(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        app.shop.search.ShopWebFragment shop = null;
+        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.shop.search.ShopWebFragment) {
+                shop = (app.shop.search.ShopWebFragment) f;
+            }
+        }
+        android.webkit.WebView web = AccountJobsTest.firstOf(shop.getView(), android.webkit.WebView.class);
+        assertTrue(TestDevice.await(10, () -> url.equals(shadowOf(web).getLastLoadedUrl())));
+        assertEquals(0, AccountJobsTest.firstOf(tab.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).getCurrentItem());
     }
 
     @Test
-    public void aPlaceLinkOpensThePlaceDetail() throws Exception {
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
-        String url = ConfigLoader.instance.getConfig(tab, "URL_SHARE_POI") + "merchant/m1";
-        DeepLinkNavigator.INSTANCE.routeShopUrl(tab, url, "", false, false);
+    public void aPlaceLinkInANotificationOpensThePlaceDetail() throws Exception {
+        String url = ConfigLoader.instance.getConfig(RuntimeEnvironment.getApplication(), "URL_SHARE_POI") + "merchant/m1";
+        Intent tap = new Intent().putExtra("PUSH_NOTIF_DATA", "{\"notificationType\":1,\"redirect\":\"" + url + "\"}");
+        TabActivity tab = tabsFromLauncher(tap);
         Intent open = SignInTest.nextStarted(tab, 5);
         assertNotNull(open);
         assertEquals(com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -68,13 +81,21 @@ public class NavigationJobsTest {
 
     @Test
     public void plannerGuidePagesThroughItsSteps() throws Exception {
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
-        Intent open = com.mh.cyratro.android.ui.guide.view.AppGuideActivity.launcher.createIntent(tab);
+        TestDevice.http("POST", "/admin/config?ENABLE_PLANNER_GUIDE=true", null, null);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent landing = SignInTest.nextStarted(splash, 15);
+        android.app.Activity start = Robolectric.buildActivity(com.mh.cyratro.android.ui.landing.view.LandingActivity.class, landing).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        TestDevice.viewWithText(start.getWindow().getDecorView(), start.getString(R.string.cyratro_continue_as_guest)).performClick();
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, SignInTest.nextStarted(start, 5)).setup().get();
+        Intent open = SignInTest.nextStarted(tab, 5);
+        assertNotNull(open);
+        assertEquals(com.mh.cyratro.android.ui.guide.view.AppGuideActivity.class.getName(), open.getComponent().getClassName());
         android.app.Activity guide = Robolectric.buildActivity(com.mh.cyratro.android.ui.guide.view.AppGuideActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.viewpager.widget.ViewPager pager = AccountJobsTest.firstOf(guide.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
         assertNotNull(pager);
-        org.junit.Assert.assertTrue(pager.getAdapter().getCount() > 1);
+        assertTrue(pager.getAdapter().getCount() > 1);
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import app.calendar.ConfigLoader;
 import app.util.AppPreferences;
-import app.util.DeepLinkNavigator;
 import app.webbridge.LoginBridge;
 import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.landing.view.LandingActivity;
@@ -97,10 +96,11 @@ public class SignInTest {
         }
     }
 
-    /** Opens the login page the way Landing's "log in" does and submits it; returns the screen it leads to. */
+    /** Taps Landing's "log in", submits the login page; returns the screen it leads to. */
     static Intent signIn(String email, String password) throws Exception {
         Activity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        DeepLinkNavigator.INSTANCE.openLogin(landing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the safe-click guard counts from the clock's start
+        landing.findViewById(R.id.btn_login).performClick();
         Intent open = shadowOf(landing).getNextStartedActivity();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
         ShadowWebView web = shadowOf(login.getBinding().webView);
