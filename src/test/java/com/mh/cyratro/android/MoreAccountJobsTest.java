@@ -180,16 +180,15 @@ public class MoreAccountJobsTest {
     @Test
     public void nearbyDealsTrackingFencesThePlacesNearTheDevice() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions("android.permission.SCHEDULE_EXACT_ALARM", android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
         shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         // the fused location provider hands its update callback over; the geofencing service keeps what it is asked to watch
         com.google.android.gms.location.LocationCallback[] updates = new com.google.android.gms.location.LocationCallback[1];
         java.util.List<com.google.android.gms.location.GeofencingRequest> watched = new java.util.concurrent.CopyOnWriteArrayList<>();
-        Intent start = new Intent(app, com.mh.cyratro.android.service.geofence.GeofenceService.class)
-                .setAction(com.mh.cyratro.android.service.geofence.GeofenceService.ACTION_START);
         org.robolectric.android.controller.ServiceController<com.mh.cyratro.android.service.geofence.GeofenceService> controller =
-                Robolectric.buildService(com.mh.cyratro.android.service.geofence.GeofenceService.class, start).create();
+                Robolectric.buildService(com.mh.cyratro.android.service.geofence.GeofenceService.class).create();
         Object[] clients = {new app.geofence.location.DefaultLocationClient(app, playService(com.google.android.gms.location.FusedLocationProviderClient.class,
                 (name, args) -> {
                     if (name.equals("requestLocationUpdates")) updates[0] = (com.google.android.gms.location.LocationCallback) args[1];
@@ -203,7 +202,15 @@ public class MoreAccountJobsTest {
             field.setAccessible(true);
             field.set(controller.get(), clients[i]);
         }
-        com.mh.cyratro.android.service.geofence.GeofenceService service = controller.startCommand(0, 1).get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.mh.cyratro.android.service.geofence.GeofenceService.class), controller.get().onBind(null));
+        // with the server's flag on and the permissions granted, the tabs start the tracking service and bind to it
+        TestDevice.http("POST", "/admin/config?ENABLE_ANDROID_GEOFENCE=true", null, null);
+        NavigationJobsTest.guestTabs();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull(start);
+        assertEquals(com.mh.cyratro.android.service.geofence.GeofenceService.ACTION_START, start.getAction());
+        com.mh.cyratro.android.service.geofence.GeofenceService service = controller.withIntent(start).startCommand(0, 1).get();
         android.app.Notification shown = shadowOf(service).getLastForegroundNotification();
         assertNotNull(shown);
         assertEquals("Looking for Deals Nearby", String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));

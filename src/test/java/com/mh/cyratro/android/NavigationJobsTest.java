@@ -54,6 +54,16 @@ public class NavigationJobsTest {
         return Robolectric.buildActivity(TabActivity.class, tabs).setup().get();
     }
 
+    /** The tabs a guest reaches from the launcher (which stores the server's config) through Landing's "continue as guest". */
+    static TabActivity guestTabs() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent landing = SignInTest.nextStarted(splash, 15);
+        android.app.Activity start = Robolectric.buildActivity(com.mh.cyratro.android.ui.landing.view.LandingActivity.class, landing).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        TestDevice.viewWithText(start.getWindow().getDecorView(), start.getString(R.string.cyratro_continue_as_guest)).performClick();
+        return Robolectric.buildActivity(TabActivity.class, SignInTest.nextStarted(start, 5)).setup().get();
+    }
+
     @Test
     public void aLinkFromOutsideOpensInTheShopTab() throws Exception {
         String url = ConfigLoader.instance.getConfig(RuntimeEnvironment.getApplication(), "URL_CYRATRO_SHOP_WEB_BASE_URL") + "trips/t7";
@@ -82,12 +92,7 @@ public class NavigationJobsTest {
     @Test
     public void plannerGuidePagesThroughItsSteps() throws Exception {
         TestDevice.http("POST", "/admin/config?ENABLE_PLANNER_GUIDE=true", null, null);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Intent landing = SignInTest.nextStarted(splash, 15);
-        android.app.Activity start = Robolectric.buildActivity(com.mh.cyratro.android.ui.landing.view.LandingActivity.class, landing).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        TestDevice.viewWithText(start.getWindow().getDecorView(), start.getString(R.string.cyratro_continue_as_guest)).performClick();
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, SignInTest.nextStarted(start, 5)).setup().get();
+        TabActivity tab = guestTabs();
         Intent open = SignInTest.nextStarted(tab, 5);
         assertNotNull(open);
         assertEquals(com.mh.cyratro.android.ui.guide.view.AppGuideActivity.class.getName(), open.getComponent().getClassName());
