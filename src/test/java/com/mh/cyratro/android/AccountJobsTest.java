@@ -191,7 +191,7 @@ public class AccountJobsTest {
     @Test
     public void myDetailsShowsTheServersProfile() throws Exception {
         TabActivity tab = profileTab();
-        RecyclerView details = openRow(tab, "Profile my details", app.address.MyDetailsFragment.class);
+        RecyclerView details = openRow(tab, tab.getString(R.string.cyratro_profile_my_details), app.address.MyDetailsFragment.class);
         assertNotNull(viewWithText(details, "traveller@example.com"));
         assertNotNull(viewWithText(details, "Traveller"));
     }
@@ -257,7 +257,7 @@ public class AccountJobsTest {
     @Test
     public void deleteAccountContinuesToTheDeletePage() throws Exception {
         TabActivity tab = profileTab();
-        RecyclerView details = openRow(tab, "Profile my details", app.address.MyDetailsFragment.class);
+        RecyclerView details = openRow(tab, tab.getString(R.string.cyratro_profile_my_details), app.address.MyDetailsFragment.class);
         TextView link = viewWithText(details, tab.getString(R.string.cyratro_delete_acc));
         assertNotNull(link);
         link.performClick();

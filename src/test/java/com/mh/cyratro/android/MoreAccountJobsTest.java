@@ -68,7 +68,7 @@ public class MoreAccountJobsTest {
     @Test
     public void changePasswordOpensTheForgotPasswordPage() throws Exception {
         TabActivity tab = AccountJobsTest.profileTab();
-        RecyclerView details = AccountJobsTest.openRow(tab, "Profile my details", app.address.MyDetailsFragment.class);
+        RecyclerView details = AccountJobsTest.openRow(tab, tab.getString(R.string.cyratro_profile_my_details), app.address.MyDetailsFragment.class);
         TextView link = AccountJobsTest.viewWithText(details, tab.getString(R.string.cyratro_change_pwd));
         assertNotNull(link);
         link.performClick();
