@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** The signed-in user's navigation and account screens (Part 1 jobs 8, 9, 11-18). */
+/** The signed-in user's navigation and account screens (Part 1 jobs 8, 9, 11-19). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class AccountJobsTest {
@@ -120,21 +120,35 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void bottomTabsSwitchPages() throws Exception {
+    public void bottomTabsSwitchPagesAndTheFullPageBannerOpensItsLink() throws Exception {
         TabActivity tab = profileTab();
         androidx.viewpager.widget.ViewPager pager = firstOf(tab.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
         assertEquals(4, pager.getCurrentItem());
-        tab.findViewById(R.id.menu_plan).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, pager.getCurrentItem());
+        int[] tabs = {R.id.menu_shop, R.id.menu_discover, R.id.menu_plan, R.id.menu_placeholder, R.id.menu_profile};
+        // this device has no Play services, so the discover (map) tab keeps the page it is on
+        int[] pages = {0, 0, 2, 3, 4};
+        for (int i = 0; i < tabs.length; i++) {
+            tab.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(pages[i], pager.getCurrentItem());
+        }
+        // the server's full-page banner shows over the tabs; a tap opens its link
+        View banner = ((View) tab.findViewById(R.id.left_image).getParent());
+        waitFor(() -> banner.getVisibility() == View.VISIBLE, 5);
+        while (shadowOf(tab).getNextStartedActivity() != null) {
+        }
+        banner.performClick();
+        Intent open = SignInTest.nextStarted(tab, 5);
+        assertNotNull(open);
+        assertTrue(String.valueOf(open.getExtras()), String.valueOf(open.getExtras()).contains("/shop/promo/year-end"));
     }
 
     @Test
-    public void settingsMenuListsTheProfileRows() throws Exception {
+    public void settingsMenuGreetsTheUserByName() throws Exception {
         TabActivity tab = profileTab();
         RecyclerView list = settingsList(tab);
         assertNotNull(viewWithText(list, "1.0.42"));
-        assertNotNull("the greeting names the user", viewWithText(tab.getWindow().getDecorView(), "Hi, Tara"));
+        assertTrue(TestDevice.shows(tab, tab.getString(R.string.homepage_title, "Tara")));
     }
 
     @Test
@@ -177,7 +191,7 @@ public class AccountJobsTest {
     @Test
     public void myDetailsShowsTheServersProfile() throws Exception {
         TabActivity tab = profileTab();
-        RecyclerView details = openRow(tab, "My details", app.address.MyDetailsFragment.class);
+        RecyclerView details = openRow(tab, tab.getString(R.string.cyratro_profile_my_details), app.address.MyDetailsFragment.class);
         assertNotNull(viewWithText(details, "traveller@example.com"));
         assertNotNull(viewWithText(details, "Traveller"));
     }
@@ -223,7 +237,10 @@ public class AccountJobsTest {
         }
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        assertNotNull(viewWithText(dialog.getWindow().getDecorView(), "Device Token"));
+        // the token the device's push service made at the app's start
+        String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
+        assertEquals(token, AppPreferences.INSTANCE.getDeviceToken(tab));
+        assertNotNull(viewWithText(dialog.getWindow().getDecorView(), token));
     }
 
     @Test
@@ -240,7 +257,7 @@ public class AccountJobsTest {
     @Test
     public void deleteAccountContinuesToTheDeletePage() throws Exception {
         TabActivity tab = profileTab();
-        RecyclerView details = openRow(tab, "My details", app.address.MyDetailsFragment.class);
+        RecyclerView details = openRow(tab, tab.getString(R.string.cyratro_profile_my_details), app.address.MyDetailsFragment.class);
         TextView link = viewWithText(details, tab.getString(R.string.cyratro_delete_acc));
         assertNotNull(link);
         link.performClick();
@@ -254,17 +271,25 @@ public class AccountJobsTest {
         assertNotNull(page);
         assertEquals(com.mh.mobileapp.cyratro.ui.base.view.WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(app.calendar.ConfigLoader.instance.getConfig(delete, "URL_DELETE_ACC"), page.getStringExtra("KEY_URL"));
+        // the in-app web page (job 19) loads it
+        android.app.Activity web = Robolectric.buildActivity(com.mh.mobileapp.cyratro.ui.base.view.WebViewActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getStringExtra("KEY_URL"), shadowOf(firstOf(web.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
     }
 
     @Test
-    public void choosingMalayStoresTheLanguageAndReopensTheTabs() throws Exception {
+    public void choosingACurrencyAndMalayStoresThemAndReopensTheTabs() throws Exception {
         TabActivity tab = profileTab();
         RecyclerView list = settingsList(tab);
-        android.widget.Spinner language = tab.findViewById(R.id.spinner_currency);
-        if (!"ENG".equals(language.getSelectedItem())) {
-            language = tab.findViewById(R.id.spinner_language);
-        }
+        android.widget.Spinner language = tab.findViewById(R.id.spinner_language);
+        android.widget.Spinner currency = tab.findViewById(R.id.spinner_currency);
         assertEquals("ENG", language.getSelectedItem());
+        // the shop's currencies, as the server offers them
+        assertEquals(3, currency.getAdapter().getCount());
+        assertEquals("SGD", currency.getAdapter().getItem(1));
+        currency.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SGD", AppPreferences.INSTANCE.getCurrency(tab));
         language.setSelection(1);
         Intent again = SignInTest.nextStarted(tab, 5);
         assertNotNull(again);
