@@ -64,12 +64,9 @@ public class PlanHubJobsTest {
                 .getAsJsonObject("data").getAsJsonObject("plan");
     }
 
-    /** The hub opened on a plan, after its first loads. */
+    /** The hub opened from the plan's Upcoming row, after its first loads. */
     static PlanMainOverviewActivity hub(String id) throws Exception {
-        Intent intent = PlanMainOverviewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, "", false);
-        PlanMainOverviewActivity activity = Robolectric.buildActivity(PlanMainOverviewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return activity;
+        return PlanListJobsTest.upcomingHubOf(id);
     }
 
     static <T> T firstOf(android.view.View view, Class<T> type) {
@@ -129,22 +126,23 @@ public class PlanHubJobsTest {
         assertTrue("the hub keeps the new visibility", waitFor(5, () -> "trip-mates".equals(activity.getTravelPlan().getVisibility())));
     }
 
-    /** Job 30: the budget wheel's choice is shown on the plan form. */
+    /** Job 30: the budget wheel's choice (the config's last budget) is shown on the plan form and the created plan holds it. */
     @Test
     public void budgetPickerShowsTheChosenBudget() throws Exception {
-        com.mh.cyratro.android.ui.plan.view.CreatePlanActivity form = Robolectric.buildActivity(com.mh.cyratro.android.ui.plan.view.CreatePlanActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        form.binding.layoutMiddle.performClick();
-        idle();
-        plan.ui.BudgetPickerSheet sheet = (plan.ui.BudgetPickerSheet) form.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof plan.ui.BudgetPickerSheet).findFirst().get();
-        android.widget.NumberPicker wheel = sheet.getBinding().numberPicker;
-        assertTrue("the config's budgets on the wheel", wheel.getMaxValue() > 0);
-        wheel.setValue(wheel.getMaxValue());
-        String chosen = wheel.getDisplayedValues()[wheel.getMaxValue()];
-        sheet.getBinding().labelText.performClick();
-        idle();
+        com.mh.cyratro.android.ui.plan.view.CreatePlanActivity form = PlanJobsTest.createForm();
+        String chosen = PlanJobsTest.pickBudget(form, 2);
+        assertEquals("Luxury", chosen);
         assertEquals("RM " + chosen, form.binding.textTitle.getText().toString());
+        PlanJobsTest.fillForm(form, "Langkawi weekend");
+        form.binding.textSubtitle.performClick();
+        assertTrue("the server holds the plan with its budget", waitFor(10, () -> {
+            try {
+                JsonObject plan = PlanJobsTest.findPlan("Langkawi weekend");
+                return plan != null && "Luxury".equals(plan.get("budget").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     /** Job 31: the plan map's date sheet lists the plan's days; picking a day shows that day's places and its journey button. */
@@ -221,7 +219,7 @@ public class PlanHubJobsTest {
         }));
     }
 
-    /** Job 18: the name/date editor renames the plan and moves its date on the server. */
+    /** Job 18: the name/date editor (nothing in the app opens it) renames the plan and moves its dates on the server. */
     @Test
     public void planEditorRenamesThePlan() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
@@ -240,7 +238,8 @@ public class PlanHubJobsTest {
         assertTrue("the server holds the new name", waitFor(10, () -> {
             try {
                 JsonObject saved = serverPlan(id);
-                return "Langkawi long weekend".equals(saved.get("name").getAsString()) && "2030-04-10".equals(saved.get("startDate").getAsString());
+                return "Langkawi long weekend".equals(saved.get("name").getAsString()) && "2030-04-10".equals(saved.get("startDate").getAsString())
+                        && "2030-04-12".equals(saved.get("endDate").getAsString());   // the plan keeps its three days
             } catch (Exception e) {
                 return false;
             }
@@ -253,14 +252,7 @@ public class PlanHubJobsTest {
     @Test
     public void locationSetUpSendsTheShownCategory() throws Exception {
         String id = createPlanOnServer("Capital walk", "2030-07-01", "2030-07-01");
-        JsonObject check = PlanPlaceJobsTest.merchantFor("c2");
-        java.util.ArrayList<com.mh.cyratro.android.data.model.Categories> categories = new Gson().fromJson(check.get("categories"),
-                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.mh.cyratro.android.data.model.Categories>>() { }.getType());
-        categories.add(new Gson().fromJson("{\"name\":\"landmark\"}", com.mh.cyratro.android.data.model.Categories.class));
-        Intent intent = com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity.SetupAddLocationIntents.createIntent(RuntimeEnvironment.getApplication(),
-                "c2", categories, check.get("mediaKey").getAsString(), id, PlanPlaceJobsTest.defaultSection(id), null);
-        com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity setup = Robolectric.buildActivity(
-                com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity.class, intent).setup().get();
+        com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity setup = PlanPlaceJobsTest.setUpStep(id);   // the server's categories end with "landmark"
         app.databinding.FormEditBinding form = PlanPlaceJobsTest.form(setup);
         assertTrue("the place's details filled in", waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
         form.firstEdit.setText("City of neon");

@@ -41,7 +41,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -164,11 +163,21 @@ public class PlanJobsTest {
 
     // ---- jobs ----------------------------------------------------------------------------------
 
-    /** Job 6: name, destination, dates and budget, then create: the server holds the plan, the place step opens. */
-    @Test
-    public void createPlanStoresThePlanAndOpensThePlaceStep() throws Exception {
-        CreatePlanActivity activity = Robolectric.buildActivity(CreatePlanActivity.class).setup().get();
-        activity.binding.editName.setText("Penang food trip");
+    /** The signed-in user's plan tab, New, then its create row: the create form. */
+    static CreatePlanActivity createForm() throws Exception {
+        RecyclerView list = PlanListJobsTest.newList();
+        assertTrue("the create row shown", waitFor(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        ((app.databinding.CreateANewPlanBinding) androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).planNameText.performClick();
+        CreatePlanActivity form = PlanListJobsTest.opened(CreatePlanActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return form;
+    }
+
+    /** The form's name, a destination picked from the suggestions for "Kuala", and the end date 2030-01-14 (the start is today). */
+    static void fillForm(CreatePlanActivity activity, String name) throws Exception {
+        activity.binding.editName.setText(name);
         activity.binding.editSearch.setText("Kuala");
         RecyclerView list = activity.binding.recyclerList;
         assertTrue("destination suggestions shown", waitFor(10, () -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
@@ -177,29 +186,41 @@ public class PlanJobsTest {
         assertEquals("Kuala Lumpur", activity.binding.editSearch.getText().toString());
         activity.binding.textPrice.performClick();          // the end-date field opens the date picker
         activity.onDateSet(null, 2030, 0, 14);              // ...which answers with the chosen day
-        activity.binding.layoutMiddle.performClick();       // budget wheel
+    }
+
+    /** The form's budget wheel, opened and answered with the budget at the given place. */
+    static String pickBudget(CreatePlanActivity activity, int place) throws Exception {
+        activity.binding.layoutMiddle.performClick();
         idle();
         BudgetPickerSheet budget = (BudgetPickerSheet) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BudgetPickerSheet).findFirst().get();
+        android.widget.NumberPicker wheel = budget.getBinding().numberPicker;
+        wheel.setValue(place);
         budget.getBinding().labelText.performClick();
         idle();
+        return wheel.getDisplayedValues()[place];
+    }
+
+    /** Job 6: name, destination, dates and budget, then create: the server holds the plan, the place step opens. */
+    @Test
+    public void createPlanStoresThePlanAndOpensThePlaceStep() throws Exception {
+        CreatePlanActivity activity = createForm();
+        fillForm(activity, "Penang food trip");
+        pickBudget(activity, 0);
         assertTrue("create enabled once name, city, dates and budget are in", activity.binding.textSubtitle.isEnabled());
         activity.binding.textSubtitle.performClick();
-        Intent next = nextStarted(activity, 10);
-        assertNotNull("the place step opened", next);
-        assertEquals(AddPlaceActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("the place step opened", PlanListJobsTest.startedOf(activity, AddPlaceActivity.class, 10));
         JsonObject plan = findPlan("Penang food trip");
         assertNotNull("the server holds the new plan", plan);
         assertEquals("2030-01-14", plan.get("endDate").getAsString());
         assertEquals("Kuala Lumpur", plan.get("destination").getAsString());
     }
 
-    /** Job 8: the hub opened on a plan shows its name, its trip mates and its overview tab. */
+    /** Job 8: the hub opened from the plan's Upcoming row shows its name, its trip mates and its overview tab. */
     @Test
     public void planHubShowsThePlanOnItsOverviewTab() throws Exception {
-        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
-        Intent intent = PlanMainOverviewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, "", false);
-        PlanMainOverviewActivity activity = Robolectric.buildActivity(PlanMainOverviewActivity.class, intent).setup().get();
+        createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        PlanMainOverviewActivity activity = PlanListJobsTest.upcomingHub("Langkawi weekend");
         assertTrue("the trip mates shown", waitFor(10, () -> activity.binding.recyclerView.getAdapter() != null
                 && activity.binding.recyclerView.getAdapter().getItemCount() > 0));
         assertEquals("Langkawi weekend", activity.binding.editInput.getText().toString());

@@ -13,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import app.calendar.FontManager;
+import app.databinding.NewPlanItemBinding;
 import app.databinding.TabLayoutPager2Binding;
 import app.util.AppPreferences;
 import com.google.gson.Gson;
@@ -40,7 +43,7 @@ import stubs.server.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class PlanListJobsTest {
     private static StubServer server;
-    private static TabActivity tab;
+    static TabActivity tab;
 
     @BeforeClass
     public static void startServer() {
@@ -64,9 +67,61 @@ public class PlanListJobsTest {
     static TabLayoutPager2Binding planTab() throws Exception {
         tab = Robolectric.buildActivity(TabActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        tab.selectTab(R.id.menu_plan);
+        tab.findViewById(R.id.menu_plan).performClick();
         idle();
         return PlanRevampFragment.getBinding(tab.planListRevampFragment);
+    }
+
+    /** The plan tab's New list. */
+    static RecyclerView newList() throws Exception {
+        planTab();
+        return PlanNewFragment.getBinding(tab.planListRevampFragment.getNewPlanFragment()).recyclerView;
+    }
+
+    /** The screen the tab's last tap opened, built from the tab's intent. */
+    static <T extends android.app.Activity> T opened(Class<T> type) throws Exception {
+        Intent open = startedOf(tab, type, 10);
+        assertNotNull(type.getSimpleName() + " opened", open);
+        return Robolectric.buildActivity(type, open).setup().get();
+    }
+
+    /** The intent that starts the given screen, waited for; screens started on the way (the hub's shop search) are passed over. */
+    static Intent startedOf(android.app.Activity activity, Class<?> type, int seconds) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(seconds, () -> {
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return (found[0] = i) != null;
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The signed-in user's plan tab, Upcoming, then the plan's row: the hub it opens, once the plan is loaded. */
+    static PlanMainOverviewActivity upcomingHub(String name) throws Exception {
+        TabLayoutPager2Binding plan = planTab();
+        plan.tabLayout.getTabAt(1).select();
+        idle();
+        assertTrue("the plan listed under Upcoming", shows(plan.getRoot(), name));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // past the safe-click window
+        rowOf(viewWithText(plan.getRoot(), name)).performClick();
+        PlanMainOverviewActivity hub = opened(PlanMainOverviewActivity.class);
+        assertTrue("the plan loaded", waitFor(10, () -> hub.getTravelPlan() != null && hub.getTripMates().size() > 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return hub;
+    }
+
+    /** upcomingHub for the plan the server holds under the id. */
+    static PlanMainOverviewActivity upcomingHubOf(String planId) throws Exception {
+        return upcomingHub(PlanHubJobsTest.serverPlan(planId).get("name").getAsString());
+    }
+
+    /** A public plan of the user's under a tag, bound for a Malaysian state, made through the server's API. */
+    static String taggedPlan(String name, String tag, String state) throws Exception {
+        String json = PlanJobsTest.http("POST", "/api/v2/plans", "{\"plan\":{\"name\":\"" + name + "\",\"startDate\":\"2030-05-01\","
+                + "\"endDate\":\"2030-05-04\",\"visibility\":\"public\",\"tags\":[\"" + tag + "\"],\"destinationCountryCode\":\"MY\","
+                + "\"destinationStateCode\":\"" + state + "\"}}");
+        return com.google.gson.JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("plan").get("id").getAsString();
     }
 
     static boolean shows(View root, String text) throws InterruptedException {
@@ -84,6 +139,12 @@ public class PlanListJobsTest {
             }
             return false;
         });
+    }
+
+    /** The view itself or the nearest one around it that takes taps. */
+    static View tappable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
     }
 
     /** The list row that holds the view. */
@@ -115,30 +176,49 @@ public class PlanListJobsTest {
         assertEquals(0, plan.viewPager2.getCurrentItem());
     }
 
-    /** Job 2: the New list shows a row per tag with the public plans under it. */
+    /** Job 2: the New list shows a row per tag with the public plans under it, each plan with its length. */
     @Test
     public void newListShowsPublicPlansUnderTheirTag() throws Exception {
-        createPlanOnServer("Penang food trip", "2030-05-01", "2030-05-04");
-        TabLayoutPager2Binding plan = planTab();
-        RecyclerView list = PlanNewFragment.getBinding(tab.planListRevampFragment.getNewPlanFragment()).recyclerView;
+        taggedPlan("Kuala Lumpur food trip", "food", "KUL");
+        createPlanOnServer("Penang food trip", "2030-05-01", "2030-05-04");   // public, with no tag
+        RecyclerView list = newList();
         assertTrue("the tag's title shown", listShows(list, "Food trips"));
-        assertTrue("its public plan shown", listShows(list, "Penang food trip"));
+        assertTrue("its public plan shown", listShows(list, "Kuala Lumpur food trip"));
+        assertNull("a plan without the tag is not under it", viewWithText(list, "Penang food trip"));
+        View card = viewWithText(list, "Kuala Lumpur food trip");
+        while (!(card instanceof app.plan.items.LocationItemView)) card = (View) card.getParent();
+        assertNotNull("the plan's length shown", viewWithText(card, "4 " + FontManager.INSTANCE.getLocalizedString(tab, "cyratro_day")));
     }
 
-    /** Job 3: the list for a tag shows its public plans; a tap opens the plan hub. */
+    /** Job 3: the New list's tag opens the tag's list and a country its list by state; a plan there opens the plan hub. */
     @Test
     public void tagListShowsItsPlansAndOpensOne() throws Exception {
-        String id = createPlanOnServer("Penang food trip", "2030-05-01", "2030-05-04");
-        Intent open = PlanSectionListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Food trips", "food",
-                null, false, false, null, null, null);
-        PlanSectionListActivity list = Robolectric.buildActivity(PlanSectionListActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        View root = list.getWindow().getDecorView();
-        assertTrue("the tag's plan shown", shows(root, "Penang food trip"));
-        rowOf(viewWithText(root, "Penang food trip")).performClick();
-        Intent next = PlanJobsTest.nextStarted(list, 5);
+        taggedPlan("Kuala Lumpur food trip", "food", "KUL");
+        taggedPlan("Batu Caves hike", "nature", "SGR");
+        RecyclerView list = newList();
+        assertTrue("the tag's row shown", listShows(list, "Food trips"));
+        ((NewPlanItemBinding) DataBindingUtil.getBinding(rowOf(viewWithText(list, "Food trips")))).planPrice.performClick();   // see all
+        PlanSectionListActivity byTag = opened(PlanSectionListActivity.class);
+        View root = byTag.getWindow().getDecorView();
+        assertTrue("the tag's plan shown", shows(root, "Kuala Lumpur food trip"));
+        assertNull(viewWithText(root, "Batu Caves hike"));
+        rowOf(viewWithText(root, "Kuala Lumpur food trip")).performClick();
+        Intent next = PlanJobsTest.nextStarted(byTag, 5);
         assertNotNull("the hub opened", next);
         assertEquals(PlanMainOverviewActivity.class.getName(), next.getComponent().getClassName());
+
+        assertTrue("the country shown", listShows(list, "Malaysia"));
+        tappable(viewWithText(list, "Malaysia")).performClick();
+        PlanSectionListActivity byCountry = opened(PlanSectionListActivity.class);
+        View countryRoot = byCountry.getWindow().getDecorView();
+        RecyclerView plans = AccountJobsTest.firstOf(countryRoot, RecyclerView.class);
+        assertTrue("the country's plans shown", listShows(plans, "Batu Caves hike") && listShows(plans, "Kuala Lumpur food trip"));
+        android.widget.Spinner states = byCountry.findViewById(R.id.spinner_state);
+        assertEquals("All, then the country's states", 3, states.getAdapter().getCount());
+        assertEquals("Selangor", states.getAdapter().getItem(2));
+        PlanJobsTest.layout(byCountry);
+        states.setSelection(2, false);   // as a tap in the drop-down does (the view chosen is laid out)
+        assertTrue("the state's plans only", listShows(plans, "Batu Caves hike") && waitFor(10, () -> viewWithText(countryRoot, "Kuala Lumpur food trip") == null));
     }
 
     /** Job 4: Upcoming lists the user's plans that have not ended, not the past ones. */
@@ -169,13 +249,15 @@ public class PlanListJobsTest {
 
     // ---- rules ---------------------------------------------------------------------------------
 
-    /** Job 3 rule: a tag without public plans shows the empty state instead of the list. */
+    /** Job 3 rule: a tag whose public plans are gone (deleted since the New list loaded) shows the empty state instead of the list. */
     @Test
     public void tagWithoutPlansShowsTheEmptyState() throws Exception {
-        createPlanOnServer("Penang food trip", "2030-05-01", "2030-05-04");
-        Intent open = PlanSectionListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Nature and hiking", "nature",
-                null, false, false, null, null, null);
-        PlanSectionListActivity list = Robolectric.buildActivity(PlanSectionListActivity.class, open).setup().get();
+        String id = taggedPlan("Penang food trip", "food", "KUL");
+        RecyclerView tags = newList();
+        assertTrue("the tag's row shown", listShows(tags, "Food trips"));
+        PlanJobsTest.http("DELETE", "/api/v2/plans/" + id, null);   // deleted from another device
+        ((NewPlanItemBinding) DataBindingUtil.getBinding(rowOf(viewWithText(tags, "Food trips")))).planPrice.performClick();
+        PlanSectionListActivity list = opened(PlanSectionListActivity.class);
         View empty = list.getWindow().getDecorView().findViewById(R.id.layout_empty_state);
         assertTrue("the empty state shown", waitFor(10, () -> empty.getVisibility() == View.VISIBLE));
         assertNull(viewWithText(list.getWindow().getDecorView(), "Penang food trip"));

@@ -44,8 +44,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
-import com.mh.cyratro.android.data.model.Categories;
 import com.mh.cyratro.android.data.model.CyratroConfig;
 import com.mh.cyratro.android.ui.plan.view.AddLocationActivity;
 import com.mh.cyratro.android.ui.plan.view.AddPlaceActivity;
@@ -160,18 +158,12 @@ public class PlanPlaceJobsTest {
         return null;
     }
 
-    static PlanMainOverviewActivity hub(String planId) {
-        Intent intent = PlanMainOverviewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), planId, "", false);
-        return Robolectric.buildActivity(PlanMainOverviewActivity.class, intent).setup().get();
+    static PlanMainOverviewActivity hub(String planId) throws Exception {
+        return PlanListJobsTest.upcomingHubOf(planId);
     }
 
-    // ---- jobs ----------------------------------------------------------------------------------
-
-    /** Job 11: a section's add footer opens the search sheet; the typed search lists places; the chosen one joins the plan. */
-    @Test
-    public void searchSheetAddsTheChosenPlaceToTheSection() throws Exception {
-        String id = createPlanOnServer("Ipoh eats", "2030-04-01", "2030-04-02");
-        PlanMainOverviewActivity activity = hub(id);
+    /** The hub's overview, its section's add footer: the search sheet. */
+    static AddPlaceSheet searchSheet(PlanMainOverviewActivity activity) throws Exception {
         View[] footer = new View[1];
         String addNew = FontManager.INSTANCE.getLocalizedString(activity, "cyratro_plan_add_new");
         assertTrue("the section's add footer shown", waitFor(15, () -> {
@@ -183,6 +175,46 @@ public class PlanPlaceJobsTest {
         idle();
         AddPlaceSheet sheet = shown(activity.getSupportFragmentManager(), AddPlaceSheet.class);
         assertNotNull("the search sheet opened", sheet);
+        return sheet;
+    }
+
+    /** The plan's search sheet with the text typed, then its "view more" row: the Google place search for the text. */
+    static AddLocationActivity placeSearch(String planId, String text) throws Exception {
+        PlanMainOverviewActivity activity = hub(planId);
+        AddPlaceSheet sheet = searchSheet(activity);
+        sheet.binding.replyInput.setText(text);
+        RecyclerView results = sheet.binding.commentsList;
+        assertTrue("the search answered", waitFor(15, () -> results.getVisibility() == View.VISIBLE && results.getAdapter() != null));
+        int more = results.getAdapter().getItemCount() - 1;
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        results.scrollToPosition(more);
+        results.layout(0, 0, 1080, 2000);
+        results.findViewHolderForAdapterPosition(more).itemView.performClick();
+        Intent next = PlanListJobsTest.startedOf(activity, AddLocationActivity.class, 5);
+        assertNotNull("the Google place search opened", next);
+        return Robolectric.buildActivity(AddLocationActivity.class, next).setup().get();
+    }
+
+    /** The Google place search for "Tokyo" (a place no location holds yet), then its first place: the location set-up step. */
+    static SetupAddLocationActivity setUpStep(String planId) throws Exception {
+        AddLocationActivity activity = placeSearch(planId, "Tokyo");
+        RecyclerView list = activity.getBinding().recyclerView;
+        assertTrue("the Google places listed", waitFor(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        layout(activity);
+        assertNotNull(TestDevice.viewWithText(list, "Tokyo"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = PlanListJobsTest.startedOf(activity, SetupAddLocationActivity.class, 10);
+        assertNotNull("the set-up step opened", next);
+        return Robolectric.buildActivity(SetupAddLocationActivity.class, next).setup().get();
+    }
+
+    // ---- jobs ----------------------------------------------------------------------------------
+
+    /** Job 11: a section's add footer opens the search sheet; the typed search lists places; the chosen one joins the plan. */
+    @Test
+    public void searchSheetAddsTheChosenPlaceToTheSection() throws Exception {
+        String id = createPlanOnServer("Ipoh eats", "2030-04-01", "2030-04-02");
+        AddPlaceSheet sheet = searchSheet(hub(id));
         sheet.binding.replyInput.setText("Kedai");
         RecyclerView results = sheet.binding.commentsList;
         assertTrue("the matching places listed", waitFor(15, () -> results.getVisibility() == View.VISIBLE
@@ -201,10 +233,24 @@ public class PlanPlaceJobsTest {
         assertEquals("m1", serverPlaces(id).get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
     }
 
-    static PlanListActivity planList(boolean choosePlan, Deal deal) {
-        Intent intent = PlanListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), deal, choosePlan, null,
-                choosePlan ? "cyratro_itinerary_add_location" : "label_my_travel_plan");
-        return Robolectric.buildActivity(PlanListActivity.class, intent).setup().get();
+    /**
+     * The place's page, opened from the tabs by a shared place link, then its "add to plan" (choosePlan) or its plans
+     * button: the user's plan list.
+     */
+    static PlanListActivity planList(boolean choosePlan, String merchantId) throws Exception {
+        app.util.AppSession.INSTANCE.setTravelPlans(new ArrayList<>());   // as a fresh app start: no plans in the session yet
+        com.mh.cyratro.android.ui.base.view.TabActivity tab = Robolectric.buildActivity(com.mh.cyratro.android.ui.base.view.TabActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.util.DeepLinkNavigator.INSTANCE.routeShopUrl(tab, app.calendar.ConfigLoader.instance.getConfig(tab, "URL_SHARE_POI") + "merchant/" + merchantId, "", false, false);
+        Intent open = PlanListJobsTest.startedOf(tab, CyratroDetailActivity.class, 5);
+        assertNotNull("the place's page opened", open);
+        CyratroDetailActivity place = Robolectric.buildActivity(CyratroDetailActivity.class, open).setup().get();
+        assertTrue("the place loaded", waitFor(10, () -> TestDevice.shows(place, "Kedai Kopi Lama")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        (choosePlan ? place.binding.layoutFill : place.binding.actionLeft).performClick();
+        Intent next = PlanListJobsTest.startedOf(place, PlanListActivity.class, 5);
+        assertNotNull("the plan list opened", next);
+        return Robolectric.buildActivity(PlanListActivity.class, next).setup().get();
     }
 
     static boolean listed(RecyclerView list, int n) throws InterruptedException {
@@ -215,26 +261,23 @@ public class PlanPlaceJobsTest {
     @Test
     public void choosingAPlanAddsThePlaceAndOpensThePlan() throws Exception {
         String id = createPlanOnServer("Selangor day out", "2030-05-01", "2030-05-01");
-        Deal deal = new Gson().fromJson("{\"merchant_shop_id\":\"m2\",\"type\":\"poi\",\"name_en\":\"Batu Caves\"}", Deal.class);
-        PlanListActivity activity = planList(true, deal);
+        PlanListActivity activity = planList(true, "m1");
         assertTrue("the user's plan listed", listed(activity.binding.recyclerList, 1));
         layout(activity);
         assertNotNull(TestDevice.viewWithText(activity.binding.recyclerList, "Selangor day out"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = nextStarted(activity, 10);
-        assertNotNull("the plan opened", next);
-        assertEquals(PlanMainOverviewActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("the plan opened", PlanListJobsTest.startedOf(activity, PlanMainOverviewActivity.class, 10));
         JsonArray places = serverPlaces(id);
         assertEquals(1, places.size());
-        assertEquals("m2", places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
+        assertEquals("m1", places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
     }
 
     /** Job 17: a plan row's "more" sheet deletes the plan after the confirm; the server no longer holds it. */
     @Test
     public void moreSheetDeletesThePlanAfterTheConfirm() throws Exception {
         createPlanOnServer("Old idea", "2030-06-01", "2030-06-02");
-        PlanListActivity activity = planList(false, null);
+        PlanListActivity activity = planList(false, "m1");
         assertTrue("the user's plan listed", listed(activity.binding.recyclerList, 1));
         layout(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -276,18 +319,7 @@ public class PlanPlaceJobsTest {
     public void customLocationIsCreatedAndAddedToThePlan() throws Exception {
         String id = createPlanOnServer("Capital walk", "2030-07-01", "2030-07-01");
         String section = defaultSection(id);
-        Intent search = AddLocationActivity.companion.createIntent(RuntimeEnvironment.getApplication(), "Tokyo", id, section, null);
-        AddLocationActivity activity = Robolectric.buildActivity(AddLocationActivity.class, search).setup().get();
-        RecyclerView list = activity.getBinding().recyclerView;
-        assertTrue("the Google places listed", waitFor(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
-        layout(activity);
-        assertNotNull(TestDevice.viewWithText(list, "Tokyo"));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = nextStarted(activity, 10);
-        assertNotNull("the set-up step opened", next);
-        assertEquals(SetupAddLocationActivity.class.getName(), next.getComponent().getClassName());
-
-        SetupAddLocationActivity setup = Robolectric.buildActivity(SetupAddLocationActivity.class, next).setup().get();
+        SetupAddLocationActivity setup = setUpStep(id);
         FormEditBinding form = form(setup);
         assertTrue("the place's details filled in", waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
         form.firstEdit.setText("City of neon");
@@ -298,18 +330,18 @@ public class PlanPlaceJobsTest {
         JsonArray places = serverPlaces(id);
         assertEquals(1, places.size());
         assertEquals(section, places.get(0).getAsJsonObject().get("sectionId").getAsString());
-        assertTrue(places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString().startsWith("poi"));
+        String poi = places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString();
+        assertTrue(poi.startsWith("poi"));
+        JsonObject stored = JsonParser.parseString(http("GET", "/api/merchants/merchant/" + poi, null)).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("at the Google place's point", 35.6762, stored.get("lat").getAsDouble(), 0.0001);
+        assertEquals(139.6503, stored.get("lng").getAsDouble(), 0.0001);
     }
 
     /** Job 13: from the location set-up, the opening hours screen marks a day open; the created location stores those hours. */
     @Test
     public void openingHoursChosenAreStoredWithTheLocation() throws Exception {
         String id = createPlanOnServer("Hours check", "2030-08-01", "2030-08-01");
-        JsonObject check = merchantFor("c2");
-        ArrayList<Categories> categories = new Gson().fromJson(check.get("categories"), new TypeToken<ArrayList<Categories>>() { }.getType());
-        Intent intent = SetupAddLocationActivity.SetupAddLocationIntents.createIntent(RuntimeEnvironment.getApplication(), "c2", categories,
-                check.get("mediaKey").getAsString(), id, defaultSection(id), null);
-        SetupAddLocationActivity setup = Robolectric.buildActivity(SetupAddLocationActivity.class, intent).setup().get();
+        SetupAddLocationActivity setup = setUpStep(id);
         FormEditBinding form = form(setup);
         assertTrue("the place's details filled in", waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
         form.labelThree.performClick();
@@ -352,8 +384,13 @@ public class PlanPlaceJobsTest {
     /** Job 7: after creating a plan, nearby places are suggested by category; the picked one is added and the plan opens. */
     @Test
     public void suggestedPlacePickedIsAddedToTheNewPlan() throws Exception {
-        String id = createPlanOnServer("Melaka trip", "2030-09-01", "2030-09-02");
-        Intent intent = AddPlaceActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), null, id, "Kuala Lumpur");
+        com.mh.cyratro.android.ui.plan.view.CreatePlanActivity create = PlanJobsTest.createForm();
+        PlanJobsTest.fillForm(create, "Melaka trip");
+        PlanJobsTest.pickBudget(create, 0);
+        create.binding.textSubtitle.performClick();
+        Intent intent = PlanListJobsTest.startedOf(create, AddPlaceActivity.class, 10);
+        assertNotNull("the place step opened", intent);
+        String id = PlanJobsTest.findPlan("Melaka trip").get("id").getAsString();
         AddPlaceActivity activity = Robolectric.buildActivity(AddPlaceActivity.class, intent).setup().get();
         ItemCardBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("two categories have places", waitFor(10, () -> activity.getAdapter().getItemCount() == 2));
@@ -443,8 +480,7 @@ public class PlanPlaceJobsTest {
     @Test
     public void locationRulesRefuseKnownPlacesAndEmptyNames() throws Exception {
         String id = createPlanOnServer("Rules trip", "2030-12-01", "2030-12-01");
-        Intent search = AddLocationActivity.companion.createIntent(RuntimeEnvironment.getApplication(), "Kuala", id, defaultSection(id), null);
-        AddLocationActivity activity = Robolectric.buildActivity(AddLocationActivity.class, search).setup().get();
+        AddLocationActivity activity = placeSearch(id, "Kuala");
         RecyclerView list = activity.getBinding().recyclerView;
         assertTrue(waitFor(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         layout(activity);
@@ -452,13 +488,9 @@ public class PlanPlaceJobsTest {
         String added = FontManager.INSTANCE.getLocalizedString(activity, "cyratro_alert_location_added");
         assertTrue("the already-added notice shown", waitFor(10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && TestDevice.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), added) != null));
-        assertTrue("no set-up step for a known place", shadowOf(activity).getNextStartedActivity() == null && !activity.isFinishing());
+        assertTrue("no set-up step for a known place", PlanListJobsTest.startedOf(activity, SetupAddLocationActivity.class, 2) == null && !activity.isFinishing());
 
-        JsonObject check = merchantFor("c2");
-        ArrayList<Categories> categories = new Gson().fromJson(check.get("categories"), new TypeToken<ArrayList<Categories>>() { }.getType());
-        Intent intent = SetupAddLocationActivity.SetupAddLocationIntents.createIntent(RuntimeEnvironment.getApplication(), "c2", categories,
-                check.get("mediaKey").getAsString(), id, defaultSection(id), null);
-        SetupAddLocationActivity setup = Robolectric.buildActivity(SetupAddLocationActivity.class, intent).setup().get();
+        SetupAddLocationActivity setup = setUpStep(id);
         FormEditBinding form = form(setup);
         assertTrue(waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
         form.thirdEdit.setText("");
@@ -475,15 +507,14 @@ public class PlanPlaceJobsTest {
     @Test
     public void choosingAPlanGoneFromTheServerKeepsTheList() throws Exception {
         String id = createPlanOnServer("Soon gone", "2030-05-01", "2030-05-01");
-        Deal deal = new Gson().fromJson("{\"merchant_shop_id\":\"m2\",\"type\":\"poi\"}", Deal.class);
-        PlanListActivity activity = planList(true, deal);
+        PlanListActivity activity = planList(true, "m1");
         assertTrue(listed(activity.binding.recyclerList, 1));
         layout(activity);
         http("DELETE", "/api/v2/plans/" + id, null);   // deleted from another device
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-        assertTrue("stays on the list", nextStarted(activity, 3) == null && !activity.isFinishing());
+        assertTrue("stays on the list", PlanListJobsTest.startedOf(activity, PlanMainOverviewActivity.class, 3) == null && !activity.isFinishing());
         assertEquals(0, PlanJobsTest.serverPlans().size());
     }
 }

@@ -4,6 +4,7 @@ import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,6 @@ import com.mh.cyratro.android.data.model.CyratroConfig;
 import com.mh.cyratro.android.ui.plan.view.AttachmentViewActivity;
 import com.mh.cyratro.android.ui.plan.view.ManageTripMateActivity;
 import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity;
-import com.mh.mobileapp.cyratro.data.model.TravelPlan;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -126,11 +126,57 @@ public class PlanToolsJobsTest {
     }
 
     static PlanMainOverviewActivity openHub(String id) throws Exception {
-        Intent intent = PlanMainOverviewActivity.Companion.createIntent(ctx(), id, "", false);
-        PlanMainOverviewActivity activity = Robolectric.buildActivity(PlanMainOverviewActivity.class, intent).setup().get();
-        assertTrue("the plan loaded", waitFor(10, () -> activity.getTravelPlan() != null && activity.getTripMates().size() > 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // past the safe-click window
-        return activity;
+        return PlanListJobsTest.upcomingHubOf(id);
+    }
+
+    /** A trip-mates plan of MATE's that invites the user. */
+    static String invitedPlan() throws Exception {
+        String json = httpAs(MATE, "POST", "/api/v2/plans", "{\"plan\":{\"name\":\"Sabah dive\",\"startDate\":\"2030-06-01\",\"endDate\":\"2030-06-05\","
+                + "\"visibility\":\"trip-mates\",\"tripCompanionsEmails\":[{\"email\":\"" + USER + "\"}]}}");
+        return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("plan").get("id").getAsString();
+    }
+
+    /** The plan's invitation link opened in the app (the tabs route it to the plan tab); answers the tabs. */
+    static com.mh.cyratro.android.ui.base.view.TabActivity openInvitation(String id) throws Exception {
+        PlanListJobsTest.planTab();
+        com.mh.cyratro.android.ui.base.view.TabActivity tab = PlanListJobsTest.tab;
+        String web = app.calendar.ConfigLoader.instance.getConfig(tab, "URL_CYRATRO_WEB_BASE_URL");
+        app.util.DeepLinkNavigator.INSTANCE.routeShopUrl(tab, web + tab.getString(R.string.invite_tripmate_url) + "/" + id + "/invite", "", false, false);
+        assertTrue("the invitation asked", waitFor(10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return tab;
+    }
+
+    /** The hub's travel documents tab, the document's swiped edit, then its attachment: the attachment's screen. */
+    static AttachmentViewActivity openAttachment(String id) throws Exception {
+        PlanMainOverviewActivity hub = openHub(id);
+        hub.binding.layoutBottom.performClick();
+        PlanJobsTest.idle();
+        TravelDocumentFragment docs = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class);
+        View root = hub.getWindow().getDecorView();
+        assertTrue("the document listed", waitFor(10, () -> {
+            layout(root);
+            return viewWithText(root, "Visa") != null;
+        }));
+        swipeAndTap(docs.getBinding().mRecycler, 0, 1);   // edit
+        PlanJobsTest.idle();
+        NewTravelDocumentFragment sheet = fragment(hub.getSupportFragmentManager(), NewTravelDocumentFragment.class);
+        assertNotNull("the document's sheet opened", sheet);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((app.databinding.TravelDocAttachmentItemBinding) row(sheet.binding.listView, 0)).attachmentLayout.performClick();
+        Intent open = shadowOf(hub).getNextStartedActivityForResult().intent;
+        assertEquals(AttachmentViewActivity.class.getName(), open.getComponent().getClassName());
+        AttachmentViewActivity view = Robolectric.buildActivity(AttachmentViewActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return view;
+    }
+
+    /** A plan of the user's with the document "Visa" holding the attachment visa.jpg; answers the plan's id. */
+    static String planWithAttachment() throws Exception {
+        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        String docId = json("POST", "/api/plans/" + id + "/documents", "{\"document\":{\"name\":\"Visa\",\"notes\":\"e-visa\"}}").getAsJsonObject("document").get("id").getAsString();
+        json("POST", "/api/plans/" + id + "/documents/" + docId + "/attachments",
+                "{\"documentAttachment\":{\"displayName\":\"visa.jpg\",\"url\":\"http://127.0.0.1:18089/media/visa.jpg\"}}");
+        return id;
     }
 
     static boolean waitFor(int seconds, BooleanSupplier condition) throws InterruptedException {
@@ -222,7 +268,7 @@ public class PlanToolsJobsTest {
 
     // ---- jobs ----------------------------------------------------------------------------------
 
-    /** Job 20: the checklist tab: a new category, then an item in it, both held by the server. */
+    /** Job 20: the checklist tab: a new category, two items in it, the first ticked, all held by the server. */
     @Test
     public void checklistAddsACategoryAndAnItem() throws Exception {
         String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
@@ -249,12 +295,38 @@ public class PlanToolsJobsTest {
         assertEquals("Packing", saved.searchField.getText().toString());
         app.databinding.ChecklistItemBinding2 item = row(saved.categoryList, 0);
         item.nameInput.setText("Passport");
+        RecyclerView.Adapter<?> withCategory = rv.getAdapter();
         pressEnter(item.nameInput);
         assertTrue("the item saved", waitFor(10, () -> {
             try {
                 JsonArray items = json("GET", "/api/plans/" + id + "/checklists", null).getAsJsonArray("checklist")
                         .get(0).getAsJsonObject().getAsJsonArray("checklistItems");
                 return items.size() == 1 && "Passport".equals(items.get(0).getAsJsonObject().get("checklistItemName").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertTrue("the list reloaded", waitFor(10, () -> rv.getAdapter() != withCategory));   // with a row for the next item
+        RecyclerView items = ((app.databinding.CategoryItemBinding) row(rv, 0)).categoryList;
+        app.databinding.ChecklistItemBinding2 next = row(items, 1);
+        next.nameInput.setText("Sunscreen");
+        pressEnter(next.nameInput);
+        assertTrue("the second item saved", waitFor(10, () -> {
+            try {
+                return json("GET", "/api/plans/" + id + "/checklists", null).getAsJsonArray("checklist")
+                        .get(0).getAsJsonObject().getAsJsonArray("checklistItems").size() == 2;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        PlanJobsTest.idle();
+        ((app.databinding.ChecklistItemBinding2) row(((app.databinding.CategoryItemBinding) row(rv, 0)).categoryList, 0)).checkIcon.performClick();   // tick Passport
+        assertTrue("ticked on the server, not added again", waitFor(10, () -> {
+            try {
+                JsonArray all = json("GET", "/api/plans/" + id + "/checklists", null).getAsJsonArray("checklist")
+                        .get(0).getAsJsonObject().getAsJsonArray("checklistItems");
+                return all.size() == 2 && "Passport".equals(all.get(0).getAsJsonObject().get("checklistItemName").getAsString())
+                        && all.get(0).getAsJsonObject().get("checked").getAsBoolean() && !all.get(1).getAsJsonObject().get("checked").getAsBoolean();
             } catch (Exception e) {
                 return false;
             }
@@ -348,18 +420,8 @@ public class PlanToolsJobsTest {
     /** Job 23: an attachment opened for viewing and deleted: the server's document no longer holds it. */
     @Test
     public void attachmentViewDeletesTheAttachment() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
-        JsonObject doc = json("POST", "/api/plans/" + id + "/documents", "{\"document\":{\"name\":\"Visa\",\"notes\":\"e-visa\"}}").getAsJsonObject("document");
-        String docId = doc.get("id").getAsString();
-        JsonObject att = json("POST", "/api/plans/" + id + "/documents/" + docId + "/attachments",
-                "{\"documentAttachment\":{\"displayName\":\"visa.jpg\",\"url\":\"http://127.0.0.1:18089/media/visa.jpg\"}}").getAsJsonObject("documentAttachment");
-        Gson gson = new Gson();
-        TravelPlan plan = gson.fromJson(json("GET", "/api/v2/plans/" + id, null).getAsJsonObject("plan"), TravelPlan.class);
-        Intent intent = AttachmentViewActivity.Launcher.createIntent(ctx(), plan,
-                gson.fromJson(doc, com.mh.cyratro.android.data.model.TravelDocumentDetailsBody.class),
-                gson.fromJson(att, com.mh.cyratro.android.data.model.TravelDocumentAttach.class), null, true);
-        AttachmentViewActivity activity = Robolectric.buildActivity(AttachmentViewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String id = planWithAttachment();
+        AttachmentViewActivity activity = openAttachment(id);
         assertEquals(View.VISIBLE, activity.binding.includedBar.thumbnailImage.getVisibility());
         activity.binding.includedBar.thumbnailImage.performClick();
         answerDialog("cyratro_yes");
@@ -423,8 +485,12 @@ public class PlanToolsJobsTest {
         sheet.binding.firstSpinner.setSelection(1);
         sheet.binding.secondSpinner.setSelection(1);
         PlanJobsTest.idle();
+        assertEquals("the payer offered by name", "Mika", ((app.databinding.BooleanFlagBinding) androidx.databinding.DataBindingUtil.getBinding(
+                sheet.binding.secondSpinner.getAdapter().getDropDownView(2, null, sheet.binding.secondSpinner))).mTextView.getText().toString());
         for (int i = 0; i < 2; i++) {
-            ((app.databinding.AddExpensePeopleItemBinding) row(sheet.binding.recyclerView, i)).image.performClick();   // both take part
+            app.databinding.AddExpensePeopleItemBinding mate = row(sheet.binding.recyclerView, i);
+            assertEquals("each split row names its trip mate", i == 0 ? "Tara" : "Mika", mate.firstText.getText().toString());
+            mate.image.performClick();   // both take part
         }
         sheet.binding.sixthText.performClick();
         PlanJobsTest.idle();
@@ -494,15 +560,11 @@ public class PlanToolsJobsTest {
         assertTrue("the list shows the organizer only", waitFor(10, () -> mates.getAdapter().getItemCount() == 1));
     }
 
-    /** Job 27: an invitation opened in the hub: accepting it makes the user an accepted trip mate on the server. */
+    /** Job 27: an invitation link opened in the app: accepting it makes the user an accepted trip mate on the server and opens the plan. */
     @Test
     public void invitationAcceptedInTheHub() throws Exception {
-        String json = httpAs(MATE, "POST", "/api/v2/plans", "{\"plan\":{\"name\":\"Sabah dive\",\"startDate\":\"2030-06-01\",\"endDate\":\"2030-06-05\","
-                + "\"visibility\":\"trip-mates\",\"tripCompanionsEmails\":[{\"email\":\"" + USER + "\"}]}}");
-        String id = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("plan").get("id").getAsString();
-        Intent intent = PlanMainOverviewActivity.Companion.createIntent(ctx(), id, "", true);
-        PlanMainOverviewActivity hub = Robolectric.buildActivity(PlanMainOverviewActivity.class, intent).setup().get();
-        assertTrue("the invitation asked", waitFor(10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        String id = invitedPlan();
+        com.mh.cyratro.android.ui.base.view.TabActivity tab = openInvitation(id);
         answerDialog("cyratro_accept_invitation");
         assertTrue("accepted on the server", waitFor(10, () -> {
             try {
@@ -514,10 +576,10 @@ public class PlanToolsJobsTest {
                 return false;
             }
         }));
-        assertFalse(hub.isFinishing());
+        assertNotNull("the plan opened", PlanListJobsTest.startedOf(tab, PlanMainOverviewActivity.class, 5));
     }
 
-    /** Job 28: add the plan to the device calendar (one event a day), then remove it. */
+    /** Job 28: the plan's Upcoming row adds it to the device calendar (one event a day); its hub then removes it. */
     @Test
     public void planAddedToAndRemovedFromTheCalendar() throws Exception {
         CalendarProvider calendar = Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
@@ -530,15 +592,26 @@ public class PlanToolsJobsTest {
         shadowOf(ctx().getPackageManager()).addIntentFilterForActivity(calendarApp, filter);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
         String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
-        PlanMainOverviewActivity hub = openHub(id);
+        app.databinding.TabLayoutPager2Binding plans = PlanListJobsTest.planTab();
+        plans.tabLayout.getTabAt(1).select();
+        PlanJobsTest.idle();
+        assertTrue("the plan listed under Upcoming", PlanListJobsTest.shows(plans.getRoot(), "Ipoh trip"));
+        View row = PlanListJobsTest.rowOf(viewWithText(plans.getRoot(), "Ipoh trip"));
+        app.databinding.UpcomingPastPlanItemBinding item = androidx.databinding.DataBindingUtil.getBinding(row);
         String add = FontManager.INSTANCE.getLocalizedString(ctx(), "cyratro_add_to_calendar");
-        assertEquals(add, hub.binding.textTitle.getText().toString());
-        hub.binding.textTitle.performClick();
+        String remove = FontManager.INSTANCE.getLocalizedString(ctx(), "cyratro_remove_from_calendar");
+        assertEquals(add, item.titleText.getText().toString());
+        item.container.performClick();
         answerDialog("cyratro_yes_i_want_to");
         assertTrue("events written", waitFor(10, () -> AppPreferences.INSTANCE.getCalendarEventIdsV2(ctx()).containsKey(id)));
         assertEquals(3, calendar.events.size());
         assertEquals("Ipoh trip", calendar.events.get(0).getAsString("title"));
-        assertEquals(FontManager.INSTANCE.getLocalizedString(ctx(), "cyratro_remove_from_calendar"), hub.binding.textTitle.getText().toString());
+        assertTrue("the row offers to remove it", waitFor(5, () -> remove.equals(item.titleText.getText().toString())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row.performClick();
+        PlanMainOverviewActivity hub = PlanListJobsTest.opened(PlanMainOverviewActivity.class);
+        assertTrue("the plan loaded", waitFor(10, () -> hub.getTravelPlan() != null));
+        assertEquals(remove, hub.binding.textTitle.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         hub.binding.textTitle.performClick();
         answerDialog("cyratro_yes_i_want_to");
@@ -613,34 +686,33 @@ public class PlanToolsJobsTest {
         assertEquals("nothing saved", 0, json("GET", "/api/plans/" + id + "/expenses", null).getAsJsonArray("expenses").size());
     }
 
-    /** A declined invitation closes the hub; an attachment the server no longer has keeps its screen open. */
+    /** An attachment the server no longer has keeps its screen open; a declined invitation opens no plan. */
     @Test
     public void declinedInvitationAndMissingAttachment() throws Exception {
-        String json = httpAs(MATE, "POST", "/api/v2/plans", "{\"plan\":{\"name\":\"Sabah dive\",\"startDate\":\"2030-06-01\",\"endDate\":\"2030-06-05\","
-                + "\"visibility\":\"trip-mates\",\"tripCompanionsEmails\":[{\"email\":\"" + USER + "\"}]}}");
-        String id = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("plan").get("id").getAsString();
-        PlanMainOverviewActivity hub = Robolectric.buildActivity(PlanMainOverviewActivity.class,
-                PlanMainOverviewActivity.Companion.createIntent(ctx(), id, "", true)).setup().get();
-        assertTrue(waitFor(10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        answerDialog("cyratro_tripmate_decline_invitation");
-        assertTrue("the hub closes", waitFor(10, hub::isFinishing));
-        assertEquals("declined", json("GET", "/api/plans/" + id + "/tripmates", null).getAsJsonArray("users").get(1).getAsJsonObject().get("status").getAsString());
-
-        Gson gson = new Gson();
-        TravelPlan plan = gson.fromJson(json("GET", "/api/v2/plans/" + id, null).getAsJsonObject("plan"), TravelPlan.class);
-        com.mh.cyratro.android.data.model.TravelDocumentAttach gone = new com.mh.cyratro.android.data.model.TravelDocumentAttach();
-        gone.setId("404");
-        gone.setDisplayName("old.jpg");
-        AttachmentViewActivity view = Robolectric.buildActivity(AttachmentViewActivity.class,
-                AttachmentViewActivity.Launcher.createIntent(ctx(), plan, gson.fromJson(json("POST", "/api/plans/" + id + "/documents", "{\"document\":{\"name\":\"Visa\"}}")
-                        .getAsJsonObject("document"), com.mh.cyratro.android.data.model.TravelDocumentDetailsBody.class), gone, null, true)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String id = planWithAttachment();
+        AttachmentViewActivity view = openAttachment(id);
+        JsonObject doc = json("GET", "/api/plans/" + id + "/documents", null).getAsJsonArray("documents").get(0).getAsJsonObject();
+        String attachment = doc.getAsJsonArray("documentAttachments").get(0).getAsJsonObject().get("id").getAsString();
+        PlanJobsTest.http("DELETE", "/api/plans/" + id + "/documents/" + doc.get("id").getAsString() + "/attachments/" + attachment, null);   // from another device
         view.binding.includedBar.thumbnailImage.performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         answerDialog("cyratro_yes");
         PlanJobsTest.waitFor(3, () -> false);
         assertFalse("the screen stays", view.isFinishing());
         assertTrue("a dialog tells", ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        String invited = invitedPlan();
+        com.mh.cyratro.android.ui.base.view.TabActivity tab = openInvitation(invited);
+        answerDialog("cyratro_tripmate_decline_invitation");
+        assertTrue("declined on the server", waitFor(10, () -> {
+            try {
+                return "declined".equals(json("GET", "/api/plans/" + invited + "/tripmates", null).getAsJsonArray("users").get(1).getAsJsonObject().get("status").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertNull("no plan opened", PlanListJobsTest.startedOf(tab, PlanMainOverviewActivity.class, 3));
     }
 
     /** The device's calendar store: events and reminders kept in memory. */

@@ -92,10 +92,15 @@ final class Pages {
         s.on("GET", "/web/{}", r -> html(r.p(1), "<p>Cyratro " + r.p(1) + "</p>"));
 
         // ---- Google Maps stand-ins: places come from the seed destinations ----
-        s.on("GET", "/maps/nearbysearch", r -> maps(s, ""));
+        s.on("GET", "/maps/nearbysearch", r -> {   // the places within radius metres of location ("lat,lng")
+            String[] at = String.valueOf(r.q("location")).split(",");
+            double radius = r.q("radius") == null ? 0 : Double.parseDouble(r.q("radius"));
+            return maps(s, d -> at.length == 2 && Content.km(Double.parseDouble(at[0]), Double.parseDouble(at[1]),
+                    StubServer.num(d, "lat"), StubServer.num(d, "lng")) * 1000 <= radius);
+        });
         s.on("GET", "/maps/autocomplete", r -> {
             String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
-            return maps(s, q);
+            return maps(s, d -> str(d, "name").toLowerCase().contains(q));
         });
         s.on("GET", "/maps/details", r -> {
             JsonObject d = StubServer.find(s.seed("destinations"), "id", r.q("place_id"));
@@ -142,9 +147,9 @@ final class Pages {
                 + "</script>");
     }
 
-    private static JsonObject maps(StubServer s, String q) {
+    private static JsonObject maps(StubServer s, java.util.function.Predicate<JsonObject> q) {
         JsonArray results = new JsonArray();
-        for (JsonElement e : filter(s.seed("destinations"), d -> str(d, "name").toLowerCase().contains(q))) {
+        for (JsonElement e : filter(s.seed("destinations"), q)) {
             results.add(place(e.getAsJsonObject()));
         }
         return obj("status", results.isEmpty() ? "ZERO_RESULTS" : "OK", "results", results);
@@ -152,6 +157,6 @@ final class Pages {
 
     private static JsonObject place(JsonObject d) {
         return obj("place_id", str(d, "id"), "name", str(d, "name"), "formatted_address", str(d, "name"),
-                "geometry", obj("location", obj("lat", 0.0, "lng", 0.0)));
+                "geometry", obj("location", obj("lat", StubServer.num(d, "lat"), "lng", StubServer.num(d, "lng"))));
     }
 }

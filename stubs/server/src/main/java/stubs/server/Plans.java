@@ -42,7 +42,11 @@ final class Plans {
         for (String one : new String[]{"/api/v2/plans/{}", "/api/plans/{}"}) {
             s.on("GET", one, r -> withPlan(s, r, p -> ok(obj("plan", view(s, r, p)))));
             s.on("PATCH", one, r -> withPlan(s, r, p -> {
-                merge(p, planBody(r));
+                JsonObject in = planBody(r);
+                if (str(in, "travel_date") != null && str(in, "endDate") == null && str(p, "startDate") != null) {   // the v1 editor moves the start only: the plan keeps its length
+                    in.addProperty("endDate", day(str(in, "travel_date")).plusDays(days(p) - 1).toString());
+                }
+                merge(p, in);
                 p.remove("id");
                 p.addProperty("id", r.p(1));
                 if (str(planBody(r), "plan_name") != null) p.addProperty("name", str(p, "plan_name"));   // v1 (PlanDetailActivity) names it plan_name
@@ -60,7 +64,7 @@ final class Plans {
         s.on("GET", "/api/plans/public", r -> {
             String tag = r.q("tag"), country = r.q("country"), state = r.q("state"), code = r.q("stateCode");
             JsonArray out = filter(s.list("plans"), p -> "public".equalsIgnoreCase(str(p, "visibility"))
-                    && (tag == null || String.valueOf(p.get("tags")).contains(tag) || str(p, "name").contains(tag))
+                    && (tag == null || p.has("tags") && p.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive(tag)))
                     && (country == null || country.equalsIgnoreCase(str(p, "destinationCountryCode")))
                     && (state == null || state.equalsIgnoreCase(str(p, "destinationStateCode")))
                     && (code == null || code.equalsIgnoreCase(str(p, "destinationStateCode"))));
@@ -92,7 +96,17 @@ final class Plans {
             }
             return ok(obj("destinations", out, "totalRecords", out.size()));
         });
-        s.on("GET", "/api/destinations/countries/{}/states", r -> destinations(s, r.p(1)));
+        s.on("GET", "/api/destinations/countries/{}/states", r -> {   // DestinationData: the country's states (its regions) and their public plans
+            JsonObject country = find(s.seed("countries"), "id", r.p(1));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : country == null ? new JsonArray() : country.getAsJsonArray("available_regions")) {
+                String code = str(e.getAsJsonObject(), "code");
+                int n = filter(s.list("plans"), p -> "public".equalsIgnoreCase(str(p, "visibility"))
+                        && code.equalsIgnoreCase(str(p, "destinationStateCode"))).size();
+                out.add(obj("stateName", str(e.getAsJsonObject(), "name"), "stateCode", code, "countryCode", r.p(1), "planCount", n));
+            }
+            return ok(obj("destinations", out, "totalRecords", out.size()));
+        });
         s.on("GET", "/api/destinations/cities", r -> {
             String k = r.q("keyword") == null ? "" : r.q("keyword").toLowerCase();
             JsonArray out = new JsonArray();
@@ -197,7 +211,7 @@ final class Plans {
             JsonObject item = obj("checklistItemId", s.newId(), "checklistItemName", str(r.body(), "name"),
                     "checked", r.body().has("checked") && r.body().get("checked").getAsBoolean());
             cat.getAsJsonArray("checklistItems").add(item);
-            return ok(obj("checklistItem", item));
+            return ok(obj("checklist", obj("checklistItem", item)));   // CheckListObject: data.checklist.checklistItem
         }));
         s.on("PUT|PATCH", "/api/plans/{}/checklists/{}", r -> withCategory(s, r, cat -> {
             if (str(r.body(), "name") != null) cat.addProperty("categoryName", str(r.body(), "name"));
@@ -225,7 +239,7 @@ final class Plans {
                 if (email != null && member(p, email) == null) {
                     p.getAsJsonArray("users").add(obj("id", email, "status", "pending",
                             "role", str(e.getAsJsonObject(), "role") == null ? "trip-mate" : str(e.getAsJsonObject(), "role"),
-                            "isParticipate", false, "profile", obj("email", email)));
+                            "isParticipate", false, "profile", profile(s, email)));
                 }
             }
             companions(p);
@@ -402,6 +416,7 @@ final class Plans {
     private static JsonObject view(StubServer s, StubServer.Req r, JsonObject p) {
         JsonObject v = p.deepCopy();
         if (str(p, "startDate") != null) v.addProperty("travel_date", str(p, "startDate"));   // the v1 plan's date key
+        if (str(p, "startDate") != null) v.addProperty("durationOfPlan", days(p));
         JsonObject me = member(p, r.user(s));
         v.add("user", me == null ? obj("id", r.user(s), "status", "", "role", "guest") : obj("id", str(me, "id"),
                 "status", str(me, "status"), "role", str(me, "role")));
@@ -409,6 +424,16 @@ final class Plans {
         v.addProperty("hasPlaces", n > 0);
         v.add("meta", obj("hasPlaces", n > 0, "placesTotalRecords", n));
         return v;
+    }
+
+    /** The plan's length in days, its first and last day counted (ItineraryPlan.durationOfPlan). */
+    private static long days(JsonObject p) {
+        String end = str(p, "endDate") == null ? str(p, "startDate") : str(p, "endDate");
+        return java.time.temporal.ChronoUnit.DAYS.between(day(str(p, "startDate")), day(end)) + 1;
+    }
+
+    private static java.time.LocalDate day(String date) {
+        return java.time.LocalDate.parse(date.substring(0, 10));
     }
 
     private static JsonArray views(StubServer s, StubServer.Req r, JsonArray plans) {
@@ -478,12 +503,12 @@ final class Plans {
         if (str(p, "startDate") == null && str(p, "travel_date") != null) p.addProperty("startDate", str(p, "travel_date"));
         JsonArray users = new JsonArray();
         users.add(obj("id", me, "status", "accepted", "role", "organizer", "isParticipate", true,
-                "profile", obj("email", me, "displayName", str(s.userRecord(me), "firstname"))));
+                "profile", profile(s, me)));
         if (in.has("tripCompanionsEmails") && in.get("tripCompanionsEmails").isJsonArray()) {
             for (JsonElement e : in.getAsJsonArray("tripCompanionsEmails")) {
                 String email = str(e.getAsJsonObject(), "email");
                 users.add(obj("id", email, "status", "pending", "role", str(e.getAsJsonObject(), "role") == null ? "trip-mate" : str(e.getAsJsonObject(), "role"),
-                        "isParticipate", false, "profile", obj("email", email)));
+                        "isParticipate", false, "profile", profile(s, email)));
             }
         }
         p.add("users", users);
@@ -502,6 +527,12 @@ final class Plans {
             if (email != null && !email.equalsIgnoreCase(str(p, "ownerEmail"))) b.append(b.length() == 0 ? "" : ",").append(email);
         }
         p.addProperty("travelCompanionsEmails", b.toString());
+    }
+
+    /** A trip mate's profile (ProfileData): a user of the server shows as that user, anyone else by the email invited. */
+    private static JsonObject profile(StubServer s, String email) {
+        JsonObject u = find(s.seed("users"), "email", email);
+        return u == null ? obj("email", email) : obj("email", email, "displayName", str(u, "firstname"), "profilePictureURL", str(u, "profile_picture_url"));
     }
 
     /** The caller's entry in a plan's trip-mate list (owner included), or null. */
