@@ -80,51 +80,51 @@ public final class TravelPlanService {
         // Every method follows the same order: all m_2.j calls first, then a single forward to the
         // repository. Nothing is done with the callback here; any result reaches the caller only
         // through what the repository does with it.
-        this.apiHelper.fetchPlanTemplates(planId, callback); 
+        this.apiHelper.fetchAssociatedPlan(planId, callback); 
     }
 
     public final void fetchPlanSummary(String planId, TravelPlanListener callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanSummary(planId, callback); 
+        this.apiHelper.fetchCheckLists(planId, callback); 
     }
 
     public final void addPassenger(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchItinerary(passengerObject, planId, callback); 
+        this.apiHelper.fetchCompanions(passengerObject, planId, callback); 
     }
 
     public final void removePassenger(PassengerObject passengerObject, TravelPlanListCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlans(passengerObject, callback); 
+        this.apiHelper.fetchAllPlans(passengerObject, callback); 
     }
 
     public final void updatePassengerStatus(String status, PassengerObject passengerObject, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(status, "status"); 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPassengerPlans(status, passengerObject, callback); 
+        this.apiHelper.fetchTripsByStatus(status, passengerObject, callback); 
     }
 
     public final void fetchCountries(TravelPlanPermissionsCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPermissions(callback); 
+        this.apiHelper.fetchTravelCatalog(callback); 
     }
 
     public final void fetchPlanDates(String planId, TravelPlaceListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchSectionPlaces(planId, callback); 
+        this.apiHelper.fetchTravelPlaces(planId, callback); 
     }
 
     public final void fetchSettings(PlanTagCallback callback) { 
         // Takes no arguments besides the callback, so the only value passed to m_2.j is the
         // callback itself.
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanTags(callback); 
+        this.apiHelper.fetchTravelTypes(callback); 
     }
 
     public final void searchPlaces(String key, String limit, PlanTagListCallback callback) { 
@@ -133,25 +133,25 @@ public final class TravelPlanService {
         // class. A numeric limit has to be turned into text by the caller.
         Intrinsics.checkNotNullParameter(limit, "limit"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchTagsByKey(key, limit, callback); 
+        this.apiHelper.fetchPlacePrediction(key, limit, callback); 
     }
 
     public final void fetchStates(String country, DestinationCallback callback) { 
         Intrinsics.checkNotNullParameter(country, "country"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchCompanions(country, callback); 
+        this.apiHelper.fetchLocationsByCountry(country, callback); 
     }
 
     public final void fetchPlanPhotos(String planId, TravelDocumentListCallback callBack) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.fetchTravelDocList(planId, callBack); 
+        this.apiHelper.fetchTravelDocumentList(planId, callBack); 
     }
 
     public final void fetchPlanNotes(String planId, TripMateListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanMembers(planId, callback); 
+        this.apiHelper.fetchTravellers(planId, callback); 
     }
 
     public final void shareExpense(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) { 
@@ -160,7 +160,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(expenseId, "expenseId"); 
         Intrinsics.checkNotNullParameter(email, "email"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updatePassengerDetails(passengerObject, planId, expenseId, email, callback); 
+        this.apiHelper.shareExpenseByEmail(passengerObject, planId, expenseId, email, callback); 
     }
 
     public final void updateTravelDocument(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) { 
@@ -168,7 +168,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(documentId, "documentId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.addTravelDocumentDetails(planId, documentId, body, callBack); 
+        this.apiHelper.updateTravelDocumentDetails(planId, documentId, body, callBack); 
     }
 
     public final void addPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) { 
@@ -176,7 +176,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updatePlace(passengerObject, planId, body, callback); 
+        this.apiHelper.updatePlanPlaces(passengerObject, planId, body, callback); 
     }
 
     public final void updatePlanDetails(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback) { 
@@ -185,7 +185,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planName, "planName"); 
         Intrinsics.checkNotNullParameter(travelDate, "travelDate"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updatePlanNameAndDate(passengerObject, planId, planName, travelDate, callback); 
+        this.apiHelper.updatePlanByName(passengerObject, planId, planName, travelDate, callback); 
     }
 
     public final void createPlan(PassengerObject passengerObject, String planId, PlanCreateRequest body, PlanCreateListener callback) { 
@@ -213,7 +213,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.saveExpense(planId, expenseId, passengerObject, body, callback); 
+        this.apiHelper.updateExpense(planId, expenseId, passengerObject, body, callback); 
     }
 
     public final void addChecklistItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) { 
@@ -222,7 +222,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.createChecklistItem(planId, categoryId, passengerObject, body, callback); 
+        this.apiHelper.addCheckListItem(planId, categoryId, passengerObject, body, callback); 
     }
 
     public final void createPlanByName(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) { 
@@ -230,14 +230,14 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planName, "planName"); 
         Intrinsics.checkNotNullParameter(travelDate, "travelDate"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.createPlanWithDate(passengerObject, planName, travelDate, callback); 
+        this.apiHelper.createPlanByName(passengerObject, planName, travelDate, callback); 
     }
 
     public final void createTravelPlan(PassengerObject passengerObject, PlanCreateRequest body, PlanCreateListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.createPlan(passengerObject, body, callback); 
+        this.apiHelper.createNewPlan(passengerObject, body, callback); 
     }
 
     /**
@@ -250,7 +250,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(byteArray, "byteArray"); 
         Intrinsics.checkNotNullParameter(uri, "uri"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.uploadProfileImage(passengerObject, planId, byteArray, uri, callback); 
+        this.apiHelper.uploadPlanImage(passengerObject, planId, byteArray, uri, callback); 
     }
 
     public final void addCompanions(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback) { 
@@ -258,7 +258,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.inviteTripMates(planId, passengerObject, body, callback); 
+        this.apiHelper.addCompanion(planId, passengerObject, body, callback); 
     }
 
     public final void addChecklistCategory(String planId, PassengerObject passengerObject, CheckListPostData body, CheckListCategoryPostCallback callback) { 
@@ -266,21 +266,21 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.createCheckList(planId, passengerObject, body, callback); 
+        this.apiHelper.addCheckList(planId, passengerObject, body, callback); 
     }
 
     public final void addTravelDocument(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.addTravelDocument(planId, body, callBack); 
+        this.apiHelper.addTravelDocumentDetails(planId, body, callBack); 
     }
 
     public final void updatePlanPlaces(String planId, PlanPlaces body, AddPlanPlacesCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.addPlanPlaces(planId, body, callback); 
+        this.apiHelper.addPlacesToPlan(planId, body, callback); 
     }
 
     public final void deletePlaceSection(String placeId, String secId, String planId, BaseModelCallback callback) { 
@@ -291,7 +291,7 @@ public final class TravelPlanService {
         // The repository gets these as placeId, planId, secId, which is not the order this method
         // takes them in. Keep that swap in step if either signature changes, since all three are
         // Strings and a mix-up would still compile.
-        this.apiHelper.votePlace(placeId, planId, secId, callback); 
+        this.apiHelper.addPlaceToSection(placeId, planId, secId, callback); 
     }
 
     public final void addDocumentAttachment(String planId, String documentId, AddTravelDocumentAttachmentBody body, AddAttachmentCallback callBack) { 
@@ -299,7 +299,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(documentId, "documentId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.addTravelDocumentAttachment(planId, documentId, body, callBack); 
+        this.apiHelper.addAttachment(planId, documentId, body, callBack); 
     }
 
     public final void updateChecklistCategory(String planId, String categoryId, PassengerObject passengerObject, CheckListPostData body, BaseModelCallback callback) { 
@@ -308,7 +308,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updateCheckList(planId, categoryId, passengerObject, body, callback); 
+        this.apiHelper.updateCheckListCategory(planId, categoryId, passengerObject, body, callback); 
     }
 
     public final void fetchPlanOverview(String planId, StringResultListener callBack) { 
@@ -316,7 +316,7 @@ public final class TravelPlanService {
         // of the calls here that change a plan.
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.putPlan(planId, callBack); 
+        this.apiHelper.deletePlan(planId, callBack); 
     }
 
     public final void updateChecklistItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback) { 
@@ -326,7 +326,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.addCheckListItem(planId, categoryId, checklistItemId, passengerObject, body, callback); 
+        this.apiHelper.updateChecklistItem(planId, categoryId, checklistItemId, passengerObject, body, callback); 
     }
 
     public final void renamePlan(String planId, String planName, PlanCreateSectionListener callback) { 
@@ -341,7 +341,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.copyMovePlaces(passengerObject, planId, body, callback); 
+        this.apiHelper.copyPlanPlaces(passengerObject, planId, body, callback); 
     }
 
     public final void deleteDocumentAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) { 
@@ -367,7 +367,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(locationId, "locationId"); 
         Intrinsics.checkNotNullParameter(locationType, "locationType"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchTravelDocuments(passengerObject, planId, locationId, locationType, callback); 
+        this.apiHelper.addPlanLocation(passengerObject, planId, locationId, locationType, callback); 
     }
 
     public final void updateTripMate(String planId, String userId, PassengerObject passengerObject, UpdateTripMateUser body, BaseModelCallback callback) { 
@@ -376,7 +376,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updateTripMate(planId, userId, passengerObject, body, callback); 
+        this.apiHelper.updateTripMateUser(planId, userId, passengerObject, body, callback); 
     }
 
     public final void deleteChecklistCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) { 
@@ -384,7 +384,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(categoryId, "categoryId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.deleteChecklistCategory(passengerObject, planId, categoryId, callback); 
+        this.apiHelper.deleteCheckListCategory(passengerObject, planId, categoryId, callback); 
     }
 
     public final void saveBannerMedia(PlanBannerMediaFile body, PlanBannerUploadCallback callback) { 
@@ -406,7 +406,7 @@ public final class TravelPlanService {
     public final void deleteBannerMedia(PlanBannerMediaFile body, PlanBannerUploadCallback callback) { 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updatePlanBanner(body, callback); 
+        this.apiHelper.uploadBannerFile(body, callback); 
     }
 
     public final void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelDeleteCallback callback) { 
@@ -424,7 +424,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         // Same swap as in movePlaceToSection: secId and planId change places on the way to the
         // repository, and both are Strings, so the compiler cannot catch a reordering.
-        this.apiHelper.fetchCheckListByTrip(placeId, planId, secId, callback); 
+        this.apiHelper.deletePlaceFromSection(placeId, planId, secId, callback); 
     }
 
     public final void deletePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) { 
@@ -432,14 +432,14 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.deletePlanPlace(passengerObject, planId, body, callback); 
+        this.apiHelper.addPlanPlaces(passengerObject, planId, body, callback); 
     }
 
     public final void deleteTravelPlan(PassengerObject passengerObject, String planId, PlanCreateListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanCategories(passengerObject, planId, callback); 
+        this.apiHelper.fetchPlanDetails(passengerObject, planId, callback); 
     }
 
     public final void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelSaveCallback callback) { 
@@ -448,14 +448,14 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(secId, "secId"); 
         Intrinsics.checkNotNullParameter(sectionName, "sectionName"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.renameSection(passengerObject, planId, secId, sectionName, callback); 
+        this.apiHelper.updateSectionName(passengerObject, planId, secId, sectionName, callback); 
     }
 
     public final void deleteTravelDocument(String planId, String documentId, AddDocumentDetailsCallback callBack) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(documentId, "documentId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.cancelTripInvitation(planId, documentId, callBack); 
+        this.apiHelper.fetchTravelDocumentDetails(planId, documentId, callBack); 
     }
 
     public final void removeTripMate(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) { 
@@ -463,7 +463,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(userId, "userId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanExpenses(passengerObject, planId, userId, callback); 
+        this.apiHelper.removeCompanion(passengerObject, planId, userId, callback); 
     }
 
     public final void fetchTripMates(PassengerObject passengerObject, String planId, AddPlanPlacesCallback2 callback) { 
@@ -473,14 +473,14 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         // planId is forwarded before passengerObject, the reverse of this method's own parameter
         // order.
-        this.apiHelper.deletePassenger(planId, passengerObject, callback); 
+        this.apiHelper.fetchExpenseSummary(planId, passengerObject, callback); 
     }
 
     public final void fetchPlanSection(String planId, String sectionId, PlanPlacesCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(sectionId, "sectionId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlacesInSection(planId, sectionId, callback); 
+        this.apiHelper.fetchSectionDetails(planId, sectionId, callback); 
     }
 
     public final void duplicatePlan(String planId, PlanCreateSectionListener callback) { 
@@ -488,29 +488,29 @@ public final class TravelPlanService {
         // Archiving takes the same listener type as renamePlan, and like deletePlan it needs only
         // planId.
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanSections(planId, callback); 
+        this.apiHelper.fetchPlanName(planId, callback); 
     }
 
     public final void fetchPlanSharingInfo(String planId, CheckListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchCheckList(planId, callback); 
+        this.apiHelper.fetchPlanSummary(planId, callback); 
     }
 
     public final void searchPlans(String keyword, DestinationCityCallback callback) { 
         Intrinsics.checkNotNullParameter(keyword, "keyword"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanDetails(keyword, callback); 
+        this.apiHelper.searchPlaces(keyword, callback); 
     }
 
     public final void fetchCurrencies(DestinationCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlansByDestination(callback); 
+        this.apiHelper.fetchCurrencies(callback); 
     }
 
     public final void fetchTripTypes(DestinationCountryCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchDestinationCountries(callback); 
+        this.apiHelper.fetchLocations(callback); 
     }
 
     public final void fetchRegions(String code, String limit, PlanTagListCallback callback) { 
@@ -519,25 +519,25 @@ public final class TravelPlanService {
         // than in searchPlaces.
         Intrinsics.checkNotNullParameter(limit, "limit"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlansByStateCode(code, limit, callback); 
+        this.apiHelper.fetchDestinationsByCode(code, limit, callback); 
     }
 
     public final void fetchAppConfig(CategoryListCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchExpenseCategories(callback); 
+        this.apiHelper.fetchPlanTemplates(callback); 
     }
 
     public final void fetchPlanExpenses(String planId, ExpenseListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanPassengers(planId, callback); 
+        this.apiHelper.fetchPlanRoutes(planId, callback); 
     }
 
     public final void fetchPlanByDate(String planId, String date, TravelPlaceListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(date, "date"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchTravelDocument(planId, date, callback); 
+        this.apiHelper.fetchTravelPlacesByDate(planId, date, callback); 
     }
 
     public final void searchCities(String country, String state, String limit, PlanTagListCallback callback) { 
@@ -547,6 +547,6 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(state, "state"); 
         Intrinsics.checkNotNullParameter(limit, "limit"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlansByCountryState(country, state, limit, callback); 
+        this.apiHelper.fetchPlacesByState(country, state, limit, callback); 
     }
 }

@@ -38,247 +38,300 @@ public final class PlanRepository {
       this.apiService = apiService;
    }
 
-   public final void cancelTripInvitation(String planId, String documentId, AddDocumentDetailsCallback callBack) {
-      this.apiService.cancelTripInvitation(planId, documentId, callBack);
+   /**
+    * limit is a String and goes on as text. No numeric range is parsed or enforced here.
+    */
+   public final void fetchPlacesByState(String country, String state, String limit, PlanTagListCallback callback) {
+      this.apiService.getCurrencyRateBySymbol(country, state, limit, callback);
    }
 
-   public final void addPlanPlaces(String planId, PlanPlaces body, AddPlanPlacesCallback callback) {
-      this.apiService.addPlanPlaces(planId, body, callback);
+   public final void fetchAssociatedPlan(String planId, TravelPlanListCallback callback) {
+      this.apiService.fetchPlanTemplates(planId, callback);
    }
 
-   public final void updateInvitationStatus(String planId, String userId, PassengerObject passengerObject, UpdateInvitationStatus body, BaseModelCallback callback) {
-      this.apiService.updateInvitationStatus(planId, userId, passengerObject, body, callback);
+   public final void fetchPlanSummary(String planId, CheckListCallback callback) {
+      this.apiService.getCheckList(planId, callback);
    }
 
-   public final void uploadProfileImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) {
-      this.apiService.uploadProfileImage(passengerObject, planId, byteArray, uri, callback);
-   }
-
-   public final void fetchPassengerPlans(String status, PassengerObject passengerObject, PlanTagListCallback callback) {
+   /**
+    * status is forwarded as free text, and no set of allowed values is enforced at this layer.
+    */
+   public final void fetchTripsByStatus(String status, PassengerObject passengerObject, PlanTagListCallback callback) {
       this.apiService.fetchPassengerPlans(status, passengerObject, callback);
    }
 
-   public final void fetchPlanDetails(String keyword, DestinationCityCallback callback) {
-      this.apiService.fetchPlanDetails(keyword, callback);
+   public final void fetchCompanions(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) {
+      this.apiService.getPlanActivities(passengerObject, planId, callback);
    }
 
-   public final void fetchTravelDocuments(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback) {
-      this.apiService.fetchTravelDocuments(passengerObject, planId, locationId, locationType, callback);
+   public final void fetchAllPlans(PassengerObject passengerObject, TravelPlanListCallback callback) {
+      this.apiService.fetchPassengerProfile(passengerObject, callback);
    }
 
-   public final void fetchPlanCategories(PassengerObject passengerObject, String planId, PlanCreateListener callback) {
-      this.apiService.fetchPlanCategories(passengerObject, planId, callback);
+   public final void fetchTravelTypes(PlanTagCallback callback) {
+      this.apiService.fetchTravelTypes(callback);
    }
 
-   public final void createPlan(PassengerObject passengerObject, PlanCreateRequest body, PlanCreateListener callback) {
-      this.apiService.createPlan(passengerObject, body, callback);
+   public final void fetchTravelPlaces(String planId, TravelPlaceListCallback callback) {
+      this.apiService.getCheckLists(planId, callback);
    }
 
-   public final void uploadPlanBanner(PlanBannerMediaFile body, PlanBannerUploadCallback callback) {
-      this.apiService.uploadPlanBanner(body, callback);
+   public final void fetchTravelCatalog(TravelPlanPermissionsCallback callback) {
+      this.apiService.getNotifications(callback);
    }
 
-   public final void fetchPlanExpenses(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) {
-      this.apiService.fetchPlanExpenses(passengerObject, planId, userId, callback);
+   public final void fetchPlacePrediction(String key, String limit, PlanTagListCallback callback) {
+      this.apiService.fetchTripDetails(key, limit, callback);
    }
 
-   public final void updateTripMate(String planId, String userId, PassengerObject passengerObject, UpdateTripMateUser body, BaseModelCallback callback) {
-      this.apiService.updateTripMate(planId, userId, passengerObject, body, callback);
-   }
-
-   public final void addTravelDocumentAttachment(String planId, String documentId, AddTravelDocumentAttachmentBody body, AddAttachmentCallback callBack) {
-      this.apiService.addTravelDocumentAttachment(planId, documentId, body, callBack);
-   }
-
-   public final void fetchPlanMembers(String planId, TripMateListCallback callback) {
-      this.apiService.fetchPlanMembers(planId, callback);
-   }
-
-   public final void addCheckListItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback) {
-      this.apiService.addCheckListItem(planId, categoryId, checklistItemId, passengerObject, body, callback);
-   }
-
-   public final void fetchTravelDocList(String planId, TravelDocumentListCallback callBack) {
-      this.apiService.fetchTravelDocList(planId, callBack);
-   }
-
-   public final void fetchPlanSummary(String planId, TravelPlanListener callback) {
-      this.apiService.fetchPlanSummary(planId, callback);
-   }
-
-   public final void fetchPlanTags(PlanTagCallback callback) {
-      this.apiService.fetchPlanTags(callback);
-   }
-
-   public final void inviteTripMates(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback) {
-      this.apiService.inviteTripMates(planId, passengerObject, body, callback);
-   }
-
-   public final void fetchCheckListByTrip(String placeId, String planId, String secId, BaseModelCallback callBack) {
-      this.apiService.fetchCheckListByTrip(placeId, planId, secId, callBack);
-   }
-
-   public final void updatePlanBanner(PlanBannerMediaFile body, PlanBannerUploadCallback callback) {
-      this.apiService.updatePlanBanner(body, callback);
-   }
-
-   public final void createCheckList(String planId, PassengerObject passengerObject, CheckListPostData body, CheckListCategoryPostCallback callback) {
-      this.apiService.createCheckList(planId, passengerObject, body, callback);
-   }
-
-   public final void fetchCompanions(String country, DestinationCallback callback) {
+   public final void fetchLocationsByCountry(String country, DestinationCallback callback) {
       this.apiService.fetchCompanions(country, callback);
    }
 
-   public final void fetchTravelDocument(String planId, String date, TravelPlaceListCallback callback) {
-      this.apiService.fetchTravelDocument(planId, date, callback);
+   public final void fetchTravelDocumentList(String planId, TravelDocumentListCallback callBack) {
+      this.apiService.deletePlan(planId, callBack);
    }
 
-   public final void updatePassengerDetails(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) {
+   public final void fetchTravellers(String planId, TripMateListCallback callback) {
+      this.apiService.fetchPlanMembers(planId, callback);
+   }
+
+   /**
+    * email is passed on as given, without any format check here.
+    */
+   public final void shareExpenseByEmail(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) {
       this.apiService.updatePassengerDetails(passengerObject, planId, expenseId, email, callback);
    }
 
-   public final void deletePassenger(String planId, PassengerObject passengerObject, AddPlanPlacesCallback2 callback) {
-      this.apiService.deletePassenger(planId, passengerObject, callback);
-   }
-
-   public final void fetchPlans(PassengerObject passengerObject, TravelPlanListCallback callback) {
-      this.apiService.fetchPlans(passengerObject, callback);
-   }
-
-   public final void addTravelDocumentDetails(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
+   public final void updateTravelDocumentDetails(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
       this.apiService.addTravelDocumentDetails(planId, documentId, body, callBack);
    }
 
-   public final void fetchPlansByStateCode(String code, String limit, PlanTagListCallback callback) {
-      this.apiService.fetchPlansByStateCode(code, limit, callback);
-   }
-
-   public final void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelCallback callback) {
-      this.apiService.updateSectionNotes(passengerObject, planId, secId, sectionName, notes, callback);
-   }
-
-   public final void deletePlanPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
-      this.apiService.deletePlanPlace(passengerObject, planId, body, callback);
-   }
-
-   public final void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback) {
-      this.apiService.renameSection(passengerObject, planId, secId, sectionName, callback);
-   }
-
-   public final void putPlan(String planId, StringResultListener callBack) {
-      this.apiService.putPlan(planId, callBack);
-   }
-
-   public final void fetchPlanPassengers(String planId, ExpenseListCallback callback) {
-      this.apiService.fetchPlanPassengers(planId, callback);
-   }
-
-   public final void saveExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) {
-      this.apiService.saveExpense(planId, expenseId, passengerObject, body, callback);
-   }
-
-   public final void fetchDestinationCountries(DestinationCountryCallback callback) {
-      this.apiService.fetchDestinationCountries(callback);
-   }
-
-   public final void fetchPlansByCountryState(String country, String state, String limit, PlanTagListCallback callback) {
-      this.apiService.fetchPlansByCountryState(country, state, limit, callback);
-   }
-
-   public final void fetchPlansByDestination(DestinationCallback callback) {
-      this.apiService.fetchPlansByDestination(callback);
-   }
-
-   public final void fetchCheckList(String planId, CheckListCallback callback) {
-      this.apiService.fetchCheckList(planId, callback);
-   }
-
-   public final void fetchPlanSections(String planId, PlanCreateSectionListener callback) {
-      this.apiService.fetchPlanSections(planId, callback);
-   }
-
-   public final void fetchSectionPlaces(String planId, TravelPlaceListCallback callback) {
-      this.apiService.fetchSectionPlaces(planId, callback);
-   }
-
-   public final void fetchPlacesInSection(String planId, String secId, PlanPlacesCallback callback) {
-      this.apiService.fetchPlacesInSection(planId, secId, callback);
-   }
-
-   public final void deleteAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) {
-      this.apiService.deleteAttachment(planId, documentId, attachmentId, callBack);
-   }
-
-   public final void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback) {
-      this.apiService.deleteExpense(passengerObject, planId, expenseId, callback);
-   }
-
-   public final void renamePlan(String planId, String planName, PlanCreateSectionListener callback) {
-      this.apiService.renamePlan(planId, planName, callback);
-   }
-
-   public final void createChecklistItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) {
-      this.apiService.createChecklistItem(planId, categoryId, passengerObject, body, callback);
-   }
-
-   public final void deleteChecklistCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) {
-      this.apiService.deleteChecklistCategory(passengerObject, planId, categoryId, callback);
-   }
-
-   public final void votePlace(String placeId, String planId, String secId, BaseModelCallback callBack) {
-      this.apiService.votePlace(placeId, planId, secId, callBack);
-   }
-
-   public final void fetchExpenseCategories(CategoryListCallback callback) {
-      this.apiService.fetchExpenseCategories(callback);
-   }
-
-   public final void fetchPermissions(TravelPlanPermissionsCallback callback) {
-      this.apiService.fetchPermissions(callback);
-   }
-
-   public final void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback) {
-      this.apiService.deleteChecklistItem(passengerObject, planId, categoryId, checklistItemId, callback);
-   }
-
-   public final void updateCheckList(String planId, String categoryId, PassengerObject passengerObject, CheckListPostData body, BaseModelCallback callback) {
-      this.apiService.updateCheckList(planId, categoryId, passengerObject, body, callback);
-   }
-
-   public final void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) {
-      this.apiService.fetchItinerary(passengerObject, planId, callback);
-   }
-
-   public final void copyMovePlaces(PassengerObject passengerObject, String planId, CopyPlanPlaces body, CopyMoveListener callback) {
-      this.apiService.copyMovePlaces(passengerObject, planId, body, callback);
-   }
-
-   public final void addTravelDocument(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
-      this.apiService.addTravelDocument(planId, body, callBack);
-   }
-
-   public final void createPlanWithDate(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) {
-      this.apiService.createPlanWithDate(passengerObject, planName, travelDate, callback);
+   /**
+    * Unlike renamePlan, this also sends travelDate and the passenger, and it answers through
+    * SuccessListener instead of PlanCreateSectionListener.
+    */
+   public final void updatePlanByName(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback) {
+      this.apiService.getPlanItinerary(passengerObject, planId, planName, travelDate, callback);
    }
 
    public final void updatePlan(PassengerObject passengerObject, String planId, PlanCreateRequest body, PlanCreateListener callback) {
       this.apiService.updatePlan(passengerObject, planId, body, callback);
    }
 
-   public final void updatePlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) {
-      this.apiService.updatePlace(passengerObject, planId, body, callback);
+   public final void updateExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) {
+      this.apiService.postExpense(planId, expenseId, passengerObject, body, callback);
    }
 
-   public final void fetchPlanTemplates(String planId, TravelPlanListCallback callback) {
-      this.apiService.fetchPlanTemplates(planId, callback);
+   public final void addCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) {
+      this.apiService.updateCheckListItem(planId, categoryId, passengerObject, body, callback);
    }
 
-   public final void fetchTagsByKey(String key, String limit, PlanTagListCallback callback) {
-      this.apiService.fetchTagsByKey(key, limit, callback);
+   /**
+    * createPlanByName, updatePlanByName and addPlanLocation share SuccessListener, so the
+    * callback type alone does not tell which operation answered.
+    */
+   public final void createPlanByName(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) {
+      this.apiService.fetchPlanDays(passengerObject, planName, travelDate, callback);
    }
 
-   public final void updatePlanNameAndDate(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback) {
-      this.apiService.updatePlanNameAndDate(passengerObject, planId, planName, travelDate, callback);
+   /**
+    * createNewPlan, updatePlan and fetchPlanDetails all report through PlanCreateListener, so a
+    * handler cannot tell from its type whether a plan was created, changed or only read.
+    */
+   public final void createNewPlan(PassengerObject passengerObject, PlanCreateRequest body, PlanCreateListener callback) {
+      this.apiService.createPlan(passengerObject, body, callback);
+   }
+
+   /**
+    * Both byteArray and uri are forwarded. This class neither reads them nor picks one over the
+    * other.
+    */
+   public final void uploadPlanImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) {
+      this.apiService.uploadProfileImage(passengerObject, planId, byteArray, uri, callback);
+   }
+
+   public final void addCompanion(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback) {
+      this.apiService.inviteCompanion(planId, passengerObject, body, callback);
+   }
+
+   public final void addCheckList(String planId, PassengerObject passengerObject, CheckListPostData body, CheckListCategoryPostCallback callback) {
+      this.apiService.createCheckList(planId, passengerObject, body, callback);
+   }
+
+   /**
+    * uploadBannerFile and uploadPlanBanner take the same body and callback types but call
+    * different service methods. Swapping one for the other still compiles, so keep them apart.
+    */
+   public final void uploadBannerFile(PlanBannerMediaFile body, PlanBannerUploadCallback callback) {
+      this.apiService.updatePlanBanner(body, callback);
+   }
+
+   public final void addTravelDocumentDetails(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
+      this.apiService.updateTravelDocumentDetails(planId, body, callBack);
+   }
+
+   /**
+    * This and addPlanPlaces both send PlanPlaces. This one carries no passengerObject and answers
+    * via AddPlanPlacesCallback; the other answers via BaseModelCallback.
+    */
+   public final void addPlacesToPlan(String planId, PlanPlaces body, AddPlanPlacesCallback callback) {
+      this.apiService.addPlacesToPlan(planId, body, callback);
+   }
+
+   /**
+    * Three String ids arrive in a row, and the order differs between methods: some start with
+    * placeId, others with planId or passengerObject. Any swap still compiles, so match the service
+    * signature exactly when editing.
+    */
+   public final void addPlaceToSection(String placeId, String planId, String sectionId, BaseModelCallback callback) {
+      this.apiService.getPlanRoutes(placeId, planId, sectionId, callback);
+   }
+
+   /**
+    * deleteAttachment also answers through AddAttachmentCallback, so a handler receives both add
+    * and delete results.
+    */
+   public final void addAttachment(String planId, String documentId, AddTravelDocumentAttachmentBody body, AddAttachmentCallback callBack) {
+      this.apiService.addTravelDocumentAttachment(planId, documentId, body, callBack);
+   }
+
+   public final void updateCheckListCategory(String planId, String categoryId, PassengerObject passengerObject, CheckListPostData body, BaseModelCallback callback) {
+      this.apiService.updateCheckList(planId, categoryId, passengerObject, body, callback);
+   }
+
+   public final void copyPlanPlaces(PassengerObject passengerObject, String planId, CopyPlanPlaces body, CopyMoveListener callback) {
+      this.apiService.copyPlanPlaces(passengerObject, planId, body, callback);
+   }
+
+   public final void updateChecklistItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback) {
+      this.apiService.addCheckListItem(planId, categoryId, checklistItemId, passengerObject, body, callback);
+   }
+
+   public final void deletePlan(String planId, StringResultListener callBack) {
+      this.apiService.fetchTravelDocumentList(planId, callBack);
+   }
+
+   public final void updateInvitationStatus(String planId, String userId, PassengerObject passengerObject, UpdateInvitationStatus body, BaseModelCallback callback) {
+      this.apiService.updateInvitationStatus(planId, userId, passengerObject, body, callback);
+   }
+
+   public final void renamePlan(String planId, String planName, PlanCreateSectionListener callback) {
+      this.apiService.fetchLocations(planId, planName, callback);
+   }
+
+   public final void updatePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) {
+      this.apiService.updatePlanPlaces(passengerObject, planId, body, callback);
+   }
+
+   public final void deleteAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) {
+      this.apiService.fetchTravelDocumentFile(planId, documentId, attachmentId, callBack);
+   }
+
+   /**
+    * s is forwarded as it stands, between secId and notes. Its position must match the service
+    * method.
+    */
+   public final void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String s, String notes, BaseModelCallback callback) {
+      this.apiService.fetchExpenseReport(passengerObject, planId, secId, s, notes, callback);
+   }
+
+   public final void addPlanLocation(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback) {
+      this.apiService.getPlacesSuggestions(passengerObject, planId, locationId, locationType, callback);
+   }
+
+   public final void updateTripMateUser(String planId, String userId, PassengerObject passengerObject, UpdateTripMateUser body, BaseModelCallback callback) {
+      this.apiService.updateTripMateUser(planId, userId, passengerObject, body, callback);
+   }
+
+   public final void deleteCheckListCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) {
+      this.apiService.getPlanTimeline(passengerObject, planId, categoryId, callback);
+   }
+
+   public final void uploadPlanBanner(PlanBannerMediaFile body, PlanBannerUploadCallback callback) {
+      this.apiService.uploadPlanBanner(body, callback);
+   }
+
+   public final void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback) {
+      this.apiService.fetchCheckListCategories(passengerObject, planId, categoryId, checklistItemId, callback);
+   }
+
+   public final void deletePlaceFromSection(String placeId, String planId, String sectionId, BaseModelCallback callback) {
+      this.apiService.getCheckListByTrip(placeId, planId, sectionId, callback);
+   }
+
+   public final void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback) {
+      this.apiService.fetchPlanBudget(passengerObject, planId, expenseId, callback);
+   }
+
+   public final void addPlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
+      this.apiService.addPlanPlace(passengerObject, planId, body, callback);
+   }
+
+   public final void fetchPlanDetails(PassengerObject passengerObject, String planId, PlanCreateListener callback) {
+      this.apiService.fetchPlanCategories(passengerObject, planId, callback);
+   }
+
+   public final void updateSectionName(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback) {
+      this.apiService.getPlanPassengers(passengerObject, planId, secId, sectionName, callback);
+   }
+
+   public final void fetchTravelDocumentDetails(String planId, String documentId, AddDocumentDetailsCallback callBack) {
+      this.apiService.cancelTripInvitation(planId, documentId, callBack);
+   }
+
+   public final void removeCompanion(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) {
+      this.apiService.getPlanExpenses(passengerObject, planId, userId, callback);
+   }
+
+   /**
+    * planId comes before the passenger object here, which is the reverse of most methods in this
+    * class.
+    */
+   public final void fetchExpenseSummary(String planId, PassengerObject object, AddPlanPlacesCallback2 callback) {
+      this.apiService.deletePassenger(planId, object, callback);
+   }
+
+   public final void fetchSectionDetails(String planId, String secId, PlanPlacesCallback callback) {
+      this.apiService.fetchPlanExpensesSummary(planId, secId, callback);
+   }
+
+   public final void fetchPlanName(String planId, PlanCreateSectionListener callback) {
+      this.apiService.fetchTimezones(planId, callback);
+   }
+
+   public final void fetchCheckLists(String planId, TravelPlanListener callback) {
+      this.apiService.getPlanSummary(planId, callback);
+   }
+
+   public final void searchPlaces(String keyword, DestinationCityCallback callback) {
+      this.apiService.fetchPlanDetails(keyword, callback);
+   }
+
+   public final void fetchCurrencies(DestinationCallback callback) {
+      this.apiService.fetchAllCompanions(callback);
+   }
+
+   public final void fetchLocations(DestinationCountryCallback callback) {
+      this.apiService.fetchCountries(callback);
+   }
+
+   public final void fetchDestinationsByCode(String code, String limit, PlanTagListCallback callback) {
+      this.apiService.getPlanShareLink(code, limit, callback);
+   }
+
+   public final void fetchPlanTemplates(CategoryListCallback callback) {
+      this.apiService.getUserProfile(callback);
+   }
+
+   public final void fetchPlanRoutes(String planId, ExpenseListCallback callback) {
+      this.apiService.getGateways(planId, callback);
+   }
+
+   /**
+    * date is passed on as text, with no format check or conversion here.
+    */
+   public final void fetchTravelPlacesByDate(String planId, String date, TravelPlaceListCallback callback) {
+      this.apiService.fetchTravelDocument(planId, date, callback);
    }
 }

@@ -99,7 +99,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     /**
-     * Sends a DELETE (deleteJson, null body) to the api_get_travel_doc_details route for planId and
+     * Sends getJson with a null body to the api_get_travel_doc_details route for planId and
      * documentId, using BASE_API and the stored profile. addTravelDocumentDetails PATCHes the same
      * route.
      */
@@ -127,7 +127,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // boolean arguments therefore take their declared defaults, and the false values
                 // written here are never used. Every sendRequest$default call in this class passes
                 // 28 and behaves the same way.
-                sender.sendRequest(apiRequests.deleteJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             /**
@@ -143,7 +143,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void addPlanPlaces(String planId, PlanPlaces body, AddPlanPlacesCallback callback) {
+    public void addPlacesToPlan(String planId, PlanPlaces body, AddPlanPlacesCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -277,7 +277,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchTravelDocuments(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback) {
+    public void getPlacesSuggestions(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(locationId, "locationId");
@@ -379,7 +379,7 @@ public final class TravelPlanApiImpl implements TripService {
      * userId. The result goes to PlanExpensesListener.
      */
     @Override
-    public void fetchPlanExpenses(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) {
+    public void getPlanExpenses(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(userId, "userId");
@@ -407,7 +407,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void updateTripMate(String planId, String userId, PassengerObject passengerObject, UpdateTripMateUser body, BaseModelCallback callback) {
+    public void updateTripMateUser(String planId, String userId, PassengerObject passengerObject, UpdateTripMateUser body, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
@@ -536,7 +536,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchTravelDocList(String planId, TravelDocumentListCallback callBack) {
+    public void deletePlan(String planId, TravelDocumentListCallback callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         final class FetchTravelDocListAction extends Lambda implements Function0 {
@@ -575,7 +575,7 @@ public final class TravelPlanApiImpl implements TripService {
      * PATCH the same route, putPlan PUTs it, and fetchPlanTemplates also GETs it.
      */
     @Override
-    public void fetchPlanSummary(String planId, TravelPlanListener callback) {
+    public void getPlanSummary(String planId, TravelPlanListener callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchPlanSummaryAction extends Lambda implements Function0 {
@@ -609,7 +609,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlanTags(PlanTagCallback callback) {
+    public void fetchTravelTypes(PlanTagCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
@@ -619,7 +619,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void inviteTripMates(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback) {
+    public void inviteCompanion(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -647,7 +647,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchCheckListByTrip(String placeId, String planId, String secId, BaseModelCallback callBack) {
+    public void getCheckListByTrip(String placeId, String planId, String secId, BaseModelCallback callBack) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -856,7 +856,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlans(PassengerObject passengerObject, TravelPlanListCallback callback) {
+    public void fetchPassengerProfile(PassengerObject passengerObject, TravelPlanListCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchPlansAction extends Lambda implements Function0 {
@@ -913,7 +913,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlansByStateCode(String code, String limit, PlanTagListCallback callback) {
+    public void getPlanShareLink(String code, String limit, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(limit, "limit");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -935,7 +935,7 @@ public final class TravelPlanApiImpl implements TripService {
      * as null.
      */
     @Override
-    public void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelCallback callback) {
+    public void fetchExpenseReport(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -945,7 +945,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void deletePlanPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
+    public void addPlanPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -977,7 +977,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback) {
+    public void getPlanPassengers(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -987,7 +987,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void putPlan(String planId, StringResultListener callBack) {
+    public void fetchTravelDocumentList(String planId, StringResultListener callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         final class PutPlanAction extends Lambda implements Function0 {
@@ -1015,7 +1015,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlanPassengers(String planId, ExpenseListCallback callback) {
+    public void getGateways(String planId, ExpenseListCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -1053,7 +1053,7 @@ public final class TravelPlanApiImpl implements TripService {
      * api_expense_list route for planId.
      */
     @Override
-    public void saveExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) {
+    public void postExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(expenseId, "expenseId");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
@@ -1115,7 +1115,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchDestinationCountries(DestinationCountryCallback callback) {
+    public void fetchCountries(DestinationCountryCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
@@ -1125,7 +1125,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlansByCountryState(String country, String state, String limit, PlanTagListCallback callback) {
+    public void getCurrencyRateBySymbol(String country, String state, String limit, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(limit, "limit");
@@ -1141,7 +1141,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlansByDestination(DestinationCallback callback) {
+    public void fetchAllCompanions(DestinationCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
@@ -1156,7 +1156,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchCheckList(String planId, CheckListCallback callback) {
+    public void getCheckList(String planId, CheckListCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchAirportsAction extends Lambda implements Function0 {
@@ -1188,7 +1188,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlanSections(String planId, PlanCreateSectionListener callback) {
+    public void fetchTimezones(String planId, PlanCreateSectionListener callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchPlanSectionsAction extends Lambda implements Function0 {
@@ -1222,7 +1222,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchSectionPlaces(String planId, TravelPlaceListCallback callback) {
+    public void getCheckLists(String planId, TravelPlaceListCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchCheckListsAction extends Lambda implements Function0 {
@@ -1256,7 +1256,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlacesInSection(String planId, String secId, PlanPlacesCallback callback) {
+    public void fetchPlanExpensesSummary(String planId, String secId, PlanPlacesCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1291,11 +1291,11 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     /**
-     * Sends a DELETE (deleteJson, null body) to the api_del_attachment route built from all three ids,
+     * Sends getJson with a null body to the api_del_attachment route built from all three ids,
      * using BASE_API and the stored profile.
      */
     @Override
-    public void deleteAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) {
+    public void fetchTravelDocumentFile(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(documentId, "documentId");
         Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
@@ -1310,7 +1310,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_del_attachment, planId, documentId, attachmentId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
-                sender.sendRequest(apiRequests.deleteJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddAttachmentEmptyResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddAttachmentEmptyResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1323,7 +1323,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback) {
+    public void fetchPlanBudget(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(expenseId, "expenseId");
@@ -1355,7 +1355,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void renamePlan(String planId, String planName, PlanCreateSectionListener callback) {
+    public void fetchLocations(String planId, String planName, PlanCreateSectionListener callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(planName, "planName");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1363,7 +1363,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void createChecklistItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) {
+    public void updateCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
@@ -1398,7 +1398,7 @@ public final class TravelPlanApiImpl implements TripService {
      * POSTs to the same route and updateCheckList PUTs to it.
      */
     @Override
-    public void deleteChecklistCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) {
+    public void getPlanTimeline(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
@@ -1435,7 +1435,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void votePlace(String placeId, String planId, String secId, BaseModelCallback callBack) {
+    public void getPlanRoutes(String placeId, String planId, String secId, BaseModelCallback callBack) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -1473,7 +1473,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchExpenseCategories(CategoryListCallback callback) {
+    public void getUserProfile(CategoryListCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         final class FetchUserProfileAction extends Lambda implements Function0 {
@@ -1505,7 +1505,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPermissions(TravelPlanPermissionsCallback callback) {
+    public void getNotifications(TravelPlanPermissionsCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
@@ -1519,7 +1519,7 @@ public final class TravelPlanApiImpl implements TripService {
      * PUTs a body to the same route.
      */
     @Override
-    public void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback) {
+    public void fetchCheckListCategories(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
@@ -1581,7 +1581,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) {
+    public void getPlanActivities(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1610,7 +1610,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void copyMovePlaces(PassengerObject passengerObject, String planId, CopyPlanPlaces body, CopyMoveListener callback) {
+    public void copyPlanPlaces(PassengerObject passengerObject, String planId, CopyPlanPlaces body, CopyMoveListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -1640,7 +1640,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void addTravelDocument(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
+    public void updateTravelDocumentDetails(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
@@ -1667,7 +1667,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void createPlanWithDate(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) {
+    public void fetchPlanDays(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planName, "planName");
         Intrinsics.checkNotNullParameter(travelDate, "travelDate");
@@ -1705,7 +1705,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void updatePlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) {
+    public void updatePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -1776,7 +1776,7 @@ public final class TravelPlanApiImpl implements TripService {
      * String.format inserts key and limit as given; no encoding is applied in this method.
      */
     @Override
-    public void fetchTagsByKey(String key, String limit, PlanTagListCallback callback) {
+    public void fetchTripDetails(String key, String limit, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(limit, "limit");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1791,7 +1791,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void updatePlanNameAndDate(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback) {
+    public void getPlanItinerary(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(planName, "planName");

@@ -24,125 +24,210 @@ import com.mh.mobileapp.cyratro.data.model.CompanionUserListEmail;
  */
 public interface TripService {
 
-    void cancelTripInvitation(String planId, String documentId, AddDocumentDetailsCallback callBack);
+    void fetchTimezones(String locationString, PlanCreateSectionListener callback);
 
-    void addPlanPlaces(String planId, PlanPlaces body, AddPlanPlacesCallback callback);
+    void createPlan(PassengerObject passengerObject, PlanCreateRequest planCreateRequest, PlanCreateListener callback);
 
-    void updateInvitationStatus(String planId, String userId, PassengerObject passengerObject, UpdateInvitationStatus body, BaseModelCallback callback);
+    void updatePlan(PassengerObject passengerObject, String planId, PlanCreateRequest planCreateRequest, PlanCreateListener callback);
 
-    void uploadProfileImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback);
+    void getPlanSummary(String planId, TravelPlanListener callback);
 
-    void fetchPassengerPlans(String status, PassengerObject passengerObject, PlanTagListCallback callback);
+    void fetchLocations(String type, String locationString, PlanCreateSectionListener callback);
 
-    void fetchPlanDetails(String keyword, DestinationCityCallback callback);
+    void fetchPlanCategories(PassengerObject passengerObject, String planType, PlanCreateListener callback);
 
-    void fetchTravelDocuments(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback);
+    void fetchPlanDetails(String planId, DestinationCityCallback planSearchCallback);
 
-    void fetchPlanCategories(PassengerObject passengerObject, String planId, PlanCreateListener callback);
+    void fetchTravelTypes(PlanTagCallback planTagCallback);
 
-    void createPlan(PassengerObject passengerObject, PlanCreateRequest body, PlanCreateListener callback);
+    void getPlanActivities(PassengerObject passengerObject, String activityType,
+                           TravelPlanItineraryListener planItineraryListener);
 
-    void uploadPlanBanner(PlanBannerMediaFile body, PlanBannerUploadCallback callback);
+    void addPlanPlace(PassengerObject passengerObject, String place_id, PlanPlaces planPlaces,
+                      BaseModelCallback listener);
 
-    void fetchPlanExpenses(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback);
+    /**
+     * Unlike addPlanPlace, this takes __TOKEN__ as a bare String instead of a PassengerObject. The
+     * type system does not check what is passed there.
+     */
+    void addPlacesToPlan(String __TOKEN__, PlanPlaces planPlaces, AddPlanPlacesCallback addPlanPlacesCallback);
 
-    void updateTripMate(String planId, String userId, PassengerObject passengerObject, UpdateTripMateUser body, BaseModelCallback callback);
+    void deletePlan(String planId, TravelDocumentListCallback callback);
 
-    void addTravelDocumentAttachment(String planId, String documentId, AddTravelDocumentAttachmentBody body, AddAttachmentCallback callBack);
+    void updatePlanPlaces(PassengerObject passengerObject, String placeId, PlanPlaces planPlaces,
+                          BaseModelDeleteCallback planSearchCallback);
 
-    void fetchPlanMembers(String planId, TripMateListCallback callback);
+    void copyPlanPlaces(PassengerObject passengerObject, String placeId, CopyPlanPlaces copyPlanPlaces,
+                        CopyMoveListener copyMoveListener);
 
-    void addCheckListItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback);
+    /**
+     * fromDate is a String. This interface fixes no format, so callers and the implementation must
+     * agree on one.
+     */
+    void getPlanTimeline(PassengerObject passengerObject, String planId, String fromDate,
+                         BaseModelCallback callback);
 
-    void fetchTravelDocList(String planId, TravelDocumentListCallback callBack);
+    void getPlanPassengers(PassengerObject passengerObject, String planId, String searchText, String status,
+                           BaseModelCallback listCallback);
 
-    void fetchPlanSummary(String planId, TravelPlanListener callback);
+    void postExpense(String planId, String id, PassengerObject passengerObject, PostExpenseData expenseData,
+                     BaseModelCallback loadCallback);
 
-    void fetchPlanTags(PlanTagCallback callback);
+    /**
+     * fromDate is an untyped String here too. It must use the same format as getPlanTimeline.
+     */
+    void fetchPlanDays(PassengerObject passengerObject, String planId, String fromDate, SuccessListener callback);
 
-    void inviteTripMates(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback);
+    /**
+     * fromDate and toDate are adjacent Strings. Passing them in the wrong order compiles.
+     */
+    void getPlanItinerary(PassengerObject passengerObject, String placeId,
+                          String fromDate, String toDate, SuccessListener callback);
 
-    void fetchCheckListByTrip(String placeId, String planId, String secId, BaseModelCallback callBack);
+    void getUserProfile(final CategoryListCallback possessionCallback);
 
-    void updatePlanBanner(PlanBannerMediaFile body, PlanBannerUploadCallback callback);
+    void fetchCountries(DestinationCountryCallback callback);
 
-    void createCheckList(String planId, PassengerObject passengerObject, CheckListPostData body, CheckListCategoryPostCallback callback);
+    void getCheckList(String id, CheckListCallback callback);
 
-    void fetchCompanions(String country, DestinationCallback callback);
+    void getPlacesSuggestions(PassengerObject userDetails, String placeId, String query, String filter,
+                              SuccessListener loadCallback);
 
-    void fetchTravelDocument(String planId, String date, TravelPlaceListCallback callback);
+    void fetchTravelDocument(String planId, String travelDocId, TravelPlaceListCallback listCallback);
 
-    void updatePassengerDetails(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback);
+    void fetchTravelDocumentList(String status, StringResultListener listener);
 
-    void deletePassenger(String planId, PassengerObject passengerObject, AddPlanPlacesCallback2 callback);
+    /**
+     * updatePlanBanner and uploadPlanBanner take identical parameter types. Calling the wrong one
+     * still compiles, so only the name tells them apart.
+     */
+    void updatePlanBanner(PlanBannerMediaFile mediaFile, PlanBannerUploadCallback uploadCallback);
 
-    void fetchPlans(PassengerObject passengerObject, TravelPlanListCallback callback);
+    void uploadPlanBanner(PlanBannerMediaFile mediaFile, PlanBannerUploadCallback uploadCallback);
 
-    void addTravelDocumentDetails(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack);
+    void addTravelDocumentDetails(String planId, String docId, AddTravelDocumentDetailsBody docDetails,
+                                  AddDocumentDetailsCallback callback);
 
-    void fetchPlansByStateCode(String code, String limit, PlanTagListCallback callback);
+    void updateTravelDocumentDetails(String planID, AddTravelDocumentDetailsBody body,
+                                     AddDocumentDetailsCallback callback);
 
-    void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelCallback callback);
+    void addTravelDocumentAttachment(String planId, String docId, AddTravelDocumentAttachmentBody bodyAlt,
+                                     final AddAttachmentCallback callback);
 
-    void deletePlanPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback);
+    void fetchTravelDocumentFile(String planId, String docId, String attachmentId,
+                                 final AddAttachmentCallback callback);
 
-    void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback);
+    void fetchPlanBudget(PassengerObject passengerObject, String planId, String period,
+                         BaseModelCallback callback);
 
-    void putPlan(String planId, StringResultListener callBack);
+    void fetchPlanExpensesSummary(String querySearch, String value, PlanPlacesCallback planPlacesCallback);
 
-    void fetchPlanPassengers(String planId, ExpenseListCallback callback);
+    void getPlanExpenses(PassengerObject passengerObject, String facetFilter, String filterBy,
+                         BaseModelCallback callback);
 
-    void saveExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback);
+    void getCheckLists(String travelPlan, TravelPlaceListCallback callback);
 
-    void fetchDestinationCountries(DestinationCountryCallback callback);
+    /**
+     * planId, categoryId and itemId are all plain Strings. The compiler does not catch a swapped
+     * order, so keep the declared order at every call site.
+     */
+    void addCheckListItem(String planId, String categoryId, String itemId,
+                          PassengerObject passengerObject, CheckListItemPostData checkListCategory,
+                          BaseModelCallback createCheckList);
 
-    void fetchPlansByCountryState(String country, String state, String limit, PlanTagListCallback callback);
+    /**
+     * Same three String ids in the same order as addCheckListItem. Swapping any two still
+     * compiles.
+     */
+    void fetchCheckListCategories(PassengerObject passengerObject, String planId, String categoryId, String itemId,
+                                  BaseModelCallback loadCallback);
 
-    void fetchPlansByDestination(DestinationCallback callback);
+    /**
+     * The id order here matches the other checklist calls. A mismatch between call sites would
+     * compile silently.
+     */
+    void getCheckListByTrip(String planId, String categoryId, String itemId,
+                            BaseModelCallback callback);
 
-    void fetchCheckList(String planId, CheckListCallback callback);
+    void createCheckList(String planId, PassengerObject passengerObject,
+                         CheckListPostData checkListCategory, CheckListCategoryPostCallback createCheckList);
 
-    void fetchPlanSections(String planId, PlanCreateSectionListener callback);
+    /**
+     * planId comes before categoryId. Both are Strings, so reversing them compiles.
+     */
+    void updateCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData checkListCategory,
+                             CheckListPostCallback createCheckList);
 
-    void fetchSectionPlaces(String planId, TravelPlaceListCallback callback);
+    void updateCheckList(String planId, String categoryId, PassengerObject passengerObject,
+                         CheckListPostData checkListCategory, BaseModelCallback createCheckList);
 
-    void fetchPlacesInSection(String planId, String secId, PlanPlacesCallback callback);
+    void getPlanShareLink(String planId, String pitineraryId, final PlanTagListCallback callback);
 
-    void deleteAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack);
+    /**
+     * fromCurrency comes before toCurrency. Passing them reversed still compiles.
+     */
+    void getCurrencyRateBySymbol(String fromCurrency, String toCurrency, String pitineraryId,
+                                 final PlanTagListCallback callback);
 
-    void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback);
+    void fetchPlanMembers(String pitineraryId, TripMateListCallback callback);
 
-    void renamePlan(String planId, String planName, PlanCreateSectionListener callback);
+    void inviteCompanion(String planId, PassengerObject passengerObject, CompanionUserListEmail userDetail,
+                         BaseModelCallback callback);
 
-    void createChecklistItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback);
+    void fetchAllCompanions(DestinationCallback callback);
 
-    void deleteChecklistCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback);
+    void fetchCompanions(String friendshipStatus, DestinationCallback callback);
 
-    void votePlace(String placeId, String planId, String secId, BaseModelCallback callBack);
+    void getNotifications(TravelPlanPermissionsCallback callback);
 
-    void fetchExpenseCategories(CategoryListCallback callback);
+    void getGateways(String gateway, ExpenseListCallback callback);
 
-    void fetchPermissions(TravelPlanPermissionsCallback callback);
+    void deletePassenger(String planId, PassengerObject passengerObject, AddPlanPlacesCallback2 addPlanPlacesCallback);
 
-    void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback);
+    void fetchPlanTemplates(String offerId, TravelPlanListCallback callback);
 
-    void updateCheckList(String planId, String categoryId, PassengerObject passengerObject, CheckListPostData body, BaseModelCallback callback);
+    void updatePassengerDetails(PassengerObject passengerObject, String id, String type, String recordId,
+                                BaseModelCallback callback);
 
-    void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback);
+    /**
+     * startPlace comes before endPlace. Both are Strings, so reversing the route compiles.
+     */
+    void getPlanRoutes(String startPlace, String endPlace, String preferencesPotions,
+                       BaseModelCallback callback);
 
-    void copyMovePlaces(PassengerObject passengerObject, String planId, CopyPlanPlaces body, CopyMoveListener callback);
+    /**
+     * id comes before tripId. Both are Strings, unlike most calls here, where the plan id comes
+     * first.
+     */
+    void cancelTripInvitation(String id, String tripId, AddDocumentDetailsCallback addPlanPlacesCallback);
 
-    void addTravelDocument(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack);
+    /**
+     * tripId comes before tripMateId. Both are Strings, so a swap compiles.
+     */
+    void updateTripMateUser(String tripId, String tripMateId, PassengerObject passengerObject,
+                            UpdateTripMateUser updateTripMateUser,
+                            BaseModelCallback callback);
 
-    void createPlanWithDate(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback);
+    void fetchTripDetails(String planId, String travelPlan, PlanTagListCallback callback);
 
-    void updatePlan(PassengerObject passengerObject, String planId, PlanCreateRequest body, PlanCreateListener callback);
+    /**
+     * planId comes before invitationId. Reversing them still compiles.
+     */
+    void updateInvitationStatus(String planId, String invitationId, PassengerObject passengerObject,
+                                UpdateInvitationStatus updateInvitationStatus,
+                                BaseModelCallback callback);
 
-    void updatePlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback);
+    void fetchPassengerProfile(PassengerObject passengerObject, TravelPlanListCallback callback);
 
-    void fetchPlanTemplates(String planId, TravelPlanListCallback callback);
+    void uploadProfileImage(PassengerObject passengerObject, String id, byte[] bytes, Uri fileUri,
+                            GalleryResponseCallback callback);
 
-    void fetchTagsByKey(String key, String limit, PlanTagListCallback callback);
+    void fetchPassengerPlans(String planId, PassengerObject passengerObject, PlanTagListCallback callback);
 
-    void updatePlanNameAndDate(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback);
+    /**
+     * dateString, filterString and symbol are consecutive Strings. Keep the declared order, since
+     * a swap compiles.
+     */
+    void fetchExpenseReport(PassengerObject passengerObject, String planId, String dateString,
+                            String filterString, String symbol, BaseModelCallback callback);
 }

@@ -259,7 +259,7 @@ final class Plans {
             attachments(doc).add(att);
             return ok(obj("documentAttachment", att));
         }));
-        s.on("DELETE", "/api/plans/{}/documents/{}/attachments/{}", r -> withPlan(s, r, p -> {
+        s.on("GET|DELETE", "/api/plans/{}/documents/{}/attachments/{}", r -> withPlan(s, r, p -> {
             JsonObject doc = find(s.list("documents:" + r.p(1)), "id", r.p(2));
             if (doc == null || !remove(attachments(doc), "id", r.p(3))) return fail(404, "attachment not found");
             return ok(obj("document", doc));
@@ -291,7 +291,7 @@ final class Plans {
             doc.addProperty("timestamp", Api.now());
             return ok(obj("document", doc));
         }));
-        s.on("DELETE", base + "/{}", r -> withPlan(s, r, p -> {
+        s.on("GET|DELETE", base + "/{}", r -> withPlan(s, r, p -> {
             JsonObject doc = find(s.list("documents:" + r.p(1)), "id", r.p(2));
             if (doc == null) return fail(404, "document not found");
             s.list("documents:" + r.p(1)).remove(doc);
