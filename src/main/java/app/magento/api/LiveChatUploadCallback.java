@@ -3,6 +3,7 @@ package app.magento.api;
 import app.api.HttpSender;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the live chat file upload.
@@ -23,9 +24,11 @@ public final class LiveChatUploadCallback implements HttpSender.ResponseListener
 
     @Override
     public void onSuccess(String response) {
-        // Gson returns null for an empty body, so the listener may get null. Malformed JSON throws
-        // before the listener runs.
+        Intrinsics.checkNotNullParameter(response, "response");
         LiveChatUploadResponse json = new Gson().fromJson(response, LiveChatUploadResponse.class);
+        // An empty body makes Gson return null, so this throws before the listener is reached.
+        // Malformed JSON already throws inside fromJson.
+        Intrinsics.checkNotNullExpressionValue(json, "json");
         listener.onLiveChatUploaded(json);
     }
 
