@@ -73,7 +73,7 @@ public final class TravelCalendar {
       while(cStart.compareTo(cEnd) < 1) {
          // The weekday, month and day texts use the default locale. The fourth string is the ISO
          // form of the same day.
-         datesInRange.add(new DateItem(formatDate("EE", cStart.getTime()), formatDate("MMM", cStart.getTime()), formatDate("dd", cStart.getTime()), formatDate("yyyy-MM-dd", cStart.getTime()), cStart));
+         datesInRange.add(new DateItem(formatDate("EE", cStart.getTime()), formatDate("MMM", cStart.getTime()), formatDate("dd", cStart.getTime()), formatDate("yyyy-MM-dd", cStart.getTime())));
          // Field 5 is Calendar.DAY_OF_MONTH. Adding to it rolls over into the next month and year.
          cStart.add(5, 1);
       }
