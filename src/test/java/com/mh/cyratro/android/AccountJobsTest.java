@@ -181,6 +181,58 @@ public class AccountJobsTest {
         assertNotNull(viewWithText(details, "Traveller"));
     }
 
+    /** Job 12's photo: gallery pick, the image cropper's crop screen, and the cropped photo uploaded as the user's photo. */
+    @Test
+    public void myDetailsPhotoIsCroppedAndUploaded() throws Exception {
+        TabActivity tab = profileTab();
+        openRow(tab, "Profile my details", app.address.MyDetailsFragment.class);
+        app.address.MyDetailsFragment page = null;
+        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.address.MyDetailsFragment) {
+                page = (app.address.MyDetailsFragment) f;
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        app.databinding.ProfileListBinding details = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
+        details.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.profile.PhotoBottomDialog sheet = null;
+        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.profile.PhotoBottomDialog) {
+                sheet = (app.profile.PhotoBottomDialog) f;
+            }
+        }
+        assertNotNull(sheet);
+        sheet.getBinding().quaternaryText.performClick();
+        Intent pick = TestDevice.nextStarted(tab, 5);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        android.net.Uri photo = TestDevice.picked("beach.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "png",
+                TestDevice.PickedFiles.file(tab, "beach.png"));
+        shadowOf(tab).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(photo));
+        Intent crop = TestDevice.nextStarted(tab, 5);
+        assertEquals(com.canhub.cropper.CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        // Robolectric has no EGL: the cropper gets the GL texture limit a device reports, which it caches.
+        java.lang.reflect.Field maxTexture = com.canhub.cropper.BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+        maxTexture.setAccessible(true);
+        maxTexture.setInt(null, 4096);
+        com.canhub.cropper.CropImageActivity cropper = Robolectric.buildActivity(com.canhub.cropper.CropImageActivity.class, crop).setup().get();
+        com.canhub.cropper.CropImageView view = cropper.findViewById(com.canhub.cropper.R.id.cropImageView);
+        waitFor(() -> view.getWholeImageRect() != null, 10);
+        assertTrue(shadowOf(cropper).clickMenuItem(com.canhub.cropper.R.id.crop_image_menu_crop));
+        waitFor(cropper::isFinishing, 10);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(tab).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        String me = "http://127.0.0.1:" + SignInTest.PORT + "/magento/customers/me";
+        waitFor(() -> {
+            try {
+                return SignInTest.get(me, null).contains("/media/profile-");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10);
+    }
+
     @Test
     public void myAddressesListsAndDeletesAnAddress() throws Exception {
         String base = "http://127.0.0.1:" + SignInTest.PORT + "/magento/customers/me/addresses";
