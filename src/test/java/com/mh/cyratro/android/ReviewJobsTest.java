@@ -73,6 +73,7 @@ public class ReviewJobsTest {
         server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
         String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
         server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}");
+        server("POST", "/admin/orders/" + id + "/pay", null);
         return line;
     }
 

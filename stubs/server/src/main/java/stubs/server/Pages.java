@@ -62,7 +62,8 @@ final class Pages {
         s.on("GET", "/shop/api/auth/attempt", r -> html("Signing in", "<p>Continue in the app.</p>"));
         s.on("GET", "/shop/api/auth/logout", r -> html("Signed out", "<p>Signed out.</p>"));
         // The hosted gateway's payment page: the app's self-submitting form posts apiRequest (a token the gateway call
-        // gave); "Pay" marks the order paid and sends the browser to the shop's return URL, "Cancel" to the failure URL.
+        // gave); "Pay" sends the browser to the shop's return URL, "Cancel" to the failure URL. Neither marks the order
+        // paid: it stays pending until a test pays it (Shop: /admin/orders/{id}/pay).
         s.on("POST", "/shop/gateway", r -> {
             String token = form(r.text, "apiRequest");
             JsonObject req = StubServer.find(s.list("gateway-requests"), "token", token);
@@ -76,7 +77,6 @@ final class Pages {
             JsonObject req = StubServer.find(s.list("gateway-requests"), "token", r.q("token"));
             JsonObject o = req == null ? null : StubServer.find(s.list("orders"), "entity_id", str(req, "order_id"));
             if (o == null) return html("Payment", "<p id=\"error\">Unknown payment request</p>");
-            o.addProperty("status", "processing");
             s.list("gateway-requests").remove(req);
             String back = "http://127.0.0.1:" + s.port() + "/shop/payment/success?id=" + str(o, "entity_id");
             return html("Paid", "<a id=\"return\" href=\"" + back + "\">Back to the shop</a><script>location.replace('" + back + "');</script>");

@@ -76,7 +76,18 @@ final class Shop {
         s.on("GET", MW + "search/products", r -> {
             String key = r.q("searchKey") == null ? "" : r.q("searchKey").toLowerCase();
             s.list("recent:" + r.user(s)).add(obj("searchKey", key, "dateTime", obj("date", Api.now())));
-            JsonObject list = productList(s, p -> str(p, "name").toLowerCase().contains(key));
+            // Within the asked scope: a store (vendorId), a category and those below it (categoryId), and the
+            // filter's "key:value" parts ("category:<id>"; its "sort:" part is the sort the other keys ask for).
+            Map<String, String> scope = new LinkedHashMap<>();
+            scope.put("vendor", r.q("vendorId"));
+            scope.put("category", r.q("categoryId"));
+            for (String part : String.valueOf(r.q("filter")).split("\\|")) {
+                String[] kv = part.split(":", 2);
+                if (kv.length == 2 && !kv[1].isEmpty() && !"sort".equals(kv[0])) scope.put(kv[0], kv[1]);
+            }
+            JsonObject list = productList(s, p -> str(p, "name").toLowerCase().contains(key)
+                    && (scope.get("vendor") == null || scope.get("vendor").isEmpty() || scope.get("vendor").equals(str(p, "vendor_id")))
+                    && inCategory(s, scope.get("category"), str(p, "category_id")));
             if ("price".equals(r.q("sortField"))) {
                 // Sorted by what a unit costs now, in the asked direction.
                 java.util.List<JsonElement> items = list.getAsJsonArray("items").asList();
@@ -149,11 +160,12 @@ final class Shop {
         s.on("POST", M + "guest-carts/{}/estimate-shipping-methods", r -> shipping(s, guestKey(s, r.p(1))));
         s.on("PUT|POST", M + "carts/mine/shipping-information", r -> paymentMethods(s, "member:" + r.user(s), r));
         s.on("POST|PUT", M + "guest-carts/{}/shipping-information", r -> paymentMethods(s, guestKey(s, r.p(1)), r));
-        s.on("POST", M + "carts/mine/set-payment-information", r -> new JsonPrimitive(true));
-        s.on("POST", M + "guest-carts/{}/set-payment-information", r -> new JsonPrimitive(true));
+        s.on("POST", M + "carts/mine/set-payment-information", r -> setPayment(s, "member:" + r.user(s), r));
+        s.on("POST", M + "guest-carts/{}/set-payment-information", r -> setPayment(s, guestKey(s, r.p(1)), r));
         s.on("POST", M + "carts/mine/payment-information", r -> placeOrder(s, r, "member:" + r.user(s), r.user(s)));
         s.on("POST", M + "guest-carts/{}/payment-information", r -> {
-            Object id = placeOrder(s, r, guestKey(s, r.p(1)), str(r.body(), "email"));
+            String email = str(r.body(), "email") != null ? str(r.body(), "email") : str(payment(s, guestKey(s, r.p(1))), "email");
+            Object id = placeOrder(s, r, guestKey(s, r.p(1)), email);
             JsonObject o = id instanceof String ? find(s.list("orders"), "entity_id", ((String) id).replace("\"", "")) : null;
             if (o != null) o.addProperty("quote_id", r.p(1));
             return id;
@@ -167,12 +179,12 @@ final class Shop {
                 String base = "http://127.0.0.1:" + s.port() + "/shop/";
                 if ("onlinepayment".equals(str(o, "payment_method"))) {
                     // A hosted gateway: the app posts api_request to the payment page (Pages: /shop/gateway), whose
-                    // "pay" marks the order paid and leads to the return URL; the order stays pending until then.
+                    // "pay" leads to the return URL; the order stays pending until a test pays it (/admin/orders/{id}/pay).
                     String token = java.util.UUID.randomUUID().toString();
                     s.list("gateway-requests").add(obj("token", token, "order_id", str(o, "entity_id")));
                     return obj("action_url", base + "gateway", "api_request", token, "redirect_url", "");
                 }
-                o.addProperty("status", "processing");
+                // Paid at the counter: the order stays pending until a test pays it (/admin/orders/{id}/pay).
                 return obj("action_url", "", "api_request", "", "redirect_url", base + "payment/success?id=" + str(o, "entity_id"));
             });
         }
@@ -205,10 +217,13 @@ final class Shop {
         s.on("GET", M + "orders/{}/tracking", r -> {
             JsonObject o = find(s.list("orders"), "entity_id", r.p(1));
             if (o == null) return fail(404, "order not found");
+            // The order's own steps: placed, then its shipment (the carrier and track number the store shipped with).
             JsonArray events = new JsonArray();
             events.add(obj("datetime", str(o, "created_at"), "description", "Order placed", "status", "pending"));
-            if (!"pending".equals(str(o, "status")))
-                events.add(obj("datetime", str(o, "created_at"), "description", "Shipment handed to courier", "status", str(o, "status")));
+            JsonObject shipment = o.getAsJsonObject("shipment");
+            if (shipment != null)
+                events.add(obj("datetime", str(shipment, "created_at"), "description", str(shipment, "carrier_type") + " "
+                        + str(shipment, "track_number") + " handed to the courier", "status", str(shipment, "shipment_status")));
             return events;
         });
         // The store ships the order (Magento's POST order/{id}/ship with its tracks): the order then carries the
@@ -218,20 +233,47 @@ final class Shop {
             if (o == null) return fail(404, "order not found");
             JsonObject track = r.body().has("tracks") ? r.body().getAsJsonArray("tracks").get(0).getAsJsonObject() : new JsonObject();
             o.add("shipment", obj("carrier_code", str(track, "carrier_code"), "carrier_type", str(track, "title"),
-                    "track_number", str(track, "track_number"), "shipment_status", "shipped"));
+                    "track_number", str(track, "track_number"), "shipment_status", "shipped", "created_at", chatTime()));
             o.addProperty("status", "shipped");
+            return new JsonPrimitive(str(o, "entity_id"));
+        });
+        // The store completes a delivered order (like its ship call): its lines can then be returned.
+        s.on("POST", M + "order/{}/complete", r -> {
+            JsonObject o = find(s.list("orders"), "entity_id", r.p(1));
+            if (o == null) return fail(404, "order not found");
+            o.addProperty("status", "complete");
+            o.addProperty("is_returnable", true);
+            for (JsonElement i : o.getAsJsonArray("items")) {
+                i.getAsJsonObject().addProperty("is_returnable", true);
+                i.getAsJsonObject().add("is_returnable_qty", i.getAsJsonObject().get("qty_ordered"));
+            }
+            return new JsonPrimitive(str(o, "entity_id"));
+        });
+        // The billing stand-in's only way to mark an order paid: a test's own call.
+        s.on("POST", "/admin/orders/{}/pay", r -> {
+            JsonObject o = find(s.list("orders"), "entity_id", r.p(1));
+            if (o == null) return fail(404, "order not found");
+            o.addProperty("status", "processing");
             return new JsonPrimitive(str(o, "entity_id"));
         });
         s.on("GET", M + "guest/orders/{}/payment", r -> orderPayment(s, r.p(1)));
         s.on("POST", MW + "orders/reorder", r -> {
             JsonArray ids = r.body().has("orderId") ? r.body().getAsJsonArray("orderId") : new JsonArray();
-            JsonArray cart = s.cart("member:" + r.user(s));
+            String key = "member:" + r.user(s);
+            JsonArray cart = s.cart(key);
+            // The lines go into the cart and, checked out, into the quote checkout places; an unpaid order they
+            // come from is replaced by the order placed from them (placeOrder cancels it).
+            s.quote(key).asList().clear();
+            s.list("replaces:" + key).asList().clear();
             for (JsonElement id : ids) {
                 JsonObject o = find(s.list("orders"), "entity_id", id.getAsString());
                 if (o == null) continue;
+                if ("pending".equals(str(o, "status"))) s.list("replaces:" + key).add(str(o, "entity_id"));
                 for (JsonElement i : o.getAsJsonArray("items")) {
-                    JsonObject line = i.getAsJsonObject();
-                    cart.add(cartLine(s, str(line, "sku"), (int) num(line, "qty_ordered"), null));
+                    JsonObject line = cartLine(s, str(i.getAsJsonObject(), "sku"), (int) num(i.getAsJsonObject(), "qty_ordered"), null);
+                    line.addProperty("checked_out", "Y");
+                    cart.add(line);
+                    s.quote(key).add(line);
                 }
             }
             return "\"success\"";
@@ -552,7 +594,7 @@ final class Shop {
     // ---- vouchers, ERL stations ----
 
     private static void vouchersAndStations(StubServer s) {
-        // the vouchers an order line holds: one per unit ordered
+        // the vouchers an order line holds, one per unit ordered: the asked unit's (the path's number, from 1)
         s.on("GET", M + "vouchers/{}/{}/{}", r -> {
             JsonObject o = find(s.list("orders"), "entity_id", r.p(2));
             if (o == null) o = find(s.list("orders"), "increment_id", r.p(2));
@@ -561,19 +603,19 @@ final class Shop {
             if (line == null) return fail(404, "product not in order");
             JsonObject p = find(products(s), "id", r.p(1));
             String bought = str(o, "created_at").substring(0, 10);
+            int i = Integer.parseInt(r.p(3));
+            if (i < 1 || i > (int) num(line, "qty_ordered")) return fail(404, "no such voucher");
             JsonArray out = new JsonArray();
             // MagentoVoucherDetails: the MagentoVoucher keys, its tabs (MagentoTab list) and its detail rows
-            for (int i = 1; i <= (int) num(line, "qty_ordered"); i++) {
-                JsonArray details = new JsonArray();
-                details.add(obj("name", str(line, "name"), "description", "Show this code at the counter", "timestamp", str(o, "created_at")));
-                JsonArray tabs = new JsonArray();
-                tabs.add(obj("code", "how_to_redeem", "name", "How to redeem", "content", "<p>Show the voucher code at the counter.</p>", "position", 1));
-                tabs.add(obj("code", "terms", "name", "Terms", "content", "<p>One use per code.</p>", "position", 2));
-                out.add(obj("id", r.p(1), "orderId", str(o, "entity_id"), "indexId", i, "name", str(line, "name"), "sku", str(line, "sku"),
-                        "type", p == null ? "virtual" : str(p, "type_id"), "status", "active", "purchased_date", bought,
-                        "validity", java.time.LocalDate.parse(bought).plusYears(1).toString(), "tabs", tabs,
-                        "voucherCode", "V" + str(o, "increment_id") + "-" + r.p(1) + "-" + i, "voucherDetails", details));
-            }
+            JsonArray details = new JsonArray();
+            details.add(obj("name", str(line, "name"), "description", "Show this code at the counter", "timestamp", str(o, "created_at")));
+            JsonArray tabs = new JsonArray();
+            tabs.add(obj("code", "how_to_redeem", "name", "How to redeem", "content", "<p>Show the voucher code at the counter.</p>", "position", 1));
+            tabs.add(obj("code", "terms", "name", "Terms", "content", "<p>One use per code.</p>", "position", 2));
+            out.add(obj("id", r.p(1), "orderId", str(o, "entity_id"), "indexId", i, "name", str(line, "name"), "sku", str(line, "sku"),
+                    "type", p == null ? "virtual" : str(p, "type_id"), "status", "active", "purchased_date", bought,
+                    "validity", java.time.LocalDate.parse(bought).plusYears(1).toString(), "tabs", tabs,
+                    "voucherCode", "V" + str(o, "increment_id") + "-" + r.p(1) + "-" + i, "voucherDetails", details));
             return out;
         });
         s.on("GET", M + "erl/stations", r -> {
@@ -743,7 +785,7 @@ final class Shop {
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject p = product(s, str(l, "sku"));
-            double price = p == null ? 0 : price(p);
+            double price = p == null ? 0 : linePrice(s, l, p);
             int q = (int) num(l, "qty");
             double row = Math.round(price * q * 100) / 100.0;
             subtotal += row;
@@ -775,24 +817,45 @@ final class Shop {
     }
 
     private static JsonArray shipping(StubServer s, String key) {
-        // One vendor_multirate method (what the quote is set to) carrying each store's own rate, "<method>||<vendor id>".
+        // One vendor_multirate method (what the quote is set to) carrying the own rate (seed "shipping_rate") of each
+        // store the quote buys from, "<method>||<vendor id>"; the method costs their sum.
+        JsonArray lines = s.quote(key).isEmpty() ? s.cart(key) : s.quote(key);
         JsonArray carrier = new JsonArray();
+        double sum = 0;
         for (JsonElement v : s.seed("vendors")) {
             String vid = str(v.getAsJsonObject(), "vendor_id");
+            if (filter(lines, l -> vid.equals(str(l.getAsJsonObject("product"), "vendor_id"))).isEmpty()) continue;
+            double rate = num(v.getAsJsonObject(), "shipping_rate");
+            sum += rate;
             carrier.add(obj("carrier_code", "flatrate", "method_code", "standard||" + vid, "carrier_title",
-                    str(v.getAsJsonObject(), "store_name"), "method_title", "Standard delivery", "amount", 10.0,
-                    "base_amount", 10.0, "price_excl_tax", 10.0, "price_incl_tax", 10.0, "available", true, "error_message", ""));
+                    str(v.getAsJsonObject(), "store_name"), "method_title", "Standard delivery", "amount", rate,
+                    "base_amount", rate, "price_excl_tax", rate, "price_incl_tax", rate, "available", true, "error_message", ""));
         }
         JsonArray out = new JsonArray();
         out.add(obj("carrier_code", "vendor_multirate", "method_code", "vendor_multirate", "carrier_title", "Stores' delivery",
-                "method_title", "Standard delivery", "amount", 10.0, "base_amount", 10.0, "price_excl_tax", 10.0,
-                "price_incl_tax", 10.0, "available", true, "error_message", "", "carrier", carrier));
+                "method_title", "Standard delivery", "amount", sum, "base_amount", sum, "price_excl_tax", sum,
+                "price_incl_tax", sum, "available", true, "error_message", "", "carrier", carrier));
         return out;
+    }
+
+    /** Keeps the payment the customer chose (MagentoPaymentInformationBody) for the order the quote becomes. */
+    private static Object setPayment(StubServer s, String key, StubServer.Req r) {
+        if (!r.body().has("paymentMethod")) return fail(400, "paymentMethod missing");
+        s.list("payment:" + key).asList().clear();
+        s.list("payment:" + key).add(r.body());
+        return new JsonPrimitive(true);
+    }
+
+    private static JsonObject payment(StubServer s, String key) {
+        JsonArray p = s.list("payment:" + key);
+        return p.isEmpty() ? new JsonObject() : p.get(0).getAsJsonObject();
     }
 
     private static JsonObject paymentMethods(StubServer s, String key, StubServer.Req r) {
         JsonObject info = r.body().getAsJsonObject("addressInformation");
-        s.shippingFor(key).addProperty("amount", info != null && str(info, "shipping_method_code") != null ? 10.0 : 0.0);
+        // The chosen method's amount, as the estimate priced it for this quote's stores.
+        JsonObject chosen = info == null ? null : find(shipping(s, key), "method_code", str(info, "shipping_method_code"));
+        s.shippingFor(key).addProperty("amount", chosen == null ? 0.0 : num(chosen, "amount"));
         if (info != null) s.shippingFor(key).add("address", info.get("shipping_address"));
         JsonArray methods = new JsonArray();
         methods.add(obj("code", "checkmo", "title", "Pay at counter"));
@@ -812,12 +875,12 @@ final class Shop {
             JsonObject l = e.getAsJsonObject();
             JsonObject p = l.getAsJsonObject("product");
             items.add(obj("item_id", Integer.parseInt(str(l, "uniqueId")), "order_id", Integer.parseInt(entity),
-                    "sku", str(l, "sku"), "name", str(p, "name"), "price", price(p),
+                    "sku", str(l, "sku"), "name", str(p, "name"), "price", linePrice(s, l, p),
                     "product_id", Integer.parseInt(str(p, "id")), "qty_ordered", (int) num(l, "qty"),
                     "vendor_id", Integer.parseInt(str(p, "vendor_id")), "status", "pending", "is_returnable", false));
             s.cart(key).remove(l);
         }
-        JsonObject payment = r.body().getAsJsonObject("paymentMethod");
+        JsonObject payment = r.body().has("paymentMethod") ? r.body().getAsJsonObject("paymentMethod") : payment(s, key).getAsJsonObject("paymentMethod");
         JsonObject order = obj("entity_id", Integer.parseInt(entity), "increment_id", increment, "status", "pending",
                 "customer_email", email, "created_at", chatTime(), "order_currency_code", "MYR", "currency_code", "MYR",
                 "subtotal", t.get("subtotal"), "shipping_amount", t.get("shipping_amount"), "total_paid", t.get("grand_total"),
@@ -828,6 +891,12 @@ final class Shop {
         JsonObject vendor = find(s.seed("vendors"), "vendor_id", items.get(0).getAsJsonObject().get("vendor_id").getAsString());
         if (vendor != null) order.add("vendor", vendor.deepCopy());
         order.add("discount_amount", t.get("discount_amount"));
+        for (JsonElement id : s.list("replaces:" + key)) {
+            JsonObject unpaid = find(s.list("orders"), "entity_id", id.getAsString());
+            if (unpaid != null && "pending".equals(str(unpaid, "status"))) unpaid.addProperty("status", "canceled");
+        }
+        s.list("replaces:" + key).asList().clear();
+        s.list("payment:" + key).asList().clear();
         lines.asList().clear();
         s.list("coupons:" + key).asList().clear();
         s.shippingFor(key).entrySet().clear();
@@ -891,6 +960,20 @@ final class Shop {
         return ext != null && ext.has("configurable_product") ? ext.getAsJsonArray("configurable_product") : new JsonArray();
     }
 
+    /** What one of a cart line's units costs: a train booking (erl_data) its tickets' fares, else the product's price. */
+    private static double linePrice(StubServer s, JsonObject line, JsonObject p) {
+        if (!line.has("erl_data") || !line.get("erl_data").isJsonObject()) return price(p);
+        JsonObject erl = line.getAsJsonObject("erl_data");
+        JsonObject fares = s.db().getAsJsonObject("stations").getAsJsonObject("fares");
+        boolean ret = str(erl, "return_date") != null && !str(erl, "return_date").isEmpty();
+        double total = 0;
+        for (JsonElement e : erl.has("tickets") ? erl.getAsJsonArray("tickets") : new JsonArray()) {
+            JsonObject t = e.getAsJsonObject();   // erl/search's ticket codes: <from>-<to>-A (adult), -C (child)
+            total += num(fares, String.valueOf(str(t, "code")).endsWith("-C") ? "child" : "adult") * (ret ? 2 : 1) * num(t, "qty");
+        }
+        return Math.round(total * 100) / 100.0;
+    }
+
     /** What a unit costs now: the special price when it is below the price. */
     static double price(JsonObject p) {
         double price = num(p, "price");
@@ -926,6 +1009,13 @@ final class Shop {
         }
         return obj("items", items, "total_count", items.size(), "search_criteria", new JsonObject(),
                 "filter_options", filters, "vendor_filters", vendors);
+    }
+
+    /** Whether category cat is the asked one or below it (no asked category: every one). */
+    private static boolean inCategory(StubServer s, String asked, String cat) {
+        if (asked == null || asked.isEmpty()) return true;
+        JsonObject c = category(s.seed("shopCategories"), asked);
+        return c != null && cat != null && (asked.equals(cat) || c.has("children_data") && category(c.getAsJsonArray("children_data"), cat) != null);
     }
 
     private static JsonObject category(JsonArray cats, String id) {
