@@ -59,7 +59,7 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
     private fun loadProduct() {
         val productId = intent.getStringExtra(KEY_PRODUCT_ID) ?: return
         showProgressBar()
-        shopViewModel.loadProductDetail(productId, intent.getBooleanExtra(KEY_FROM_RECOMMENDED, false), { loaded ->
+        shopViewModel.loadProductDetail(productId, false, { loaded ->
             product = loaded
             adapter.clear()
             adapter.add(ProductInfoItem2(loaded, intent.getStringExtra(KEY_ENTRY_POINT) ?: ""))

@@ -15,6 +15,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoCartGroup;
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutCartAction;
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutResponse;
 import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
+import com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity;
 import com.xwray.groupie.Group;
 
 import java.io.Serializable;
@@ -198,8 +199,19 @@ public final class ShoppingCartActivity extends BaseToolbarActivity implements S
 
     private Unit openCheckout(MagentoCheckoutResponse response) {
         hideProgressBar();
-        startActivity(CheckOutActivity.Companion.createIntent(this, response, false));
+        startActivityForResult(CheckOutActivity.Companion.createIntent(this, response, false), 210);
         return Unit.INSTANCE;
+    }
+
+    /** Checkout passes the payment's result back (request 210): the result screen shows it over the cart. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 210 && resultCode == RESULT_OK && data != null) {
+            String url = data.getStringExtra("KEY_PAYMENT_RESPONSE_URL");
+            startActivity(PaymentSuccessFailActivity.Companion.createIntent(this,
+                    data.getBooleanExtra("KEY_PAYMENT_RESPONSE", false), url == null ? "" : url, true));
+        }
     }
 
     @Override
