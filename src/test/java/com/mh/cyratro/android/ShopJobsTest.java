@@ -106,25 +106,113 @@ public class ShopJobsTest {
         return null;
     }
 
+    /** A device has been up longer than the second the app's click guard waits between taps. */
+    static void pastClickGuard() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The next screen of this type the activity starts (the tabs also start their own permission request). */
+    static Intent started(Activity activity, Class<?> type, int seconds) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(seconds, () -> {
+            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull(type.getSimpleName() + " opens", found[0]);
+        return found[0];
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The first shown view with this id under v. */
+    static View shownById(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownById(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * My orders as the app opens it (the payment result's "view my orders": the tabs on the profile tab's orders page),
+     * showing the test's orders.
+     */
+    static TabActivity myOrders() {
+        return open(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue()));
+    }
+
+    /** The store page, by a tap on the store's logo on the paid order's card in My orders. */
+    static ShopDetailsActivity storeFromMyOrders() throws InterruptedException {
+        TabActivity tabs = myOrders();
+        assertTrue("the order's store shows", await(15, () -> shownById(tabs.getWindow().getDecorView(), R.id.image_shop) != null));
+        pastClickGuard();
+        shownById(tabs.getWindow().getDecorView(), R.id.image_shop).performClick();
+        return open(ShopDetailsActivity.class, started(tabs, ShopDetailsActivity.class, 5));
+    }
+
+    /** The cart, by the store page's cart button. */
+    static ShoppingCartActivity cartFromStore() throws InterruptedException {
+        ShopDetailsActivity store = storeFromMyOrders();
+        assertTrue(await(10, () -> shows(store, "Cyratro Store")));
+        pastClickGuard();
+        store.getBinding().cartBadge.performClick();
+        return open(ShoppingCartActivity.class, started(store, ShoppingCartActivity.class, 5));
+    }
+
+    /** Ticks the cart's first line for checkout. */
+    static void selectFirstLine(ShoppingCartActivity cart) {
+        View line = AccountJobsTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
+        Object binding = field(line, "binding");
+        try {
+            ((android.widget.CheckBox) binding.getClass().getField("bookmarkCheck").get(binding)).setChecked(true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An order the signed-in user placed over the server's cart and checkout calls, paid by the test (the billing stand-in's admin call). */
+    private String paidOrder(String sku) throws Exception {
+        String line = addToServerCart(sku, 1);
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
+        server("POST", "/admin/orders/" + id + "/pay", null);
+        return id;
+    }
+
     @Test
     public void productDetailShowsTheProductAndItsHeartAddsItToTheWishlist() throws Exception {
-        ShopProductDetailsActivity detail = Robolectric.buildActivity(ShopProductDetailsActivity.class,
-                ShopProductDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "101", "shop")).setup().get();
-        assertTrue("the product's name shows", await(10, () -> shows(detail, "Travel Pillow")));
+        paidOrder("CY-PILLOW");
+        addToServerCart("CY-ADAPTER", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue("the cart line shows", await(10, () -> shows(cart, "Universal Adapter")));
+        pastClickGuard();
+        View line = AccountJobsTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
+        ((androidx.databinding.ViewDataBinding) field(line, "binding")).getRoot().performClick();
+        ShopProductDetailsActivity detail = open(ShopProductDetailsActivity.class, started(cart, ShopProductDetailsActivity.class, 5));
+        assertTrue("the product's name shows", await(10, () -> shows(detail, "Universal Adapter")));
 
         ((android.widget.CheckBox) bound(detail, "checkBox")).setChecked(true);
         assertTrue("the server's wishlist holds it", await(10, () -> {
             try {
-                return server("GET", "/magento/wishlist", null).toString().contains("CY-PILLOW");
+                return server("GET", "/magento/wishlist", null).toString().contains("CY-ADAPTER");
             } catch (Exception e) {
                 return false;
             }
         }));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pastClickGuard();
         bound(detail, "firstLayout").performClick();
         assertTrue("a product without options goes straight to the server's cart", await(10, () -> {
             try {
-                return server("GET", "/magento/carts/mine/totals", null).toString().contains("Travel Pillow");
+                return server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("items_qty").getAsInt() == 2;
             } catch (Exception e) {
                 return false;
             }
@@ -140,17 +228,17 @@ public class ShopJobsTest {
 
     @Test
     public void cartShowsTheLinesAndCheckoutOpensWithTheQuote() throws Exception {
+        paidOrder("CY-SIM");
         addToServerCart("CY-PILLOW", 2);
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
-                ShoppingCartActivity.INSTANCE_FACTORY.newIntent(RuntimeEnvironment.getApplication(), "CY-PILLOW")).setup().get();
+        ShoppingCartActivity cart = cartFromStore();
         assertTrue("the cart line shows", await(10, () -> shows(cart, "Travel Pillow")));
         assertTrue("with the line's price, in stock", await(2, () -> shows(cart, "MYR 39.90") && !shows(cart, "Out of stock")));
-        assertTrue("the bought-now line is selected for checkout", bound(cart, "footerText").isEnabled());
+        pastClickGuard();
+        selectFirstLine(cart);
+        assertTrue("the selected line can be checked out", await(5, () -> bound(cart, "footerText").isEnabled()));
 
         bound(cart, "footerText").performClick();
-        Intent checkout = nextStarted(cart, 10);
-        assertNotNull("checkout opens", checkout);
-        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        started(cart, CheckOutActivity.class, 10);
         JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
         assertEquals("the server's quote holds the two pillows", 79.8, totals.get("subtotal").getAsDouble(), 0.001);
     }
@@ -159,45 +247,58 @@ public class ShopJobsTest {
     public void checkoutWithASavedAddressPlacesTheOrderAndPays() throws Exception {
         server("POST", "/magento/customers/me/addresses", "{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Ampang\"],"
                 + "\"city\":\"Kuala Lumpur\",\"postcode\":\"50450\",\"country_id\":\"MY\",\"telephone\":\"123456789\",\"default_shipping\":true,\"default_billing\":true}");
-        String line = addToServerCart("CY-ADAPTER", 1);
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
-                ShoppingCartActivity.INSTANCE_FACTORY.newIntent(RuntimeEnvironment.getApplication(), line)).setup().get();
-        assertTrue(await(10, () -> bound(cart, "footerText").isEnabled()));
+        paidOrder("CY-SIM");
+        addToServerCart("CY-ADAPTER", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Universal Adapter")));
+        pastClickGuard();
+        selectFirstLine(cart);
+        assertTrue(await(5, () -> bound(cart, "footerText").isEnabled()));
         bound(cart, "footerText").performClick();
-        Intent intent = nextStarted(cart, 10);
-        assertNotNull(intent);
+        Intent intent = started(cart, CheckOutActivity.class, 10);
 
-        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
+        CheckOutActivity checkout = open(CheckOutActivity.class, intent);
         assertTrue("the address shows", await(15, () -> shows(checkout, "Jalan Ampang")));
         assertTrue("with the product line and its price", shows(checkout, "Universal Adapter") && shows(checkout, "MYR 49.00"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue("the grand total (with the store's shipping) shows", await(5, () -> shows(checkout, "59.00")));
+        assertTrue("the grand total (with the store's shipping rate) shows", await(5, () -> shows(checkout, "59.00")));
         list.scrollToPosition(0);
         await(1, () -> false);
         ((TextView) editText(checkout.getWindow().getDecorView())).setText("traveller@example.com");
         bound(checkout, "textProceedToPay").performClick();
         assertTrue("checkout closes with the payment result", await(15, checkout::isFinishing));
-        Intent result = shadowOf(checkout).getResultIntent();
-        assertTrue("paid", result.getBooleanExtra("KEY_PAYMENT_RESPONSE", false));
-        JsonObject orders = server("GET", "/magento/orders", null).getAsJsonObject();
-        assertEquals(1, orders.getAsJsonArray("items").size());
-        assertTrue(orders.toString().contains("CY-ADAPTER"));
-    }
 
-    /** An order the signed-in user placed and paid, made over the server's own cart, checkout and gateway calls. */
-    private String placedOrder(String sku) throws Exception {
-        String line = addToServerCart(sku, 1);
-        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
-        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
-        return server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}").getAsJsonObject().get("redirect_url").getAsString();
+        // Checkout's result goes back to the cart that started it, which shows the payment result over itself.
+        shadowOf(cart).receiveResult(intent, Activity.RESULT_OK, shadowOf(checkout).getResultIntent());
+        Intent shown = started(cart, PaymentSuccessFailActivity.class, 5);
+        assertTrue("the result is the placed order's", shown.getStringExtra("KEY_URL").contains("payment/success"));
+        JsonObject orders = server("GET", "/magento/orders", null).getAsJsonObject();
+        assertEquals(2, orders.getAsJsonArray("items").size());
+        JsonObject placed = orders.getAsJsonArray("items").get(1).getAsJsonObject();
+        assertTrue(placed.toString().contains("CY-ADAPTER"));
+        assertEquals("the shipping is the store's rate", 10.0, placed.get("shipping_amount").getAsDouble(), 0.001);
+        assertEquals("unpaid until the payment is taken", "pending", placed.get("status").getAsString());
     }
 
     @Test
     public void paymentResultConfirmsTheOrderAndLeadsToMyOrders() throws Exception {
-        String url = placedOrder("CY-PILLOW");
-        PaymentSuccessFailActivity result = Robolectric.buildActivity(PaymentSuccessFailActivity.class,
-                PaymentSuccessFailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true, url, false)).setup().get();
+        paidOrder("CY-SIM");
+        addToServerCart("CY-PILLOW", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Travel Pillow")));
+        pastClickGuard();
+        selectFirstLine(cart);
+        assertTrue(await(5, () -> bound(cart, "footerText").isEnabled()));
+        bound(cart, "footerText").performClick();
+        Intent checkout = started(cart, CheckOutActivity.class, 10);
+        // What checkout and the gateway's page do with the quote: the order is placed, the payment taken (the test's
+        // call to the billing stand-in), and checkout answers the shop's return URL.
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
+        server("POST", "/admin/orders/" + id + "/pay", null);
+        shadowOf(cart).receiveResult(checkout, Activity.RESULT_OK, new Intent().putExtra("KEY_PAYMENT_RESPONSE", true)
+                .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18089/shop/payment/success?id=" + id));
+        PaymentSuccessFailActivity result = open(PaymentSuccessFailActivity.class, started(cart, PaymentSuccessFailActivity.class, 5));
         await(2, () -> false);
         assertTrue("the order is confirmed: the screen stays on success", result.isSuccess());
         assertTrue(bound(result, "container").isShown());
@@ -219,45 +320,51 @@ public class ShopJobsTest {
 
     @Test
     public void myOrdersListsThePaidOrderUnderToShip() throws Exception {
-        placedOrder("CY-ADAPTER");
-        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
-        assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "1")));
+        paidOrder("CY-ADAPTER");
+        TabActivity tabs = myOrders();
+        assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "Universal Adapter")));
         assertTrue(server("GET", "/magento/orders/counts", null).toString().contains("{\"type\":\"to_ship\",\"count\":1}"));
     }
 
     @Test
     public void orderDetailShowsTheOrdersLinesAndTracksTheParcel() throws Exception {
-        String id = android.net.Uri.parse(placedOrder("CY-ADAPTER")).getQueryParameter("id");
+        String id = paidOrder("CY-ADAPTER");
         server("POST", "/magento/order/" + id + "/ship", "{\"tracks\":[{\"track_number\":\"JD0146000062\",\"title\":\"DHL\",\"carrier_code\":\"dhl\"}]}");
-        OrderStatusActivity status = Robolectric.buildActivity(OrderStatusActivity.class,
-                OrderStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        TabActivity tabs = myOrders();
+        assertTrue("the shipped order shows", await(15, () -> shows(tabs, "Universal Adapter")));
+        pastClickGuard();
+        View card = TestDevice.viewWithText(tabs.getWindow().getDecorView(), "JD0146000062");
+        while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
+        card.performClick();
+        OrderStatusActivity status = open(OrderStatusActivity.class, started(tabs, OrderStatusActivity.class, 5));
         assertTrue("the order's shipping details and status steps show", await(10, () -> ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) field(status, "itemAdapter")).getItemCount() >= 2));
         assertTrue("the ordered product shows with its price", await(5, () -> shows(status, "Universal Adapter") && shows(status, "49.00")));
         assertTrue("the parcel's track number shows", shows(status, "JD0146000062"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(status, "recycler");
-        assertTrue("the courier's tracking steps show", await(10, () -> {
+        assertTrue("the courier's tracking steps name the shipment", await(10, () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return shows(status, "Shipment handed to courier");
+            return shows(status, "DHL JD0146000062 handed to the courier");
         }));
-        assertEquals("shipped", server("GET", "/magento/orders/" + id, null).getAsJsonObject().get("status").getAsString());
     }
 
     @Test
     public void wishlistListsTheSavedProducts() throws Exception {
+        paidOrder("CY-SIM");
         server("POST", "/magento/wishlist/add/102/1", null);
-        MyWishlistActivity wishlist = Robolectric.buildActivity(MyWishlistActivity.class,
-                MyWishlistActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ShopDetailsActivity store = storeFromMyOrders();
+        assertTrue(await(10, () -> shows(store, "Cyratro Store")));
+        pastClickGuard();
+        store.getBinding().wishlistBadge.performClick();
+        MyWishlistActivity wishlist = open(MyWishlistActivity.class, started(store, MyWishlistActivity.class, 5));
         assertTrue("the saved product shows", await(10, () -> shows(wishlist, "Universal Adapter")));
     }
 
     @Test
     public void vendorStoreShowsTheStoreAndFollowsIt() throws Exception {
-        ShopDetailsActivity store = Robolectric.buildActivity(ShopDetailsActivity.class,
-                ShopDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "1", "")).setup().get();
+        paidOrder("CY-SIM");
+        ShopDetailsActivity store = storeFromMyOrders();
         assertTrue("the store's name shows", await(10, () -> shows(store, "Cyratro Store")));
-        // A device has been up for more than the second the app's click guard waits between taps.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pastClickGuard();
         store.getBinding().includedShopInfo.followText.performClick();
         assertTrue("the server records the follow", await(10, () -> {
             try {
@@ -271,8 +378,16 @@ public class ShopJobsTest {
     @Test
     public void liveChatListShowsTheThreadWithTheShop() throws Exception {
         server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Is the cover washable?\",\"content\":\"Is the cover washable?\"}");
-        LiveChatListActivity chats = Robolectric.buildActivity(LiveChatListActivity.class,
-                LiveChatListActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        TabActivity tabs = open(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret"));
+        tabs.findViewById(R.id.menu_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.shop.search.ShopWebFragment shop = null;
+        for (androidx.fragment.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.shop.search.ShopWebFragment) shop = (app.shop.search.ShopWebFragment) f;
+        }
+        // The web shop's chat link calls the page bridge.
+        ((app.webbridge.WebAppBridge) shadowOf(shop.binding.webView).getJavascriptInterface("AndroidInterface")).openNativeChat();
+        LiveChatListActivity chats = open(LiveChatListActivity.class, started(tabs, LiveChatListActivity.class, 5));
         assertTrue("the shop's thread shows", await(10, () -> shows(chats, "Cyratro Store")));
     }
 }

@@ -235,6 +235,7 @@ final class Shop {
             o.add("shipment", obj("carrier_code", str(track, "carrier_code"), "carrier_type", str(track, "title"),
                     "track_number", str(track, "track_number"), "shipment_status", "shipped", "created_at", chatTime()));
             o.addProperty("status", "shipped");
+            o.addProperty("updated_at", chatTime());
             return new JsonPrimitive(str(o, "entity_id"));
         });
         // The store completes a delivered order (like its ship call): its lines can then be returned.
@@ -890,6 +891,8 @@ final class Shop {
         // The order carries its store (MagentoVendor), as the orders list shows its name and joined date.
         JsonObject vendor = find(s.seed("vendors"), "vendor_id", items.get(0).getAsJsonObject().get("vendor_id").getAsString());
         if (vendor != null) order.add("vendor", vendor.deepCopy());
+        order.add("vendor_id", items.get(0).getAsJsonObject().get("vendor_id"));
+        order.addProperty("updated_at", str(order, "created_at"));
         order.add("discount_amount", t.get("discount_amount"));
         for (JsonElement id : s.list("replaces:" + key)) {
             JsonObject unpaid = find(s.list("orders"), "entity_id", id.getAsString());
