@@ -244,7 +244,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void checkoutWithASavedAddressPlacesTheOrderAndPays() throws Exception {
+    public void checkoutWithASavedAddressAndAPromoPaysOnlineAndShowsTheResult() throws Exception {
         server("POST", "/magento/customers/me/addresses", "{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Ampang\"],"
                 + "\"city\":\"Kuala Lumpur\",\"postcode\":\"50450\",\"country_id\":\"MY\",\"telephone\":\"123456789\",\"default_shipping\":true,\"default_billing\":true}");
         paidOrder("CY-SIM");
@@ -263,22 +263,89 @@ public class ShopJobsTest {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue("the grand total (with the store's shipping rate) shows", await(5, () -> shows(checkout, "59.00")));
+        // The promo code field and its Apply button.
+        com.xwray.groupie.Group promos = (com.xwray.groupie.Group) field(checkout, "promoAdapter");
+        address.ui.PromoItem promo = (address.ui.PromoItem) promos.getItem(0);
+        assertTrue("the promo field shows", scrollUntil(list, () -> field(promo, "binding") != null && promo.getBinding().promoCodeInput.isShown()));
+        promo.getBinding().promoCodeInput.setText("WELCOME10");
+        pastClickGuard();
+        promo.getBinding().applyText.performClick();
+        assertTrue("the server takes the code off the total", await(10, () -> {
+            try {
+                return server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("grand_total").getAsDouble() == 54.1;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        // Online payment, from the payment method list.
+        assertTrue("the payment methods show", scrollUntil(list, () -> paymentMethods(checkout.getWindow().getDecorView()) != null));
+        paymentMethods(checkout.getWindow().getDecorView()).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
         list.scrollToPosition(0);
         await(1, () -> false);
         ((TextView) editText(checkout.getWindow().getDecorView())).setText("traveller@example.com");
+        pastClickGuard();
         bound(checkout, "textProceedToPay").performClick();
-        assertTrue("checkout closes with the payment result", await(15, checkout::isFinishing));
 
-        // Checkout's result goes back to the cart that started it, which shows the payment result over itself.
+        // The gateway's hosted page: the app posts the gateway's request there; its Pay leads to the shop's return URL.
+        Intent pay = started(checkout, com.mh.cyratro.android.ui.shop.view.PaymentActivity.class, 15);
+        com.mh.cyratro.android.ui.shop.view.PaymentActivity payment = open(com.mh.cyratro.android.ui.shop.view.PaymentActivity.class, pay);
+        android.webkit.WebView web = payment.getBinding().webView;
+        java.util.regex.Matcher request = java.util.regex.Pattern.compile("name=\"apiRequest\" type=\"hidden\" value=\"([^\"]+)\"")
+                .matcher(shadowOf(web).getLastLoadData().data);
+        assertTrue("the page posts the gateway request", request.find());
+        String page = http("POST", "/shop/gateway", "apiRequest=" + request.group(1), null);
+        assertTrue("the gateway asks for the discounted total with the store's shipping", page.contains("MYR 54.1"));
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("id=\"pay\" href=\"([^\"]+)\"").matcher(page);
+        assertTrue(link.find());
+        java.util.regex.Matcher back = java.util.regex.Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(http("GET", link.group(1), null, null));
+        assertTrue(back.find());
+        android.net.Uri url = android.net.Uri.parse(back.group(1));
+        assertTrue("the app stops at the return URL", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        }));
+        assertTrue(payment.isFinishing());
+
+        // Each screen's result goes back to the one that started it: the payment page's to checkout, checkout's to the
+        // cart, which shows the payment result over itself.
+        shadowOf(checkout).receiveResult(pay, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        assertTrue("checkout closes with the payment result", await(5, checkout::isFinishing));
         shadowOf(cart).receiveResult(intent, Activity.RESULT_OK, shadowOf(checkout).getResultIntent());
         Intent shown = started(cart, PaymentSuccessFailActivity.class, 5);
-        assertTrue("the result is the placed order's", shown.getStringExtra("KEY_URL").contains("payment/success"));
-        JsonObject orders = server("GET", "/magento/orders", null).getAsJsonObject();
-        assertEquals(2, orders.getAsJsonArray("items").size());
-        JsonObject placed = orders.getAsJsonArray("items").get(1).getAsJsonObject();
+        assertTrue("the result is the paid one", shown.getBooleanExtra("KEY_SUCCESS", false));
+        String id = android.net.Uri.parse(shown.getStringExtra("KEY_URL")).getQueryParameter("id");
+        JsonObject placed = server("GET", "/magento/orders/" + id, null).getAsJsonObject();
         assertTrue(placed.toString().contains("CY-ADAPTER"));
-        assertEquals("the shipping is the store's rate", 10.0, placed.get("shipping_amount").getAsDouble(), 0.001);
-        assertEquals("unpaid until the payment is taken", "pending", placed.get("status").getAsString());
+        assertEquals("paid online", "onlinepayment", placed.get("payment_method").getAsString());
+        assertEquals("the store's shipping rate", 10.0, placed.get("shipping_amount").getAsDouble(), 0.001);
+        assertEquals("less the promo", 54.1, placed.get("total_paid").getAsDouble(), 0.001);
+        assertEquals("unpaid until the billing stand-in is paid", "pending", placed.get("status").getAsString());
+    }
+
+    /** Scrolls the list row by row until the condition holds. */
+    private static boolean scrollUntil(androidx.recyclerview.widget.RecyclerView list, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            if (await(1, condition)) return true;
+        }
+        return false;
+    }
+
+    /** Checkout's payment method list (a spinner of the server's methods). */
+    private static android.widget.Spinner paymentMethods(View v) {
+        if (v instanceof android.widget.Spinner && v.isShown() && ((android.widget.Spinner) v).getAdapter() instanceof app.shop.payment.PaymentMethodAdapter) {
+            return (android.widget.Spinner) v;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.Spinner found = paymentMethods(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
