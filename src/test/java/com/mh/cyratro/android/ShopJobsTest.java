@@ -427,10 +427,22 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void vendorStoreShowsTheStoreAndFollowsIt() throws Exception {
+    public void vendorStoreListsItsOwnProductsByCategoryAndFollowsIt() throws Exception {
         paidOrder("CY-SIM");
         ShopDetailsActivity store = storeFromMyOrders();
         assertTrue("the store's name shows", await(10, () -> shows(store, "Cyratro Store")));
+        // Its tabs (all, then one per category it sells in) list only its own products, each tab its category's.
+        java.util.List<?> tabs = (java.util.List<?>) field(store, "tabFragments");
+        assertTrue("all its products", await(10, () -> listed(tabs.get(0), "Travel Pillow") && listed(tabs.get(0), "Asia Data SIM")));
+        assertTrue("not another store's", !listed(tabs.get(0), "Quick-dry Towel"));
+        com.google.android.material.tabs.TabLayout layout = AccountJobsTest.firstOf(store.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class);
+        int data = -1;
+        for (int i = 0; i < layout.getTabCount(); i++) if ("Cyratro2U".contentEquals(String.valueOf(layout.getTabAt(i).getText()))) data = i;
+        assertTrue("a tab for the SIM's category", data > 0);
+        layout.getTabAt(data).view.performClick();
+        Object category = tabs.get(data);
+        assertTrue("the category's tab lists its product", await(10, () -> listed(category, "Asia Data SIM")));
+        assertTrue("only its category's", !listed(category, "Travel Pillow"));
         pastClickGuard();
         store.getBinding().includedShopInfo.followText.performClick();
         assertTrue("the server records the follow", await(10, () -> {
@@ -440,6 +452,26 @@ public class ShopJobsTest {
                 return false;
             }
         }));
+    }
+
+    /** Whether the tab's product list holds the named product. */
+    private static boolean listed(Object tab, String name) {
+        androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) tab;
+        Object binding = field(f, "binding");
+        if (binding == null) return false;
+        androidx.recyclerview.widget.RecyclerView list;
+        try {
+            list = (androidx.recyclerview.widget.RecyclerView) binding.getClass().getField("recyclerView").get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (list.getAdapter() == null) return false;
+        com.xwray.groupie.GroupieAdapter adapter = (com.xwray.groupie.GroupieAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof app.shop.product.ShopProductItem && name.equals(((app.shop.product.ShopProductItem) item).getMagentoProduct().getName())) return true;
+        }
+        return false;
     }
 
     @Test

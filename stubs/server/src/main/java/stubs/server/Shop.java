@@ -456,10 +456,10 @@ final class Shop {
                     "rma_status", "pending", "rma_type", str(b, "type"), "rma_reason", str(b, "reason"),
                     "rma_package_opened", str(b, "package_opened"), "rma_message", new JsonArray(),
                     "order_id", order.get("entity_id"), "entity_id", order.get("entity_id"), "increment_id", str(order, "increment_id"),
-                    "items", items, "vendor_id", items.get(0).getAsJsonObject().get("vendor_id"),
+                    "items", items, "vendor_id", items.get(0).getAsJsonObject().get("vendor_id"), "vendor", order.get("vendor"),
                     "total_paid", order.get("total_paid"), "subtotal", order.get("subtotal"), "currency_code", "MYR",
                     "customer_email", str(order, "customer_email"), "billing_name", str(order, "billing_name"),
-                    "status", str(order, "status"), "created_at", Api.now(), "updated_at", Api.now());
+                    "status", str(order, "status"), "created_at", chatTime(), "updated_at", chatTime());
             addMessage(s, rma, "customer", b, "comment");
             s.list("returns").add(rma);
             return rma;
@@ -498,7 +498,7 @@ final class Shop {
             return fail(400, "return is " + str(rma, "rma_status"));
         rma.addProperty("rma_status", status);
         rma.addProperty("rma_code", status);
-        rma.addProperty("updated_at", Api.now());
+        rma.addProperty("updated_at", chatTime());
         return new JsonPrimitive(true);
     }
 
@@ -509,7 +509,7 @@ final class Shop {
         rma.getAsJsonArray("rma_message").add(obj("message_id", Integer.parseInt(s.newId()), "message", text == null ? "" : text,
                 "from", from, "to", "vendor", "type", type, "is_label", false, "escalate_id", "escalate".equals(type) ? 1 : 0,
                 "attachments", body.has("attachment") ? body.get("attachment") : new JsonArray(), "created_at", Api.now()));
-        rma.addProperty("updated_at", Api.now());
+        rma.addProperty("updated_at", chatTime());
     }
 
     /** A Base64 upload (LiveChatUploadBody {file:{base64_encoded_data, name, type}}) kept in memory: LiveChatUploadResponse. */
