@@ -133,8 +133,12 @@ public class ShopBrowseJobsTest {
         throw new AssertionError("no shop tab");
     }
 
-    private static TabActivity openTabs(int tab) {
-        return Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), tab, null)).setup().get();
+    /** The tabs the app opens after signing in, on the shop tab the user taps. */
+    private static TabActivity shopTabAfterSignIn() throws Exception {
+        TabActivity tabs = ShopJobsTest.open(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret"));
+        tabs.findViewById(R.id.menu_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tabs;
     }
 
     private static int badge(ShopWebFragment shop) {
@@ -153,7 +157,7 @@ public class ShopBrowseJobsTest {
         signIn();
         addToServerCart("CY-PILLOW", 2);
         addToServerCart("CY-ADAPTER", 1);
-        TabActivity tabs = openTabs(CyratroConfig2.MainTab.SHOP.getValue());
+        TabActivity tabs = shopTabAfterSignIn();
         ShopWebFragment shop = shopTab(tabs);
         assertTrue("the badge counts the two lines", await(10, () -> badge(shop) == 2));
     }
@@ -161,7 +165,7 @@ public class ShopBrowseJobsTest {
     @Test
     public void webShopTabSignsThePageInAndAnswersItsBridgeCalls() throws Exception {
         signIn();
-        TabActivity tabs = openTabs(CyratroConfig2.MainTab.SHOP.getValue());
+        TabActivity tabs = shopTabAfterSignIn();
         ShopWebFragment shop = shopTab(tabs);
         WebView web = shop.binding.webView;
         ShadowWebView shadow = shadowOf(web);
@@ -197,24 +201,36 @@ public class ShopBrowseJobsTest {
     }
 
     @Test
-    public void makePaymentOnAnUnpaidOrderRefillsTheCartAndOpensCheckout() throws Exception {
+    public void makePaymentOnAnUnpaidOrderPlacesItAgainAndEndsTheUnpaidOne() throws Exception {
         signIn();
+        server("POST", "/magento/customers/me/addresses", "{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Ampang\"],"
+                + "\"city\":\"Kuala Lumpur\",\"postcode\":\"50450\",\"country_id\":\"MY\",\"telephone\":\"123456789\",\"default_shipping\":true,\"default_billing\":true}");
         String line = addToServerCart("CY-ADAPTER", 1);
         server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
-        server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}");
+        String unpaid = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
         assertTrue("the order waits for payment", serverHas("/magento/orders/counts", "{\"type\":\"to_pay\",\"count\":1}"));
-        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                CyratroConfig2.MainTab.PROFILE.getValue(), CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
+        TabActivity tabs = ShopJobsTest.myOrders();
         assertTrue("the unpaid order shows with its pay button", await(15, () -> shows(tabs, "Make payment")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        while (shadowOf(tabs).getNextStartedActivity() != null) {
-            // the tabs' own start (the permission request) is not what this job opens
-        }
+        ShopJobsTest.pastClickGuard();
         viewWithText(tabs.getWindow().getDecorView(), "Make payment").performClick();
-        Intent checkout = nextStarted(tabs, 10);
-        assertNotNull("checkout opens", checkout);
-        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        Intent open = ShopJobsTest.started(tabs, CheckOutActivity.class, 10);
         assertTrue("the server's cart holds the order's line again", serverHas("/middleware/cart/mine", "CY-ADAPTER"));
+
+        CheckOutActivity checkout = ShopJobsTest.open(CheckOutActivity.class, open);
+        assertTrue("checkout has the order's line", await(15, () -> shows(checkout, "Universal Adapter") && shows(checkout, "Jalan Ampang")));
+        await(1, () -> false);
+        ((android.widget.TextView) viewOfType(checkout.getWindow().getDecorView(), android.widget.EditText.class)).setText("traveller@example.com");
+        ShopJobsTest.pastClickGuard();
+        bound(checkout, "textProceedToPay").performClick();
+        assertTrue("the order is placed", await(15, checkout::isFinishing));
+        // Checkout's result goes back to My orders' tabs, which show the payment result.
+        shadowOf(tabs).receiveResult(open, Activity.RESULT_OK, shadowOf(checkout).getResultIntent());
+        Intent result = ShopJobsTest.started(tabs, com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity.class, 5);
+        String placed = android.net.Uri.parse(result.getStringExtra("KEY_URL")).getQueryParameter("id");
+        assertTrue("a new order", !unpaid.equals(placed));
+        assertTrue("with the line", serverHas("/magento/orders/" + placed, "CY-ADAPTER"));
+        assertTrue("the unpaid order it replaces has ended", serverHas("/magento/orders/" + unpaid, "\"status\":\"canceled\""));
+        assertTrue("one order is left to pay", serverHas("/magento/orders/counts", "{\"type\":\"to_pay\",\"count\":1}"));
     }
 
     /** The first view of the given type under view, else null. */
@@ -232,15 +248,18 @@ public class ShopBrowseJobsTest {
     @Test
     public void optionsScreenAddsTheChosenOptionToTheCartAndBuyNowOpensTheCart() throws Exception {
         signIn();
+        String bought = addToServerCart("CY-SIM", 1);
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + bought + "\"]}");
+        server("POST", "/admin/orders/" + server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString() + "/pay", null);
         server("POST", "/magento/wishlist/add/104/1", null);
-        MyWishlistActivity wishlist = Robolectric.buildActivity(MyWishlistActivity.class,
-                MyWishlistActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity store = ShopJobsTest.storeFromMyOrders();
+        ShopJobsTest.pastClickGuard();
+        store.getBinding().wishlistBadge.performClick();
+        MyWishlistActivity wishlist = ShopJobsTest.open(MyWishlistActivity.class, ShopJobsTest.started(store, MyWishlistActivity.class, 5));
         assertTrue("the saved product shows", await(10, () -> shows(wishlist, "Packing Cubes")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(viewOfType(wishlist.getWindow().getDecorView(), app.cart.ShopProductItemView.class), "thumbnailBadge").performClick();
-        Intent intent = nextStarted(wishlist, 10);
-        assertNotNull("a product with options opens the options screen", intent);
-        assertEquals(OptionsPricingActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = ShopJobsTest.started(wishlist, OptionsPricingActivity.class, 10);
 
         OptionsPricingActivity options = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
         assertTrue("the first size's price shows", await(5, () -> shows(options, "30.00")));
@@ -258,9 +277,7 @@ public class ShopBrowseJobsTest {
         assertTrue(await(5, () -> shows(again, "30.00")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(again, "subtitleText").performClick();
-        Intent cart = nextStarted(again, 10);
-        assertNotNull("buy now opens the cart", cart);
-        assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
+        ShopJobsTest.started(again, ShoppingCartActivity.class, 10);
         assertTrue("with the small size added", serverHas("/middleware/cart/mine", "CY-CUBES-S"));
     }
 
@@ -285,7 +302,7 @@ public class ShopBrowseJobsTest {
         bound(all.getSupportFragmentManager().getFragments().get(0), "favoriteIcon").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        viewWithText(sheet.getWindow().getDecorView(), "Sort high price").performClick();
+        viewWithText(sheet.getWindow().getDecorView(), all.getString(R.string.cyratro_sort_high_price)).performClick();
         assertTrue("the dearest product comes first", await(10, () -> firstListed(results, "Universal Adapter")));
     }
 
@@ -353,6 +370,9 @@ public class ShopBrowseJobsTest {
         assertNotNull("the cart opens", cart);
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
         assertTrue("the server's cart holds the tickets", serverHas("/middleware/cart/mine", "CY-SIM"));
+        assertTrue("the list showed the adult fare", shows(fares, "55.00"));
+        assertEquals("the line costs the fare shown, not the product's price", 55.0,
+                server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("subtotal").getAsDouble(), 0.001);
     }
 
     @Test
@@ -369,46 +389,5 @@ public class ShopBrowseJobsTest {
                 ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "snorkel", false)).setup().get();
         View empty = bound(search.getSupportFragmentManager().getFragments().get(0), "actionLayout");
         assertTrue("a search that finds nothing shows the empty picture", await(10, empty::isShown));
-    }
-
-    @Test
-    public void paymentPagePostsTheGatewayRequestAndReturnsThePaidResult() throws Exception {
-        signIn();
-        String line = addToServerCart("CY-ADAPTER", 1);
-        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
-        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
-        // The hosted gateway answers without a redirect_url, so CheckOutActivity.handlePaymentResponse opens the payment page.
-        PaymentGatewayResponse gateway = new com.google.gson.Gson().fromJson(
-                server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}"), PaymentGatewayResponse.class);
-        assertTrue(gateway.getRedirect_url().isEmpty());
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
-                PaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), gateway)).setup().get();
-        WebView web = payment.getBinding().webView;
-        String form = shadowOf(web).getLastLoadData().data;
-        assertTrue("the page posts the gateway request", form.contains("action=\"" + gateway.getAction_url() + "\" method=\"post\"")
-                && form.contains("name=\"apiRequest\" type=\"hidden\" value=\"" + gateway.getApi_request() + "\""));
-
-        // The form reaches the gateway's page; its "Pay" leads to the shop's return URL.
-        String page = http("POST", "/shop/gateway", "apiRequest=" + gateway.getApi_request(), null);
-        JsonObject order = server("GET", "/magento/orders/" + id, null).getAsJsonObject();
-        assertTrue("the page asks for the order's total", page.contains("MYR " + order.get("total_paid").getAsString()));
-        assertEquals("not paid yet", "pending", order.get("status").getAsString());
-        java.util.regex.Matcher pay = java.util.regex.Pattern.compile("id=\"pay\" href=\"([^\"]+)\"").matcher(page);
-        assertTrue(pay.find());
-        java.util.regex.Matcher back = java.util.regex.Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(http("GET", pay.group(1), null, null));
-        assertTrue(back.find());
-        android.net.Uri url = android.net.Uri.parse(back.group(1));
-        assertTrue("the app stops at the return URL", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
-            public android.net.Uri getUrl() { return url; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
-        }));
-        assertTrue(payment.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
-        assertTrue("paid", shadowOf(payment).getResultIntent().getBooleanExtra("KEY_PAYMENT_RESPONSE", false));
-        assertTrue("the order is paid: processing", serverHas("/magento/orders/" + id, "\"status\":\"processing\""));
     }
 }

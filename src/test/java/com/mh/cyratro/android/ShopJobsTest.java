@@ -378,9 +378,19 @@ public class ShopJobsTest {
 
     @Test
     public void paymentResultSwitchesToFailureWhenTheOrderCannotBeFetched() throws Exception {
-        PaymentSuccessFailActivity result = Robolectric.buildActivity(PaymentSuccessFailActivity.class,
-                PaymentSuccessFailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true,
-                        "http://127.0.0.1:18089/shop/payment/success?id=999999", false)).setup().get();
+        paidOrder("CY-SIM");
+        addToServerCart("CY-PILLOW", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Travel Pillow")));
+        pastClickGuard();
+        selectFirstLine(cart);
+        assertTrue(await(5, () -> bound(cart, "footerText").isEnabled()));
+        bound(cart, "footerText").performClick();
+        Intent checkout = started(cart, CheckOutActivity.class, 10);
+        // Checkout answers a return URL naming an order the server does not hold.
+        shadowOf(cart).receiveResult(checkout, Activity.RESULT_OK, new Intent().putExtra("KEY_PAYMENT_RESPONSE", true)
+                .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18089/shop/payment/success?id=999999"));
+        PaymentSuccessFailActivity result = open(PaymentSuccessFailActivity.class, started(cart, PaymentSuccessFailActivity.class, 5));
         assertTrue(await(10, () -> !result.isSuccess()));
         assertTrue("the survey banner hides", await(2, () -> !bound(result, "container").isShown()));
     }
