@@ -175,8 +175,8 @@ public class ReviewJobsTest {
     public void myReviewsWithNothingBoughtSaysSoOnBothTabs() throws Exception {
         TabActivity tabs = myReviews();
         java.util.List<androidx.fragment.app.Fragment> lists = reviewTabs(tabs);
-        assertTrue(await(15, () -> lists.get(0).getView() != null && viewWithText(lists.get(0).getView(), "No to review") != null));
-        assertTrue(await(5, () -> lists.get(1).getView() != null && viewWithText(lists.get(1).getView(), "No reviewed") != null));
+        assertTrue(await(15, () -> lists.get(0).getView() != null && viewWithText(lists.get(0).getView(), tabs.getString(R.string.cyratro_no_to_review)) != null));
+        assertTrue(await(5, () -> lists.get(1).getView() != null && viewWithText(lists.get(1).getView(), tabs.getString(R.string.cyratro_no_reviewed)) != null));
     }
 
     /** Ten reviews a page; the footer asks for the next page when it comes into view, until all are there. */

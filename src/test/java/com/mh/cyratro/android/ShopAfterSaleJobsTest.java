@@ -18,13 +18,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.upload.AdditionalCommentItem;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mh.cyratro.android.data.model.magento.livechat.MagentoLiveChatShopMessage;
-import com.mh.cyratro.android.data.model.magento.MagentoOrderItem;
-import com.mh.cyratro.android.data.model.magento.MagentoReturnItem;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.livechat.view.LiveChatMessageListActivity;
 import com.mh.cyratro.android.ui.order.view.EscalateActivity;
 import com.mh.cyratro.android.ui.order.view.ExchangeRefundSubmitActivity;
@@ -165,26 +162,113 @@ public class ShopAfterSaleJobsTest {
         server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
         String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
         server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}");
+        server("POST", "/admin/orders/" + id + "/pay", null);
         return server("GET", "/magento/orders/" + id, null).getAsJsonObject();
+    }
+
+    /** A paid order the store has delivered and completed (its complete call): returnable. */
+    private JsonObject completedOrder(String sku) throws Exception {
+        String id = paidOrder(sku).get("entity_id").getAsString();
+        server("POST", "/magento/order/" + id + "/complete", null);
+        return server("GET", "/magento/orders/" + id, null).getAsJsonObject();
+    }
+
+    /** My orders (as the app opens it) on one of its tabs (0 to pay, 1 to ship, 2 to receive, 3 complete, 4 returns), tapped. */
+    private static TabActivity myOrdersTab(int index) throws InterruptedException {
+        TabActivity tabs = ShopJobsTest.myOrders();
+        assertTrue(await(15, () -> tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS") != null
+                && tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS").getView() != null));
+        com.google.android.material.tabs.TabLayout layout = AccountJobsTest.firstOf(
+                tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS").getView(), com.google.android.material.tabs.TabLayout.class);
+        assertTrue(await(5, () -> layout.getTabCount() > index));
+        layout.getTabAt(index).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tabs;
+    }
+
+    /** The exchange / refund request screen, by the exchange link on the completed order's card in My orders. */
+    private static ExchangeRefundSubmitActivity exchangeFromMyOrders() throws InterruptedException {
+        TabActivity tabs = myOrdersTab(3);
+        assertTrue("the completed order offers an exchange", await(15, () -> exchangeLink(tabs.getWindow().getDecorView()) != null));
+        pastClickGuard();
+        exchangeLink(tabs.getWindow().getDecorView()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShopJobsTest.open(ExchangeRefundSubmitActivity.class, ShopJobsTest.started(tabs, ExchangeRefundSubmitActivity.class, 5));
+    }
+
+    /** The enabled exchange link of a shown order card (OrderDetailsItem's merchantText). */
+    private static View exchangeLink(View v) {
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() instanceof com.xwray.groupie.GroupieAdapter) {
+            com.xwray.groupie.GroupieAdapter adapter = (com.xwray.groupie.GroupieAdapter) ((RecyclerView) v).getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) instanceof app.ui.upload.OrderDetailsItem) {
+                    Object binding = field(adapter.getItem(i), "binding");
+                    TextView link = binding == null ? null : ((app.databinding.OrderDetailsItemBinding) binding).merchantText;
+                    if (link != null && link.isEnabled() && link.hasOnClickListeners()) return link;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = exchangeLink(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The return's detail, by a tap on its card in My orders' returns tab. */
+    private static ReturnDetailActivity returnFromMyOrders() throws InterruptedException {
+        TabActivity tabs = myOrdersTab(4);
+        assertTrue("the return shows", await(15, () -> shows(tabs, "Travel Pillow")));
+        pastClickGuard();
+        View card = TestDevice.viewWithText(tabs.getWindow().getDecorView(), "Travel Pillow");
+        while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
+        card.performClick();
+        return ShopJobsTest.open(ReturnDetailActivity.class, ShopJobsTest.started(tabs, ReturnDetailActivity.class, 5));
+    }
+
+    /** A thread's messages, by a tap on the thread in the chat list the web shop's chat link opens (its page bridge). */
+    private static LiveChatMessageListActivity chatFromShopTab() throws Exception {
+        TabActivity tabs = ShopJobsTest.open(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret"));
+        tabs.findViewById(R.id.menu_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.shop.search.ShopWebFragment shop = null;
+        for (androidx.fragment.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.shop.search.ShopWebFragment) shop = (app.shop.search.ShopWebFragment) f;
+        }
+        ((app.webbridge.WebAppBridge) shadowOf(shop.binding.webView).getJavascriptInterface("AndroidInterface")).openNativeChat();
+        Activity chats = ShopJobsTest.open(com.mh.cyratro.android.ui.livechat.view.LiveChatListActivity.class,
+                ShopJobsTest.started(tabs, com.mh.cyratro.android.ui.livechat.view.LiveChatListActivity.class, 5));
+        assertTrue(await(10, () -> shows(chats, "Cyratro Store")));
+        pastClickGuard();
+        View row = TestDevice.viewWithText(chats.getWindow().getDecorView(), "Cyratro Store");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        return ShopJobsTest.open(LiveChatMessageListActivity.class, ShopJobsTest.started(chats, LiveChatMessageListActivity.class, 5));
     }
 
     /** A return request on the order, as the app's submit sends it. */
     private JsonObject returnRequest() throws Exception {
-        JsonObject order = paidOrder("CY-PILLOW");
-        return server("POST", "/magento/returns/submit", "{\"order_id\":" + order.get("entity_id") + ",\"type\":\"return\",\"reason\":1,"
+        JsonObject order = completedOrder("CY-PILLOW");
+        return server("POST", "/magento/returns/submit", "{\"order_id\":" + order.get("entity_id") + ",\"type\":\"return\",\"reason\":3,"
                 + "\"message\":\"It arrived torn\",\"package_opened\":true,\"order_items\":{}}").getAsJsonObject();
     }
 
     @Test
     public void exchangeRefundRequestWithAPhotoIsSubmitted() throws Exception {
-        JsonObject order = paidOrder("CY-PILLOW");
-        ExchangeRefundSubmitActivity submit = Robolectric.buildActivity(ExchangeRefundSubmitActivity.class,
-                ExchangeRefundSubmitActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                        new Gson().fromJson(order, MagentoOrderItem.class))).setup().get();
+        JsonObject order = completedOrder("CY-PILLOW");
+        ExchangeRefundSubmitActivity submit = exchangeFromMyOrders();
         assertTrue("the ordered product shows", await(10, () -> shows(submit, "Travel Pillow")));
         shown(shown(submit.getWindow().getDecorView(), app.cart.CartItemView.class), CheckBox.class).setChecked(true);
-
         RecyclerView list = (RecyclerView) bound(submit, "recyclerView");
+        boolean listed = false;
+        for (int i = 0; i < list.getAdapter().getItemCount() && !listed; i++) {
+            list.scrollToPosition(i);
+            listed = await(1, () -> reasons(submit.getWindow().getDecorView()) != null);
+        }
+        assertTrue("the store's reasons show under the app's labels", listed);
+        reasons(submit.getWindow().getDecorView()).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
         scrollToEnd(list);
         AdditionalCommentItem form = (AdditionalCommentItem) field(submit, "itemsAdapter");
         form.getBinding().commentEdit.setText("The seam came apart");
@@ -199,14 +283,28 @@ public class ShopAfterSaleJobsTest {
         assertEquals(order.get("entity_id"), rma.get("order_id"));
         assertTrue("with the photo", rma.getAsJsonArray("rma_message").toString().contains("seam.jpg"));
         assertEquals(1, rma.getAsJsonArray("items").get(0).getAsJsonObject().get("qty_ordered").getAsInt());
+        assertEquals("the chosen reason's id", "6", rma.get("rma_reason").getAsString());
+    }
+
+    /** The reasons spinner: the one listing the store's seven reasons, each under the app's own label. */
+    private static android.widget.Spinner reasons(View v) {
+        if (v instanceof android.widget.Spinner && ((android.widget.Spinner) v).getAdapter() != null
+                && ((android.widget.Spinner) v).getAdapter().getCount() == 7
+                && v.getContext().getString(R.string.cyratro_exchange_reason_2).equals(String.valueOf(((android.widget.Spinner) v).getAdapter().getItem(1)))) {
+            return (android.widget.Spinner) v;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.Spinner found = reasons(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
     public void returnDetailShowsTheThreadTakesARepliesAndCancels() throws Exception {
         JsonObject rma = returnRequest();
         String id = rma.get("rma_id").getAsString();
-        ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class,
-                ReturnDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new Gson().fromJson(rma, MagentoReturnItem.class))).setup().get();
+        ReturnDetailActivity detail = returnFromMyOrders();
         RecyclerView list = (RecyclerView) bound(detail, "recyclerView");
         assertTrue("the request's message shows", scrollsTo(detail, list, "It arrived torn"));
 
@@ -230,8 +328,7 @@ public class ShopAfterSaleJobsTest {
         JsonObject rma = returnRequest();
         String id = rma.get("rma_id").getAsString();
         server.setReturnStatus(id, "approval");
-        ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class,
-                ReturnDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new Gson().fromJson(rma, MagentoReturnItem.class))).setup().get();
+        ReturnDetailActivity detail = returnFromMyOrders();
         assertTrue(await(10, () -> shows(detail, "Confirm package return")));
         pastClickGuard();
         exactly(detail.getWindow().getDecorView(), "Confirm package return").performClick();
@@ -244,8 +341,7 @@ public class ShopAfterSaleJobsTest {
         JsonObject rma = returnRequest();
         String id = rma.get("rma_id").getAsString();
         server("POST", "/magento/returns/" + id + "/cancel", null);
-        ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class,
-                ReturnDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new Gson().fromJson(rma, MagentoReturnItem.class))).setup().get();
+        ReturnDetailActivity detail = returnFromMyOrders();
         assertTrue(await(10, () -> shows(detail, "Escalate request")));
         pastClickGuard();
         exactly(detail.getWindow().getDecorView(), "Escalate request").performClick();
@@ -275,9 +371,7 @@ public class ShopAfterSaleJobsTest {
         server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Is the cover washable?\",\"content\":\"Is the cover washable?\"}");
         JsonObject thread = server("GET", "/magento/chat?page=1&size=20", null).getAsJsonArray().get(0).getAsJsonObject();
         String id = thread.get("message_id").getAsString();
-        LiveChatMessageListActivity chat = Robolectric.buildActivity(LiveChatMessageListActivity.class,
-                LiveChatMessageListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                        new Gson().fromJson(thread, MagentoLiveChatShopMessage.class))).setup().get();
+        LiveChatMessageListActivity chat = chatFromShopTab();
         assertTrue("the thread's message shows", await(10, () -> shows(chat, "Is the cover washable?")));
 
         ((TextView) bound(chat, "mSearchInput")).setText("Does it fit a child?");
@@ -295,18 +389,23 @@ public class ShopAfterSaleJobsTest {
 
     @Test
     public void voucherDetailsShowTheCodeAndStatus() throws Exception {
-        JsonObject order = paidOrder("CY-SIM");
-        JsonObject held = server("GET", "/magento/vouchers/103/" + order.get("entity_id").getAsString() + "/1", null)
-                .getAsJsonArray().get(0).getAsJsonObject();
-        String code = held.get("voucherCode").getAsString();
+        String line = server("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"CY-SIM\",\"qty\":2}}")
+                .getAsJsonObject().get("uniqueId").getAsString();
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
+        server("POST", "/admin/orders/" + id + "/pay", null);
+        JsonObject order = server("GET", "/magento/orders/" + id, null).getAsJsonObject();
+        // The order's second SIM: the voucher of its second unit, not the first's.
+        String code = "V" + order.get("increment_id").getAsString() + "-103-2";
         JsonObject voucher = new JsonObject();
         voucher.addProperty("id", "103");
-        voucher.addProperty("orderId", order.get("entity_id").getAsString());
-        voucher.addProperty("indexId", 1);
-        voucher.add("purchased_date", held.get("purchased_date"));
+        voucher.addProperty("orderId", id);
+        voucher.addProperty("indexId", 2);
+        voucher.addProperty("purchased_date", order.get("created_at").getAsString().substring(0, 10));
         VoucherInfoActivity info = Robolectric.buildActivity(VoucherInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VoucherInfoActivity.class).putExtra("VOUCHER_MODEL", voucher.toString())).setup().get();
-        assertTrue("the voucher code shows", await(10, () -> shows(info, code)));
+        assertTrue("the second unit's voucher code shows", await(10, () -> shows(info, code)));
+        assertTrue("not the first unit's", !shows(info, "-103-1"));
         assertTrue(shows(info, "Asia Data SIM"));
         assertTrue("the tabs show", shows(info, "How to redeem"));
     }
@@ -314,18 +413,13 @@ public class ShopAfterSaleJobsTest {
     @Test
     public void photoPickersRefuseAFileThatIsNotAPhoto() throws Exception {
         server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Hello\",\"content\":\"Hello\"}");
-        JsonObject thread = server("GET", "/magento/chat?page=1&size=20", null).getAsJsonArray().get(0).getAsJsonObject();
-        LiveChatMessageListActivity chat = Robolectric.buildActivity(LiveChatMessageListActivity.class,
-                LiveChatMessageListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                        new Gson().fromJson(thread, MagentoLiveChatShopMessage.class))).setup().get();
+        LiveChatMessageListActivity chat = chatFromShopTab();
         shadowOf(chat).callOnActivityResult(100, Activity.RESULT_OK, pickedPhoto("invoice.pdf"));
         assertNotNull("the file dialog shows", exactly(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "File too large"));
         assertTrue("nothing is uploaded", ((java.util.List<?>) field(chat, "uploadResponses")).isEmpty());
 
-        JsonObject order = paidOrder("CY-PILLOW");
-        ExchangeRefundSubmitActivity submit = Robolectric.buildActivity(ExchangeRefundSubmitActivity.class,
-                ExchangeRefundSubmitActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                        new Gson().fromJson(order, MagentoOrderItem.class))).setup().get();
+        completedOrder("CY-PILLOW");
+        ExchangeRefundSubmitActivity submit = exchangeFromMyOrders();
         assertTrue(await(10, () -> field(submit, "itemsAdapter") != null));
         int dialogs = ShadowDialog.getShownDialogs().size();
         shadowOf(submit).callOnActivityResult(100, Activity.RESULT_OK, pickedPhoto("invoice.pdf"));
