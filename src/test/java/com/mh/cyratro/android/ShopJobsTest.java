@@ -106,25 +106,113 @@ public class ShopJobsTest {
         return null;
     }
 
+    /** A device has been up longer than the second the app's click guard waits between taps. */
+    static void pastClickGuard() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The next screen of this type the activity starts (the tabs also start their own permission request). */
+    static Intent started(Activity activity, Class<?> type, int seconds) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(seconds, () -> {
+            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull(type.getSimpleName() + " opens", found[0]);
+        return found[0];
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The first shown view with this id under v. */
+    static View shownById(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownById(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * My orders as the app opens it (the payment result's "view my orders": the tabs on the profile tab's orders page),
+     * showing the test's orders.
+     */
+    static TabActivity myOrders() {
+        return open(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue()));
+    }
+
+    /** The store page, by a tap on the store's logo on the paid order's card in My orders. */
+    static ShopDetailsActivity storeFromMyOrders() throws InterruptedException {
+        TabActivity tabs = myOrders();
+        assertTrue("the order's store shows", await(15, () -> shownById(tabs.getWindow().getDecorView(), R.id.image_shop) != null));
+        pastClickGuard();
+        shownById(tabs.getWindow().getDecorView(), R.id.image_shop).performClick();
+        return open(ShopDetailsActivity.class, started(tabs, ShopDetailsActivity.class, 5));
+    }
+
+    /** The cart, by the store page's cart button. */
+    static ShoppingCartActivity cartFromStore() throws InterruptedException {
+        ShopDetailsActivity store = storeFromMyOrders();
+        assertTrue(await(10, () -> shows(store, "Cyratro Store")));
+        pastClickGuard();
+        store.getBinding().cartBadge.performClick();
+        return open(ShoppingCartActivity.class, started(store, ShoppingCartActivity.class, 5));
+    }
+
+    /** Ticks the cart's first line for checkout. */
+    static void selectFirstLine(ShoppingCartActivity cart) {
+        View line = AccountJobsTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
+        Object binding = field(line, "binding");
+        try {
+            ((android.widget.CheckBox) binding.getClass().getField("bookmarkCheck").get(binding)).setChecked(true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An order the signed-in user placed over the server's cart and checkout calls, paid by the test (the billing stand-in's admin call). */
+    private String paidOrder(String sku) throws Exception {
+        String line = addToServerCart(sku, 1);
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
+        server("POST", "/admin/orders/" + id + "/pay", null);
+        return id;
+    }
+
     @Test
     public void productDetailShowsTheProductAndItsHeartAddsItToTheWishlist() throws Exception {
-        ShopProductDetailsActivity detail = Robolectric.buildActivity(ShopProductDetailsActivity.class,
-                ShopProductDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "101", "shop")).setup().get();
-        assertTrue("the product's name shows", await(10, () -> shows(detail, "Travel Pillow")));
+        paidOrder("CY-PILLOW");
+        addToServerCart("CY-ADAPTER", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue("the cart line shows", await(10, () -> shows(cart, "Universal Adapter")));
+        pastClickGuard();
+        View line = AccountJobsTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
+        ((androidx.databinding.ViewDataBinding) field(line, "binding")).getRoot().performClick();
+        ShopProductDetailsActivity detail = open(ShopProductDetailsActivity.class, started(cart, ShopProductDetailsActivity.class, 5));
+        assertTrue("the product's name shows", await(10, () -> shows(detail, "Universal Adapter")));
 
         ((android.widget.CheckBox) bound(detail, "checkBox")).setChecked(true);
         assertTrue("the server's wishlist holds it", await(10, () -> {
             try {
-                return server("GET", "/magento/wishlist", null).toString().contains("CY-PILLOW");
+                return server("GET", "/magento/wishlist", null).toString().contains("CY-ADAPTER");
             } catch (Exception e) {
                 return false;
             }
         }));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pastClickGuard();
         bound(detail, "firstLayout").performClick();
         assertTrue("a product without options goes straight to the server's cart", await(10, () -> {
             try {
-                return server("GET", "/magento/carts/mine/totals", null).toString().contains("Travel Pillow");
+                return server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("items_qty").getAsInt() == 2;
             } catch (Exception e) {
                 return false;
             }
@@ -140,73 +228,144 @@ public class ShopJobsTest {
 
     @Test
     public void cartShowsTheLinesAndCheckoutOpensWithTheQuote() throws Exception {
+        paidOrder("CY-SIM");
         addToServerCart("CY-PILLOW", 2);
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
-                ShoppingCartActivity.INSTANCE_FACTORY.newIntent(RuntimeEnvironment.getApplication(), "CY-PILLOW")).setup().get();
+        ShoppingCartActivity cart = cartFromStore();
         assertTrue("the cart line shows", await(10, () -> shows(cart, "Travel Pillow")));
         assertTrue("with the line's price, in stock", await(2, () -> shows(cart, "MYR 39.90") && !shows(cart, "Out of stock")));
-        assertTrue("the bought-now line is selected for checkout", bound(cart, "footerText").isEnabled());
-        org.junit.Assert.assertFalse("no empty-cart text beside the lines", shows(cart, "Your shopping cart is empty."));
+        pastClickGuard();
+        selectFirstLine(cart);
+        assertTrue("the selected line can be checked out", await(5, () -> bound(cart, "footerText").isEnabled()));
 
         bound(cart, "footerText").performClick();
-        Intent checkout = nextStarted(cart, 10);
-        assertNotNull("checkout opens", checkout);
-        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        started(cart, CheckOutActivity.class, 10);
         JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
         assertEquals("the server's quote holds the two pillows", 79.8, totals.get("subtotal").getAsDouble(), 0.001);
     }
 
     @Test
-    public void checkoutWithASavedAddressPlacesTheOrderAndPays() throws Exception {
+    public void checkoutWithASavedAddressAndAPromoPaysOnlineAndShowsTheResult() throws Exception {
         server("POST", "/magento/customers/me/addresses", "{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Ampang\"],"
                 + "\"city\":\"Kuala Lumpur\",\"postcode\":\"50450\",\"country_id\":\"MY\",\"telephone\":\"123456789\",\"default_shipping\":true,\"default_billing\":true}");
-        String line = addToServerCart("CY-ADAPTER", 1);
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
-                ShoppingCartActivity.INSTANCE_FACTORY.newIntent(RuntimeEnvironment.getApplication(), line)).setup().get();
-        assertTrue(await(10, () -> bound(cart, "footerText").isEnabled()));
+        paidOrder("CY-SIM");
+        addToServerCart("CY-ADAPTER", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Universal Adapter")));
+        pastClickGuard();
+        selectFirstLine(cart);
+        assertTrue(await(5, () -> bound(cart, "footerText").isEnabled()));
         bound(cart, "footerText").performClick();
-        Intent intent = nextStarted(cart, 10);
-        assertNotNull(intent);
+        Intent intent = started(cart, CheckOutActivity.class, 10);
 
-        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
+        CheckOutActivity checkout = open(CheckOutActivity.class, intent);
         assertTrue("the address shows", await(15, () -> shows(checkout, "Jalan Ampang")));
         assertTrue("with the product line and its price", shows(checkout, "Universal Adapter") && shows(checkout, "MYR 49.00"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue("the grand total (with the store's shipping) shows", await(5, () -> shows(checkout, "59.00")));
-        for (int i = list.getAdapter().getItemCount() - 1; i >= 0 && checkout.findViewById(R.id.edit_promo_code) == null; i--) {
-            list.scrollToPosition(i);
-            await(1, () -> checkout.findViewById(R.id.edit_promo_code) != null);
-        }
-        ((TextView) checkout.findViewById(R.id.edit_promo_code)).setText("WELCOME10");
-        checkout.findViewById(R.id.text_apply).performClick();
-        await(3, () -> false);
-        assertTrue("the promo code applied", server("GET", "/magento/carts/mine/promos", null).toString().contains("WELCOME10"));
+        assertTrue("the grand total (with the store's shipping rate) shows", await(5, () -> shows(checkout, "59.00")));
+        // The promo code field and its Apply button.
+        com.xwray.groupie.Group promos = (com.xwray.groupie.Group) field(checkout, "promoAdapter");
+        address.ui.PromoItem promo = (address.ui.PromoItem) promos.getItem(0);
+        assertTrue("the promo field shows", scrollUntil(list, () -> field(promo, "binding") != null && promo.getBinding().promoCodeInput.isShown()));
+        promo.getBinding().promoCodeInput.setText("WELCOME10");
+        pastClickGuard();
+        promo.getBinding().applyText.performClick();
+        assertTrue("the server takes the code off the total", await(10, () -> {
+            try {
+                return server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("grand_total").getAsDouble() == 54.1;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        // Online payment, from the payment method list.
+        assertTrue("the payment methods show", scrollUntil(list, () -> paymentMethods(checkout.getWindow().getDecorView()) != null));
+        paymentMethods(checkout.getWindow().getDecorView()).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
         list.scrollToPosition(0);
         await(1, () -> false);
         ((TextView) editText(checkout.getWindow().getDecorView())).setText("traveller@example.com");
+        pastClickGuard();
         bound(checkout, "textProceedToPay").performClick();
-        assertTrue("checkout closes with the payment result", await(15, checkout::isFinishing));
-        Intent result = shadowOf(checkout).getResultIntent();
-        assertTrue("paid", result.getBooleanExtra("KEY_PAYMENT_RESPONSE", false));
-        JsonObject orders = server("GET", "/magento/orders", null).getAsJsonObject();
-        assertEquals(1, orders.getAsJsonArray("items").size());
-        assertTrue(orders.toString().contains("CY-ADAPTER"));
+
+        // The gateway's hosted page: the app posts the gateway's request there; its Pay leads to the shop's return URL.
+        Intent pay = started(checkout, com.mh.cyratro.android.ui.shop.view.PaymentActivity.class, 15);
+        com.mh.cyratro.android.ui.shop.view.PaymentActivity payment = open(com.mh.cyratro.android.ui.shop.view.PaymentActivity.class, pay);
+        android.webkit.WebView web = payment.getBinding().webView;
+        java.util.regex.Matcher request = java.util.regex.Pattern.compile("name=\"apiRequest\" type=\"hidden\" value=\"([^\"]+)\"")
+                .matcher(shadowOf(web).getLastLoadData().data);
+        assertTrue("the page posts the gateway request", request.find());
+        String page = http("POST", "/shop/gateway", "apiRequest=" + request.group(1), null);
+        assertTrue("the gateway asks for the discounted total with the store's shipping", page.contains("MYR 54.1"));
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("id=\"pay\" href=\"([^\"]+)\"").matcher(page);
+        assertTrue(link.find());
+        java.util.regex.Matcher back = java.util.regex.Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(http("GET", link.group(1), null, null));
+        assertTrue(back.find());
+        android.net.Uri url = android.net.Uri.parse(back.group(1));
+        assertTrue("the app stops at the return URL", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        }));
+        assertTrue(payment.isFinishing());
+
+        // Each screen's result goes back to the one that started it: the payment page's to checkout, checkout's to the
+        // cart, which shows the payment result over itself.
+        shadowOf(checkout).receiveResult(pay, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        assertTrue("checkout closes with the payment result", await(5, checkout::isFinishing));
+        shadowOf(cart).receiveResult(intent, Activity.RESULT_OK, shadowOf(checkout).getResultIntent());
+        Intent shown = started(cart, PaymentSuccessFailActivity.class, 5);
+        assertTrue("the result is the paid one", shown.getBooleanExtra("KEY_SUCCESS", false));
+        String id = android.net.Uri.parse(shown.getStringExtra("KEY_URL")).getQueryParameter("id");
+        JsonObject placed = server("GET", "/magento/orders/" + id, null).getAsJsonObject();
+        assertTrue(placed.toString().contains("CY-ADAPTER"));
+        assertEquals("paid online", "onlinepayment", placed.get("payment_method").getAsString());
+        assertEquals("the store's shipping rate", 10.0, placed.get("shipping_amount").getAsDouble(), 0.001);
+        assertEquals("less the promo", 54.1, placed.get("total_paid").getAsDouble(), 0.001);
+        assertEquals("unpaid until the billing stand-in is paid", "pending", placed.get("status").getAsString());
     }
 
-    /** An order the signed-in user placed and paid, made over the server's own cart, checkout and gateway calls. */
-    private String placedOrder(String sku) throws Exception {
-        String line = addToServerCart(sku, 1);
-        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
-        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
-        return server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}").getAsJsonObject().get("redirect_url").getAsString();
+    /** Scrolls the list row by row until the condition holds. */
+    private static boolean scrollUntil(androidx.recyclerview.widget.RecyclerView list, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            if (await(1, condition)) return true;
+        }
+        return false;
+    }
+
+    /** Checkout's payment method list (a spinner of the server's methods). */
+    private static android.widget.Spinner paymentMethods(View v) {
+        if (v instanceof android.widget.Spinner && v.isShown() && ((android.widget.Spinner) v).getAdapter() instanceof app.shop.payment.PaymentMethodAdapter) {
+            return (android.widget.Spinner) v;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.Spinner found = paymentMethods(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
     public void paymentResultConfirmsTheOrderAndLeadsToMyOrders() throws Exception {
-        String url = placedOrder("CY-PILLOW");
-        PaymentSuccessFailActivity result = Robolectric.buildActivity(PaymentSuccessFailActivity.class,
-                PaymentSuccessFailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true, url, false)).setup().get();
+        paidOrder("CY-SIM");
+        addToServerCart("CY-PILLOW", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Travel Pillow")));
+        pastClickGuard();
+        selectFirstLine(cart);
+        assertTrue(await(5, () -> bound(cart, "footerText").isEnabled()));
+        bound(cart, "footerText").performClick();
+        Intent checkout = started(cart, CheckOutActivity.class, 10);
+        // What checkout and the gateway's page do with the quote: the order is placed, the payment taken (the test's
+        // call to the billing stand-in), and checkout answers the shop's return URL.
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
+        server("POST", "/admin/orders/" + id + "/pay", null);
+        shadowOf(cart).receiveResult(checkout, Activity.RESULT_OK, new Intent().putExtra("KEY_PAYMENT_RESPONSE", true)
+                .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18089/shop/payment/success?id=" + id));
+        PaymentSuccessFailActivity result = open(PaymentSuccessFailActivity.class, started(cart, PaymentSuccessFailActivity.class, 5));
         await(2, () -> false);
         assertTrue("the order is confirmed: the screen stays on success", result.isSuccess());
         assertTrue(bound(result, "container").isShown());
@@ -219,36 +378,32 @@ public class ShopJobsTest {
 
     @Test
     public void paymentResultSwitchesToFailureWhenTheOrderCannotBeFetched() throws Exception {
-        PaymentSuccessFailActivity result = Robolectric.buildActivity(PaymentSuccessFailActivity.class,
-                PaymentSuccessFailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true,
-                        "http://127.0.0.1:18089/shop/payment/success?id=999999", false)).setup().get();
+        paidOrder("CY-SIM");
+        addToServerCart("CY-PILLOW", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Travel Pillow")));
+        pastClickGuard();
+        selectFirstLine(cart);
+        assertTrue(await(5, () -> bound(cart, "footerText").isEnabled()));
+        bound(cart, "footerText").performClick();
+        Intent checkout = started(cart, CheckOutActivity.class, 10);
+        // Checkout answers a return URL naming an order the server does not hold.
+        shadowOf(cart).receiveResult(checkout, Activity.RESULT_OK, new Intent().putExtra("KEY_PAYMENT_RESPONSE", true)
+                .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18089/shop/payment/success?id=999999"));
+        PaymentSuccessFailActivity result = open(PaymentSuccessFailActivity.class, started(cart, PaymentSuccessFailActivity.class, 5));
         assertTrue(await(10, () -> !result.isSuccess()));
         assertTrue("the survey banner hides", await(2, () -> !bound(result, "container").isShown()));
     }
 
     @Test
     public void myOrdersListsThePaidOrderUnderToShip() throws Exception {
-        String id = android.net.Uri.parse(placedOrder("CY-ADAPTER")).getQueryParameter("id");
-        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue())).setup().get();
-        assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "1")));
+        String id = paidOrder("CY-ADAPTER");
+        TabActivity tabs = myOrders();
+        assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "Universal Adapter")));
         assertTrue(server("GET", "/magento/orders/counts", null).toString().contains("{\"type\":\"to_ship\",\"count\":1}"));
-        assertTrue("the order's card shows", await(15, () -> shows(tabs, "Universal Adapter")));
-        View card = null;   // the order's card: the outermost card around its line
-        for (View v = TestDevice.viewWithText(tabs.getWindow().getDecorView(), "Universal Adapter"); v.getParent() instanceof View; v = (View) v.getParent()) {
-            if (v instanceof androidx.cardview.widget.CardView) card = v;
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the click guard
-        shadowOf(tabs).clearNextStartedActivities();
-        card.performClick();
-        Intent next = nextStarted(tabs, 5);
-        assertNotNull("the card opens the order", next);
-        assertEquals(OrderStatusActivity.class.getName(), next.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the click guard
         ((View) TestDevice.viewWithText(tabs.getWindow().getDecorView(), "Cyratro Store").getParent()).performClick();
-        next = nextStarted(tabs, 5);
-        assertNotNull("the store link opens the store", next);
-        assertEquals(com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("the store link opens the store", started(tabs, ShopDetailsActivity.class, 5));
         server("POST", "/magento/order/" + id + "/ship", "{\"tracks\":[{\"track_number\":\"JD0146000062\",\"title\":\"DHL\",\"carrier_code\":\"dhl\"}]}");
         ((View) TestDevice.viewWithText(tabs.getWindow().getDecorView(), "To receive").getParent()).performClick();
         String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.ENGLISH));
@@ -257,36 +412,55 @@ public class ShopJobsTest {
 
     @Test
     public void orderDetailShowsTheOrdersLinesAndTracksTheParcel() throws Exception {
-        String id = android.net.Uri.parse(placedOrder("CY-ADAPTER")).getQueryParameter("id");
+        String id = paidOrder("CY-ADAPTER");
         server("POST", "/magento/order/" + id + "/ship", "{\"tracks\":[{\"track_number\":\"JD0146000062\",\"title\":\"DHL\",\"carrier_code\":\"dhl\"}]}");
-        OrderStatusActivity status = Robolectric.buildActivity(OrderStatusActivity.class,
-                OrderStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        TabActivity tabs = myOrders();
+        assertTrue("the shipped order shows", await(15, () -> shows(tabs, "Universal Adapter")));
+        pastClickGuard();
+        View card = TestDevice.viewWithText(tabs.getWindow().getDecorView(), "JD0146000062");
+        while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
+        card.performClick();
+        OrderStatusActivity status = open(OrderStatusActivity.class, started(tabs, OrderStatusActivity.class, 5));
         assertTrue("the order's shipping details and status steps show", await(10, () -> ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) field(status, "itemAdapter")).getItemCount() >= 2));
         assertTrue("the ordered product shows with its price", await(5, () -> shows(status, "Universal Adapter") && shows(status, "49.00")));
         assertTrue("the parcel's track number shows", shows(status, "JD0146000062"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(status, "recycler");
-        assertTrue("the courier's tracking steps show", await(10, () -> {
+        assertTrue("the courier's tracking steps name the shipment", await(10, () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return shows(status, "Shipment handed to courier");
+            return shows(status, "DHL JD0146000062 handed to the courier");
         }));
-        assertEquals("shipped", server("GET", "/magento/orders/" + id, null).getAsJsonObject().get("status").getAsString());
     }
 
     @Test
     public void wishlistListsTheSavedProducts() throws Exception {
+        paidOrder("CY-SIM");
         server("POST", "/magento/wishlist/add/102/1", null);
-        MyWishlistActivity wishlist = Robolectric.buildActivity(MyWishlistActivity.class,
-                MyWishlistActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ShopDetailsActivity store = storeFromMyOrders();
+        assertTrue(await(10, () -> shows(store, "Cyratro Store")));
+        pastClickGuard();
+        store.getBinding().wishlistBadge.performClick();
+        MyWishlistActivity wishlist = open(MyWishlistActivity.class, started(store, MyWishlistActivity.class, 5));
         assertTrue("the saved product shows", await(10, () -> shows(wishlist, "Universal Adapter")));
     }
 
     @Test
-    public void vendorStoreShowsTheStoreAndFollowsIt() throws Exception {
-        ShopDetailsActivity store = Robolectric.buildActivity(ShopDetailsActivity.class,
-                ShopDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "1", "")).setup().get();
+    public void vendorStoreListsItsOwnProductsByCategoryAndFollowsIt() throws Exception {
+        paidOrder("CY-SIM");
+        ShopDetailsActivity store = storeFromMyOrders();
         assertTrue("the store's name shows", await(10, () -> shows(store, "Cyratro Store")));
-        // A device has been up for more than the second the app's click guard waits between taps.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Its tabs (all, then one per category it sells in) list only its own products, each tab its category's.
+        java.util.List<?> tabs = (java.util.List<?>) field(store, "tabFragments");
+        assertTrue("all its products", await(10, () -> listed(tabs.get(0), "Travel Pillow") && listed(tabs.get(0), "Asia Data SIM")));
+        assertTrue("not another store's", !listed(tabs.get(0), "Quick-dry Towel"));
+        com.google.android.material.tabs.TabLayout layout = AccountJobsTest.firstOf(store.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class);
+        int data = -1;
+        for (int i = 0; i < layout.getTabCount(); i++) if ("Cyratro2U".contentEquals(String.valueOf(layout.getTabAt(i).getText()))) data = i;
+        assertTrue("a tab for the SIM's category", data > 0);
+        layout.getTabAt(data).view.performClick();
+        Object category = tabs.get(data);
+        assertTrue("the category's tab lists its product", await(10, () -> listed(category, "Asia Data SIM")));
+        assertTrue("only its category's", !listed(category, "Travel Pillow"));
+        pastClickGuard();
         store.getBinding().includedShopInfo.followText.performClick();
         assertTrue("the server records the follow", await(10, () -> {
             try {
@@ -297,11 +471,39 @@ public class ShopJobsTest {
         }));
     }
 
+    /** Whether the tab's product list holds the named product. */
+    private static boolean listed(Object tab, String name) {
+        androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) tab;
+        Object binding = field(f, "binding");
+        if (binding == null) return false;
+        androidx.recyclerview.widget.RecyclerView list;
+        try {
+            list = (androidx.recyclerview.widget.RecyclerView) binding.getClass().getField("recyclerView").get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (list.getAdapter() == null) return false;
+        com.xwray.groupie.GroupieAdapter adapter = (com.xwray.groupie.GroupieAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof app.shop.product.ShopProductItem && name.equals(((app.shop.product.ShopProductItem) item).getMagentoProduct().getName())) return true;
+        }
+        return false;
+    }
+
     @Test
     public void liveChatListShowsTheThreadWithTheShop() throws Exception {
         server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Is the cover washable?\",\"content\":\"Is the cover washable?\"}");
-        LiveChatListActivity chats = Robolectric.buildActivity(LiveChatListActivity.class,
-                LiveChatListActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        TabActivity tabs = open(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret"));
+        tabs.findViewById(R.id.menu_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.shop.search.ShopWebFragment shop = null;
+        for (androidx.fragment.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.shop.search.ShopWebFragment) shop = (app.shop.search.ShopWebFragment) f;
+        }
+        // The web shop's chat link calls the page bridge.
+        ((app.webbridge.WebAppBridge) shadowOf(shop.binding.webView).getJavascriptInterface("AndroidInterface")).openNativeChat();
+        LiveChatListActivity chats = open(LiveChatListActivity.class, started(tabs, LiveChatListActivity.class, 5));
         assertTrue("the shop's thread shows", await(10, () -> shows(chats, "Cyratro Store")));
     }
 }
