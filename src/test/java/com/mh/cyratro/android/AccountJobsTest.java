@@ -200,7 +200,7 @@ public class AccountJobsTest {
     @Test
     public void myDetailsPhotoIsCroppedAndUploaded() throws Exception {
         TabActivity tab = profileTab();
-        openRow(tab, "Profile my details", app.address.MyDetailsFragment.class);
+        openRow(tab, tab.getString(R.string.cyratro_profile_my_details), app.address.MyDetailsFragment.class);
         app.address.MyDetailsFragment page = null;
         for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
             if (f instanceof app.address.MyDetailsFragment) {
