@@ -1,14 +1,27 @@
 package com.mh.cyratro.android;
 
+import static com.mh.cyratro.android.TestDevice.http;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import com.mh.cyratro.android.data.model.ArticleSubmission;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.NewsFeedItemBinding;
+import com.mh.cyratro.android.ui.base.view.TabActivity;
+import com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity;
 import com.mh.mobileapp.cyratro.ui.base.view.ArticleWebViewActivity;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +45,66 @@ public class ContentJobs2Test extends ContentJobsBase {
         return null;
     }
 
+    /** The home feed's banner card (the server's banner), scrolled into view. */
+    private static NewsFeedItemBinding bannerCard(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof com.xwray.groupie.GroupAdapter) {
+            RecyclerView list = (RecyclerView) view;
+            com.xwray.groupie.GroupAdapter<?> adapter = (com.xwray.groupie.GroupAdapter<?>) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) instanceof newsfeed.NewsFeedItem && ((newsfeed.NewsFeedItem) adapter.getItem(i)).getBanner() != null) {
+                    list.scrollToPosition(i);
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    return holder == null ? null : DataBindingUtil.getBinding(holder.itemView);
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NewsFeedItemBinding found = bannerCard(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The web view's answer to a tapped link (WebView hands each navigation to its client). */
+    private static boolean tapLink(WebView web, String url) {
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        });
+    }
+
     @Test
-    public void anRssArticleLoadsIntoTheWebView() throws Exception {
-        ArticleSubmission link = new ArticleSubmission();
-        link.setId("a1");
-        Activity page = Robolectric.buildActivity(ArticleWebViewActivity.class,
-                ArticleWebViewActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), link)).setup().get();
+    public void anRssArticleLinkInTheShopPageOpensTheArticle() throws Exception {
+        // the home feed's banner opens the shop's promotion page in the shop web view
+        Intent home = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
+        Activity tabs = Robolectric.buildActivity(TabActivity.class, home).setup().get();
+        assertTrue(waitFor(() -> bannerCard(tabs.getWindow().getDecorView()) != null, 10));
+        while (shadowOf(tabs).getNextStartedActivity() != null) { }
+        bannerCard(tabs.getWindow().getDecorView()).image.performClick();
+        Intent shopPage = nextStarted(tabs, 5);
+        assertEquals(ExternalProductWebActivity.class.getName(), shopPage.getComponent().getClassName());
+        Activity shop = Robolectric.buildActivity(ExternalProductWebActivity.class, shopPage).setup().get();
+        // the page links to a story; the user taps it
+        Matcher story = Pattern.compile("<a href=\"([^\"]+/article/[^\"]+)\">([^<]+)</a>").matcher(http("GET", Uri.parse(shopPage.getStringExtra("KEY_URL")).getPath(), null, null));
+        assertTrue("the shop page links to a story", story.find());
+        while (shadowOf(shop).getNextStartedActivity() != null) { }
+        assertTrue("the web view leaves the article link to the app", tapLink(find(shop.getWindow().getDecorView(), WebView.class), story.group(1)));
+        Intent reading = nextStarted(shop, 5);
+        assertNotNull("the link opens the article", reading);
+        assertEquals(ArticleWebViewActivity.class.getName(), reading.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(ArticleWebViewActivity.class, reading).setup().get();
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
         assertTrue(waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 10));
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("Street food in Penang"));
-        assertTrue(html, html.contains("Char kway teow, laksa and cendol."));
+        String[] path = Uri.parse(story.group(1)).getPath().split("/");
+        String content = json(http("GET", "/api/articles/" + path[path.length - 2] + "?source=rss", null, null)).getAsJsonObject("data").getAsJsonObject("rss").get("content").getAsString();
+        assertTrue(html, html.contains(story.group(2)));
+        assertTrue(html, html.contains(content));
     }
 
 }

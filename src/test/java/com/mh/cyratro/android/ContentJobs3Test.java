@@ -146,7 +146,7 @@ public class ContentJobs3Test extends ContentJobsBase {
     @Test
     public void savingArticlesToReadLaterAndToANewCollectionKeepsThemOnTheServer() throws Exception {
         signIn("traveller@example.com", "secret");
-        ArticleWebViewActivity page = rssArticle("a1");
+        ArticleWebViewActivity page = rssArticle("401");
         app.collection.SavedArticleDialog dialog = saveDialog(page);
         View readLater = viewWithText(dialog.requireView(), "Read later");
         while (!readLater.hasOnClickListeners()) readLater = (View) readLater.getParent();
@@ -155,14 +155,14 @@ public class ContentJobs3Test extends ContentJobsBase {
         String held = http("GET", "/api/collections/default/items", null, accessToken());
         assertTrue(held, held.contains("Street food in Penang"));
         // the other way: a collection named in the dialog is made and holds the next article
-        ArticleWebViewActivity next = rssArticle("a2");
+        ArticleWebViewActivity next = rssArticle("402");
         android.widget.EditText name = find(saveDialog(next).requireView(), android.widget.EditText.class);
         name.setText("Kyoto");
         name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         assertTrue("the server holds the new collection with the article", waitFor(() -> {
             try {
                 String mine = http("GET", "/api/collections", null, accessToken());
-                return mine.contains("\"Kyoto\"") && mine.contains("\"a2\"");
+                return mine.contains("\"Kyoto\"") && mine.contains("\"402\"");
             } catch (Exception e) {
                 return false;
             }
@@ -285,7 +285,7 @@ public class ContentJobs3Test extends ContentJobsBase {
     public void savingToACollectionTheServerNoLongerHasShowsAnError() throws Exception {
         signIn("traveller@example.com", "secret");
         String id = json(http("POST", "/api/collections", "{\"collection_name\":\"Old trip\"}", accessToken())).getAsJsonObject("data").get("id").getAsString();
-        ArticleWebViewActivity page = rssArticle("a1");
+        ArticleWebViewActivity page = rssArticle("401");
         app.collection.SavedArticleDialog dialog = saveDialog(page);
         http("DELETE", "/api/collections/" + id, null, accessToken());   // removed meanwhile, e.g. on another device
         View old = viewWithText(dialog.requireView(), "Old trip");
@@ -294,6 +294,6 @@ public class ContentJobs3Test extends ContentJobsBase {
         assertTrue("the error dialog", waitFor(() -> ShadowDialog.getLatestDialog() != dialog.getDialog() && ShadowDialog.getLatestDialog().isShowing()
                 && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), FontManager.INSTANCE.getLocalizedString(page, "cyratro_error_msg")) != null, 10));
         String mine = http("GET", "/api/collections", null, accessToken());
-        assertTrue(mine, !mine.contains("\"a1\""));
+        assertTrue(mine, !mine.contains("\"401\""));
     }
 }

@@ -207,17 +207,28 @@ final class Api {
         return null;
     }
 
+    /**
+     * The article's web page, the link a feed card opens and shares and the web shop links to, in the shape
+     * DeepLinkNavigator.openArticleUrl reads: .../<kind: "r" rss, else user-written>/<numeric id>/<slug>.
+     */
+    static String webPage(StubServer s, JsonObject a) {
+        return "http://127.0.0.1:" + s.port() + "/web/article/" + ("rss".equals(str(a, "_type")) ? "r" : "u") + "/"
+                + str(body(a), "id") + "/" + String.valueOf(str(body(a), "title")).toLowerCase().replaceAll("[^a-z0-9]+", "-");
+    }
+
     static JsonObject withStats(StubServer s, JsonObject a, StubServer.Req r) {
         String id = str(body(a), "id");
         JsonObject out = a.deepCopy();
-        // the article's web page (URL_CYRATRO_ARTICLE), the link a feed card opens and shares
-        if (!body(out).has("url_v2")) body(out).addProperty("url_v2", "http://127.0.0.1:" + s.port() + "/web/article/" + id);
+        if (!body(out).has("url_v2")) body(out).addProperty("url_v2", webPage(s, a));
+        int saved = 0;   // the user's collections (read later among them) that hold the article
+        for (JsonElement c : s.list("collections:" + r.user(s))) saved += find(c.getAsJsonObject().getAsJsonArray("items"), "id", id) != null ? 1 : 0;
+        saved += find(collection(s, r, "default").getAsJsonArray("items"), "id", id) != null ? 1 : 0;
         out.add("stats", obj("totalLikes", s.list("likes:" + id).size(),
                 "totalComments", s.list("comments:" + id).size(),
                 "totalShares", s.list("shares:" + id).size(),
-                "totalCollections", 0,
+                "totalCollections", saved,
                 "isLiked", find(s.list("likes:" + id), "email", r.user(s)) != null,
-                "isSavedToCollection", false));
+                "isSavedToCollection", saved > 0));
         return out;
     }
 

@@ -85,8 +85,9 @@ final class Pages {
         s.on("GET", "/shop/mobile-login", r -> html("Shop login", "<p><a href=\"/shop/api/auth/attempt?callback=/shop/\">Log in</a></p>"));
         s.on("GET", "/shop/", r -> shop(s, null));
         s.on("GET", "/shop/{}", r -> shop(s, r.p(1)));
-        s.on("GET", "/web/article/{}", r -> {   // an article's web page (its url_v2, the link a feed card shares)
-            JsonObject a = Api.article(s, r.p(1));
+        s.on("GET", "/shop/{}/{}", r -> shop(s, r.p(1) + " " + r.p(2)));   // a section page, e.g. a promotion (the home banner's link)
+        s.on("GET", "/web/article/{}/{}/{}", r -> {   // an article's web page (its url_v2: kind, id, slug; the link a feed card opens and shares)
+            JsonObject a = Api.article(s, r.p(2));
             return a == null ? StubServer.fail(404, "article not found") : html(StubServer.str(Api.body(a), "title"), "<p>" + StubServer.str(Api.body(a), "introduction") + "</p>");
         });
         s.on("GET", "/web/{}", r -> html(r.p(1), "<p>Cyratro " + r.p(1) + "</p>"));
@@ -128,6 +129,10 @@ final class Pages {
             JsonObject p = e.getAsJsonObject();
             list.append("<li>").append(str(p, "name")).append(" RM ").append(str(p, "price"))
                     .append(" <button onclick=\"add('").append(str(p, "sku")).append("')\">Add to cart</button></li>");
+        }
+        list.append("</ul><h2>Stories</h2><ul>");   // the shop's links to the travel stories (the RSS articles' pages)
+        for (JsonElement e : filter(s.seed("articles"), a -> "rss".equals(str(a, "_type")))) {
+            list.append("<li><a href=\"").append(Api.webPage(s, e.getAsJsonObject())).append("\">").append(str(Api.body(e.getAsJsonObject()), "title")).append("</a></li>");
         }
         list.append("</ul>");
         return html(section == null ? "Cyratro Shop" : "Shop: " + section, list

@@ -2,6 +2,7 @@ package com.mh.cyratro.android.ui.shop.view
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -10,7 +11,15 @@ import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.ProductDetailsBinding
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
+import app.calendar.FontManager
+import app.flagging.FlagViewModel
+import app.gallery.CyratroRepository
+import app.gallery.GalleryApiImpl
+import app.profile.api.ProfileApiClient
+import app.profile.api.UserProfileApiHelper
 import app.shop.product.ProductInfoItem2
+import app.shop.product.ReviewRatingItem
+import app.shop.product.ShopHeaderImageItem
 import app.ui.common.BaseToolbarActivity
 import app.util.AppPreferences
 import app.util.DeepLinkNavigator
@@ -63,12 +72,29 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
             product = loaded
             adapter.clear()
             adapter.add(ProductInfoItem2(loaded, intent.getStringExtra(KEY_ENTRY_POINT) ?: ""))
+            loadReviews(loaded.sku ?: "")
             hideProgressBar()
             Unit
         }, {
             hideProgressBar()
             Unit
         })
+    }
+
+    /** The reviews section: its header, the first reviews under their rating summary, and the link to all of them (by sku). */
+    private fun loadReviews(sku: String) {
+        val galleryViewModel = ViewModelProvider(this, ReviewRequestParams(userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)),
+            cyratroRepository = CyratroRepository(GalleryApiImpl(this)))).get(FlagViewModel::class.java)
+        val query = Uri.parse("").buildUpon().appendQueryParameter("searchCriteria[pageSize]", "3")
+            .appendQueryParameter("searchCriteria[currentPage]", "1").build().query.toString()
+        shopViewModel.loadProductReviews(sku, query, { reviews ->
+            if (reviews.totalCount > 0) {
+                adapter.add(ShopHeaderImageItem(FontManager.getLocalizedString(this, "label_reviews"), false, false, null))
+                adapter.add(ReviewRatingItem(this, reviews, galleryViewModel))
+                adapter.add(ShopHeaderImageItem(FontManager.getLocalizedString(this, "cyratro_see_more_reviews"), true, false, sku))
+            }
+            Unit
+        }, { Unit })
     }
 
     private fun addToCart(shown: MagentoProduct) {
