@@ -184,8 +184,19 @@ public class ReviewJobsTest {
         for (int i = 1; i <= 21; i++) {
             review(purchased("CY-PILLOW"), 4, "Review number " + i + ".");
         }
-        SeeMoreReviewActivity all = Robolectric.buildActivity(SeeMoreReviewActivity.class,
-                SeeMoreReviewActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "CY-PILLOW")).setup().get();
+        // the product's page shows its newest reviews and links to all of them
+        com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity product = Robolectric.buildActivity(com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity.class,
+                com.mh.cyratro.android.ui.shop.view.ShopProductDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "101", "shop")).setup().get();
+        String seeMore = app.calendar.FontManager.INSTANCE.getLocalizedString(product, "cyratro_see_more_reviews");
+        androidx.recyclerview.widget.RecyclerView page = product.findViewById(R.id.recycler_product);
+        assertTrue("the product page links to its reviews", await(10, () -> {
+            page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+            return shows(product, seeMore) && shows(product, "Review number 21.");
+        }));
+        viewWithText(product.getWindow().getDecorView(), seeMore).performClick();
+        Intent next = TestDevice.nextStarted(product, 5);
+        assertEquals(SeeMoreReviewActivity.class.getName(), next.getComponent().getClassName());
+        SeeMoreReviewActivity all = Robolectric.buildActivity(SeeMoreReviewActivity.class, next).setup().get();
         androidx.recyclerview.widget.RecyclerView list = all.findViewById(R.id.recycler_review);
         assertTrue("the first page shows the newest", await(10, () -> shows(all, "Review number 21.")));
         assertTrue("with the buyer's name", shows(all, "Tara"));
