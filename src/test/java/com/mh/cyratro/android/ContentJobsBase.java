@@ -118,6 +118,46 @@ public abstract class ContentJobsBase {
         }
     }
 
+    /**
+     * Searches places from the Discover tab and taps the result that shows the name: the place's detail
+     * screen. The test class needs the map stand-ins (MediaMapJobsTest.MapSdk, PlayServices).
+     */
+    protected static com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity placeFromDiscover(String query, String name) throws Exception {
+        Activity map = searchFromDiscover(query);
+        org.junit.Assert.assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> scrollsTo(map, name), 10));
+        View row = viewWithText(map.getWindow().getDecorView(), name);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent detail = nextStarted(map, 5);
+        org.junit.Assert.assertNotNull("the result opens the place", detail);
+        return Robolectric.buildActivity(com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity.class, detail).setup().get();
+    }
+
+    /** The Discover tab's place search: the text typed into its search field, the results screen it opens. */
+    protected static com.mh.mobileapp.cyratro.ui.location.view.MapActivity searchFromDiscover(String query) throws Exception {
+        Intent intent = com.mh.cyratro.android.ui.base.view.TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                app.util.CyratroConfig2.MainTab.DISCOVER.getValue(), null);
+        Activity tabs = Robolectric.buildActivity(com.mh.cyratro.android.ui.base.view.TabActivity.class, intent).setup().get();
+        String hint = app.calendar.FontManager.INSTANCE.getLocalizedString(tabs, "cyratro_search_places");
+        android.widget.EditText search = searchField(tabs.getWindow().getDecorView(), hint);
+        org.junit.Assert.assertNotNull(texts(tabs.getWindow().getDecorView()), search);
+        search.setText(query);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Intent results = nextStarted(tabs, 5);
+        org.junit.Assert.assertEquals(com.mh.mobileapp.cyratro.ui.location.view.MapActivity.class.getName(), results.getComponent().getClassName());
+        return Robolectric.buildActivity(com.mh.mobileapp.cyratro.ui.location.view.MapActivity.class, results).setup().get();
+    }
+
+    private static android.widget.EditText searchField(View view, String hint) {
+        if (view instanceof android.widget.EditText && view.isShown() && ((android.widget.EditText) view).getHint() != null
+                && hint.contentEquals(((android.widget.EditText) view).getHint())) return (android.widget.EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = searchField(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     protected static boolean shows(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }

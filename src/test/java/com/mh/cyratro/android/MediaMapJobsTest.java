@@ -65,6 +65,20 @@ import org.robolectric.annotation.Implements;
 @Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapJobsTest.MapSdk.class, MediaMapJobsTest.PlayServices.class})
 public class MediaMapJobsTest extends ContentJobsBase {
 
+    /** A place's photo gallery as the user reaches it: a Discover search, the place, its photos link. */
+    private static GalleryActivity galleryOfKedaiKopiLama() throws Exception {
+        com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity place = placeFromDiscover("Kopi", "Kedai Kopi Lama");
+        assertTrue(waitFor(() -> place.getBinding().dividerView.isShown(), 10));
+        while (shadowOf(place).getNextStartedActivity() != null) { }
+        place.getBinding().dividerView.performClick();
+        Intent gallery = nextStarted(place, 5);
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        GalleryActivity shown = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the click guard
+        while (shadowOf(shown).getNextStartedActivityForResult() != null) { }   // the detail's start of this screen
+        return shown;
+    }
+
     private static Context app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -118,24 +132,60 @@ public class MediaMapJobsTest extends ContentJobsBase {
 
     @Test
     public void anArticleVideoPlaysFullScreenFromWhereItWasLeft() throws Exception {
-        String url = "http://127.0.0.1:18089/media/penang-street-food.mp4";
-        ArticleVideoFullScreenActivity video = Robolectric.buildActivity(ArticleVideoFullScreenActivity.class,
-                ArticleVideoFullScreenActivity.companion.newIntent(app(), url, 4000L)).setup().get();
-        Player player = video.getBinding().playerView.getPlayer();
+        signIn("traveller@example.com", "secret");
+        // an article with a video, as its author wrote it; a link to it opens its page
+        String url = "http://127.0.0.1:18089/media/cameron-tea-rows.mp4";
+        String id = json(http("POST", "/api/articles", "{\"title\":\"Tea rows at dawn\",\"status\":\"published\",\"sections\":[{\"headline\":\"Dawn\","
+                + "\"content\":[{\"text\":\"Mist over the estate.\",\"photo\":\"\",\"video\":\"" + url + "\",\"youtube\":\"\"}]}]}", accessToken())).getAsJsonObject("data").get("id").getAsString();
+        com.mh.cyratro.android.data.model.ArticleSubmission link = new com.mh.cyratro.android.data.model.ArticleSubmission();
+        link.setId(id);
+        Activity article = Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity.class,
+                com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity.Companion.startAct$default(com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity.COMPANION,
+                        app(), link, false, 0, 12, null)).setup().get();
+        app.databinding.VideoPlayerBinding2[] video = new app.databinding.VideoPlayerBinding2[1];
+        assertTrue(texts(article.getWindow().getDecorView()), waitFor(() -> (video[0] = articleVideo(article.getWindow().getDecorView())) != null, 10));
+        long inline = video[0].playerView.getPlayer().getCurrentPosition();
+        while (shadowOf(article).getNextStartedActivity() != null) { }
+        video[0].thumbnail.performClick();
+        Intent next = nextStarted(article, 5);
+        assertEquals(ArticleVideoFullScreenActivity.class.getName(), next.getComponent().getClassName());
+        ArticleVideoFullScreenActivity full = Robolectric.buildActivity(ArticleVideoFullScreenActivity.class, next).setup().get();
+        Player player = full.getBinding().playerView.getPlayer();
         assertNotNull("the screen's player view holds a player", player);
         assertEquals(url, player.getCurrentMediaItem().playbackProperties.uri.toString());
-        assertEquals(4000L, player.getCurrentPosition());
+        assertEquals("it goes on from where the article's player was", inline, player.getCurrentPosition());
         assertTrue(player.getPlayWhenReady());
-        video.getBinding().backgroundImage.performClick();
-        assertTrue("tapping outside the video closes it", video.isFinishing());
+        full.getBinding().backgroundImage.performClick();
+        assertTrue("tapping outside the video closes it", full.isFinishing());
+    }
+
+    /** The article's first video (its section's inline player), scrolled into view. */
+    private static app.databinding.VideoPlayerBinding2 articleVideo(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder instanceof com.xwray.groupie.viewbinding.GroupieViewHolder
+                        && ((com.xwray.groupie.viewbinding.GroupieViewHolder<?>) holder).binding instanceof app.databinding.ArticleDetailsContentItemBinding) {
+                    app.databinding.VideoPlayerBinding2 v = ((app.databinding.ArticleDetailsContentItemBinding) ((com.xwray.groupie.viewbinding.GroupieViewHolder<?>) holder).binding).firstVideo;
+                    if (v.playerView.getPlayer() != null) return v;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            app.databinding.VideoPlayerBinding2 found = articleVideo(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
     public void aPlacesGalleryShowsItsPhotosAndTakesAnUpload() throws Exception {
         signIn("traveller@example.com", "secret");
         photoOnServer("m1");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        GalleryActivity gallery = galleryOfKedaiKopiLama();
         assertTrue("the server's photo shows", waitFor(() -> photoCells(gallery).size() == 1, 10));
         // the user picks a photo from the device in the media picker the upload button opens
         gallery.findViewById(R.id.layout_upload).performClick();
@@ -156,8 +206,7 @@ public class MediaMapJobsTest extends ContentJobsBase {
     public void reportingAPhotoInTheViewerFlagsItOnTheServer() throws Exception {
         signIn("traveller@example.com", "secret");
         photoOnServer("m1");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        GalleryActivity gallery = galleryOfKedaiKopiLama();
         assertTrue(waitFor(() -> photoCells(gallery).size() == 1, 10));
         photoCells(gallery).get(0).performClick();
         assertTrue("the photo opens in the viewer", waitFor(() -> viewer(gallery) != null && viewer(gallery).findViewById(R.id.image_more) != null, 5));
@@ -202,29 +251,27 @@ public class MediaMapJobsTest extends ContentJobsBase {
     @Test
     public void searchingPlacesFromTheDiscoverTabListsAndMarksThem() throws Exception {
         MapSdk.markers.clear();
-        Intent intent = TabActivity.Companion.createIntent(app(), app.util.CyratroConfig2.MainTab.DISCOVER.getValue(), null);
-        Activity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
-        String hint = FontManager.INSTANCE.getLocalizedString(tabs, "cyratro_search_places");
-        EditText search = null;
-        for (EditText e : all(tabs.getWindow().getDecorView(), EditText.class, new ArrayList<>())) {
-            if (e.getHint() != null && hint.contentEquals(e.getHint())) search = e;
-        }
-        assertNotNull(texts(tabs.getWindow().getDecorView()), search);
-        search.setText("Kopi");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Intent next = nextStarted(tabs, 5);
-        assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, next).setup().get();
-        assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> scrollsTo(map, "Kedai Kopi Lama"), 10));
-        assertTrue(!shows(map, "Batu Caves"));
-        assertTrue("the place is marked on the map at its coordinates", MapSdk.markers.contains(new LatLng(3.1445, 101.6975)));
+        // a place another user added (the plan's add-location form)
+        http("POST", "/api/merchants", "{\"placeId\":\"g-warung\",\"category\":\"F&B\",\"infos\":[{\"languageCode\":\"en\",\"name\":\"Warung Pak Din\"}],"
+                + "\"location\":{\"address\":\"7 Lorong Kurau, Bangsar\",\"state\":\"Kuala Lumpur\",\"lat\":\"3.1300\",\"lng\":\"101.6700\"}}", null);
+        MapActivity map = searchFromDiscover("Warung");
+        assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> scrollsTo(map, "Warung Pak Din"), 10));
+        assertTrue(!shows(map, "Kedai Kopi Lama"));
+        assertTrue("the place is marked on the map at its coordinates", MapSdk.markers.contains(new LatLng(3.13, 101.67)));
+        // the tapped result opens the place
+        View row = viewWithText(map.getWindow().getDecorView(), "Warung Pak Din");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent next = nextStarted(map, 5);
+        assertEquals(com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity place = Robolectric.buildActivity(com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity.class, next).setup().get();
+        assertTrue(texts(place.getWindow().getDecorView()), waitFor(() -> shows(place, "7 Lorong Kurau, Bangsar"), 10));
     }
 
     @Test
     public void aGuestsUploadAsksForLoginAndOpensNoPicker() throws Exception {
         photoOnServer("m1");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        GalleryActivity gallery = galleryOfKedaiKopiLama();
         assertTrue(waitFor(() -> photoCells(gallery).size() == 1, 10));
         gallery.findViewById(R.id.layout_upload).performClick();
         assertNotNull("the login prompt", org.robolectric.shadows.ShadowDialog.getLatestDialog());
@@ -234,8 +281,7 @@ public class MediaMapJobsTest extends ContentJobsBase {
     @Test
     public void aPickedFileThatIsNeitherPhotoNorVideoIsRefusedAndNothingUploaded() throws Exception {
         signIn("traveller@example.com", "secret");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        GalleryActivity gallery = galleryOfKedaiKopiLama();
         gallery.findViewById(R.id.layout_upload).performClick();
         Intent picker = shadowOf(gallery).getNextStartedActivityForResult().intent;
         shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TestDevice.picked("menu.pdf")));
@@ -250,7 +296,7 @@ public class MediaMapJobsTest extends ContentJobsBase {
     @Test
     public void aPlaceSearchWithoutMatchesSaysNoPlacesFound() throws Exception {
         MapSdk.markers.clear();
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, MapActivity.Companion.newIntent(app(), "Zzyzx", null)).setup().get();
+        MapActivity map = searchFromDiscover("Zzyzx");
         String none = FontManager.INSTANCE.getLocalizedString(map, "cyratro_no_places");
         assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> map.getBinding().toolbar.emptyTitle.isShown() && shows(map, none), 10));
         assertTrue(!shows(map, "Kedai Kopi Lama"));
@@ -284,6 +330,7 @@ public class MediaMapJobsTest extends ContentJobsBase {
             LatLng[] camera = {new LatLng(3.139, 101.6869)};
             CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, (name, args) ->
                     name.equals("newLatLngZoom") || name.equals("newLatLng") ? ObjectWrapper.wrap(args[0]) : ObjectWrapper.wrap(null)));
+            com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zzi.class, (name, args) -> ObjectWrapper.wrap(null)));
             IProjectionDelegate projection = proxy(IProjectionDelegate.class, (name, args) -> {
                 if (name.equals("toScreenLocation")) return ObjectWrapper.wrap(new Point(0, 0));
                 if (name.equals("fromScreenLocation")) return camera[0];
@@ -295,11 +342,14 @@ public class MediaMapJobsTest extends ContentJobsBase {
                     case "setMapStyle": return true;
                     case "getCameraPosition": return new CameraPosition(camera[0], 15f, 0f, 0f);
                     case "getProjection": return projection;
+                    case "getUiSettings": return proxy(com.google.android.gms.maps.internal.IUiSettingsDelegate.class, (n, a) -> null);
                     case "moveCamera": case "animateCamera":
                         Object to = ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) args[0]);
                         if (to instanceof LatLng) camera[0] = (LatLng) to;
                         return null;
-                    case "addMarker": markers.add(((MarkerOptions) args[0]).getPosition()); return null;
+                    case "addMarker":
+                        markers.add(((MarkerOptions) args[0]).getPosition());
+                        return proxy(com.google.android.gms.internal.maps.zzah.class, (n, a) -> null);
                     default: return null;
                 }
             });

@@ -5,9 +5,10 @@ import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.view.View;
 import android.content.Intent;
 import android.app.Dialog;
 import android.widget.EditText;
@@ -15,9 +16,7 @@ import android.widget.TextView;
 import app.calendar.FontManager;
 import com.mh.mobileapp.cyratro.ui.deals.view.CyratroPromotionDetailActivity;
 import org.robolectric.shadows.ShadowDialog;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
 import com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity;
 import com.mh.mobileapp.cyratro.ui.location.view.ReviewListActivity;
 import com.mh.mobileapp.cyratro.ui.location.view.SubmitReviewActivity;
@@ -25,49 +24,56 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Part 2 place jobs: place detail, its reviews, writing a review, a deal and its redemption. */
+/** Part 2 place jobs: place detail, its reviews, writing a review, a deal and its redemption; each place reached from a Discover search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapJobsTest.MapSdk.class, MediaMapJobsTest.PlayServices.class})
 public class PlaceJobsTest extends ContentJobsBase {
 
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** The merchant as the detail screen holds it once loaded (the server's detail answer). */
-    private static CyratroMerchantData merchant(String type, String id) throws Exception {
-        return new Gson().fromJson(json(http("GET", "/api/merchants/" + type + "/" + id, null, null)).get("data"), CyratroMerchantData.class);
+    /** The place's star row: the tapped star opens the review form with that rating. */
+    private static SubmitReviewActivity reviewForm(CyratroDetailActivity detail, int stars) throws Exception {
+        assertTrue(waitFor(() -> detail.getBinding().swipeBinding.layoutFour.isShown(), 10));
+        while (shadowOf(detail).getNextStartedActivity() != null) { }
+        (stars == 4 ? detail.getBinding().swipeBinding.layoutFour : detail.getBinding().swipeBinding.layoutThree).performClick();
+        Intent form = nextStarted(detail, 5);
+        assertEquals(SubmitReviewActivity.class.getName(), form.getComponent().getClassName());
+        return Robolectric.buildActivity(SubmitReviewActivity.class, form).setup().get();
     }
 
     @Test
     public void placeDetailShowsTheMerchantFromTheServer() throws Exception {
-        // as a shared place link opens it: only type and id known
-        CyratroMerchantData link = new CyratroMerchantData();
-        link.setType("merchant");
-        link.setId("m1");
-        Activity detail = Robolectric.buildActivity(CyratroDetailActivity.class,
-                CyratroDetailActivity.Companion.newIntent(app(), null, false, link)).setup().get();
-        assertTrue(waitFor(() -> shows(detail, "Kedai Kopi Lama"), 10));
-        assertTrue(shows(detail, "12 Jalan Petaling"));
+        // a place another user added (the plan's add-location form), open on Wednesdays
+        http("POST", "/api/merchants", "{\"placeId\":\"g-warung\",\"category\":\"F&B\",\"infos\":[{\"languageCode\":\"en\",\"name\":\"Warung Pak Din\","
+                + "\"description\":\"Nasi lemak from seven.\"}],\"location\":{\"address\":\"7 Lorong Kurau, Bangsar\",\"state\":\"Kuala Lumpur\","
+                + "\"postcode\":\"59100\",\"lat\":\"3.1300\",\"lng\":\"101.6700\"},\"openingHours\":[{\"day\":\"3\",\"open\":\"07:00\",\"close\":\"11:00\"}]}", null);
+        CyratroDetailActivity detail = placeFromDiscover("Warung", "Warung Pak Din");
+        assertTrue(texts(detail.getWindow().getDecorView()), waitFor(() -> shows(detail, "7 Lorong Kurau, Bangsar"), 10));
+        assertTrue("its opening day", shows(detail, FontManager.INSTANCE.getLocalizedString(detail, "detail_opening_hours_wed")));
     }
 
     @Test
     public void reviewListShowsThePlacesReviews() throws Exception {
         http("POST", "/api/merchants/merchant/m1/reviews",
                 "{\"enrich_name\":\"Ali\",\"enrich_email\":\"ali@example.com\",\"rating\":5,\"content\":\"Best kaya toast in town\"}", null);
-        Activity list = Robolectric.buildActivity(ReviewListActivity.class,
-                ReviewListActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
-        assertTrue(waitFor(() -> shows(list, "Best kaya toast in town"), 10));
+        http("POST", "/api/merchants/merchant/m1/reviews",
+                "{\"enrich_name\":\"Mei\",\"enrich_email\":\"mei@example.com\",\"rating\":3,\"content\":\"Crowded at lunch\"}", null);
+        // the place shows its top review and, with more than one, the link to all of them
+        CyratroDetailActivity detail = placeFromDiscover("Kopi", "Kedai Kopi Lama");
+        assertTrue(waitFor(() -> detail.getBinding().actionBinding.titleText.isShown(), 10));
+        while (shadowOf(detail).getNextStartedActivity() != null) { }
+        detail.getBinding().actionBinding.titleText.performClick();
+        Intent all = nextStarted(detail, 5);
+        assertEquals(ReviewListActivity.class.getName(), all.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(ReviewListActivity.class, all).setup().get();
+        assertTrue(texts(list.getWindow().getDecorView()), waitFor(() -> scrollsTo(list, "Crowded at lunch"), 10));
+        assertTrue(texts(list.getWindow().getDecorView()), scrollsTo(list, "Best kaya toast in town"));
     }
 
     @Test
     public void writingAReviewStoresItOnTheServer() throws Exception {
         signIn("traveller@example.com", "secret");
-        SubmitReviewActivity submit = Robolectric.buildActivity(SubmitReviewActivity.class,
-                SubmitReviewActivity.Companion.createIntent(app(), merchant("merchant", "m1"), null, 4f)).setup().get();
+        SubmitReviewActivity submit = reviewForm(placeFromDiscover("Kopi", "Kedai Kopi Lama"), 4);
         EditText text = submit.getBinding().searchEdit;
         text.setText("Good coffee, slow service");
         submit.findViewById(R.id.text_right).performClick();
@@ -82,10 +88,19 @@ public class PlaceJobsTest extends ContentJobsBase {
     @Test
     public void redeemingADealRecordsItForTheUser() throws Exception {
         signIn("traveller@example.com", "secret");
-        CyratroMerchantData merchant = merchant("merchant", "m1");
-        Activity detail = Robolectric.buildActivity(CyratroPromotionDetailActivity.class,
-                CyratroPromotionDetailActivity.Companion.createIntent(app(), merchant.getDeals().get(0), merchant, false)).setup().get();
-        assertTrue(texts(detail.getWindow().getDecorView()), waitFor(() -> shows(detail, "10% off breakfast"), 10));
+        CyratroDetailActivity place = placeFromDiscover("Kopi", "Kedai Kopi Lama");
+        // the place's voucher card, named as the server names the deal
+        String voucher = json(http("GET", "/api/merchants/merchant/m1", null, null)).getAsJsonObject("data").getAsJsonArray("deals")
+                .get(0).getAsJsonObject().get("voucher_name_en").getAsString();
+        assertTrue(texts(place.getWindow().getDecorView()), waitFor(() -> scrollsTo(place, voucher), 10));
+        View card = viewWithText(place.getWindow().getDecorView(), voucher);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        while (shadowOf(place).getNextStartedActivity() != null) { }
+        card.performClick();
+        Intent deal = nextStarted(place, 5);
+        assertEquals(CyratroPromotionDetailActivity.class.getName(), deal.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(CyratroPromotionDetailActivity.class, deal).setup().get();
+        assertTrue(texts(detail.getWindow().getDecorView()), waitFor(() -> shows(detail, voucher), 10));
         ((CyratroPromotionDetailActivity) detail).getBinding().countText.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("redeeming asks first", confirm);
@@ -108,8 +123,7 @@ public class PlaceJobsTest extends ContentJobsBase {
     @Test
     public void aReviewWithoutTextIsRefusedAndTheScreenStays() throws Exception {
         signIn("traveller@example.com", "secret");
-        SubmitReviewActivity submit = Robolectric.buildActivity(SubmitReviewActivity.class,
-                SubmitReviewActivity.Companion.createIntent(app(), merchant("merchant", "m1"), null, 3f)).setup().get();
+        SubmitReviewActivity submit = reviewForm(placeFromDiscover("Kopi", "Kedai Kopi Lama"), 3);
         submit.findViewById(R.id.text_right).performClick();
         waitFor(() -> false, 2);
         assertTrue("the server's refusal keeps the form open", !submit.isFinishing());
