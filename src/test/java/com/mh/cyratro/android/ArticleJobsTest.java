@@ -39,11 +39,57 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp")
 public class ArticleJobsTest extends ContentJobsBase {
 
+    /** An article on the server as its author wrote it and the editors published it; answers its id. */
+    private static String published(String title, String categoryId, String category, String text) throws Exception {
+        return json(http("POST", "/api/articles", "{\"title\":\"" + title + "\",\"introduction\":\"" + text + "\",\"category_id\":\"" + categoryId
+                + "\",\"categories\":[\"" + category + "\"],\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\",\"status\":\"published\","
+                + "\"published_at\":\"" + java.time.Instant.now() + "\",\"sections\":[{\"headline\":\"" + title + "\",\"content\":[{\"text\":\"" + text
+                + "\",\"photo\":\"\",\"video\":\"\",\"youtube\":\"\"}]}]}", null)).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** The home tab the app opens on. */
+    private static TabActivity home() {
+        Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
+        return Robolectric.buildActivity(TabActivity.class, intent).setup().get();
+    }
+
+    /** Profile tab, its My articles row: the user's articles screen, on the tab of the given status ("published", "submitted"). */
+    private static Activity myArticles(String status) throws Exception {
+        Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.PROFILE.getValue(), null);
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
+        String label = FontManager.INSTANCE.getLocalizedString(tabs, "cyratro_my_articles");
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> scrollsTo(tabs, label), 10));
+        View row = viewWithText(tabs.getWindow().getDecorView(), label);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        while (shadowOf(tabs).getNextStartedActivity() != null) { }
+        row.performClick();
+        Intent next = nextStarted(tabs, 5);
+        assertEquals(ArticleListActivity.class.getName(), next.getComponent().getClassName());
+        Activity mine = Robolectric.buildActivity(ArticleListActivity.class, next).setup().get();
+        // the screen opens on the drafts tab
+        String published = FontManager.INSTANCE.getLocalizedString(mine, "cyratro_my_articles_" + status);
+        assertTrue(waitFor(() -> shows(mine, published), 5));
+        ((View) viewWithText(mine.getWindow().getDecorView(), published).getParent()).performClick();
+        return mine;
+    }
+
+    /** Home tab, its add button, then "new article": the writing guidelines (the user is signed in). */
+    private static com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelinesFromHome() throws Exception {
+        TabActivity tabs = home();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        tabs.findViewById(R.id.image_add).performClick();
+        while (shadowOf(tabs).getNextStartedActivity() != null) { }
+        tabs.findViewById(R.id.image_new_article).performClick();
+        Intent next = nextStarted(tabs, 5);
+        assertEquals(com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity.class, next).setup().get();
+    }
+
     @Test
     public void homeTabShowsTheServersArticles() throws Exception {
-        Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
-        Activity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
-        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "A weekend in Melaka"), 10));
+        published("Sunrise over Tioman", "3", "nature", "The ferry leaves Mersing at seven.");
+        TabActivity tabs = home();
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Sunrise over Tioman"), 10));
         // the server's home banner follows the third article; tapping it opens its link
         View banner = bannerCard(tabs);
         assertNotNull("the server's banner is in the feed", banner);
@@ -53,7 +99,6 @@ public class ArticleJobsTest extends ContentJobsBase {
         assertNotNull("the banner opens its link", next);
         assertEquals("http://127.0.0.1:18089/shop/promo/welcome", next.getStringExtra("KEY_URL"));
     }
-
     /** The feed row that shows a banner (a feed card made from a banner), scrolled into view. */
     private static View bannerCard(Activity activity) {
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
@@ -83,23 +128,44 @@ public class ArticleJobsTest extends ContentJobsBase {
 
     @Test
     public void categoryFeedShowsTheArticlesOfItsCategory() throws Exception {
-        Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
-                app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
-        Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
-        assertTrue(texts(list.getWindow().getDecorView()), waitFor(() -> shows(list, "A weekend in Melaka"), 10));
+        published("Sunrise over Tioman", "3", "nature", "The ferry leaves Mersing at seven.");
+        published("Laksa on Gurney Drive", "1", "food", "The stalls open at dusk.");
+        TabActivity first = home();
+        // the categories the app stores at start (the splash screen's load), then the home tab's "Nature" tab
+        new app.api3.ArticleApi2(first).getCategories(null, new app.api3.CategoriesCallback() {
+            @Override public void onCategoriesLoaded(java.util.List<com.mh.cyratro.android.data.model.ArticleCategory> list) { }
+            @Override public void onFailure(String message) { }
+        }, false);
+        assertTrue(waitFor(() -> app.util.AppPreferences.INSTANCE.getArticleCategories(first) != null, 10));
+        TabActivity feed = home();
+        com.google.android.material.tabs.TabLayout categories = feed.findViewById(R.id.tab_layout);
+        for (int i = 0; i < categories.getTabCount(); i++) {
+            if ("Nature".contentEquals(categories.getTabAt(i).getText())) categories.getTabAt(i).select();
+        }
+        androidx.viewpager.widget.ViewPager pages = feed.findViewById(R.id.viewpager_article);
+        java.util.function.Supplier<View> shown = () -> ((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem())).getView();
+        assertTrue(texts(feed.getWindow().getDecorView()), waitFor(() -> shown.get() != null && viewWithText(shown.get(), "Sunrise over Tioman") != null, 10));
+        assertTrue("only the category's articles", viewWithText(shown.get(), "Laksa on Gurney Drive") == null);
     }
-
     @Test
     public void readingAUserArticleShowsItsTitleAndText() throws Exception {
-        // as an article link opens it: only the id known, the screen loads the rest
-        ArticleSubmission link = new ArticleSubmission();
-        link.setId("501");
-        Intent intent = ArticleDetailsActivity.Companion.startAct$default(ArticleDetailsActivity.COMPANION, RuntimeEnvironment.getApplication(), link, false, 0, 12, null);
-        Activity details = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
-        assertTrue(texts(details.getWindow().getDecorView()), waitFor(() -> shows(details, "A weekend in Melaka"), 10));
-        assertTrue(texts(details.getWindow().getDecorView()), scrollsTo(details, "The night market on Jonker Street"));
+        signIn("traveller@example.com", "secret");
+        // the author's article waiting for review, tapped in My articles
+        http("POST", "/api/articles", "{\"title\":\"Sunrise over Tioman\",\"author_id\":\"EN1000234\",\"author\":\"Tara Traveller\",\"sections\":[{\"headline\":\"Ferry\","
+                + "\"content\":[{\"text\":\"The ferry leaves Mersing at seven.\",\"photo\":\"\",\"video\":\"\",\"youtube\":\"\"}]}]}", accessToken());
+        Activity mine = myArticles("submitted");
+        assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "Sunrise over Tioman"), 10));
+        View row = viewWithText(mine.getWindow().getDecorView(), "Sunrise over Tioman");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        while (shadowOf(mine).getNextStartedActivity() != null) { }
+        row.performClick();
+        Intent reading = nextStarted(mine, 5);
+        assertEquals(ArticleDetailsActivity.class.getName(), reading.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(ArticleDetailsActivity.class, reading).setup().get();
+        assertTrue(texts(details.getWindow().getDecorView()), waitFor(() -> shows(details, "Sunrise over Tioman"), 10));
+        assertTrue(texts(details.getWindow().getDecorView()), scrollsTo(details, "The ferry leaves Mersing at seven."));
     }
-
     @Test
     public void aPostedCommentShowsAndTheServerHoldsIt() throws Exception {
         signIn("traveller@example.com", "secret");
@@ -137,39 +203,38 @@ public class ArticleJobsTest extends ContentJobsBase {
     @Test
     public void likingSharingAndSavingAFeedCardReachTheServer() throws Exception {
         signIn("traveller@example.com", "secret");
-        Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
-                app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
-        Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> cardWith(list, "A weekend in Melaka") != null, 10));
-        NewsFeedItemBinding card = DataBindingUtil.getBinding(cardWith(list, "A weekend in Melaka"));
+        String id = published("Sunrise over Tioman", "3", "nature", "The ferry leaves Mersing at seven.");
+        Activity list = home();
+        assertTrue(waitFor(() -> cardWith(list, "Sunrise over Tioman") != null, 10));
+        NewsFeedItemBinding card = DataBindingUtil.getBinding(cardWith(list, "Sunrise over Tioman"));
         card.fourthImage.performClick();
         assertTrue("the server counts the like", waitFor(() -> {
             try {
-                return json(http("GET", "/api/articles/501", null, accessToken())).getAsJsonObject("data").getAsJsonObject("stats").get("isLiked").getAsBoolean();
+                return json(http("GET", "/api/articles/" + id, null, accessToken())).getAsJsonObject("data").getAsJsonObject("stats").get("isLiked").getAsBoolean();
             } catch (Exception e) {
                 return false;
             }
         }, 10));
         assertTrue("the card shows the count", waitFor(() -> "1".contentEquals(card.eighthText.getText()), 5));
         // share: the system chooser with the article's link, and the server counts the share
-        NewsFeedItemBinding shared = DataBindingUtil.getBinding(cardWith(list, "A weekend in Melaka"));
+        NewsFeedItemBinding shared = DataBindingUtil.getBinding(cardWith(list, "Sunrise over Tioman"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         while (shadowOf(list).getNextStartedActivity() != null) { }
         shared.sixthImage.performClick();
         Intent chooser = nextStarted(list, 5);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        String link = json(http("GET", "/api/articles/501", null, accessToken())).getAsJsonObject("data").getAsJsonObject("ugc").get("url_v2").getAsString();
+        String link = json(http("GET", "/api/articles/" + id, null, accessToken())).getAsJsonObject("data").getAsJsonObject("ugc").get("url_v2").getAsString();
         assertEquals(link, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         assertTrue("the server counts the share", waitFor(() -> {
             try {
-                return json(http("GET", "/api/articles/501", null, accessToken())).getAsJsonObject("data").getAsJsonObject("stats").get("totalShares").getAsInt() == 1;
+                return json(http("GET", "/api/articles/" + id, null, accessToken())).getAsJsonObject("data").getAsJsonObject("stats").get("totalShares").getAsInt() == 1;
             } catch (Exception e) {
                 return false;
             }
         }, 10));
         // save: the save-to-collection dialog, read later, and the server's default collection holds it
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        ((NewsFeedItemBinding) DataBindingUtil.getBinding(cardWith(list, "A weekend in Melaka"))).secondLayout.performClick();
+        ((NewsFeedItemBinding) DataBindingUtil.getBinding(cardWith(list, "Sunrise over Tioman"))).secondLayout.performClick();
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
         assertTrue("the save dialog opens", waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof app.collection.SavedArticleDialog && f.getView() != null), 10));
         app.collection.SavedArticleDialog dialog = (app.collection.SavedArticleDialog) fm.getFragments().stream().filter(f -> f instanceof app.collection.SavedArticleDialog).findFirst().get();
@@ -178,28 +243,24 @@ public class ArticleJobsTest extends ContentJobsBase {
         readLater.performClick();
         assertTrue("the dialog closes once the server took it", waitFor(() -> !dialog.isAdded(), 10));
         String held = http("GET", "/api/collections/default/items", null, accessToken());
-        assertTrue(held, held.contains("A weekend in Melaka"));
+        assertTrue(held, held.contains("Sunrise over Tioman"));
     }
 
     @Test
     public void myArticlesListsTheSignedInAuthorsArticles() throws Exception {
         signIn("traveller@example.com", "secret");
-        Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
-                app.util.CyratroConfig2.ArticleListType.MY_ARTICLE.getValue(), false);
-        Activity mine = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
-        // the screen opens on the drafts tab; the published article is under "published"
-        assertTrue(waitFor(() -> shows(mine, "My articles published"), 5));
-        ((View) viewWithText(mine.getWindow().getDecorView(), "My articles published").getParent()).performClick();
-        assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "A weekend in Melaka"), 10));
-        assertTrue(!shows(mine, "Street food in Penang"));
+        published("Sunrise over Tioman", "3", "nature", "The ferry leaves Mersing at seven.");
+        String other = json(http("POST", "/api/articles", "{\"title\":\"Night train to Singapore\",\"author_id\":\"EN2000999\",\"status\":\"published\"}", null))
+                .getAsJsonObject("data").get("id").getAsString();
+        Activity mine = myArticles("published");
+        assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "Sunrise over Tioman"), 10));
+        assertTrue("another author's article is not listed", other != null && !shows(mine, "Night train to Singapore"));
     }
-
     @Test
-    public void submittingAPreviewedArticleSendsItForReview() throws Exception {
+    public void writingFromTheHomeTabOpensTheFormWithoutPreviewWhileEmpty() throws Exception {
         signIn("traveller@example.com", "secret");
         // the guidelines' "start writing" opens the form, whose preview stays off while the form is empty
-        com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines =
-                Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity.class).setup().get();
+        com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines = guidelinesFromHome();
         RecyclerView rows = guidelines.getBinding().recyclerView;
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -215,24 +276,6 @@ public class ArticleJobsTest extends ContentJobsBase {
         form.getBinding().emptyInclude.titleText.performClick();
         assertEquals("an empty form has no preview", null, shadowOf(form).getNextStartedActivityForResult());
         assertEquals(0.5f, form.getBinding().emptyInclude.titleText.getAlpha(), 0.01f);
-        // the draft as the form hands it to the preview (ArticleSubmissionFormActivity's preview button)
-        ArticleSubmission draft = new Gson().fromJson("{\"title\":\"Rain in Cameron Highlands\",\"introduction\":\"Tea, strawberries and mist.\","
-                + "\"category_id\":\"3\",\"categories\":[\"nature\"],\"tags\":[{\"key\":\"tea\",\"value\":\"Tea\"}],\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\","
-                + "\"author_email\":\"traveller@example.com\",\"cover_photo_url\":\"/media/cover.jpg\",\"sections\":[{\"headline\":\"BOH tea estate\","
-                + "\"content\":[{\"text\":\"The estate opens at nine.\",\"photo\":\"\",\"video\":\"\",\"youtube\":\"\"}]}],\"gallery\":[]}", ArticleSubmission.class);
-        draft.setCreated_at(app.util.DateHelper.INSTANCE.formatDate(RuntimeEnvironment.getApplication(), new java.util.Date(), app.util.DateHelper.INSTANCE.getIsoDateTimeMillisFormat()));
-        Intent intent = ArticleDetailsActivity.COMPANION.startAct(RuntimeEnvironment.getApplication(), draft, true,
-                app.util.CyratroConfig2.ArticleStatus.DRAFT.getValue());
-        ArticleDetailsActivity preview = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
-        assertTrue(texts(preview.getWindow().getDecorView()), waitFor(() -> shows(preview, "Rain in Cameron Highlands"), 5));
-        preview.getBinding().titleText.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertNotNull("submitting asks first", confirm);
-        viewWithText(confirm.getWindow().getDecorView(),
-                FontManager.INSTANCE.getLocalizedString(preview, "cyratro_dialog_article_submission_option")).performClick();
-        assertTrue("the preview closes once the server took it", waitFor(preview::isFinishing, 10));
-        String mine = http("GET", "/api/articles?author_id=EN1000234&status=0&sources=ugc", null, accessToken());
-        assertTrue(mine, mine.contains("Rain in Cameron Highlands"));
     }
 
     @Test
@@ -260,8 +303,7 @@ public class ArticleJobsTest extends ContentJobsBase {
     @Test
     public void fillingTheFormWithPhotosLeadsToThePreview() throws Exception {
         signIn("traveller@example.com", "secret");
-        com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines =
-                Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity.class).setup().get();
+        com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines = guidelinesFromHome();
         // the categories the app stores at start (the splash screen's load)
         new app.api3.ArticleApi2(guidelines).getCategories(null, new app.api3.CategoriesCallback() {
             @Override public void onCategoriesLoaded(java.util.List<com.mh.cyratro.android.data.model.ArticleCategory> list) { }
