@@ -154,6 +154,8 @@ public class ContentJobs3Test extends ContentJobsBase {
         assertTrue("the dialog closes once the server took it", waitFor(() -> !dialog.isAdded(), 10));
         String held = http("GET", "/api/collections/default/items", null, accessToken());
         assertTrue(held, held.contains("Street food in Penang"));
+        ArticleWebViewActivity again = rssArticle("401");
+        assertTrue("reopened, the article counts the collection that holds it", waitFor(() -> "1".contentEquals(again.getBinding().textFirst.getText()), 10));
         // the other way: a collection named in the dialog is made and holds the next article
         ArticleWebViewActivity next = rssArticle("402");
         android.widget.EditText name = find(saveDialog(next).requireView(), android.widget.EditText.class);

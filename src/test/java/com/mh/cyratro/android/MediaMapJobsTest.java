@@ -45,7 +45,6 @@ import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 import com.mh.mobileapp.cyratro.ui.gallery.view.GalleryActivity;
 import com.mh.mobileapp.cyratro.ui.location.view.MapActivity;
-import gallery.ui.GalleryViewerLauncher;
 import report.ReportListDialog;
 import report.ReportMoreDialog;
 import java.lang.reflect.Proxy;
@@ -232,20 +231,26 @@ public class MediaMapJobsTest extends ContentJobsBase {
 
     @Test
     public void downloadingAPhotoHandsItToTheDownloadManager() throws Exception {
-        signIn("traveller@example.com", "secret");
-        photoOnServer("m1");
-        GalleryData photo = new Gson().fromJson(galleryOnServer("m1").get(0), GalleryData.class);
-        ArrayList<GalleryData> photos = new ArrayList<>();
-        photos.add(photo);
-        GalleryActivity host = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
-        // as a return's attachment opens it: the user's own photos, download allowed
-        GalleryViewerLauncher.instance.openViewer(host, photo, photos, "page_main", null, null, true, true, new String[0], null).show();
+        // the user's return request on a paid order, with the photo they attached
+        String shop = TestDevice.signIn("traveller@example.com", "secret");
+        String line = json(http("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"CY-PILLOW\",\"qty\":1}}", shop)).get("uniqueId").getAsString();
+        http("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}", shop);
+        String order = com.google.gson.JsonParser.parseString(http("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}", shop)).getAsString();
+        http("POST", "/magento/payment/gateway", "{\"order_id\":\"" + order + "\"}", shop);
+        String photo = "http://127.0.0.1:18089/media/torn-seam.jpg";
+        String rma = http("POST", "/magento/returns/submit", "{\"order_id\":" + order + ",\"type\":\"return\",\"reason\":1,\"message\":\"It arrived torn\","
+                + "\"package_opened\":true,\"order_items\":{},\"attachment\":[{\"url\":\"" + photo + "\",\"media_type\":\"image\"}]}", shop);
+        com.mh.cyratro.android.ui.order.view.ReturnDetailActivity host = Robolectric.buildActivity(com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.class,
+                com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.Companion.createIntent(app(),
+                        new Gson().fromJson(rma, com.mh.cyratro.android.data.model.magento.MagentoReturnItem.class))).setup().get();
+        // the return's thread shows the attached photo; tapped, it opens in the viewer, where the user's own photo can be downloaded
+        assertTrue(texts(host.getWindow().getDecorView()), waitFor(() -> scrollsTo(host, "It arrived torn") && photoCells(host).size() == 1, 10));
+        photoCells(host).get(0).performClick();
         assertTrue(waitFor(() -> viewer(host) != null && viewer(host).findViewById(R.id.image_download) != null, 5));
         viewer(host).findViewById(R.id.image_download).performClick();
         DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertEquals(photo.getGallery_url(), shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals(photo, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
     @Test
