@@ -172,7 +172,14 @@ public class ArticleJobsTest extends ContentJobsBase {
         Intent intent = ArticleCommentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", "ugc", 0, true);
         ArticleCommentActivity comments = Robolectric.buildActivity(ArticleCommentActivity.class, intent).setup().get();
         EditText input = comments.getBinding().input;
+        // a word from the app's bad-word list marks the comment, and Enter sends nothing
+        input.setText("Only an idiot skips the night market");
+        assertTrue("the bad word is marked", waitFor(() -> comments.getBinding().subtitleView.isShown(), 5));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> false, 2);
+        assertEquals(0, json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data").size());
         input.setText("Jonker Street is best after dark");
+        assertTrue(waitFor(() -> !comments.getBinding().subtitleView.isShown(), 5));
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(texts(comments.getWindow().getDecorView()), waitFor(() -> shows(comments, "Jonker Street is best after dark"), 10));
         JsonArray held = json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data");
