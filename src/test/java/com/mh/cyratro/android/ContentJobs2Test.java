@@ -47,11 +47,16 @@ public class ContentJobs2Test extends ContentJobsBase {
 
     /** The home feed's banner card (the server's banner), scrolled into view. */
     private static NewsFeedItemBinding bannerCard(View view) {
+        return card(view, item -> item.getBanner() != null);
+    }
+
+    /** The home feed's first card that matches, scrolled into view. */
+    private static NewsFeedItemBinding card(View view, java.util.function.Predicate<newsfeed.NewsFeedItem> which) {
         if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof com.xwray.groupie.GroupAdapter) {
             RecyclerView list = (RecyclerView) view;
             com.xwray.groupie.GroupAdapter<?> adapter = (com.xwray.groupie.GroupAdapter<?>) list.getAdapter();
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (adapter.getItem(i) instanceof newsfeed.NewsFeedItem && ((newsfeed.NewsFeedItem) adapter.getItem(i)).getBanner() != null) {
+                if (adapter.getItem(i) instanceof newsfeed.NewsFeedItem && which.test((newsfeed.NewsFeedItem) adapter.getItem(i))) {
                     list.scrollToPosition(i);
                     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
@@ -60,7 +65,7 @@ public class ContentJobs2Test extends ContentJobsBase {
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NewsFeedItemBinding found = bannerCard(((ViewGroup) view).getChildAt(i));
+            NewsFeedItemBinding found = card(((ViewGroup) view).getChildAt(i), which);
             if (found != null) return found;
         }
         return null;
@@ -83,6 +88,16 @@ public class ContentJobs2Test extends ContentJobsBase {
         // the home feed's banner opens the shop's promotion page in the shop web view
         Intent home = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
         Activity tabs = Robolectric.buildActivity(TabActivity.class, home).setup().get();
+        // an RSS card opens its article's web page
+        assertTrue(waitFor(() -> card(tabs.getWindow().getDecorView(), item -> item.getArticle() != null && item.getArticle().getRss() != null) != null, 10));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        while (shadowOf(tabs).getNextStartedActivity() != null) { }
+        NewsFeedItemBinding rss = card(tabs.getWindow().getDecorView(), item -> item.getArticle() != null && item.getArticle().getRss() != null);
+        String title = rss.fifthText.getText().toString();
+        rss.image.performClick();
+        Intent articlePage = nextStarted(tabs, 5);
+        assertEquals(ExternalProductWebActivity.class.getName(), articlePage.getComponent().getClassName());
+        assertTrue("the page of the tapped article", http("GET", Uri.parse(articlePage.getStringExtra("KEY_URL")).getPath(), null, null).contains(title));
         assertTrue(waitFor(() -> bannerCard(tabs.getWindow().getDecorView()) != null, 10));
         while (shadowOf(tabs).getNextStartedActivity() != null) { }
         bannerCard(tabs.getWindow().getDecorView()).image.performClick();
