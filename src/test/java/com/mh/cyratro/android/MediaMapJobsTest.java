@@ -45,7 +45,6 @@ import com.mh.mobileapp.cyratro.data.model.CyratroMerchantData;
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 import com.mh.mobileapp.cyratro.ui.gallery.view.GalleryActivity;
 import com.mh.mobileapp.cyratro.ui.location.view.MapActivity;
-import gallery.ui.GalleryViewerLauncher;
 import report.ReportListDialog;
 import report.ReportMoreDialog;
 import java.lang.reflect.Proxy;
@@ -64,6 +63,20 @@ import org.robolectric.annotation.Implements;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapJobsTest.MapSdk.class, MediaMapJobsTest.PlayServices.class})
 public class MediaMapJobsTest extends ContentJobsBase {
+
+    /** A place's photo gallery as the user reaches it: a Discover search, the place, its photos link. */
+    private static GalleryActivity galleryOfKedaiKopiLama() throws Exception {
+        com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity place = placeFromDiscover("Kopi", "Kedai Kopi Lama");
+        assertTrue(waitFor(() -> place.getBinding().dividerView.isShown(), 10));
+        while (shadowOf(place).getNextStartedActivity() != null) { }
+        place.getBinding().dividerView.performClick();
+        Intent gallery = nextStarted(place, 5);
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        GalleryActivity shown = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the click guard
+        while (shadowOf(shown).getNextStartedActivityForResult() != null) { }   // the detail's start of this screen
+        return shown;
+    }
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
@@ -118,24 +131,60 @@ public class MediaMapJobsTest extends ContentJobsBase {
 
     @Test
     public void anArticleVideoPlaysFullScreenFromWhereItWasLeft() throws Exception {
-        String url = "http://127.0.0.1:18089/media/penang-street-food.mp4";
-        ArticleVideoFullScreenActivity video = Robolectric.buildActivity(ArticleVideoFullScreenActivity.class,
-                ArticleVideoFullScreenActivity.companion.newIntent(app(), url, 4000L)).setup().get();
-        Player player = video.getBinding().playerView.getPlayer();
+        signIn("traveller@example.com", "secret");
+        // an article with a video, as its author wrote it; a link to it opens its page
+        String url = "http://127.0.0.1:18089/media/cameron-tea-rows.mp4";
+        String id = json(http("POST", "/api/articles", "{\"title\":\"Tea rows at dawn\",\"status\":\"published\",\"sections\":[{\"headline\":\"Dawn\","
+                + "\"content\":[{\"text\":\"Mist over the estate.\",\"photo\":\"\",\"video\":\"" + url + "\",\"youtube\":\"\"}]}]}", accessToken())).getAsJsonObject("data").get("id").getAsString();
+        com.mh.cyratro.android.data.model.ArticleSubmission link = new com.mh.cyratro.android.data.model.ArticleSubmission();
+        link.setId(id);
+        Activity article = Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity.class,
+                com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity.Companion.startAct$default(com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity.COMPANION,
+                        app(), link, false, 0, 12, null)).setup().get();
+        app.databinding.VideoPlayerBinding2[] video = new app.databinding.VideoPlayerBinding2[1];
+        assertTrue(texts(article.getWindow().getDecorView()), waitFor(() -> (video[0] = articleVideo(article.getWindow().getDecorView())) != null, 10));
+        long inline = video[0].playerView.getPlayer().getCurrentPosition();
+        while (shadowOf(article).getNextStartedActivity() != null) { }
+        video[0].thumbnail.performClick();
+        Intent next = nextStarted(article, 5);
+        assertEquals(ArticleVideoFullScreenActivity.class.getName(), next.getComponent().getClassName());
+        ArticleVideoFullScreenActivity full = Robolectric.buildActivity(ArticleVideoFullScreenActivity.class, next).setup().get();
+        Player player = full.getBinding().playerView.getPlayer();
         assertNotNull("the screen's player view holds a player", player);
         assertEquals(url, player.getCurrentMediaItem().playbackProperties.uri.toString());
-        assertEquals(4000L, player.getCurrentPosition());
+        assertEquals("it goes on from where the article's player was", inline, player.getCurrentPosition());
         assertTrue(player.getPlayWhenReady());
-        video.getBinding().backgroundImage.performClick();
-        assertTrue("tapping outside the video closes it", video.isFinishing());
+        full.getBinding().backgroundImage.performClick();
+        assertTrue("tapping outside the video closes it", full.isFinishing());
+    }
+
+    /** The article's first video (its section's inline player), scrolled into view. */
+    private static app.databinding.VideoPlayerBinding2 articleVideo(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder instanceof com.xwray.groupie.viewbinding.GroupieViewHolder
+                        && ((com.xwray.groupie.viewbinding.GroupieViewHolder<?>) holder).binding instanceof app.databinding.ArticleDetailsContentItemBinding) {
+                    app.databinding.VideoPlayerBinding2 v = ((app.databinding.ArticleDetailsContentItemBinding) ((com.xwray.groupie.viewbinding.GroupieViewHolder<?>) holder).binding).firstVideo;
+                    if (v.playerView.getPlayer() != null) return v;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            app.databinding.VideoPlayerBinding2 found = articleVideo(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
     public void aPlacesGalleryShowsItsPhotosAndTakesAnUpload() throws Exception {
         signIn("traveller@example.com", "secret");
         photoOnServer("m1");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        GalleryActivity gallery = galleryOfKedaiKopiLama();
         assertTrue("the server's photo shows", waitFor(() -> photoCells(gallery).size() == 1, 10));
         // the user picks a photo from the device in the media picker the upload button opens
         gallery.findViewById(R.id.layout_upload).performClick();
@@ -156,8 +205,7 @@ public class MediaMapJobsTest extends ContentJobsBase {
     public void reportingAPhotoInTheViewerFlagsItOnTheServer() throws Exception {
         signIn("traveller@example.com", "secret");
         photoOnServer("m1");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        GalleryActivity gallery = galleryOfKedaiKopiLama();
         assertTrue(waitFor(() -> photoCells(gallery).size() == 1, 10));
         photoCells(gallery).get(0).performClick();
         assertTrue("the photo opens in the viewer", waitFor(() -> viewer(gallery) != null && viewer(gallery).findViewById(R.id.image_more) != null, 5));
@@ -183,53 +231,52 @@ public class MediaMapJobsTest extends ContentJobsBase {
 
     @Test
     public void downloadingAPhotoHandsItToTheDownloadManager() throws Exception {
-        signIn("traveller@example.com", "secret");
-        photoOnServer("m1");
-        GalleryData photo = new Gson().fromJson(galleryOnServer("m1").get(0), GalleryData.class);
-        ArrayList<GalleryData> photos = new ArrayList<>();
-        photos.add(photo);
-        GalleryActivity host = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
-        // as a return's attachment opens it: the user's own photos, download allowed
-        GalleryViewerLauncher.instance.openViewer(host, photo, photos, "page_main", null, null, true, true, new String[0], null).show();
+        // the user's return request on a paid order, with the photo they attached
+        String shop = TestDevice.signIn("traveller@example.com", "secret");
+        String line = json(http("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"CY-PILLOW\",\"qty\":1}}", shop)).get("uniqueId").getAsString();
+        http("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}", shop);
+        String order = com.google.gson.JsonParser.parseString(http("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}", shop)).getAsString();
+        http("POST", "/magento/payment/gateway", "{\"order_id\":\"" + order + "\"}", shop);
+        String photo = "http://127.0.0.1:18089/media/torn-seam.jpg";
+        String rma = http("POST", "/magento/returns/submit", "{\"order_id\":" + order + ",\"type\":\"return\",\"reason\":1,\"message\":\"It arrived torn\","
+                + "\"package_opened\":true,\"order_items\":{},\"attachment\":[{\"url\":\"" + photo + "\",\"media_type\":\"image\"}]}", shop);
+        com.mh.cyratro.android.ui.order.view.ReturnDetailActivity host = Robolectric.buildActivity(com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.class,
+                com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.Companion.createIntent(app(),
+                        new Gson().fromJson(rma, com.mh.cyratro.android.data.model.magento.MagentoReturnItem.class))).setup().get();
+        // the return's thread shows the attached photo; tapped, it opens in the viewer, where the user's own photo can be downloaded
+        assertTrue(texts(host.getWindow().getDecorView()), waitFor(() -> scrollsTo(host, "It arrived torn") && photoCells(host).size() == 1, 10));
+        photoCells(host).get(0).performClick();
         assertTrue(waitFor(() -> viewer(host) != null && viewer(host).findViewById(R.id.image_download) != null, 5));
         viewer(host).findViewById(R.id.image_download).performClick();
         DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertEquals(photo.getGallery_url(), shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals(photo, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
     @Test
     public void searchingPlacesFromTheDiscoverTabListsAndMarksThem() throws Exception {
         MapSdk.markers.clear();
-        Intent intent = TabActivity.Companion.createIntent(app(), app.util.CyratroConfig2.MainTab.DISCOVER.getValue(), null);
-        Activity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
-        String hint = FontManager.INSTANCE.getLocalizedString(tabs, "cyratro_search_places");
-        EditText search = null;
-        for (EditText e : all(tabs.getWindow().getDecorView(), EditText.class, new ArrayList<>())) {
-            if (e.getHint() != null && hint.contentEquals(e.getHint())) search = e;
-        }
-        assertNotNull(texts(tabs.getWindow().getDecorView()), search);
-        search.setText("Kopi");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Intent next = nextStarted(tabs, 5);
-        assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, next).setup().get();
-        assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> scrollsTo(map, "Kedai Kopi Lama"), 10));
-        assertTrue(!shows(map, "Batu Caves"));
-        assertTrue("the place is marked on the map at its coordinates", MapSdk.markers.contains(new LatLng(3.1445, 101.6975)));
-        View card = viewWithText(map.getWindow().getDecorView(), "Kedai Kopi Lama");
-        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
-        card.performClick();
-        assertEquals("the result opens the place", com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity.class.getName(),
-                shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+        // a place another user added (the plan's add-location form)
+        http("POST", "/api/merchants", "{\"placeId\":\"g-warung\",\"category\":\"F&B\",\"infos\":[{\"languageCode\":\"en\",\"name\":\"Warung Pak Din\"}],"
+                + "\"location\":{\"address\":\"7 Lorong Kurau, Bangsar\",\"state\":\"Kuala Lumpur\",\"lat\":\"3.1300\",\"lng\":\"101.6700\"}}", null);
+        MapActivity map = searchFromDiscover("Warung");
+        assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> scrollsTo(map, "Warung Pak Din"), 10));
+        assertTrue(!shows(map, "Kedai Kopi Lama"));
+        assertTrue("the place is marked on the map at its coordinates", MapSdk.markers.contains(new LatLng(3.13, 101.67)));
+        // the tapped result opens the place
+        View row = viewWithText(map.getWindow().getDecorView(), "Warung Pak Din");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent next = nextStarted(map, 5);
+        assertEquals(com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity place = Robolectric.buildActivity(com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity.class, next).setup().get();
+        assertTrue(texts(place.getWindow().getDecorView()), waitFor(() -> shows(place, "7 Lorong Kurau, Bangsar"), 10));
     }
 
     @Test
     public void aGuestsUploadAsksForLoginAndOpensNoPicker() throws Exception {
         photoOnServer("m1");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        GalleryActivity gallery = galleryOfKedaiKopiLama();
         assertTrue(waitFor(() -> photoCells(gallery).size() == 1, 10));
         gallery.findViewById(R.id.layout_upload).performClick();
         assertNotNull("the login prompt", org.robolectric.shadows.ShadowDialog.getLatestDialog());
@@ -239,8 +286,7 @@ public class MediaMapJobsTest extends ContentJobsBase {
     @Test
     public void aPickedFileThatIsNeitherPhotoNorVideoIsRefusedAndNothingUploaded() throws Exception {
         signIn("traveller@example.com", "secret");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryActivity.Companion.createIntent(app(), merchant("merchant", "m1"))).setup().get();
+        GalleryActivity gallery = galleryOfKedaiKopiLama();
         gallery.findViewById(R.id.layout_upload).performClick();
         Intent picker = shadowOf(gallery).getNextStartedActivityForResult().intent;
         shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TestDevice.picked("menu.pdf")));
@@ -255,7 +301,7 @@ public class MediaMapJobsTest extends ContentJobsBase {
     @Test
     public void aPlaceSearchWithoutMatchesSaysNoPlacesFound() throws Exception {
         MapSdk.markers.clear();
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, MapActivity.Companion.newIntent(app(), "Zzyzx", null)).setup().get();
+        MapActivity map = searchFromDiscover("Zzyzx");
         String none = FontManager.INSTANCE.getLocalizedString(map, "cyratro_no_places");
         assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> map.getBinding().toolbar.emptyTitle.isShown() && shows(map, none), 10));
         assertTrue(!shows(map, "Kedai Kopi Lama"));
@@ -289,6 +335,7 @@ public class MediaMapJobsTest extends ContentJobsBase {
             LatLng[] camera = {new LatLng(3.139, 101.6869)};
             CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, (name, args) ->
                     name.equals("newLatLngZoom") || name.equals("newLatLng") ? ObjectWrapper.wrap(args[0]) : ObjectWrapper.wrap(null)));
+            com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zzi.class, (name, args) -> ObjectWrapper.wrap(null)));
             IProjectionDelegate projection = proxy(IProjectionDelegate.class, (name, args) -> {
                 if (name.equals("toScreenLocation")) return ObjectWrapper.wrap(new Point(0, 0));
                 if (name.equals("fromScreenLocation")) return camera[0];
@@ -300,11 +347,14 @@ public class MediaMapJobsTest extends ContentJobsBase {
                     case "setMapStyle": return true;
                     case "getCameraPosition": return new CameraPosition(camera[0], 15f, 0f, 0f);
                     case "getProjection": return projection;
+                    case "getUiSettings": return proxy(com.google.android.gms.maps.internal.IUiSettingsDelegate.class, (n, a) -> null);
                     case "moveCamera": case "animateCamera":
                         Object to = ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) args[0]);
                         if (to instanceof LatLng) camera[0] = (LatLng) to;
                         return null;
-                    case "addMarker": markers.add(((MarkerOptions) args[0]).getPosition()); return null;
+                    case "addMarker":
+                        markers.add(((MarkerOptions) args[0]).getPosition());
+                        return proxy(com.google.android.gms.internal.maps.zzah.class, (n, a) -> null);
                     default: return null;
                 }
             });
