@@ -415,8 +415,10 @@ final class Plans {
     /** The plan as the caller sees it: "user" is the caller's own trip-mate entry, "meta" counts the places. */
     private static JsonObject view(StubServer s, StubServer.Req r, JsonObject p) {
         JsonObject v = p.deepCopy();
-        if (str(p, "startDate") != null) v.addProperty("travel_date", str(p, "startDate"));   // the v1 plan's date key
-        if (str(p, "startDate") != null) v.addProperty("durationOfPlan", days(p));
+        if (str(p, "startDate") != null) {
+            v.addProperty("travel_date", str(p, "startDate"));   // the v1 plan's date key
+            v.addProperty("durationOfPlan", days(p));
+        }
         JsonObject me = member(p, r.user(s));
         v.add("user", me == null ? obj("id", r.user(s), "status", "", "role", "guest") : obj("id", str(me, "id"),
                 "status", str(me, "status"), "role", str(me, "role")));

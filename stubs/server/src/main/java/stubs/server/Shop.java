@@ -893,7 +893,6 @@ final class Shop {
         JsonObject vendor = find(s.seed("vendors"), "vendor_id", items.get(0).getAsJsonObject().get("vendor_id").getAsString());
         if (vendor != null) order.add("vendor", vendor.deepCopy());
         order.add("vendor_id", items.get(0).getAsJsonObject().get("vendor_id"));
-        order.addProperty("updated_at", str(order, "created_at"));
         order.add("discount_amount", t.get("discount_amount"));
         for (JsonElement id : s.list("replaces:" + key)) {
             JsonObject unpaid = find(s.list("orders"), "entity_id", id.getAsString());
