@@ -355,7 +355,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                  * clear it; cancel leaves it unchanged.
                  */
                 public final void handle(View it) {
-                    fragment.setLoading(true);
+                    fragment.toggleProgress(true);
 
                     PoiViewModel poi = locationViewModel;
                     AppPreferences appPreferences = AppPreferences.INSTANCE;
@@ -381,7 +381,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     poi.fetchMerchantInfo(passenger, locationType, locationID, new MerchantDetailCallback() {
                         public void onMerchantDetail(CyratroMerchant cyratroMerchant) {
-                            fragment.setLoading(false);
+                            fragment.toggleProgress(false);
 
                             // The cast requires the host activity to be a BaseToolbarActivity. The
                             // merchant is passed to the sheet as JSON under the sheet's merchant
@@ -402,7 +402,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
 
                         public void onFailure(String message) {
-                            fragment.setLoading(false);
+                            fragment.toggleProgress(false);
                         }
                     });
                 }
