@@ -228,16 +228,7 @@ public class ShopAfterSaleJobsTest {
 
     /** A thread's messages, by a tap on the thread in the chat list the web shop's chat link opens (its page bridge). */
     private static LiveChatMessageListActivity chatFromShopTab() throws Exception {
-        TabActivity tabs = ShopJobsTest.open(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret"));
-        tabs.findViewById(R.id.menu_shop).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.shop.search.ShopWebFragment shop = null;
-        for (androidx.fragment.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.shop.search.ShopWebFragment) shop = (app.shop.search.ShopWebFragment) f;
-        }
-        ((app.webbridge.WebAppBridge) shadowOf(shop.binding.webView).getJavascriptInterface("AndroidInterface")).openNativeChat();
-        Activity chats = ShopJobsTest.open(com.mh.cyratro.android.ui.livechat.view.LiveChatListActivity.class,
-                ShopJobsTest.started(tabs, com.mh.cyratro.android.ui.livechat.view.LiveChatListActivity.class, 5));
+        Activity chats = ShopJobsTest.chatListFromShopTab();
         assertTrue(await(10, () -> shows(chats, "Cyratro Store")));
         pastClickGuard();
         View row = TestDevice.viewWithText(chats.getWindow().getDecorView(), "Cyratro Store");

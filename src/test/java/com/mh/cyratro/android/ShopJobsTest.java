@@ -168,6 +168,28 @@ public class ShopJobsTest {
         return open(ShoppingCartActivity.class, started(store, ShoppingCartActivity.class, 5));
     }
 
+    /** Checkout, by ticking the cart's first line and tapping the checkout button; answers checkout's intent. */
+    static Intent checkoutFromCart(ShoppingCartActivity cart) throws InterruptedException {
+        pastClickGuard();
+        selectFirstLine(cart);
+        assertTrue("the selected line can be checked out", await(5, () -> bound(cart, "footerText").isEnabled()));
+        bound(cart, "footerText").performClick();
+        return started(cart, CheckOutActivity.class, 10);
+    }
+
+    /** The chat list, by the web shop's chat link (its page bridge) in the signed-in user's Shop tab. */
+    static LiveChatListActivity chatListFromShopTab() throws Exception {
+        TabActivity tabs = open(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret"));
+        tabs.findViewById(R.id.menu_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.shop.search.ShopWebFragment shop = null;
+        for (androidx.fragment.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.shop.search.ShopWebFragment) shop = (app.shop.search.ShopWebFragment) f;
+        }
+        ((app.webbridge.WebAppBridge) shadowOf(shop.binding.webView).getJavascriptInterface("AndroidInterface")).openNativeChat();
+        return open(LiveChatListActivity.class, started(tabs, LiveChatListActivity.class, 5));
+    }
+
     /** Ticks the cart's first line for checkout. */
     static void selectFirstLine(ShoppingCartActivity cart) {
         View line = AccountJobsTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
@@ -233,12 +255,7 @@ public class ShopJobsTest {
         ShoppingCartActivity cart = cartFromStore();
         assertTrue("the cart line shows", await(10, () -> shows(cart, "Travel Pillow")));
         assertTrue("with the line's price, in stock", await(2, () -> shows(cart, "MYR 39.90") && !shows(cart, "Out of stock")));
-        pastClickGuard();
-        selectFirstLine(cart);
-        assertTrue("the selected line can be checked out", await(5, () -> bound(cart, "footerText").isEnabled()));
-
-        bound(cart, "footerText").performClick();
-        started(cart, CheckOutActivity.class, 10);
+        checkoutFromCart(cart);
         JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
         assertEquals("the server's quote holds the two pillows", 79.8, totals.get("subtotal").getAsDouble(), 0.001);
     }
@@ -251,11 +268,7 @@ public class ShopJobsTest {
         addToServerCart("CY-ADAPTER", 1);
         ShoppingCartActivity cart = cartFromStore();
         assertTrue(await(10, () -> shows(cart, "Universal Adapter")));
-        pastClickGuard();
-        selectFirstLine(cart);
-        assertTrue(await(5, () -> bound(cart, "footerText").isEnabled()));
-        bound(cart, "footerText").performClick();
-        Intent intent = started(cart, CheckOutActivity.class, 10);
+        Intent intent = checkoutFromCart(cart);
 
         CheckOutActivity checkout = open(CheckOutActivity.class, intent);
         assertTrue("the address shows", await(15, () -> shows(checkout, "Jalan Ampang")));
@@ -354,11 +367,7 @@ public class ShopJobsTest {
         addToServerCart("CY-PILLOW", 1);
         ShoppingCartActivity cart = cartFromStore();
         assertTrue(await(10, () -> shows(cart, "Travel Pillow")));
-        pastClickGuard();
-        selectFirstLine(cart);
-        assertTrue(await(5, () -> bound(cart, "footerText").isEnabled()));
-        bound(cart, "footerText").performClick();
-        Intent checkout = started(cart, CheckOutActivity.class, 10);
+        Intent checkout = checkoutFromCart(cart);
         // What checkout and the gateway's page do with the quote: the order is placed, the payment taken (the test's
         // call to the billing stand-in), and checkout answers the shop's return URL.
         String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
@@ -382,11 +391,7 @@ public class ShopJobsTest {
         addToServerCart("CY-PILLOW", 1);
         ShoppingCartActivity cart = cartFromStore();
         assertTrue(await(10, () -> shows(cart, "Travel Pillow")));
-        pastClickGuard();
-        selectFirstLine(cart);
-        assertTrue(await(5, () -> bound(cart, "footerText").isEnabled()));
-        bound(cart, "footerText").performClick();
-        Intent checkout = started(cart, CheckOutActivity.class, 10);
+        Intent checkout = checkoutFromCart(cart);
         // Checkout answers a return URL naming an order the server does not hold.
         shadowOf(cart).receiveResult(checkout, Activity.RESULT_OK, new Intent().putExtra("KEY_PAYMENT_RESPONSE", true)
                 .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18089/shop/payment/success?id=999999"));
@@ -494,16 +499,7 @@ public class ShopJobsTest {
     @Test
     public void liveChatListShowsTheThreadWithTheShop() throws Exception {
         server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Is the cover washable?\",\"content\":\"Is the cover washable?\"}");
-        TabActivity tabs = open(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret"));
-        tabs.findViewById(R.id.menu_shop).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.shop.search.ShopWebFragment shop = null;
-        for (androidx.fragment.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.shop.search.ShopWebFragment) shop = (app.shop.search.ShopWebFragment) f;
-        }
-        // The web shop's chat link calls the page bridge.
-        ((app.webbridge.WebAppBridge) shadowOf(shop.binding.webView).getJavascriptInterface("AndroidInterface")).openNativeChat();
-        LiveChatListActivity chats = open(LiveChatListActivity.class, started(tabs, LiveChatListActivity.class, 5));
+        LiveChatListActivity chats = chatListFromShopTab();
         assertTrue("the shop's thread shows", await(10, () -> shows(chats, "Cyratro Store")));
     }
 }
