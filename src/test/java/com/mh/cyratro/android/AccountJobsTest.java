@@ -140,7 +140,7 @@ public class AccountJobsTest {
         banner.performClick();
         Intent open = SignInTest.nextStarted(tab, 5);
         assertNotNull(open);
-        assertTrue(String.valueOf(open.getExtras()), String.valueOf(open.getExtras()).contains("/shop/promo/year-end"));
+        assertTrue(String.valueOf(open.getExtras()), String.valueOf(open.getExtras()).contains("http://127.0.0.1:18090/promo/year-end"));
     }
 
     @Test

@@ -97,7 +97,7 @@ public class ArticleJobsTest extends ContentJobsBase {
         ((NewsFeedItemBinding) DataBindingUtil.getBinding(banner)).image.performClick();
         Intent next = nextStarted(tabs, 5);
         assertNotNull("the banner opens its link", next);
-        assertEquals("http://127.0.0.1:18089/shop/promo/welcome", next.getStringExtra("KEY_URL"));
+        assertEquals("http://127.0.0.1:18090/promo/welcome", next.getStringExtra("KEY_URL"));
     }
     /** The feed row that shows a banner (a feed card made from a banner), scrolled into view. */
     private static View bannerCard(Activity activity) {

@@ -2,7 +2,7 @@ package com.mh.cyratro.android;
 
 import static com.mh.cyratro.android.TestDevice.http;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.NewsFeedItemBinding;
 import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity;
-import com.mh.mobileapp.cyratro.ui.base.view.ArticleWebViewActivity;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -97,29 +96,30 @@ public class ContentJobs2Test extends ContentJobsBase {
         rss.image.performClick();
         Intent articlePage = nextStarted(tabs, 5);
         assertEquals(ExternalProductWebActivity.class.getName(), articlePage.getComponent().getClassName());
-        assertTrue("the page of the tapped article", http("GET", Uri.parse(articlePage.getStringExtra("KEY_URL")).getPath(), null, null).contains(title));
+        assertTrue("the page of the tapped article", http("GET", articlePage.getStringExtra("KEY_URL"), null, null).contains(title));
         assertTrue(waitFor(() -> bannerCard(tabs.getWindow().getDecorView()) != null, 10));
         while (shadowOf(tabs).getNextStartedActivity() != null) { }
         bannerCard(tabs.getWindow().getDecorView()).image.performClick();
         Intent shopPage = nextStarted(tabs, 5);
         assertEquals(ExternalProductWebActivity.class.getName(), shopPage.getComponent().getClassName());
-        Activity shop = Robolectric.buildActivity(ExternalProductWebActivity.class, shopPage).setup().get();
-        // the page links to a story; the user taps it
-        Matcher story = Pattern.compile("<a href=\"([^\"]+/article/[^\"]+)\">([^<]+)</a>").matcher(http("GET", Uri.parse(shopPage.getStringExtra("KEY_URL")).getPath(), null, null));
+        ExternalProductWebActivity shop = Robolectric.buildActivity(ExternalProductWebActivity.class, shopPage).setup().get();
+        // the page links to a story, which the user has liked and saved to read later; the user taps it
+        Matcher story = Pattern.compile("<a href=\"([^\"]+/tripspiration/[^\"]+)\">([^<]+)</a>").matcher(http("GET", shopPage.getStringExtra("KEY_URL"), null, null));
         assertTrue("the shop page links to a story", story.find());
-        while (shadowOf(shop).getNextStartedActivity() != null) { }
-        assertTrue("the web view leaves the article link to the app", tapLink(find(shop.getWindow().getDecorView(), WebView.class), story.group(1)));
-        Intent reading = nextStarted(shop, 5);
-        assertNotNull("the link opens the article", reading);
-        assertEquals(ArticleWebViewActivity.class.getName(), reading.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(ArticleWebViewActivity.class, reading).setup().get();
-        WebView web = find(page.getWindow().getDecorView(), WebView.class);
-        assertTrue(waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 10));
-        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         String[] path = Uri.parse(story.group(1)).getPath().split("/");
-        String content = json(http("GET", "/api/articles/" + path[path.length - 2] + "?source=rss", null, null)).getAsJsonObject("data").getAsJsonObject("rss").get("content").getAsString();
-        assertTrue(html, html.contains(story.group(2)));
-        assertTrue(html, html.contains(content));
+        http("POST", "/api/content/article-rss/" + path[path.length - 2] + "/likes", "{}", null);
+        http("POST", "/api/collections/default/items/article-rss/" + path[path.length - 2], "{}", null);
+        while (shadowOf(shop).getNextStartedActivity() != null) { }
+        WebView web = find(shop.getWindow().getDecorView(), WebView.class);
+        assertFalse("the web view opens the story itself", tapLink(web, story.group(1)));
+        assertTrue("the page of the tapped story", http("GET", story.group(1), null, null).contains(story.group(2)));
+        // the web view's calls as it shows the page: the bar under it loads the story's stats and save state
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, story.group(1), false);
+        shadowOf(web).getWebViewClient().onPageFinished(web, story.group(1));
+        assertTrue("the bar shows the story's like", waitFor(() -> "1".equals(shop.binding.titleText.getText().toString()), 10));
+        assertEquals(View.VISIBLE, shop.binding.layoutBottom.getVisibility());
+        assertEquals("its save", "1", shop.binding.subtitleText.getText().toString());
+        assertEquals("saved", R.drawable.icon_newsfeed_save_purple, shadowOf(shop.binding.imageBack.getDrawable()).getCreatedFromResId());
     }
 
 }

@@ -120,12 +120,12 @@ public class MoreAccountJobsTest {
         assertEquals("guest-cart-42", app.util.AppPreferences.INSTANCE.getGuestId(tab));
         while (shadowOf(tab).getNextStartedActivity() != null) {
         }
-        bridge.shareUrlFromApp("http://127.0.0.1:18089/shop/products/101");
+        bridge.shareUrlFromApp("http://127.0.0.1:18090/products/101");
         Intent chooser = shadowOf(tab).getNextStartedActivity();
         assertNotNull(chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://127.0.0.1:18089/shop/products/101", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("http://127.0.0.1:18090/products/101", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -149,7 +149,7 @@ public class MoreAccountJobsTest {
         data.putString("Title", "Rate your store");
         data.putString("_msg", "How was your visit?");
         data.putString("notification_type", "1");
-        data.putString("redirect", "http://127.0.0.1:18089/shop/store/cyratro-store");
+        data.putString("redirect", "http://127.0.0.1:18090/store/cyratro-store");
         service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
         android.app.NotificationManager manager = (android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         java.util.List<android.app.Notification> shown = shadowOf(manager).getAllNotifications();
@@ -165,7 +165,7 @@ public class MoreAccountJobsTest {
         Intent page = SignInTest.nextStarted(tab, 5);
         assertNotNull(page);
         assertEquals(com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/shop/store/cyratro-store"));
+        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("http://127.0.0.1:18090/store/cyratro-store"));
     }
 
     /** The device's Play services (which Robolectric lacks) as an interface whose calls the handler answers. */

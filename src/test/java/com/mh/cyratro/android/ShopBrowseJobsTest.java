@@ -169,7 +169,7 @@ public class ShopBrowseJobsTest {
         ShopWebFragment shop = shopTab(tabs);
         WebView web = shop.binding.webView;
         ShadowWebView shadow = shadowOf(web);
-        String loginUrl = "http://127.0.0.1:18089/shop/mobile-login";
+        String loginUrl = "http://127.0.0.1:18090/mobile-login";
         assertTrue("the shop login page loads", await(5, () -> loginUrl.equals(shadow.getLastLoadedUrl())));
         assertEquals("true", shadow.getLastAdditionalHttpHeaders().get("X-WebView"));
 
@@ -187,7 +187,7 @@ public class ShopBrowseJobsTest {
         assertTrue("a cart change on the page reloads the badge", await(10, () -> badge(shop) == 1));
 
         android.webkit.WebResourceRequest attempt = new android.webkit.WebResourceRequest() {
-            @Override public android.net.Uri getUrl() { return android.net.Uri.parse("http://127.0.0.1:18089/shop/api/auth/attempt?callback=/shop/cart&type=login"); }
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse("http://127.0.0.1:18090/api/auth/attempt?callback=/cart&type=login"); }
             @Override public boolean isForMainFrame() { return true; }
             @Override public boolean isRedirect() { return false; }
             @Override public boolean hasGesture() { return true; }

@@ -304,14 +304,14 @@ public class ShopJobsTest {
         Intent pay = started(checkout, com.mh.cyratro.android.ui.shop.view.PaymentActivity.class, 15);
         com.mh.cyratro.android.ui.shop.view.PaymentActivity payment = open(com.mh.cyratro.android.ui.shop.view.PaymentActivity.class, pay);
         android.webkit.WebView web = payment.getBinding().webView;
-        java.util.regex.Matcher request = java.util.regex.Pattern.compile("name=\"apiRequest\" type=\"hidden\" value=\"([^\"]+)\"")
+        java.util.regex.Matcher request = java.util.regex.Pattern.compile("action=\"([^\"]+)\".*name=\"apiRequest\" type=\"hidden\" value=\"([^\"]+)\"")
                 .matcher(shadowOf(web).getLastLoadData().data);
         assertTrue("the page posts the gateway request", request.find());
-        String page = http("POST", "/shop/gateway", "apiRequest=" + request.group(1), null);
+        String page = http("POST", request.group(1), "apiRequest=" + request.group(2), null);
         assertTrue("the gateway asks for the discounted total with the store's shipping", page.contains("MYR 54.1"));
         java.util.regex.Matcher link = java.util.regex.Pattern.compile("id=\"pay\" href=\"([^\"]+)\"").matcher(page);
         assertTrue(link.find());
-        java.util.regex.Matcher back = java.util.regex.Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(http("GET", link.group(1), null, null));
+        java.util.regex.Matcher back = java.util.regex.Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(http("GET", java.net.URI.create(request.group(1)).resolve(link.group(1)).toString(), null, null));
         assertTrue(back.find());
         android.net.Uri url = android.net.Uri.parse(back.group(1));
         assertTrue("the app stops at the return URL", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
@@ -373,7 +373,7 @@ public class ShopJobsTest {
         String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
         server("POST", "/admin/orders/" + id + "/pay", null);
         shadowOf(cart).receiveResult(checkout, Activity.RESULT_OK, new Intent().putExtra("KEY_PAYMENT_RESPONSE", true)
-                .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18089/shop/payment/success?id=" + id));
+                .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18090/payment/success?id=" + id));
         PaymentSuccessFailActivity result = open(PaymentSuccessFailActivity.class, started(cart, PaymentSuccessFailActivity.class, 5));
         await(2, () -> false);
         assertTrue("the order is confirmed: the screen stays on success", result.isSuccess());
@@ -394,7 +394,7 @@ public class ShopJobsTest {
         Intent checkout = checkoutFromCart(cart);
         // Checkout answers a return URL naming an order the server does not hold.
         shadowOf(cart).receiveResult(checkout, Activity.RESULT_OK, new Intent().putExtra("KEY_PAYMENT_RESPONSE", true)
-                .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18089/shop/payment/success?id=999999"));
+                .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18090/payment/success?id=999999"));
         PaymentSuccessFailActivity result = open(PaymentSuccessFailActivity.class, started(cart, PaymentSuccessFailActivity.class, 5));
         assertTrue(await(10, () -> !result.isSuccess()));
         assertTrue("the survey banner hides", await(2, () -> !bound(result, "container").isShown()));

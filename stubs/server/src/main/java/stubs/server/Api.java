@@ -208,12 +208,17 @@ final class Api {
     }
 
     /**
-     * The article's web page, the link a feed card opens and shares and the web shop links to, in the shape
+     * The article's web page, the link a feed card opens and shares, in the shape
      * DeepLinkNavigator.openArticleUrl reads: .../<kind: "r" rss, else user-written>/<numeric id>/<slug>.
      */
     static String webPage(StubServer s, JsonObject a) {
-        return "http://127.0.0.1:" + s.port() + "/web/article/" + ("rss".equals(str(a, "_type")) ? "r" : "u") + "/"
-                + str(body(a), "id") + "/" + String.valueOf(str(body(a), "title")).toLowerCase().replaceAll("[^a-z0-9]+", "-");
+        return "http://127.0.0.1:" + s.port() + "/web/article/" + storyPath(a);
+    }
+
+    /** kind/id/slug: the article page's path below /web/article/, and below the web shop's tripspiration/ (its story links). */
+    static String storyPath(JsonObject a) {
+        return ("rss".equals(str(a, "_type")) ? "r" : "u") + "/" + str(body(a), "id") + "/"
+                + String.valueOf(str(body(a), "title")).toLowerCase().replaceAll("[^a-z0-9]+", "-");
     }
 
     static JsonObject withStats(StubServer s, JsonObject a, StubServer.Req r) {

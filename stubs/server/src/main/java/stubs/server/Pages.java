@@ -2,8 +2,8 @@
  * Stands for the web pages the app opens in WebViews and the sign-in service behind them:
  * the MAB login / sign-up / forgot-password page (URL_MAB_LOGIN etc., /web/login), which hands a
  * LoginResponse JSON to the app's NativeBridge.sendAccessToken; the token and refresh calls
- * (/web/token, URL_MAB_REFRESH_TOKEN); a minimal web shop (/shop/...) with the page hooks the app
- * uses (_setCyratroAppToken, AndroidInterface.setGuestCartId, /api/auth/attempt); plain Google Maps
+ * (/web/token, URL_MAB_REFRESH_TOKEN); a minimal web shop (/shop/..., at the root of the shop port) with the page
+ * hooks the app uses (_setCyratroAppToken, AndroidInterface.setGuestCartId, /api/auth/attempt); plain Google Maps
  * stand-ins (/maps/...); and the test hooks under /admin/.
  */
 package stubs.server;
@@ -71,26 +71,28 @@ final class Pages {
             JsonObject o = req == null ? null : StubServer.find(s.list("orders"), "entity_id", str(req, "order_id"));
             if (o == null) return html("Payment", "<p id=\"error\">Unknown payment request</p>");
             return html("Payment", "<p id=\"amount\">" + str(o, "order_currency_code") + " " + str(o, "total_paid") + "</p>"
-                    + "<a id=\"pay\" href=\"/shop/gateway/pay?token=" + token + "\">Pay</a> "
-                    + "<a id=\"cancel\" href=\"/shop/payment/fail?id=" + str(o, "entity_id") + "\">Cancel</a>");
+                    + "<a id=\"pay\" href=\"/gateway/pay?token=" + token + "\">Pay</a> "
+                    + "<a id=\"cancel\" href=\"/payment/fail?id=" + str(o, "entity_id") + "\">Cancel</a>");
         });
         s.on("GET", "/shop/gateway/pay", r -> {
             JsonObject req = StubServer.find(s.list("gateway-requests"), "token", r.q("token"));
             JsonObject o = req == null ? null : StubServer.find(s.list("orders"), "entity_id", str(req, "order_id"));
             if (o == null) return html("Payment", "<p id=\"error\">Unknown payment request</p>");
             s.list("gateway-requests").remove(req);
-            String back = "http://127.0.0.1:" + s.port() + "/shop/payment/success?id=" + str(o, "entity_id");
+            String back = s.shopBase() + "payment/success?id=" + str(o, "entity_id");
             return html("Paid", "<a id=\"return\" href=\"" + back + "\">Back to the shop</a><script>location.replace('" + back + "');</script>");
         });
         s.on("GET", "/shop/payment/{}", r -> html("Payment " + r.p(1), "<p id=\"order\">" + r.q("id") + "</p>"));
-        s.on("GET", "/shop/mobile-login", r -> html("Shop login", "<p><a href=\"/shop/api/auth/attempt?callback=/shop/\">Log in</a></p>"));
+        s.on("GET", "/shop/mobile-login", r -> html("Shop login", "<p><a href=\"/api/auth/attempt?callback=/\">Log in</a></p>"));
         s.on("GET", "/shop/", r -> shop(s, null));
         s.on("GET", "/shop/{}", r -> shop(s, r.p(1)));
         s.on("GET", "/shop/{}/{}", r -> shop(s, r.p(1) + " " + r.p(2)));   // a section page, e.g. a promotion (the home banner's link)
-        s.on("GET", "/web/article/{}/{}/{}", r -> {   // an article's web page (its url_v2: kind, id, slug; the link a feed card opens and shares)
+        StubServer.Handler article = r -> {   // an article's web page (kind, id, slug): its url_v2, and the shop's story link
             JsonObject a = Api.article(s, r.p(2));
             return a == null ? StubServer.fail(404, "article not found") : html(StubServer.str(Api.body(a), "title"), "<p>" + StubServer.str(Api.body(a), "introduction") + "</p>");
-        });
+        };
+        s.on("GET", "/web/article/{}/{}/{}", article);
+        s.on("GET", "/shop/tripspiration/{}/{}/{}", article);
         s.on("GET", "/web/{}", r -> html(r.p(1), "<p>Cyratro " + r.p(1) + "</p>"));
 
         // ---- Google Maps stand-ins: places come from the seed destinations ----
@@ -140,7 +142,7 @@ final class Pages {
         }
         list.append("</ul><h2>Stories</h2><ul>");   // the shop's links to the travel stories (the RSS articles' pages)
         for (JsonElement e : filter(s.seed("articles"), a -> "rss".equals(str(a, "_type")))) {
-            list.append("<li><a href=\"").append(Api.webPage(s, e.getAsJsonObject())).append("\">").append(str(Api.body(e.getAsJsonObject()), "title")).append("</a></li>");
+            list.append("<li><a href=\"").append(s.shopBase()).append("tripspiration/").append(Api.storyPath(e.getAsJsonObject())).append("\">").append(str(Api.body(e.getAsJsonObject()), "title")).append("</a></li>");
         }
         list.append("</ul>");
         return html(section == null ? "Cyratro Shop" : "Shop: " + section, list

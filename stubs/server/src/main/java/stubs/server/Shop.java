@@ -176,9 +176,9 @@ final class Shop {
                 JsonObject o = find(s.list("orders"), "increment_id", id);
                 if (o == null) o = find(s.list("orders"), "entity_id", id);
                 if (o == null) return fail(404, "order not found");
-                String base = "http://127.0.0.1:" + s.port() + "/shop/";
+                String base = s.shopBase();
                 if ("onlinepayment".equals(str(o, "payment_method"))) {
-                    // A hosted gateway: the app posts api_request to the payment page (Pages: /shop/gateway), whose
+                    // A hosted gateway: the app posts api_request to the payment page (Pages: /shop/gateway, at the shop port's root), whose
                     // "pay" leads to the return URL; the order stays pending until a test pays it (/admin/orders/{id}/pay).
                     String token = java.util.UUID.randomUUID().toString();
                     s.list("gateway-requests").add(obj("token", token, "order_id", str(o, "entity_id")));

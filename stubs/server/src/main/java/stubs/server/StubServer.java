@@ -1,8 +1,10 @@
 /*
- * Stands for every backend the app talks to, on one local port (default 18089):
+ * Stands for every backend the app talks to, on a local port (default 18089):
  * the Cyratro API (/api/, config, banners, articles, plans), its search API (/search/), the shop's
  * Magento REST API (/magento/) and Magento middleware (/middleware/), the MAB Azure API (/mab/),
- * Google Maps web services (/maps/), and the login and web-shop pages (/web/, /shop/, see Pages).
+ * Google Maps web services (/maps/), and the login and web-shop pages (/web/, /shop/, see Pages). The next
+ * port (default 18090) serves the same, with the web shop's pages (/shop/...) at its root, where the app's
+ * shop web base URL stands.
  * Paths are the ones in src/main/res/values/api_strings.xml. State lives in memory, seeded from
  * stubs/server/seed.json; nothing is canned: a plan you create is in the list, cart totals are
  * computed from the cart's items. Test hooks: setAppVersions(..) or POST /admin/config, POST /admin/reset.
@@ -45,6 +47,7 @@ public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    private final HttpServer shopHttp;                             // port + 1: the web shop at its root
     private final List<Route> routes = new ArrayList<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private JsonObject db;                                        // seed collections, mutated in place
@@ -60,7 +63,14 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
+        try {
+            shopHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", port + 1), 0);
+        } catch (IOException e) {
+            http.stop(0);
+            throw e;
+        }
+        http.createContext("/", ex -> handle(ex, ""));
+        shopHttp.createContext("/", ex -> handle(ex, "/shop"));
         Api.register(this);
         Shop.register(this);
         Pages.register(this);
@@ -68,6 +78,7 @@ public final class StubServer {
         Reviews.register(this);
         routes.sort(java.util.Comparator.comparingInt(rt -> rt.pattern.pattern().split("\\(\\[\\^/\\]\\+\\)", -1).length));
         http.start();
+        shopHttp.start();
     }
 
     /** Waits up to ten minutes for the port while another test run on this machine holds it. */
@@ -93,16 +104,22 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        shopHttp.stop(0);
     }
 
     public int port() {
         return http.getAddress().getPort();
     }
 
+    /** The web shop's base URL (URL_CYRATRO_SHOP_WEB_BASE_URL): the root of the second port. */
+    String shopBase() {
+        return "http://127.0.0.1:" + shopHttp.getAddress().getPort() + "/";
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StubServer s = start(port);
-        System.out.println("stub server on http://127.0.0.1:" + s.port() + "/");
+        System.out.println("stub server on http://127.0.0.1:" + s.port() + "/, web shop on " + s.shopBase());
     }
 
     /** Back to the seed data: forgets every plan, cart, order and session made since. */
@@ -419,7 +436,8 @@ public final class StubServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    /** root: the path prefix of the pages this port serves at its root ("/shop" on the shop port); other paths answer as on the first port. */
+    private void handle(HttpExchange ex, String root) throws IOException {
         Object out;
         int code = 200;
         String type = "application/json; charset=utf-8";
@@ -427,9 +445,10 @@ public final class StubServer {
             Req r = new Req(ex);
             out = null;
             boolean pathKnown = false;
+            String path = routes.stream().anyMatch(rt -> rt.pattern.matcher(root + r.path).matches()) ? root + r.path : r.path;
             synchronized (this) {
                 for (Route rt : routes) {
-                    Matcher m = rt.pattern.matcher(r.path);
+                    Matcher m = rt.pattern.matcher(path);
                     if (!m.matches()) continue;
                     pathKnown = true;
                     if (!rt.methods.equals("*") && !("|" + rt.methods + "|").contains("|" + r.method + "|")) continue;
