@@ -67,7 +67,14 @@ public class NavigationJobsTest {
     @Test
     public void aLinkFromOutsideOpensInTheShopTab() throws Exception {
         String url = ConfigLoader.instance.getConfig(RuntimeEnvironment.getApplication(), "URL_CYRATRO_SHOP_WEB_BASE_URL") + "trips/t7";
-        TabActivity tab = tabsFromLauncher(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        // the system hands the app's links (its shop's, its web pages') to the launcher
+        for (String base : new String[]{url, ConfigLoader.instance.getConfig(RuntimeEnvironment.getApplication(), "URL_CYRATRO_WEB_BASE_URL")}) {
+            android.content.pm.ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(new Intent(link).setData(Uri.parse(base)), 0);
+            assertEquals(base, SplashScreenActivity.class.getName(), to == null ? null : to.activityInfo.name);
+        }
+        TabActivity tab = tabsFromLauncher(link);
         app.shop.search.ShopWebFragment shop = null;
         for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
             if (f instanceof app.shop.search.ShopWebFragment) {
