@@ -96,13 +96,18 @@ public class NavigationJobsTest {
         Intent open = SignInTest.nextStarted(tab, 5);
         assertNotNull(open);
         assertEquals(com.mh.cyratro.android.ui.guide.view.AppGuideActivity.class.getName(), open.getComponent().getClassName());
-        android.app.Activity guide = Robolectric.buildActivity(com.mh.cyratro.android.ui.guide.view.AppGuideActivity.class, open).setup().get();
+        com.mh.cyratro.android.ui.guide.view.AppGuideActivity guide = Robolectric.buildActivity(com.mh.cyratro.android.ui.guide.view.AppGuideActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.viewpager.widget.ViewPager pager = AccountJobsTest.firstOf(guide.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
         assertNotNull(pager);
-        assertTrue(pager.getAdapter().getCount() > 1);
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(5, pager.getAdapter().getCount());
+        for (int i = 0; i < 5; i++) {
+            pager.setCurrentItem(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, pager.getCurrentItem());
+            android.widget.ImageView picture = ((androidx.fragment.app.Fragment) com.mh.cyratro.android.ui.guide.view.AppGuideActivity.getFragments(guide).get(i)).getView().findViewById(R.id.img_guide);
+            assertNotNull("page " + (i + 1) + " shows its picture", picture.getDrawable());
+            assertEquals(android.view.View.VISIBLE, picture.getVisibility());
+        }
     }
 }
