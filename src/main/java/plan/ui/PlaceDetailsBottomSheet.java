@@ -130,36 +130,35 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 Context context = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 categoryView.setText(textUtils.categoryLabel(context, merchant.getCategory()));
-                // star n turns active when the count is at least n, e.g. a count of 3 lights stars
-                // 1 to 3 and shows "3.0"; stars 4 and 5 keep their layout image, and any count
-                // above 5 lights all five
+                // star n turns active when the rating is at least n, e.g. a rating of 3 lights stars
+                // 1 to 3 and shows "3.0"; stars 4 and 5 keep their layout image
                 int value;
-                if (merchant.getReview_count() != 0) {
-                    getBinding().includedTabBar.authorText.setText(String.valueOf((double) merchant.getReview_count()));
+                if (merchant.getReview_rating() != 0) {
+                    getBinding().includedTabBar.authorText.setText(String.valueOf((double) merchant.getReview_rating()));
                     getBinding().includedTabBar.authorText.setTextColor(getResources().getColor(R.color.cyratroPrimary));
-                    value = merchant.getReview_count();
+                    value = merchant.getReview_rating();
                     int activeStar = R.drawable.icon_18_star_active;
                     if (value >= 1) {
                         getBinding().includedTabBar.avatarBinding.firstImage.setImageResource(R.drawable.icon_18_star_active);
                     }
 
-                    if (merchant.getReview_count() >= 2) {
+                    if (merchant.getReview_rating() >= 2) {
                         getBinding().includedTabBar.avatarBinding.secondImage.setImageResource(R.drawable.icon_18_star_active);
                     }
 
-                    if (merchant.getReview_count() >= 3) {
+                    if (merchant.getReview_rating() >= 3) {
                         getBinding().includedTabBar.avatarBinding.thirdImage.setImageResource(R.drawable.icon_18_star_active);
                     }
 
-                    if (merchant.getReview_count() >= 4) {
+                    if (merchant.getReview_rating() >= 4) {
                         getBinding().includedTabBar.avatarBinding.fourthImage.setImageResource(R.drawable.icon_18_star_active);
                     }
 
-                    if (merchant.getReview_count() >= 5) {
+                    if (merchant.getReview_rating() >= 5) {
                         getBinding().includedTabBar.avatarBinding.fifthImage.setImageResource(activeStar);
                     }
                 } else {
-                    // a zero count sets all five stars to grey and shows "0.0" in black
+                    // a zero rating sets all five stars to grey and shows "0.0" in black
                     getBinding().includedTabBar.authorText.setText("0.0");
                     getBinding().includedTabBar.authorText.setTextColor(getResources().getColor(R.color.cyratroBlack));
                     getBinding().includedTabBar.avatarBinding.firstImage.setImageResource(R.drawable.icon_18_star_inactive_grey);

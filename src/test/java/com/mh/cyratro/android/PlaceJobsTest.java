@@ -31,11 +31,12 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapJobsTest.MapSdk.class, MediaMapJobsTest.PlayServices.class})
 public class PlaceJobsTest extends ContentJobsBase {
 
-    /** The place's star row: the tapped star opens the review form with that rating. */
+    /** The place's star row: the tapped star (1 to 5) opens the review form with that rating. */
     private static SubmitReviewActivity reviewForm(CyratroDetailActivity detail, int stars) throws Exception {
         assertTrue(waitFor(() -> detail.getBinding().swipeBinding.layoutFour.isShown(), 10));
         while (shadowOf(detail).getNextStartedActivity() != null) { }
-        (stars == 4 ? detail.getBinding().swipeBinding.layoutFour : detail.getBinding().swipeBinding.layoutThree).performClick();
+        app.databinding.SelectableImageListBinding row = detail.getBinding().swipeBinding;
+        new View[]{row.imageContainer, row.layoutOne, row.layoutTwo, row.layoutThree, row.layoutFour}[stars - 1].performClick();
         Intent form = nextStarted(detail, 5);
         assertEquals(SubmitReviewActivity.class.getName(), form.getComponent().getClassName());
         return Robolectric.buildActivity(SubmitReviewActivity.class, form).setup().get();
@@ -61,6 +62,9 @@ public class PlaceJobsTest extends ContentJobsBase {
         // the place shows its top review and, with more than one, the link to all of them
         CyratroDetailActivity detail = placeFromDiscover("Kopi", "Kedai Kopi Lama");
         assertTrue(waitFor(() -> detail.getBinding().actionBinding.titleText.isShown(), 10));
+        // the rating is the reviews' average, not their count
+        assertEquals("4.0", detail.getBinding().barBinding.authorText.getText().toString());
+        assertEquals(4, TestDevice.starsLit(detail.getBinding().barBinding.avatarBinding));
         while (shadowOf(detail).getNextStartedActivity() != null) { }
         detail.getBinding().actionBinding.titleText.performClick();
         Intent all = nextStarted(detail, 5);
@@ -73,7 +77,8 @@ public class PlaceJobsTest extends ContentJobsBase {
     @Test
     public void writingAReviewStoresItOnTheServer() throws Exception {
         signIn("traveller@example.com", "secret");
-        SubmitReviewActivity submit = reviewForm(placeFromDiscover("Kopi", "Kedai Kopi Lama"), 4);
+        SubmitReviewActivity submit = reviewForm(placeFromDiscover("Kopi", "Kedai Kopi Lama"), 3);
+        assertEquals("the form opens at the tapped star", 3f, submit.getBinding().ratingView.getRating(), 0f);
         EditText text = submit.getBinding().searchEdit;
         org.junit.Assert.assertFalse("no bad-word warning on a fresh form", submit.getBinding().textLabel.isShown());
         text.setText("Good coffee, slow service");
@@ -82,7 +87,7 @@ public class PlaceJobsTest extends ContentJobsBase {
         JsonArray reviews = json(http("GET", "/api/merchants/merchant/m1/reviews?skip=0", null, null)).getAsJsonArray("data");
         assertEquals(1, reviews.size());
         assertEquals("Good coffee, slow service", reviews.get(0).getAsJsonObject().get("content").getAsString());
-        assertEquals(4, reviews.get(0).getAsJsonObject().get("rating").getAsInt());
+        assertEquals(3, reviews.get(0).getAsJsonObject().get("rating").getAsInt());
         assertEquals("traveller@example.com", reviews.get(0).getAsJsonObject().get("enrich_email").getAsString());
     }
 

@@ -411,11 +411,13 @@ public class PlanPlaceJobsTest {
         assertEquals(defaultSection(id), places.get(0).getAsJsonObject().get("sectionId").getAsString());
     }
 
-    /** Job 15: a place row in the plan opens its summary sheet (name, address); the sheet's title opens the place's page. */
+    /** Job 15: a place row in the plan opens its summary sheet (name, address, rating); the sheet's title opens the place's page. */
     @Test
     public void placeSummarySheetShowsThePlaceAndOpensItsPage() throws Exception {
         String id = createPlanOnServer("Coffee crawl", "2030-10-01", "2030-10-01");
         http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"location\":{\"id\":\"m1\",\"type\":\"merchant\"}}]}");
+        http("POST", "/api/merchants/merchant/m1/reviews", "{\"enrich_email\":\"ali@example.com\",\"rating\":5,\"content\":\"Best kaya toast\"}");
+        http("POST", "/api/merchants/merchant/m1/reviews", "{\"enrich_email\":\"mei@example.com\",\"rating\":3,\"content\":\"Crowded at lunch\"}");
         PlanMainOverviewActivity activity = hub(id);
         View[] row = new View[1];
         assertTrue("the place listed in its section", waitFor(15, () -> {
@@ -429,6 +431,9 @@ public class PlanPlaceJobsTest {
                 && sheet[0].binding != null));
         assertEquals("Kedai Kopi Lama", sheet[0].getBinding().includedTabBar.commentCountText.getText().toString());
         assertEquals("12 Jalan Petaling, Kuala Lumpur", sheet[0].getBinding().includedTabBar.viewCountText.getText().toString());
+        // the rating is the reviews' average, not their count
+        assertEquals("4.0", sheet[0].getBinding().includedTabBar.authorText.getText().toString());
+        assertEquals(4, TestDevice.starsLit(sheet[0].getBinding().includedTabBar.avatarBinding));
         sheet[0].getBinding().includedTabBar.titleText.performClick();
         Intent next = nextStarted(activity, 5);
         assertNotNull("the place's page opened", next);

@@ -162,6 +162,17 @@ final class TestDevice {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
 
+    /** How many of a rating row's five stars show the active star. */
+    static int starsLit(app.databinding.ImageGridBinding row) {
+        android.graphics.drawable.Drawable.ConstantState active = RuntimeEnvironment.getApplication()
+                .getDrawable(com.mh.cyratro.android.R.drawable.icon_18_star_active).getConstantState();
+        int lit = 0;
+        for (android.widget.ImageView star : new android.widget.ImageView[]{row.firstImage, row.secondImage, row.thirdImage, row.fourthImage, row.fifthImage}) {
+            if (star.getDrawable() != null && active.equals(star.getDrawable().getConstantState())) lit++;
+        }
+        return lit;
+    }
+
     /**
      * Signs the user in as the app's login does: the session LoginBridge.sendAccessToken stores and the shop
      * token MagentoApiClient.login keeps, from the server's token answer. Answers the shop token.

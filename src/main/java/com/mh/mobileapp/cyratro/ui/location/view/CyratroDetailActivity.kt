@@ -216,23 +216,23 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         // rating
         binding.swipeBinding.imageContainer.setOnSafeClickListener {
-            submitRating(binding.swipeBinding.imageContainer.id, 0f)
+            submitRating(binding.swipeBinding.imageContainer.id, 1f)
         }
 
         binding.swipeBinding.layoutOne.setOnSafeClickListener {
-            submitRating(binding.swipeBinding.layoutOne.id, 1f)
+            submitRating(binding.swipeBinding.layoutOne.id, 2f)
         }
 
         binding.swipeBinding.layoutTwo.setOnSafeClickListener {
-            submitRating(binding.swipeBinding.layoutTwo.id, 2f)
+            submitRating(binding.swipeBinding.layoutTwo.id, 3f)
         }
 
         binding.swipeBinding.layoutThree.setOnSafeClickListener {
-            submitRating(binding.swipeBinding.layoutThree.id, 3f)
+            submitRating(binding.swipeBinding.layoutThree.id, 4f)
         }
 
         binding.swipeBinding.layoutFour.setOnSafeClickListener {
-            submitRating(binding.swipeBinding.layoutFour.id, 4f)
+            submitRating(binding.swipeBinding.layoutFour.id, 5f)
         }
 
         binding.layoutFill.setOnSafeClickListener {
@@ -461,28 +461,28 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         binding.textTitle.text = merchantData.gallery_total.toString()
 
-        if (merchantData.review_count != 0) {
-            val rs = merchantData.review_count.toDouble()
+        if (merchantData.review_rating != 0) {
+            val rs = merchantData.review_rating.toDouble()
             binding.barBinding.authorText.text = "${rs}"
             binding.barBinding.authorText.setTextColor(resources.getColor(R.color.cyratroPrimary))
 
-            if (merchantData.review_count >= 1) {
+            if (merchantData.review_rating >= 1) {
                 binding.barBinding.avatarBinding.firstImage.setImageResource(R.drawable.icon_18_star_active)
             }
 
-            if (merchantData.review_count >= 2) {
+            if (merchantData.review_rating >= 2) {
                 binding.barBinding.avatarBinding.secondImage.setImageResource(R.drawable.icon_18_star_active)
             }
 
-            if (merchantData.review_count >= 3) {
+            if (merchantData.review_rating >= 3) {
                 binding.barBinding.avatarBinding.thirdImage.setImageResource(R.drawable.icon_18_star_active)
             }
 
-            if (merchantData.review_count >= 4) {
+            if (merchantData.review_rating >= 4) {
                 binding.barBinding.avatarBinding.fourthImage.setImageResource(R.drawable.icon_18_star_active)
             }
 
-            if (merchantData.review_count >= 5) {
+            if (merchantData.review_rating >= 5) {
                 binding.barBinding.avatarBinding.fifthImage.setImageResource(R.drawable.icon_18_star_active)
             }
         } else {
