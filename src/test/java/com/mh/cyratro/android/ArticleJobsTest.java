@@ -263,6 +263,22 @@ public class ArticleJobsTest extends ContentJobsBase {
         Activity mine = myArticles("published");
         assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "Sunrise over Tioman"), 10));
         assertTrue("another author's article is not listed", other != null && !shows(mine, "Night train to Singapore"));
+        // a published article from the server's seed opens the form filled with its content
+        assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> scrollsTo(mine, "A weekend in Melaka"), 10));
+        View card = viewWithText(mine.getWindow().getDecorView(), "A weekend in Melaka");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        while (shadowOf(mine).getNextStartedActivity() != null) { }
+        card.performClick();
+        Intent edit = nextStarted(mine, 5);
+        assertEquals(com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class.getName(), edit.getComponent().getClassName());
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form =
+                Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class, edit).setup().get();
+        RecyclerView rows = form.getBinding().recyclerView;
+        assertTrue("the article is loaded into the form", waitFor(() -> rows.getAdapter().getItemCount() > 2, 10));
+        assertEquals("A weekend in Melaka", ((app.databinding.ArticleSubmissionFormHeaderBinding) row(rows, 0)).titleInput.getText().toString());
+        app.databinding.ArticleSubmissionBinding section = (app.databinding.ArticleSubmissionBinding) row(rows, 2);
+        assertEquals("Jonker Street", section.titleEdit.getText().toString());
+        assertEquals("The night market on Jonker Street opens on Friday evenings.", section.bodyEdit.getText().toString());
     }
     @Test
     public void writingFromTheHomeTabOpensTheFormWithoutPreviewWhileEmpty() throws Exception {
