@@ -348,7 +348,7 @@ public class ShopBrowseJobsTest {
         RecyclerView list = AccountJobsTest.settingsList(tab);
         ((View) AccountJobsTest.viewWithText(list, tab.getString(R.string.cyratro_logout)).getParent()).performClick();
         assertNotNull(SignInTest.nextStarted(tab, 10));
-        assertTrue("the server no longer knows the shop token", !http("GET", "/magento/customers/me", null, shopToken).contains("nomad@example.com"));
+        assertTrue("the server refuses the old shop token", http("GET", "/magento/customers/me", null, shopToken).contains("\"statusCode\":401"));
     }
 
     @Test

@@ -428,7 +428,14 @@ public final class StubServer {
             out = null;
             boolean pathKnown = false;
             synchronized (this) {
+                // The shop's bases take the customer token as bearer: one this server did not issue, or one revoked at
+                // logout, is refused as Magento refuses it.
+                String bearer = r.path.matches("/(magento|middleware|mab)/.*") ? r.header("Authorization") : null;
+                if (bearer != null && emailForToken(bearer.replace("Bearer ", "")) == null) {
+                    out = new Raw(401, type, GSON.toJson(fail(401, "The consumer isn't authorized to access this resource.")));
+                }
                 for (Route rt : routes) {
+                    if (out != null) break;
                     Matcher m = rt.pattern.matcher(r.path);
                     if (!m.matches()) continue;
                     pathKnown = true;
