@@ -251,8 +251,8 @@ public class AccountJobsTest {
     @Test
     public void myAddressesListsAndDeletesAnAddress() throws Exception {
         String base = "http://127.0.0.1:" + SignInTest.PORT + "/magento/customers/me/addresses";
-        SignInTest.post(base, "{\"address\":{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Home\"],\"city\":\"Shah Alam\",\"country_id\":\"MY\",\"postcode\":\"40000\",\"telephone\":\"60123456789\"}}");
-        SignInTest.post(base, "{\"address\":{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"9 Jalan Office\"],\"city\":\"Petaling Jaya\",\"country_id\":\"MY\",\"postcode\":\"46000\",\"telephone\":\"60123456789\"}}");
+        SignInTest.post(base, "{\"address\":{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Home\"],\"city\":\"Shah Alam\",\"country_id\":\"MY\",\"postcode\":\"40000\",\"telephone_calling_code\":\"60\",\"telephone\":\"123456789\",\"telephone_country_code\":\"MY\"}}");
+        SignInTest.post(base, "{\"address\":{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"9 Jalan Office\"],\"city\":\"Petaling Jaya\",\"country_id\":\"MY\",\"postcode\":\"46000\",\"telephone_calling_code\":\"60\",\"telephone\":\"123456789\",\"telephone_country_code\":\"MY\"}}");
         TabActivity tab = profileTab();
         RecyclerView addresses = openRow(tab, "My address", app.address.MyAddressFragment.class);
         TextView office = viewWithText(addresses, "9 Jalan Office");

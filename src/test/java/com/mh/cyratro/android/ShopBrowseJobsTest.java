@@ -203,8 +203,6 @@ public class ShopBrowseJobsTest {
     @Test
     public void makePaymentOnAnUnpaidOrderPlacesItAgainAndEndsTheUnpaidOne() throws Exception {
         signIn();
-        server("POST", "/magento/customers/me/addresses", "{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Ampang\"],"
-                + "\"city\":\"Kuala Lumpur\",\"postcode\":\"50450\",\"country_id\":\"MY\",\"telephone\":\"123456789\",\"default_shipping\":true,\"default_billing\":true}");
         String line = addToServerCart("CY-ADAPTER", 1);
         server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
         String unpaid = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();

@@ -262,8 +262,6 @@ public class ShopJobsTest {
 
     @Test
     public void checkoutWithASavedAddressAndAPromoPaysOnlineAndShowsTheResult() throws Exception {
-        server("POST", "/magento/customers/me/addresses", "{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Ampang\"],"
-                + "\"city\":\"Kuala Lumpur\",\"postcode\":\"50450\",\"country_id\":\"MY\",\"telephone\":\"123456789\",\"default_shipping\":true,\"default_billing\":true}");
         paidOrder("CY-SIM");
         addToServerCart("CY-ADAPTER", 1);
         ShoppingCartActivity cart = cartFromStore();
@@ -271,7 +269,15 @@ public class ShopJobsTest {
         Intent intent = checkoutFromCart(cart);
 
         CheckOutActivity checkout = open(CheckOutActivity.class, intent);
-        assertTrue("the address shows", await(15, () -> shows(checkout, "Jalan Ampang")));
+        assertTrue("the seed address shows", await(15, () -> shows(checkout, "Jalan Ampang")));
+        TextView phone = TestDevice.viewWithText(checkout.getWindow().getDecorView(), "123456789");
+        assertEquals("its phone row leads with the address's calling code", "60123456789", phone.getText().toString());
+        // The address picker, by the address row's edit icon: the saved address with its calling code.
+        pastClickGuard();
+        ((app.databinding.ShippingBillingAddressItemBinding) androidx.databinding.DataBindingUtil.getBinding((View) phone.getParent())).iconImage.performClick();
+        Activity picker = open(com.mh.cyratro.android.ui.shop.view.AddressListActivity.class,
+                started(checkout, com.mh.cyratro.android.ui.shop.view.AddressListActivity.class, 5));
+        assertTrue("the picker shows the calling code and number", await(10, () -> shows(picker, "+60123456789")));
         assertTrue("with the product line and its price", shows(checkout, "Universal Adapter") && shows(checkout, "MYR 49.00"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -118,6 +118,10 @@ public final class StubServer {
         byKey.clear();
         quoteIds.clear();
         shipping.clear();
+        for (JsonElement e : seed("users")) {   // a seed user's saved addresses, as the shop's address book holds them
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("addresses")) byKey.put("addresses:" + str(u, "email"), u.remove("addresses").getAsJsonArray());
+        }
     }
 
     /** The versions the app's config call returns: below min forces the update dialog, below latest offers it. */
