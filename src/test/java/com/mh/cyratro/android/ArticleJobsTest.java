@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import android.view.KeyEvent;
-import com.mh.cyratro.android.ui.article.view.ArticleCollectionActivity;
 import app.calendar.FontManager;
 import com.google.gson.Gson;
 import org.robolectric.shadows.ShadowDialog;
@@ -169,8 +168,7 @@ public class ArticleJobsTest extends ContentJobsBase {
     @Test
     public void aPostedCommentShowsAndTheServerHoldsIt() throws Exception {
         signIn("traveller@example.com", "secret");
-        Intent intent = ArticleCommentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", "ugc", 0, true);
-        ArticleCommentActivity comments = Robolectric.buildActivity(ArticleCommentActivity.class, intent).setup().get();
+        ArticleCommentActivity comments = commentsFromHome("A weekend in Melaka");
         EditText input = comments.getBinding().input;
         // a word from the app's bad-word list marks the comment, and Enter sends nothing
         input.setText("Only an idiot skips the night market");
@@ -287,21 +285,8 @@ public class ArticleJobsTest extends ContentJobsBase {
     }
 
     @Test
-    public void aCollectionShowsTheArticlesSavedInIt() throws Exception {
-        signIn("traveller@example.com", "secret");
-        String id = json(http("POST", "/api/collections", "{\"collection_name\":\"Malaysia trip\"}", accessToken())).getAsJsonObject("data").get("id").getAsString();
-        http("POST", "/api/collections/" + id + "/items/article-ugc/501", null, accessToken());
-        Intent intent = ArticleCollectionActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id, "Malaysia trip");
-        Activity collection = Robolectric.buildActivity(ArticleCollectionActivity.class, intent).setup().get();
-        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "A weekend in Melaka"), 10));
-        org.junit.Assert.assertFalse("no empty-collection text beside the articles", shows(collection, "No articles in this collection yet."));
-    }
-
-
-    @Test
     public void aGuestsCommentAsksForLoginAndPostsNothing() throws Exception {
-        Intent intent = ArticleCommentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", "ugc", 0, false);
-        ArticleCommentActivity comments = Robolectric.buildActivity(ArticleCommentActivity.class, intent).setup().get();
+        ArticleCommentActivity comments = commentsFromHome("A weekend in Melaka");
         comments.getBinding().input.setText("Hello");
         comments.getBinding().input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> false, 2);

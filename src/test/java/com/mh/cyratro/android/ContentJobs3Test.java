@@ -172,9 +172,10 @@ public class ContentJobs3Test extends ContentJobsBase {
     }
 
     @Test
-    public void myFavouritesListsTheCollectionsAndOpensReadLater() throws Exception {
+    public void myFavouritesListsTheCollectionsAndOpensEach() throws Exception {
         signIn("traveller@example.com", "secret");
-        http("POST", "/api/collections", "{\"collection_name\":\"Malaysia trip\"}", accessToken());
+        String trip = json(http("POST", "/api/collections", "{\"collection_name\":\"Malaysia trip\"}", accessToken())).getAsJsonObject("data").get("id").getAsString();
+        http("POST", "/api/collections/" + trip + "/items/article-ugc/502", null, accessToken());
         http("POST", "/api/collections/default/items/article-ugc/501", null, accessToken());
         Activity tabs = Robolectric.buildActivity(TabActivity.class,
                 TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.PROFILE.getValue(), null)).setup().get();
@@ -183,13 +184,22 @@ public class ContentJobs3Test extends ContentJobsBase {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Malaysia trip"), 10));
-        View readLater = viewWithText(tabs.getWindow().getDecorView(), "Read later");
-        while (!readLater.hasOnClickListeners()) readLater = (View) readLater.getParent();
-        readLater.performClick();
-        Intent next = nextStarted(tabs, 5);
+        Activity readLater = collectionFrom(tabs, "Read later");
+        assertTrue(texts(readLater.getWindow().getDecorView()), waitFor(() -> shows(readLater, "A weekend in Melaka"), 10));
+        Activity collection = collectionFrom(tabs, "Malaysia trip");
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "Durian stalls of Melaka"), 10));
+        org.junit.Assert.assertFalse("no empty-collection text beside the articles", shows(collection, "No articles in this collection yet."));
+    }
+
+    /** The favourites list's row of the named collection, tapped: the collection's screen. */
+    private static Activity collectionFrom(Activity favourites, String name) throws InterruptedException {
+        View row = viewWithText(favourites.getWindow().getDecorView(), name);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row.performClick();
+        Intent next = nextStarted(favourites, 5);
         assertEquals(ArticleCollectionActivity.class.getName(), next.getComponent().getClassName());
-        Activity collection = Robolectric.buildActivity(ArticleCollectionActivity.class, next).setup().get();
-        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "A weekend in Melaka"), 10));
+        return Robolectric.buildActivity(ArticleCollectionActivity.class, next).setup().get();
     }
 
     @Test
@@ -225,8 +235,7 @@ public class ContentJobs3Test extends ContentJobsBase {
         String commentId = json(http("POST", "/api/content/article-ugc/501/comments",
                 "{\"comment\":\"Too crowded on weekends\",\"commenter_name\":\"Ali\",\"commenter_enrich_id\":\"EN2000001\"}", null))
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        ArticleCommentActivity comments = Robolectric.buildActivity(ArticleCommentActivity.class,
-                ArticleCommentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", "ugc", 1, false)).setup().get();
+        ArticleCommentActivity comments = commentsFromHome("A weekend in Melaka");
         assertTrue(texts(comments.getWindow().getDecorView()), waitFor(() -> shows(comments, "Too crowded on weekends"), 10));
         View row = viewWithText(comments.getWindow().getDecorView(), "Too crowded on weekends");
         while (DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();

@@ -158,6 +158,20 @@ public abstract class ContentJobsBase {
         return null;
     }
 
+    /** The home tab's feed card of the article, its comment button: the article's comment screen. */
+    protected static com.mh.cyratro.android.ui.article.view.ArticleCommentActivity commentsFromHome(String title) throws Exception {
+        Activity tabs = Robolectric.buildActivity(com.mh.cyratro.android.ui.base.view.TabActivity.class, com.mh.cyratro.android.ui.base.view.TabActivity.Companion
+                .createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null)).setup().get();
+        org.junit.Assert.assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> scrollsTo(tabs, title), 10));
+        View card = viewWithText(tabs.getWindow().getDecorView(), title);
+        while (androidx.databinding.DataBindingUtil.getBinding(card) == null) card = (View) card.getParent();
+        while (shadowOf(tabs).getNextStartedActivity() != null) { }
+        ((app.databinding.NewsFeedItemBinding) androidx.databinding.DataBindingUtil.getBinding(card)).secondImage.performClick();
+        Intent next = nextStarted(tabs, 5);
+        org.junit.Assert.assertEquals(com.mh.cyratro.android.ui.article.view.ArticleCommentActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleCommentActivity.class, next).setup().get();
+    }
+
     protected static boolean shows(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text) != null;
     }
