@@ -135,6 +135,10 @@ public final class StubServer {
         byKey.clear();
         quoteIds.clear();
         shipping.clear();
+        for (JsonElement e : seed("users")) {   // a seed user's saved addresses, as the shop's address book holds them
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("addresses")) byKey.put("addresses:" + str(u, "email"), u.remove("addresses").getAsJsonArray());
+        }
     }
 
     /** The versions the app's config call returns: below min forces the update dialog, below latest offers it. */
@@ -447,7 +451,14 @@ public final class StubServer {
             boolean pathKnown = false;
             String path = routes.stream().anyMatch(rt -> rt.pattern.matcher(root + r.path).matches()) ? root + r.path : r.path;
             synchronized (this) {
+                // The shop's bases take the customer token as bearer: one this server did not issue, or one revoked at
+                // logout, is refused as Magento refuses it.
+                String bearer = r.path.matches("/(magento|middleware|mab)/.*") ? r.header("Authorization") : null;
+                if (bearer != null && emailForToken(bearer.replace("Bearer ", "")) == null) {
+                    out = new Raw(401, type, GSON.toJson(fail(401, "The consumer isn't authorized to access this resource.")));
+                }
                 for (Route rt : routes) {
+                    if (out != null) break;
                     Matcher m = rt.pattern.matcher(path);
                     if (!m.matches()) continue;
                     pathKnown = true;
