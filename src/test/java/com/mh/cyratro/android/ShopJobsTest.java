@@ -338,6 +338,13 @@ public class ShopJobsTest {
         assertEquals("the store's shipping rate", 10.0, placed.get("shipping_amount").getAsDouble(), 0.001);
         assertEquals("less the promo", 54.1, placed.get("total_paid").getAsDouble(), 0.001);
         assertEquals("unpaid until the billing stand-in is paid", "pending", placed.get("status").getAsString());
+
+        // Paid, the discounted order's result reads the order back and thanks the user.
+        server("POST", "/admin/orders/" + id + "/pay", null);
+        PaymentSuccessFailActivity result = open(PaymentSuccessFailActivity.class, shown);
+        android.widget.ProgressBar loading = AccountJobsTest.firstOf(result.getWindow().getDecorView(), android.widget.ProgressBar.class);
+        assertTrue("the order is read back", await(10, () -> !loading.isShown()));
+        assertTrue("the paid order with its promo is confirmed", result.isSuccess() && shows(result, "Thank you"));
     }
 
     /** Scrolls the list row by row until the condition holds. */
