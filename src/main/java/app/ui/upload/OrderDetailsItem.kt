@@ -145,9 +145,9 @@ class OrderDetailsItem(
                 // disabled, and its listener stays attached.
                 val enableExchange =
                     !(orderItem?.isExternalOrder ?: false) && (orderItem?.isReturnable ?: false)
-                binding.merchantText.alpha = if (enableExchange) 1f else 0.5f
-                binding.merchantText.isEnabled = enableExchange
-                binding.merchantText.setOnClickListener { onExchangeClick(it) }
+                binding.shippingText.alpha = if (enableExchange) 1f else 0.5f
+                binding.shippingText.isEnabled = enableExchange
+                binding.shippingText.setOnClickListener { onExchangeClick(it) }
             }
 
             CyratroConfig.OrderStatus.EXCHANGE_REFUND -> {
@@ -678,7 +678,7 @@ class OrderDetailsItem(
             view.context,
             pageName,
             AppConfig.getExchangeEvent(),
-            view.context.resources.getResourceEntryName(binding.merchantText.id),
+            view.context.resources.getResourceEntryName(binding.shippingText.id),
             null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
         )
         context.startActivity(

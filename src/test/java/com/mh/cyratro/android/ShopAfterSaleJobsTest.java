@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.upload.AdditionalCommentItem;
@@ -155,11 +154,12 @@ public class ShopAfterSaleJobsTest {
         return false;
     }
 
-    /** An order the signed-in user placed and paid, made over the server's own cart, checkout and gateway calls. */
-    private JsonObject paidOrder(String sku) throws Exception {
-        String line = server("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"" + sku + "\",\"qty\":1}}")
-                .getAsJsonObject().get("uniqueId").getAsString();
-        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
+    /** An order the signed-in user placed and paid (one unit a sku named, a sku named twice is one line of two), made over the server's own cart, checkout and gateway calls. */
+    private JsonObject paidOrder(String... skus) throws Exception {
+        java.util.Set<String> lines = new java.util.LinkedHashSet<>();
+        for (String sku : skus) lines.add(server("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"" + sku + "\",\"qty\":1}}")
+                .getAsJsonObject().get("uniqueId").getAsString());
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + String.join("\",\"", lines) + "\"]}");
         String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
         server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}");
         server("POST", "/admin/orders/" + id + "/pay", null);
@@ -167,8 +167,8 @@ public class ShopAfterSaleJobsTest {
     }
 
     /** A paid order the store has delivered and completed (its complete call): returnable. */
-    private JsonObject completedOrder(String sku) throws Exception {
-        String id = paidOrder(sku).get("entity_id").getAsString();
+    private JsonObject completedOrder(String... skus) throws Exception {
+        String id = paidOrder(skus).get("entity_id").getAsString();
         server("POST", "/magento/order/" + id + "/complete", null);
         return server("GET", "/magento/orders/" + id, null).getAsJsonObject();
     }
@@ -189,30 +189,30 @@ public class ShopAfterSaleJobsTest {
     /** The exchange / refund request screen, by the exchange link on the completed order's card in My orders. */
     private static ExchangeRefundSubmitActivity exchangeFromMyOrders() throws InterruptedException {
         TabActivity tabs = myOrdersTab(3);
-        assertTrue("the completed order offers an exchange", await(15, () -> exchangeLink(tabs.getWindow().getDecorView()) != null));
+        View screen = tabs.getWindow().getDecorView();
+        assertTrue("the completed order offers an exchange", await(15, () -> exchangeLink(screen) != null && exchangeLink(screen).isEnabled()));
         pastClickGuard();
-        exchangeLink(tabs.getWindow().getDecorView()).performClick();
+        exchangeLink(screen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShopJobsTest.open(ExchangeRefundSubmitActivity.class, ShopJobsTest.started(tabs, ExchangeRefundSubmitActivity.class, 5));
     }
 
-    /** The enabled exchange link of a shown order card (OrderDetailsItem's merchantText). */
-    private static View exchangeLink(View v) {
-        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() instanceof com.xwray.groupie.GroupieAdapter) {
-            com.xwray.groupie.GroupieAdapter adapter = (com.xwray.groupie.GroupieAdapter) ((RecyclerView) v).getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (adapter.getItem(i) instanceof app.ui.upload.OrderDetailsItem) {
-                    Object binding = field(adapter.getItem(i), "binding");
-                    TextView link = binding == null ? null : ((app.databinding.OrderDetailsItemBinding) binding).merchantText;
-                    if (link != null && link.isEnabled() && link.hasOnClickListeners()) return link;
-                }
-            }
-        }
+    /** An order card's "Exchange refund" link, as it shows (the returns tab bears the same words). */
+    private static TextView exchangeLink(View v) {
+        if (v instanceof androidx.cardview.widget.CardView) return exactly(v, v.getContext().getString(R.string.cyratro_exchange_refund));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = exchangeLink(((ViewGroup) v).getChildAt(i));
+            TextView found = exchangeLink(((ViewGroup) v).getChildAt(i));
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The request's line for the product (its name, quantity buttons and tick). */
+    private static app.cart.CartItemView line(Activity activity, String name) {
+        View v = TestDevice.viewWithText(activity.getWindow().getDecorView(), name);
+        while (v != null && !(v instanceof app.cart.CartItemView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        assertNotNull(name + " is a line of the request", v);
+        return (app.cart.CartItemView) v;
     }
 
     /** The return's detail, by a tap on its card in My orders' returns tab. */
@@ -246,10 +246,14 @@ public class ShopAfterSaleJobsTest {
 
     @Test
     public void exchangeRefundRequestWithAPhotoIsSubmitted() throws Exception {
-        JsonObject order = completedOrder("CY-PILLOW");
+        JsonObject order = completedOrder("CY-ADAPTER", "CY-ADAPTER", "CY-PILLOW");
         ExchangeRefundSubmitActivity submit = exchangeFromMyOrders();
-        assertTrue("the ordered product shows", await(10, () -> shows(submit, "Travel Pillow")));
-        shown(shown(submit.getWindow().getDecorView(), app.cart.CartItemView.class), CheckBox.class).setChecked(true);
+        assertTrue("the ordered products show", await(10, () -> shows(submit, "Travel Pillow") && shows(submit, "Universal Adapter")));
+        // One of the two adapters (49.00 each) and the pillow (39.90) go back.
+        line(submit, "Universal Adapter").getBinding().mCheckBoxFirst.performClick();
+        line(submit, "Travel Pillow").getBinding().mCheckBoxFirst.performClick();
+        line(submit, "Universal Adapter").getBinding().mButtonSecond.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = (RecyclerView) bound(submit, "recyclerView");
         boolean listed = false;
         for (int i = 0; i < list.getAdapter().getItemCount() && !listed; i++) {
@@ -257,8 +261,10 @@ public class ShopAfterSaleJobsTest {
             listed = await(1, () -> reasons(submit.getWindow().getDecorView()) != null);
         }
         assertTrue("the store's reasons show under the app's labels", listed);
+        assertTrue("the refund is the two units' prices", shows(submit, "MYR 88.90"));
         reasons(submit.getWindow().getDecorView()).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
+        String reason = String.valueOf(reasons(submit.getWindow().getDecorView()).getSelectedItem());
 
         scrollToEnd(list);
         AdditionalCommentItem form = (AdditionalCommentItem) field(submit, "itemsAdapter");
@@ -273,8 +279,14 @@ public class ShopAfterSaleJobsTest {
         JsonObject rma = server("GET", "/magento/returns", null).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(order.get("entity_id"), rma.get("order_id"));
         assertTrue("with the photo", rma.getAsJsonArray("rma_message").toString().contains("seam.jpg"));
-        assertEquals(1, rma.getAsJsonArray("items").get(0).getAsJsonObject().get("qty_ordered").getAsInt());
+        assertEquals("the adapter and the pillow, one each", "[1, 1]", rma.getAsJsonArray("items").asList().stream()
+                .map(i -> i.getAsJsonObject().get("qty_ordered").getAsInt()).collect(java.util.stream.Collectors.toList()).toString());
         assertEquals("the chosen reason's id", "6", rma.get("rma_reason").getAsString());
+        String title = null;
+        for (JsonElement r : server("GET", "/magento/returns/reasons", null).getAsJsonArray()) {
+            if ("6".equals(r.getAsJsonObject().get("id").getAsString())) title = r.getAsJsonObject().get("title").getAsString();
+        }
+        assertEquals("the store's title of the chosen reason is the one the app showed", reason, title);
     }
 
     /** The reasons spinner: the one listing the store's seven reasons, each under the app's own label. */

@@ -261,10 +261,10 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
 
         if (checked) {
             selectedQuantities[itemId] = position
-            // The selection position is used as the chosen quantity. The unit price is the line
-            // total after discount divided by the ordered quantity. For example, price 100,
-            // discount 20 and 4 ordered give 20 each, so position 2 gives 40.
-            val amount = (item.getPrice() - item.getDiscountAmount()) / item.getQtyOrdered()
+            // The selection position is used as the chosen quantity. Each unit refunds its price
+            // less its share of the line's discount. For example, price 100, discount 20 and 4
+            // ordered give 95 each, so position 2 gives 190.
+            val amount = item.getPrice() - item.getDiscountAmount() / item.getQtyOrdered()
             selectedAmounts[itemId] = amount * position
         } else {
             selectedQuantities.remove(itemId)
@@ -301,7 +301,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         // ignored.
         if (selectedQuantities.containsKey(itemId) && selectedQuantities[itemId] != null) {
             selectedQuantities[itemId] = quantity
-            val amount = (item.getPrice() - item.getDiscountAmount()) / item.getQtyOrdered()
+            val amount = item.getPrice() - item.getDiscountAmount() / item.getQtyOrdered()
             selectedAmounts[itemId] = amount * quantity
             itemsAdapter?.setUploads(uploadedImages, selectedQuantities)
             // Unlike onCheckChanged, the total here is never null and only the summary item is
