@@ -177,13 +177,18 @@ public class PlanJobsTest {
 
     /** The form's name, a destination picked from the suggestions for "Kuala", and the end date 2030-01-14 (the start is today). */
     static void fillForm(CreatePlanActivity activity, String name) throws Exception {
+        fillForm(activity, name, "Kuala Lumpur");
+    }
+
+    /** The same, with the destination picked from the suggestions for the first word of city. */
+    static void fillForm(CreatePlanActivity activity, String name, String city) throws Exception {
         activity.binding.editName.setText(name);
-        activity.binding.editSearch.setText("Kuala");
+        activity.binding.editSearch.setText(city.split(" ")[0]);
         RecyclerView list = activity.binding.recyclerList;
         assertTrue("destination suggestions shown", waitFor(10, () -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         layout(activity);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("Kuala Lumpur", activity.binding.editSearch.getText().toString());
+        assertEquals(city, activity.binding.editSearch.getText().toString());
         activity.binding.textPrice.performClick();          // the end-date field opens the date picker
         activity.onDateSet(null, 2030, 0, 14);              // ...which answers with the chosen day
     }

@@ -383,23 +383,30 @@ public class PlanPlaceJobsTest {
         return v;
     }
 
-    /** Job 7: after creating a plan, nearby places are suggested by category; the picked one is added and the plan opens. */
+    /** Job 7: after creating a plan, places near its destination are suggested first by category; the picked one is added and the plan opens. */
     @Test
     public void suggestedPlacePickedIsAddedToTheNewPlan() throws Exception {
         com.mh.cyratro.android.ui.plan.view.CreatePlanActivity create = PlanJobsTest.createForm();
-        PlanJobsTest.fillForm(create, "Melaka trip");
+        PlanJobsTest.fillForm(create, "Tokyo trip", "Tokyo");
         PlanJobsTest.pickBudget(create, 0);
         create.binding.textSubtitle.performClick();
         Intent intent = PlanListJobsTest.startedOf(create, AddPlaceActivity.class, 10);
         assertNotNull("the place step opened", intent);
-        String id = PlanJobsTest.findPlan("Melaka trip").get("id").getAsString();
+        String id = PlanJobsTest.findPlan("Tokyo trip").get("id").getAsString();
         AddPlaceActivity activity = Robolectric.buildActivity(AddPlaceActivity.class, intent).setup().get();
         ItemCardBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("two categories have places", waitFor(10, () -> activity.getAdapter().getItemCount() == 2));
         layout(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         org.junit.Assert.assertFalse("no add before a pick", binding.titleText.isEnabled());
-        rowWithText(activity.getWindow().getDecorView(), "Kedai Kopi Lama").performClick();
+        String[] near = {"Sushi Kaede", "Asakusa Senso-ji"};   // places to eat, then things to do: each ahead of its Malaysian place
+        for (int i = 1; i >= 0; i--) {
+            binding.recyclerView.scrollToPosition(i);
+            layout(activity);
+            View row = rowWithText(activity.getWindow().getDecorView(), near[i]);
+            assertEquals(near[i] + " first", 0, ((RecyclerView) row.getParent()).getChildAdapterPosition(row));
+        }
+        rowWithText(activity.getWindow().getDecorView(), "Sushi Kaede").performClick();
         assertTrue("the add button enabled by the pick", binding.titleText.isEnabled());
         binding.titleText.performClick();
         Intent next = nextStarted(activity, 10);
@@ -407,7 +414,7 @@ public class PlanPlaceJobsTest {
         assertEquals(PlanMainOverviewActivity.class.getName(), next.getComponent().getClassName());
         JsonArray places = serverPlaces(id);
         assertEquals(1, places.size());
-        assertEquals("m1", places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
+        assertEquals("m4", places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
         assertEquals(defaultSection(id), places.get(0).getAsJsonObject().get("sectionId").getAsString());
     }
 

@@ -242,9 +242,12 @@ final class Content {
 
     private static final Pattern POINT = Pattern.compile("POINT\\(\\s*(-?[0-9.]+)\\s+(-?[0-9.]+)\\s*\\)'\\)\\s*le\\s*([0-9.]+)");
 
+    /** The orderby's geo.distance point, nearest first ("asc", the OData default). */
+    private static final Pattern NEAREST = Pattern.compile("^geo\\.distance\\(coordinate_point, geography'POINT\\(\\s*([-0-9.E]+)\\s+([-0-9.E]+)\\s*\\)'\\)(\\s+asc)?\\s*$");
+
     private static final Pattern CATEGORY = Pattern.compile("category eq '((?:[^']|'')*)'");
 
-    /** SearchPostData: search text over names, the category and geo.distance (km) filters, skip/top paging, count. */
+    /** SearchPostData: search text over names, the category and geo.distance (km) filters, the geo.distance order, skip/top paging, count. */
     static JsonObject search(StubServer s, JsonObject q) {
         String text = str(q, "search");
         String words = text == null || text.equals("*") ? "" : text.replace("*", "").trim().toLowerCase();
@@ -253,7 +256,8 @@ final class Content {
         boolean geo = g != null && g.find();
         Matcher c = f == null ? null : CATEGORY.matcher(f);
         String category = c != null && c.find() ? c.group(1).replace("''", "'") : null;
-        JsonArray hits = new JsonArray();
+        Matcher o = str(q, "orderby") == null ? null : NEAREST.matcher(str(q, "orderby").trim());
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.seed("merchants")) {
             JsonObject m = e.getAsJsonObject();
             String names = (str(m, "name_en") + " " + str(m, "name_bm") + " " + str(m, "category") + " " + str(m, "address")).toLowerCase();
@@ -261,8 +265,14 @@ final class Content {
             if (category != null && !category.equalsIgnoreCase(str(m, "category"))) continue;
             if (geo && km(Double.parseDouble(g.group(2)), Double.parseDouble(g.group(1)), num(m, "lat"), num(m, "lng"))
                     > Double.parseDouble(g.group(3))) continue;
-            hits.add(searchDoc(m));
+            found.add(m);
         }
+        if (o != null && o.find()) {
+            double lat = Double.parseDouble(o.group(2)), lng = Double.parseDouble(o.group(1));
+            found.sort(Comparator.comparingDouble(m -> km(lat, lng, num(m, "lat"), num(m, "lng"))));
+        }
+        JsonArray hits = new JsonArray();
+        for (JsonObject m : found) hits.add(searchDoc(m));
         JsonObject out = new JsonObject();
         if (q.has("count") && q.get("count").getAsBoolean()) out.addProperty("@odata.count", hits.size());
         int skip = (int) num(q, "skip");

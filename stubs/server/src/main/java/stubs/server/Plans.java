@@ -503,6 +503,9 @@ final class Plans {
         if (str(p, "name").isEmpty() && str(p, "plan_name") != null) p.addProperty("name", str(p, "plan_name"));
         p.addProperty("plan_name", str(p, "name"));
         if (str(p, "startDate") == null && str(p, "travel_date") != null) p.addProperty("startDate", str(p, "travel_date"));
+        JsonObject city = in.has("location") && in.get("location").isJsonObject()   // the destination the create form picked
+                ? find(s.seed("destinations"), "id", str(in.getAsJsonObject("location"), "id")) : null;
+        if (city != null) p.add("locationExtension", obj("lat", num(city, "lat"), "lng", num(city, "lng")));
         JsonArray users = new JsonArray();
         users.add(obj("id", me, "status", "accepted", "role", "organizer", "isParticipate", true,
                 "profile", profile(s, me)));
