@@ -232,6 +232,7 @@ public class PlanHubJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         EditText name = firstOf(activity.getBinding().recyclerView, EditText.class);
         assertEquals("Langkawi weekend", name.getText().toString());
+        assertEquals("the save button worded", "Save", activity.getBinding().emptyText.getText().toString());
         name.setText("Langkawi long weekend");
         activity.onDateSet(null, 2030, 3, 10);
         idle();

@@ -159,9 +159,9 @@ public class PlanListJobsTest {
         PlanJobsTest.signIn();
         TabLayoutPager2Binding plan = planTab();
         assertEquals(3, plan.tabLayout.getTabCount());
-        assertEquals("Plan new", plan.tabLayout.getTabAt(0).getText().toString());
-        assertEquals("Plan upcoming", plan.tabLayout.getTabAt(1).getText().toString());
-        assertEquals("Plan past", plan.tabLayout.getTabAt(2).getText().toString());
+        assertEquals("New", plan.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Upcoming", plan.tabLayout.getTabAt(1).getText().toString());
+        assertEquals("Past", plan.tabLayout.getTabAt(2).getText().toString());
         plan.tabLayout.getTabAt(1).select();
         idle();
         assertEquals(1, plan.viewPager2.getCurrentItem());

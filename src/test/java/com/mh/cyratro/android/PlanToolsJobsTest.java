@@ -452,6 +452,7 @@ public class PlanToolsJobsTest {
         app.databinding.ExpenseSubListItemBinding expense = row(views(PlanToolsJobsTest.<androidx.databinding.ViewDataBinding>row(expenses.getBinding().itemsRecycler, 0).getRoot(), RecyclerView.class).get(0), 0);
         assertEquals("my share is open to settle", View.VISIBLE, expense.dateText.getVisibility());
         expense.dateText.performClick();
+        assertNotNull("the payer named in the question", viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mark your share as settled with Mika ?"));
         answerDialog("cyratro_yes");
         assertTrue("the server holds it settled", waitFor(10, () -> {
             try {
