@@ -362,6 +362,7 @@ public class AccountJobsTest {
         RecyclerView fields = firstList(form.getWindow().getDecorView());
         waitFor(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 8, 10);
         relayout(fields);
+        org.junit.Assert.assertNull("no postcode error before typing", TestDevice.viewWithText(fields, form.getString(R.string.cyratro_required_postcode)));
         java.util.List<android.widget.EditText> inputs = new java.util.ArrayList<>();
         collect(fields, inputs);
         String[] values = {"Tara", "Traveller", "123456789", "7 Jalan Baru", "", "40000", "Shah Alam"};
