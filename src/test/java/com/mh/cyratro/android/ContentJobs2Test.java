@@ -71,7 +71,7 @@ public class ContentJobs2Test extends ContentJobsBase {
     }
 
     /** The web view's answer to a tapped link (WebView hands each navigation to its client). */
-    private static boolean tapLink(WebView web, String url) {
+    static boolean tapLink(WebView web, String url) {
         return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
             @Override public boolean isForMainFrame() { return true; }
@@ -80,6 +80,16 @@ public class ContentJobs2Test extends ContentJobsBase {
             @Override public String getMethod() { return "GET"; }
             @Override public Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
         });
+    }
+
+    /** The shop page that the home feed's banner opens in the shop web view. */
+    static Intent shopPageFromBanner(Activity tabs) throws Exception {
+        assertTrue(waitFor(() -> bannerCard(tabs.getWindow().getDecorView()) != null, 10));
+        while (shadowOf(tabs).getNextStartedActivity() != null) { }
+        bannerCard(tabs.getWindow().getDecorView()).image.performClick();
+        Intent shopPage = nextStarted(tabs, 5);
+        assertEquals(ExternalProductWebActivity.class.getName(), shopPage.getComponent().getClassName());
+        return shopPage;
     }
 
     @Test
@@ -97,11 +107,7 @@ public class ContentJobs2Test extends ContentJobsBase {
         Intent articlePage = nextStarted(tabs, 5);
         assertEquals(ExternalProductWebActivity.class.getName(), articlePage.getComponent().getClassName());
         assertTrue("the page of the tapped article", http("GET", articlePage.getStringExtra("KEY_URL"), null, null).contains(title));
-        assertTrue(waitFor(() -> bannerCard(tabs.getWindow().getDecorView()) != null, 10));
-        while (shadowOf(tabs).getNextStartedActivity() != null) { }
-        bannerCard(tabs.getWindow().getDecorView()).image.performClick();
-        Intent shopPage = nextStarted(tabs, 5);
-        assertEquals(ExternalProductWebActivity.class.getName(), shopPage.getComponent().getClassName());
+        Intent shopPage = shopPageFromBanner(tabs);
         ExternalProductWebActivity shop = Robolectric.buildActivity(ExternalProductWebActivity.class, shopPage).setup().get();
         // the page links to a story, which the user has liked and saved to read later; the user taps it
         Matcher story = Pattern.compile("<a href=\"([^\"]+/tripspiration/[^\"]+)\">([^<]+)</a>").matcher(http("GET", shopPage.getStringExtra("KEY_URL"), null, null));

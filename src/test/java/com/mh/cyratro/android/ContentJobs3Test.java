@@ -31,10 +31,13 @@ import com.mh.cyratro.android.ui.article.view.ArticleSingleListActivity;
 import com.mh.cyratro.android.ui.base.view.TabActivity;
 import com.mh.cyratro.android.ui.landing.view.LandingActivity;
 import com.mh.cyratro.android.ui.profile.view.SocialProfileActivity;
+import com.mh.cyratro.android.ui.shop.view.ExternalProductWebActivity;
 import com.mh.cyratro.android.ui.splash.view.SplashScreenActivity;
 import com.mh.mobileapp.cyratro.ui.article.view.item.ArticleListActivity;
 import com.mh.mobileapp.cyratro.ui.base.view.ArticleWebViewActivity;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -136,11 +139,21 @@ public class ContentJobs3Test extends ContentJobsBase {
                 .filter(f -> f instanceof app.collection.SavedArticleDialog).findFirst().get();
     }
 
-    private static ArticleWebViewActivity rssArticle(String id) {
-        ArticleSubmission link = new ArticleSubmission();
-        link.setId(id);
-        return Robolectric.buildActivity(ArticleWebViewActivity.class,
-                ArticleWebViewActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), link)).setup().get();
+    /** An RSS article's screen as the app opens it: the home banner's shop page links the article's web page, which the user taps. */
+    private static ArticleWebViewActivity rssArticle(String id) throws Exception {
+        Activity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null)).setup().get();
+        Intent shopPage = ContentJobs2Test.shopPageFromBanner(tabs);
+        ExternalProductWebActivity shop = Robolectric.buildActivity(ExternalProductWebActivity.class, shopPage).setup().get();
+        Matcher link = Pattern.compile("<a href=\"([^\"]+/article/r/" + id + "/[^\"]+)\">")
+                .matcher(http("GET", shopPage.getStringExtra("KEY_URL"), null, null));
+        assertTrue("the shop page links to the article", link.find());
+        while (shadowOf(shop).getNextStartedActivity() != null) { }
+        assertTrue("the app takes the link over", ContentJobs2Test.tapLink(find(shop.getWindow().getDecorView(), WebView.class), link.group(1)));
+        Intent next = nextStarted(shop, 5);
+        assertEquals(ArticleWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("the tapped article", id, json(next.getStringExtra(ArticleWebViewActivity.Companion.getEXTRA_KEY())).get("id").getAsString());
+        return Robolectric.buildActivity(ArticleWebViewActivity.class, next).setup().get();
     }
 
     @Test

@@ -140,9 +140,10 @@ final class Pages {
             list.append("<li>").append(str(p, "name")).append(" RM ").append(str(p, "price"))
                     .append(" <button onclick=\"add('").append(str(p, "sku")).append("')\">Add to cart</button></li>");
         }
-        list.append("</ul><h2>Stories</h2><ul>");   // the shop's links to the travel stories (the RSS articles' pages)
+        list.append("</ul><h2>Stories</h2><ul>");   // the shop's links to the travel stories (the RSS articles' pages), each also to its web page
         for (JsonElement e : filter(s.seed("articles"), a -> "rss".equals(str(a, "_type")))) {
-            list.append("<li><a href=\"").append(s.shopBase()).append("tripspiration/").append(Api.storyPath(e.getAsJsonObject())).append("\">").append(str(Api.body(e.getAsJsonObject()), "title")).append("</a></li>");
+            list.append("<li><a href=\"").append(s.shopBase()).append("tripspiration/").append(Api.storyPath(e.getAsJsonObject())).append("\">").append(str(Api.body(e.getAsJsonObject()), "title")).append("</a>")
+                    .append(" <a href=\"").append(Api.webPage(s, e.getAsJsonObject())).append("\">Read the article</a></li>");
         }
         list.append("</ul>");
         return html(section == null ? "Cyratro Shop" : "Shop: " + section, list
