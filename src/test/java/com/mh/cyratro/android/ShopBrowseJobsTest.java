@@ -373,6 +373,8 @@ public class ShopBrowseJobsTest {
         assertTrue("the list showed the adult fare", shows(fares, "55.00"));
         assertEquals("the line costs the fare shown, not the product's price", 55.0,
                 server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("subtotal").getAsDouble(), 0.001);
+        ShoppingCartActivity shown = ShopJobsTest.open(ShoppingCartActivity.class, cart);
+        assertTrue("the cart's line shows the fare", await(10, () -> shows(shown, "MYR 55.00") && !shows(shown, "MYR 25.00")));
     }
 
     @Test

@@ -172,8 +172,8 @@ public class ShopJobsTest {
     static Intent checkoutFromCart(ShoppingCartActivity cart) throws InterruptedException {
         pastClickGuard();
         selectFirstLine(cart);
-        assertTrue("the selected line can be checked out", await(5, () -> bound(cart, "footerText").isEnabled()));
-        bound(cart, "footerText").performClick();
+        assertTrue("the selected line can be checked out", await(5, () -> bound(cart, "titleView").isEnabled()));
+        bound(cart, "titleView").performClick();
         return started(cart, CheckOutActivity.class, 10);
     }
 
@@ -252,9 +252,13 @@ public class ShopJobsTest {
     public void cartShowsTheLinesAndCheckoutOpensWithTheQuote() throws Exception {
         paidOrder("CY-SIM");
         addToServerCart("CY-PILLOW", 2);
+        addToServerCart("CY-CUBES-L", 1);
         ShoppingCartActivity cart = cartFromStore();
         assertTrue("the cart line shows", await(10, () -> shows(cart, "Travel Pillow")));
-        assertTrue("with the line's price, in stock", await(2, () -> shows(cart, "MYR 39.90") && !shows(cart, "Out of stock")));
+        assertTrue("each line with its price (an option's its own), in stock", await(2, () -> shows(cart, "MYR 39.90")
+                && shows(cart, "MYR 45.00") && !shows(cart, "Out of stock")));
+        selectFirstLine(cart);
+        assertEquals("the subtotal of the two pillows ticked", "MYR 79.80", ((TextView) bound(cart, "footerText")).getText().toString());
         checkoutFromCart(cart);
         JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
         assertEquals("the server's quote holds the two pillows", 79.8, totals.get("subtotal").getAsDouble(), 0.001);

@@ -14,6 +14,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoCartAction;
 import com.mh.cyratro.android.data.model.magento.MagentoCartGroup;
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutCartAction;
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutResponse;
+import com.mh.cyratro.android.data.model.magento.MagentoPriceRange;
 import com.mh.cyratro.android.ui.checkout.view.CheckOutActivity;
 import com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity;
 import com.xwray.groupie.Group;
@@ -22,6 +23,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import adapter.ItemAdapter;
+import app.calendar.CurrencyFormatter;
 import app.cart.ShopProductItemView;
 import app.cart.callbacks.MagentoShopViewModel;
 import app.databinding.HeaderBadgeBinding;
@@ -95,7 +97,7 @@ public final class ShoppingCartActivity extends BaseToolbarActivity implements S
         }
         shopViewModel = new ViewModelProvider(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
         binding.recycler.setAdapter(adapter);
-        binding.footerText.setOnClickListener(v -> checkout());
+        binding.titleView.setOnClickListener(v -> checkout());
     }
 
     @Override
@@ -161,8 +163,26 @@ public final class ShoppingCartActivity extends BaseToolbarActivity implements S
         boolean empty = shopViewModel.getCartGroups().isEmpty();
         binding.recycler.setVisibility(empty ? View.GONE : View.VISIBLE);
         binding.headerLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
-        binding.footerText.setEnabled(!shopViewModel.getCartAction().getItemToCheckoutCart().isEmpty());
+        showSubtotal();
         hideProgressBar();
+    }
+
+    /** Beside "Subtotal": the selected lines' prices (a special price first) times their quantities; checkout needs one. */
+    private void showSubtotal() {
+        double subtotal = 0;
+        String currency = null;
+        for (MagentoCartGroup group : shopViewModel.getCartGroups()) {
+            for (MagentoCart cart : group.getCartList()) {
+                if (!isQueued(cart) || cart.getProduct() == null || cart.getProduct().getExtensionAttributes() == null) {
+                    continue;
+                }
+                MagentoPriceRange price = cart.getProduct().getExtensionAttributes().getPriceRange();
+                subtotal += (price.getSpecialPrice() != null ? price.getSpecialPrice() : price.getPrice()) * cart.getQty();
+                currency = cart.getCurrency();
+            }
+        }
+        binding.footerText.setText(CurrencyFormatter.formatAmount(subtotal, currency));
+        binding.titleView.setEnabled(!shopViewModel.getCartAction().getItemToCheckoutCart().isEmpty());
     }
 
     private void checkout() {
@@ -230,7 +250,7 @@ public final class ShoppingCartActivity extends BaseToolbarActivity implements S
                 }
             }
         }
-        binding.footerText.setEnabled(!queued.isEmpty());
+        showSubtotal();
     }
 
     @Override
