@@ -221,6 +221,7 @@ public class ShopJobsTest {
         ((androidx.databinding.ViewDataBinding) field(line, "binding")).getRoot().performClick();
         ShopProductDetailsActivity detail = open(ShopProductDetailsActivity.class, started(cart, ShopProductDetailsActivity.class, 5));
         assertTrue("the product's name shows", await(10, () -> shows(detail, "Universal Adapter")));
+        assertTrue("in stock", !shows(detail, "Out of stock"));
 
         ((android.widget.CheckBox) bound(detail, "checkBox")).setChecked(true);
         assertTrue("the server's wishlist holds it", await(10, () -> {
@@ -239,6 +240,9 @@ public class ShopJobsTest {
                 return false;
             }
         }));
+        bound(detail, "secondText").performClick();
+        started(detail, ShoppingCartActivity.class, 10);
+        assertEquals("Buy now adds it and opens the cart", 3, server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("items_qty").getAsInt());
     }
 
     /** Puts a product in the signed-in user's cart on the server, as the app's add to cart does. */

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import adapter.ItemAdapter
@@ -51,16 +52,8 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
             ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this)))
         ).get(MagentoShopViewModel::class.java)
         binding.recyclerView.adapter = adapter
-        binding.firstLayout.setOnClickListener {
-            val shown = product ?: return@setOnClickListener
-            val attributes = shown.extensionAttributes
-            // As in the wishlist: a product without configurable or add-on options goes straight to the cart.
-            if (attributes?.configurableProductOptions.isNullOrEmpty() && attributes?.add_on_option.isNullOrEmpty()) {
-                addToCart(shown)
-            } else {
-                DeepLinkNavigator.INSTANCE.openProductOptions(this, shown)
-            }
-        }
+        binding.firstLayout.setOnClickListener { addToCartOrBuy(false) }
+        binding.secondText.setOnClickListener { addToCartOrBuy(true) }
         binding.checkBox.setOnCheckedChangeListener { _, isChecked -> onWishlistToggled(isChecked) }
         loadProduct()
     }
@@ -70,6 +63,7 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
         showProgressBar()
         shopViewModel.loadProductDetail(productId, false, { loaded ->
             product = loaded
+            binding.sixthText.visibility = if (loaded.extensionAttributes?.productStock?.isInStock == true) View.GONE else View.VISIBLE
             adapter.clear()
             adapter.add(ProductInfoItem2(loaded, intent.getStringExtra(KEY_ENTRY_POINT) ?: ""))
             loadReviews(loaded.sku ?: "")
@@ -97,7 +91,21 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
         }, { Unit })
     }
 
-    private fun addToCart(shown: MagentoProduct) {
+    /**
+     * As in the wishlist: a product without configurable or add-on options goes straight to the cart, and Buy now then
+     * opens the cart on its line as the options screen's does; else its options screen opens.
+     */
+    private fun addToCartOrBuy(buyNow: Boolean) {
+        val shown = product ?: return
+        val attributes = shown.extensionAttributes
+        if (attributes?.configurableProductOptions.isNullOrEmpty() && attributes?.add_on_option.isNullOrEmpty()) {
+            addToCart(shown, buyNow)
+        } else {
+            DeepLinkNavigator.INSTANCE.openProductOptions(this, shown)
+        }
+    }
+
+    private fun addToCart(shown: MagentoProduct, buyNow: Boolean) {
         val cartItem = MagentoCart()
         cartItem.sku = shown.sku
         cartItem.qty = 1
@@ -106,7 +114,11 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
         data.itemToAdd = cartItem
         showProgressBar()
         shopViewModel.addToCart(this, shown.id.toString(), data,
-            { hideProgressBar(); DialogHelper.showMessage(this, "cyratro_added_to_cart") },
+            {
+                hideProgressBar()
+                if (buyNow) startActivity(ShoppingCartActivity.INSTANCE_FACTORY.newIntent(this, it))
+                else DialogHelper.showMessage(this, "cyratro_added_to_cart")
+            },
             { hideProgressBar(); DialogHelper.showCartErrorDialog(this) },
             { hideProgressBar() })
     }
