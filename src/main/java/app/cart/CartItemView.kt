@@ -190,6 +190,8 @@ class CartItemView @JvmOverloads constructor(
         if (binding.mCheckBoxFirst.visibility == VISIBLE) binding.mCheckBoxFirst.isChecked = checked
     }
 
+    /** A ticked line; in checkout (no checkbox) every line, as all of them are bought. */
     fun isProductSelected(): Boolean =
-        binding.mCheckBoxFirst.visibility == VISIBLE && binding.mCheckBoxFirst.isChecked
+        if (binding.mCheckBoxFirst.visibility == VISIBLE) binding.mCheckBoxFirst.isChecked
+        else mode == CyratroConfig2.OrderPage.CHECKOUT.value
 }

@@ -205,12 +205,13 @@ public class ShopBrowseJobsTest {
         signIn();
         server("POST", "/magento/customers/me/addresses", "{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"1 Jalan Ampang\"],"
                 + "\"city\":\"Kuala Lumpur\",\"postcode\":\"50450\",\"country_id\":\"MY\",\"telephone\":\"123456789\",\"default_shipping\":true,\"default_billing\":true}");
-        String line = addToServerCart("CY-ADAPTER", 1);
+        String line = addToServerCart("CY-ADAPTER", 2);
         server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
         String unpaid = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
         assertTrue("the order waits for payment", serverHas("/magento/orders/counts", "{\"type\":\"to_pay\",\"count\":1}"));
         TabActivity tabs = ShopJobsTest.myOrders();
         assertTrue("the unpaid order shows with its pay button", await(15, () -> shows(tabs, "Make payment")));
+        assertTrue("its total: two adapters and the store's shipping", shows(tabs, "MYR 108.00"));
         ShopJobsTest.pastClickGuard();
         viewWithText(tabs.getWindow().getDecorView(), "Make payment").performClick();
         Intent open = ShopJobsTest.started(tabs, CheckOutActivity.class, 10);
@@ -375,6 +376,18 @@ public class ShopBrowseJobsTest {
                 server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("subtotal").getAsDouble(), 0.001);
         ShoppingCartActivity shown = ShopJobsTest.open(ShoppingCartActivity.class, cart);
         assertTrue("the cart's line shows the fare", await(10, () -> shows(shown, "MYR 55.00") && !shows(shown, "MYR 25.00")));
+        CheckOutActivity checkout = ShopJobsTest.open(CheckOutActivity.class, ShopJobsTest.checkoutFromCart(shown));
+        RecyclerView list = (RecyclerView) bound(checkout, "recyclerCheckout");
+        assertTrue("checkout's store total is the booking's fare", await(15, () -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (shows(checkout, "MYR55.00")) return true;
+            }
+            return false;
+        }));
+        assertEquals("the tickets ship nothing", 0.0, server("POST", "/magento/carts/mine/estimate-shipping-methods-by-address-id", "{}")
+                .getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
     @Test

@@ -281,6 +281,7 @@ public class ShopJobsTest {
         CheckOutActivity checkout = open(CheckOutActivity.class, intent);
         assertTrue("the address shows", await(15, () -> shows(checkout, "Jalan Ampang")));
         assertTrue("with the product line and its price", shows(checkout, "Universal Adapter") && shows(checkout, "MYR 49.00"));
+        assertTrue("the store's lines cost and weigh the adapter's", shows(checkout, "MYR49.00") && shows(checkout, "0.2KG"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue("the grand total (with the store's shipping rate) shows", await(5, () -> shows(checkout, "59.00")));
@@ -413,6 +414,9 @@ public class ShopJobsTest {
         String id = paidOrder("CY-ADAPTER");
         TabActivity tabs = myOrders();
         assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "Universal Adapter")));
+        View line = AccountJobsTest.firstOf(tabs.getWindow().getDecorView(), app.ui.order.OrderProductItemView.class);
+        assertTrue("its line's special price beside the price it had", TestDevice.viewWithText(line, "MYR 49.00") != null
+                && TestDevice.viewWithText(line, "MYR 59.00") != null);
         assertTrue(server("GET", "/magento/orders/counts", null).toString().contains("{\"type\":\"to_ship\",\"count\":1}"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the click guard
         ((View) TestDevice.viewWithText(tabs.getWindow().getDecorView(), "Cyratro Store").getParent()).performClick();

@@ -807,10 +807,11 @@ final class Shop {
             items.add(obj("item_id", str(l, "uniqueId"), "name", p == null ? str(l, "sku") : str(p, "name"), "qty", q,
                     "price", price, "base_price", price, "price_incl_tax", price, "row_total", row,
                     "row_total_incl_tax", row, "base_row_total", row, "base_row_total_incl_tax", row,
-                    "extension_attributes", obj("product_id", p == null ? 0 : Integer.parseInt(str(p, "id")))));
+                    "extension_attributes", obj("product_id", p == null ? 0 : Integer.parseInt(str(p, "id")), "erl_data", l.get("erl_data"))));
         }
         subtotal = Math.round(subtotal * 100) / 100.0;
-        double shipping = num(s.shippingFor(key), "amount");
+        // The chosen method's amount, else what the quote's own lines ship for (the one method shipping answers).
+        double shipping = s.shippingFor(key).has("amount") ? num(s.shippingFor(key), "amount") : num(shipping(s, key).get(0).getAsJsonObject(), "amount");
         double discount = 0;
         for (JsonElement e : applied(s, key)) discount += -num(e.getAsJsonObject(), "amount");
         discount = Math.round(discount * 100) / 100.0;
@@ -832,13 +833,14 @@ final class Shop {
 
     private static JsonArray shipping(StubServer s, String key) {
         // One vendor_multirate method (what the quote is set to) carrying the own rate (seed "shipping_rate") of each
-        // store the quote buys from, "<method>||<vendor id>"; the method costs their sum.
+        // store the quote ships from (a virtual product ships nothing), "<method>||<vendor id>"; the method costs their sum.
         JsonArray lines = s.quote(key).isEmpty() ? s.cart(key) : s.quote(key);
         JsonArray carrier = new JsonArray();
         double sum = 0;
         for (JsonElement v : s.seed("vendors")) {
             String vid = str(v.getAsJsonObject(), "vendor_id");
-            if (filter(lines, l -> vid.equals(str(l.getAsJsonObject("product"), "vendor_id"))).isEmpty()) continue;
+            if (filter(lines, l -> vid.equals(str(l.getAsJsonObject("product"), "vendor_id"))
+                    && !"virtual".equals(str(l.getAsJsonObject("product"), "type_id"))).isEmpty()) continue;
             double rate = num(v.getAsJsonObject(), "shipping_rate");
             sum += rate;
             carrier.add(obj("carrier_code", "flatrate", "method_code", "standard||" + vid, "carrier_title",
@@ -888,8 +890,11 @@ final class Shop {
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject p = l.getAsJsonObject("product");
+            double price = linePrice(s, l, p);
+            // original_price: the product's own price before a special price (a train booking's is its fare).
             items.add(obj("item_id", Integer.parseInt(str(l, "uniqueId")), "order_id", Integer.parseInt(entity),
-                    "sku", str(l, "sku"), "name", str(p, "name"), "price", linePrice(s, l, p),
+                    "sku", str(l, "sku"), "name", str(p, "name"), "price", price,
+                    "original_price", l.has("erl_data") ? price : num(p, "price"), "weight", num(p, "weight"),
                     "product_id", Integer.parseInt(str(p, "id")), "qty_ordered", (int) num(l, "qty"),
                     "vendor_id", Integer.parseInt(str(p, "vendor_id")), "status", "pending", "is_returnable", false));
             s.cart(key).remove(l);
