@@ -172,8 +172,8 @@ public class ShopJobsTest {
     static Intent checkoutFromCart(ShoppingCartActivity cart) throws InterruptedException {
         pastClickGuard();
         selectFirstLine(cart);
-        assertTrue("the selected line can be checked out", await(5, () -> bound(cart, "footerText").isEnabled()));
-        bound(cart, "footerText").performClick();
+        assertTrue("the selected line can be checked out", await(5, () -> bound(cart, "titleView").isEnabled()));
+        bound(cart, "titleView").performClick();
         return started(cart, CheckOutActivity.class, 10);
     }
 
@@ -221,6 +221,7 @@ public class ShopJobsTest {
         ((androidx.databinding.ViewDataBinding) field(line, "binding")).getRoot().performClick();
         ShopProductDetailsActivity detail = open(ShopProductDetailsActivity.class, started(cart, ShopProductDetailsActivity.class, 5));
         assertTrue("the product's name shows", await(10, () -> shows(detail, "Universal Adapter")));
+        assertTrue("in stock", !shows(detail, "Out of stock"));
 
         ((android.widget.CheckBox) bound(detail, "checkBox")).setChecked(true);
         assertTrue("the server's wishlist holds it", await(10, () -> {
@@ -239,6 +240,9 @@ public class ShopJobsTest {
                 return false;
             }
         }));
+        bound(detail, "secondText").performClick();
+        started(detail, ShoppingCartActivity.class, 10);
+        assertEquals("Buy now adds it and opens the cart", 3, server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("items_qty").getAsInt());
     }
 
     /** Puts a product in the signed-in user's cart on the server, as the app's add to cart does. */
@@ -252,9 +256,13 @@ public class ShopJobsTest {
     public void cartShowsTheLinesAndCheckoutOpensWithTheQuote() throws Exception {
         paidOrder("CY-SIM");
         addToServerCart("CY-PILLOW", 2);
+        addToServerCart("CY-CUBES-L", 1);
         ShoppingCartActivity cart = cartFromStore();
         assertTrue("the cart line shows", await(10, () -> shows(cart, "Travel Pillow")));
-        assertTrue("with the line's price, in stock", await(2, () -> shows(cart, "MYR 39.90") && !shows(cart, "Out of stock")));
+        assertTrue("each line with its price (an option's its own), in stock", await(2, () -> shows(cart, "MYR 39.90")
+                && shows(cart, "MYR 45.00") && !shows(cart, "Out of stock")));
+        selectFirstLine(cart);
+        assertEquals("the subtotal of the two pillows ticked", "MYR 79.80", ((TextView) bound(cart, "footerText")).getText().toString());
         checkoutFromCart(cart);
         JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
         assertEquals("the server's quote holds the two pillows", 79.8, totals.get("subtotal").getAsDouble(), 0.001);
@@ -279,6 +287,7 @@ public class ShopJobsTest {
                 started(checkout, com.mh.cyratro.android.ui.shop.view.AddressListActivity.class, 5));
         assertTrue("the picker shows the calling code and number", await(10, () -> shows(picker, "+60123456789")));
         assertTrue("with the product line and its price", shows(checkout, "Universal Adapter") && shows(checkout, "MYR 49.00"));
+        assertTrue("the store's lines cost and weigh the adapter's", shows(checkout, "MYR49.00") && shows(checkout, "0.2KG"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue("the grand total (with the store's shipping rate) shows", await(5, () -> shows(checkout, "59.00")));
@@ -418,6 +427,9 @@ public class ShopJobsTest {
         String id = paidOrder("CY-ADAPTER");
         TabActivity tabs = myOrders();
         assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "Universal Adapter")));
+        View line = AccountJobsTest.firstOf(tabs.getWindow().getDecorView(), app.ui.order.OrderProductItemView.class);
+        assertTrue("its line's special price beside the price it had", TestDevice.viewWithText(line, "MYR 49.00") != null
+                && TestDevice.viewWithText(line, "MYR 59.00") != null);
         assertTrue(server("GET", "/magento/orders/counts", null).toString().contains("{\"type\":\"to_ship\",\"count\":1}"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the click guard
         ((View) TestDevice.viewWithText(tabs.getWindow().getDecorView(), "Cyratro Store").getParent()).performClick();
