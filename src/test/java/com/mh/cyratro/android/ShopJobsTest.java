@@ -352,6 +352,7 @@ public class ShopJobsTest {
         assertEquals("paid online", "onlinepayment", placed.get("payment_method").getAsString());
         assertEquals("the store's shipping rate", 10.0, placed.get("shipping_amount").getAsDouble(), 0.001);
         assertEquals("less the promo", 54.1, placed.get("total_paid").getAsDouble(), 0.001);
+        assertEquals("its discount, which the order screens show after \"- \" and subtract", 4.9, placed.get("discount_amount").getAsDouble(), 0.001);
         assertEquals("unpaid until the billing stand-in is paid", "pending", placed.get("status").getAsString());
 
         // Paid, the discounted order's result reads the order back and thanks the user.

@@ -910,7 +910,7 @@ final class Shop {
         JsonObject vendor = find(s.seed("vendors"), "vendor_id", items.get(0).getAsJsonObject().get("vendor_id").getAsString());
         if (vendor != null) order.add("vendor", vendor.deepCopy());
         order.add("vendor_id", items.get(0).getAsJsonObject().get("vendor_id"));
-        order.add("discount_amount", t.get("discount_amount"));
+        order.addProperty("discount_amount", -num(t, "discount_amount"));   // an order's discount is a positive amount: its screens show "- " before it and subtract it
         for (JsonElement id : s.list("replaces:" + key)) {
             JsonObject unpaid = find(s.list("orders"), "entity_id", id.getAsString());
             if (unpaid != null && "pending".equals(str(unpaid, "status"))) unpaid.addProperty("status", "canceled");
