@@ -1,5 +1,6 @@
 package com.mh.cyratro.android;
 
+import static com.mh.cyratro.android.AccountJobsTest.firstOf;
 import static com.mh.cyratro.android.TestDevice.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,17 +33,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ContentJobs2Test extends ContentJobsBase {
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The home feed's banner card (the server's banner), scrolled into view. */
     private static NewsFeedItemBinding bannerCard(View view) {
@@ -116,7 +106,7 @@ public class ContentJobs2Test extends ContentJobsBase {
         http("POST", "/api/content/article-rss/" + path[path.length - 2] + "/likes", "{}", null);
         http("POST", "/api/collections/default/items/article-rss/" + path[path.length - 2], "{}", null);
         while (shadowOf(shop).getNextStartedActivity() != null) { }
-        WebView web = find(shop.getWindow().getDecorView(), WebView.class);
+        WebView web = firstOf(shop.getWindow().getDecorView(), WebView.class);
         assertFalse("the web view opens the story itself", tapLink(web, story.group(1)));
         assertTrue("the page of the tapped story", http("GET", story.group(1), null, null).contains(story.group(2)));
         // the web view's calls as it shows the page: the bar under it loads the story's stats and save state

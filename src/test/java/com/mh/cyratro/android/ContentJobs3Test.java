@@ -1,5 +1,6 @@
 package com.mh.cyratro.android;
 
+import static com.mh.cyratro.android.AccountJobsTest.firstOf;
 import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
@@ -49,17 +50,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ContentJobs3Test extends ContentJobsBase {
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static void collect(View view, java.util.List<RecyclerView> out) {
         if (view instanceof RecyclerView && view.isShown()) out.add((RecyclerView) view);
@@ -131,7 +121,7 @@ public class ContentJobs3Test extends ContentJobsBase {
 
     /** The save-to-collection dialog the article page opens from its save button. */
     private static app.collection.SavedArticleDialog saveDialog(ArticleWebViewActivity page) throws Exception {
-        assertTrue(waitFor(() -> shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL() != null, 10));
+        assertTrue(waitFor(() -> shadowOf(firstOf(page.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL() != null, 10));
         page.getBinding().middleLayout.performClick();
         assertTrue("the save dialog opens", waitFor(() -> page.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof app.collection.SavedArticleDialog && f.getView() != null), 10));
@@ -149,7 +139,7 @@ public class ContentJobs3Test extends ContentJobsBase {
                 .matcher(http("GET", shopPage.getStringExtra("KEY_URL"), null, null));
         assertTrue("the shop page links to the article", link.find());
         while (shadowOf(shop).getNextStartedActivity() != null) { }
-        assertTrue("the app takes the link over", ContentJobs2Test.tapLink(find(shop.getWindow().getDecorView(), WebView.class), link.group(1)));
+        assertTrue("the app takes the link over", ContentJobs2Test.tapLink(firstOf(shop.getWindow().getDecorView(), WebView.class), link.group(1)));
         Intent next = nextStarted(shop, 5);
         assertEquals(ArticleWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("the tapped article", id, json(next.getStringExtra(ArticleWebViewActivity.Companion.getEXTRA_KEY())).get("id").getAsString());
@@ -171,7 +161,7 @@ public class ContentJobs3Test extends ContentJobsBase {
         assertTrue("reopened, the article counts the collection that holds it", waitFor(() -> "1".contentEquals(again.getBinding().textFirst.getText()), 10));
         // the other way: a collection named in the dialog is made and holds the next article
         ArticleWebViewActivity next = rssArticle("402");
-        android.widget.EditText name = find(saveDialog(next).requireView(), android.widget.EditText.class);
+        android.widget.EditText name = firstOf(saveDialog(next).requireView(), android.widget.EditText.class);
         name.setText("Kyoto");
         name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         assertTrue("the server holds the new collection with the article", waitFor(() -> {

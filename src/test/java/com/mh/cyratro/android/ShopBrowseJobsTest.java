@@ -1,5 +1,6 @@
 package com.mh.cyratro.android;
 
+import static com.mh.cyratro.android.AccountJobsTest.firstOf;
 import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.await;
 import static com.mh.cyratro.android.TestDevice.shows;
@@ -218,7 +219,7 @@ public class ShopBrowseJobsTest {
         CheckOutActivity checkout = ShopJobsTest.open(CheckOutActivity.class, open);
         assertTrue("checkout has the order's line", await(15, () -> shows(checkout, "Universal Adapter") && shows(checkout, "Jalan Ampang")));
         await(1, () -> false);
-        ((android.widget.TextView) viewOfType(checkout.getWindow().getDecorView(), android.widget.EditText.class)).setText("traveller@example.com");
+        ((android.widget.TextView) firstOf(checkout.getWindow().getDecorView(), android.widget.EditText.class)).setText("traveller@example.com");
         ShopJobsTest.pastClickGuard();
         bound(checkout, "textProceedToPay").performClick();
         assertTrue("the order is placed", await(15, checkout::isFinishing));
@@ -230,18 +231,6 @@ public class ShopBrowseJobsTest {
         assertTrue("with the line", serverHas("/magento/orders/" + placed, "CY-ADAPTER"));
         assertTrue("the unpaid order it replaces has ended", serverHas("/magento/orders/" + unpaid, "\"status\":\"canceled\""));
         assertTrue("one order is left to pay", serverHas("/magento/orders/counts", "{\"type\":\"to_pay\",\"count\":1}"));
-    }
-
-    /** The first view of the given type under view, else null. */
-    private static View viewOfType(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = viewOfType(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -257,7 +246,7 @@ public class ShopBrowseJobsTest {
         MyWishlistActivity wishlist = ShopJobsTest.open(MyWishlistActivity.class, ShopJobsTest.started(store, MyWishlistActivity.class, 5));
         assertTrue("the saved product shows", await(10, () -> shows(wishlist, "Packing Cubes")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        bound(viewOfType(wishlist.getWindow().getDecorView(), app.cart.ShopProductItemView.class), "thumbnailBadge").performClick();
+        bound(firstOf(wishlist.getWindow().getDecorView(), app.cart.ShopProductItemView.class), "thumbnailBadge").performClick();
         Intent intent = ShopJobsTest.started(wishlist, OptionsPricingActivity.class, 10);
 
         OptionsPricingActivity options = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
