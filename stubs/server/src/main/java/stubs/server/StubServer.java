@@ -449,7 +449,7 @@ public final class StubServer {
             Req r = new Req(ex);
             out = null;
             boolean pathKnown = false;
-            String path = routes.stream().anyMatch(rt -> rt.pattern.matcher(root + r.path).matches()) ? root + r.path : r.path;
+            String path = !root.isEmpty() && routes.stream().anyMatch(rt -> rt.pattern.matcher(root + r.path).matches()) ? root + r.path : r.path;
             synchronized (this) {
                 // The shop's bases take the customer token as bearer: one this server did not issue, or one revoked at
                 // logout, is refused as Magento refuses it.
