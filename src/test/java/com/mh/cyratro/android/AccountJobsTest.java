@@ -95,11 +95,16 @@ public class AccountJobsTest {
 
     /** Signs in, then opens the tabs and the profile tab the way the user taps it; returns the tabs. */
     static TabActivity profileTab() throws Exception {
+        return profileTabScreen().get();
+    }
+
+    /** profileTab, with the screen's lifecycle (as another screen covers it and closes). */
+    static ActivityController<TabActivity> profileTabScreen() throws Exception {
         Intent tabs = SignInTest.signIn("traveller@example.com", "secret");
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, tabs).setup().get();
-        tab.findViewById(R.id.menu_profile).performClick();
+        ActivityController<TabActivity> screen = Robolectric.buildActivity(TabActivity.class, tabs).setup();
+        screen.get().findViewById(R.id.menu_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return tab;
+        return screen;
     }
 
     static RecyclerView settingsList(TabActivity tab) throws InterruptedException {
@@ -351,13 +356,15 @@ public class AccountJobsTest {
 
     @Test
     public void addAddressFormSavesANewAddress() throws Exception {
-        TabActivity tab = profileTab();
+        ActivityController<TabActivity> screen = profileTabScreen();
+        TabActivity tab = screen.get();
         RecyclerView addresses = openRow(tab, "My address", app.address.MyAddressFragment.class);
         TextView add = viewWithText(addresses, tab.getString(R.string.cyratro_add_new_address));
         assertNotNull(add);
         add.performClick();
         Intent open = SignInTest.nextStarted(tab, 5);
         assertNotNull(open);
+        screen.pause();   // the form covers the list
         android.app.Activity form = Robolectric.buildActivity(com.mh.mobileapp.cyratro.ui.profile.view.AddNewAddressActivity.class, open).setup().get();
         RecyclerView fields = firstList(form.getWindow().getDecorView());
         waitFor(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 8, 10);
@@ -373,6 +380,10 @@ public class AccountJobsTest {
         relayout(fields);
         viewWithText(fields, "Malaysia").performClick();
         relayout(fields);
+        // Saved as the default address (the seed's 1 Jalan Ampang was).
+        TextView asDefault = viewWithText(fields, form.getString(R.string.cyratro_set_as_default_address));
+        assertNotNull("the default tick shows", asDefault);
+        asDefault.performClick();
         TextView save = viewWithText(form.getWindow().getDecorView(), "Save");
         assertTrue("the filled form can be saved", save.isEnabled());
         save.performClick();
@@ -385,6 +396,26 @@ public class AccountJobsTest {
             }
         }, 10);
         assertTrue(SignInTest.get(base, null).contains("Shah Alam"));
+        for (com.google.gson.JsonElement a : com.google.gson.JsonParser.parseString(SignInTest.get(base, null)).getAsJsonArray()) {
+            assertEquals("only the new address is the default shipping address: " + a,
+                    a.toString().contains("7 Jalan Baru"), a.getAsJsonObject().get("default_shipping").getAsBoolean());
+        }
+
+        // Back on the list (the form closed), which reloads: only the new address is marked default.
+        screen.resume();
+        waitFor(() -> {
+            relayout(addresses);
+            return viewWithText(addresses, "7 Jalan Baru") != null && viewWithText(addresses, "1 Jalan Ampang") != null;
+        }, 10);
+        java.util.List<String> marked = new java.util.ArrayList<>();
+        for (int i = 0; i < addresses.getChildCount(); i++) {
+            androidx.databinding.ViewDataBinding row = androidx.databinding.DataBindingUtil.getBinding(addresses.getChildAt(i));
+            if (row instanceof app.databinding.AddressItemBinding && ((app.databinding.AddressItemBinding) row).addressText.getVisibility() == View.VISIBLE) {
+                marked.add(((app.databinding.AddressItemBinding) row).nameText.getText().toString().trim());
+            }
+        }
+        assertEquals("the default badge marks the new address alone", 1, marked.size());
+        assertTrue(marked.get(0), marked.get(0).startsWith("7 Jalan Baru"));
     }
 
     static void relayout(RecyclerView list) {

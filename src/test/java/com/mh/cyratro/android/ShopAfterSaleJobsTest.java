@@ -147,10 +147,16 @@ public class ShopAfterSaleJobsTest {
 
     /** An order the signed-in user placed and paid (one unit a sku named, a sku named twice is one line of two), made over the server's own cart, checkout and gateway calls. */
     private JsonObject paidOrder(String... skus) throws Exception {
+        return paidOrderWith(null, skus);
+    }
+
+    /** paidOrder, bought with the promo code (null for none) checkout applies to the quote (PromoItem's Apply). */
+    private JsonObject paidOrderWith(String promo, String... skus) throws Exception {
         java.util.Set<String> lines = new java.util.LinkedHashSet<>();
         for (String sku : skus) lines.add(server("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"" + sku + "\",\"qty\":1}}")
                 .getAsJsonObject().get("uniqueId").getAsString());
         server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + String.join("\",\"", lines) + "\"]}");
+        if (promo != null) assertEquals("the code applies", "true", server("PUT", "/magento/carts/mine/coupons/" + promo, null).toString());
         String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}").getAsString();
         server("POST", "/magento/payment/gateway", "{\"order_id\":\"" + id + "\"}");
         server("POST", "/admin/orders/" + id + "/pay", null);
@@ -159,7 +165,12 @@ public class ShopAfterSaleJobsTest {
 
     /** A paid order the store has delivered and completed (its complete call): returnable. */
     private JsonObject completedOrder(String... skus) throws Exception {
-        String id = paidOrder(skus).get("entity_id").getAsString();
+        return completedOrderWith(null, skus);
+    }
+
+    /** completedOrder, bought with the promo code (null for none). */
+    private JsonObject completedOrderWith(String promo, String... skus) throws Exception {
+        String id = paidOrderWith(promo, skus).get("entity_id").getAsString();
         server("POST", "/magento/order/" + id + "/complete", null);
         return server("GET", "/magento/orders/" + id, null).getAsJsonObject();
     }
@@ -237,10 +248,14 @@ public class ShopAfterSaleJobsTest {
 
     @Test
     public void exchangeRefundRequestWithAPhotoIsSubmitted() throws Exception {
-        JsonObject order = completedOrder("CY-ADAPTER", "CY-ADAPTER", "CY-PILLOW");
+        // Bought with WELCOME10 (10% off the store's products): the order's 13.79 off, 9.80 of it the adapters', 3.99 the pillow's.
+        JsonObject order = completedOrderWith("WELCOME10", "CY-ADAPTER", "CY-ADAPTER", "CY-PILLOW");
+        assertEquals("the order's discount", 13.79, order.get("discount_amount").getAsDouble(), 0.001);
+        assertEquals("each line carries its share of it", "[9.8, 3.99]", order.getAsJsonArray("items").asList().stream()
+                .map(i -> i.getAsJsonObject().get("discount_amount").getAsDouble()).collect(java.util.stream.Collectors.toList()).toString());
         ExchangeRefundSubmitActivity submit = exchangeFromMyOrders();
         assertTrue("the ordered products show", await(10, () -> shows(submit, "Travel Pillow") && shows(submit, "Universal Adapter")));
-        // One of the two adapters (49.00 each) and the pillow (39.90) go back.
+        // One of the two adapters (49.00 each, less half their 9.80) and the pillow (39.90 less its 3.99) go back.
         line(submit, "Universal Adapter").getBinding().mCheckBoxFirst.performClick();
         line(submit, "Travel Pillow").getBinding().mCheckBoxFirst.performClick();
         line(submit, "Universal Adapter").getBinding().mButtonSecond.performClick();
@@ -252,7 +267,7 @@ public class ShopAfterSaleJobsTest {
             listed = await(1, () -> reasons(submit.getWindow().getDecorView()) != null);
         }
         assertTrue("the store's reasons show under the app's labels", listed);
-        assertTrue("the refund is the two units' prices", shows(submit, "MYR 88.90"));
+        assertTrue("the refund is the two units' prices less their share of the discount (44.10 + 35.91)", shows(submit, "MYR 80.01"));
         reasons(submit.getWindow().getDecorView()).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         String reason = String.valueOf(reasons(submit.getWindow().getDecorView()).getSelectedItem());

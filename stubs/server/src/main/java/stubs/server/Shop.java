@@ -123,17 +123,28 @@ final class Shop {
             JsonObject a = b.has("address") ? b.getAsJsonObject("address") : b;
             JsonArray mine = addresses(s, r.user(s));
             JsonObject old = a.has("id") && !a.get("id").isJsonNull() ? find(mine, "id", str(a, "id")) : null;
-            if (old != null) return merge(old, a);
-            a.addProperty("id", Integer.parseInt(s.newId()));
-            a.addProperty("customer_id", customer(s, r.user(s)).get("id").getAsInt());
-            JsonObject country = find(s.seed("countries"), "id", str(a, "country_id"));
-            if (country != null) a.addProperty("country", str(country, "full_name_english"));
-            if (mine.isEmpty()) {
-                a.addProperty("default_billing", true);
-                a.addProperty("default_shipping", true);
+            JsonObject saved;
+            if (old != null) {
+                saved = merge(old, a);
+            } else {
+                a.addProperty("id", Integer.parseInt(s.newId()));
+                a.addProperty("customer_id", customer(s, r.user(s)).get("id").getAsInt());
+                JsonObject country = find(s.seed("countries"), "id", str(a, "country_id"));
+                if (country != null) a.addProperty("country", str(country, "full_name_english"));
+                if (mine.isEmpty()) {
+                    a.addProperty("default_billing", true);
+                    a.addProperty("default_shipping", true);
+                }
+                mine.add(a);
+                saved = a;
             }
-            mine.add(a);
-            return a;
+            // An address saved (new or edited) as the default shipping or billing address is the only one: the
+            // customer's other addresses lose that flag (AddNewAddressActivity sends both flags, ticked or not).
+            for (String flag : new String[]{"default_shipping", "default_billing"}) {
+                if (!"true".equalsIgnoreCase(str(saved, flag)) && !"1".equals(str(saved, flag))) continue;
+                for (JsonElement e : mine) if (e.getAsJsonObject() != saved) e.getAsJsonObject().addProperty(flag, false);
+            }
+            return saved;
         });
         s.on("DELETE|POST", M + "customers/me/addresses/{}", r -> new JsonPrimitive(remove(addresses(s, r.user(s)), "id", r.p(1))));
 
@@ -426,6 +437,33 @@ final class Shop {
         return out;
     }
 
+    /**
+     * Each line's share (by its uniqueId, a positive amount) of what the applied codes take off, as Magento's order
+     * lines carry it in discount_amount: a code's share of the lines it counts (applied()'s base) up to and with this
+     * line less its share of those before it, in cents, so a code's shares add up to its amount in applied() and the
+     * lines' shares to the order's discount.
+     */
+    private static Map<String, Double> lineDiscounts(StubServer s, String key) {
+        JsonArray lines = s.quote(key).isEmpty() ? s.cart(key) : s.quote(key);
+        Map<String, Double> out = new LinkedHashMap<>();
+        for (JsonElement c : s.list("coupons:" + key)) {
+            JsonObject p = find(s.seed("promos"), "code", c.getAsString());
+            if (p == null) continue;
+            double base = 0;
+            long before = 0;
+            for (JsonElement e : lines) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject prod = product(s, str(l, "sku"));
+                if (prod == null || !(str(p, "vendor_id") == null || str(p, "vendor_id").equals(str(prod, "vendor_id")))) continue;
+                base += price(prod) * num(l, "qty");
+                long upTo = Math.round(base * num(p, "discount_percent"));
+                out.merge(str(l, "uniqueId"), (upTo - before) / 100.0, (x, y) -> Math.round((x + y) * 100) / 100.0);
+                before = upTo;
+            }
+        }
+        return out;
+    }
+
     // ---- returns and exchanges ----
 
     private static void returns(StubServer s) {
@@ -447,7 +485,12 @@ final class Shop {
                 String id = str(i, "item_id");
                 if (wanted.size() > 0 && !wanted.has(id)) continue;
                 JsonObject copy = i.deepCopy();
-                if (wanted.has(id)) copy.addProperty("qty_ordered", (int) num(wanted, id));
+                if (wanted.has(id)) {
+                    // the units going back, with their part of the line's discount share
+                    copy.addProperty("qty_ordered", (int) num(wanted, id));
+                    if (num(i, "qty_ordered") > 0) copy.addProperty("discount_amount",
+                            Math.round(num(i, "discount_amount") * num(wanted, id) / num(i, "qty_ordered") * 100) / 100.0);
+                }
                 items.add(copy);
             }
             if (items.isEmpty()) return fail(400, "no items to return");
@@ -887,6 +930,7 @@ final class Shop {
         String entity = s.newId();
         String increment = String.format("%09d", Integer.parseInt(entity));
         JsonArray items = new JsonArray();
+        Map<String, Double> discounts = lineDiscounts(s, key);
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject p = l.getAsJsonObject("product");
@@ -896,7 +940,9 @@ final class Shop {
                     "sku", str(l, "sku"), "name", str(p, "name"), "price", price,
                     "original_price", l.has("erl_data") ? price : num(p, "price"), "weight", num(p, "weight"),
                     "product_id", Integer.parseInt(str(p, "id")), "qty_ordered", (int) num(l, "qty"),
-                    "vendor_id", Integer.parseInt(str(p, "vendor_id")), "status", "pending", "is_returnable", false));
+                    "vendor_id", Integer.parseInt(str(p, "vendor_id")), "status", "pending", "is_returnable", false,
+                    // the line's share of the order's discount (the app refunds a unit's price less discount_amount / qty_ordered)
+                    "discount_amount", discounts.getOrDefault(str(l, "uniqueId"), 0.0)));
             s.cart(key).remove(l);
         }
         JsonObject payment = r.body().has("paymentMethod") ? r.body().getAsJsonObject("paymentMethod") : payment(s, key).getAsJsonObject("paymentMethod");
