@@ -68,12 +68,13 @@ public class NavigationJobsTest {
     public void aLinkFromOutsideOpensInTheShopTab() throws Exception {
         String url = ConfigLoader.instance.getConfig(RuntimeEnvironment.getApplication(), "URL_CYRATRO_SHOP_WEB_BASE_URL") + "trips/t7";
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
-        // the system hands the app's links (its shop's, its web pages') to the launcher
-        for (String base : new String[]{url, ConfigLoader.instance.getConfig(RuntimeEnvironment.getApplication(), "URL_CYRATRO_WEB_BASE_URL")}) {
-            android.content.pm.ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager()
-                    .resolveActivity(new Intent(link).setData(Uri.parse(base)), 0);
-            assertEquals(base, SplashScreenActivity.class.getName(), to == null ? null : to.activityInfo.name);
-        }
+        // the system hands the web shop's links to the launcher, which opens every link in the shop tab
+        android.content.pm.ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(url, SplashScreenActivity.class.getName(), to == null ? null : to.activityInfo.name);
+        // and not the web pages' links (a shared place, /web/poi/...), which the shop tab would show as a 404 page
+        String place = ConfigLoader.instance.getConfig(RuntimeEnvironment.getApplication(), "URL_SHARE_POI") + "merchant/m1";
+        to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(new Intent(link).setData(Uri.parse(place)), 0);
+        assertTrue(place + " -> " + (to == null ? null : to.activityInfo.name), to == null || !SplashScreenActivity.class.getName().equals(to.activityInfo.name));
         TabActivity tab = tabsFromLauncher(link);
         app.shop.search.ShopWebFragment shop = null;
         for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
