@@ -129,6 +129,8 @@ public class ReviewJobsTest {
 
         ReviewActivity screen = Robolectric.buildActivity(ReviewActivity.class, next[0]).setup().get();
         assertTrue(shows(screen, "Travel Pillow"));
+        String inappropriate = screen.getString(R.string.inappropriate_comment);
+        assertFalse("the red warning waits for a comment", shows(screen, inappropriate) || screen.getBinding().subtitleText.isShown());
         screen.getBinding().ratingFirst.setRating(5);
         screen.getBinding().ratingSecond.setRating(4);
         screen.getBinding().ratingThird.setRating(3);
