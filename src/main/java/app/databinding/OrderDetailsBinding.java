@@ -112,7 +112,7 @@ public class OrderDetailsBinding extends OrderDetailsItemBinding {
                 , (TextView) vBinds[6]
                 , (View) vBinds[41]
         );
-        this.addressText.setTag(null);
+        this.titleText.setTag(null);
         // The root is the card in slot 0, so it also gets its tag cleared.
         this.cardView.setTag(null);
         // Fields are assigned and cleared right away. A cast fails at construction if a tagged
@@ -129,28 +129,28 @@ public class OrderDetailsBinding extends OrderDetailsItemBinding {
         this.mSubtotalLabel.setTag(null);
         // Tags are cleared only on views found by tag, 29 in all; the 17 id-mapped slots keep
         // theirs.
-        this.colorText.setTag(null);
-        this.dateText.setTag(null);
-        this.discountText.setTag(null);
-        this.categoryText.setTag(null);
-        this.merchantText.setTag(null);
-        this.noteText.setTag(null);
         this.nameText.setTag(null);
-        this.subtotalText.setTag(null);
-        this.orderIdText.setTag(null);
         this.quantityText.setTag(null);
-        this.brandText.setTag(null);
-        this.paymentText.setTag(null);
-        this.statusText.setTag(null);
-        this.priceText.setTag(null);
-        this.shippingText.setTag(null);
         this.unitPriceText.setTag(null);
-        this.sizeText.setTag(null);
-        this.refundText.setTag(null);
-        this.skuText.setTag(null);
-        this.taxText.setTag(null);
-        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.discountText.setTag(null);
         this.totalText.setTag(null);
+        this.taxText.setTag(null);
+        this.shippingText.setTag(null);
+        this.paymentText.setTag(null);
+        this.addressText.setTag(null);
+        this.statusText.setTag(null);
+        this.noteText.setTag(null);
+        this.orderIdText.setTag(null);
+        this.dateText.setTag(null);
+        this.merchantText.setTag(null);
+        this.skuText.setTag(null);
+        this.colorText.setTag(null);
+        this.sizeText.setTag(null);
+        this.brandText.setTag(null);
+        this.categoryText.setTag(null);
+        this.subtotalText.setTag(null);
+        this.refundText.setTag(null);
         setRootTag(view);
         // Runs last, so all 29 tagged views are assigned before the styling pass reads them.
         invalidateAll();
@@ -170,7 +170,7 @@ public class OrderDetailsBinding extends OrderDetailsItemBinding {
         // and text key below in one pass.
         if ((dirtyFlags & 1) != 0) {
             TextStyler.setTextStyle(
-                    this.addressText
+                    this.titleText
                     , "cyratroButton"
             );
 
@@ -247,235 +247,235 @@ public class OrderDetailsBinding extends OrderDetailsItemBinding {
             // From here the parent's fields are styled. Style and color keys vary per view, so
             // each pair must stay with its view.
             TextStyler.setTextStyle(
-                    this.colorText
+                    this.nameText
                     , "cyratroButton"
             );
 
             TextStyler.setColor(
-                    this.colorText
+                    this.nameText
                     , "cyratroWhite"
             );
 
             TextStyler.setTextStyle(
-                    this.dateText
+                    this.quantityText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.dateText
+                    this.quantityText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.discountText
+                    this.unitPriceText
                     , "journifyDescription2"
             );
 
             TextStyler.setColor(
+                    this.unitPriceText
+                    , "cyratroWhite"
+            );
+
+            TextStyler.setTextStyle(
+                    this.priceText
+                    , "journifyTitle2"
+            );
+
+            TextStyler.setColor(
+                    this.priceText
+                    , "cyratroWhite"
+            );
+
+            TextStyler.setTextStyle(
                     this.discountText
-                    , "cyratroWhite"
-            );
-
-            TextStyler.setTextStyle(
-                    this.categoryText
-                    , "journifyTitle2"
-            );
-
-            TextStyler.setColor(
-                    this.categoryText
-                    , "cyratroWhite"
-            );
-
-            TextStyler.setTextStyle(
-                    this.merchantText
                     , "cyratroDescription"
             );
 
             TextStyler.setColor(
-                    this.merchantText
+                    this.discountText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.noteText
+                    this.totalText
                     , "cyratroDescription"
             );
 
             TextStyler.setColor(
-                    this.noteText
+                    this.totalText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.nameText
+                    this.taxText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.nameText
+                    this.taxText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.subtotalText
+                    this.shippingText
                     , "journifyDescription4"
             );
 
             TextStyler.setColor(
-                    this.subtotalText
+                    this.shippingText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.orderIdText
+                    this.paymentText
                     , "journifyDescription4"
             );
 
             TextStyler.setColor(
-                    this.orderIdText
+                    this.paymentText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.quantityText
+                    this.addressText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.quantityText
+                    this.addressText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.brandText
+                    this.statusText
                     , "journifyTitle4"
             );
 
             TextStyler.setColor(
-                    this.brandText
+                    this.statusText
                     , "cyratroButton"
             );
 
             // Only some views get a fixed text key. The rest keep whatever text other code sets,
             // which these calls do not overwrite.
             TextStyler.setText(
-                    this.brandText
+                    this.statusText
                     , "cyratro_more_than_one_product"
             );
 
             TextStyler.setTextStyle(
-                    this.paymentText
+                    this.noteText
                     , "cyratroButton"
             );
 
             TextStyler.setColor(
-                    this.paymentText
+                    this.noteText
                     , "cyratroWhite"
             );
 
             TextStyler.setTextStyle(
-                    this.statusText
+                    this.orderIdText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.statusText
+                    this.orderIdText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.priceText
+                    this.dateText
                     , "journifyDescription4"
             );
 
             TextStyler.setColor(
-                    this.priceText
+                    this.dateText
                     , "cyratroPrimary"
             );
 
             TextStyler.setTextStyle(
-                    this.shippingText
+                    this.merchantText
                     , "cyratroButton"
             );
 
             TextStyler.setColor(
-                    this.shippingText
+                    this.merchantText
                     , "cyratroButton"
             );
 
             TextStyler.setText(
-                    this.shippingText
+                    this.merchantText
                     , "cyratro_exchange_refund"
             );
 
             TextStyler.setTextStyle(
-                    this.unitPriceText
+                    this.skuText
                     , "journifyTitle2"
             );
 
             TextStyler.setColor(
-                    this.unitPriceText
+                    this.skuText
+                    , "cyratroBlack"
+            );
+
+            TextStyler.setTextStyle(
+                    this.colorText
+                    , "journifyTitle2"
+            );
+
+            TextStyler.setColor(
+                    this.colorText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
                     this.sizeText
-                    , "journifyTitle2"
-            );
-
-            TextStyler.setColor(
-                    this.sizeText
-                    , "cyratroBlack"
-            );
-
-            TextStyler.setTextStyle(
-                    this.refundText
                     , "journifyDescription4"
             );
 
             TextStyler.setColor(
-                    this.refundText
+                    this.sizeText
                     , "cyratroBlack"
             );
 
             TextStyler.setTextStyle(
-                    this.skuText
+                    this.brandText
                     , "cyratroButton"
             );
 
             TextStyler.setColor(
-                    this.skuText
+                    this.brandText
                     , "cyratroButton"
             );
 
             TextStyler.setText(
-                    this.skuText
+                    this.brandText
                     , "cyratro_review"
             );
 
             TextStyler.setTextStyle(
-                    this.taxText
+                    this.categoryText
                     , "journifyDescription2"
             );
 
             TextStyler.setColor(
-                    this.taxText
+                    this.categoryText
                     , "cyratroWhite"
             );
 
             TextStyler.setTextStyle(
-                    this.titleText
+                    this.subtotalText
                     , "journifyTitle1"
             );
 
             TextStyler.setColor(
-                    this.titleText
+                    this.subtotalText
                     , "cyratroBlack"
             );
 
             // This view gets a style key but no color key, so its color is not set on this path.
             TextStyler.setTextStyle(
-                    this.totalText
+                    this.refundText
                     , "journifyTitle4"
             );
         }

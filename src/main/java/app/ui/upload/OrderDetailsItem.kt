@@ -89,11 +89,11 @@ class OrderDetailsItem(
             CyratroConfig.OrderStatus.TO_PAY -> {
                 val title = FontManager.getLocalizedString(context, "cyratro_make_payment")
                 updateButtons(true, title, true, false, false, false, false)
-                binding.addressText.background = ContextCompat.getDrawable(
+                binding.titleText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
                 binding.noteLayout.visibility = View.VISIBLE
-                binding.addressText.setOnClickListener { onCheckoutClick(it) }
+                binding.titleText.setOnClickListener { onCheckoutClick(it) }
             }
 
             CyratroConfig.OrderStatus.TO_SHIP -> {
@@ -103,14 +103,14 @@ class OrderDetailsItem(
             CyratroConfig.OrderStatus.TO_RECEIVE -> {
                 val title = FontManager.getLocalizedString(context, "cyratro_chat_with_delivery")
                 updateButtons(false, title, true, true, true, false, false)
-                binding.addressText.background = ContextCompat.getDrawable(
+                binding.titleText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
-                binding.discountText.text =
+                binding.unitPriceText.text =
                     FontManager.getLocalizedString(context, "cyratro_estimated_delivery")
                 // For orders in transit, the order's `updatedAt` is shown as the estimated
                 // delivery date.
-                binding.categoryText.text = formatDate(orderItem?.updatedAt.toString())
+                binding.quantityText.text = formatDate(orderItem?.updatedAt.toString())
                 val trackNum = orderItem?.shipment?.trackNumber
                 // The tracking footer and its copy action appear only when a tracking number
                 // exists.
@@ -124,41 +124,41 @@ class OrderDetailsItem(
                     binding.refundText.text = orderItem?.shipment?.trackNumber ?: ""
                     binding.imageView.setOnClickListener { onCopyTrackingClick(it) }
                 }
-                binding.addressText.setOnClickListener { onNoOpClick(it) }
+                binding.titleText.setOnClickListener { onNoOpClick(it) }
             }
 
             CyratroConfig.OrderStatus.COMPLETED -> {
                 // The review title is visible unless some item carries erlData. A null order or a
                 // null item list also counts as "visible".
-                binding.skuText.visibility =
+                binding.brandText.visibility =
                     if (orderItem?.items?.any { it.erlData != null }?.not() != false) View.VISIBLE
                     else View.GONE
                 val title = FontManager.getLocalizedString(context, "cyratro_reorder")
                 updateButtons(true, title, true, false, true, true, false)
-                binding.addressText.background = ContextCompat.getDrawable(
+                binding.titleText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_round_border_16
                 )
-                binding.addressText.setOnClickListener { onPrimaryActionClick(it) }
-                binding.skuText.setOnClickListener { onReviewClick(it) }
+                binding.titleText.setOnClickListener { onPrimaryActionClick(it) }
+                binding.brandText.setOnClickListener { onReviewClick(it) }
                 // Exchange is allowed only for non-external, returnable orders. Null flags count
                 // as not external and not returnable. When disallowed, the link is dimmed and
                 // disabled, and its listener stays attached.
                 val enableExchange =
                     !(orderItem?.isExternalOrder ?: false) && (orderItem?.isReturnable ?: false)
-                binding.shippingText.alpha = if (enableExchange) 1f else 0.5f
-                binding.shippingText.isEnabled = enableExchange
-                binding.shippingText.setOnClickListener { onExchangeClick(it) }
+                binding.merchantText.alpha = if (enableExchange) 1f else 0.5f
+                binding.merchantText.isEnabled = enableExchange
+                binding.merchantText.setOnClickListener { onExchangeClick(it) }
             }
 
             CyratroConfig.OrderStatus.EXCHANGE_REFUND -> {
                 val title =
                     FontManager.getLocalizedString(context, "promotion_redeem_dialog_option_2")
                 updateButtons(true, title, true, true, true, false, true)
-                binding.discountText.text = FontManager.getLocalizedString(
+                binding.unitPriceText.text = FontManager.getLocalizedString(
                     context, "cyratro_requested_on_value"
                 )
                 // A missing creation date falls back to a single space before parsing.
-                binding.categoryText.text = formatDate(returnItem?.createdAt ?: " ")
+                binding.quantityText.text = formatDate(returnItem?.createdAt ?: " ")
                 val rmaStatus = returnItem?.rmaCode ?: ""
                 // Only a status whose id equals `rmaCode` updates the text. If no status matches,
                 // the status text keeps whatever it held before.
@@ -195,15 +195,15 @@ class OrderDetailsItem(
                 binding.categoryText.text =
                     String.format(context.getString(R.string.cyratro_status_value), " ")
                 binding.imageView.visibility = View.GONE
-                binding.addressText.background = ContextCompat.getDrawable(
+                binding.titleText.background = ContextCompat.getDrawable(
                     binding.root.context, R.drawable.custom_purple_border
                 )
                 // The cancel button shows only while the return is in the first status listed in
                 // `CyratroConfig.instance.rmaStatuses`.
-                binding.addressText.visibility =
+                binding.titleText.visibility =
                     if (rmaStatus == CyratroConfig.instance.rmaStatuses[0].id) View.VISIBLE else View.GONE
-                binding.addressText.applyColorByName("cyratroButton")
-                binding.addressText.setOnClickListener { onCancelClick(it) }
+                binding.titleText.applyColorByName("cyratroButton")
+                binding.titleText.setOnClickListener { onCancelClick(it) }
             }
 
             else -> {}
@@ -356,15 +356,15 @@ class OrderDetailsItem(
                     )
                     // The shipping label quantity comes from `j2uInfo.qty`, defaulting to 0.
                     val msg = String.format(text, order.j2uInfo?.qty ?: 0)
-                    binding.subtotalText.text = msg
+                    binding.shippingText.text = msg
                     binding.summaryLayout.visibility = View.GONE
-                    binding.nameText.text = CurrencyFormatter.formatAmount(
+                    binding.taxText.text = CurrencyFormatter.formatAmount(
                         order.j2uInfo?.shipping_amount, order.currencyCode
                     )
                     // Shipping points are appended after a line break only when they are non-null
                     // and non-zero. Otherwise the plain amount set above stays.
                     if (order.j2uInfo?.shipping_point != null && order.j2uInfo?.shipping_point != 0.0) {
-                        binding.nameText.text =
+                        binding.taxText.text =
                             CurrencyFormatter.formatAmount(
                                 order.j2uInfo?.shipping_amount, order.currencyCode
                             ) +
@@ -376,25 +376,24 @@ class OrderDetailsItem(
                                         CyratroTextUtils.formatPoints(order.j2uInfo?.shipping_point)
                                     )
                     }
-                    binding.noteText.visibility = View.VISIBLE
+                    binding.discountText.visibility = View.VISIBLE
                     if (order.paymentMethod == "pointpayment") {
-                        styleRedeemedNote(binding.merchantText)
-                        binding.merchantText.visibility = View.VISIBLE
+                        styleRedeemedNote(binding.totalText)
+                        binding.totalText.visibility = View.VISIBLE
                     } else {
-                        binding.merchantText.visibility = View.GONE
+                        binding.totalText.visibility = View.GONE
                     }
-                    styleOrderNote(binding.noteText, order.incrementId ?: "")
+                    styleOrderNote(binding.discountText, order.incrementId ?: "")
                 } else {
-                    binding.noteText.visibility = View.GONE
+                    binding.discountText.visibility = View.GONE
                     binding.summaryLayout.visibility = View.VISIBLE
                     binding.itemLayout.visibility = View.GONE
-                    binding.merchantText.visibility = View.GONE
+                    binding.totalText.visibility = View.GONE
                 }
                 binding.orderIdText.text = String.format(
                     context.getString(R.string.cyratro_order_id_value),
                     order.incrementId ?: 0
                 )
-                binding.discountText.text = formatDate(order.createdAt.toString())
                 binding.dateText.text = formatDate(order.createdAt.toString())
                 if (order.currencyCode != null) {
                     currencyCode = order.currencyCode
@@ -418,8 +417,12 @@ class OrderDetailsItem(
                 } else {
                     binding.actionLayout.visibility = View.GONE
                 }
-                binding.discountText.visibility = View.GONE
-                binding.categoryText.visibility = View.GONE
+                // A card in transit keeps the estimated delivery row the when above filled.
+                if (type != CyratroConfig.OrderStatus.TO_RECEIVE) {
+                    binding.unitPriceText.text = formatDate(order.createdAt.toString())
+                    binding.unitPriceText.visibility = View.GONE
+                    binding.quantityText.visibility = View.GONE
+                }
                 binding.root.setOnSafeClickDefault { view ->
                     AnalyticsTracker.INSTANCE.trackPageView(
                         view.context,
@@ -523,7 +526,7 @@ class OrderDetailsItem(
                 view.context,
                 pageName,
                 AppConfig.getCancelEvent(),
-                view.context.resources.getResourceEntryName(binding.addressText.id),
+                view.context.resources.getResourceEntryName(binding.titleText.id),
                 null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
             )
             loadReturnDetail(returnItem)
@@ -562,7 +565,7 @@ class OrderDetailsItem(
             view.context,
             pageName,
             AppConfig.getReorderEvent(),
-            view.context.resources.getResourceEntryName(binding.addressText.id),
+            view.context.resources.getResourceEntryName(binding.titleText.id),
             null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
         )
         // If any ordered product is on the age-restricted list, the reorder waits for the user to
@@ -633,7 +636,7 @@ class OrderDetailsItem(
                     view.context,
                     pageName,
                     AppConfig.getCheckoutEvent(),
-                    view.context.resources.getResourceEntryName(binding.addressText.id),
+                    view.context.resources.getResourceEntryName(binding.titleText.id),
                     null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
                 )
                 (context as AppCompatActivity).startActivityForResult(
@@ -654,7 +657,7 @@ class OrderDetailsItem(
             view.context,
             pageName,
             AppConfig.getReviewEvent(),
-            view.context.resources.getResourceEntryName(binding.skuText.id),
+            view.context.resources.getResourceEntryName(binding.brandText.id),
             null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
         )
         // MY_REVIEWS is recorded in the session list before the reviews fragment is shown.
@@ -678,7 +681,7 @@ class OrderDetailsItem(
             view.context,
             pageName,
             AppConfig.getExchangeEvent(),
-            view.context.resources.getResourceEntryName(binding.shippingText.id),
+            view.context.resources.getResourceEntryName(binding.merchantText.id),
             null, false, 0, null, false, null, reportActions, false, null, ArrayList(), HashMap(), "", 0.0
         )
         context.startActivity(
@@ -708,13 +711,13 @@ class OrderDetailsItem(
         showFourth: Boolean,
         showStatus: Boolean
     ) {
-        binding.addressText.visibility = if (showPrimary) View.VISIBLE else View.GONE
-        binding.addressText.text = text
+        binding.titleText.visibility = if (showPrimary) View.VISIBLE else View.GONE
+        binding.titleText.text = text
         binding.statusLayout.visibility = if (showFirst) View.VISIBLE else View.GONE
         binding.headerLayout.visibility = if (showSecond) View.VISIBLE else View.GONE
         binding.separator.visibility = if (showThird) View.VISIBLE else View.GONE
         binding.quantityLayout.visibility = if (showFourth) View.VISIBLE else View.GONE
-        binding.addressText.applyColorByName(
+        binding.titleText.applyColorByName(
             if (showStatus) "cyratroButton" else "cyratroWhite"
         )
     }

@@ -165,7 +165,7 @@ public class ShopAfterSaleJobsTest {
     }
 
     /** My orders (as the app opens it) on one of its tabs (0 to pay, 1 to ship, 2 to receive, 3 complete, 4 returns), tapped. */
-    private static TabActivity myOrdersTab(int index) throws InterruptedException {
+    static TabActivity myOrdersTab(int index) throws InterruptedException {
         TabActivity tabs = ShopJobsTest.myOrders();
         assertTrue(await(15, () -> tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS") != null
                 && tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS").getView() != null));

@@ -435,10 +435,44 @@ public class ShopJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the click guard
         ((View) TestDevice.viewWithText(tabs.getWindow().getDecorView(), "Cyratro Store").getParent()).performClick();
         assertNotNull("the store link opens the store", started(tabs, ShopDetailsActivity.class, 5));
+        View toShip = card(tabs, "Universal Adapter");
+        assertNotNull("the to-ship card shows its shipping", TestDevice.viewWithText(toShip, "MYR 10.00"));
+        assertEquals("its Review link reads Review", "Review", ((TextView) toShip.findViewById(R.id.text_order_review)).getText().toString());
         server("POST", "/magento/order/" + id + "/ship", "{\"tracks\":[{\"track_number\":\"JD0146000062\",\"title\":\"DHL\",\"carrier_code\":\"dhl\"}]}");
-        ((View) TestDevice.viewWithText(tabs.getWindow().getDecorView(), "To receive").getParent()).performClick();
+        TabActivity toReceive = ShopAfterSaleJobsTest.myOrdersTab(2);
         String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.ENGLISH));
-        assertTrue("the shipped order's delivery estimate shows under To receive", await(10, () -> shows(tabs, today)));
+        assertTrue("the shipped order's delivery estimate shows under To receive", await(10, () -> shows(toReceive, today)));
+        View inTransit = card(toReceive, "JD0146000062");
+        TextView estimate = TestDevice.viewWithText(inTransit, "Estimated delivery");
+        assertTrue("the card in transit shows its estimated delivery date and its tracking number", estimate != null
+                && TestDevice.viewWithText((View) estimate.getParent(), today) != null && TestDevice.viewWithText(inTransit, "Tracking number:") != null);
+
+        // An unpaid order of 89.90 of goods (a pillow and two SIMs; the pillow ships, for the store's 10.00), and a
+        // completed one bought with WELCOME10.
+        String pillow = addToServerCart("CY-PILLOW", 1), sims = addToServerCart("CY-SIM", 2);
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + pillow + "\",\"" + sims + "\"]}");
+        server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}");
+        server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + addToServerCart("CY-ADAPTER", 1) + "\"]}");
+        server("PUT", "/magento/carts/mine/coupons/WELCOME10", null);
+        String promo = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
+        server("POST", "/admin/orders/" + promo + "/pay", null);
+        server("POST", "/magento/order/" + promo + "/complete", null);
+        View toPay = card(ShopAfterSaleJobsTest.myOrdersTab(0), "Asia Data SIM");
+        assertTrue("the to-pay card shows its goods, its shipping and their total", TestDevice.viewWithText(toPay, "MYR 89.90") != null
+                && TestDevice.viewWithText(toPay, "MYR 10.00") != null && TestDevice.viewWithText(toPay, "MYR 99.90") != null);
+        View completed = card(ShopAfterSaleJobsTest.myOrdersTab(3), "WELCOME10");
+        assertTrue("the completed promo order shows its discount and code", TestDevice.viewWithText(completed, "- MYR 4.90") != null
+                && TestDevice.viewWithText(completed, "Promo code: -WELCOME10") != null);
+        assertTrue("and its Review link", completed.findViewById(R.id.text_order_review).isShown()
+                && "Review".equals(((TextView) completed.findViewById(R.id.text_order_review)).getText().toString()));
+    }
+
+    /** The My orders card that shows this text. */
+    private static View card(Activity screen, String text) throws InterruptedException {
+        assertTrue(text + " shows on a card", await(10, () -> TestDevice.viewWithText(screen.getWindow().getDecorView(), text) != null));
+        View v = TestDevice.viewWithText(screen.getWindow().getDecorView(), text);
+        while (!(v instanceof androidx.cardview.widget.CardView)) v = (View) v.getParent();
+        return v;
     }
 
     @Test

@@ -906,6 +906,7 @@ final class Shop {
                 "payment_method", payment == null ? "checkmo" : str(payment, "method"), "items", items,
                 "billing_name", email);
         s.list("orders").add(order);
+        if (!s.list("coupons:" + key).isEmpty()) order.add("promo_code", s.list("coupons:" + key).get(0));   // the code applied, which its card names
         // The order carries its store (MagentoVendor), as the orders list shows its name and joined date.
         JsonObject vendor = find(s.seed("vendors"), "vendor_id", items.get(0).getAsJsonObject().get("vendor_id").getAsString());
         if (vendor != null) order.add("vendor", vendor.deepCopy());
