@@ -255,18 +255,49 @@ public class ShopBrowseJobsTest {
         assertTrue("the price follows the chosen size", await(5, () -> shows(options, "45.00")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(options, "imageVote").performClick();
+        bound(options, "imageVote").performClick();
         bound(options, "titleText").performClick();
         assertTrue("add to cart closes the sheet", await(10, options::isFinishing));
         assertTrue("the server's cart holds the large size", serverHas("/middleware/cart/mine", "CY-CUBES-L"));
         JsonObject totals = server("GET", "/magento/carts/mine/totals", null).getAsJsonObject();
-        assertEquals("two large cubes", 90.0, totals.get("subtotal").getAsDouble(), 0.001);
+        assertEquals("three large cubes", 135.0, totals.get("subtotal").getAsDouble(), 0.001);
 
         OptionsPricingActivity again = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
         assertTrue(await(5, () -> shows(again, "30.00")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(again, "subtitleText").performClick();
-        ShopJobsTest.started(again, ShoppingCartActivity.class, 10);
+        ShoppingCartActivity cart = ShopJobsTest.open(ShoppingCartActivity.class, ShopJobsTest.started(again, ShoppingCartActivity.class, 10));
         assertTrue("with the small size added", serverHas("/middleware/cart/mine", "CY-CUBES-S"));
+
+        // Checkout of both option lines: Large x3 at 45.00 and Small x1 at 30.00 (the seed's option prices) cost 165.00;
+        // the store block weighs what the app sums from the served weights (3 x 0.6 + 0.4 kg).
+        assertTrue("the cart shows both sizes", await(10, () -> shows(cart, "Packing Cubes Large") && shows(cart, "Packing Cubes Small")));
+        ShopJobsTest.pastClickGuard();
+        java.util.List<View> lines = new java.util.ArrayList<>();
+        collect(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class, lines);
+        assertEquals("one cart line per size", 2, lines.size());
+        for (View line : lines) ((android.widget.CheckBox) bound(line, "bookmarkCheck")).setChecked(true);
+        assertTrue("both lines can be checked out", await(5, () -> bound(cart, "titleView").isEnabled()));
+        bound(cart, "titleView").performClick();
+        CheckOutActivity checkout = ShopJobsTest.open(CheckOutActivity.class, ShopJobsTest.started(cart, CheckOutActivity.class, 10));
+        assertTrue("the quote holds both lines", await(10, () -> {
+            try {
+                return server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("subtotal").getAsDouble() == 165.0;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertTrue("checkout's store block costs and weighs both option lines", await(15, () -> shows(checkout, "MYR165.00") && shows(checkout, "2.2KG")));
+        assertTrue("each line costs its option's price times its quantity", shows(checkout, "MYR 135.00") && shows(checkout, "MYR 30.00")
+                && !shows(checkout, "MYR 0.00"));
+    }
+
+    /** Every view of a type under v, in layout order. */
+    private static void collect(View v, Class<?> type, java.util.List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) v).getChildAt(i), type, out);
+        }
     }
 
     @Test
@@ -357,12 +388,13 @@ public class ShopBrowseJobsTest {
         Intent cart = nextStarted(fares, 10);
         assertNotNull("the cart opens", cart);
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
-        assertTrue("the server's cart holds the tickets", serverHas("/middleware/cart/mine", "CY-SIM"));
+        assertTrue("the server's cart holds the tickets, as the rules' train-ticket product", serverHas("/middleware/cart/mine", "CY-ERL-TICKET"));
         assertTrue("the list showed the adult fare", shows(fares, "55.00"));
         assertEquals("the line costs the fare shown, not the product's price", 55.0,
                 server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("subtotal").getAsDouble(), 0.001);
         ShoppingCartActivity shown = ShopJobsTest.open(ShoppingCartActivity.class, cart);
         assertTrue("the cart's line shows the fare", await(10, () -> shows(shown, "MYR 55.00") && !shows(shown, "MYR 25.00")));
+        assertTrue("the booking shows as the train ticket", shows(shown, "KLIA Ekspres Train Ticket") && !shows(shown, "Asia Data SIM"));
         CheckOutActivity checkout = ShopJobsTest.open(CheckOutActivity.class, ShopJobsTest.checkoutFromCart(shown));
         RecyclerView list = (RecyclerView) bound(checkout, "recyclerCheckout");
         assertTrue("checkout's store total is the booking's fare", await(15, () -> {
@@ -373,6 +405,14 @@ public class ShopBrowseJobsTest {
             }
             return false;
         }));
+        assertTrue("checkout's line is the train ticket", await(5, () -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (shows(checkout, "KLIA Ekspres Train Ticket")) return true;
+            }
+            return false;
+        }) && !shows(checkout, "Asia Data SIM"));
         assertEquals("the tickets ship nothing", 0.0, server("POST", "/magento/carts/mine/estimate-shipping-methods-by-address-id", "{}")
                 .getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }

@@ -66,8 +66,17 @@ final class Shop {
             return p == null ? fail(404, "product not found") : p;
         });
         s.on("POST", M + "products/by-ids", r -> {
-            String want = String.valueOf(r.body());
-            return filter(products(s), p -> want.contains("\"" + str(p, "id") + "\"") || want.contains("\"" + str(p, "sku") + "\""));
+            // Each asked id and sku (MagentoProductListPostBody) found as any product is, a chosen option among them.
+            JsonArray out = new JsonArray();
+            for (String k : new String[]{"id", "sku"}) {
+                JsonElement asked = r.body().get(k);
+                if (asked == null || !asked.isJsonArray()) continue;
+                for (JsonElement e : asked.getAsJsonArray()) {
+                    JsonObject p = e.isJsonPrimitive() ? product(s, e.getAsString()) : null;
+                    if (p != null && find(out, "id", str(p, "id")) == null) out.add(p);
+                }
+            }
+            return out;
         });
         s.on("GET", M + "vendors/{}", r -> {
             JsonObject v = find(s.seed("vendors"), "vendor_id", r.p(1));
@@ -319,7 +328,7 @@ final class Shop {
     private static JsonObject store(StubServer s, JsonObject v) {
         String id = str(v, "vendor_id");
         int followers = s.list("followers:" + id).size();
-        JsonArray own = filter(products(s), p -> id.equals(str(p, "vendor_id")));
+        JsonArray own = filter(products(s), p -> id.equals(str(p, "vendor_id")) && listed(p));
         JsonArray tabs = new JsonArray();
         for (JsonElement e : own) {
             String cat = str(e.getAsJsonObject(), "category_id");
@@ -1006,13 +1015,36 @@ final class Shop {
     static JsonObject product(StubServer s, String idOrSku) {
         JsonObject p = find(products(s), "id", idOrSku);
         if (p == null) p = find(products(s), "sku", idOrSku);
-        // A chosen option is added to the cart as its child product's sku.
-        for (JsonElement e : products(s)) if (p == null) p = find(variants(e.getAsJsonObject()), "sku", idOrSku);
+        if (p != null) return p;
+        // A chosen option (a configurable product's child) is a product too: the cart adds it by its sku, and the
+        // quote's lines name it by its id.
+        for (JsonElement e : products(s)) {
+            JsonObject parent = e.getAsJsonObject();
+            JsonObject child = find(variants(parent), "id", idOrSku);
+            if (child == null) child = find(variants(parent), "sku", idOrSku);
+            if (child != null) return option(s, parent, child);
+        }
+        return null;
+    }
+
+    /**
+     * A configurable product's child as a product of its own (MagentoProduct): its keys, a simple product of its parent's
+     * category and status, with its price, stock and store under extension_attributes as any product's.
+     */
+    private static JsonObject option(StubServer s, JsonObject parent, JsonObject child) {
+        JsonObject p = child.deepCopy();
+        if (!p.has("type_id")) p.addProperty("type_id", "simple");
+        for (String k : new String[]{"status", "category_id", "vendor_id"}) if (!p.has(k) && parent.has(k)) p.add(k, parent.get(k));
+        JsonObject ext = new JsonObject();
+        for (String k : new String[]{"price_range", "product_stock"}) if (p.has(k)) ext.add(k, p.remove(k));
+        JsonObject vendor = find(s.seed("vendors"), "vendor_id", str(p, "vendor_id"));
+        if (vendor != null) ext.add("vendor", vendor.deepCopy());
+        p.add("extension_attributes", ext);
         return p;
     }
 
     private static JsonObject productList(StubServer s, java.util.function.Predicate<JsonObject> p) {
-        JsonArray items = filter(products(s), p);
+        JsonArray items = filter(products(s), q -> listed(q) && p.test(q));
         // Filters from what the list holds: its categories as one attribute's options (MagentoFilterOptions
         // with extension_attributes.options {label, value}), and the stores selling them (MagentoVendor).
         JsonArray categories = new JsonArray();
@@ -1031,6 +1063,11 @@ final class Shop {
         }
         return obj("items", items, "total_count", items.size(), "search_criteria", new JsonObject(),
                 "filter_options", filters, "vendor_filters", vendors);
+    }
+
+    /** Whether the catalogue and search list it: not a product "not visible individually" (visibility 1, as the train ticket). */
+    private static boolean listed(JsonObject p) {
+        return !"1".equals(str(p, "visibility"));
     }
 
     /** Whether category cat is the asked one or below it (no asked category: every one). */
