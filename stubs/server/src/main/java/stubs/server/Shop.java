@@ -428,36 +428,25 @@ final class Shop {
 
     /** MagentoPromoApplied[]: each applied code with the (negative) amount it takes off the items. */
     private static JsonArray applied(StubServer s, String key) {
-        JsonArray lines = s.quote(key).isEmpty() ? s.cart(key) : s.quote(key);
         JsonArray out = new JsonArray();
-        for (JsonElement c : s.list("coupons:" + key)) {
-            JsonObject p = find(s.seed("promos"), "code", c.getAsString());
-            if (p == null) continue;
-            double base = 0;
-            for (JsonElement e : lines) {
-                JsonObject l = e.getAsJsonObject();
-                JsonObject prod = product(s, str(l, "sku"));
-                if (prod != null && (str(p, "vendor_id") == null || str(p, "vendor_id").equals(str(prod, "vendor_id"))))
-                    base += price(prod) * num(l, "qty");
-            }
-            out.add(obj("vendor_id", str(p, "vendor_id"), "label", str(p, "code"),
-                    "amount", -Math.round(base * num(p, "discount_percent")) / 100.0));
-        }
+        shares(s, key).forEach((p, cents) -> out.add(obj("vendor_id", str(p, "vendor_id"), "label", str(p, "code"),
+                "amount", -cents.values().stream().mapToLong(Long::longValue).sum() / 100.0)));
         return out;
     }
 
     /**
-     * Each line's share (by its uniqueId, a positive amount) of what the applied codes take off, as Magento's order
-     * lines carry it in discount_amount: a code's share of the lines it counts (applied()'s base) up to and with this
-     * line less its share of those before it, in cents, so a code's shares add up to its amount in applied() and the
-     * lines' shares to the order's discount.
+     * Each applied code (its promo) with each line's share, in cents by the line's uniqueId, of what it takes off the
+     * lines it counts, as Magento's order lines carry it in discount_amount: the code's cut of those lines up to and with
+     * this one less its cut of those before it, so a code's shares add up to its amount.
      */
-    private static Map<String, Double> lineDiscounts(StubServer s, String key) {
+    private static Map<JsonObject, Map<String, Long>> shares(StubServer s, String key) {
         JsonArray lines = s.quote(key).isEmpty() ? s.cart(key) : s.quote(key);
-        Map<String, Double> out = new LinkedHashMap<>();
+        Map<JsonObject, Map<String, Long>> out = new LinkedHashMap<>();
         for (JsonElement c : s.list("coupons:" + key)) {
             JsonObject p = find(s.seed("promos"), "code", c.getAsString());
             if (p == null) continue;
+            Map<String, Long> cents = new LinkedHashMap<>();
+            out.put(p, cents);
             double base = 0;
             long before = 0;
             for (JsonElement e : lines) {
@@ -466,7 +455,7 @@ final class Shop {
                 if (prod == null || !(str(p, "vendor_id") == null || str(p, "vendor_id").equals(str(prod, "vendor_id")))) continue;
                 base += price(prod) * num(l, "qty");
                 long upTo = Math.round(base * num(p, "discount_percent"));
-                out.merge(str(l, "uniqueId"), (upTo - before) / 100.0, (x, y) -> Math.round((x + y) * 100) / 100.0);
+                cents.merge(str(l, "uniqueId"), upTo - before, Long::sum);
                 before = upTo;
             }
         }
@@ -939,7 +928,8 @@ final class Shop {
         String entity = s.newId();
         String increment = String.format("%09d", Integer.parseInt(entity));
         JsonArray items = new JsonArray();
-        Map<String, Double> discounts = lineDiscounts(s, key);
+        Map<String, Long> discounts = new LinkedHashMap<>();   // each line's share of the codes' discount, in cents
+        for (Map<String, Long> cents : shares(s, key).values()) cents.forEach((line, c) -> discounts.merge(line, c, Long::sum));
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject p = l.getAsJsonObject("product");
@@ -951,7 +941,7 @@ final class Shop {
                     "product_id", Integer.parseInt(str(p, "id")), "qty_ordered", (int) num(l, "qty"),
                     "vendor_id", Integer.parseInt(str(p, "vendor_id")), "status", "pending", "is_returnable", false,
                     // the line's share of the order's discount (the app refunds a unit's price less discount_amount / qty_ordered)
-                    "discount_amount", discounts.getOrDefault(str(l, "uniqueId"), 0.0)));
+                    "discount_amount", discounts.getOrDefault(str(l, "uniqueId"), 0L) / 100.0));
             s.cart(key).remove(l);
         }
         JsonObject payment = r.body().has("paymentMethod") ? r.body().getAsJsonObject("paymentMethod") : payment(s, key).getAsJsonObject("paymentMethod");
