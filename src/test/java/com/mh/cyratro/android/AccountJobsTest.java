@@ -371,7 +371,7 @@ public class AccountJobsTest {
         relayout(fields);
         org.junit.Assert.assertNull("no postcode error before typing", TestDevice.viewWithText(fields, form.getString(R.string.cyratro_required_postcode)));
         java.util.List<android.widget.EditText> inputs = new java.util.ArrayList<>();
-        collect(fields, inputs);
+        collect(fields, android.widget.EditText.class, inputs);
         String[] values = {"Tara", "Traveller", "123456789", "7 Jalan Baru", "", "40000", "Shah Alam"};
         for (int i = 0; i < values.length; i++) {
             inputs.get(i).setText(values[i]);
@@ -424,12 +424,13 @@ public class AccountJobsTest {
         list.layout(0, 0, 1080, 20000);
     }
 
-    static void collect(View view, java.util.List<android.widget.EditText> out) {
-        if (view instanceof android.widget.EditText) {
-            out.add((android.widget.EditText) view);
+    /** Every view of a type under view, in layout order. */
+    static <T extends View> void collect(View view, Class<T> type, java.util.List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+                collect(((ViewGroup) view).getChildAt(i), type, out);
             }
         }
     }

@@ -136,7 +136,7 @@ public class ShopAfterSaleJobsTest {
     }
 
     /** Scrolls the list row by row until the text shows. */
-    private static boolean scrollsTo(Activity activity, RecyclerView list, String text) throws InterruptedException {
+    static boolean scrollsTo(Activity activity, RecyclerView list, String text) throws InterruptedException {
         if (!await(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0)) return false;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -222,9 +222,7 @@ public class ShopAfterSaleJobsTest {
         TabActivity tabs = myOrdersTab(4);
         assertTrue("the return shows", await(15, () -> shows(tabs, "Travel Pillow")));
         pastClickGuard();
-        View card = TestDevice.viewWithText(tabs.getWindow().getDecorView(), "Travel Pillow");
-        while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
-        card.performClick();
+        ShopJobsTest.card(tabs, "Travel Pillow").performClick();
         return ShopJobsTest.open(ReturnDetailActivity.class, ShopJobsTest.started(tabs, ReturnDetailActivity.class, 5));
     }
 

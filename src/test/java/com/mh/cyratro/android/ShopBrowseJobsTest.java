@@ -273,8 +273,8 @@ public class ShopBrowseJobsTest {
         // the store block weighs what the app sums from the served weights (3 x 0.6 + 0.4 kg).
         assertTrue("the cart shows both sizes", await(10, () -> shows(cart, "Packing Cubes Large") && shows(cart, "Packing Cubes Small")));
         ShopJobsTest.pastClickGuard();
-        java.util.List<View> lines = new java.util.ArrayList<>();
-        collect(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class, lines);
+        java.util.List<app.cart.ShopProductItemView> lines = new java.util.ArrayList<>();
+        AccountJobsTest.collect(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class, lines);
         assertEquals("one cart line per size", 2, lines.size());
         for (View line : lines) ((android.widget.CheckBox) bound(line, "bookmarkCheck")).setChecked(true);
         assertTrue("both lines can be checked out", await(5, () -> bound(cart, "titleView").isEnabled()));
@@ -290,14 +290,6 @@ public class ShopBrowseJobsTest {
         assertTrue("checkout's store block costs and weighs both option lines", await(15, () -> shows(checkout, "MYR165.00") && shows(checkout, "2.2KG")));
         assertTrue("each line costs its option's price times its quantity", shows(checkout, "MYR 135.00") && shows(checkout, "MYR 30.00")
                 && !shows(checkout, "MYR 0.00"));
-    }
-
-    /** Every view of a type under v, in layout order. */
-    private static void collect(View v, Class<?> type, java.util.List<View> out) {
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            collect(((android.view.ViewGroup) v).getChildAt(i), type, out);
-        }
     }
 
     @Test
@@ -397,22 +389,9 @@ public class ShopBrowseJobsTest {
         assertTrue("the booking shows as the train ticket", shows(shown, "KLIA Ekspres Train Ticket") && !shows(shown, "Asia Data SIM"));
         CheckOutActivity checkout = ShopJobsTest.open(CheckOutActivity.class, ShopJobsTest.checkoutFromCart(shown));
         RecyclerView list = (RecyclerView) bound(checkout, "recyclerCheckout");
-        assertTrue("checkout's store total is the booking's fare", await(15, () -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                if (shows(checkout, "MYR55.00")) return true;
-            }
-            return false;
-        }));
-        assertTrue("checkout's line is the train ticket", await(5, () -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                if (shows(checkout, "KLIA Ekspres Train Ticket")) return true;
-            }
-            return false;
-        }) && !shows(checkout, "Asia Data SIM"));
+        assertTrue("checkout's store total is the booking's fare", ShopAfterSaleJobsTest.scrollsTo(checkout, list, "MYR55.00"));
+        assertTrue("checkout's line is the train ticket", ShopAfterSaleJobsTest.scrollsTo(checkout, list, "KLIA Ekspres Train Ticket")
+                && !shows(checkout, "Asia Data SIM"));
         assertEquals("the tickets ship nothing", 0.0, server("POST", "/magento/carts/mine/estimate-shipping-methods-by-address-id", "{}")
                 .getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }

@@ -468,7 +468,7 @@ public class ShopJobsTest {
     }
 
     /** The My orders card that shows this text. */
-    private static View card(Activity screen, String text) throws InterruptedException {
+    static View card(Activity screen, String text) throws InterruptedException {
         assertTrue(text + " shows on a card", await(10, () -> TestDevice.viewWithText(screen.getWindow().getDecorView(), text) != null));
         View v = TestDevice.viewWithText(screen.getWindow().getDecorView(), text);
         while (!(v instanceof androidx.cardview.widget.CardView)) v = (View) v.getParent();
@@ -482,9 +482,7 @@ public class ShopJobsTest {
         TabActivity tabs = myOrders();
         assertTrue("the shipped order shows", await(15, () -> shows(tabs, "Universal Adapter")));
         pastClickGuard();
-        View card = TestDevice.viewWithText(tabs.getWindow().getDecorView(), "JD0146000062");
-        while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
-        card.performClick();
+        card(tabs, "JD0146000062").performClick();
         OrderStatusActivity status = open(OrderStatusActivity.class, started(tabs, OrderStatusActivity.class, 5));
         assertTrue("the order's shipping details and status steps show", await(10, () -> ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) field(status, "itemAdapter")).getItemCount() >= 2));
         assertTrue("the ordered product shows with its price", await(5, () -> shows(status, "Universal Adapter") && shows(status, "49.00")));
