@@ -437,6 +437,7 @@ public class ShopJobsTest {
         assertNotNull("the store link opens the store", started(tabs, ShopDetailsActivity.class, 5));
         View toShip = card(tabs, "Universal Adapter");
         assertNotNull("the to-ship card shows its shipping", TestDevice.viewWithText(toShip, "MYR 10.00"));
+        assertNotNull("and its store's joined date", TestDevice.viewWithText(toShip, "Joined 15 January 2020"));
         assertEquals("its Review link reads Review", "Review", ((TextView) toShip.findViewById(R.id.text_order_review)).getText().toString());
         server("POST", "/magento/order/" + id + "/ship", "{\"tracks\":[{\"track_number\":\"JD0146000062\",\"title\":\"DHL\",\"carrier_code\":\"dhl\"}]}");
         TabActivity toReceive = ShopAfterSaleJobsTest.myOrdersTab(2);
@@ -510,7 +511,7 @@ public class ShopJobsTest {
     public void vendorStoreListsItsOwnProductsByCategoryAndFollowsIt() throws Exception {
         paidOrder("CY-SIM");
         ShopDetailsActivity store = storeFromMyOrders();
-        assertTrue("the store's name shows", await(10, () -> shows(store, "Cyratro Store")));
+        assertTrue("the store's name and joined date show", await(10, () -> shows(store, "Cyratro Store") && shows(store, "Joined 15 Jan 2020")));
         // Its tabs (all, then one per category it sells in) list only its own products, each tab its category's.
         java.util.List<?> tabs = (java.util.List<?>) field(store, "tabFragments");
         assertTrue("all its products", await(10, () -> listed(tabs.get(0), "Travel Pillow") && listed(tabs.get(0), "Asia Data SIM")));
