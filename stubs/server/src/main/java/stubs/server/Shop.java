@@ -787,18 +787,14 @@ final class Shop {
         line.addProperty("uniqueId", s.newId());
         line.addProperty("sku", sku);
         line.addProperty("qty", qty);
-        // The line's product keeps its price and stock under extension_attributes, where the cart row reads them (a
-        // chosen option carries them at its top level); a train booking's product is priced at its tickets' fares.
+        // The line's product as product() gives it (price, stock and store under extension_attributes, where the cart
+        // row reads them); a train booking's is priced at its tickets' fares.
         JsonObject product = p.deepCopy();
-        JsonObject ext = product.has("extension_attributes") ? product.getAsJsonObject("extension_attributes") : new JsonObject();
-        for (String k : new String[]{"price_range", "product_stock"}) if (product.has(k)) ext.add(k, product.remove(k));
         if (line.has("erl_data")) {
             JsonObject fare = obj("price", linePrice(s, line, p));
             priceAndStock(fare, fare);
-            ext.add("price_range", fare.get("price_range"));
+            product.getAsJsonObject("extension_attributes").add("price_range", fare.get("price_range"));
         }
-        if (vendor != null) ext.add("vendor", vendor.deepCopy());
-        product.add("extension_attributes", ext);
         line.add("product", product);
         line.addProperty("store_name", vendor == null ? "Cyratro Store" : str(vendor, "store_name"));
         line.addProperty("currency", "MYR");
