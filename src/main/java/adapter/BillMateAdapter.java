@@ -175,6 +175,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
     public final class BillMateViewHolder extends RecyclerView.ViewHolder {
 
         private final AddExpensePeopleItemBinding  binding;
+        private TextWatcher textWatcher;
 
         public BillMateViewHolder(AddExpensePeopleItemBinding binding2) {
             super(binding2.getRoot());
@@ -230,6 +231,9 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
             // 12.34 and 5.0 as 5.00. Building from String.valueOf keeps the double's short decimal
             // form, so 0.29 shows as 0.29. Built from the double itself, it would truncate to
             // 0.28.
+            if (textWatcher != null) {
+                binding.editText.removeTextChangedListener(textWatcher);
+            }
             if (model.getBillAmount() > 0.0d) {
                 View secondText = binding.secondText;
                 Intrinsics.checkNotNullExpressionValue(secondText, "binding.tvRm");
@@ -250,7 +254,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
             EditText etBill = billMateAdapter.editText;
             Intrinsics.checkNotNullExpressionValue(etBill, "binding.etBill");
             ViewUtilsKt.applyDecimalInputFilter(etBill);
-            binding.editText.addTextChangedListener(new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -281,7 +285,8 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            binding.editText.addTextChangedListener(textWatcher);
         }
 
     }
