@@ -394,16 +394,22 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
                this.binding.nameInput.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                this.binding.checkIcon.setBackgroundResource(R.drawable.item_checked);
             } else {
+               this.binding.nameInput.setPaintFlags(this.binding.nameInput.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                this.binding.checkIcon.setBackgroundResource(R.drawable.item_unchecked);
             }
 
             if (!CheckListAdapter.this.isEditable()) {
                this.binding.nameInput.setEnabled(false);
+            } else {
+               this.binding.nameInput.setEnabled(true);
             }
 
             fontId = R.font.montserrat_semi_bold;
          } else {
             this.binding.nameInput.setText("");
+            this.binding.nameInput.setEnabled(true);
+            this.binding.nameInput.setPaintFlags(this.binding.nameInput.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            this.binding.checkIcon.setBackgroundResource(model.getChecked() ? R.drawable.item_checked : R.drawable.item_unchecked);
             fontId = R.font.montserrat_medium;
          }
 
