@@ -114,9 +114,10 @@ class ChecklistAdapter(
     }
 
     private fun saveItem(data: CheckListPostData, checkListData: CheckListData) {
-        // Success and failure both just hide the progress bar; the typed name stays in the field
-        // either way.
+        // Success stores the new name on the model; success and failure both hide the progress
+        // bar, and the typed name stays in the field either way.
         travelPlanViewModel.updateChecklistCategory(context, travelPlan?.id ?: "", checkListData.categoryId, data, { response ->
+            checkListData.categoryName = data.name ?: ""
             progressBar.visibility = View.GONE
         }, {
             progressBar.visibility = View.GONE
@@ -221,7 +222,7 @@ class ChecklistAdapter(
                         travelPlanViewModel.deleteChecklistCategory(context, travelPlan?.id ?: "", model.categoryId, {
                             // The row is removed only after the server delete succeeds. On
                             // failure, only the progress bar is hidden and the list is unchanged.
-                            arrayList.removeAt(position)
+                            arrayList.removeAll { it === model }
                             progressBar.visibility = View.GONE
                             notifyDataSetChanged()
                             // Removing the last category notifies the callback.
@@ -251,8 +252,9 @@ class ChecklistAdapter(
         } else {
             DialogHelper.showDeleteConfirmDialog(context, false, "cyratro_are_you_sure_delete_item") {
                 progressBar.visibility = View.VISIBLE
-                travelPlanViewModel.deleteChecklistItem(context, travelPlan?.id ?: "", model.categoryId, model.checklistItems[index].checklistItemId, {
-                    arrayList[position].checklistItems.removeAt(index)
+                val item = model.checklistItems[index]
+                travelPlanViewModel.deleteChecklistItem(context, travelPlan?.id ?: "", model.categoryId, item.checklistItemId, {
+                    model.checklistItems.removeAll { it === item }
                     bindChecklistItems(binding, model)
                     progressBar.visibility = View.GONE
                 }, {
