@@ -199,8 +199,9 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             PlaceViewHolder placeViewHolder = (PlaceViewHolder) holder;
             EditText editText = placeViewHolder.getNoteEditText();
             EditTextHelper.setup(editText);
+            placeViewHolder.clearNoteWatchers();
 
-            placeViewHolder.getNoteEditText().addTextChangedListener(new TextWatcher() {
+            placeViewHolder.getNoteEditText().addTextChangedListener(placeViewHolder.trackNoteWatcher(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -220,7 +221,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((PlaceViewHolder) holder).getDeleteNoteCard().setLayoutParams(layoutParams);
                     }
                 }
-            });
+            }));
 
             TextView nameText = placeViewHolder.getNameText();
             String finalName = item.element.getFinalName();
@@ -260,7 +261,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             new RoundedCornersTransformation(fragment.getResources().getDimensionPixelOffset(R.dimen.rounded_corner_img),
                                     0, RoundedCornersTransformation.CornerType.LEFT)));
 
-            imageRequest.centerCrop().placeholder(R.drawable.img_article_placeholder).into(placeViewHolder.getPlaceImage());
+            imageRequest.placeholder(R.drawable.img_article_placeholder).into(placeViewHolder.getPlaceImage());
 
             // The last place has no following leg, so its estimate is hidden. Its spacer and end
             // circle are shown instead.
@@ -418,21 +419,29 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ViewUtilsKt.setOnSafeClickDefault(parentLayout, new PlaceInfoClickHandler());
 
             placeViewHolder.getCheckBoxIcon().setOnClickListener(view -> onSelectClicked(item, holder, PlacesAdapter.this, view));
+            placeViewHolder.getCheckBoxIcon().setBackgroundResource(item.element.isSelected()
+                    ? R.drawable.ic_radio_button_checked : R.drawable.ic_radio_button_unchecked);
 
-            String notesText = String.valueOf(item.element.getNotes());
+            String notesText = item.element.getNotes() != null ? item.element.getNotes() : "";
 
+            holder.itemView.setTag(R.id.swipe_view_note, item);
             boolean hasNote = notesText.length() > 0;
             if (hasNote) {
                 String notes = item.element.getNotes();
                 note.element = notes != null ? notes : "";
                 Handler handler = new Handler();
-                handler.postDelayed(() -> showNoteBox(holder, item), 1000L);
+                handler.postDelayed(() -> {
+                    if (holder.itemView.getTag(R.id.swipe_view_note) == item) showNoteBox(holder, item);
+                }, 1000L);
+            } else {
+                placeViewHolder.getNoteSwipeLayout().setVisibility(View.GONE);
+                placeViewHolder.getNoteEditText().setText("");
             }
 
             placeViewHolder.getAddNoteIcon().setOnClickListener(view -> onNoteBoxClicked(holder, view));
             placeViewHolder.getEditNoteIcon().setOnClickListener(view -> onNoteHideClicked(holder, view));
 
-            placeViewHolder.getNoteEditText().addTextChangedListener(new TextWatcher() {
+            placeViewHolder.getNoteEditText().addTextChangedListener(placeViewHolder.trackNoteWatcher(new TextWatcher() {
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                 }
@@ -465,7 +474,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         handler.postDelayed(refreshHeight, 100L);
                     }
                 }
-            });
+            }));
             placeViewHolder.getNoteEditText().setOnFocusChangeListener((view, hasFocus) -> onNoteFocusChanged(PlacesAdapter.this, position, note, view, hasFocus));
             placeViewHolder.getNoteEditText().setOnEditorActionListener((view, actionId, event) -> onNoteEditorAction(PlacesAdapter.this, holder, position, note, view, actionId, event));
 
@@ -515,7 +524,11 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             placeViewHolder.getEditLayout().setOnClickListener(view -> onEditButtonClicked(PlacesAdapter.this, position, view));
             placeViewHolder.getMoveLayout().setOnClickListener(view -> onMoveButtonClicked(PlacesAdapter.this, position, view));
             placeViewHolder.getCopyLayout().setOnClickListener(view -> onCopyButtonClicked(PlacesAdapter.this, position, view));
-            placeViewHolder.getDeleteNoteCard().setOnClickListener(view -> onClearNotes(PlacesAdapter.this, position, view));
+            placeViewHolder.getDeleteNoteCard().setOnClickListener(view -> {
+                onClearNotes(PlacesAdapter.this, position, view);
+                note.element = "";
+                placeViewHolder.getNoteEditText().setText("");
+            });
 
             placeViewHolder.getEndCircleIcon().setVisibility(position == currentPlaces.size() - 1
                     ? View.VISIBLE : View.GONE);
@@ -737,7 +750,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 for(Places place  : adapter.currentPlaces) {
                     Places places = new Places();
                     places.setId(String.valueOf(place != null ? place.getId() : null));
-                    places.setNotes(String.valueOf(place != null ? place.getNotes() : null));
+                    places.setNotes(place != null ? place.getNotes() : null);
                     list.add(places);
                 }
 
@@ -872,7 +885,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
 
                         if (itemNoteLength <= 250) {
-                            copy.setNotes(String.valueOf(item != null ? item.getNotes() : null));
+                            copy.setNotes(item != null ? item.getNotes() : null);
                             // An accepted note is also written into originalPlaces. It then
                             // becomes the fallback for a later over-long edit at the same index.
                             Places original = adapter.originalPlaces.get(index);
@@ -952,6 +965,19 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private final View viewSpace;
         private final SwipeRevealLayout noteSwipeLayout;
         private final ShapeableImageView placeImage;
+        private final ArrayList<TextWatcher> noteWatchers = new ArrayList<>();
+
+        private TextWatcher trackNoteWatcher(TextWatcher watcher) {
+            noteWatchers.add(watcher);
+            return watcher;
+        }
+
+        private void clearNoteWatchers() {
+            for (TextWatcher watcher : noteWatchers) {
+                noteEditText.removeTextChangedListener(watcher);
+            }
+            noteWatchers.clear();
+        }
 
         public final TextView getDateText() {
             return this.dateText;
