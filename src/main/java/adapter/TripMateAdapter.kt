@@ -31,8 +31,8 @@ class TripMateAdapter(
     val callBack: ManageTripMateActivity.OnRemoveClickListener,
     val editUserRole: (Int, String) -> Unit) : RecyclerView.Adapter<TripMateAdapter.TripMateViewHolder>() {
     /**
-     * Shared by every row, not kept per holder. Set on each bind and cleared by the first spinner
-     * callback, so the callback caused by setting the spinner's adapter and selection is not taken
+     * Shared by every row, not kept per holder. Set on each bind. Each spinner listener keeps its
+     * own flag, so the callback caused by setting the spinner's adapter and selection is not taken
      * as a user role change.
      */
     var ignoreSelection = true
@@ -261,6 +261,7 @@ class TripMateAdapter(
             private val holder: TripMateViewHolder,
             private val roles: ArrayList<CyratroConfig2.TripmateRole>
         ) : AdapterView.OnItemSelectedListener {
+            private var ignoreFirst = true
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
@@ -270,13 +271,13 @@ class TripMateAdapter(
                 // Skips the first callback after a bind, which comes from setSelection rather than
                 // the user. The flag is cleared on every call, so only that one callback is
                 // swallowed.
-                if (!adapter.ignoreSelection) {
+                if (!ignoreFirst) {
                     holder.binding.dateView.text = FontManager.getLocalizedString(holder.binding.root.context,roles[position].label)
                     // Reads adapterPosition when the user picks a role, not the position at bind
                     // time, so the right row is reported after inserts or removals.
                     adapter.editUserRole.invoke(holder.adapterPosition, roles[position].slug)
                 }
-                adapter.ignoreSelection = false
+                ignoreFirst = false
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
