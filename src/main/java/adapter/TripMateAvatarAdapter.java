@@ -175,9 +175,9 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
             public final void bindAvatar(TripMate image, int position) {
                 Intrinsics.checkNotNullParameter(image, "image");
                 // The count cell takes position 0 when useSharedList is true and the last slot,
-                // maxVisible - 1, otherwise. It appears only when mates holds more than maxVisible
-                // entries.
-                if (position == (TripMateAvatarAdapter.this.isUseSharedList() ? 0 : TripMateAvatarAdapter.this.getMaxVisible() - 1) && TripMateAvatarAdapter.this.getMates().size() > TripMateAvatarAdapter.this.getMaxVisible()) {
+                // maxVisible - 1, otherwise. It appears only when the shown list holds more than
+                // maxVisible entries.
+                if (position == (TripMateAvatarAdapter.this.isUseSharedList() ? 0 : TripMateAvatarAdapter.this.getMaxVisible() - 1) && (TripMateAvatarAdapter.this.isUseSharedList() ? TripMateAvatarAdapter.this.getMates() : AppSession.INSTANCE.getTripMates()).size() > TripMateAvatarAdapter.this.getMaxVisible()) {
                     View profileImage = this.binding.imageAvatar;
                     Intrinsics.checkNotNullExpressionValue(profileImage, "binding.profileImage");
                     profileImage.setVisibility(View.GONE);
