@@ -21,6 +21,7 @@ import com.mh.cyratro.android.R.id as ViewIds
 import com.mh.cyratro.android.data.model.magento.J2UModel
 import com.mh.cyratro.android.data.model.magento.J2UPickup
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.calendar.ConfigLoader
 import app.databinding.J2uFormItemBinding
 import app.ui.util.setOnSafeClickDefault
@@ -52,6 +53,10 @@ class J2uFormItem(
 
     override fun bind(binding: J2uFormItemBinding, position: Int) {
         this.binding = binding
+        binding.fieldOne.removeTextChangedListener(this)
+        binding.fieldThree.removeTextChangedListener(this)
+        binding.fieldTwo.removeTextChangedListener(this)
+        binding.fieldFour.removeTextChangedListener(this)
 
         val ctx = binding.root.context
         val cfg = AppPreferences.getConfig(ctx)
@@ -240,6 +245,15 @@ class J2uFormItem(
 
     override fun initializeViewBinding(view: View): J2uFormItemBinding {
         return J2uFormItemBinding.bind(view)
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<J2uFormItemBinding>) {
+        val b = viewHolder.binding
+        b.fieldOne.removeTextChangedListener(this)
+        b.fieldThree.removeTextChangedListener(this)
+        b.fieldTwo.removeTextChangedListener(this)
+        b.fieldFour.removeTextChangedListener(this)
+        super.unbind(viewHolder)
     }
 
     fun setSectionVisible(visible: Boolean) {
