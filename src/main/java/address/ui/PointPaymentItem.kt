@@ -109,7 +109,7 @@ class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<Mage
                     // a maximum of 12.5 truncates to 12, so a thumb at 12 deducts 12.5 and a thumb
                     // at 11 deducts 11.
                     val result = (if (value != redeemValue.toInt()) value.toDouble() else redeemValue)
-                    viewBinding.titleText.text = CurrencyFormatter.formatAmount((this@PointPaymentItem.cartTotal?.grand_total ?: 0.0) - result)
+                    viewBinding.titleText.text = CurrencyFormatter.formatAmount((this@PointPaymentItem.cartTotal?.grand_total ?: 0.0) - result, this@PointPaymentItem.cartTotal?.quote_currency_code)
                     onCashSliderChange(result)
                 }
             }
@@ -141,11 +141,10 @@ class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<Mage
 
             val maxValue = maxPointRedemptionAmount.toInt()
             km.priceRangeSlider.apply {
-                // A maximum from 1 up to (but not including) 2 truncates to 1. For example, 1.8
-                // gives a disabled slider with a range of 0..1. Any larger maximum gives a range
-                // starting at 1.
+                // A maximum below 2 truncates to 0 or 1. For example, 1.8 gives a disabled slider
+                // with a range of 0..1. Any larger maximum gives a range starting at 1.
                 when (maxValue) {
-                    1 -> {
+                    0, 1 -> {
                         setEnabled(false)
                         setMin(0)
                         setMax(maxValue)
