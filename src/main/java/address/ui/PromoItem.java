@@ -158,7 +158,11 @@ public final class PromoItem extends BindingItem<ApplyPromoCodeItemBinding> {
         TextView textView = viewBinding.applyText;
         Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.textApply");
         ViewUtilsKt.setOnSafeClickDefault(textView, new ApplyClickListener(viewBinding, this));
-        viewBinding.promoCodeInput.addTextChangedListener(new TextWatcher() {
+        Object previousWatcher = viewBinding.promoCodeInput.getTag(R.id.text_apply);
+        if (previousWatcher instanceof TextWatcher) {
+            viewBinding.promoCodeInput.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        TextWatcher promoWatcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     CharSequence currentText = viewBinding.promoCodeInput.getText();
@@ -173,7 +177,9 @@ public final class PromoItem extends BindingItem<ApplyPromoCodeItemBinding> {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 }
-            });
+            };
+        viewBinding.promoCodeInput.addTextChangedListener(promoWatcher);
+        viewBinding.promoCodeInput.setTag(R.id.text_apply, promoWatcher);
         // Tags are rebuilt on each bind so removed promos vanish and remaining ones are not added
         // twice.
         viewBinding.tagLayout.removeAllViews();
