@@ -55,7 +55,7 @@ class AddressAdapter(val addressModel: MagentoAddresses, val addressViewModel: M
         // The number's leading characters, as many as the calling code has. If they already equal
         // the calling code, it is not added twice. With code "65": "6591234567" and "91234567"
         // both show as "+6591234567".
-        val phoneCode = addressModel.telephone?.substring(0, addressModel.telephoneCallingCode?.length ?: 0)
+        val phoneCode = addressModel.telephone?.take(addressModel.telephoneCallingCode?.length ?: 0)
 
         viewBinding.countryText.text = StringBuilder().append("+")
             .append(if (phoneCode != addressModel.telephoneCallingCode) addressModel.telephoneCallingCode else "")

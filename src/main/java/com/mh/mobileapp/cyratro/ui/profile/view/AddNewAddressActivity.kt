@@ -177,8 +177,7 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
 
                 //clean up phone number from addr
                 val callingCodeLength = existingAddress?.address?.telephoneCallingCode?.length ?: 0
-                if (existingAddress?.address?.telephone?.substring(
-                        0,
+                if (existingAddress?.address?.telephone?.take(
                         callingCodeLength
                     ) == existingAddress?.address?.telephoneCallingCode
                 )
