@@ -3,6 +3,7 @@ package app.account.ui;
 import app.databinding.CustomInputTextItemBinding;
 
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,6 +23,9 @@ import items.BindingViewHolder;
 
 import kotlin.Unit;
 
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
 /**
  * One row of the address form. Its position in the list decides which address field it edits, and
  * every row writes into the same shared postAddress.
@@ -35,6 +39,7 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
     private final AddressItemFocusListener focusListener;
     private final Function0 < Unit > onAddressChanged;
     private String enteredText;
+    private static final WeakHashMap<EditText, WeakReference<TextWatcher>> attachedWatchers = new WeakHashMap<>();
 
     /**
      * title and postAddress are required. onAddressChanged and focusListener may be null and are
@@ -105,7 +110,14 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
         } else {
             viewBinding.inputField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         }
-        viewBinding.inputField.addTextChangedListener(new AddressTextWatcher(viewBinding, this));
+        WeakReference<TextWatcher> previousRef = attachedWatchers.get(inputField);
+        TextWatcher previous = previousRef != null ? previousRef.get() : null;
+        if (previous != null) {
+            inputField.removeTextChangedListener(previous);
+        }
+        AddressTextWatcher watcher = new AddressTextWatcher(viewBinding, this);
+        inputField.addTextChangedListener(watcher);
+        attachedWatchers.put(inputField, new WeakReference<>(watcher));
         String str2 = title;
         String localizedString = FontManager.INSTANCE.getLocalizedString(
             viewBinding.getRoot().getContext(), "cyratro_postcode");
