@@ -96,8 +96,9 @@ class MobileNoItem(private var withBottomMargin: Boolean = false, private var co
         }
         // The stored number is written before this bind's watcher is attached, so this watcher
         // does not react to it.
+        (binding.editText.tag as? TextWatcher)?.let { binding.editText.removeTextChangedListener(it) }
         phoneNumber?.let { binding.editText.setText(it) }
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -151,7 +152,9 @@ class MobileNoItem(private var withBottomMargin: Boolean = false, private var co
                 this@MobileNoItem.postAddress.address.telephone = binding.editText.getText().toString()
                 changeListener?.invoke()
             }
-        })
+        }
+        binding.editText.tag = textWatcher
+        binding.editText.addTextChangedListener(textWatcher)
     }
 
     private var phoneNumber: String? = null
