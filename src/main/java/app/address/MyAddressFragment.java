@@ -110,7 +110,8 @@ public final class MyAddressFragment extends ToolbarFragment {
              "cyratro_my_address", "", null, R.drawable.icon_leftchev_white,
                 null);
         // The list adapter is attached 500 ms after the view is created. C1 removes this same
-        // runnable, so a pending attach is dropped there.
+        // runnable, so a pending attach is dropped there; onResume posts it again while no
+        // adapter is attached.
         handler.postDelayed(refreshRunnable, 500L);
         hide(getBinding().toolbarBinding.getRoot());
     }
@@ -124,6 +125,10 @@ public final class MyAddressFragment extends ToolbarFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (getBinding().recyclerList.getAdapter() == null) {
+            handler.removeCallbacks(refreshRunnable);
+            handler.postDelayed(refreshRunnable, 500L);
+        }
         // Addresses are loaded again each time H1 runs, not only once.
         fetchAddresses();
     }
@@ -251,6 +256,7 @@ public final class MyAddressFragment extends ToolbarFragment {
      */
     public final void setupList() {
         addressItems.setFooter(new AddAddressFooterAdapter());
+        adapterRoot.clear();
         adapterRoot.add(addressItems);
         getBinding().recyclerList.setAdapter(adapterRoot);
     }
