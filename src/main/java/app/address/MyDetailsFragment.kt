@@ -151,14 +151,18 @@ class MyDetailsFragment : ToolbarFragment() {
                 val deleteInput = UserProfilePhotoDelete(photoUrl)
 
                 authUtil.getUserViewModel().deleteProfilePhoto(requireContext(), deleteInput, {
-                    (context as TabActivity).refreshSettings()
-                    loadProfile()
+                    if (context != null && !isDetached()) {
+                        (context as TabActivity).refreshSettings()
+                        loadProfile()
 
-                    hide(binding.includedTitle.root)
+                        hide(binding.includedTitle.root)
+                    }
                 },
                     {
-                        hide(binding.includedTitle.root)
-                        DialogHelper.showErrorDialog(requireContext())
+                        if (context != null && !isDetached()) {
+                            hide(binding.includedTitle.root)
+                            DialogHelper.showErrorDialog(requireContext())
+                        }
                     })
             })
 
@@ -215,6 +219,7 @@ class MyDetailsFragment : ToolbarFragment() {
                 // The File path is wrapped in a Uri only so readFileBytes can take its path back
                 // out.
                 val myByteArray = readFileBytes(Uri.parse(actualFile.path))
+                if (myByteArray.isNotEmpty()) {
                 // Base64.DEFAULT adds a line break every 76 characters. A 3,000-byte file becomes
                 // 4,000 characters plus those breaks.
                 base64Image = Base64.encodeToString(myByteArray, Base64.DEFAULT)
@@ -224,6 +229,7 @@ class MyDetailsFragment : ToolbarFragment() {
                 show2(binding.includedTitle.root)
 
                 uploadPhoto(input)
+                }
             }
         } else {
             result.error
@@ -235,7 +241,7 @@ class MyDetailsFragment : ToolbarFragment() {
         var size = file.length()
 
         // A missing file has length 0, which gives an empty array. On a read error the stack trace
-        // is printed and the array is returned as is.
+        // is printed and an empty array is returned.
         var bytes = ByteArray(size.toInt())
         try {
             var buf = BufferedInputStream(FileInputStream(file))
@@ -243,8 +249,10 @@ class MyDetailsFragment : ToolbarFragment() {
             buf.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return ByteArray(0)
         } catch (e: IOException) {
             e.printStackTrace()
+            return ByteArray(0)
         }
 
         return bytes
@@ -265,7 +273,7 @@ class MyDetailsFragment : ToolbarFragment() {
         path = savedImageURL
 
         // Parse the gallery image url to uri
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -281,7 +289,7 @@ class MyDetailsFragment : ToolbarFragment() {
 
             // The captured photo is saved scaled to the gallery first, and that copy goes to
             // cropLauncher.
-            cropLauncher.launch(CropImageContractOptions(uri, CropImageOptions()))
+            if (uri != null) cropLauncher.launch(CropImageContractOptions(uri, CropImageOptions()))
         }
 
         // A cancelled pick or a null intent leaves the flow without any action.
@@ -309,6 +317,7 @@ class MyDetailsFragment : ToolbarFragment() {
         } catch (e: Exception) {
             e.message?.let { Log.e("Save File", it) }
             e.printStackTrace()
+            file?.delete()
         }
     }
 
@@ -317,6 +326,7 @@ class MyDetailsFragment : ToolbarFragment() {
         // overwrites the previous one. The File is returned even when opening or copying fails, so
         // the result is never null.
         val file = File(context.filesDir.path + File.separatorChar + "temp")
+        file.delete()
         try {
             // openInputStream may give null, and then nothing is copied. use closes the stream
             // either way.
@@ -331,12 +341,18 @@ class MyDetailsFragment : ToolbarFragment() {
         return file
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("cameraUri", cameraUri)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         mContext = requireContext()
+        savedInstanceState?.getParcelable<Uri>("cameraUri")?.let { cameraUri = it }
         binding = DataBindingUtil.inflate<ProfileListBinding>(inflater, R.layout.fragment_my_details, container, false)
 
         setupToolBar(
