@@ -47,11 +47,12 @@ class HttpSender(val context: Context) {
                     val maxAttempts = 3
                     var attempt = 0
                     var response = chain.proceed(request)
+                    val retry = baseRequest.tag(Boolean::class.javaObjectType) ?: retryEnabled
 
                     // Retries any non-2xx response, not only connection errors, so one call can
-                    // reach the server up to 4 times. The flag is read here on each call, so the
-                    // value from the latest sendRequest applies.
-                    while (!response.isSuccessful && attempt < maxAttempts && retryEnabled) {
+                    // reach the server up to 4 times. The flag is read from the request's tag, so
+                    // each call uses its own setting.
+                    while (!response.isSuccessful && attempt < maxAttempts && retry) {
                         attempt++
                         response.close()                     // önceki response’ı kapat
                         response = chain.proceed(request)    // AYNI request ile tekrar dene
@@ -73,12 +74,22 @@ class HttpSender(val context: Context) {
         // Runs on the caller's thread before the request is queued.
         onResponseListener.onStart()
 
-        // These fields belong to the instance and the shared interceptor reads retryEnabled, so
-        // the last caller's setting applies to every request in flight on this client.
+        // These fields belong to the instance; each request carries its own retry flag and
+        // timeouts.
         this.retryEnabled = retryEnabled
         this.fastMode = fastMode
 
-        client?.newCall(request)?.let { call ->
+        val taggedRequest = request.newBuilder().tag(Boolean::class.javaObjectType, retryEnabled).build()
+        val callClient = if (fastMode) {
+            client?.newBuilder()
+                ?.connectTimeout(12, TimeUnit.SECONDS)
+                ?.readTimeout(12, TimeUnit.SECONDS)
+                ?.build()
+        } else {
+            client
+        }
+
+        callClient?.newCall(taggedRequest)?.let { call ->
             FirebasePerfOkHttpClient.enqueue(call, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     context ?: return
@@ -165,6 +176,8 @@ class HttpSender(val context: Context) {
                                 }
                             }
                         }
+                    } else {
+                        response.close()
                     }
                 }
             })
