@@ -106,8 +106,8 @@ public class MultipartRequest extends Request<NetworkResponse> {
                 dos.writeBytes(boundaryPrefix + boundary + lineEnd);
                 String key = entry.getKey();
                 FileUpload dataPart = (FileUpload) value;
-                dos.writeBytes("Content-Disposition: form-data; name=\"" + key + "\"; filename=\""
-                        + dataPart.getFileName() + "\"" + lineEnd);
+                dos.write(("Content-Disposition: form-data; name=\"" + key + "\"; filename=\""
+                        + dataPart.getFileName().replace("\"", "%22") + "\"" + lineEnd).getBytes("UTF-8"));
                 // Content-Type is written only when this length check on the type passes.
                 // Otherwise the part goes out with no type header.
                 if (StringsKt.trim(dataPart.getMimeType()).toString().length() > 0) {
