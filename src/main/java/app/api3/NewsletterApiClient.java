@@ -8,6 +8,7 @@ import app.util.CyratroConfig2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.mh.cyratro.android.data.model.adobe.AdobeNewsletterResponse;
 import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
@@ -70,8 +71,16 @@ public final class NewsletterApiClient implements NewsletterApi {
         @Override
         public void onFailure(String errorResponse) {
             // Error bodies are read as the shared base model, so only its message reaches onError.
-            CyratroBaseModel errorJson = new Gson().fromJson(errorResponse, CyratroBaseModel.class);
-            callback.onError(errorJson.getMessage());
+            String message = null;
+            try {
+                CyratroBaseModel errorJson = new Gson().fromJson(errorResponse, CyratroBaseModel.class);
+                if (errorJson != null) {
+                    message = errorJson.getMessage();
+                }
+            } catch (JsonParseException e) {
+                // Body is not JSON; onError is still called, without a message.
+            }
+            callback.onError(message);
         }
     }
 }
