@@ -82,6 +82,7 @@ public final class AddPhotoItem extends BindingItem<AddPhotoItemBinding> {
         } else {
             viewBinding.photoView.setVisibility(8);
             viewBinding.closeIcon.setVisibility(0);
+            viewBinding.getRoot().setOnClickListener(null);
             // Only the path is loaded, so a filled slot with a URI but no path loads no image.
             if (this.imagePath != null) {
                 ImageLoadedCallback imageLoadedCallback = this.listener;
