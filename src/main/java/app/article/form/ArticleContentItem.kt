@@ -286,6 +286,7 @@ class ArticleContentItem(
      * Creates a new player for the slot and prepares the source without starting playback.
      */
     fun setupVideo(ctx: Context, url: String, videoLayout: VideoPlayerBinding2) {
+        videoLayout.playerView.player?.release()
         val player = SimpleExoPlayer.Builder(ctx).build()
         videoLayout.playerView.player = player
         val dataSourceFactory = DefaultDataSourceFactory(
@@ -302,6 +303,7 @@ class ArticleContentItem(
                 .createMediaSource(Uri.parse(url))
         }
         player.setMediaSource(mediaSource)
+        player.prepare()
         player.setPlayWhenReady(false)
         videoLayout.bottomLayout.visibility = View.VISIBLE
         videoLayout.bottomLayout.setOnClickListener { v: View? ->
@@ -450,6 +452,7 @@ class ArticleContentItem(
     override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<ArticleDetailsContentItemBinding>) {
         super.onViewDetachedFromWindow(viewHolder)
         youTubePlayer1?.pause();
+        youTubePlayer2?.pause();
     }
 
     /**
