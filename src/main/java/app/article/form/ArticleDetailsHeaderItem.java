@@ -87,6 +87,7 @@ public final class ArticleDetailsHeaderItem extends BindableItem<ArticleHeaderBi
         if (hideDetailsLink) {
             articleHeaderBinding.iconImage.setVisibility(View.GONE);
         } else {
+            articleHeaderBinding.iconImage.setVisibility(View.VISIBLE);
             // On tap: track the click, share the article URL, then notify detailsClickListener, in
             // that order.
             articleHeaderBinding.iconImage.setOnClickListener(view -> {
