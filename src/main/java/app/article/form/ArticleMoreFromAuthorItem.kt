@@ -38,14 +38,17 @@ class ArticleMoreFromAuthorItem(private val article: ArticleSubmission) : Bindin
             Glide.with(viewBinding.authorImage).load(article.cover_photo_url)
                 .placeholder(R.drawable.img_article_placeholder)
                 .into(viewBinding.authorImage)
+        } else {
+            Glide.with(viewBinding.authorImage).clear(viewBinding.authorImage)
         }
 
 
 
 
         viewBinding.bioText.text = article.getDisplayDate(context)
-        // nameText is set only for a non-null, non-empty category id. The leading " - " separates
+        // nameText shows a label only for a non-null, non-empty category id. The leading " - " separates
         // the label from the date in bioText, e.g. a label "Food" gives " - Food".
+        viewBinding.nameText.text = ""
         article.category_id?.let {
             if (it.isNotEmpty()) {
                 viewBinding.nameText.text = " - ${ArticleHelper.instance.getCategoryLabel(context, it)}"
