@@ -56,6 +56,9 @@ class ArticleMoreFromAuthorListItem(val authorId: String, private val articleLis
                 activity.startActivity(ArticleSingleListActivity.companion.newIntent(activity, authorId))
             }
 
+        } else {
+            viewBinding.titleText.isVisible = false
+            viewBinding.titleText.setOnClickListener(null)
         }
 
         viewBinding.recyclerView.adapter = smallAdapter
