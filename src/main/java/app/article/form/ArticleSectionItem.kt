@@ -26,6 +26,7 @@ import com.mh.cyratro.android.data.model.ArticleContent
 import com.mh.cyratro.android.data.model.ArticleSection
 import com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 
@@ -57,6 +58,15 @@ class ArticleSectionItem(
 
     override fun initializeViewBinding(view: View): ArticleSubmissionBinding {
         return ArticleSubmissionBinding.bind(view)
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<ArticleSubmissionBinding>) {
+        viewHolder.binding.titleEdit.removeTextChangedListener(this)
+        viewHolder.binding.bodyEdit.removeTextChangedListener(this)
+        viewHolder.binding.emailEdit.removeTextChangedListener(this)
+        viewHolder.binding.phoneEdit.removeTextChangedListener(this)
+        viewHolder.binding.tagEdit.removeTextChangedListener(this)
+        super.unbind(viewHolder)
     }
 
     override fun bind(viewBinding: ArticleSubmissionBinding, index: Int) {
@@ -283,6 +293,7 @@ class ArticleSectionItem(
                 loadingListener?.onLoadingChanged(true)
 
                 // Each bind of a filled video slot builds a new player for the view.
+                loadView.player?.release()
                 val player = SimpleExoPlayer.Builder(binding.root.context).build()
                 loadView.useController = false
                 loadView.player = player
@@ -293,15 +304,16 @@ class ArticleSectionItem(
                         binding.root.context.resources.getString(R.string.app_name)
                     )
                 )
-                // Only a URL beginning with "mp4" (case-sensitive) goes through ProgressiveMediaSource. Everything
-                // else, including http URLs, is built as an HLS source.
-                val videoSource = if (url.startsWith("mp4", false)) {
+                // Only a URL ending with ".mp4" (ignoring case) goes through ProgressiveMediaSource. Everything
+                // else is built as an HLS source.
+                val videoSource = if (url.endsWith(".mp4", true)) {
                     ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse(url))
                 } else {
                     HlsMediaSource.Factory(dataSource).createMediaSource(Uri.parse(url))
                 }
 
                 player.setMediaSource(videoSource)
+                player.prepare()
                 player.setPlayWhenReady(true)
 
                 player.addListener(PlayerStateListener(player, this))
