@@ -424,6 +424,8 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
     }
 
     private void attachTextWatchers() {
+        binding.titleInput.removeTextChangedListener(this);
+        binding.bodyInput.removeTextChangedListener(this);
         binding.titleInput.addTextChangedListener(this);
         binding.bodyInput.addTextChangedListener(this);
     }
