@@ -51,7 +51,9 @@ class ArticleTagInputView @JvmOverloads constructor(context: Context, listener: 
                 // Returning true consumes the space, so it is never typed into the field and ends
                 // the tag instead.
                 if (KeyEvent.KEYCODE_SPACE == keyCode) {
-                    setTag(listener)
+                    if (event?.action == KeyEvent.ACTION_DOWN && !binding.input.text.isNullOrBlank()) {
+                        setTag(listener)
+                    }
 
                     return true
                 }
