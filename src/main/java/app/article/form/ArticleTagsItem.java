@@ -31,6 +31,7 @@ public final class ArticleTagsItem extends BindableItem<ArticleDetailsTagViewIte
     @Override
     public void bind(ArticleDetailsTagViewItemBinding articleDetailsTagViewItemBinding, int i10) {
         Intrinsics.checkNotNullParameter(articleDetailsTagViewItemBinding, "viewBinding");
+        articleDetailsTagViewItemBinding.tagFlowLayout.removeAllViews();
         // One ArticleTagView per tag, added in list order. An empty list adds nothing.
         for (ArticleTag articleTag : this.tags) {
             ViewGroup tagLayout = articleDetailsTagViewItemBinding.tagFlowLayout;
