@@ -51,6 +51,8 @@ public final class CategoryDropdownItem extends BindingItem<CategoryDropdownItem
         // The last entry has no divider below it
         if (Objects.equals(this.text, CollectionsKt.last(this.list))) {
             viewBinding.dividerView.setVisibility(8);
+        } else {
+            viewBinding.dividerView.setVisibility(View.VISIBLE);
         }
         viewBinding.rootLayout.setOnClickListener(view -> onItemClicked(this, view));
     }
