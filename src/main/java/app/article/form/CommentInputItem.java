@@ -95,6 +95,7 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
         Intrinsics.checkNotNullParameter(commentInputItem, "this$0");
         Intrinsics.checkNotNullParameter(articleAddCommentItemBinding, "$viewBinding");
         commentInputItem.commentListener.onSubmit(articleAddCommentItemBinding.commentInput.getText().toString());
+        commentInputItem.initialComment = null;
         UiHelper uiHelper = UiHelper.INSTANCE;
         EditText editText = articleAddCommentItemBinding.commentInput;
         Intrinsics.checkNotNullExpressionValue(editText, "viewBinding.editAddComment");
@@ -136,15 +137,20 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
         viewBinding.dateText.setAlpha(0.5f);
         viewBinding.dateText.setEnabled(false);
 
+        Object previousWatcher = viewBinding.commentInput.getTag();
+        if (previousWatcher instanceof TextWatcher) {
+            viewBinding.commentInput.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
         String str = this.initialComment;
         if (str != null) {
             viewBinding.commentInput.setText(str);
+            textView.setText(String.format(fontManager.getLocalizedString(context2, "input_max_characters_350"), String.valueOf(viewBinding.commentInput.getText().length())));
             viewBinding.dateText.setAlpha(1.0f);
             viewBinding.dateText.setEnabled(true);
         }
 
 
-        viewBinding.commentInput.addTextChangedListener(new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit resets the countdown to 1, so a check already queued waits one more
@@ -187,7 +193,9 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        });
+        };
+        viewBinding.commentInput.addTextChangedListener(textWatcher);
+        viewBinding.commentInput.setTag(textWatcher);
 
         viewBinding.dateText.setOnClickListener((view)->{onSendClicked(this,viewBinding,view);});
 
