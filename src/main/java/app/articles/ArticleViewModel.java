@@ -1190,7 +1190,7 @@ public final class ArticleViewModel extends ViewModel {
 
         // Each success replaces collections with the returned page and hands its pagination token
         // to successUnit.
-        mainRepository.listArticles("","20", new ArticleCollectionCallback() {
+        mainRepository.listArticles(paginationToken == null ? "" : paginationToken, "20", new ArticleCollectionCallback() {
             public void onArticleCollectionLoaded(ArticleCollectionResponse response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 ArticleViewModel.this.getCollections().clear();
@@ -1320,8 +1320,8 @@ public final class ArticleViewModel extends ViewModel {
                     String nextPage
             ) {
                 Intrinsics.checkNotNullParameter(articleOfCollectionList, "articleOfCollectionList");
-                // Without a next page token the list starts over
-                if (nextPage == null || nextPage.length() == 0) {
+                // Without a pagination token this is the first page, so the list starts over
+                if (orderBy.length() == 0) {
                     ArticleViewModel.this.getCollectionArticles().clear();
                 }
 
