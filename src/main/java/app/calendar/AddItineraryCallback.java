@@ -80,7 +80,10 @@ final class AddItineraryCallback extends Lambda implements Function0 {
       }
 
       // A missing travel date yields "", which parseMillis turns into the current time.
-      values.put("dtstart", travelCalendar.parseMillis(fieldValue, "00:00 AM", (Integer)null));
+      long localStart = travelCalendar.parseMillis(fieldValue, "00:00 AM", (Integer)null);
+      // All-day events start at UTC midnight of the travel date, so shift local midnight by the
+      // device's offset.
+      values.put("dtstart", localStart + TimeZone.getDefault().getOffset(localStart));
       values.put("duration", "+P1H");
       Iterator<String> nameIterator = TravelCalendar.getEventNames().iterator();
 
@@ -104,9 +107,19 @@ final class AddItineraryCallback extends Lambda implements Function0 {
       values.put("allDay", true);
       values.put("calendar_id", 1);
       values.put("availability", 0);
-      values.put("eventTimezone", TimeZone.getTimeZone("Asia/Kuala_Lumpur").getID());
+      values.put("eventTimezone", TimeZone.getTimeZone("UTC").getID());
       if (intent.resolveActivity(((AppCompatActivity)this.$context).getPackageManager()) != null) {
-         Uri eventUri = ((AppCompatActivity)this.$context).getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
+         Uri eventUri;
+         try {
+            eventUri = ((AppCompatActivity)this.$context).getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
+         } catch (Exception e) {
+            eventUri = null;
+         }
+         if (eventUri == null) {
+            String message = FontManager.INSTANCE.getLocalizedString(this.$context, "cyratro_no_app_support_action");
+            Toast.makeText(this.$context, (CharSequence)message, 0).show();
+            return Unit.INSTANCE;
+         }
          candidate = eventUri.getLastPathSegment();
          long eventID = Long.parseLong(candidate);
          AppPreferences preferences = AppPreferences.INSTANCE;
@@ -132,7 +145,7 @@ final class AddItineraryCallback extends Lambda implements Function0 {
          // Method 1 is Reminders.METHOD_ALERT. 1440 minutes is 24 hours before the start.
          reminderValues.put("minutes", 1440);
 
-         // Only the reminder insert is guarded. If it fails, the event and the stored mapping
+         // If the reminder insert fails, the event and the stored mapping
          // remain, but the success toast and successUnit are skipped.
          try {
             ((AppCompatActivity)this.$context).getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues);
