@@ -121,8 +121,7 @@ public final class ConfigLoader {
         Intrinsics.checkNotNullParameter(fileLocation, "fileLocation");
 
         Properties properties = new Properties();
-        try {
-            InputStream inputStream = context.getAssets().open(fileLocation);
+        try (InputStream inputStream = context.getAssets().open(fileLocation)) {
             Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileLocation)");
             properties.load(inputStream);
         } catch (IOException e) {
