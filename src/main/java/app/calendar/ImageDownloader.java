@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -23,7 +24,7 @@ public final class ImageDownloader {
 
     /**
      * Saves to the public Pictures folder as filename plus ".jpg", so "trip" becomes
-     * Pictures/trip.jpg. Any exception is swallowed, and then no toast is shown.
+     * Pictures/trip.jpg. Any exception is logged, and then no toast is shown.
      */
     public final void downloadImage(Context context, String filename, String downloadUrlOfImage) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -43,7 +44,8 @@ public final class ImageDownloader {
                 downloadManager.enqueue(request);
             }
             Toast.makeText(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_download_photo"), 0).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("ImageDownloader", "Image download could not be started", e);
         }
     }
 }
