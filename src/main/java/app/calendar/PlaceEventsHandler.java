@@ -141,7 +141,12 @@ final class PlaceEventsHandler extends Lambda implements Function1 {
          values.put("availability", 0);
          values.put("eventTimezone", TimeZone.getTimeZone("Asia/Kuala_Lumpur").getID());
          if (intent.resolveActivity(((AppCompatActivity)context).getPackageManager()) != null) {
-            Uri eventUri = ((AppCompatActivity)context).getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
+            Uri eventUri;
+            try {
+               eventUri = ((AppCompatActivity)context).getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
+            } catch (Exception e) {
+               eventUri = null;
+            }
             Long eventId;
             if (eventUri != null) {
                String lastPathSegment = eventUri.getLastPathSegment();
@@ -155,7 +160,7 @@ final class PlaceEventsHandler extends Lambda implements Function1 {
                eventId = null;
             }
 
-            // When insert gives no URI, eventId is null. The list then records "null" and the
+            // When insert fails or gives no URI, eventId is null. The list then records "null" and the
             // reminder carries no event id.
             eventIds.add(String.valueOf(eventId));
             ContentValues reminderValues = new ContentValues();
