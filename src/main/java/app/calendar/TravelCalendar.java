@@ -233,7 +233,10 @@ public final class TravelCalendar {
       }
 
       // A missing travel date becomes "", which parseMillis turns into the current time.
-      values.put("dtstart", travelCalendar.parseMillis(travelDate, "00:00 AM", (Integer)null));
+      long localStart = travelCalendar.parseMillis(travelDate, "00:00 AM", (Integer)null);
+      // All-day events start at UTC midnight of the travel date, so shift local midnight by the
+      // device's offset.
+      values.put("dtstart", localStart + TimeZone.getDefault().getOffset(localStart));
       values.put("duration", "+P1H");
 
       for (String line : eventNames) {
@@ -258,7 +261,7 @@ public final class TravelCalendar {
       values.put("calendar_id", 1);
       // 0 is Events.AVAILABILITY_BUSY.
       values.put("availability", 0);
-      values.put("eventTimezone", TimeZone.getTimeZone("Asia/Kuala_Lumpur").getID());
+      values.put("eventTimezone", TimeZone.getTimeZone("UTC").getID());
       Uri updateUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(eventId));
       // The row count from update is not checked. successUnit runs even when no event matched.
       context.getContentResolver().update(updateUri, values, (String)null, (String[])null);
