@@ -31,11 +31,11 @@ public final class AddPlacesCallback implements AddPlanPlacesCallback {
       // text is shown.
       CyratroBaseModel errorModel = new Gson().fromJson(error, CyratroBaseModel.class);
       // error code 3007 shows a localized message instead of the server's one
-      if (Integer.valueOf(errorModel.getErrorCode()).equals(3007)) {
+      if (errorModel != null && Integer.valueOf(errorModel.getErrorCode()).equals(3007)) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
          Context context = this.context;
          DialogHelper.showMessageDialog$default(dialogHelper, context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_added_places_error"), (String)null, "label_ok", (Function0)null, (Function0)null, 32, (Object)null);
-      } else {
+      } else if (errorModel != null) {
          DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.context, errorModel.getMessage(), (String)null, "label_ok", (Function0)null, (Function0)null, 32, (Object)null);
       }
 
