@@ -67,6 +67,6 @@ public final class PlanCreateCallback implements PlanCreateListener {
 
     @Override
     public void onCancel() {
-        ((BaseToolbarActivity) this.$context).showProgressBar();
+        ((BaseToolbarActivity) this.$context).hideProgressBar();
     }
 }
