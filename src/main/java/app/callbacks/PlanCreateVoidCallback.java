@@ -49,6 +49,6 @@ public final class PlanCreateVoidCallback implements PlanCreateListener {
 
     @Override
     public void onCancel() {
-        ((BaseToolbarActivity) this.$context).showProgressBar();
+        ((BaseToolbarActivity) this.$context).hideProgressBar();
     }
 }
