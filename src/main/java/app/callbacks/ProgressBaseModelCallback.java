@@ -27,7 +27,7 @@ public final class ProgressBaseModelCallback implements BaseModelCallback {
 
     @Override
     public void onCancel() {
-        ((BaseToolbarActivity) this.$context).showProgressBar();
+        ((BaseToolbarActivity) this.$context).hideProgressBar();
     }
 
     /**
