@@ -986,6 +986,10 @@ public final class TravelPlanViewModel extends ViewModel {
         repository.fetchTripMates(AppPreferences.INSTANCE.getProfile(context), planId, new AddPlanPlacesCallback2() {
             @Override
             public void onError(String message) {
+                if (message == null) {
+                    message = "";
+                }
+                failureUnit.invoke(message);
             }
 
             @Override
