@@ -26,7 +26,7 @@ public final class VoidCallback implements SuccessListener {
 
     @Override
     public void onCancel() {
-        ((BaseToolbarActivity) this.$context).showProgressBar();
+        ((BaseToolbarActivity) this.$context).hideProgressBar();
     }
 
     /**
