@@ -30,8 +30,8 @@ class ColorOptionView(
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_product_color_item, this, true)
         binding.textView.text = optionObj.label
 
-        // The initial border follows optionObj.isSelected, while the toggle state below starts at
-        // false.
+        // The initial border follows optionObj.isSelected, and the toggle below starts from it as
+        // well.
         if (optionObj.isSelected) {
             binding.frameLayout.background = ContextCompat.getDrawable(context, R.drawable.custom_purple_circle_border)
         } else {
@@ -39,7 +39,7 @@ class ColorOptionView(
         }
 
         binding.cardView.setOnClickListener {
-            selected = !selected
+            selected = !optionObj.isSelected
             // Writes the toggled state back into optionObj, so other holders of that object see
             // it.
             optionObj.isSelected = selected
@@ -48,7 +48,7 @@ class ColorOptionView(
                 filterAttributeId, "${optionObj.value}", selected,
                 filterAttributeTitle, "${optionObj.label}"
             )
-            binding.frameLayout.background = ContextCompat.getDrawable(context, R.drawable.custom_purple_circle_border)
+            binding.frameLayout.background = if (selected) ContextCompat.getDrawable(context, R.drawable.custom_purple_circle_border) else null
 
         }
     }
