@@ -29,10 +29,8 @@ public final class LiveChatMessagesListener implements LiveChatReplyListener {
     }
     @Override
     public void onFailure(String message) {
-        // A null failure message is dropped.
-        if (message != null) {
-            this.failureCallback.invoke(message);
-        }
+        // A null failure message is passed on as empty text.
+        this.failureCallback.invoke(message != null ? message : "");
     }
         @Override
         public void onLiveChatReplyResponse(String response) {
