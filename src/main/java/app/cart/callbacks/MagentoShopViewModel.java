@@ -559,10 +559,11 @@ public final class MagentoShopViewModel extends ViewModel {
       this.magentoRepository.estimateShippingMethods(cartId, address, new CouponErrorListener() {
          @Override
          public void onError(String response) {
-            // Parsed methods are appended to the existing list. Nothing in this method clears it,
-            // so an earlier call's methods remain ahead of these.
+            // Parsed methods replace the contents of the existing list, so an earlier call's
+            // methods are dropped.
             MagentoShippingMethod[] methods = new Gson().fromJson(response, MagentoShippingMethod[].class);
             ArrayList<MagentoShippingMethod> list = MagentoShopViewModel.this.getShippingMethods();
+            list.clear();
             CollectionsKt.addAll(list, methods);
             successUnit.invoke();
          }
@@ -1302,10 +1303,10 @@ public final class MagentoShopViewModel extends ViewModel {
       this.magentoRepository.fetchShippingMethods(id, new CheckoutListener() {
          @Override
          public void onCheckoutResponse(String response) {
-            // Same as loadShippingMethods: results are appended to the shared list without
-            // clearing it first.
+            // Same as loadShippingMethods: results replace the contents of the shared list.
             MagentoShippingMethod[] methods = new Gson().fromJson(response, MagentoShippingMethod[].class);
             ArrayList<MagentoShippingMethod> list = MagentoShopViewModel.this.getShippingMethods();
+            list.clear();
             CollectionsKt.addAll(list, methods);
             successUnit.invoke();
          }
