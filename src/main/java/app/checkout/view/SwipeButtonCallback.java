@@ -192,8 +192,8 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
 
         // Clearing the cache makes the next onChildDraw call createButtons again for every row.
         buttonsCache.clear();
-        // Two buttons give 0.5 * 2 * 300 = 300, and an empty list gives 0.
-        swipeThreshold = 0.5f * buttons.size() * buttonWidth;
+        // Two buttons on a 1080 px row give 0.5 * 2 * 300 / 1080, and an empty list gives 0.
+        swipeThreshold = 0.5f * buttons.size() * buttonWidth / viewHolder.itemView.getWidth();
 
         flushPendingPositions();
     }
