@@ -25,10 +25,15 @@ class TransportTypeItem(
             viewBinding.layout.layoutParams = params
             it.image?.let {
                 Glide.with(viewBinding.root.context).load(it).into(viewBinding.image)
+            } ?: run {
+                Glide.with(viewBinding.root.context).clear(viewBinding.image)
+                viewBinding.image.setImageDrawable(null)
             }
 
             it.itemShortDescription?.let {
                 viewBinding.text.text = CyratroTextUtils.htmlToSpanned(it)
+            } ?: run {
+                viewBinding.text.text = null
             }
 
             // The root view's context must be an AppCompatActivity or the cast throws. An item
