@@ -74,6 +74,7 @@ class ArticleNewsfeedFragment : Fragment() {
 
     private fun setupTabs(view: View) {
         val screenName = AppConfig.homeTabName
+        fragments.clear()
         val titles = arrayListOf<String>()
         val filter = CyratroConfig.instance.articleFilters[0] as CyratroArticle
         val first = ArticleCategory("", "", "", filter.parentCategory, filter.category, 0, filter.label)
