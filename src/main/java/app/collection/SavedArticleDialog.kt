@@ -169,6 +169,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
                     collectionId ?: ""
                 )
             }, {
+                if(context == null) return@loadArticleByName
                 DialogHelper.showErrorDialog(requireContext())
             })
         } else {
