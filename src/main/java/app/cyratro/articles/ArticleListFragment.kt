@@ -119,14 +119,16 @@ class ArticleListFragment : ToolbarFragment() {
                     stopRefreshing()
                 }
             }, {
-                hide(binding.includedEmpty.root)
-                binding.rootLayout.visibility = View.GONE
-                if (articleViewModel.articles.isEmpty()) {
-                    // An error keeps any rows already shown; the empty state appears only when
-                    // nothing was loaded.
-                    showEmptyState()
+                if (context != null) {
+                    hide(binding.includedEmpty.root)
+                    binding.rootLayout.visibility = View.GONE
+                    if (articleViewModel.articles.isEmpty()) {
+                        // An error keeps any rows already shown; the empty state appears only when
+                        // nothing was loaded.
+                        showEmptyState()
+                    }
+                    stopRefreshing()
                 }
-                stopRefreshing()
             })
     }
 
@@ -182,6 +184,7 @@ class ArticleListFragment : ToolbarFragment() {
                 binding.rootLayout.visibility = View.GONE
                 stopRefreshing()
             }, {
+                    if (context == null) return@loadArticles
                     hide(binding.includedEmpty.root)
                     stopRefreshing()
                     binding.rootLayout.visibility = View.GONE
