@@ -1,6 +1,7 @@
 package app.deal;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mh.mobileapp.cyratro.data.model.CyratroDeal;
 
 import app.api.HttpSender;
@@ -18,9 +19,19 @@ public final class DealDetailCallback implements HttpSender.ResponseListener {
     @Override
     public void onSuccess(String response) {
         Gson gson = new Gson();
-        // Gson returns null for an empty body, and malformed JSON throws instead of reaching
-        // onFailure.
-        CyratroDeal deal = gson.fromJson(response, CyratroDeal.class);
+        // Gson returns null for an empty body and throws on malformed JSON; both are reported
+        // through onFailure.
+        CyratroDeal deal;
+        try {
+            deal = gson.fromJson(response, CyratroDeal.class);
+        } catch (JsonParseException e) {
+            this.callback.onFailure(String.valueOf(e.getMessage()));
+            return;
+        }
+        if (deal == null) {
+            this.callback.onFailure("Empty response");
+            return;
+        }
         this.callback.onDealLoaded(deal);
     }
 
