@@ -64,14 +64,16 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
         // String.valueOf drops the spans from the rendered HTML, so only plain text goes on to the
         // later steps.
         liveChatMessageItemBinding.textMessage.setText(ViewExtensionsKt.formatText(StringsKt.trim(String.valueOf(CyratroTextUtils.INSTANCE.htmlToSpanned(this.message.getContent()))).toString()));
-        // The timestamp is set only when created_at is non-empty. Otherwise textTitle keeps its
-        // previous text.
+        // The timestamp is set only when created_at is non-empty. Otherwise textTitle is
+        // cleared.
         if (!(this.message.getCreated_at() == null || this.message.getCreated_at().length() == 0)) {
             if (this.message.getCreated_at() != null) {
                 TextView textView = liveChatMessageItemBinding.textTitle;
                 DateHelper dateHelper = DateHelper.INSTANCE;
                 textView.setText(dateHelper.convertSingaporeDate(String.valueOf(this.message.getCreated_at()), dateHelper.getIsoDateTimeSpaceFormat(), dateHelper.getDashDateTimeFormat()));
             }
+        } else {
+            liveChatMessageItemBinding.textTitle.setText("");
         }
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = liveChatMessageItemBinding.getRoot().getContext();
