@@ -55,10 +55,11 @@ public final class PlaceItemViewHolder extends com.xwray.groupie.viewbinding.Bin
         // The deal name goes into addressText, the state into titleText and the category label
         // into distanceText.
         placeItemBinding.addressText.setText(this.deal.getName());
-        // When the state or the category is null, that text view is left untouched and keeps
-        // whatever text it already had.
+        // When the state or the category is null, that text view is cleared.
         if (this.deal.getState() != null) {
             placeItemBinding.titleText.setText(this.deal.getState());
+        } else {
+            placeItemBinding.titleText.setText(null);
         }
         if (this.deal.getCategory() != null) {
             TextView textView = placeItemBinding.distanceText;
@@ -66,6 +67,8 @@ public final class PlaceItemViewHolder extends com.xwray.groupie.viewbinding.Bin
             Context context = placeItemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
             textView.setText(cyratroTextUtils.categoryLabel(context, this.deal.getCategory()));
+        } else {
+            placeItemBinding.distanceText.setText(null);
         }
         // 8dp radius on two corners of the image
         float f = 8 * placeItemBinding.placeImage.getContext().getResources().getDisplayMetrics().density;
