@@ -60,7 +60,8 @@ public final class DealVoucherAdapter extends BindableItem<CustomPromotionItemBi
         ImageView imageView = customPromotionItemBinding.promotionImage;
         Glide.with(imageView).load(getDeal().getVoucher_image_url()).into(imageView);
         customPromotionItemBinding.priceText.setText(getDeal().getVoucherName());
-        // Without a redeem end date, titleText is not set and keeps whatever text it already has.
+        // Without a redeem end date, titleText is left empty.
+        customPromotionItemBinding.titleText.setText("");
         if (getDeal().getRedeem_end_date() != null) {
             TextView textView = customPromotionItemBinding.titleText;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -74,7 +75,8 @@ public final class DealVoucherAdapter extends BindableItem<CustomPromotionItemBi
             textView.setText(format);
         }
         // Only Percentage, Amount and Buy1Free1 set descriptionText. A null or any other
-        // voucher_type leaves it unchanged.
+        // voucher_type leaves it empty.
+        customPromotionItemBinding.descriptionText.setText("");
         Integer voucher_type = getDeal().getVoucher_type();
         int value = CyratroConfig2.DiscountType.Percentage.getValue();
         if (voucher_type != null && voucher_type.intValue() == value) {
