@@ -11,6 +11,7 @@ import app.util.UriPathHelper;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
 /**
- * Implements CyratroApiService with two transports: HttpSender for plain calls, and a fresh
+ * Implements CyratroApiService with two transports: HttpSender for plain calls, and a shared
  * Volley queue for file uploads. Upload, flag, report and add-POI calls are wrapped as Function0
  * tasks and handed to ensureSessionActive instead of being sent directly.
  */
@@ -46,6 +47,15 @@ public final class GalleryApiImpl implements CyratroApiService {
      * through its ensureSessionActive.
      */
     private final LoginChecker requestQueue;
+
+    private static RequestQueue uploadQueue;
+
+    private static synchronized RequestQueue getUploadQueue(Context context) {
+        if (uploadQueue == null) {
+            uploadQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return uploadQueue;
+    }
 
     public GalleryApiImpl(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -219,8 +229,8 @@ public final class GalleryApiImpl implements CyratroApiService {
         // Volley adds timeout × multiplier on each retry, so 1.0 doubles the timeout: 120 s, 240
         // s, 480 s, 960 s, 1920 s, 3840 s across six attempts. Each retry resends the whole file.
         fileUploadRequest.setRetryPolicy(new DefaultRetryPolicy(120000, 5, 1.0f));
-        // Each upload gets its own new request queue built from the context.
-        Volley.newRequestQueue(this.context).add(fileUploadRequest);
+        // All uploads share one request queue built from the application context.
+        getUploadQueue(this.context).add(fileUploadRequest);
     }
 
     @Override
