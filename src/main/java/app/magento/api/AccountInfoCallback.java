@@ -37,6 +37,6 @@ public final class AccountInfoCallback implements HttpSender.ResponseListener {
 
   @Override
   public void onFailure(String error) {
-
+    listener.onFailure(error);
   }
 }
