@@ -2,6 +2,7 @@ package app.magento.api;
 
 import app.api.HttpSender;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mh.cyratro.android.data.model.magento.MagentoCartsTotal;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +16,20 @@ public final class CartsTotalCallback implements HttpSender.ResponseListener {
     @Override
     public void onSuccess(final String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        MagentoCartsTotal total = new Gson().fromJson(response, MagentoCartsTotal.class);
+        MagentoCartsTotal total;
+        try {
+            total = new Gson().fromJson(response, MagentoCartsTotal.class);
+        } catch (JsonParseException e) {
+            listener.onFailure(e.getMessage());
+            return;
+        }
         CartsTotalListener carts = listener;
-        // An empty body parses to null and this check throws, naming magentoCartsTotal, so
+        // An empty body parses to null and is reported through onFailure, so
         // onCartsTotal never gets null.
+        if (total == null) {
+            listener.onFailure("Empty cart total response");
+            return;
+        }
         Intrinsics.checkNotNullExpressionValue(total, "magentoCartsTotal");
         carts.onCartsTotal(total);
     }
