@@ -2,6 +2,7 @@ package app.magento.api;
 
 import app.api.HttpSender;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutResponse;
 
 /**
@@ -24,8 +25,14 @@ public final class CheckoutCallback implements HttpSender.ResponseListener {
     public void onSuccess(String response) {
 
         // Gson returns null for an empty body, so onCheckout may receive null. Malformed JSON
-        // throws before the listener runs.
-        MagentoCheckoutResponse magentoResponse = new Gson().fromJson(response, MagentoCheckoutResponse.class);
+        // is reported to the listener through onFailure.
+        MagentoCheckoutResponse magentoResponse;
+        try {
+            magentoResponse = new Gson().fromJson(response, MagentoCheckoutResponse.class);
+        } catch (JsonParseException e) {
+            listener.onFailure(response);
+            return;
+        }
 
         listener.onCheckout(magentoResponse);
     }
