@@ -18,15 +18,16 @@ public final class CustomerReviewCallback2 implements HttpSender.ResponseListene
 
     @Override
     public void onSuccess(@NonNull String response) {
+        MagentoCustomerReview review;
         try {
-            final MagentoCustomerReview review = new Gson().fromJson(response, MagentoCustomerReview.class);
-            // This call is inside the try, so an exception from the listener also triggers the
-            // empty-review fallback call.
-            listener.onCustomerReview(review);
+            review = new Gson().fromJson(response, MagentoCustomerReview.class);
         } catch (Exception e) {
             // An unparsable response is reported as an empty review
-            listener.onCustomerReview(new MagentoCustomerReview());
+            review = new MagentoCustomerReview();
         }
+        // This call is outside the try, so an exception from the listener is not caught here
+        // and does not trigger the empty-review fallback.
+        listener.onCustomerReview(review);
     }
 
     @Override
