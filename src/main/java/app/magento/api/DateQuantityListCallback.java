@@ -2,6 +2,7 @@ package app.magento.api;
 
 import app.api.HttpSender;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mh.cyratro.android.data.model.magento.MagentoDateQuantityResponse;
 
 import java.util.ArrayList;
@@ -31,9 +32,17 @@ public final class DateQuantityListCallback implements HttpSender.ResponseListen
 
         // Convert JSON response to list
         Gson gson = new Gson();
-        // Gson returns null for an empty body, so the listener can receive null. Malformed JSON
-        // throws before the listener is called.
-        magentoDateQuantityList = gson.fromJson(response, new DateQuantityListToken().getType());
+        // Gson returns null for an empty body, in which case the empty list is kept. Malformed JSON
+        // is reported as a failure.
+        try {
+            ArrayList<MagentoDateQuantityResponse> parsed = gson.fromJson(response, new DateQuantityListToken().getType());
+            if (parsed != null) {
+                magentoDateQuantityList = parsed;
+            }
+        } catch (JsonParseException e) {
+            listener.onFailure(response);
+            return;
+        }
 
         // Return upon success
         listener.onDateQuantities(magentoDateQuantityList);
