@@ -1404,6 +1404,11 @@ public final class MagentoShopViewModel extends ViewModel {
             CollectionsKt.addAll(data, banners);
             successUnit.invoke(MagentoShopViewModel.this.getBannerList().getData());
          }
+
+         @Override
+         public void onFailure(String error) {
+            failureUnit.invoke(error == null ? "" : error);
+         }
       });
    }
 

@@ -23,6 +23,6 @@ public final class PasswordErrorCallback implements HttpSender.ResponseListener 
 
   @Override
   public void onFailure(String error) {
-
+    listener.onFailure(error);
   }
 }
