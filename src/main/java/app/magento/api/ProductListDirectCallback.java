@@ -2,6 +2,7 @@ package app.magento.api;
 
 import app.api.HttpSender;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mh.cyratro.android.data.model.magento.MagentoProductList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,8 +19,14 @@ public final class ProductListDirectCallback implements HttpSender.ResponseListe
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // No try block here. The parsed list is passed directly to onProductList.
-        MagentoProductList productList = new Gson().fromJson(response, MagentoProductList.class);
+        // A body that cannot be parsed is reported to onFailure; otherwise the parsed list goes to onProductList.
+        MagentoProductList productList;
+        try {
+            productList = new Gson().fromJson(response, MagentoProductList.class);
+        } catch (JsonParseException e) {
+            this.listener.onFailure("Invalid product list response");
+            return;
+        }
         this.listener.onProductList(productList);
     }
 
