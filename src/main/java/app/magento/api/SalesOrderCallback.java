@@ -32,6 +32,6 @@ public final class SalesOrderCallback implements  HttpSender.ResponseListener {
 
     @Override
     public void onFailure(String response) {
-
+        listener.onFailure(response);
     }
 }
