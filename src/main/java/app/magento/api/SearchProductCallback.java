@@ -26,7 +26,7 @@ public final class SearchProductCallback implements HttpSender.ResponseListener 
         MiddlewareProductSearchResponse json = new Gson().fromJson(response, MiddlewareProductSearchResponse.class);
         // Only the search list is used, and the other response fields are ignored. A null list is
         // replaced with an empty one, so the listener never receives null.
-        MagentoHideCategoryProductList searchList = json.getSearchList();
+        MagentoHideCategoryProductList searchList = json == null ? null : json.getSearchList();
 
         // Return and check if list is null
         listener.onHideCategoryProducts(
