@@ -38,6 +38,7 @@ class OrderListFragment(
     private val adapter = ItemAdapter<Group>()
     var requestTag = ""
     private var currentPage = 1
+    private var isLoadingPage = false
     lateinit var orderViewModel: OrderViewModel
     lateinit var shopViewModel: MagentoShopViewModel
 
@@ -118,6 +119,7 @@ class OrderListFragment(
             requestTag = AppConfig.instance.exchangeRefundRequestTag()
             orderViewModel.fetchReturnOrders(uriBuilder.build().toString(),
                 {
+                    isLoadingPage = false
                     // Drops the trailing LoadingItem that the scroll listener added before the new
                     // page is shown.
                     if (adapter.adapterItemCount != 0 && adapter.getAdapterItem(adapter.adapterItemCount - 1) is LoadingItem) {
@@ -134,6 +136,7 @@ class OrderListFragment(
                         }
                     }
                 }, {
+                    isLoadingPage = false
                     // Whatever the result, the empty state is shown only when the list has no
                     // rows.
                     binding.container.visibility =
@@ -142,6 +145,7 @@ class OrderListFragment(
         } else {
             orderViewModel.fetchOrderPage(uriBuilder.build().toString(), currentPage,
                 {
+                    isLoadingPage = false
                     if (adapter.adapterItemCount != 0 && adapter.getAdapterItem(adapter.adapterItemCount - 1) is LoadingItem) {
                         adapter.removeItem(adapter.getAdapterItem(adapter.adapterItemCount - 1))
                     }
@@ -175,6 +179,7 @@ class OrderListFragment(
                         }
                     }
                 }, {
+                    isLoadingPage = false
                     binding.container.visibility =
                         if (adapter.adapterItemCount == 0) View.VISIBLE else View.GONE
                 })
@@ -314,11 +319,12 @@ class OrderListFragment(
                 // canScrollVertically(1) is false once the list is at its bottom.
                 if (!recyclerView.canScrollVertically(1)) {
                     // TO_PAY is excluded because loadOrders already pulls every page for it.
-                    if (orderType != AppConstants.OrderStatus.TO_PAY && adapter.adapterItemCount < orderViewModel.totalCount) {
+                    if (!isLoadingPage && orderType != AppConstants.OrderStatus.TO_PAY && adapter.adapterItemCount < orderViewModel.totalCount) {
                         // Adds a single LoadingItem, and none while the adapter is empty.
                         if (adapter.adapterItemCount != 0 && adapter.getAdapterItem(adapter.adapterItemCount - 1) !is LoadingItem) {
                             adapter.add(LoadingItem())
                         }
+                        isLoadingPage = true
                         currentPage++
                         loadOrders()
                     }
