@@ -51,15 +51,17 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
       this.locationViewModel = locationViewModel;
       this.dealsList = arrayListDealsList;
       this.clickUnit = clickUnit;
-      // One adapter serves the item for its whole lifetime and is handed to the RecyclerView on
-      // every bind.
+      // A fresh adapter is filled and handed to the RecyclerView on every bind.
       this.adapter = new ItemAdapter2();
    }
 
    @Override
    public void bindView(AddPlaceItemBinding viewBinding, int position) {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-      viewBinding.recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
+      if(viewBinding.recyclerView.getItemDecorationCount() == 0) {
+         viewBinding.recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
+      }
+      this.adapter = new ItemAdapter2();
       viewBinding.recyclerView.setAdapter(this.adapter);
       TextView titleText = viewBinding.addPlaceText;
       FontManager fontManager = FontManager.INSTANCE;
