@@ -40,6 +40,10 @@ public final class DealSelectItem extends BindableItem<AddPlaceChildItemBinding>
      * refresh.
      */
     private final Function0<Unit> clickUnit;
+    /**
+     * The logo load of the current binding, cleared on unbind.
+     */
+    private CustomTarget<Drawable> logoTarget;
 
     /**
      * Constructor.
@@ -110,12 +114,13 @@ public final class DealSelectItem extends BindableItem<AddPlaceChildItemBinding>
         // With a logo, the placeholder is hidden only once the image arrives. Without a logo, the
         // placeholder is shown.
         if (this.deal.getLogo() != null) {
-            ((RequestBuilder) Glide.with(viewBinding.thumbnailImage.getContext())
+            this.logoTarget = (CustomTarget<Drawable>) ((RequestBuilder) Glide.with(viewBinding.thumbnailImage.getContext())
                     .load(this.deal.getLogo())
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.LEFT))))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
+                            viewBinding.thumbnailImage.setImageDrawable(placeholder);
                         }
 
                         @Override
@@ -162,6 +167,10 @@ public final class DealSelectItem extends BindableItem<AddPlaceChildItemBinding>
         // Clearing the listener stops a later setChecked on this recycled view from running the
         // handler of this item.
         viewHolder.binding.selectCheckBox.setOnCheckedChangeListener(null);
+        if (this.logoTarget != null) {
+            Glide.with(viewHolder.binding.thumbnailImage.getContext()).clear(this.logoTarget);
+            this.logoTarget = null;
+        }
     }
 
     @Override
