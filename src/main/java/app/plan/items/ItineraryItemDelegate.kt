@@ -113,6 +113,7 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
 
             // Both dates must be present; each is parsed as isoDateAltFormat and shown in
             // dayMonthYearFormat, joined as "start - end".
+            viewBinding.textThird.text = null
             if (data.startDate != null && data.endDate != null) {
                 val startDate = DateHelper.reformatParsed(
                     data.startDate.toString(),
@@ -130,6 +131,7 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
 
             // The avatar opens the profile only when the user has a profile; otherwise no click
             // listener is set here.
+            viewBinding.imageView.setOnClickListener(null)
             if (data.user != null) {
                 if (data.user?.profile != null) {
                     if (data.user?.profile?.displayName != null) {
@@ -171,6 +173,11 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                 .apply {
                     setReverseLayout(true)
                 }
+            for (i in tripmateRecyclerView.itemDecorationCount - 1 downTo 0) {
+                if (tripmateRecyclerView.getItemDecorationAt(i) is ItineraryItemAdapter.TripMateSpacingDecoration) {
+                    tripmateRecyclerView.removeItemDecorationAt(i)
+                }
+            }
             // Overlaps the tripmate avatars
             if (data.tripmateUsers.size > 1)
                 // The spacing decoration is given the value 4 and a negative pixel offset.
@@ -182,6 +189,7 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                         )
                     )
                 )
+            tripmateRecyclerView.adapter = null
             if (data.tripmateUsers.isNotEmpty()) {
                 val adapter: ItemAdapter<Group> = ItemAdapter2()
 
