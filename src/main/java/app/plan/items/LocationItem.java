@@ -86,8 +86,8 @@ public final class LocationItem extends BindableItem<LocationItemBinding2> {
         Intrinsics.checkNotNullParameter(locationItem, "this$0");
         Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
 
-        // Loading is switched on before the request. Of the two callbacks, only the already-added
-        // branch switches it off.
+        // Loading is switched on before the request. The error callback and the already-added
+        // branch switch it off.
         locationItem.listener.setLoading(true);
         PoiViewModel viewModel = locationItem.viewModel;
         // bind attaches this handler only when the place id is non-null, so String.valueOf never
@@ -95,6 +95,9 @@ public final class LocationItem extends BindableItem<LocationItemBinding2> {
         viewModel.fetchPlace(String.valueOf(locationItem.prediction.getPlace_id()), new IdCallback() {
             @Override
             public void onError(String message) {
+                locationItem.getListener().setLoading(false);
+                DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, viewBinding.getRoot().getContext(), "",
+                        message, "label_ok", null, null, 32, null);
             }
 
             @Override
@@ -234,8 +237,8 @@ public final class LocationItem extends BindableItem<LocationItemBinding2> {
      */
     public interface LocationItemListener {
         /**
-         * Called with true when a lookup starts and with false when the place turns out to be
-         * already added.
+         * Called with true when a lookup starts and with false when the lookup fails or the place
+         * turns out to be already added.
          */
         void setLoading(boolean z);
     }
