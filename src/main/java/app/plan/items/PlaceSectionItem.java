@@ -65,6 +65,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
 
     private ItemAdapter3 placesGroup;
     private PlanPlacesSectionItemBinding binding;
+    private TextWatcher searchWatcher;
     /**
      * The caller's list is kept, not copied, so updatePlaces changes the list the caller passed
      * in.
@@ -298,6 +299,9 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
 
     @Override
     public void unbind(BindingViewHolder<PlanPlacesSectionItemBinding> viewHolder) {
+        if (binding != null && searchWatcher != null) {
+            binding.searchInput.removeTextChangedListener(searchWatcher);
+        }
         super.unbind(viewHolder);
     }
 
@@ -311,6 +315,9 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
         // Must be set before refreshPlaces runs, because refreshPlaces returns early while binding
         // is null.
         binding =viewBinding;
+        if (searchWatcher != null) {
+            binding.searchInput.removeTextChangedListener(searchWatcher);
+        }
         final PlaceSectionItem item = this;
         if(placeSection != null && placeSection.getName()!=null){
             binding.searchInput.setText(String.valueOf(placeSection.getName()));
@@ -348,7 +355,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
         binding.searchInput.setOnEditorActionListener((view, actionId, event) -> onSearchAction(item, view, actionId, event));
         // The watcher is added after setText above, so the initial title does not fire a search
         // from this watcher.
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -385,7 +392,8 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
                     }
                 }
             }
-        });
+        };
+        binding.searchInput.addTextChangedListener(searchWatcher);
 
 
         // Runs after binding is set, otherwise it would return without drawing anything.
