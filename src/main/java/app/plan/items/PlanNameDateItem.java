@@ -24,6 +24,7 @@ import com.mh.mobileapp.cyratro.data.model.TravelPlan;
 import com.mh.mobileapp.cyratro.data.model.TravelPlanUser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import com.xwray.groupie.GroupieAdapter;
 
@@ -85,6 +86,8 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
    */
   private boolean searchPending;
 
+  private DestinationTextWatcher textWatcher;
+
   private GroupieAdapter adapter;
 
   /**
@@ -110,7 +113,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
     this.startDateParts = new ArrayList();
     this.endDateParts = new ArrayList();
     this.destinationCities = new ArrayList();
-    this.searchTimer = new Timer();
+    this.searchTimer = null;
     this.adapter = new GroupieAdapter();
     this.searchEnabled = true;
   }
@@ -392,7 +395,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
 
       // Writes only when the text differs. setText fires any attached TextWatcher, which would
       // clear the selected city and schedule a search.
-      if ((travelPlan.getName() != null)
+      if ((travelPlan.getDestination() != null)
           && (Intrinsics.areEqual(travelPlan.getDestination(), viewBinding.nameEdit.getText().toString())
               ^ true)) {
         viewBinding.nameEdit.setText(travelPlan.getDestination());
@@ -469,10 +472,10 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
       Integer adults = travelPlan.getAdults();
       adultCount = adults != null ? adults : 0;
 
-      viewBinding.paxLabel.setText(String.valueOf(travelPlan.getKids()));
-      viewBinding.dateText.setText(String.valueOf(travelPlan.getAdults()));
-      viewBinding.dateLabel.setText(String.valueOf(travelPlan.getKids()));
-      viewBinding.paxCountText.setText(String.valueOf(travelPlan.getAdults()));
+      viewBinding.paxLabel.setText(String.valueOf(childCount));
+      viewBinding.dateText.setText(String.valueOf(adultCount));
+      viewBinding.dateLabel.setText(String.valueOf(childCount));
+      viewBinding.paxCountText.setText(String.valueOf(adultCount));
     }
 
     // This runs with or without a plan, so the counters always show the item's own counts.
@@ -554,7 +557,20 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
           }
         });
 
-    viewBinding.nameEdit.addTextChangedListener(new DestinationTextWatcher(viewBinding, this));
+    if (textWatcher != null) {
+      viewBinding.nameEdit.removeTextChangedListener(textWatcher);
+    }
+    textWatcher = new DestinationTextWatcher(viewBinding, this);
+    viewBinding.nameEdit.addTextChangedListener(textWatcher);
+  }
+
+  @Override
+  public void unbind(GroupieViewHolder<PlanNameDatePaxCountItemBinding> viewHolder) {
+    if (textWatcher != null) {
+      viewHolder.binding.nameEdit.removeTextChangedListener(textWatcher);
+      textWatcher = null;
+    }
+    super.unbind(viewHolder);
   }
 
   /**
@@ -728,6 +744,9 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
   }
 
   public final Timer getSearchTimer() {
+    if (searchTimer == null) {
+      searchTimer = new Timer();
+    }
     return searchTimer;
   }
 
