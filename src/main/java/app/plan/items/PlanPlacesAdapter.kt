@@ -106,6 +106,7 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
                 locationViewModel.placeSections.add(section)
                 locationViewModel.places.add(places)
             } else if (locationViewModel.places.isNotEmpty()) {
+                places.isSelected = false
                 locationViewModel.placeSections.remove(section)
 
                 // Matches by equality and keeps the last match, so only one occurrence is removed.
@@ -251,10 +252,11 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
                 }, {voted = !voted})
 
             } else {
+                voted = true
                 setVoteIcon(viewBinding, false)
                 travelViewModel.removePlaceFromSection(places.id.toString(), section.id.toString(), plan.id, {
                     refreshViewUnit.invoke()
-                }, {voted = true})
+                }, {voted = false})
             }
         }
     }
