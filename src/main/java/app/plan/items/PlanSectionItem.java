@@ -83,8 +83,8 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
    }
 
    /**
-    * With no searchTitle, the localized description title is looked up again as a key before
-    * display. Opens the list with the first of the two boolean flags set.
+    * With no searchTitle, the description title key is looked up once before display. Opens the
+    * list with the first of the two boolean flags set.
     */
    private static final void bindView$lambda$10$lambda$9(Context context, PlanSectionItem this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -94,15 +94,14 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
       String searchTitle = this$0.searchTitle;
       String titleKey = searchTitle;
       if(searchTitle == null) {
-         titleKey = fontManager.getLocalizedString(context, "cyratro_plan_search_by_desc_title");
+         titleKey = "cyratro_plan_search_by_desc_title";
       }
 
       context.startActivity(companion.createIntent(context, fontManager.getLocalizedString(context, titleKey), null, null, true, false, null, null, null));
    }
 
    /**
-    * Same as the destination handler, except the fallback key is looked up only once and the
-    * second flag is set instead of the first.
+    * Same as the destination handler, except the second flag is set instead of the first.
     */
    private static final void bindView$lambda$12$lambda$11(Context context, PlanSectionItem this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -177,6 +176,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
             }
 
             planTitle.setText(heading);
+            viewBinding.priceLayout.removeAllViews();
             if(!destinationData.getDestinations().isEmpty()) {
                viewBinding.priceLayout.removeAllViews();
                for(Destinations destinations : destinationData.getDestinations()) {
@@ -210,6 +210,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
             }
 
             planTitle.setText(heading);
+            viewBinding.priceLayout.removeAllViews();
             if(!countryData.getDestinationCountries().isEmpty()) {
                viewBinding.priceLayout.removeAllViews();
                for(DestinationCountries countries : countryData.getDestinationCountries()) {
