@@ -81,6 +81,8 @@ public final class SearchPlaceItem extends BindableItem<SearchAddPlaceItemBindin
                 // A deal's address is shown only when the deal has a state.
                 if (((Deal) this.data).getState() != null) {
                     viewBinding.textSecond.setText(((Deal) this.data).getAddress());
+                } else {
+                    viewBinding.textSecond.setText("");
                 }
                 View root = viewBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
@@ -99,6 +101,8 @@ public final class SearchPlaceItem extends BindableItem<SearchAddPlaceItemBindin
                 // A city's address is shown only when it has both a state and a category.
                 if (((DestinationCities) this.data).getState() != null && ((DestinationCities) this.data).getCategory() != null) {
                     viewBinding.textSecond.setText(((DestinationCities) this.data).getAddress());
+                } else {
+                    viewBinding.textSecond.setText("");
                 }
                 View root = viewBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
@@ -126,6 +130,7 @@ public final class SearchPlaceItem extends BindableItem<SearchAddPlaceItemBindin
         View emptyView = viewBinding.textFirst;
         Intrinsics.checkNotNullExpressionValue(emptyView, "viewBinding.textFirst");
         emptyView.setVisibility(0);
+        viewBinding.getRoot().setOnClickListener(null);
     }
 
     /**
