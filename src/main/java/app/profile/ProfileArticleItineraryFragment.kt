@@ -49,8 +49,8 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
                 // The footer is removed before new items are added so they land above it. It comes
                 // back only if another page exists.
                 section.removeFooter()
-                // The header is set once per fragment instance, on the first response with data.
-                // This flag is never reset.
+                // The header is set once per first-page load, on the first response with data.
+                // This flag is reset on each resume.
                 if (!hasLoadedFirstPage) {
                     val header = TotalPostHeaderItem(result.totalRecords)
                     section.setHeader(header)
@@ -127,6 +127,7 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
         if (::section.isInitialized) {
             section.clear() // clear previous load
         }
+        hasLoadedFirstPage = false
         loadPage()
         loadHiddenArticles()
         loadSavedArticles()
