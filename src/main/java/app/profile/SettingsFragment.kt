@@ -194,6 +194,7 @@ class SettingsFragment : ToolbarFragment() {
                                 // Review counts start at 0 here; loadReviews rebuilds the list
                                 // with the real count.
                                 populateSettings(0)
+                                loadReviews()
                                 if (arguments?.getString(getKey()) != null) {
                                     // "searchbox" opens no sub-page; any other non-null value is
                                     // passed to the host, which must be a TabActivity.
@@ -205,7 +206,13 @@ class SettingsFragment : ToolbarFragment() {
                                 // The progress view stays visible until the currencies callback
                                 // runs.
                                 hide(binding.includedEmpty.root)
-                            }, {})
+                            }, {
+                                // A failed load still opens the requested sub-page and hides the
+                                // progress view.
+                                if (arguments?.getString(getKey()) != null && arguments?.getString(getKey()) != "searchbox")
+                                    (requireContext() as TabActivity).openProfileSubPage(arguments?.getString(getKey()) ?: "")
+                                hide(binding.includedEmpty.root)
+                            })
                         }
                     }
                 }
