@@ -244,8 +244,8 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
             // Only rows that are not yet reviewed open the review screen on click.
             ViewUtilsKt.setOnSafeClickDefault(itemView, new ItemClickListener(context, this, viewBinding));
         } else {
-            getBinding().productImage.setVisibility(review.getItems() != null
-                    && Intrinsics.areEqual(review.getItems().getJ2uProduct(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
+            getBinding().productImage.setVisibility(reviewed.getItems() != null
+                    && Intrinsics.areEqual(reviewed.getItems().getJ2uProduct(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
 
             boolean isNotEmpty = reviewed.getItems() != null && reviewed.getItems().getMediaGallery() != null && !reviewed.getItems().getMediaGallery().isEmpty();
             String thumbUrl = isNotEmpty && reviewed.getItems().getMediaGallery().get(0) != null ? reviewed.getItems().getMediaGallery().get(0).getThumbnail() : null;
