@@ -24,6 +24,7 @@ class BundleItemHolder(private val bundleItem: MagentoProductLink) : BindingItem
                             .placeholder(R.drawable.img_article_placeholder).into(binding.iconImage)
             }
 
+            if (product?.attributes.isNullOrEmpty()) binding.titleText.visibility = View.GONE
             product?.attributes?.let { attributes ->
                 if (attributes.isNotEmpty()) {
                     binding.titleText.text = attributes[0].valueLabel
