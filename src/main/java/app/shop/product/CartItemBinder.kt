@@ -92,6 +92,7 @@ class CartItemBinder(
         itemViews.clear()
         val context = binding.root.context
         binding.layoutThird.removeAllViews()
+        totalWeight = 0.0
         totalEnrichPoints = 0.0
 
         // Check if model is MagentoCartGroup for cart data
@@ -122,7 +123,7 @@ class CartItemBinder(
                         }
                     }
 
-                    if (totalWeight == 0.0) {
+                    if (cartItem.product?.weight != 0.0) {
                         totalWeight += (cartItem.product?.weight ?: 0.0).toFloat() * cartItem.qty
                     }
                     // specialPrice wins over price when present. Without a priceRange the product
@@ -157,7 +158,7 @@ class CartItemBinder(
 
                         binding.textFourth.text = vendor.storeName
                         // The rating is truncated, not rounded, e.g. 4.7 shows as "4".
-                        binding.textSecond.text = vendor.rating?.toInt().toString()
+                        binding.textSecond.text = vendor.rating?.toInt()?.toString() ?: ""
                         binding.textFirst.text = String.format(
                             FontManager.getLocalizedString(binding.root.context, "cyratro_shop_joined_date"),
                             DateHelper.reformatDate(
@@ -412,7 +413,10 @@ class CartItemBinder(
                 }
                 // Overwrites the weight and price text set just above with selection-based totals.
                 recalculateTotals()
-                binding.quantityEdit.addTextChangedListener(object : TextWatcher {
+                (binding.quantityEdit.tag as? TextWatcher)?.let {
+                    binding.quantityEdit.removeTextChangedListener(it)
+                }
+                val commentWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         if (model is MagentoCartGroup) {
                             // Only cart groups keep the typed text, storing it as the group
@@ -422,7 +426,9 @@ class CartItemBinder(
                     }
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                })
+                }
+                binding.quantityEdit.tag = commentWatcher
+                binding.quantityEdit.addTextChangedListener(commentWatcher)
             }
         }
     }
