@@ -98,14 +98,16 @@ class DateRangeItem(
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            val fromCalendar = Calendar.getInstance()
-            fromCalendar.time = fromDate
-            val toCalendar = Calendar.getInstance()
-            toCalendar.time = toDate
-
-
-            datePickerDialog.setMinDate(fromCalendar)
-            datePickerDialog.setMaxDate(toCalendar)
+            if (fromDate != null) {
+                val fromCalendar = Calendar.getInstance()
+                fromCalendar.time = fromDate
+                datePickerDialog.setMinDate(fromCalendar)
+            }
+            if (toDate != null) {
+                val toCalendar = Calendar.getInstance()
+                toCalendar.time = toDate
+                datePickerDialog.setMaxDate(toCalendar)
+            }
 
 
             // Each disabled date is parsed on its own. One bad string is skipped and the others
