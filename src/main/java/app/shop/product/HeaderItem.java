@@ -22,10 +22,12 @@ public final class HeaderItem extends BindingItem<BigHeaderTextviewBinding> {
     @Override
     public void bind(BigHeaderTextviewBinding viewBinding, int position) {
         viewBinding.headerText.setText(this.title);
-        // The divider is only ever hidden here. With showDivider true, its visibility stays
-        // whatever the layout or an earlier bind left it.
+        // The divider is hidden here when showDivider is false and shown again otherwise,
+        // so a recycled view does not keep the visibility from an earlier bind.
         if (!this.showDivider) {
             viewBinding.divider.setVisibility(View.GONE);
+        } else {
+            viewBinding.divider.setVisibility(View.VISIBLE);
         }
     }
 
