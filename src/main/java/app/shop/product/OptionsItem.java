@@ -64,6 +64,9 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
 
         // optionViews is rebuilt on every bind. Without this clear, rows from earlier binds would
         // pile up.
+        for (AddOnOptionView2 view : optionViews) {
+            viewBinding.optionList.removeView(view);
+        }
         optionViews.clear();
 
         viewBinding.pricingContainer.setVisibility(hideTitle ? View.GONE: View.VISIBLE);
