@@ -72,6 +72,7 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
         }
         viewBinding.rangeText.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(this.productList.getMinPrice()), this.currencyCode, false, 4, null) + "- " + CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(this.productList.getMaxPrice()), this.currencyCode, false, 4, null));
         // A value of -1 means "not set"; both fields start at -1.
+        this.rangeText.setLength(0);
         if (this.minSelected != -1) {
             this.rangeText.append(CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(this.minSelected), this.currencyCode, false, 4, null));
             viewBinding.priceSlider.getThumb(0).setValue(this.minSelected);
@@ -81,7 +82,7 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
             this.rangeText.append("-" + CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, Double.valueOf(this.maxSelected), this.currencyCode, false, 4, null));
         }
 
-        // The StringBuilder is kept across binds and is not reset here.
+        // The StringBuilder is kept across binds and is reset before it is filled above.
         String rangeValue = this.rangeText.toString();
         Intrinsics.checkNotNullExpressionValue(rangeValue, "rangeText.toString()");
         if (rangeValue.length() > 0) {
