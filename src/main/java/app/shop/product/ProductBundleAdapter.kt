@@ -62,6 +62,7 @@ class ProductBundleAdapter(
                         .into(viewBinding.imageView)
             } else {
                 // The grid shows at most the first four images
+                viewBinding.gridLayout.removeAllViews()
                 mediaGallery.forEachIndexed { index, gallery ->
                     if (index <= 3)
                         viewBinding.gridLayout.addView(
