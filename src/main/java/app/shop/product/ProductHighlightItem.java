@@ -25,9 +25,11 @@ public final class ProductHighlightItem extends BindingItem<ProductHighlightItem
             int position) {
         MagentoProductHighlight item = highlight;
         CharSequence label = item.getLabel();
-        // A null or empty label leaves the text view unchanged.
+        // A null or empty label clears the text view.
         if (label != null && label.length() != 0) {
             viewBinding.text.setText(item.getLabel());
+        } else {
+            viewBinding.text.setText("");
         }
         // A missing or failed image URL is handed to Glide as is; the drawable argument is passed
         // through c0.
