@@ -115,6 +115,10 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
             }
         }
         viewBinding.textThree.setText(CyratroTextUtils.INSTANCE.htmlToSpanned(this.product.getName()));
+        if (this.product.getExtensionAttributes() == null) {
+            ViewUtilsKt.setOnSafeClickDefault(viewBinding.imageTwo, new ShareClickHandler(viewBinding, this));
+            return;
+        }
         // The count is wrapped in parentheses, so a count of 12 shows "(12)".
         viewBinding.textSix.setText("(" + this.product.getExtensionAttributes().getRatingCount() + ")");
         viewBinding.includedSection.setLoading(this.product.getExtensionAttributes().getRating());
@@ -287,6 +291,8 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
 
                 TextView textView15 = getBinding().textFive;
                 ViewUtilsKt.applyColorByName(textView15, "cyratroPrimary");
+                getBinding().textFive.setVisibility(View.VISIBLE);
+                getBinding().textEight.setVisibility(View.GONE);
 
                 getBinding().textFive.setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.instance, Double.valueOf(magentoPriceRange.getPrice() + enrichPointDeductionSummary), this.currencyCode, false, 4, null));
                 String formattedString = String.format(FontManager.INSTANCE.getLocalizedString(getBinding().getRoot().getContext(), "cyratro_or"), Arrays.copyOf(new Object[]{magentoPriceRange.getOriginalEnrichPoint(getBinding().getRoot().getContext(), enrichPointPayBackCredit)}, 1));
