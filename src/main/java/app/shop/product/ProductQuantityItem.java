@@ -195,8 +195,8 @@ public final class ProductQuantityItem extends BindingItem<QuantityBinding> {
                 binding.minusIcon.setEnabled(false);
             }
         }
-        binding.quantityText.setText(String.valueOf(initialQuantity));
-        if (initialQuantity == product.getMinSaleQty()) {
+        binding.quantityText.setText(String.valueOf(currentQuantity));
+        if (currentQuantity == product.getMinSaleQty()) {
             binding.minusIcon.setAlpha(0.5F);
         } else binding.minusIcon.setAlpha(1F);
 
