@@ -153,10 +153,13 @@ public final class RatingItem extends BindingItem<CustomStarCheckboxItemBinding>
 
         ratingText.setText(ratingLabel);
         // -1 means no rating is chosen. position is boxed, so this compares values: a stored 2
-        // checks only the row bound at position 2. A row that does not match is not unchecked
+        // checks only the row bound at position 2. A row that does not match is unchecked
         // here.
+        viewBinding.checkBox.setOnCheckedChangeListener(null);
         if (product.getSelectedRatingPosition() != -1 && Integer.valueOf(product.getSelectedRatingPosition()).equals(position)) {
         viewBinding.checkBox.setChecked(true);
+        } else {
+        viewBinding.checkBox.setChecked(false);
         }
 
         // Reattached on every bind so the callback carries this row's position and rating.
@@ -175,7 +178,8 @@ public final class RatingItem extends BindingItem<CustomStarCheckboxItemBinding>
 
                     ratingListener.onRatingChanged(rating);
                 } else {
-                    // Unchecking reports -1 but leaves the product's stored position as it was.
+                    // Unchecking clears the product's stored position and reports -1.
+                    product.setSelectedRatingPosition(-1);
                     OnRatingChangedListener ratingListener = listener;
                     if (ratingListener == null) {
                         return;
