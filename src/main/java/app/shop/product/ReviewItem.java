@@ -162,6 +162,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
             handleAdapterListener((String) eventName, data);
             return Unit.INSTANCE;
         });
+        this.galleryData.clear();
         MagentoOrderItemBase magentoOrderItemBase2 = this.magentoItems;
         if (magentoOrderItemBase2 != null) {
             Iterable<?> reviewGalleries = magentoOrderItemBase2.getReviewGallery();
