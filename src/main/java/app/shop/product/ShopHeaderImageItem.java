@@ -56,13 +56,16 @@ public final class ShopHeaderImageItem extends BindingItem<ShopHeaderImageItemBi
         // getContext().
         setContext(viewBinding.getRoot().getContext());
         ViewUtilsKt.applyColorByName(viewBinding.captionText, "cyratroBlack");
+        viewBinding.captionText.setPaintFlags(viewBinding.captionText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+        viewBinding.captionText.setOnClickListener(null);
+        viewBinding.captionText.setClickable(false);
 
         // The title is matched against localized strings, so a null title throws here. Only the
         // "see more reviews" title becomes a clickable link.
         if(title.equals(FontManager.INSTANCE.getLocalizedString(getContext(), "cyratro_see_more_reviews"))){
             ViewUtilsKt.applyFontStyle(viewBinding.captionText, "journifyTitle2", getContext());
-            // setPaintFlags replaces every flag, so the caption keeps only the underline. The last
-            // branch sets the flags back to 0 for other titles.
+            // setPaintFlags replaces every flag, so the caption keeps only the underline. The
+            // underline is cleared above for other titles, and the last branch sets the flags to 0.
             viewBinding.captionText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
             ViewUtilsKt.applyColorByName(viewBinding.captionText, "cyratroButton");
