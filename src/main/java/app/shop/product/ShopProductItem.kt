@@ -123,6 +123,7 @@ class ShopProductItem(
                 if (extensionAttributes.ratingCount == 0) {
                     viewBinding.layoutSecond.visibility = View.GONE
                 } else {
+                    viewBinding.layoutSecond.visibility = View.VISIBLE
                     viewBinding.descriptionText.text = String.format(
                         FontManager.getLocalizedString(context, "cyratro_rating_count_value"),
                         extensionAttributes.ratingCount
@@ -193,6 +194,8 @@ class ShopProductItem(
                                     context
                                 )
                             viewBinding.discountText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        } else {
+                            viewBinding.discountText.visibility = View.GONE
                         }
                         viewBinding.ribbonText.visibility = View.GONE
                         // Configurable products always show minPrice, even when price is non-zero.
@@ -223,8 +226,10 @@ class ShopProductItem(
                         if (priceRange.enrichPointPay != 0.0) View.VISIBLE else View.GONE
                 }
             }
-            // A null view model or an empty wishlist leaves the checkbox as it is. A match only
-            // ever sets it to checked.
+            // The checkbox starts unchecked with no listener attached. A match only ever sets it
+            // to checked.
+            viewBinding.selectCheckBox.setOnCheckedChangeListener(null)
+            viewBinding.selectCheckBox.isChecked = false
             vm?.wishlist.let {
                 if (!it.isNullOrEmpty()) {
                     for (item in it) {
