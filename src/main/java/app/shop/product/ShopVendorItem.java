@@ -80,16 +80,17 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
         TextView txtView = binding.statusView;
         Double rating = this.vendor.getRating();
         // The cast truncates rather than rounds, so a rating of 4.7 is shown as 4.
-        txtView.setText(String.valueOf(rating != null ? Integer.valueOf((int) rating.doubleValue()) : null));
+        txtView.setText(rating != null ? String.valueOf((int) rating.doubleValue()) : "");
 
         boolean isJoinDateEmpty = false;
-        // A null join date and an empty join date are treated alike: the joined line is then not
-        // set at all, so the view keeps whatever text it already has.
+        // A null join date and an empty join date are treated alike: the joined line is then left
+        // empty.
         if (!(this.vendor.getJoinDate() == null || this.vendor.getJoinDate().length() == 0)) {
             isJoinDateEmpty = false;
         } else {
             isJoinDateEmpty = true;
         }
+        binding.chatText.setText("");
         if (!isJoinDateEmpty) {
             // The raw join date is parsed as an ISO date-time with a space separator and then
             // shown as day, short month and year.
