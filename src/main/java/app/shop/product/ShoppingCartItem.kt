@@ -67,7 +67,7 @@ class ShoppingCartItem(
                         .into(binding.removeImage)
                     binding.textFourth.text = vendor.storeName
                     // toInt drops the fraction, so a rating of 4.7 shows as "4".
-                    binding.textSecond.text = vendor.rating?.toInt().toString()
+                    binding.textSecond.text = vendor.rating?.toInt()?.toString() ?: ""
                     binding.textFirst.text = String.format(
                         FontManager.getLocalizedString(
                             binding.root.context,
@@ -123,6 +123,7 @@ class ShoppingCartItem(
                 )
                 }
             }
+            binding.layoutThird.removeAllViews()
             if(cartData.items.isNotEmpty()) {
                 for (product in cartData.items) {
                     // Order lines carry the order's currencyCode and get no action handler, unlike
