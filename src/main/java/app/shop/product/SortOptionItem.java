@@ -85,10 +85,11 @@ public final class SortOptionItem extends BindingItem<CustomCheckboxItemBinding>
         // The 2 marks the null argument as not given, so its default applies.
         ViewUtilsKt.applyFontKey$default(titleCheckBox, "cyratroDescription", null, 2, null);
 
-        // Only a true flag is applied. A false flag leaves the checkbox in whatever state the view
-        // already has.
+        // The flag is always applied, so a recycled view never keeps a stale state.
         if(checked) {
             viewBinding.checkBox.setChecked(checked);
+        } else {
+            viewBinding.checkBox.setChecked(false);
         }
         // The click only reports the position. The listener decides which option is checked,
         // through setChecked.
