@@ -29,7 +29,9 @@ class VendorFilterItem(context: Context, var vendor: MagentoVendor, var selected
     }
 
     private fun onCheckClick(item: VendorFilterItem, view: View) {
-        // The CheckBox toggles its own checked state on click, so this handler only notifies.
+        // The CheckBox toggles its own checked state on click, so this handler mirrors it into
+        // isSelected and notifies.
+        item.binding.checkBox.isSelected = item.binding.checkBox.isChecked
         selectUnit?.invoke()
     }
 
