@@ -54,9 +54,9 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
             rating = vendor.getRating();
             String ratingValue;
 
-            // The rating is truncated, not rounded: 4.7 shows "4". A null rating gives the text
-            // "null".
-            ratingValue = String.valueOf(rating != null ? Integer.valueOf((int) rating.doubleValue()) : null);
+            // The rating is truncated, not rounded: 4.7 shows "4". A null rating gives an empty
+            // text.
+            ratingValue = rating != null ? String.valueOf(Integer.valueOf((int) rating.doubleValue())) : "";
 
             ratingView.setText(ratingValue);
 
