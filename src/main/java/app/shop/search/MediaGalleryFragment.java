@@ -349,6 +349,17 @@ extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+            this.handler = null;
+        }
+        if (this.binding != null) {
+            Player player = this.binding.playerView.getPlayer();
+            this.binding.playerView.setPlayer(null);
+            if (player != null) {
+                player.release();
+            }
+        }
         super.onDestroyView();
         this.clearViewCache();
     }
