@@ -81,6 +81,7 @@ public final class ShopSearchFragment extends Fragment {
     private boolean isDeeplink;
     private int currentPage = 1;
     private boolean loading;
+    private int searchGeneration;
     private Timer autoSearchTimer;
     private final Ref.BooleanRef autoSearchPending = new Ref.BooleanRef();
 
@@ -242,6 +243,8 @@ public final class ShopSearchFragment extends Fragment {
     public void resetSearch() {
         if (binding == null || shopViewModel == null) return;
         currentPage = 1;
+        searchGeneration++;
+        loading = false;
         productAdapter.clear();
         productAdapter.setOnLoadMore(new LoadingItem());
         reloadProducts(true);
@@ -254,6 +257,7 @@ public final class ShopSearchFragment extends Fragment {
     public void reloadProducts(boolean showLoading) {
         if (binding == null || loading) return;
         loading = true;
+        final int generation = searchGeneration;
         if (showLoading) binding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
         Uri.Builder builder = Uri.parse("").buildUpon()
                 .appendQueryParameter("searchKey", binding.footerInclude.inputText.getText().toString())
@@ -265,6 +269,7 @@ public final class ShopSearchFragment extends Fragment {
         if (!categoryId.isEmpty()) builder.appendQueryParameter("categoryId", categoryId);
         if (filterBuilder.length() > 0) builder.appendQueryParameter("filter", filterBuilder.toString());
         shopViewModel.loadHideCategoryProducts(builder.build().toString(), list -> {
+            if (generation != searchGeneration) return Unit.INSTANCE;
             loading = false;
             if (binding == null) return Unit.INSTANCE;
             binding.toolbarInclude.getRoot().setVisibility(View.GONE);
@@ -285,6 +290,7 @@ public final class ShopSearchFragment extends Fragment {
             }
             return Unit.INSTANCE;
         }, error -> {
+            if (generation != searchGeneration) return Unit.INSTANCE;
             loading = false;
             if (binding != null) {
                 binding.toolbarInclude.getRoot().setVisibility(View.GONE);
