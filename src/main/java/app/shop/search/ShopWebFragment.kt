@@ -428,7 +428,7 @@ class ShopWebFragment : ToolbarFragment() {
                 }
                 this@ShopWebFragment.filePathCallback = filePathCallback
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                intent.type = "image/"
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                 startActivityForResult(intent, requestCode)
                 return true
             }
@@ -561,14 +561,15 @@ class ShopWebFragment : ToolbarFragment() {
                         }
                     } else if (urlToParse.contains("result?keyword=")) {
                         val mUri = Uri.parse(urlToParse)
-                        val keyword = "${mUri.encodedQuery}"
+                        val keyword = mUri.getQueryParameter("keyword") ?: ""
                         searchActive = true
-                        // The keyword is taken from the still-encoded query. "keyword=red+shoes"
+                        // The keyword is taken from the decoded query parameter. "keyword=red+shoes"
                         // becomes "red shoes".
-                        searchKeyword = keyword.substringAfter("keyword=").replace("+", " ")
+                        searchKeyword = keyword
                         // The toolbar is rebuilt 1000 ms later so it picks up the keyword just
                         // stored.
                         Handler().postDelayed({
+                            if (this@ShopWebFragment.context == null || isRemoving) return@postDelayed
                             loadShopUrl(url, scrolled = true)
                         }, 1000)
                     } else if (urlToParse.contains("searchbox")) {
@@ -777,6 +778,7 @@ class ShopWebFragment : ToolbarFragment() {
                     val finalUrl = AnalyticsTracker.INSTANCE.appendAdobeParams(requireContext(), url)
                     view.loadUrl(finalUrl)
                     session.setTutorialShown(true)
+                    return true
                 }
 
                 return false
