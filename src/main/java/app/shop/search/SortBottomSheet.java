@@ -64,7 +64,7 @@ implements SortOptionItem.OnSortSelectedListener {
 
     private static final void dismissSelf(SortBottomSheet sortBottomSheet) {
         Intrinsics.checkNotNullParameter(sortBottomSheet, "this$0");
-        sortBottomSheet.dismiss();
+        sortBottomSheet.dismissAllowingStateLoss();
     }
 
     /**
