@@ -117,13 +117,13 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
                 if(vendorAdapter.itemCount < vendorResponse.totalCount) {
                     currentPage++
 
-                    searchVendors(binding.includedList.inputText.text.toString())
+                    searchVendors(keyword)
                 }
 
                 hide(binding.includedToolbar.root)
             },
             {
-
+                hide(binding.includedToolbar.root)
             }
         )
 
@@ -159,6 +159,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
                 // The recognizer must be assigned before the delay is set, otherwise no stop would
                 // be scheduled. With 2000 ms, listening stops about 2 s after the tap unless a
                 // loudness jump cancels it.
+                speechRecognizer?.destroy()
                 speechRecognizer = speechUtils.startSpeechRecognition(this)
                 updateRestartDelay(2000L)
                 binding.includedList.inputText.clearFocus()
@@ -341,6 +342,9 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        speechRecognizer?.destroy()
+        speechRecognizer = null
         super.onDestroyView()
     }
 }
