@@ -25,8 +25,12 @@ public final class CopyMoveResponseListener implements HttpSender.ResponseListen
         Intrinsics.checkNotNullParameter(response, "response");
         CopyMoveResponseModel parent = new Gson().fromJson(response, CopyMoveResponseModel.class);
         CopyMoveListener copyMoveListener = this.listener;
-        // An empty body makes Gson return null, and this check throws instead of passing null to
-        // onCopyMoveResult.
+        // An empty body makes Gson return null, which is reported to onFailure instead of passing
+        // null to onCopyMoveResult.
+        if (parent == null) {
+            copyMoveListener.onFailure(response);
+            return;
+        }
         Intrinsics.checkNotNullExpressionValue(parent, "parent");
         copyMoveListener.onCopyMoveResult(parent);
     }
