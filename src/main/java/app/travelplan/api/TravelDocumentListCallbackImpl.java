@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.TravelDocumentListResponseModel;
 
 /**
- * Forwards travel document lists without checking the parse result.
+ * Forwards travel document lists, reporting an error when the parse gives no result.
  */
 public final class TravelDocumentListCallbackImpl implements HttpSender.ResponseListener {
     final TravelDocumentListCallback callback;
@@ -17,7 +17,11 @@ public final class TravelDocumentListCallbackImpl implements HttpSender.Response
     @Override // app.api.HttpSender.ResponseListener
     public void onSuccess(String response) {
         TravelDocumentListResponseModel parent = new Gson().fromJson(response, TravelDocumentListResponseModel.class);
-        // An empty body means a null model reaches onTravelDocumentList, and no error is raised.
+        // An empty body gives a null model, which is reported as an error.
+        if (parent == null) {
+            this.callback.onError("Empty response");
+            return;
+        }
         this.callback.onTravelDocumentList(parent);
     }
 
