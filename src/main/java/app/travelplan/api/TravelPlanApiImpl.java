@@ -211,9 +211,10 @@ public final class TravelPlanApiImpl implements TripService {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(callback, "callback");
         String filePath = UriPathHelper.INSTANCE.getPathFromUri(this.context, uri);
-        // If the Uri cannot be resolved to a file path, the method returns without touching
-        // callback, so the caller gets neither onGalleryResponse nor onError.
+        // If the Uri cannot be resolved to a file path, the method reports it through onError
+        // and returns without sending anything.
         if (filePath == null) {
+            callback.onError("Unable to resolve file path");
             return;
         }
         // fileName is the last segment of the resolved path; for example, "/storage/DCIM/a.jpg"
@@ -227,16 +228,23 @@ public final class TravelPlanApiImpl implements TripService {
         // string is appended directly with no separator added here.
         String requestUrl = ApiRequests.getBaseUrl$default(ApiRequests.INSTANCE, this.context, 0, 2, null)
                 + this.context.getString(R.string.api_expense_upload_file);
-        Response.Listener<NetworkResponse> successListener = result -> onUploadResponse(callback, result);
-        Response.ErrorListener errorListener = error -> onUploadError(callback, error);
+        com.android.volley.RequestQueue uploadQueue = Volley.newRequestQueue(this.context);
+        Response.Listener<NetworkResponse> successListener = result -> {
+            uploadQueue.stop();
+            onUploadResponse(callback, result);
+        };
+        Response.ErrorListener errorListener = error -> {
+            uploadQueue.stop();
+            onUploadError(callback, error);
+        };
         com.android.volley.Request<?> request = new FileUploadRequest(passengerObject, planId, mimeType, fileName, byteArray, requestContext, requestUrl, successListener, errorListener);
         // Volley adds timeout × multiplier on every retry, so a multiplier of 1.0 doubles the
         // timeout each time. The first send waits 120 s, then the five retries wait 240, 480, 960,
         // 1920 and 3840 s. Each retry sends the whole request again, body included.
         request.setRetryPolicy(new DefaultRetryPolicy(120000, 5, 1.0F));
         // This upload goes through neither HttpSender nor ensureSessionActive. Each call puts it
-        // on a new Volley queue created from this.context.
-        Volley.newRequestQueue(this.context).add(request);
+        // on a new Volley queue created from this.context, which is stopped once a result arrives.
+        uploadQueue.add(request);
     }
 
     /**
