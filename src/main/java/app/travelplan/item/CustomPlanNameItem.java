@@ -33,6 +33,9 @@ public final class CustomPlanNameItem extends BindingItem<CustomPlanNameItemBind
 
     @Override
     public void bindView(CustomPlanNameItemBinding binding, int position) {
+        Object previousWatcher = binding.planNameInput.getTag();
+        if (previousWatcher instanceof TextWatcher)
+            binding.planNameInput.removeTextChangedListener((TextWatcher) previousWatcher);
         if (travelPlan != null)
             binding.planNameInput.setText(travelPlan.getPlanName());
 
@@ -41,7 +44,7 @@ public final class CustomPlanNameItem extends BindingItem<CustomPlanNameItemBind
                 binding.planNameInput.requestFocus());
 
         // Added after the initial setText, so loading the saved name is not reported as an edit.
-        binding.planNameInput.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
 
@@ -58,7 +61,9 @@ public final class CustomPlanNameItem extends BindingItem<CustomPlanNameItemBind
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        binding.planNameInput.addTextChangedListener(watcher);
+        binding.planNameInput.setTag(watcher);
     }
 
     @Override
