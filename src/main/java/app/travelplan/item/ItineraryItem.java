@@ -108,6 +108,9 @@ public final class ItineraryItem extends BindingItem<ItineraryItemBinding> {
                     .load(location.getLogo())
                     .transform(img)
                     .into(viewBinding.fifthImage);
+        } else {
+            Glide.with(viewBinding.fifthImage.getContext()).clear(viewBinding.fifthImage);
+            viewBinding.fifthImage.setImageDrawable(null);
         }
 
         // Created on every bind, but only attached when the stop has deals.
