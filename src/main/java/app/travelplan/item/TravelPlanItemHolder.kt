@@ -78,7 +78,7 @@ class TravelPlanItemHolder(
         viewbinding.priceView.text = dateText
         viewbinding.iconView.isGone = readOnly
         // The more button is shown only for permission levels 1 and 6
-        viewbinding.iconView.isVisible = (PlanPermissions.hasPermission(
+        viewbinding.iconView.isVisible = !readOnly && (PlanPermissions.hasPermission(
             binding.iconView.context,
             1,
             planParent.visibility,
