@@ -144,9 +144,9 @@ public final class AddressDropdownHeaderItem extends BindingItem<AddressDdlHeade
             FontManager fontManager1 = FontManager.INSTANCE;
             Context context1 = getBinding().getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "binding.root.context");
-            if (Intrinsics.areEqual(localisedString1, fontManager1.getLocalizedString(context1, "cyratro_country")))
+            if (value != null && Intrinsics.areEqual(localisedString1, fontManager1.getLocalizedString(context1, "cyratro_country")))
             {
-                // String.valueOf turns a null value into the text "null".
+                // Only a chosen country is written; a null value leaves the existing country id.
                 postAddress.getAddress().setCountryId(String.valueOf(value));
             }
 
