@@ -39,6 +39,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
     private EmailAddressItemBinding binding;
     private String email;
     private EmailChangeListener listener;
+    private TextWatcher emailWatcher;
     
     public final String getEmail() {
         return this.email;
@@ -75,6 +76,9 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
     @Override
     public void bind(@NotNull final EmailAddressItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        if (this.emailWatcher != null) {
+            viewBinding.emailInput.removeTextChangedListener(this.emailWatcher);
+        }
         // Kept in a field because the text watcher and showErrorStyle read the latest bound views
         // through getBinding.
         this.binding = viewBinding;
@@ -113,7 +117,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
         }
         // Added after the profile prefill, so that setText does not go through this bind's
         // watcher.
-        viewBinding.emailInput.addTextChangedListener(new TextWatcher() {
+        this.emailWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable editable) {
                 // The stored email is trimmed, but the empty check below uses the untrimmed
@@ -174,7 +178,8 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
             @Override
             public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
             }
-        });
+        };
+        viewBinding.emailInput.addTextChangedListener(this.emailWatcher);
     }
 
     public final void setEmail(@Nullable String email) {
