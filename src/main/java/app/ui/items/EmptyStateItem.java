@@ -91,7 +91,9 @@ public final class EmptyStateItem extends BindingItem<NoProfileArticleItineraryL
         String title;
 
         PassengerObject profile = AppPreferences.INSTANCE.getProfile(context);
-        if (Intrinsics.areEqual(profile!=null? profile.getEmail():null, AppSession.INSTANCE.getActiveTripId())) {
+        // activeTripId holds the e-mail of the profile being viewed, so only the user's own profile
+        // gets the signed-in state.
+        if (profile != null && Intrinsics.areEqual(profile.getEmail(), AppSession.INSTANCE.getActiveTripId())) {
             title = FontManager.INSTANCE.getLocalizedString(context, "cyratro_article_empty_title");
             // The description and the create button share one visibility value: both visible (0)
             // under the article empty title, or both gone (8) under the guest title.
