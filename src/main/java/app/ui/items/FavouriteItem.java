@@ -107,6 +107,7 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
 
         View clickView;
         Function1<View, Unit> clickListener;
+        viewBinding.actionsLayout.setOnClickListener(null);
         // The title is compared with raw resource key names, not localized text, so the fixed rows
         // must be built with exactly these keys.
         if (Intrinsics.areEqual(this.title, "cyratro_my_favourites_shopping_wishlists")) {
