@@ -67,7 +67,11 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
          this.getOnSubmit().invoke();
          return Unit.INSTANCE;
       });
-      this.getBinding().commentEdit.addTextChangedListener(new TextWatcher() {
+      Object previous = this.getBinding().commentEdit.getTag();
+      if (previous instanceof TextWatcher) {
+         this.getBinding().commentEdit.removeTextChangedListener((TextWatcher)previous);
+      }
+      TextWatcher watcher = new TextWatcher() {
          @Override
          public void afterTextChanged(Editable s) {
             // Every change copies the whole text into the body. A body of any other type keeps no
@@ -88,7 +92,9 @@ public final class AdditionalCommentItem extends BindingItem<AdditionalCommentIt
          @Override
          public void onTextChanged(CharSequence s, int start, int before, int count) {
          }
-      });
+      };
+      this.getBinding().commentEdit.setTag(watcher);
+      this.getBinding().commentEdit.addTextChangedListener(watcher);
    }
 
    public final AdditionalCommentItemBinding getBinding() {
