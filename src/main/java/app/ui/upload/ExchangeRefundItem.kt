@@ -70,9 +70,9 @@ class ExchangeRefundItem(
         val rejectReasons: List<ReportListItem> = CyratroConfig2.instance.exchangeReasons
         for (reason in this.reasonList) {
 
-            // A config entry matches when its id contains the reason id as text. The first match
+            // A config entry matches when its id equals the reason id. The first match
             // supplies the localized label; with no match, the reason's own title is used.
-            val filterResult = rejectReasons.filter { it.id.contains(reason.id) }
+            val filterResult = rejectReasons.filter { it.id == reason.id }
 
             val title = if (filterResult.isNotEmpty()) {
                 val label = FontManager.getLocalizedString(viewBinding.root.context, filterResult[0].label)
