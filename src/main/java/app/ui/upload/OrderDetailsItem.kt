@@ -215,24 +215,23 @@ class OrderDetailsItem(
                 var j2uAmount = 0.0
                 var hasJ2u = false
                 // The adapter lives as long as this item, so it is filled only on the first bind.
-                // Later binds reuse the ShopItems already added and only refresh the text fields
-                // below.
-                if (adapter.itemCount == 0) {
-                    groupedOrder.toPaySalesOrderList!!.forEach { order ->
-                        if (order.j2u == true) {
-                            totalQty += order.items!!.sumOf { it.qtyOrdered }
-                            // Quantities are summed over every J2U order, but the shipping amount
-                            // is overwritten each time. The amount shown is therefore the one from
-                            // the last J2U order in the list.
-                            j2uAmount = order.j2uInfo?.shipping_amount ?: 0.0
-                            hasJ2u = true
-                        }
+                // Later binds reuse the ShopItems already added and only recompute the totals and
+                // refresh the text fields below.
+                val fillAdapter = adapter.itemCount == 0
+                groupedOrder.toPaySalesOrderList!!.forEach { order ->
+                    if (order.j2u == true) {
+                        totalQty += order.items!!.sumOf { it.qtyOrdered }
+                        // Quantities and shipping amounts are both summed over every J2U order.
+                        j2uAmount += order.j2uInfo?.shipping_amount ?: 0.0
+                        hasJ2u = true
+                    }
+                    if (fillAdapter) {
                         adapter.add(ShopItem(context, true, pageName, order, null))
-                        // A null code never clears an earlier one, so the card keeps the last
-                        // non-null currency seen across the grouped orders.
-                        if (order.currencyCode != null) {
-                            currencyCode = order.currencyCode
-                        }
+                    }
+                    // A null code never clears an earlier one, so the card keeps the last
+                    // non-null currency seen across the grouped orders.
+                    if (order.currencyCode != null) {
+                        currencyCode = order.currencyCode
                     }
                 }
                 // Grand total is subtotal plus shipping plus the J2U shipping, minus the discount.
@@ -320,7 +319,8 @@ class OrderDetailsItem(
                     binding.actionLayout.visibility = View.GONE
                 }
                 val pointsUsed = retItem.rma_point_used
-                orderItem?.paymentMethod == "pointpayment"
+                binding.paymentLayout.visibility =
+                    if (retItem.paymentMethod == "pointpayment") View.VISIBLE else View.GONE
                 binding.priceText.text = String.format(
                     FontManager.getLocalizedString(
                         binding.root.context, "cyratro_payment_enrich_point_redeem"
@@ -575,6 +575,7 @@ class OrderDetailsItem(
             restrictedProducts?.contains(it.productId) ?: false
         } ?: false
         if (hasRestrictedItems) {
+            loadingListener?.setLoading(false)
             DialogHelper.showAgeRestrictedDialog(context, {
                 loadingListener?.setLoading(false)
                 loadingListener?.setLoading(false)
