@@ -54,14 +54,10 @@ public final class OrderStatusItem extends BindingItem<OrderStatusItemBinding> {
                 viewBinding.dateText.setText(dhlStatus.getDescription());
             }
         }
-        // Both flags only act when true, and each moves its view one way. False leaves the
-        // layout's own visibility.
-        if (hideShipping) {
-            viewBinding.statusIndicator.setVisibility(View.GONE);
-        }
-        if (showBadge) {
-            viewBinding.statusContainer.setVisibility(View.VISIBLE);
-        }
+        // Each flag sets its view's visibility both ways, so a reused row shows only this
+        // item's state.
+        viewBinding.statusIndicator.setVisibility(hideShipping ? View.GONE : View.VISIBLE);
+        viewBinding.statusContainer.setVisibility(showBadge ? View.VISIBLE : View.GONE);
     }
 
     @Override
