@@ -65,9 +65,11 @@ public final class ReturnDetailsItem extends BindableItem<ExchangeRefundReturnDe
                 reasons.add(obj);
             }
         }
-        // With no matching reason, thirdText is not set in this method.
+        // With no matching reason, thirdText is cleared.
         if (!reasons.isEmpty()) {
             viewBinding.thirdText.setText(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), ((ReportListItem) reasons.get(0)).getLabel()));
+        } else {
+            viewBinding.thirdText.setText("");
         }
         // This compares the displayed label, not the raw type. It must run after the label
         // substitution above.
