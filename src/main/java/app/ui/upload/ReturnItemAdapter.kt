@@ -51,6 +51,9 @@ class ReturnItemAdapter(
             viewBinding.container.visibility = View.GONE
             status = item.status ?: ""
         } else if (item is MagentoReturnItem) {
+            viewBinding.container.visibility = View.VISIBLE
+            viewBinding.titleText.visibility = View.GONE
+            viewBinding.amountText.visibility = View.GONE
             status = item.rmaCode ?: ""
             // A return item's rmaCode is matched against the RMA status ids to pick the detail
             // text, the button label and the step.
