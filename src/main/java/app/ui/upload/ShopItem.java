@@ -159,7 +159,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
                 for (final MagentoOrderItem item : order.getItems()) {
                     final Ref.ObjectRef<View> productView = new Ref.ObjectRef<>();
                     Context context = viewBinding.getRoot().getContext();
-                    String currency = String.valueOf(currencyRef.element);
+                    String currency = currencyRef.element;
                     // Flags orders paid partly with points and partly with balance.
                     boolean pointsWithBalance = false;
                     // Points-with-balance requires the "pointpayment" method and both amounts
