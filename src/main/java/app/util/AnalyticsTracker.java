@@ -153,13 +153,15 @@ public final class AnalyticsTracker {
             hashMap.put("applicationInformation.siteSubSection", safeCountryCode);
         }
 
-        // The ECID reaches this map only when the callback runs. It writes into the same map that
-        // is nested in the event below. The value is also stored in AppSession, where
-        // appendAdobeParams reads it back as MCID.
+        // The ECID put in this map is the one an earlier callback stored in AppSession. The
+        // callback refreshes that stored value, which appendAdobeParams also reads back as MCID.
+        String cachedEcid = AppSession.INSTANCE.getSearchQuery();
+        if (cachedEcid != null) {
+            hashMap.put("applicationInformation.ECID", cachedEcid);
+        }
         Identity.getExperienceCloudId(ecid -> {
             Intrinsics.checkNotNullExpressionValue(ecid, "it");
             AppSession.INSTANCE.setSearchQuery(ecid);
-            hashMap.put("applicationInformation.ECID", ecid);
         });
 
         // A load time of exactly 0 (or -0.0) is treated as "not measured" and left out.
@@ -565,8 +567,6 @@ public final class AnalyticsTracker {
             // A state is named "app:my:<stored language>:<pageName>". This uses the stored
             // language even when str12 overrides the language field.
             if (!z) {
-                // A page state is reported twice.
-                MobileCore.trackState("app:my:" + AppPreferences.INSTANCE.getLanguage(context) + ":" + name, data);
                 if (!z) {
                     MobileCore.trackState("app:my:" + AppPreferences.INSTANCE.getLanguage(context) + ":" + name, data);
                 } else {
@@ -979,10 +979,12 @@ public final class AnalyticsTracker {
                     .append(" (")
                     .append(841)
                     .append(')');
+        } else {
+            sb.append(urlVariables);
         }
 
         // The '?' is always added, so webUrl must not already carry a query string. When Identity
-        // returned a value, the result ends in a bare '?'.
+        // returned a value, that value follows the '?'.
         return webUrl + '?' + sb;
     }
 
@@ -993,9 +995,9 @@ public final class AnalyticsTracker {
         if (!(url.length() > 0)) {
             return "";
         }
-        // z selects "cid", otherwise "intcid". A missing parameter comes back as the text "null",
-        // not as "".
-        return String.valueOf(Uri.parse(url).getQueryParameter(z ? "cid" : "intcid"));
+        // z selects "cid", otherwise "intcid". A missing parameter comes back as "".
+        String param = Uri.parse(url).getQueryParameter(z ? "cid" : "intcid");
+        return param != null ? param : "";
     }
 
     /**
