@@ -637,6 +637,9 @@ object AppPreferences {
         remove(context, "SHARED_PREF_GUEST_ARTICLE_COMMENT_ID")
         remove(context, "SHARED_PREF_GUEST_COMMENT")
         remove(context, "SHARED_PREF_DEVICE_TOKEN")
+        if (clearTripMates) {
+            remove(context, "SHARED_PREF_SAVE_ACCEPT_DECLINE_TRIPMATES")
+        }
     }
 
     /**
