@@ -1034,7 +1034,7 @@ public final class CyratroConfig2 {
      */
     private static final List<ShippingStatus> refundStatuses = CollectionsKt
             .listOf(new ShippingStatus("to_pay", "cyratro_review_request", "cyratro_review_request_desc", null, 0, 24, null),
-                    new ShippingStatus("completed", "cyratro_refund_creditted", "cyratro_merchant_send_replacement_desc", null, 0, 24, null));
+                    new ShippingStatus("completed", "cyratro_refund_creditted", "cyratro_refund_creditted_desc", null, 0, 24, null));
 
     private static final List<ShippingStatus> returnStatuses = CollectionsKt
             .listOf(new ShippingStatus("to_pay", "cyratro_review_request", "cyratro_review_request_desc", null, 0, 24, null),
