@@ -74,7 +74,7 @@ object CyratroTextUtils {
     /**
      * A simple, robust check for HTML tags.
      *
-     * It compares the length of the original string to the "unescaped" string.
+     * It compares the non-whitespace length of the original string to that of the "unescaped" string.
      * - If the HTML parser removes *any* part of the string (like adding nbsp; or <, >, &),
      * it means the original string *must* have contained HTML.
      */
@@ -84,9 +84,9 @@ object CyratroTextUtils {
             return false
         }
         val unespaced = Html.fromHtml(text , Html.FROM_HTML_MODE_LEGACY)
-        // Any change made by parsing alters the length. For example, "a &amp; b" (9 chars) parses
-        // to "a & b" (5 chars) and returns true.
-        return unespaced.toString().length != text.length
+        // Parsing collapses whitespace, so only non-whitespace characters are counted. For example,
+        // "a &amp; b" (7 counted) parses to "a & b" (3 counted) and returns true.
+        return unespaced.toString().count { !it.isWhitespace() } != text.count { !it.isWhitespace() }
     }
 
     /**
@@ -126,7 +126,7 @@ object CyratroTextUtils {
         ): CharSequence? {
 
             for (i in start until end) {
-                if (Character.isWhitespace(source[i]) && end == 0) {
+                if (Character.isWhitespace(source[i]) && (source[i] != ' ' || (i == start && end - start > 1))) {
                     return ""
                 }
             }
@@ -264,7 +264,7 @@ object CyratroTextUtils {
     fun ticketCountSummary(context: Context, adult: Int? = null , child: Int? = null) : String {
 
         val sb : StringBuilder = StringBuilder()
-        if(adult != 0) {
+        if(adult != null && adult != 0) {
             sb.append(FontManager.getLocalizedString(context,"cyratro_erl_adult"))
             sb.append(" ")
             sb.append(":")
@@ -273,11 +273,9 @@ object CyratroTextUtils {
         }
 
         // With adult 2 and child 1 this gives "<adult> : 2 ; <child> : 1". The " ; " separator is
-        // always written before the child part.
-        if(child != 0) {
-            sb.append(" ")
-            sb.append(";")
-            sb.append(" ")
+        // written before the child part when an adult part precedes it.
+        if(child != null && child != 0) {
+            if (sb.isNotEmpty()) sb.append(" ; ")
             sb.append(FontManager.getLocalizedString(context,"cyratro_erl_child"))
             sb.append(" ")
             sb.append(":")
@@ -361,9 +359,9 @@ object CyratroTextUtils {
         try {
             // Step 1: Replace literal '%' and '+' with placeholders to prevent misinterpretation.
             val sb = StringBuffer()
-            for (char in outBuffer) {
+            for ((i, char) in outBuffer.withIndex()) {
                 when (char) {
-                    '%' -> sb.append("<percentage>")
+                    '%' -> if (i + 2 < outBuffer.length && Character.digit(outBuffer[i + 1], 16) >= 0 && Character.digit(outBuffer[i + 2], 16) >= 0) sb.append(char) else sb.append("<percentage>")
                     '+' -> sb.append("<plus>")
                     else -> sb.append(char)
                 }
