@@ -1,5 +1,6 @@
 package com.mh.cyratro.android;
 
+import static com.mh.cyratro.android.AccountJobsTest.firstOf;
 import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
@@ -298,6 +299,28 @@ public class ArticleJobsTest extends ContentJobsBase {
         form.getBinding().emptyInclude.titleText.performClick();
         assertEquals("an empty form has no preview", null, shadowOf(form).getNextStartedActivityForResult());
         assertEquals(0.5f, form.getBinding().emptyInclude.titleText.getAlpha(), 0.01f);
+    }
+
+    @Test
+    public void aHardwareSpaceEndsTheTagWithoutAddingAnEmptyOne() throws Exception {
+        signIn("traveller@example.com", "secret");
+        com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines = guidelinesFromHome();
+        RecyclerView steps = guidelines.getBinding().recyclerView;
+        steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ((app.databinding.GuidelinesItemBinding) DataBindingUtil.getBinding(
+                steps.findViewHolderForAdapterPosition(steps.getAdapter().getItemCount() - 1).itemView)).titleText.performClick();
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form = Robolectric.buildActivity(
+                com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class, shadowOf(guidelines).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        app.databinding.ArticleSubmissionFormHeaderBinding header = (app.databinding.ArticleSubmissionFormHeaderBinding) row(form.getBinding().recyclerView, 0);
+        EditText input = firstOf(header.tagLayout, app.article.form.ArticleTagInputView.class).getBinding().input;
+        input.setText("tea");
+        // a hardware keyboard's space: key down, then key up
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SPACE));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SPACE));
+        assertEquals(1, form.getSubmission().getTags().size());
+        assertEquals("tea", form.getSubmission().getTags().get(0).getValue());
     }
 
     @Test
