@@ -251,6 +251,18 @@ public class PlanToolsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the tap is confirmed once no second tap follows
     }
 
+    /** The list's swipe callback (the fraction of the row a drag must cross, as ItemTouchHelper asks it). */
+    static app.checkout.view.SwipeButtonCallback swipeCallback(RecyclerView rv) throws Exception {
+        java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        for (int i = 0; i < rv.getItemDecorationCount(); i++) {
+            if (rv.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                return (app.checkout.view.SwipeButtonCallback) f.get(rv.getItemDecorationAt(i));
+            }
+        }
+        return null;
+    }
+
     /** Clicks the button of the shown dialog labelled with the app's text for key. */
     static void answerDialog(String key) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -350,6 +362,8 @@ public class PlanToolsJobsTest {
             return viewWithText(root, "Flight tickets") != null;
         }));
         swipeAndTap(docs.getBinding().mRecycler, 0, 0);   // delete
+        assertTrue("after a swipe, the next row's swipe is still reached by dragging across the row, not only by a fling",
+                swipeCallback(docs.getBinding().mRecycler).getSwipeThreshold(null) < 1f);
         answerDialog("cyratro_yes");
         assertTrue("deleted on the server", waitFor(10, () -> {
             try {
