@@ -202,6 +202,19 @@ public class ShopBrowseJobsTest {
     }
 
     @Test
+    public void webShopSearchResultShowsTheSearchedWordsInTheSearchBar() throws Exception {
+        signIn();
+        TabActivity tabs = shopTabAfterSignIn();
+        ShopWebFragment shop = shopTab(tabs);
+        WebView web = shop.binding.webView;
+        String result = "http://127.0.0.1:18090/search/result?keyword=travel%20pillow&page=1";
+        web.loadUrl(result);
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, result, false);
+        android.widget.EditText bar = shop.binding.includeHeader.sectionText.editText;
+        assertTrue("the bar holds the searched words", await(5, () -> "travel pillow".equals(bar.getText().toString())));
+    }
+
+    @Test
     public void makePaymentOnAnUnpaidOrderPlacesItAgainAndEndsTheUnpaidOne() throws Exception {
         signIn();
         String line = addToServerCart("CY-ADAPTER", 2);
@@ -315,6 +328,43 @@ public class ShopBrowseJobsTest {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         viewWithText(sheet.getWindow().getDecorView(), all.getString(R.string.cyratro_sort_high_price)).performClick();
         assertTrue("the dearest product comes first", await(10, () -> firstListed(results, "Universal Adapter")));
+    }
+
+    @Test
+    public void aSearchSubmittedWhileTheLastLoadsListsOnlyItsOwnMatches() throws Exception {
+        signIn();
+        ShopSearchResultActivity search = Robolectric.buildActivity(ShopSearchResultActivity.class,
+                ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "adapter", false)).setup().get();
+        assertTrue(await(10, () -> shows(search, "Universal Adapter")));
+        // The user searches one word and, before its answer has come, another.
+        app.shop.search.ShopSearchFragment fragment = (app.shop.search.ShopSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
+        android.widget.EditText box = fragment.binding.footerInclude.inputText;
+        box.setText("snorkel");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        box.setText("pillow");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the last word's match shows", await(10, () -> shows(search, "Travel Pillow")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("and nothing else", !shows(search, "Universal Adapter"));
+    }
+
+    @Test
+    public void pickingASortAndLeavingTheAppAtOnceClosesTheSheet() throws Exception {
+        signIn();
+        org.robolectric.android.controller.ActivityController<ShopSearchResultActivity> controller = Robolectric.buildActivity(ShopSearchResultActivity.class,
+                ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", null, false)).setup();
+        ShopSearchResultActivity all = controller.get();
+        Fragment fragment = all.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView results = (RecyclerView) bound(fragment, "recyclerView");
+        assertTrue(await(15, () -> firstListed(results, "Travel Pillow")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bound(fragment, "favoriteIcon").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        viewWithText(sheet.getWindow().getDecorView(), all.getString(R.string.cyratro_sort_high_price)).performClick();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the sheet closes", !sheet.isShowing());
     }
 
     @Test
