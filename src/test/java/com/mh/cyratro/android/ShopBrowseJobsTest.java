@@ -215,6 +215,21 @@ public class ShopBrowseJobsTest {
     }
 
     @Test
+    public void webShopFileInputOpensTheImagePicker() throws Exception {
+        signIn();
+        TabActivity tabs = shopTabAfterSignIn();
+        WebView web = shopTab(tabs).binding.webView;
+        assertTrue("the app answers the page's file input", shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> { }, null));
+        Intent pick = null;
+        for (Intent next; (next = shadowOf(tabs).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_PICK.equals(next.getAction())) pick = next;
+        }
+        assertNotNull("a picker opens", pick);
+        assertEquals("over the device's images", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        assertEquals("of any image type", "image/*", pick.getType());
+    }
+
+    @Test
     public void makePaymentOnAnUnpaidOrderPlacesItAgainAndEndsTheUnpaidOne() throws Exception {
         signIn();
         String line = addToServerCart("CY-ADAPTER", 2);
