@@ -105,6 +105,44 @@ public class PlanHubJobsTest {
         assertTrue(TestDevice.viewWithText(places, "Pantai Cenang") == null);
     }
 
+    /** Job 10: clearing a place's note empties its field and saves "" for it, and no note for a place that has none. */
+    @Test
+    public void clearingANoteKeepsOtherPlacesWithoutNotes() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"name_en\":\"Sky Bridge\",\"date\":\"2030-03-01\",\"notes\":\"Bring water\"},"
+                + "{\"name_en\":\"Cable Car\",\"date\":\"2030-03-01\"}]}");
+        PlanMainOverviewActivity activity = hub(id);
+        activity.binding.layoutMain.performClick();
+        idle();
+        plan.ui.ItineraryFragment itinerary = (plan.ui.ItineraryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container_itinerary);
+        RecyclerView places = itinerary.binding.secondRecyclerView;
+        assertTrue("the first day's places shown", listShows(places, "Sky Bridge") && listShows(places, "Cable Car"));
+        places.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        places.layout(0, 0, 1080, 2000);
+        adapter.PlacesAdapter.PlaceViewHolder holder = (adapter.PlacesAdapter.PlaceViewHolder) places.findViewHolderForAdapterPosition(0);
+        assertEquals("Sky Bridge", holder.getNameText().getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("Bring water", holder.getNoteEditText().getText().toString());
+        holder.getDeleteNoteCard().performClick();
+        idle();
+        assertEquals("the cleared note leaves its field", "", holder.getNoteEditText().getText().toString());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TestDevice.viewWithText(confirm.getWindow().getDecorView(), app.calendar.FontManager.INSTANCE.getLocalizedString(activity, "cyratro_yes")).performClick();
+        assertTrue("the server holds the cleared note", waitFor(10, () -> {
+            try {
+                return http("GET", "/api/plans/" + id + "/places", null).contains("\"notes\":\"\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        for (com.google.gson.JsonElement p : JsonParser.parseString(http("GET", "/api/plans/" + id + "/places", null)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("places")) {
+            JsonObject place = p.getAsJsonObject();
+            if ("Cable Car".equals(place.get("name_en").getAsString())) {
+                assertTrue("no note saved for the place without one: " + place, !place.has("notes") || place.get("notes").isJsonNull());
+            }
+        }
+    }
+
     /** Job 29: the organizer picks "trip mates" in the visibility sheet; the server holds it. */
     @Test
     public void visibilitySheetChangesWhoSeesThePlan() throws Exception {
