@@ -284,6 +284,22 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void anAddressWithAShortPhoneIsListed() throws Exception {
+        String base = "http://127.0.0.1:" + SignInTest.PORT + "/magento/customers/me/addresses";
+        SignInTest.post(base, "{\"address\":{\"firstname\":\"Tara\",\"lastname\":\"Traveller\",\"street\":[\"3 Jalan Short\"],\"city\":\"Shah Alam\",\"country_id\":\"MY\",\"postcode\":\"40000\",\"telephone_calling_code\":\"60\",\"telephone\":\"1\",\"telephone_country_code\":\"MY\"}}");
+        TabActivity tab = profileTab();
+        RecyclerView addresses = openRow(tab, "My address", app.address.MyAddressFragment.class);
+        TextView street = viewWithText(addresses, "3 Jalan Short");
+        assertNotNull(street);
+        View row = street;
+        while (row.getParent() != addresses) {
+            row = (View) row.getParent();
+        }
+        app.databinding.AddressItemBinding item = androidx.databinding.DataBindingUtil.getBinding(row);
+        assertEquals("+601", item.countryText.getText().toString());
+    }
+
+    @Test
     public void versionRowShowsTheVersionAndEightTapsShowTheDeviceToken() throws Exception {
         TabActivity tab = profileTab();
         TextView version = viewWithText(settingsList(tab), "1.0.42 (841)");
