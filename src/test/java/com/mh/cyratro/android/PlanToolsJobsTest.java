@@ -346,6 +346,34 @@ public class PlanToolsJobsTest {
         }));
     }
 
+    /** Job 20: a renamed category keeps its new name when the list is redrawn (a category folded). */
+    @Test
+    public void renamedChecklistCategoryKeepsItsNewName() throws Exception {
+        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        json("POST", "/api/plans/" + id + "/checklists", "{\"name\":\"Packing\"}");
+        PlanMainOverviewActivity hub = openHub(id);
+        hub.binding.layoutLeft.performClick();
+        PlanJobsTest.idle();
+        RecyclerView rv = fragment(hub.getSupportFragmentManager(), ChecklistFragment.class).getBinding().recyclerView;
+        assertTrue("the category listed", waitFor(10, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 1
+                && "Packing".equals(((app.databinding.CategoryItemBinding) row(rv, 0)).searchField.getText().toString())));
+        app.databinding.CategoryItemBinding category = row(rv, 0);
+        category.searchField.setText("Luggage");
+        pressEnter(category.searchField);
+        assertTrue("renamed on the server", waitFor(10, () -> {
+            try {
+                return "Luggage".equals(json("GET", "/api/plans/" + id + "/checklists", null).getAsJsonArray("checklist")
+                        .get(0).getAsJsonObject().get("categoryName").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        PlanJobsTest.idle();
+        category.iconLeft.performClick();   // fold it: every row is drawn again
+        PlanJobsTest.idle();
+        assertEquals("Luggage", ((app.databinding.CategoryItemBinding) row(rv, 0)).searchField.getText().toString());
+    }
+
     /** Job 21: the travel documents tab lists the plan's documents; deleting one removes it on the server. */
     @Test
     public void travelDocumentsListAndDelete() throws Exception {
