@@ -275,6 +275,32 @@ public class PlanPlaceJobsTest {
         assertNotNull("Create plan opens the form", PlanListJobsTest.startedOf(activity, com.mh.cyratro.android.ui.plan.view.CreatePlanActivity.class, 5));
     }
 
+    /** Job 16: a plan row offers its "more" button from the plans button, but not when a plan is being chosen for the place. */
+    @Test
+    public void choosingAPlanOffersNoMoreButton() throws Exception {
+        createPlanOnServer("Penang food trail", "2030-07-01", "2030-07-02");
+        PlanListActivity mine = planList(false, "m1");
+        assertTrue("the user's plan listed", listed(mine.binding.recyclerList, 1));
+        layout(mine);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        mine.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent hub = PlanListJobsTest.startedOf(mine, PlanMainOverviewActivity.class, 10);
+        assertNotNull("the plan opened", hub);
+        Robolectric.buildActivity(PlanMainOverviewActivity.class, hub).setup();
+        PlanListActivity again = planList(false, "m1");
+        assertTrue(listed(again.binding.recyclerList, 1));
+        layout(again);
+        assertTrue("the owner's row offers the more button", waitFor(10, () -> {
+            layout(again);
+            return again.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_more).getVisibility() == View.VISIBLE;
+        }));
+        PlanListActivity choose = planList(true, "m1");
+        assertTrue(listed(choose.binding.recyclerList, 1));
+        layout(choose);
+        assertTrue("choosing a plan offers no more (edit / delete) button",
+                choose.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_more).getVisibility() != View.VISIBLE);
+    }
+
     /** Job 17: a plan row's "more" sheet deletes the plan after the confirm; the server no longer holds it. */
     @Test
     public void moreSheetDeletesThePlanAfterTheConfirm() throws Exception {
