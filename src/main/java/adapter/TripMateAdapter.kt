@@ -30,12 +30,6 @@ class TripMateAdapter(
     private var tripMates: ArrayList<TripMate>,
     val callBack: ManageTripMateActivity.OnRemoveClickListener,
     val editUserRole: (Int, String) -> Unit) : RecyclerView.Adapter<TripMateAdapter.TripMateViewHolder>() {
-    /**
-     * Shared by every row, not kept per holder. Set on each bind. Each spinner listener keeps its
-     * own flag, so the callback caused by setting the spinner's adapter and selection is not taken
-     * as a user role change.
-     */
-    var ignoreSelection = true
     override fun onBindViewHolder(holder: TripMateViewHolder, position: Int) {
         val tripMate = tripMates[position]
         holder.bind(tripMate)
@@ -55,7 +49,6 @@ class TripMateAdapter(
 
         fun bind(model: TripMate) {
 
-                ignoreSelection = true
                 binding.titleView.text = model.id
                 binding.subtitleView.text = model.profile?.displayName ?: ""
                 var roleLabel = ""
@@ -261,6 +254,10 @@ class TripMateAdapter(
             private val holder: TripMateViewHolder,
             private val roles: ArrayList<CyratroConfig2.TripmateRole>
         ) : AdapterView.OnItemSelectedListener {
+            /**
+             * Kept per listener, and each bind sets a new listener, so the callback caused by
+             * setting the spinner's adapter and selection is not taken as a user role change.
+             */
             private var ignoreFirst = true
             override fun onItemSelected(
                 parent: AdapterView<*>?,

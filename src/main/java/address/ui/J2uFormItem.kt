@@ -53,10 +53,7 @@ class J2uFormItem(
 
     override fun bind(binding: J2uFormItemBinding, position: Int) {
         this.binding = binding
-        binding.fieldOne.removeTextChangedListener(this)
-        binding.fieldThree.removeTextChangedListener(this)
-        binding.fieldTwo.removeTextChangedListener(this)
-        binding.fieldFour.removeTextChangedListener(this)
+        removeWatchers(binding)
 
         val ctx = binding.root.context
         val cfg = AppPreferences.getConfig(ctx)
@@ -248,12 +245,15 @@ class J2uFormItem(
     }
 
     override fun unbind(viewHolder: GroupieViewHolder<J2uFormItemBinding>) {
-        val b = viewHolder.binding
+        removeWatchers(viewHolder.binding)
+        super.unbind(viewHolder)
+    }
+
+    private fun removeWatchers(b: J2uFormItemBinding) {
         b.fieldOne.removeTextChangedListener(this)
         b.fieldThree.removeTextChangedListener(this)
         b.fieldTwo.removeTextChangedListener(this)
         b.fieldFour.removeTextChangedListener(this)
-        super.unbind(viewHolder)
     }
 
     fun setSectionVisible(visible: Boolean) {

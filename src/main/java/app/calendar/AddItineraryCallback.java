@@ -80,10 +80,7 @@ final class AddItineraryCallback extends Lambda implements Function0 {
       }
 
       // A missing travel date yields "", which parseMillis turns into the current time.
-      long localStart = travelCalendar.parseMillis(fieldValue, "00:00 AM", (Integer)null);
-      // All-day events start at UTC midnight of the travel date, so shift local midnight by the
-      // device's offset.
-      values.put("dtstart", localStart + TimeZone.getDefault().getOffset(localStart));
+      values.put("dtstart", travelCalendar.allDayStart(fieldValue));
       values.put("duration", "+P1H");
       Iterator<String> nameIterator = TravelCalendar.getEventNames().iterator();
 

@@ -60,6 +60,13 @@ public final class TravelCalendar {
       return travelCalendar.parseMillis(date, time, (mask & 4) != 0 ? null : offsetDays);
    }
 
+   // All-day events start at UTC midnight of the travel date, so local midnight is shifted by the
+   // device's offset.
+   static long allDayStart(String travelDate) {
+      long localStart = parseMillis(travelDate, "00:00 AM", (Integer)null);
+      return localStart + TimeZone.getDefault().getOffset(localStart);
+   }
+
    /**
     * Returns one item per calendar day from cStart through cEnd. cStart is advanced in place and
     * ends up past cEnd. A start after the end gives an empty list.
@@ -233,10 +240,7 @@ public final class TravelCalendar {
       }
 
       // A missing travel date becomes "", which parseMillis turns into the current time.
-      long localStart = travelCalendar.parseMillis(travelDate, "00:00 AM", (Integer)null);
-      // All-day events start at UTC midnight of the travel date, so shift local midnight by the
-      // device's offset.
-      values.put("dtstart", localStart + TimeZone.getDefault().getOffset(localStart));
+      values.put("dtstart", travelCalendar.allDayStart(travelDate));
       values.put("duration", "+P1H");
 
       for (String line : eventNames) {

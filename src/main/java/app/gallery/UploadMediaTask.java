@@ -1,14 +1,11 @@
 package app.gallery;
 
-import android.content.Context;
 import android.net.Uri;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.AddPoiUploadMediaResponse;
@@ -37,14 +34,6 @@ final class UploadMediaTask extends Lambda implements Function0 {
     final PassengerObject passengerObject;
     final String mediaKey;
     final byte[] bytes;
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
 
     UploadMediaTask(String filePath, GalleryApiImpl api, Uri uri, MediaUploadCallback callback, PassengerObject passengerObject, String mediaKey, byte[] bytes) {
@@ -120,7 +109,7 @@ final class UploadMediaTask extends Lambda implements Function0 {
         // Same policy as gallery uploads: the timeout doubles per retry, from 120 s up to 3840 s
         // on the sixth attempt. Each retry resends the file.
         fileUploadRequest.setRetryPolicy(new DefaultRetryPolicy(120000, 5, 1.0f));
-        getRequestQueue(this.api.getContext()).add(fileUploadRequest);
+        GalleryApiImpl.getUploadQueue(this.api.getContext()).add(fileUploadRequest);
 
     }
 

@@ -178,7 +178,6 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
             planTitle.setText(heading);
             viewBinding.priceLayout.removeAllViews();
             if(!destinationData.getDestinations().isEmpty()) {
-               viewBinding.priceLayout.removeAllViews();
                for(Destinations destinations : destinationData.getDestinations()) {
                   // At most ten destinations are shown
                   if(shownCount < 10) {
@@ -212,7 +211,6 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
             planTitle.setText(heading);
             viewBinding.priceLayout.removeAllViews();
             if(!countryData.getDestinationCountries().isEmpty()) {
-               viewBinding.priceLayout.removeAllViews();
                for(DestinationCountries countries : countryData.getDestinationCountries()) {
                   // At most ten countries are shown
                   if(shownCount < 10) {
