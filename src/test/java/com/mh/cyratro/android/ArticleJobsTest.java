@@ -85,6 +85,20 @@ public class ArticleJobsTest extends ContentJobsBase {
         return Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity.class, next).setup().get();
     }
 
+    /** The guidelines' "start writing" (the list's last row): the form it opens, once its header's text watchers have started (after 3 s). */
+    private static com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity formFromGuidelines(
+            com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines) {
+        RecyclerView steps = guidelines.getBinding().recyclerView;
+        steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ((app.databinding.GuidelinesItemBinding) DataBindingUtil.getBinding(
+                steps.findViewHolderForAdapterPosition(steps.getAdapter().getItemCount() - 1).itemView)).titleText.performClick();
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form = Robolectric.buildActivity(
+                com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class, shadowOf(guidelines).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        return form;
+    }
+
     @Test
     public void homeTabShowsTheServersArticles() throws Exception {
         published("Sunrise over Tioman", "3", "nature", "The ferry leaves Mersing at seven.");
@@ -304,15 +318,7 @@ public class ArticleJobsTest extends ContentJobsBase {
     @Test
     public void aHardwareSpaceEndsTheTagWithoutAddingAnEmptyOne() throws Exception {
         signIn("traveller@example.com", "secret");
-        com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines = guidelinesFromHome();
-        RecyclerView steps = guidelines.getBinding().recyclerView;
-        steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        ((app.databinding.GuidelinesItemBinding) DataBindingUtil.getBinding(
-                steps.findViewHolderForAdapterPosition(steps.getAdapter().getItemCount() - 1).itemView)).titleText.performClick();
-        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form = Robolectric.buildActivity(
-                com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class, shadowOf(guidelines).getNextStartedActivityForResult().intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form = formFromGuidelines(guidelinesFromHome());
         app.databinding.ArticleSubmissionFormHeaderBinding header = (app.databinding.ArticleSubmissionFormHeaderBinding) row(form.getBinding().recyclerView, 0);
         EditText input = firstOf(header.tagLayout, app.article.form.ArticleTagInputView.class).getBinding().input;
         input.setText("tea");
@@ -344,15 +350,7 @@ public class ArticleJobsTest extends ContentJobsBase {
         }, false);
         assertTrue(waitFor(() -> app.util.AppPreferences.INSTANCE.getArticleCategories(guidelines) != null, 10));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        // the guidelines' "start writing" (the list's last row) opens the form
-        RecyclerView steps = guidelines.getBinding().recyclerView;
-        steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        ((app.databinding.GuidelinesItemBinding) DataBindingUtil.getBinding(
-                steps.findViewHolderForAdapterPosition(steps.getAdapter().getItemCount() - 1).itemView)).titleText.performClick();
-        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form = Robolectric.buildActivity(
-                com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class, shadowOf(guidelines).getNextStartedActivityForResult().intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));   // the header's text watchers start after 3 s
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form = formFromGuidelines(guidelines);
         RecyclerView rows = form.getBinding().recyclerView;
         // cover photo: the header's add-photo button opens the picker; the picked photo is uploaded
         app.databinding.ArticleSubmissionFormHeaderBinding header = (app.databinding.ArticleSubmissionFormHeaderBinding) row(rows, 0);

@@ -90,17 +90,20 @@ public class PlanHubJobsTest {
         org.junit.Assert.assertNull("no section-name error under a named section", TestDevice.viewWithText(list, "Please enter a section name."));
     }
 
+    /** The hub's itinerary tab, opened: its list of the day's places. */
+    private static RecyclerView itineraryPlaces(PlanMainOverviewActivity activity) throws InterruptedException {
+        activity.binding.layoutMain.performClick();
+        idle();
+        return ((plan.ui.ItineraryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container_itinerary)).binding.secondRecyclerView;
+    }
+
     /** Job 10: the itinerary tab shows the first day's places, not the next day's. */
     @Test
     public void itineraryShowsTheFirstDaysPlaces() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
         http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"name_en\":\"Sky Bridge\",\"date\":\"2030-03-01\"},"
                 + "{\"name_en\":\"Pantai Cenang\",\"date\":\"2030-03-02\"}]}");
-        PlanMainOverviewActivity activity = hub(id);
-        activity.binding.layoutMain.performClick();
-        idle();
-        plan.ui.ItineraryFragment itinerary = (plan.ui.ItineraryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container_itinerary);
-        RecyclerView places = itinerary.binding.secondRecyclerView;
+        RecyclerView places = itineraryPlaces(hub(id));
         assertTrue("the first day's place shown", listShows(places, "Sky Bridge"));
         assertTrue(TestDevice.viewWithText(places, "Pantai Cenang") == null);
     }
@@ -112,10 +115,7 @@ public class PlanHubJobsTest {
         http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"name_en\":\"Sky Bridge\",\"date\":\"2030-03-01\",\"notes\":\"Bring water\"},"
                 + "{\"name_en\":\"Cable Car\",\"date\":\"2030-03-01\"}]}");
         PlanMainOverviewActivity activity = hub(id);
-        activity.binding.layoutMain.performClick();
-        idle();
-        plan.ui.ItineraryFragment itinerary = (plan.ui.ItineraryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container_itinerary);
-        RecyclerView places = itinerary.binding.secondRecyclerView;
+        RecyclerView places = itineraryPlaces(activity);
         assertTrue("the first day's places shown", listShows(places, "Sky Bridge") && listShows(places, "Cable Car"));
         places.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
         places.layout(0, 0, 1080, 2000);
