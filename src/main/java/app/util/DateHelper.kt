@@ -69,7 +69,7 @@ object DateHelper {
     fun formatNow(context: Context?, format: String): String = formatDate(context, Date(), format)
 
     /** Today as an ISO date, e.g. to remember on which day something was last shown. */
-    fun getTodayDate(context: Context?): String = formatNow(context, isoDateFormat)
+    fun getTodayDate(context: Context?): String = SimpleDateFormat(isoDateFormat, Locale.ENGLISH).format(Date())
 
     /** date read in fromFormat and written in toFormat (English). */
     fun reformatParsed(date: String, fromFormat: String, toFormat: String): String =

@@ -156,7 +156,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
     */
    public final void setupPlanDetails() {
       DateHelper dateHelper = DateHelper.INSTANCE;
-      String defaultStartDate = dateHelper.formatNow(this, dateHelper.getIsoDateFormat());
+      String defaultStartDate = dateHelper.getTodayDate(this);
       if (this.getIntent().hasExtra(planExtraKey)) {
          // If Gson yields null, the defaults stay and savePlan later takes the create branch.
          this.travelPlan = new Gson().fromJson(this.getIntent().getStringExtra(planExtraKey), TravelPlan.class);
