@@ -143,7 +143,7 @@ public final class LoginBridge {
                 preferences.remove(context, "SHARED_PREF_GUEST_BILLING_ADDRESS");
                 preferences.setLoggedIn(context, true);
                 profileViewModel.registerDevice(context, new LoadPassengerProfileAction(), new ShowDialogFailure());
-            } catch (JsonSyntaxException e) {
+            } catch (JsonSyntaxException | JSONException e) {
                 DialogHelper.INSTANCE.showDpErrorDialog(context, new FinishCatchError());
             }
         }
