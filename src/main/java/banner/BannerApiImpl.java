@@ -3,6 +3,7 @@ package banner;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mh.cyratro.android.R;
 import com.mh.mobileapp.cyratro.data.model.CyratroBannerParent;
 
@@ -35,7 +36,13 @@ public final class BannerApiImpl implements BannerApi {
                 Gson gson=new Gson();
                 // The raw response body is parsed with Gson into the banner model, and that model
                 // goes to the callback as is.
-                CyratroBannerParent cyratroBannerParent= gson.fromJson(response, CyratroBannerParent.class);
+                CyratroBannerParent cyratroBannerParent;
+                try {
+                    cyratroBannerParent= gson.fromJson(response, CyratroBannerParent.class);
+                } catch (JsonParseException e) {
+                    callback.onError(String.valueOf(e.getMessage()));
+                    return;
+                }
                 callback.onBannerLoaded(cyratroBannerParent);
 
             }
