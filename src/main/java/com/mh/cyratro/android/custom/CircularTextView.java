@@ -23,12 +23,13 @@ public class CircularTextView extends AppCompatTextView {
 
     public CircularTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        solidColor = ContextCompat.getColor(context, R.color.cyratroGradientStart);
     }
 
     @Override
     public void draw(Canvas canvas) {
         Paint fillPaint = new Paint();
-        fillPaint.setColor(ContextCompat.getColor(getContext(), R.color.cyratroGradientStart));
+        fillPaint.setColor(solidColor);
         fillPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
         Paint strokePaint = new Paint();
@@ -42,8 +43,10 @@ public class CircularTextView extends AppCompatTextView {
         int diameter = ((h > w) ? h : w);
         int radius =  diameter/2;
 
-        this.setHeight(diameter);
-        this.setWidth(diameter);
+        if (h != diameter || w != diameter) {
+            this.setHeight(diameter);
+            this.setWidth(diameter);
+        }
 
         canvas.drawCircle(radius, radius, radius, strokePaint);
         // Drawn over the stroke circle and inset by strokeWidth, leaving a ring that wide. At the
