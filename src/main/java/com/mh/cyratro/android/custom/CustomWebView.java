@@ -25,7 +25,6 @@ public class CustomWebView extends WebView {
         return contentHeight;
     }
 
-    @Override
     public int getContentWidth() {
         contentWidth = super.computeHorizontalScrollRange();
         return contentWidth;
