@@ -70,12 +70,13 @@ class MessagingService : FirebaseMessagingService() {
 
     /**
      * Matches http, https, ftp, gopher, telnet or file, then a colon and one or more "//" or "\\"
-     * groups, up to the first whitespace; empty text gives an empty list.
+     * groups, up to the first character outside the link class, such as whitespace, "<" or ","; empty
+     * text gives an empty list.
      */
     fun extractUrls(text: String): List<String> {
         val result: MutableList<String> = java.util.ArrayList()
         val pattern: Pattern = Pattern.compile(
-            "((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)",
+            "((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+\\-=\\\\\\.&]*)",
             Pattern.CASE_INSENSITIVE
         )
         val m: Matcher = pattern.matcher(text)
@@ -175,7 +176,7 @@ class MessagingService : FirebaseMessagingService() {
         // FLAG_UPDATE_CURRENT overwrites extras when codes match; FLAG_IMMUTABLE is required on
         // Android 12 and later.
         val pendingIntent = PendingIntent.getActivity(
-            this, createNotificationId(), intent,
+            this, SecureRandom().nextInt(), intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -194,7 +195,7 @@ class MessagingService : FirebaseMessagingService() {
             ) {
                 val contentView = RemoteViews(packageName, R.layout.layout_custom_notification)
                 // trim drops the trailing line breaks that block tags leave after parsing.
-                val message = Html.fromHtml(notification.getMsg(), Html.FROM_HTML_MODE_COMPACT)
+                val message = Html.fromHtml(notification.getMsg() ?: "", Html.FROM_HTML_MODE_COMPACT)
                 val title = Html.fromHtml(appName, Html.FROM_HTML_MODE_COMPACT)
                 contentView.setTextViewText(
                     R.id.tv_title, title.trim()
