@@ -43,15 +43,15 @@ public final class ArticleSection {
                 if (found) {
                     break;
                 }
-                // headline is tested only for null, so "" still counts. For example, the default
-                // section with two blank items returns true.
-                if (this.headline != null || articleContent.getPhoto().length() > 0 || articleContent.getVideo().length() > 0 || articleContent.getText().length() > 0 || articleContent.getYoutube().length() > 0) {
+                // headline counts only when it is non-empty. For example, the default
+                // section with two blank items returns false.
+                if ((this.headline != null && this.headline.length() > 0) || articleContent.getPhoto().length() > 0 || articleContent.getVideo().length() > 0 || articleContent.getText().length() > 0 || articleContent.getYoutube().length() > 0) {
                     found = true;
                 }
             }
         } else {
             CharSequence headlineText = this.headline;
-            if (headlineText == null && headlineText.length() <= 0) {
+            if (headlineText == null || headlineText.length() <= 0) {
                 result = false;
             }
         }
