@@ -96,6 +96,11 @@ public final class Places {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
+    }
+
     public final String getDate() {
         return this.date;
     }
