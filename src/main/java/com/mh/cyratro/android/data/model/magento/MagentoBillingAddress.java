@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Billing address model that is either filled through setters or copied from a MagentoAddresses by
@@ -88,11 +89,11 @@ public class MagentoBillingAddress {
         // getRegion() returns null.
         if (addresses.getRegion() != null) {
             MagentoRegion region3 = addresses.getRegion();
-            // String.valueOf of a null reference gives the four-letter text "null", not null, so
-            // regionId can hold that text on either branch.
-            str = String.valueOf(region3 != null ? region3.getRegionId() : null);
+            // An absent region id on either branch leaves regionId null rather than the text
+            // "null".
+            str = Objects.toString(region3 != null ? region3.getRegionId() : null, null);
         } else {
-            str = String.valueOf(addresses.getRegionId());
+            str = Objects.toString(addresses.getRegionId(), null);
         }
         this.regionId = str;
         // setStreet stores the list it is given as is, so this object and the caller hold the same
