@@ -115,13 +115,12 @@ public final class MagentoCategory {
     }
 
     /**
-     * The hash is the numeric value of id, so "42" hashes to 42. Integer.parseInt throws
-     * NumberFormatException for a null, empty or non-numeric id, or one above 2147483647. Hashing
-     * therefore requires id to be a decimal int string.
+     * The hash is the hash of the id string, or 0 when id is null, so any id can be hashed and
+     * objects that are equal by id share a hash.
      */
     @Override
     public int hashCode() {
-        return Integer.parseInt(id);
+        return id == null ? 0 : id.hashCode();
     }
 
     public final void setBannerImageApp(String bannerImageApp) {
