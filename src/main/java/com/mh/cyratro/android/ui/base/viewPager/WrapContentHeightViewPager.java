@@ -53,6 +53,7 @@ public final class WrapContentHeightViewPager extends ViewPager {
         if (mode == Integer.MIN_VALUE || mode == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             int childCount = getChildCount();
+            this.heights.clear();
             for (int index = 0; index < childCount; index++) {
                 View child = getChildAt(index);
                 if (child != null) {
@@ -61,6 +62,7 @@ public final class WrapContentHeightViewPager extends ViewPager {
                 }
             }
             setMeasuredDimension(getMeasuredWidth(), measureHeight(heightMeasureSpec, getChildAt(0)));
+            return;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
