@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -128,6 +127,7 @@ public final class LoginActivity extends BaseToolbarActivity {
             String script = UriPathHelper.INSTANCE.readAssetFile(LoginActivity.this, "nativeBridge.js");
             Intrinsics.checkNotNull(script);
             webView.evaluateJavascript(script, null);
+            webView.evaluateJavascript("window.print = function() {NativeBridge.print();}", null);
          }
 
          public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -146,12 +146,10 @@ public final class LoginActivity extends BaseToolbarActivity {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(request, "request");
             view.loadUrl(request.getUrl().toString());
-            return false;
+            return true;
          }
       };
       this.getBinding().webView.setWebViewClient(webViewClient);
-      this.getBinding().webView.setWebChromeClient(new WebChromeClient());
-      this.getBinding().webView.loadUrl("javascript:window.print = function() {NativeBridge.print();}");
       String intentUrl = this.getIntent().getStringExtra(WebViewActivity.companion.getUrlKey());
       if (intentUrl != null) {
          this.getBinding().webView.loadUrl(intentUrl);
@@ -244,7 +242,7 @@ public final class LoginActivity extends BaseToolbarActivity {
 
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       boolean keyHandled = false;
-      if (this.getBinding().webView.canGoBack()) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && this.getBinding().webView.canGoBack()) {
          this.getBinding().webView.goBack();
          keyHandled = true;
       } else {
