@@ -194,4 +194,10 @@ public final class SplashScreenActivity extends BaseToolbarActivity {
         permissionsGranted = true;
         navigateWhenReady();
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
