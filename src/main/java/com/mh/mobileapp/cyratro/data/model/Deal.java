@@ -228,7 +228,7 @@ public final class Deal {
         if (this == obj) {
             return true;
         }
-        if (obj == null) {
+        if (!(obj instanceof Deal)) {
             return false;
         }
         Deal deal = (Deal) obj;
