@@ -103,6 +103,7 @@ class PlanOverviewFragment : ToolbarFragment(),
     private var multiSelect: Boolean = false
     lateinit var linearLayoutManager: LinearLayoutManager
     private val scrollOffset = AtomicInteger(0)
+    private var attachedList: RecyclerView? = null
     private var isReady: Boolean = true
     private var sectionId: String? = null
     private var selectedIndex: Int = 0
@@ -213,8 +214,12 @@ class PlanOverviewFragment : ToolbarFragment(),
             val endDate = TravelCalendar.parseCalendar(plan.endDate)
             TravelCalendar.buildDateRange(startDate, endDate)
         }
+        // The listeners below are attached once per RecyclerView instance, because this method
+        // runs again on every refresh.
+        val firstSetup = attachedList !== binding.recyclerList
+        attachedList = binding.recyclerList
         // Compensates the scroll position when the list's bottom edge moves
-        binding.recyclerList.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+        if (firstSetup) binding.recyclerList.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             val max = oldBottom - bottom
             // max is positive when the bottom edge moves up. For example, bottom going from 1800
             // to 1000 gives max 800 and scrolls by 800. When the list grows (bottom 1000 to 1800,
@@ -229,7 +234,7 @@ class PlanOverviewFragment : ToolbarFragment(),
                 }
         }
 
-        binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        if (firstSetup) binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Last relevant scroll state; offsets are only accumulated while it is not idle
             private var state = AtomicInteger(0)
             // The states are RecyclerView's 0 idle, 1 dragging and 2 settling. The first non-idle
@@ -412,8 +417,8 @@ class PlanOverviewFragment : ToolbarFragment(),
         // City sections and names shorter than 3 characters are not sent. They still stay in
         // noteName and sectionId, so updateListPadding can save them later.
         if (!isCity && name.length >= 3) {
-            setLoading(true)
             if (sectionId.isNotEmpty()) {
+                setLoading(true)
                 travelPlanViewModel.updateSectionNotes(
                     requireContext(),
                     name,
@@ -427,7 +432,10 @@ class PlanOverviewFragment : ToolbarFragment(),
                         this.sectionId = null
                         setLoading(false)
                     }
-                ) { _ -> }
+                ) { _ ->
+                    setLoading(false)
+                    DialogHelper.showErrorDialog(requireContext())
+                }
             }
         }
     }
