@@ -257,7 +257,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
 
     /**
      * Clearing first keeps a recreated view from adding a second set of pages. The adapter uses
-     * the child fragment manager and the activity lifecycle.
+     * the child fragment manager and the view lifecycle.
      */
     private final void setupViewPager() {
         this.fragments.clear();
@@ -270,8 +270,8 @@ public final class PlanRevampFragment extends ToolbarFragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         ArrayList<ToolbarFragment> arrayList = this.fragments;
-        Lifecycle lifecycle = requireActivity().getLifecycle();
-        Intrinsics.checkNotNullExpressionValue(lifecycle, "requireActivity().lifecycle");
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
         TripPagerAdapter tripPagerAdapter = new TripPagerAdapter(context, childFragmentManager, arrayList, lifecycle);
         TabLayoutPager2Binding tabLayoutPager2Binding = this.binding;
         TabLayoutPager2Binding tabLayoutPager2Binding2 = null;
