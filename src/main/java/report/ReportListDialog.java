@@ -72,6 +72,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
      * Row bindings in display order. The click handler walks this list to redraw every radio icon.
      */
     private ArrayList<ReportListItemBinding> radioItems = new ArrayList<>();
+    private Function1<? super ReportListItem, Unit> ownCallback;
 
     public static final class ReportListDialogFactory {
         public ReportListDialogFactory(DefaultConstructorMarker marker) {
@@ -119,6 +120,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.ownCallback = onItemSelected;
         setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
@@ -424,5 +426,15 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        boolean changingConfigurations = getActivity() != null && getActivity().isChangingConfigurations();
+        if (!changingConfigurations && onItemSelected == this.ownCallback) {
+            onItemSelected = null;
+        }
+        this.ownCallback = null;
     }
 }
