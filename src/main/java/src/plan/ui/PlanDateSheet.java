@@ -51,6 +51,10 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
         return this.listener;
     }
 
+    public PlanDateSheet() {
+        this(null);
+    }
+
     public PlanDateSheet(OnDateSelectedListener listener) {
         super();
         this.viewCache = (Map)(new LinkedHashMap());
@@ -179,8 +183,9 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
 
         public void onSelect(String it) {
             PlanDateSheet.this.selectedDate = null;
-            // The listener receives a null date here.
-            PlanDateSheet.this.getListener().onDateSelected(PlanDateSheet.this.selectedDate, -1);
+            // The listener receives a null date here. A sheet restored after a configuration
+            // change has no listener and only closes.
+            if (PlanDateSheet.this.getListener() != null) PlanDateSheet.this.getListener().onDateSelected(PlanDateSheet.this.selectedDate, -1);
             PlanDateSheet.this.dismiss();
         }
 
@@ -204,7 +209,7 @@ public final class  PlanDateSheet extends BottomSheetDialogFragment {
             PlanDateSheet.this.selectedDate = date;
             // Position 0 reports 1, so 0 is never reported and -1 stays reserved for the
             // unassigned row.
-            PlanDateSheet.this.getListener().onDateSelected(PlanDateSheet.this.selectedDate, position + 1);
+            if (PlanDateSheet.this.getListener() != null) PlanDateSheet.this.getListener().onDateSelected(PlanDateSheet.this.selectedDate, position + 1);
             PlanDateSheet.this.dismiss();
         }
 
