@@ -17,7 +17,7 @@ public final class TimeFormatter {
         long hours = TimeUnit.MILLISECONDS.toHours(millis);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - hours * 60;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - (hours * 60 + minutes) * 60;
-        String time = String.format(Locale.US, "%02d:%02d", minutes, seconds);
+        String time = String.format(Locale.US, hours > 0 ? "%02d:%02d" : "%d:%02d", minutes, seconds);
         return hours > 0 ? hours + ":" + time : time;
     }
 }
