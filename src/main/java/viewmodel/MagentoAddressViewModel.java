@@ -117,7 +117,9 @@ public final class MagentoAddressViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // The response is parsed with Gson as a JSON array of MagentoAddresses; malformed
                 // JSON throws here and myAddressUnit is not called.
-                CollectionsKt.addAll(MagentoAddressViewModel.this.getAddresses(), (new Gson()).fromJson(response, MagentoAddresses[].class));
+                MagentoAddresses[] fetched = (new Gson()).fromJson(response, MagentoAddresses[].class);
+                MagentoAddressViewModel.this.getAddresses().clear();
+                CollectionsKt.addAll(MagentoAddressViewModel.this.getAddresses(), fetched);
                 myAddressUnit.invoke();
             }
         });
