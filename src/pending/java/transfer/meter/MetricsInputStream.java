@@ -90,7 +90,7 @@ public final class MetricsInputStream extends InputStream {
                 trace.setEndTime(readTime);
                 trace.finish();
             } else {
-                bytesRead++;
+                bytesRead = Math.max(bytesRead, 0) + 1;
                 trace.setBytesRead(bytesRead);
             }
             return read;
@@ -112,7 +112,7 @@ public final class MetricsInputStream extends InputStream {
                 trace.setEndTime(readTime);
                 trace.finish();
             } else {
-                bytesRead += read;
+                bytesRead = Math.max(bytesRead, 0) + read;
                 trace.setBytesRead(bytesRead);
             }
 
@@ -136,7 +136,7 @@ public final class MetricsInputStream extends InputStream {
                 trace.setEndTime(readTime);
                 trace.finish();
             } else {
-                bytesRead += read;
+                bytesRead = Math.max(bytesRead, 0) + read;
                 trace.setBytesRead(bytesRead);
             }
             return read;
@@ -171,7 +171,7 @@ public final class MetricsInputStream extends InputStream {
                 endTime = skipTime;
                 trace.setEndTime(skipTime);
             } else {
-                bytesRead += skip;
+                bytesRead = Math.max(bytesRead, 0) + skip;
                 trace.setBytesRead(bytesRead);
             }
             return skip;
