@@ -57,6 +57,7 @@ public final class MetricsOutputStream extends OutputStream {
         try {
             outputStream.write(b);
             // Counted only after the inner write returns; a write that throws is not counted.
+            if (bytesWritten == -1) bytesWritten = 0;
             trace.setBytesWritten(++bytesWritten);
         } catch (IOException e) {
             trace.setEndTime(clock.elapsedMicros());
@@ -69,6 +70,7 @@ public final class MetricsOutputStream extends OutputStream {
     public void write(byte[] b) throws IOException {
         try {
             outputStream.write(b);
+            if (bytesWritten == -1) bytesWritten = 0;
             bytesWritten += b.length;
             trace.setBytesWritten(bytesWritten);
         } catch (IOException e) {
@@ -82,6 +84,7 @@ public final class MetricsOutputStream extends OutputStream {
     public void write(byte[] b, int off, int len) throws IOException {
         try {
             outputStream.write(b, off, len);
+            if (bytesWritten == -1) bytesWritten = 0;
             bytesWritten += len;
             trace.setBytesWritten(bytesWritten);
         } catch (IOException e) {
