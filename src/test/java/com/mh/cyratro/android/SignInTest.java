@@ -96,13 +96,18 @@ public class SignInTest {
         }
     }
 
-    /** Taps Landing's "log in", submits the login page; returns the screen it leads to. */
-    static Intent signIn(String email, String password) throws Exception {
+    /** Taps Landing's "log in"; returns the login page. */
+    static LoginActivity openLogin() {
         Activity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the safe-click guard counts from the clock's start
         landing.findViewById(R.id.btn_login).performClick();
         Intent open = shadowOf(landing).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+    }
+
+    /** Taps Landing's "log in", submits the login page; returns the screen it leads to. */
+    static Intent signIn(String email, String password) throws Exception {
+        LoginActivity login = openLogin();
         ShadowWebView web = shadowOf(login.getBinding().webView);
         assertEquals(ConfigLoader.instance.getConfig(login, "URL_MAB_LOGIN"), web.getLastLoadedUrl());
         LoginBridge bridge = (LoginBridge) web.getJavascriptInterface("NativeBridge");
@@ -126,6 +131,16 @@ public class SignInTest {
     @Test
     public void aWrongPasswordKeepsTheUserSignedOut() throws Exception {
         signIn("traveller@example.com", "wrong");
+        assertFalse(AppPreferences.INSTANCE.isLoggedIn(RuntimeEnvironment.getApplication()));
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    /** A token answer that is not JSON, such as an error page, gets the error dialog. */
+    @Test
+    public void aTokenAnswerThatIsNotJsonShowsTheErrorDialog() throws Exception {
+        LoginActivity login = openLogin();
+        LoginBridge bridge = (LoginBridge) shadowOf(login.getBinding().webView).getJavascriptInterface("NativeBridge");
+        bridge.sendAccessToken("Service Unavailable");
         assertFalse(AppPreferences.INSTANCE.isLoggedIn(RuntimeEnvironment.getApplication()));
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
