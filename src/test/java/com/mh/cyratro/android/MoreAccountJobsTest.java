@@ -168,6 +168,17 @@ public class MoreAccountJobsTest {
         assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("http://127.0.0.1:18090/store/cyratro-store"));
     }
 
+    /** A push whose title carries markup but that has no message is still shown. */
+    @Test
+    public void aPushWithAMarkedUpTitleAndNoMessageIsShown() throws Exception {
+        com.mh.cyratro.android.custom.MessagingService service = Robolectric.buildService(com.mh.cyratro.android.custom.MessagingService.class).create().get();
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("Title", "<b>Rate your store</b>");
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+        android.app.NotificationManager manager = (android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
     /** The device's Play services (which Robolectric lacks) as an interface whose calls the handler answers. */
     @SuppressWarnings("unchecked")
     static <T> T playService(Class<T> type, java.util.function.BiConsumer<String, Object[]> calls) {
