@@ -382,11 +382,8 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
                     loadedComments = null;
                 }
 
-                // A token that is still null here means this response is the first page, so the
-                // adapter is emptied first.
-                if (ArticleCommentActivity.this.getPaginationToken() == null) {
-                    ArticleCommentActivity.this.getCommentListAdapter().clear();
-                }
+                // The adapter is rebuilt from the view model's full list, so it is emptied first.
+                ArticleCommentActivity.this.getCommentListAdapter().clear();
 
                 if (loadedComments != null) {
                     ArticleCommentActivity.this.getArticleViewModel().getComments().addAll(loadedComments);
@@ -562,6 +559,9 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 66 is the Enter key
                 if (keyCode == 66) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     boolean isBadWordPresent;
                     View submitError = ArticleCommentActivity.this.getBinding().subtitleView;
                     Intrinsics.checkNotNullExpressionValue(submitError, "binding.textSubmitError");
