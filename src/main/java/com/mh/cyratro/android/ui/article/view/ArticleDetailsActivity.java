@@ -162,6 +162,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
             onBackPressed();
             return Unit.INSTANCE;
         }, error -> {
+            hideProgressBar();
             try {
                 // The error body is read as a CyratroBaseModel, and its message is shown under a
                 // generic localized title.
@@ -194,7 +195,11 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                         getArticleViewModel().addComment(id == null ? "" : id, getContentKey(), newComment,
                                 new CommentPostCallback() {
                                     @Override
-                                    public void onFailure(String message) {}
+                                    public void onFailure(String message) {
+                                        hideProgressBar();
+                                        DialogHelper.showMessage$default(DialogHelper.INSTANCE, ArticleDetailsActivity.this,
+                                                "cyratro_shop_wrong_error_msg", null, 4, null);
+                                    }
 
                                     @Override
                                     public void onCommentPosted(CommentParent parent) {
@@ -528,7 +533,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
     private final void shareArticle() {
         TextView totalSharesView = getBinding().hintText;
         Integer totalShares = stats.getTotalShares();
-        totalSharesView.setText(String.valueOf(totalShares != null ? Integer.valueOf(totalShares + 1) : null));
+        totalSharesView.setText(String.valueOf(totalShares != null ? totalShares + 1 : 1));
         ArticleViewModel viewModel = getArticleViewModel();
         ArticleSource source = ArticleSource.UGC;
         String sourceValue = source.getValue();
@@ -673,12 +678,12 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                                         Integer totalCollections;
                                         int collectionCount;
                                         // The collection total goes up by one; a null total or
-                                        // null stats gives 0. For example, 3 becomes 4. The count
-                                        // is shown only above zero.
+                                        // null stats counts as 0 and gives 1. For example, 3
+                                        // becomes 4. The count is shown only above zero.
                                         if (stats != null && (totalCollections = stats.getTotalCollections()) != null) {
                                             collectionCount = totalCollections + 1;
                                         } else {
-                                            collectionCount = 0;
+                                            collectionCount = 1;
                                         }
                                         if (stats != null) {
                                             stats.setTotalCollections(collectionCount);
@@ -902,7 +907,8 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
                 ? View.VISIBLE : View.GONE);
         View totalSharesView = getBinding().hintText;
         Integer totalShares = stats.getTotalShares();
-        totalSharesView.setVisibility((totalShares != null ? totalShares : 0) > 0 ? View.VISIBLE : View.GONE);
+        totalSharesView.setVisibility((totalShares != null ? totalShares : 0) > 0 || localShareCount > 0
+                ? View.VISIBLE : View.GONE);
         Boolean likedState = stats.isLiked();
         isLiked = likedState != null ? likedState : false;
         if (likedState != null) {
