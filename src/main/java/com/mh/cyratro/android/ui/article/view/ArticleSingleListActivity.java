@@ -113,12 +113,14 @@ public final class ArticleSingleListActivity extends BaseToolbarActivity {
         String str = this.authorId;
         AppConfig appConfig = AppConfig.INSTANCE;
         ArticleListFragment newInstance = ArticleListFragment.factory.createWithArticle(article, value, str, appConfig.getUserId());
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
-        // The fragment is tagged with the MY_ARTICLES value, so it can be found by that tag.
-        beginTransaction.add(R.id.layout_article, newInstance, CyratroConfig2.ProfileMenuItem.MY_ARTICLES.getValue());
-        // commit is asynchronous, so the fragment attaches after onCreate returns.
-        beginTransaction.commit();
+        if (bundle == null) {
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+            // The fragment is tagged with the MY_ARTICLES value, so it can be found by that tag.
+            beginTransaction.add(R.id.layout_article, newInstance, CyratroConfig2.ProfileMenuItem.MY_ARTICLES.getValue());
+            // commit is asynchronous, so the fragment attaches after onCreate returns.
+            beginTransaction.commit();
+        }
     }
 
     public final void setBinding(FrameContainerBinding2 frameContainerBinding2) {
