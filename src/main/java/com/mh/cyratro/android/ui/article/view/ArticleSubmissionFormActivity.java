@@ -87,8 +87,8 @@ import app.util.CyratroConfig2;
 public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
 
     /**
-     * Set only by validateForm(true) and never cleared here. Once any edit has been reported,
-     * every later pause rewrites the stored draft.
+     * Set by validateForm(true) and cleared once the article is submitted. Until then, once any
+     * edit has been reported, every later pause rewrites the stored draft.
      */
     private boolean needsSave;
 
@@ -497,6 +497,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                     // A successful submission from the preview discards the stored draft and
                     // closes this form with RESULT_OK.
                     AppPreferences.INSTANCE.setArticleDraft(this, null);
+                    needsSave = false;
                     DialogHelper.INSTANCE.showMessage(this,
                             "cyratro_article_submit_success_title",
                             "cyratro_article_submit_success_message");
@@ -948,7 +949,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
             ArticleSubmissionBase articleSubmissionBase = submission;
             String key = articleUploadFileValue.getOriginal();
             articleSubmissionBase.setCover_photo_url(key == null ? "" : key);
-            sectionAdapter.notifyItemChanged(0);
+            sectionAdapter.notifyItemChanged(getHeaderPosition());
         } else if (mediaTypeValue == CyratroConfig2.ArticleSectionType.SECTION_IMAGE.getValue()) {
             ArticleContent content = submission.getSections().get(sectionIndex).getContent().get(contentIndex);
             String photoKey = articleUploadFileValue.getOriginal();
@@ -1025,7 +1026,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         int headerType = CyratroConfig2.ArticleSectionType.HEADER.getValue();
         if (type == headerType) {
             submission.setCover_photo_url("");
-            sectionAdapter.notifyItemChanged(0);
+            sectionAdapter.notifyItemChanged(getHeaderPosition());
         } else {
             int imageType = CyratroConfig2.ArticleSectionType.SECTION_IMAGE.getValue();
             if (type == imageType) {
@@ -1039,6 +1040,14 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                 }
             }
         }
+    }
+
+    // The header row follows the reject-reason row when populateForm added one.
+    private int getHeaderPosition() {
+        List reasons = submission.getReviewer_rejection_reasons();
+        String remark = submission.getReviewer_rejection_remark();
+        boolean hasReject = (reasons != null && !reasons.isEmpty()) || (remark != null && remark.length() != 0);
+        return hasReject ? 1 : 0;
     }
 
     // Rethrows checked exceptions without declaring them.
