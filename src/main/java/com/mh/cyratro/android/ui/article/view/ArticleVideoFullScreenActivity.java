@@ -39,6 +39,7 @@ public final class ArticleVideoFullScreenActivity extends BaseToolbarActivity {
     private static final String PROGRESS_KEY = "KEY_PROGRESS";
     public VideoPlayerBinding binding;
     public Map<Integer, View> viewCache;
+    private SimpleExoPlayer player;
 
     public static final class Companion {
         private Companion() {
@@ -111,6 +112,15 @@ public final class ArticleVideoFullScreenActivity extends BaseToolbarActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.player != null) {
+            this.player.release();
+            this.player = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_gallery_video);
@@ -127,6 +137,7 @@ public final class ArticleVideoFullScreenActivity extends BaseToolbarActivity {
         long longExtra = getIntent().getLongExtra(PROGRESS_KEY, 0L);
 
         SimpleExoPlayer build = new SimpleExoPlayer.Builder(this).build();
+        this.player = build;
 
         Intrinsics.checkNotNullExpressionValue(build, "Builder(this).build()");
         getBinding().playerView.setPlayer(build);
@@ -150,6 +161,7 @@ public final class ArticleVideoFullScreenActivity extends BaseToolbarActivity {
         // The seek comes after the source is set, so it applies to this media.
         build.setPlayWhenReady(true);
         build.seekTo(longExtra);
+        build.prepare();
         // At the end of playback the listener rewinds and pauses instead of leaving the player in
         // its ended state.
         build.addListener(new PlayerStateListener(build));
