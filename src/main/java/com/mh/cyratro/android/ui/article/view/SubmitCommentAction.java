@@ -43,9 +43,10 @@ final class SubmitCommentAction extends Lambda implements Function1 {
             activity.getArticleViewModel().addComment(activity.getArticleId(), activity.getApiArticleType(), comment, new CommentPostCallback() {
                 @Override
                 public void onFailure(String message) {
-                    // A failure only hides the progress bar. No message is shown and the count is
+                    // A failure hides the progress bar and shows an error message. The count is
                     // unchanged.
                     activity.hideProgressBar();
+                    DialogHelper.showMessage$default(DialogHelper.INSTANCE, activity, "cyratro_shop_wrong_error_msg", null, 4, null);
                 }
 
                 @Override
