@@ -128,7 +128,9 @@ class SocialProfileActivity : BaseToolbarActivity() {
                 }
                 hideProgressBar()
             },
-            EmptyStringCallback
+            {
+                hideProgressBar()
+            }
         )
         // Both the old and the new tab are restyled, so their title fonts are reapplied on every
         // switch.
