@@ -33,6 +33,7 @@ import ui.tabs.TabFragmentAdapter
 class ArticleListActivity : BaseToolbarActivity() {
     lateinit var binding: FrameTabBinding
     private var fromHome = false
+    private val submitSuccessHandler = Handler()
     private var listType = CyratroConfig.ArticleListType.ARTICLE_LIST.value
     var screenName = ""
         private set
@@ -196,10 +197,15 @@ class ArticleListActivity : BaseToolbarActivity() {
                 val activity = this
                 // The success message is shown 1000 ms later on this thread's looper, not inside
                 // the result callback.
-                Handler().postDelayed({ ->
+                submitSuccessHandler.postDelayed({ ->
                     showSubmitSuccess(activity)
                 }, 1000)
             }
+    }
+
+    override fun onDestroy() {
+        submitSuccessHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {
