@@ -365,7 +365,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                                                     && (totalCollections = currentStats.getTotalCollections()) != null) {
                                                                 newTotal = totalCollections + 1;
                                                             } else {
-                                                                newTotal = 0;
+                                                                newTotal = 1;
                                                             }
                                                             Stats statsToUpdate = activity.stats;
                                                             if (statsToUpdate != null) {
