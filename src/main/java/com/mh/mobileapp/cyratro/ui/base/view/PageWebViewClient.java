@@ -86,7 +86,7 @@ public final class PageWebViewClient extends WebViewClient {
             pdfUri = null;
          }
 
-         url = builder.append(viewerUrl).append(pdfUri).toString();
+         url = builder.append(viewerUrl).append(Uri.encode(String.valueOf(pdfUri))).toString();
          view.loadUrl(url);
       } else {
          if (view == null) {
