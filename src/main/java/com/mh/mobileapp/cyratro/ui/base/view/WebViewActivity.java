@@ -103,7 +103,8 @@ public final class WebViewActivity extends BaseToolbarActivity {
 
    public final void openFileChooser(Activity activity, int requestCode) {
       Intent chooseFile = new Intent("android.intent.action.PICK", (Uri)null);
-      chooseFile.setType("image/* video/*");
+      chooseFile.setType("*/*");
+      chooseFile.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
       Intent _intent = new Intent("android.intent.action.CHOOSER");
       _intent.putExtra("android.intent.extra.TITLE", "");
       _intent.putExtra("android.intent.extra.INTENT", chooseFile);
@@ -112,11 +113,12 @@ public final class WebViewActivity extends BaseToolbarActivity {
 
    public final String saveStreamToFile(Context context, String filename, InputStream is) {
       try {
-         int size = is.available();
-         byte[] buffer = new byte[size];
-         is.read(buffer);
          FileOutputStream outputStream = context.openFileOutput(filename, 0);
-         outputStream.write(buffer);
+         byte[] buffer = new byte[8192];
+         int count;
+         while ((count = is.read(buffer)) != -1) {
+            outputStream.write(buffer, 0, count);
+         }
          outputStream.close();
          return context.getFileStreamPath(filename).getAbsolutePath();
       } catch (IOException e) {
@@ -137,14 +139,20 @@ public final class WebViewActivity extends BaseToolbarActivity {
          InputStream is = context.getContentResolver().openInputStream(result);
          String file;
          if (is != null) {
-            file = this.saveStreamToFile(context, UUID.randomUUID().toString() + ".jpg", is);
+            try {
+               file = this.saveStreamToFile(context, UUID.randomUUID().toString() + ".jpg", is);
+            } finally {
+               is.close();
+            }
          } else {
             file = null;
          }
 
-         Uri fileUri = Uri.fromFile(new File(file));
-         resultArray = new Uri[]{fileUri};
-      } catch (FileNotFoundException e) {
+         if (file != null && !file.isEmpty()) {
+            Uri fileUri = Uri.fromFile(new File(file));
+            resultArray = new Uri[]{fileUri};
+         }
+      } catch (IOException e) {
          e.printStackTrace();
       }
 
