@@ -66,6 +66,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
 
     var timerActive: Boolean = false
     private var fromHome: Boolean = false
+    private var redeemTimer: CountDownTimer? = null
 
     private lateinit var dealViewHolder: DealViewModel
     var userDeals: ArrayList<CyratroUserDealData> = arrayListOf()
@@ -338,6 +339,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
                             }
                         }
 
+                        redeemTimer = timestampRemover
                         timestampRemover.start()
                     }
                 }
@@ -476,6 +478,12 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
 
         } else
             super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        redeemTimer?.cancel()
+        redeemTimer = null
+        super.onDestroy()
     }
 
     companion object {
