@@ -42,7 +42,7 @@ class MyFavouritesFragment : ToolbarFragment() {
         // On success this re-runs onResume, which shows the spinner again and reloads the
         // collections.
         articleViewModel.loadCollectionDetail(collectionId,
-            { onResume(); hide(binding.toolbarInclude.root) }, {})
+            { onResume(); hide(binding.toolbarInclude.root) }, { hide(binding.toolbarInclude.root) })
     }
 
     private fun loadCollections() {
@@ -114,6 +114,7 @@ class MyFavouritesFragment : ToolbarFragment() {
     }
 
     fun addDefaultItems() {
+        pinnedAdapter.clear()
         pinnedAdapter.add(FavouriteItem(requireContext(), "cyratro_my_favourites_shopping_wishlists", null, null))
         pinnedAdapter.add(FavouriteItem(requireContext(), "cyratro_read_later", null, null))
     }
@@ -121,6 +122,7 @@ class MyFavouritesFragment : ToolbarFragment() {
     override fun onResume() {
         super.onResume()
         show2(binding.toolbarInclude.root)
+        searchQuery = null
         loadCollections()
     }
 
