@@ -169,6 +169,7 @@ class NewsFeedItem(
                         }
                         // A safe call, so this is a no-op when stats is null.
                         article?.stats?.isLiked = likedFlag
+                        liked = likedFlag
                         setLikeIcon(likedFlag)
                     }
 
@@ -271,6 +272,7 @@ class NewsFeedItem(
                         article?.stats?.totalLikes = totalLikes
                     }
                     article?.stats?.isLiked = likedFlag
+                    liked = likedFlag
                     setLikeIcon(likedFlag)
                 }
                 val radius = context.resources.getDimension(R.dimen.pd_border_size_15)
@@ -620,9 +622,9 @@ class NewsFeedItem(
                             {
                                 val data = likeParent.data
                                 binding.eighthText.text = data?.totalLikes.toString()
+                                liked = data?.isLiked == true
                                 article?.stats?.isLiked = liked
                                 article?.stats?.totalLikes = data?.totalLikes
-                                liked = data?.isLiked == true
                                 setLikeIcon(liked)
                             }
                         }
