@@ -129,9 +129,16 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
             }
         });
         Context context4 = viewBinding.getRoot().getContext();
+        Object oldWatcher = viewBinding.messageInput.getTag();
+        if (oldWatcher instanceof EmailTextWatcher) {
+            viewBinding.messageInput.removeTextChangedListener((EmailTextWatcher) oldWatcher);
+            viewBinding.messageInput.setTag(null);
+        }
         // The watcher is only needed when the field is visible, i.e. when logged out.
         if (!appPreferences.isLoggedIn(context4)) {
-            viewBinding.messageInput.addTextChangedListener(new EmailTextWatcher(viewBinding, this));
+            EmailTextWatcher watcher = new EmailTextWatcher(viewBinding, this);
+            viewBinding.messageInput.addTextChangedListener(watcher);
+            viewBinding.messageInput.setTag(watcher);
         }
     }
 
