@@ -201,6 +201,35 @@ public class ArticleJobsTest extends ContentJobsBase {
         assertEquals("traveller@example.com", held.get(0).getAsJsonObject().get("commenter_email").getAsString());
     }
 
+    @Test
+    public void oneEnterPressOnAHardwareKeyboardPostsTheCommentOnce() throws Exception {
+        signIn("traveller@example.com", "secret");
+        ArticleCommentActivity comments = commentsFromHome("A weekend in Melaka");
+        EditText input = comments.getBinding().input;
+        input.setText("Jonker Street is best after dark");
+        assertTrue(waitFor(() -> !comments.getBinding().subtitleView.isShown(), 5));
+        // a hardware keyboard's Enter: key down, then key up
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(texts(comments.getWindow().getDecorView()), waitFor(() -> shows(comments, "Jonker Street is best after dark"), 10));
+        waitFor(() -> false, 2);
+        assertEquals(1, json(http("GET", "/api/content/article-ugc/501/comments?paginationToken=", null, null)).getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void theNextPageOfCommentsFollowsTheFirstWithoutRepeatingIt() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            http("POST", "/api/content/article-ugc/501/comments", "{\"comment\":\"Stall " + i + "\",\"commenter_name\":\"Ali\"}", null);
+        }
+        ArticleCommentActivity comments = commentsFromHome("A weekend in Melaka");
+        // the server's first 20 comments, then the row that loads the next page once it shows
+        assertTrue(waitFor(() -> comments.getCommentListAdapter().getItemCount() == 21, 10));
+        comments.getBinding().recycler.scrollToPosition(20);
+        assertTrue(waitFor(() -> comments.getArticleViewModel().getComments().size() == 21, 10));
+        waitFor(() -> false, 1);
+        assertEquals("the 21 comments, each once", 21, comments.getCommentListAdapter().getItemCount());
+    }
+
     /** The feed card (row of the list) that shows the text. */
     private static View cardWith(Activity activity, String text) {
         RecyclerView list = recyclerShowing(activity.getWindow().getDecorView(), text);
