@@ -158,6 +158,25 @@ public class MediaMapJobsTest extends ContentJobsBase {
         assertTrue("tapping outside the video closes it", full.isFinishing());
     }
 
+    @Test
+    public void theFullScreenVideoStartsLoading() throws Exception {
+        signIn("traveller@example.com", "secret");
+        String id = json(http("POST", "/api/articles", "{\"title\":\"Tea rows at dawn\",\"status\":\"published\",\"sections\":[{\"headline\":\"Dawn\","
+                + "\"content\":[{\"text\":\"Mist over the estate.\",\"photo\":\"\",\"video\":\"http://127.0.0.1:18089/media/cameron-tea-rows.mp4\",\"youtube\":\"\"}]}]}", accessToken())).getAsJsonObject("data").get("id").getAsString();
+        com.mh.cyratro.android.data.model.ArticleSubmission link = new com.mh.cyratro.android.data.model.ArticleSubmission();
+        link.setId(id);
+        Activity article = Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity.class,
+                com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity.Companion.startAct$default(com.mh.cyratro.android.ui.article.view.ArticleDetailsActivity.COMPANION,
+                        app(), link, false, 0, 12, null)).setup().get();
+        app.databinding.VideoPlayerBinding2[] video = new app.databinding.VideoPlayerBinding2[1];
+        assertTrue(texts(article.getWindow().getDecorView()), waitFor(() -> (video[0] = articleVideo(article.getWindow().getDecorView())) != null, 10));
+        while (shadowOf(article).getNextStartedActivity() != null) { }
+        video[0].thumbnail.performClick();
+        ArticleVideoFullScreenActivity full = Robolectric.buildActivity(ArticleVideoFullScreenActivity.class, nextStarted(article, 5)).setup().get();
+        assertTrue("the player was prepared, so it is no longer idle",
+                full.getBinding().playerView.getPlayer().getPlaybackState() != Player.STATE_IDLE);
+    }
+
     /** The article's first video (its section's inline player), scrolled into view. */
     private static app.databinding.VideoPlayerBinding2 articleVideo(View view) {
         if (view instanceof RecyclerView && view.isShown()) {
