@@ -712,7 +712,10 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
-            }, it -> Unit.INSTANCE);
+            }, it -> {
+                handleLoadError();
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1069,13 +1072,16 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 }
                 MagentoCartAction orderAction = getCartAction();
                 if (orderAction != null) {
-                    // For guests, the payment response is handled only after the cart order
-                    // submission succeeds. The action is saved to preferences right away either
-                    // way.
+                    // For guests, the payment response is handled once the cart order submission
+                    // answers, whatever its outcome. The action is saved to preferences right
+                    // away, and the success screen submits it again.
                     this.shopViewModel.submitCartOrder(orderAction, () -> {
                         handlePaymentResponse(payment, true);
                         return Unit.INSTANCE;
-                    }, error -> Unit.INSTANCE);
+                    }, error -> {
+                        handlePaymentResponse(payment, true);
+                        return Unit.INSTANCE;
+                    });
                     AppPreferences.INSTANCE.setGuestCartSync(this, orderAction);
                 }
                 return Unit.INSTANCE;
