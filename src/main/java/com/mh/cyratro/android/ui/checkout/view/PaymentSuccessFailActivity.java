@@ -95,6 +95,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
     private boolean success;
     private String url;
     private MagentoOrderItem bannerItem;
+    private boolean guestCartSyncSubmitted;
     public Map<Integer, View> viewCache10 = new LinkedHashMap<>();
     /**
      * Section, category and channel keys, read from AppConfig once when the activity is
@@ -323,10 +324,10 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
 
                 // A guest cart left over from before the order is synced once the order succeeded.
                 MagentoCartAction guestCartSync = appPreferences.getGuestCartSync(this);
-                if (guestCartSync != null) {
-                    // Each updateUi call in the guest success state re-reads the stored cart sync
-                    // and submits it while it is still present. Both callbacks remove the stored
-                    // preference.
+                if (guestCartSync != null && !this.guestCartSyncSubmitted) {
+                    // The stored cart sync is submitted at most once per activity instance. Both
+                    // callbacks remove the stored preference.
+                    this.guestCartSyncSubmitted = true;
                     getShopViewModel().submitCartOrder(guestCartSync, new ActionCancelHandler(), new ActionResultHandler());
 
                 }
@@ -375,7 +376,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         // Runs before any fetch so the screen shows at once. The order handlers call it again with
         // the final state.
         updateUi();
-        Uri parse = Uri.parse(this.url);
+        Uri parse = Uri.parse(this.url != null ? this.url : "");
 
         // Banners load even on failure. The banner layout is hidden then, so the loaded image is
         // not visible.
