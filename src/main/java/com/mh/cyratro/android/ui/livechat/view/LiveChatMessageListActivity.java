@@ -240,6 +240,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
         }
 
         MessagesCallback callback = new MessagesCallback();
+        callback.isRefresh = isRefresh;
         viewModel.loadLiveChatMessages(this, conversationId, isRefresh ? 1 : this.page, callback);
     }
 
@@ -635,6 +636,10 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                 // Only the first image is uploaded here; UploadCallback chains the rest.
                 if(allValid)
                 {
+                    if(this.imageUploadUriList.isEmpty())
+                    {
+                        return;
+                    }
                     Object firstUri = this.imageUploadUriList.get(0);
                     Intrinsics.checkNotNullExpressionValue(firstUri, "imageUploadUriList[0]");
                     this.uploadImage((Uri)firstUri);
@@ -904,16 +909,19 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
     }
 
     final class MessagesCallback extends Lambda implements Function1 {
+        // False for a load-more request, whose older entries belong at the end
+        boolean isRefresh = true;
+
         MessagesCallback() {
             super(1);
         }
 
         /**
          * If the first incoming detail id equals the first stored one, the method returns early
-         * and skips the adapter rebuild and tracking. Otherwise incoming entries before the stored
-         * first id are prepended. For example, stored first "9" with incoming [11, 10, 9, 8]
-         * prepends [11, 10]. If either list is empty or the stored id is null, all incoming
-         * entries are appended.
+         * and skips the adapter rebuild and tracking. Otherwise, on a refresh, incoming entries
+         * before the stored first id are prepended. For example, stored first "9" with incoming [11, 10, 9, 8]
+         * prepends [11, 10]. If either list is empty, the stored id is null or the request is a
+         * load-more, all incoming entries are appended.
          */
         public final void handle(ArrayList<MagentoLiveChatMessage> messages) {
             Intrinsics.checkNotNullParameter(messages, "it");
@@ -929,7 +937,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                 }
             }
 
-            if (cancelIterating.length() > 0) {
+            if (cancelIterating.length() > 0 && this.isRefresh) {
                 ArrayList<MagentoLiveChatMessage> newerMessages = new ArrayList<MagentoLiveChatMessage>();
                 boolean shouldCancelIterating = false;
                 for (MagentoLiveChatMessage message : messages) {
