@@ -136,7 +136,7 @@ class EscalateActivity :
                 reasons.addAll(result)
                 buildContent()
             },
-            {}
+            { buildContent() }
         )
     }
 
@@ -145,13 +145,12 @@ class EscalateActivity :
     // -----------------------------------------------------------------------
 
     fun uploadImage(uri: Uri) {
-        // Expects uri to be imageUris[0]. An unreadable uri returns here without uploading or
-        // moving the queue forward.
-        val inputStream = contentResolver.openInputStream(Uri.parse(uri.toString())) ?: return
+        // Expects uri to be imageUris[0]. An unreadable uri is skipped and the queue goes on.
+        val inputStream = contentResolver.openInputStream(Uri.parse(uri.toString())) ?: return skipUpload()
         val bufferedInputStream = if (inputStream is BufferedInputStream) inputStream
         else BufferedInputStream(inputStream, DEFAULT_BUFFER_SIZE)
         bufferedInputStream.use {
-            val pathFromUri = UriPathHelper.getPathFromUri(this, uri) ?: return@use
+            val pathFromUri = UriPathHelper.getPathFromUri(this, uri) ?: return@use skipUpload()
             val file = File(pathFromUri)
             val uploadFile = LiveChatUploadFile().apply {
                 name = file.name
@@ -173,7 +172,21 @@ class EscalateActivity :
                     hideProgressBar()
                     refreshGallery()
                 }
-            }, {})
+            }, {
+                DialogHelper.showMessage(this, it)
+                skipUpload()
+            })
+        }
+    }
+
+    // Drops the head that could not be sent and goes on with the next queued uri.
+    private fun skipUpload() {
+        imageUris.removeAt(0)
+        if (imageUris.isNotEmpty()) {
+            uploadImage(imageUris[0])
+        } else {
+            hideProgressBar()
+            refreshGallery()
         }
     }
 
@@ -360,7 +373,7 @@ class EscalateActivity :
                     "label_ok",
                     null
                 )
-            } else {
+            } else if (imageUris.isNotEmpty()) {
                 showProgressBar()
                 // Starts the chain. Each success callback then uploads the next queued uri.
                 uploadImage(imageUris[0])
