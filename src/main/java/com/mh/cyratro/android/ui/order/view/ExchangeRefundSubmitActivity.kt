@@ -131,11 +131,12 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         shopViewModel.loadExchangeReasons(
             {
                 reasons.addAll(it)
-                // Sections are built only after the reasons load. The failure callback does
-                // nothing, so on error the list stays empty.
+                // Sections are built once the reasons load. On failure they are still built,
+                // with an empty reason list.
                 setupSections()
             },
             {
+                setupSections()
             }
         )
     }
@@ -386,13 +387,13 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
 
             bufferedInputStream.use {
                 val model = LiveChatUploadFile()
-                // If no file path can be resolved, this file is not uploaded and the rest of the
-                // queue is not started.
+                // If no file path can be resolved, this file is skipped and the rest of the queue
+                // goes on.
                 val pathFromUri =
                     UriPathHelper.getPathFromUri(
                         context = this,
                         uri = uri
-                    ) ?: return
+                    ) ?: return skipUpload()
                 val file = File(pathFromUri)
                 model.setName(file.getName())
                 model.setType(contentResolver.getType(uri))
@@ -425,6 +426,19 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
                     }
                 )
             }
+        } else {
+            skipUpload()
+        }
+    }
+
+    // Drops the head that could not be read and goes on with the next file.
+    private fun skipUpload() {
+        imageUploadUriList.removeAt(0)
+        if (imageUploadUriList.isNotEmpty()) {
+            uploadImage(imageUploadUriList[0])
+        } else {
+            hideProgressBar()
+            refreshGallery()
         }
     }
 
@@ -485,6 +499,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
                 }
             hideProgressBar()
             if (isAcceptable) {
+                if (imageUploadUriList.isEmpty()) return
                 showProgressBar()
                 uploadImage(imageUploadUriList[0])
             } else {
