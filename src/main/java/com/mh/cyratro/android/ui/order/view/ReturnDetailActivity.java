@@ -370,6 +370,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
             // Uploads run one at a time: each success callback starts the next pending uri.
             InputStream inputStream = getContentResolver().openInputStream(Uri.parse(uri.toString()));
             if (inputStream == null) {
+                skipFailedUpload();
                 return;
             }
             // Reuses the stream if already buffered, otherwise wraps it with an 8192-byte buffer.
@@ -402,7 +403,13 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
                             updateGalleryView();
                         }
                         return Unit.INSTANCE;
-                    }, ReturnDetailActivity$i.INSTANCE);
+                    }, error -> {
+                        DialogHelper.showMessage(this, error);
+                        skipFailedUpload();
+                        return Unit.INSTANCE;
+                    });
+                } else {
+                    skipFailedUpload();
                 }
             } catch (Throwable e) {
                 failure = e;
@@ -414,6 +421,17 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         } catch (Throwable thrown) {
             // Checked exceptions pass through unchanged.
             throw sneakyThrow(thrown);
+        }
+    }
+
+    // Drops the head that could not be read or sent and continues with the next pending one.
+    private void skipFailedUpload() {
+        pendingUploadUris.remove(0);
+        if (!pendingUploadUris.isEmpty()) {
+            uploadImage(pendingUploadUris.get(0));
+        } else {
+            hideProgressBar();
+            updateGalleryView();
         }
     }
 
@@ -471,6 +489,9 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
 
                 // Starts with the head; uploadImage walks the rest of the queue.
                 if (isPossibleUpload) {
+                    if (pendingUploadUris.isEmpty()) {
+                        return;
+                    }
                     showProgressBar();
                     uploadImage(pendingUploadUris.get(0));
                     return;
