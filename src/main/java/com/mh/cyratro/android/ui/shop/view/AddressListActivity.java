@@ -53,12 +53,14 @@ public final class AddressListActivity extends BaseToolbarActivity {
         final ArrayList<String> recentSearches = AppSession.instance.getRecentSearches();
         final CyratroConfig2.ProfileMenuItem menuItem = CyratroConfig2.ProfileMenuItem.MY_ADDRESSES;
         recentSearches.add(menuItem.getValue());
-        final MyAddressFragment instance3 = MyAddressFragment.Companion.newInstance(true);
-        final FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
-        beginTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-        // The same menu value recorded above is passed with the fragment to this transaction.
-        beginTransaction.add(R.id.layout_container, instance3, menuItem.getValue());
-        beginTransaction.commit();
+        if (bundle == null) {
+            final MyAddressFragment instance3 = MyAddressFragment.Companion.newInstance(true);
+            final FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
+            beginTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
+            // The same menu value recorded above is passed with the fragment to this transaction.
+            beginTransaction.add(R.id.layout_container, instance3, menuItem.getValue());
+            beginTransaction.commit();
+        }
     }
 
     public static final class IntentLauncher
