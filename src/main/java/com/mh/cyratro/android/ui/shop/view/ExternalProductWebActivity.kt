@@ -220,7 +220,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 fileChooserCallback?.onReceiveValue(null)
                 fileChooserCallback = filePathCallback
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                intent.type = "image/"
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                 startActivityForResult(intent, requestFileChooser)
                 return true
             }
@@ -277,8 +277,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                             view.goBack()
                     }else if (finalUrl.contains("result?keyword=")) {
                         searchMode = true
-                        searchKeyword = uri.encodedQuery.toString()
-                            .substringAfter("keyword=").replace("+", " ")
+                        searchKeyword = uri.getQueryParameter("keyword")
                     }else if(finalUrl.contains("searchbox") && searchMode){
                         if(!searchKeyword.isNullOrEmpty() && view != null){
                             // the keyword comes from the URL, so it is passed as an escaped JS string literal
@@ -353,6 +352,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                 AppPreferences.getGuestId(this@ExternalProductWebActivity)
                             )
                             androidInterface.setCallback { data ->
+                                if (data == "cart") refreshCartBadge()
                                 if (data == "appTokenReady") {
                                     if (view != null) {
                                         view.post {
@@ -370,6 +370,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                                 this@ExternalProductWebActivity.url,
                                 AppPreferences.getGuestId(this@ExternalProductWebActivity))
                             androidInterface.setCallback { data ->
+                                if (data == "cart") refreshCartBadge()
                                 if (data == "appTokenReady") {
                                     if (view != null) {
                                         view.post {
@@ -402,12 +403,12 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 if(view == null || view.url == null)
                     return
 
-                if("$host".contains(ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_HOST"))){
+                if(isConfiguredHost(host, ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_HOST"))){
                     handler?.proceed("webuser", ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
-                } else if ("$host".contains(ConfigLoader.getConfig(this@ExternalProductWebActivity, "MAB_HOST"))) {
+                } else if (isConfiguredHost(host, ConfigLoader.getConfig(this@ExternalProductWebActivity, "MAB_HOST"))) {
                     handler?.proceed("uat-user", ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_MAB_WEB_PASSWORD"))
                 }else{
-                    handler?.proceed("webuser", ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
+                    handler?.cancel()
                 }
             }
 
@@ -438,7 +439,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     )
                     intent.putExtra("fromShoppingCart", true)
                     activityResultLauncher.launch(intent)
-                    return false
+                    return true
                 } else if(updatedUrl.contains(baseUrl) && updatedUrl.contains("api/auth/logout")) {
                     // Handle logout using the callback URL from MagentoWebLoginRedirect
                     val targetUrl = if (callbackUrl.isNotEmpty()) callbackUrl else this@ExternalProductWebActivity.url
@@ -487,6 +488,12 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
         binding.webView.loadUrl(loginUrl, extraHeaders)
     }
 
+    private fun isConfiguredHost(host: String?, configured: String?): Boolean {
+        if (host == null || configured.isNullOrEmpty()) return false
+        return host.equals(configured, ignoreCase = true) ||
+            host.endsWith(".$configured", ignoreCase = true)
+    }
+
     private fun isLoginPage(pageUrl: String?): Boolean {
         if (pageUrl == null) return false
         val loginUrl = ConfigLoader.getConfig(this, "URL_CYRATRO_SHOP_WEB_LOGIN_URL")
@@ -529,7 +536,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 try {
                     if (likeDelayCount <= 0) {
                         articleViewModel?.loadLikes(
-                            CyratroConfig2.ArticleSource.UGC.value,
+                            articleData?.type?.toString() ?: CyratroConfig2.ArticleSource.UGC.value,
                             articleSubmission?.id.toString()
                         ) { parent ->
                             if (parent != null) {
@@ -603,7 +610,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                             DialogHelper.showSaveToCollectionDialog(view.context, list, type, id) { isSaved ->
                                 if (isSaved) {
                                     articleViewModel?.setArticleFlag(type, id, true)
-                                    val totalCollections = articleData?.stats?.totalCollections?.let { it + 1 } ?: 0
+                                    val totalCollections = (articleData?.stats?.totalCollections ?: 0) + 1
                                     articleData?.stats?.totalCollections = totalCollections
                                     binding.subtitleText.visibility = if (totalCollections > 0) View.VISIBLE else View.GONE
                                     binding.subtitleText.text = totalCollections.toString()
@@ -631,7 +638,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                         articleViewModel?.setItemValue(id, type, totalCollections)
                         savedToCollection = !savedToCollection
                         setSaveIcon(savedToCollection)
-                        articleViewModel?.removeFromCollection(articleFlagsKey, id, {}, {})
+                        articleViewModel?.removeFromCollection(type, id, {}, {})
                     }, null)
                 }
             }
