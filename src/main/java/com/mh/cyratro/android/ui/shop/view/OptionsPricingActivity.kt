@@ -280,6 +280,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
 
             for (product in magentoProduct.extensionAttributes.configurableProduct.orEmpty()) {
                 if (!product.attributes.isNullOrEmpty()) {
+                    for (k in isFoundList.indices) isFoundList[k] = false
 
                     for (index in 0 until product.attributes.size) {
                         if (!selectedLabelsList.isNullOrEmpty()) {
@@ -331,6 +332,11 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
     private fun setupOptions() {
         adapter.clear()
         variationSection.clear()
+        selectedLabels.clear()
+        labelItems.clear()
+        for (dialog in optionDialogs) dialog.dismiss()
+        optionDialogs.clear()
+        labelItemViewList.clear()
         val configurableConfigs =
             magentoProduct.extensionAttributes.configurableProductOptions
         try {
@@ -747,7 +753,8 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                     continue
                 }
                 // Picking a different variant sku starts the quantity again at 1.
-                quantity = if (cartItem.sku != product.sku) 1 else quantity
+                val skuChanged = cartItem.sku != product.sku
+                quantity = if (skuChanged) 1 else quantity
                 cartItem.sku = product.sku
                 val stock = product.productStock
                 if (stock != null && stock.isInStock) {
@@ -756,7 +763,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                         updateQuantityVisibility(maxQuantity)
                     }
                     minQuantity = stock.minSaleQty
-                    quantity = if (cartItem.sku != product.sku) stock.minSaleQty else quantity
+                    quantity = if (skuChanged) stock.minSaleQty else quantity
                     cartItem.qty = quantity
                     recountCartQuantities()
                     val skuQuantity = skuQuantities[cartItem.sku] ?: 0
@@ -842,7 +849,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                     if (selectedModifier.isNullOrEmpty()) continue
                     price += selectedModifier[0].price ?: 0.0
                     rewardPoints += selectedModifier[0].enrichPointPay ?: 0.0
-                    maxQuantity = stockQuantity
+                    if (hasDateRange) maxQuantity = stockQuantity
                     maxQuantity =
                         if ((selectedModifier[0].qty ?: 0) < maxQuantity) selectedModifier[0].qty
                             ?: 0 else maxQuantity
@@ -981,7 +988,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                     selectedOptions[attributeOrOptionId] = optionValue.toString()
                     valuesByAttribute[attributeLabel] = AnalyticsTracker.INSTANCE.buildTypeValues(
                         attributeValueLabel, price)
-                } else if (!currentValue.contains(optionValue.toString())) {
+                } else if (!currentValue.split(",").contains(optionValue.toString())) {
                     // Multi-select values are kept as one comma-joined string, for example "12"
                     // plus "15" gives "12,15".
                     selectedOptions[attributeOrOptionId] = "${selectedOptions[attributeOrOptionId]},$optionValue"
@@ -1206,6 +1213,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                 ) {
                     selectedCart?.qty?.let {
                         maxQuantity -= it
+                        stockQuantity = maxQuantity
                     }
                 }
                 setButtonsVisibility(maxQuantity != 0)
