@@ -220,7 +220,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
                     return true;
                 } else if (!StringsKt.contains(url, "boostappdeeplink://", false)) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else {
                     // Deep links are handed to another app. If none handles it, a toast is shown.
                     // In both cases the WebView goes back and this navigation is cancelled.
