@@ -128,7 +128,8 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
         if (added) {
             shopViewModel.updateWishlistItem(current.id, 1, { Unit }, { Unit })
         } else {
-            current.wishlistItemId?.let { shopViewModel.removeFromWishlist(it, { Unit }, { Unit }) }
+            // Takes the product id; the view model finds its wishlist item on a fresh wishlist.
+            shopViewModel.removeFromWishlist(current.id, { Unit }, { Unit })
         }
     }
 
