@@ -297,7 +297,10 @@ public final class ShoppingCartActivity extends BaseToolbarActivity implements S
     @Override
     public void onWishlistChanged(boolean isChecked, String productId, int quantity) {
         if (isChecked) {
-            shopViewModel.updateWishlistItem(productId, quantity, () -> Unit.INSTANCE, message -> Unit.INSTANCE);
+            shopViewModel.updateWishlistItem(productId, quantity, () -> Unit.INSTANCE, message -> {
+                showCart();
+                return Unit.INSTANCE;
+            });
         }
     }
 
