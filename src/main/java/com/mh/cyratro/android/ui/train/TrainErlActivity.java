@@ -430,6 +430,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
                 // onRequestPermissionsResult, which uses the speechUtils instance created just
                 // above.
                 if (PermissionHelper.INSTANCE.requestRecordAudioPermission(TrainErlActivity.this)) {
+                    destroySpeechRecognizer();
                     speechRecognizer = speechUtils.startSpeechRecognition(TrainErlActivity.this);
                     setSpeechTimeout(2000L);
                 }
@@ -821,6 +822,13 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         }
     }
 
+    private void destroySpeechRecognizer() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
+    }
+
     /**
      * Stores the timeout used by scheduleStopListening.
      */
@@ -851,6 +859,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked.
         if (grantResults.length != 0 && grantResults[0] == 0 && requestCode == 204) {
+            destroySpeechRecognizer();
             speechRecognizer = speechUtils.startSpeechRecognition(this);
             setSpeechTimeout(2000L);
         }
@@ -873,5 +882,11 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         // reapplies position 0, so returning to this screen resets the origin and destination to
         // the first station.
         loadStations();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroySpeechRecognizer();
+        super.onDestroy();
     }
 }
