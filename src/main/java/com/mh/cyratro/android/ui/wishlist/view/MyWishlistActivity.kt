@@ -466,7 +466,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
             val list = shopViewModel.cartAction.itemToCheckoutCart.filter { cart ->
                 cart.sku != (item as MagentoCart).sku
             }
-            shopViewModel.cartAction.itemToCheckout.clear()
+            shopViewModel.cartAction.itemToCheckoutCart.clear()
             shopViewModel.cartAction.itemToCheckoutCart.addAll(list)
         }
     }
@@ -741,7 +741,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                     binding.recyclerView.visibility = View.GONE
                     // On an empty list or a failed load, queued checkout items and local groups
                     // are dropped so no stale rows remain.
-                    shopViewModel.cartAction.itemToCheckout.clear()
+                    shopViewModel.cartAction.itemToCheckoutCart.clear()
                     cartGroups.clear()
                     setupAdapters()
                 } else {
@@ -759,7 +759,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
             {
                 binding.textTitle.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
-                shopViewModel.cartAction.itemToCheckout.clear()
+                shopViewModel.cartAction.itemToCheckoutCart.clear()
                 cartGroups.clear()
                 hideProgressBar()
 
