@@ -245,6 +245,32 @@ public class ShopJobsTest {
         assertEquals("Buy now adds it and opens the cart", 3, server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("items_qty").getAsInt());
     }
 
+    @Test
+    public void productDetailsHeartUntickedTakesTheProductOffTheWishlist() throws Exception {
+        paidOrder("CY-PILLOW");
+        addToServerCart("CY-ADAPTER", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Universal Adapter")));
+        pastClickGuard();
+        View line = AccountJobsTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
+        ((androidx.databinding.ViewDataBinding) field(line, "binding")).getRoot().performClick();
+        ShopProductDetailsActivity detail = open(ShopProductDetailsActivity.class, started(cart, ShopProductDetailsActivity.class, 5));
+        assertTrue(await(10, () -> shows(detail, "Universal Adapter")));
+        android.widget.CheckBox heart = (android.widget.CheckBox) bound(detail, "checkBox");
+        heart.setChecked(true);
+        assertTrue("ticked, the server's wishlist holds it", await(10, () -> wishlistHolds("CY-ADAPTER")));
+        heart.setChecked(false);
+        assertTrue("unticked, it leaves the server's wishlist", await(10, () -> !wishlistHolds("CY-ADAPTER")));
+    }
+
+    private boolean wishlistHolds(String sku) {
+        try {
+            return server("GET", "/magento/wishlist", null).toString().contains(sku);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     /** Puts a product in the signed-in user's cart on the server, as the app's add to cart does. */
     private String addToServerCart(String sku, int qty) throws Exception {
         JsonObject added = server("POST", "/middleware/cart/mine/items",
