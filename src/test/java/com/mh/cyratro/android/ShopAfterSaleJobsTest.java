@@ -396,6 +396,19 @@ public class ShopAfterSaleJobsTest {
     }
 
     @Test
+    public void liveChatLoadsOlderMessagesAfterTheShownOnes() throws Exception {
+        server("POST", "/magento/chat/vendor/1", "{\"subject\":\"Travel Pillow\",\"message\":\"Message 0\",\"content\":\"Message 0\"}");
+        String id = server("GET", "/magento/chat?page=1&size=20", null).getAsJsonArray().get(0).getAsJsonObject().get("message_id").getAsString();
+        for (int i = 1; i < 25; i++) server("POST", "/magento/chat/" + id + "/reply", "{\"message\":\"Message " + i + "\",\"content\":\"Message " + i + "\"}");
+        LiveChatMessageListActivity chat = chatFromShopTab();
+        assertTrue("the newest page shows", await(10, () -> chat.getMessages().size() >= 20));
+        scrollToEnd((RecyclerView) bound(chat, "mListSecond"));
+        assertTrue("the older page follows", await(10, () -> chat.getMessages().size() == 25));
+        assertEquals("the newest message stays first", "Message 24", chat.getMessages().get(0).getContent());
+        assertEquals("the oldest comes last", "Message 0", chat.getMessages().get(24).getContent());
+    }
+
+    @Test
     public void voucherDetailsShowTheCodeAndStatus() throws Exception {
         String line = server("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"CY-SIM\",\"qty\":2}}")
                 .getAsJsonObject().get("uniqueId").getAsString();
