@@ -200,14 +200,6 @@ class AddExpenseSheet(
                 if (tripMate.status == "accepted") acceptedMates.add(tripMate)
             }
 
-            memberAdapter = BillMateAdapter(
-                requireContext(),
-                expenseItem,
-                canEdit,
-                acceptedMates,
-                tripMateList
-            )
-            updateSaveButton()
             val createdBy = tripMateList.firstOrNull { it.role == "organizer" }
             val user = AppPreferences.getProfile(requireContext())
             // Editing is allowed for the expense's creator or the trip organizer, compared
@@ -217,6 +209,14 @@ class AddExpenseSheet(
                     user?.email,
                     ignoreCase = true
                 )
+            memberAdapter = BillMateAdapter(
+                requireContext(),
+                expenseItem,
+                canEdit,
+                acceptedMates,
+                tripMateList
+            )
+            updateSaveButton()
             if (canEdit) {
                 binding.firstText.visibility = View.VISIBLE
                 binding.sixthText.visibility = View.VISIBLE
@@ -491,6 +491,7 @@ class AddExpenseSheet(
 
 
     private fun onSaveClick(view: View?) {
+        if (binding.firstEdit.text.toString().toFloatOrNull() == null) return
         showLoading()
 
         submitExpense()
