@@ -103,7 +103,9 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
             int index = selectedIndex.intValue();
             OnBudgetSelectedListener listener = this$0.listener;
             Object budget = this$0.budgetList.get(this$0.getBinding().numberPicker.getValue());
-            listener.onBudgetSelected((String)budget, index);
+            if (listener != null) {
+                listener.onBudgetSelected((String)budget, index);
+            }
         }
 
         this$0.dismiss();
@@ -111,6 +113,10 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
 
     public void clearViewCache() {
         this.viewCache.clear();
+    }
+
+    public BudgetPickerSheet() {
+        this(null);
     }
 
     public  BudgetPickerSheet(OnBudgetSelectedListener listener) {
