@@ -252,6 +252,10 @@ public final class ExpensesFragment extends ToolbarFragment {
                 // the bottom list keeps the groups from the last successful load.
                 @Override
                 public Unit invoke(String s) {
+                    if ((ExpensesFragment.this.getContext() == null) ||
+                            ExpensesFragment.this.isDetached()) {
+                        return Unit.INSTANCE;
+                    }
 
                             getBinding().totalText.setVisibility(View.GONE);
                             getBinding().discountText.setVisibility(View.GONE);
