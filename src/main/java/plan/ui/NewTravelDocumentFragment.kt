@@ -23,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -88,6 +89,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             }
 
             successCallback = successUnit
+            ownCallback = successUnit
         }
     }
 
@@ -121,8 +123,8 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
 
     private fun saveBitmapToUri(context: Context, mbitmap: Bitmap?): Uri? {
         var bitmap = mbitmap
-        // The aspect ratio is not kept: 3000x4000 becomes 1000x1000.
-        if (bitmap != null) bitmap = Bitmap.createScaledBitmap(bitmap, 1000, 1000, true)
+        // The aspect ratio is kept: 3000x4000 becomes 750x1000.
+        if (bitmap != null) bitmap = Bitmap.createScaledBitmap(bitmap, maxOf(1, bitmap.width * 1000 / maxOf(bitmap.width, bitmap.height)), maxOf(1, bitmap.height * 1000 / maxOf(bitmap.width, bitmap.height)), true)
         val path = MediaStore.Images.Media.insertImage(
             context.contentResolver,
             bitmap,
@@ -146,6 +148,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
     private var photoUri: Uri? = null
     private var photoValues: ContentValues? = null
     private var selectedUri: Uri? = null
+    private var ownCallback: ((TravelDocumentDetailsBody?) -> Unit)? = null
 
     private fun setupViews() {
         if (document != null) {
@@ -416,9 +419,8 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                 photoUri
             )
             val matrix = Matrix()
-            // Pictures wider than or as wide as they are tall are turned 90 degrees to portrait,
-            // e.g. 4000x3000 becomes 3000x4000. Square pictures are also rotated.
-            matrix.setRotate(if (mBitmap.width >= mBitmap.height) 90F else 0F)
+            // The picture is turned by the angle recorded in its EXIF orientation tag.
+            matrix.setRotate(photoRotation(photoUri))
             // for Portrait picture
             val bMapRotate = Bitmap.createBitmap(
                 mBitmap, 0, 0, mBitmap.width,
@@ -428,6 +430,19 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             // photoUri.
             val uri: Uri? = saveBitmapToUri(requireContext(), bMapRotate)
             uri?.let { uploadFile(it) }
+        }
+    }
+
+    private fun photoRotation(uri: Uri?): Float {
+        if (uri == null) return 0F
+        val orientation = requireContext().contentResolver.openInputStream(uri)?.use {
+            ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+        }
+        return when (orientation) {
+            ExifInterface.ORIENTATION_ROTATE_90 -> 90F
+            ExifInterface.ORIENTATION_ROTATE_180 -> 180F
+            ExifInterface.ORIENTATION_ROTATE_270 -> 270F
+            else -> 0F
         }
     }
 
@@ -512,10 +527,12 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             }, { error ->
                 if (context != null && !isDetached) {
                     hideProgress()
+                    DialogHelper.showErrorDialog(requireContext())
                 }
             })
         } catch (ex: java.lang.Exception) {
             hideProgress()
+            context?.let { DialogHelper.showErrorDialog(it) }
         }
     }
 
@@ -600,6 +617,12 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
         )
     }
 
+    override fun onDestroy() {
+        if (successCallback === ownCallback) successCallback = null
+        ownCallback = null
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         context?.let {
             AnalyticsTracker.INSTANCE.trackPageView(
@@ -627,7 +650,8 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
 
     override fun PickiTonMultipleCompleteListener(list: ArrayList<String>?, b: Boolean, s: String?) { }
     override fun PickiTonCompleteListener(path: String?, isSuccessful: Boolean, isCloud: Boolean, isFromCamera: Boolean, fileName: String?) {
-        copyFileToAppStorage(path)
+        if (path != null) copyFileToAppStorage(path)
+        else if (context != null && !isDetached) selectedUri?.let { copyUriToAppStorage(it) }
     }
     fun copyFileToAppStorage(path: String?) {
         if (context != null && !isDetached && path != null) {
@@ -662,16 +686,17 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
     }
 
     fun copyUriToTempFile(context: Context, uri: Uri): File {
-        // A single fixed temp file is reused and overwritten on every call. On error the file is
-        // still returned, possibly empty or missing.
+        // A single fixed temp file is reused and overwritten on every call. On error an
+        // IOException is thrown.
         val outputFile = File(context.filesDir.path + File.separatorChar + "temp")
         try {
             context.contentResolver.openInputStream(uri)?.use {
                 writeStreamToFile(it, outputFile)
-            }
+            } ?: throw IOException("No input stream")
         } catch (e: Exception) {
             e.message?.let { Log.e("Save File", it) }
             e.printStackTrace()
+            throw IOException(e)
         }
         return outputFile
     }
@@ -690,6 +715,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
         } catch (e: Exception) {
             e.message?.let { Log.e("Save File", it) }
             e.printStackTrace()
+            throw IOException(e)
         }
     }
 
