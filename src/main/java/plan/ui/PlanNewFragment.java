@@ -146,6 +146,16 @@ public final class PlanNewFragment
         fragment.sendInvitationStatus(planId, status);
     }
 
+    static int lastNamedTagIndex(PlanTagData planTagData) {
+        List<? extends PlanTag> tags = planTagData.getData();
+        for (int i = tags.size() - 1; i >= 0; --i) {
+            if (tags.get(i).getName() != null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Runs on first view creation and on every pull-to-refresh. Each run makes a fresh Section, so
      * getSection() always returns the section from the latest run.
@@ -177,8 +187,8 @@ public final class PlanNewFragment
 
     /**
      * index is the tag's position in the full tag list, and planTagData is that full list. Both
-     * callbacks compare index with the list's last position to decide when to hide the progress
-     * bar.
+     * callbacks compare index with the last named tag's position to decide when to hide the
+     * progress bar.
      */
     private final void loadPlanTags(String key, int i, PlanTag dataItem, PlanTagData planTagData) {
         TravelPlanViewModel travelPlanViewModel = this.travelPlanViewModel;
@@ -438,16 +448,23 @@ public final class PlanNewFragment
         // Both outcomes continue the chain with loadDestinations, so a failed or empty Adobe
         // response only leaves title unset.
         Optimize.getPropositions((List)arrayList, (AdobeCallback)new AdobeCallbackWithError<Map<DecisionScope, ? extends Proposition>>(){
+            private final Section chainSection = PlanNewFragment.this.getSection();
 
             @Override
             public void fail(AdobeError adobeError) {
                 Intrinsics.checkNotNullParameter((Object)adobeError, "adobeError");
                 Log.d((String)"#####", (String)("error = " + ViewUtilsKt.toJson(adobeError)));
+                if (chainSection != PlanNewFragment.this.getSection()) {
+                    return;
+                }
                 PlanNewFragment.this.loadDestinations();
             }
 
             @Override
             public void call(Map<DecisionScope, ? extends Proposition> offer) {
+                if (chainSection != PlanNewFragment.this.getSection()) {
+                    return;
+                }
                 // A null or empty map skips the offers. A non-empty map without this scope fails
                 // the null check below and throws.
                 if (offer != null && !offer.isEmpty()) {
@@ -657,13 +674,18 @@ public final class PlanNewFragment
             extends Lambda
             implements Function1 {
         final PlanNewFragment fragment;
+        final Section chainSection;
 
         DestinationCallback(PlanNewFragment fragment) {
             super(1);
             this.fragment = fragment;
+            this.chainSection = fragment.getSection();
         }
 
         public final void onDestinationLoaded(DestinationCountryData destinationData) {
+            if (this.chainSection != this.fragment.getSection()) {
+                return;
+            }
             // Null data adds no item, but tags are still requested.
             if (destinationData != null) {
                 this.fragment.getSection().add(0, new PlanSectionItem(destinationData, false, null, null, PlanNewFragment.getTitle(this.fragment), 12, null));
@@ -686,14 +708,19 @@ public final class PlanNewFragment
             extends Lambda
             implements Function1 {
         final PlanNewFragment fragment;
+        final Section chainSection;
 
         DestinationErrorCallback(PlanNewFragment fragment) {
             super(1);
             this.fragment = fragment;
+            this.chainSection = fragment.getSection();
         }
 
         public final void onDestinationError(String it) {
             Intrinsics.checkNotNullParameter((Object)it, "it");
+            if (this.chainSection != this.fragment.getSection()) {
+                return;
+            }
             this.fragment.loadPlanTagsList();
             NewPlanBindingImpl swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
             if (swipeRefreshListBinding == null) {
@@ -719,17 +746,22 @@ public final class PlanNewFragment
             extends Lambda
             implements Function1 {
         final PlanNewFragment fragment;
+        final Section chainSection;
 
         PlanTagsLoadedCallback(PlanNewFragment fragment) {
             super(1);
             this.fragment = fragment;
+            this.chainSection = fragment.getSection();
         }
 
         public final void onPlanTagDataLoaded(PlanTagData planTagData) {
             Intrinsics.checkNotNullParameter((Object)planTagData, "planTagData");
-            // With no tags, no per-tag callback will ever run, so the progress bar has to be
+            if (this.chainSection != this.fragment.getSection()) {
+                return;
+            }
+            // With no named tags, no per-tag callback will ever run, so the progress bar has to be
             // hidden here.
-            if (!planTagData.getData().isEmpty()) {
+            if (PlanNewFragment.lastNamedTagIndex(planTagData) >= 0) {
                 Iterable tags = planTagData.getData();
                 int position = 0;
                 PlanNewFragment fragment = this.fragment;
@@ -741,9 +773,8 @@ public final class PlanNewFragment
                         CollectionsKt.throwIndexOverflow();
                     }
                     PlanTag planTag = (PlanTag)tagItem;
-                    // Tags with a null name get no item and no search. If the last tag is unnamed,
-                    // no per-tag callback ever sees the last index, so the progress bar is not
-                    // hidden by them.
+                    // Tags with a null name get no item and no search. The per-tag callbacks hide
+                    // the progress bar at the last named tag instead.
                     if (planTag.getName() != null) {
                         Section itemAdapter3 = fragment.getSection();
                         TravelPlanViewModel travelPlanViewModel = PlanNewFragment.getViewModel(fragment);
@@ -1036,9 +1067,9 @@ public final class PlanNewFragment
             if (pending != null) {
                 this.fragment.getSection().remove(pending);
             }
-            // Only the last tag's result hides the progress bar, even though results can arrive in
-            // any order. Example: with 4 tags, only index 3 hides it.
-            if (this.index == this.planTagData.getData().size() - 1) {
+            // Only the last named tag's result hides the progress bar, even though results can
+            // arrive in any order. Example: with 4 named tags, only index 3 hides it.
+            if (this.index == PlanNewFragment.lastNamedTagIndex(this.planTagData)) {
                 NewPlanBindingImpl swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
                 NewPlanBindingImpl swipeRefreshListBinding2 = null;
                 if (swipeRefreshListBinding == null) {

@@ -27,12 +27,12 @@ final class PlanTagPageCallback
 
     /**
      * Uses the same last-index rule as TagPlansCallback, so the progress bar is hidden whichever
-     * of the two callbacks given to searchPlanTags runs for the last tag. Example: with 3 tags,
-     * only index 2 hides it.
+     * of the two callbacks given to searchPlanTags runs for the last named tag. Example: with 3
+     * named tags, only index 2 hides it.
      */
     public final void onComplete(String it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
-        if (this.index == this.planTagData.getData().size() - 1) {
+        if (this.index == PlanNewFragment.lastNamedTagIndex(this.planTagData)) {
             NewPlanBindingImpl swipeRefreshListBinding = PlanNewFragment.getBinding(this.fragment);
             if (swipeRefreshListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
