@@ -108,9 +108,14 @@ public final class TravelDocumentFragment extends ToolbarFragment {
             // progress indicator stays as it is.
             if (TravelDocumentFragment.this.getContext() != null && !TravelDocumentFragment.this.isDetached()) {
                TravelDocumentFragment.this.hideProgress();
-               // Removes by the position captured when the delete was requested, so the list must
-               // not change in between for the matching entry to go.
-               TravelDocumentFragment.getDocuments(TravelDocumentFragment.this).remove(position);
+               // Removes the document with the id that was deleted, wherever it now sits.
+               Iterator docs = TravelDocumentFragment.getDocuments(TravelDocumentFragment.this).iterator();
+               while (docs.hasNext()) {
+                  if (targetId.equals(((TravelDocumentDetailsBody)docs.next()).getId())) {
+                     docs.remove();
+                     break;
+                  }
+               }
                TravelDocumentFragment.refreshChecklist(TravelDocumentFragment.this);
             }
          }
@@ -194,6 +199,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
             Intrinsics.checkNotNullParameter(message, "it");
             if (TravelDocumentFragment.this.getContext() != null && !TravelDocumentFragment.this.isDetached()) {
                TravelDocumentFragment.this.hideProgress();
+               TravelDocumentFragment.refreshChecklist(TravelDocumentFragment.this);
             }
          }
 
