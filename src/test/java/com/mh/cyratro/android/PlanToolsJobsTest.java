@@ -731,6 +731,20 @@ public class PlanToolsJobsTest {
         assertEquals("nothing saved", 0, json("GET", "/api/plans/" + id + "/expenses", null).getAsJsonArray("expenses").size());
     }
 
+    /** Save tapped before an amount is entered: the sheet stays open and nothing is sent. */
+    @Test
+    public void expenseSaveWithoutAmountKeepsTheSheet() throws Exception {
+        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        PlanMainOverviewActivity hub = openHub(id);
+        AddExpenseSheet sheet = openExpenseSheet(hub);
+        assertTrue(waitFor(10, () -> sheet.binding.firstSpinner.getAdapter() != null && sheet.binding.firstSpinner.getAdapter().getCount() > 1));
+        sheet.binding.secondEdit.setText("Taxi");
+        sheet.binding.firstText.performClick();   // no amount
+        PlanJobsTest.idle();
+        assertTrue("the sheet stays open", sheet.isAdded());
+        assertEquals("nothing saved", 0, json("GET", "/api/plans/" + id + "/expenses", null).getAsJsonArray("expenses").size());
+    }
+
     /** An attachment the server no longer has keeps its screen open; a declined invitation opens no plan. */
     @Test
     public void declinedInvitationAndMissingAttachment() throws Exception {
