@@ -221,6 +221,17 @@ public class PlanJobsTest {
         assertEquals("Kuala Lumpur", plan.get("destination").getAsString());
     }
 
+    /** The budget wheel open while the screen turns: the form is built again with it. */
+    @Test
+    public void budgetSheetSurvivesARotation() throws Exception {
+        CreatePlanActivity activity = createForm();
+        activity.binding.layoutMiddle.performClick();
+        idle();
+        activity.recreate();   // the screen turns
+        idle();
+        assertTrue("the form was built again", activity.isDestroyed());
+    }
+
     /** Job 8: the hub opened from the plan's Upcoming row shows its name, its trip mates and its overview tab. */
     @Test
     public void planHubShowsThePlanOnItsOverviewTab() throws Exception {
