@@ -406,6 +406,18 @@ public class PlanToolsJobsTest {
         }));
     }
 
+    /** The documents fail to load: the tab still shows its empty placeholder and add row. */
+    @Test
+    public void travelDocumentsLoadErrorStillOffersAdd() throws Exception {
+        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        PlanMainOverviewActivity hub = openHub(id);
+        PlanJobsTest.http("DELETE", "/api/plans/" + id, null);   // from another device: the documents call now fails
+        hub.binding.layoutBottom.performClick();
+        PlanJobsTest.idle();
+        RecyclerView docs = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler;
+        assertTrue("placeholder and add row shown", waitFor(10, () -> docs.getAdapter() != null && docs.getAdapter().getItemCount() == 2));
+    }
+
     /** Job 22: add a document with an attachment picked from the gallery: the server holds both. */
     @Test
     public void newTravelDocumentWithAttachment() throws Exception {
