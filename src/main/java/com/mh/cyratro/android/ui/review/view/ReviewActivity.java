@@ -417,7 +417,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 
 	/**
 	 * Uploads one picked file as Base64 text. The bytes come from the file path resolved for the
-	 * uri, and when no path resolves nothing is sent. The opened stream is closed on every exit.
+	 * uri, and a file whose path does not resolve is skipped. The opened stream is closed on every exit.
 	 */
 	private final void uploadMedia(String uri) {
 		try {
@@ -436,6 +436,16 @@ public final class ReviewActivity extends BaseToolbarActivity {
 				try {
 					String path = UriPathHelper.INSTANCE.getPathFromUri(this, Uri.parse(uri));
 					if (path == null) {
+						if (!this.pendingGalleries.isEmpty()) {
+							this.pendingGalleries.remove(0);
+							if (!this.pendingGalleries.isEmpty()) {
+								this.uploadMedia(this.pendingGalleries.get(0).getGallery_uri());
+								return;
+							}
+						}
+
+						this.hideProgressBar();
+						this.refreshGalleries();
 						return;
 					}
 
@@ -491,6 +501,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 						 */
 						public final void acceptValue(String it) {
 							ReviewActivity.this.hideProgressBar();
+							ReviewActivity.this.refreshGalleries();
 						}
 
 						@Override
