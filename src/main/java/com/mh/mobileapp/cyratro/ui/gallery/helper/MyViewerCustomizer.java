@@ -575,8 +575,13 @@ public final class MyViewerCustomizer
                         null, false, 0, null, false, null, extras, false, null, null, null, null, 0.0, 130032, null);
 
                 String url = ((GalleryData) data).getGallery_url();
-                // File name is the part between the last '/' and the extension
-                String fileName = url.substring(kotlin.text.StringsKt.lastIndexOf(url, '/', kotlin.text.StringsKt.getLastIndex(url), false) + 1, kotlin.text.StringsKt.lastIndexOf(url, ".", kotlin.text.StringsKt.getLastIndex(url), false));
+                // File name is the part between the last '/' and the extension, or the end when there is no extension
+                int nameStart = kotlin.text.StringsKt.lastIndexOf(url, '/', kotlin.text.StringsKt.getLastIndex(url), false) + 1;
+                int nameEnd = kotlin.text.StringsKt.lastIndexOf(url, ".", kotlin.text.StringsKt.getLastIndex(url), false);
+                if (nameEnd < nameStart) {
+                    nameEnd = url.length();
+                }
+                String fileName = url.substring(nameStart, nameEnd);
                 ImageDownloader.INSTANCE.downloadImage(context, fileName, url);
                 return Unit.INSTANCE;
             });
