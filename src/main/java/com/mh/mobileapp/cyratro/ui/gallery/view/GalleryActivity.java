@@ -205,6 +205,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
    private final void refreshGallery() {
       this.skip = 0;
       this.galleryList.clear();
+      this.getAdapter().notifyDataSetChanged();
       this.getBinding().refreshLayout.setRefreshing(true);
       if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, (Context)this, false, false, null, false, null, null, 124, null)) {
          // Passenger details reload only when the login check passes; the gallery reloads either
