@@ -105,6 +105,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
      * login guard, and request code 201 triggers a refetch on RESULT_OK.
      */
     fun submitRating(id: Int, rating: Float) {
+        if (!this::merchantData.isInitialized) return
         PassengerSessionGuard.INSTANCE.checkLoginState(this, true, false, null, false, null) {
             AnalyticsTracker.INSTANCE.trackPageView(
                 this, AppConfig.VIEW_DISCOVER_DETAIL,
@@ -317,7 +318,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
         // layout_location_container.
         binding.root.context?.run {
             (binding.root.context as AppCompatActivity).supportFragmentManager.beginTransaction()
-                .add(R.id.layout_location_container, map)
+                .replace(R.id.layout_location_container, map)
                 .commit()
 
             val latLng = LatLng(
@@ -468,22 +469,32 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
             if (merchantData.review_rating >= 1) {
                 binding.barBinding.avatarBinding.firstImage.setImageResource(R.drawable.icon_18_star_active)
+            } else {
+                binding.barBinding.avatarBinding.firstImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
             }
 
             if (merchantData.review_rating >= 2) {
                 binding.barBinding.avatarBinding.secondImage.setImageResource(R.drawable.icon_18_star_active)
+            } else {
+                binding.barBinding.avatarBinding.secondImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
             }
 
             if (merchantData.review_rating >= 3) {
                 binding.barBinding.avatarBinding.thirdImage.setImageResource(R.drawable.icon_18_star_active)
+            } else {
+                binding.barBinding.avatarBinding.thirdImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
             }
 
             if (merchantData.review_rating >= 4) {
                 binding.barBinding.avatarBinding.fourthImage.setImageResource(R.drawable.icon_18_star_active)
+            } else {
+                binding.barBinding.avatarBinding.fourthImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
             }
 
             if (merchantData.review_rating >= 5) {
                 binding.barBinding.avatarBinding.fifthImage.setImageResource(R.drawable.icon_18_star_active)
+            } else {
+                binding.barBinding.avatarBinding.fifthImage.setImageResource(R.drawable.icon_18_star_inactive_grey)
             }
         } else {
             binding.barBinding.authorText.text = "${0.0}"
