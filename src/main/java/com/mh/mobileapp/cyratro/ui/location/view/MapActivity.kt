@@ -99,6 +99,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     var placesCount: Int = 0
     var dealCount: Int = 0
     var locationOverridden: Boolean = false
+    private var locationSettingsDeclined = false
     /**
      * This is built when the instance is constructed, before onCreate can apply an explore
      * location, so it always holds the configured centre.
@@ -271,6 +272,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         locationOverridden = true
         binding.textTitle.visibility = View.GONE
         clearMap()
+        locationSettingsDeclined = false
         loadCurrentLocation()
         myMap.moveCamera(
             CameraUpdateFactory.newLatLng(
@@ -652,6 +654,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         } else {
             latitude = location.latitude
             longitude = location.longitude
+            currentLatLng = LatLng(location.latitude, location.longitude)
+            currentMarker?.remove()
             val m = myMap.addMarker(
                 MarkerOptions()
                     .position(LatLng(location.latitude, location.longitude))
@@ -662,6 +666,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     R.drawable.cyratro_current_location_orange
                 )
             )
+            currentMarker = m
             searchPlaces(binding.searchEdit.text.toString())
             setProgressVisible(true)
         }
@@ -696,8 +701,12 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     mFusedLocationClient.lastLocation.addOnCompleteListener { task ->
                         onCurrentLocationResult(task)
                     }
-                } else {
+                } else if (!locationSettingsDeclined) {
                     requestLocationSettings()
+                } else {
+                    searchPlaces(binding.searchEdit.text.toString())
+                    loadGoogleCategories()
+                    setProgressVisible(true)
                 }
             } else {
                 searchPlaces(binding.searchEdit.text.toString())
@@ -878,9 +887,9 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     if (i != position) {
                         val otherCategories = arrayListOf<MapItemCategory>()
                         for (category in CyratroConfig2.instance.getMapCategories()) {
-                            // Other markers are matched by exact category name against the marker
+                            // Other markers are matched as in searchPlaces against the marker
                             // title, which searchPlaces sets to the deal category.
-                            if (category.name.equals(markers[i].title)) {
+                            if (markers[i].title?.let { category.name.contains(it, true) } == true) {
                                 otherCategories.add(category)
                             }
                         }
@@ -928,6 +937,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             if (resultCode == RESULT_OK && data != null) {
                 setProgressVisible(false)
             }
+            if (resultCode != RESULT_OK) locationSettingsDeclined = true
         }
     }
 
@@ -1234,6 +1244,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             val lastLocation = locationResult.lastLocation ?: return
+            currentLatLng = LatLng(lastLocation.latitude, lastLocation.longitude)
             latitude = lastLocation.latitude
             longitude = lastLocation.longitude
 
