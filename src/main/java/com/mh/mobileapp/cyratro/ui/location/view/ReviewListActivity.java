@@ -35,6 +35,7 @@ import data.review.ReviewRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -184,8 +185,8 @@ public final class ReviewListActivity extends BaseToolbarActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("reviewViewModel");
                         reviewViewModel6 = null;
                     }
-                    // The page advances before the request is sent, so it stays advanced even if
-                    // the load fails and its error is ignored.
+                    // The page advances before the request is sent and is stepped back if the
+                    // load fails.
                     reviewViewModel6.setPage(reviewViewModel6.getPage() + 10);
 
                     ReviewViewModel reviewViewModel8 = ReviewListActivity.access$getReviewViewModel$p(ReviewListActivity.this);
@@ -194,7 +195,14 @@ public final class ReviewListActivity extends BaseToolbarActivity {
                         reviewViewModel8 = null;
                     }
                     // Once the next page is loaded, ReloadReviewsAction rebuilds the full list.
-                    reviewViewModel8.loadReviews(new ReloadReviewsAction(ReviewListActivity.this), IgnoreLoadMoreErrorCallback.INSTANCE);
+                    reviewViewModel8.loadReviews(new ReloadReviewsAction(ReviewListActivity.this), new Function1<String, Unit>() {
+                        @Override
+                        public Unit invoke(String error) {
+                            ReviewViewModel viewModel = ReviewListActivity.access$getReviewViewModel$p(ReviewListActivity.this);
+                            viewModel.setPage(viewModel.getPage() - 10);
+                            return Unit.INSTANCE;
+                        }
+                    });
                     return Unit.INSTANCE;
                 }
             });
