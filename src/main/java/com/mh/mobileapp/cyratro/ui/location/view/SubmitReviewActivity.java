@@ -187,6 +187,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
             @Override
             public void onError(String error) {
                 hideProgressBar();
+                DialogHelper.showErrorDialog$default(DialogHelper.INSTANCE, SubmitReviewActivity.this, null, 2, null);
             }
 
             @Override
