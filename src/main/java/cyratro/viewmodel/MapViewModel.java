@@ -130,10 +130,12 @@ public final class MapViewModel extends ViewModel {
          public void onSuccess(String response) {
             try {
                Intrinsics.checkNotNullParameter(response, "response");
-               // Both lists are cleared before parsing, so a malformed response leaves them empty.
-               // On a later request routePoints also stays empty, because only a first request
-               // refills it.
-               MapViewModel.this.clearRoutePoints();
+               // Durations, and on a first request route points, are cleared before parsing, so a
+               // malformed response leaves them empty. A later request keeps routePoints, because
+               // only a first request refills it.
+               if (isFirstRequest) {
+                  MapViewModel.this.clearRoutePoints();
+               }
                MapViewModel.this.clearDurations();
                JSONObject res = new JSONObject(response);
                JSONArray jsonArray = res.getJSONArray("routes");
