@@ -27,8 +27,11 @@ public final class PlaceCallback implements DetailCallback {
       Intrinsics.checkNotNullParameter(response, "response");
       GoogleMapApiList googleMapApiList = new Gson().fromJson(response, GoogleMapApiList.class);
       GoogleMapApi result = googleMapApiList.getResult();
-      // A response with no result, or a null successUnit, invokes neither callback.
-      if (result == null) return;
+      // A response with no result invokes failUnit; a null successUnit invokes neither callback.
+      if (result == null) {
+         this.failUnit.invoke();
+         return;
+      }
 
       if (this.successUnit == null)
          return;
