@@ -58,7 +58,12 @@ class GalleryViewHolder @JvmOverloads constructor(parent : ViewGroup, callback: 
             !postItem.thumbnail_standard.isNullOrEmpty() -> Glide.with(binding.leftImage).load(postItem.thumbnail_standard)
             !postItem.gallery_url.isNullOrEmpty() -> Glide.with(binding.leftImage).load(postItem.gallery_url).placeholder(circularProgressDrawable)
             postItem.gallery_uri != null -> Glide.with(binding.leftImage).load(Uri.parse(postItem.gallery_uri)).placeholder(circularProgressDrawable)
-            else -> return // If all data sources are null or not available, do nothing
+            else -> {
+                // If all data sources are null or not available, clear the row's image
+                Glide.with(binding.leftImage).clear(binding.leftImage)
+                binding.leftImage.setImageDrawable(null)
+                return
+            }
         }
 
         glideRequest.into(binding.leftImage)

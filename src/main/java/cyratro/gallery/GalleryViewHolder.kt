@@ -54,7 +54,7 @@ class GalleryViewHolder @JvmOverloads constructor(parent: ViewGroup, callback: (
             if (!(binding.root.context as AppCompatActivity).isDestroyed) {
                 when {
                     // Order: thumbnail, then the local uri when there is no URL, else the URL.
-                    // With none of these set, no load starts.
+                    // With none of these set, the previous image is cleared.
                     !item.thumbnail_standard.isNullOrEmpty() -> {
                         Glide.with(binding.deleteIcon).load(item.thumbnail_standard).into(deleteIcon)
                     }
@@ -63,6 +63,8 @@ class GalleryViewHolder @JvmOverloads constructor(parent: ViewGroup, callback: (
                             Glide.with(binding.deleteIcon).load(Uri.parse(item.gallery_uri))
                                 .placeholder(circularProgressDrawable)
                                 .into(deleteIcon)
+                        } else {
+                            Glide.with(binding.deleteIcon).clear(deleteIcon)
                         }
                     }
                     else -> {
