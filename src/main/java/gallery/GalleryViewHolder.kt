@@ -17,7 +17,7 @@ import com.mh.mobileapp.cyratro.data.model.GalleryData
  * The click listener is attached once per holder and reads the item from the tag that bind() sets,
  * so a recycled row reports its current item.
  */
-class GalleryViewHolder @JvmOverloads constructor(parent : ViewGroup, callback: (String, Any) -> Unit,private val binding: GalleryChildBinding = GalleryChildBinding.inflate(LayoutInflater.from(parent.context), parent, false)) :
+class GalleryViewHolder @JvmOverloads constructor(parent : ViewGroup, callback: (String, Any) -> Unit,val binding: GalleryChildBinding = GalleryChildBinding.inflate(LayoutInflater.from(parent.context), parent, false)) :
     RecyclerView.ViewHolder(binding.root) {
     init {
         itemView.setOnClickListener {

@@ -166,12 +166,12 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
     public void onViewAttachedToWindow( RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
-        if (holder instanceof GalleryViewHolder) {
+        if (holder instanceof gallery.GalleryViewHolder) {
             // The item is read back from the item view's tag. A holder whose tag is not
             // GalleryData is skipped.
             GalleryData data = holder.itemView.getTag() instanceof GalleryData ? (GalleryData) holder.itemView.getTag() : null;
             if (data != null) {
-                ImageCache.instance.getCache("page_main").put(data.id(), ((GalleryViewHolder) holder).getBinding().imageView);
+                ImageCache.instance.getCache("page_main").put(data.id(), ((gallery.GalleryViewHolder) holder).getBinding().leftImage);
             }
         }
 
