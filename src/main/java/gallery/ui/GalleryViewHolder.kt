@@ -73,7 +73,7 @@ class GalleryViewHolder @JvmOverloads constructor(
                     .load(item.thumbnail_standard)
                     .into(binding.imageView)
             } else {
-                Glide.with(binding.imageView)
+                Glide.with(binding.imageView.context.applicationContext)
                     .load(item.gallery_url)
                     .placeholder(circularProgressDrawable) // Set circular progress drawable as placeholder
                     .into(binding.imageView)
