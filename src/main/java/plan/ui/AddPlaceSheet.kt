@@ -113,10 +113,13 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
                     // A cancelled java.util.Timer cannot schedule again and would throw
                     // IllegalStateException, so each keystroke needs a fresh Timer.
                     searchTimer = Timer()
+                    val text = editable.toString()
                     searchTimer.schedule(object : TimerTask() {
                         override fun run() {
-                            awaitingResults = false
-                            searchText(editable.toString())
+                            activity?.runOnUiThread {
+                                awaitingResults = false
+                                searchText(text)
+                            }
 
                         }
                     }, 2000)
@@ -347,6 +350,7 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
     }
 
     override fun onDestroyView() {
+        searchTimer.cancel()
         super.onDestroyView()
     }
 
