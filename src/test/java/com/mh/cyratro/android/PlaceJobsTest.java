@@ -135,4 +135,31 @@ public class PlaceJobsTest extends ContentJobsBase {
         assertTrue("the server's refusal keeps the form open", !submit.isFinishing());
         assertEquals(0, json(http("GET", "/api/merchants/merchant/m1/reviews?skip=0", null, null)).getAsJsonArray("data").size());
     }
+
+    @Test
+    public void aLowerRatingAfterTheUsersReviewLightsFewerStars() throws Exception {
+        http("POST", "/api/merchants/merchant/m1/reviews",
+                "{\"enrich_name\":\"Ali\",\"enrich_email\":\"ali@example.com\",\"rating\":5,\"content\":\"Best kaya toast in town\"}", null);
+        signIn("traveller@example.com", "secret");
+        CyratroDetailActivity detail = placeFromDiscover("Kopi", "Kedai Kopi Lama");
+        assertTrue(waitFor(() -> TestDevice.starsLit(detail.getBinding().barBinding.avatarBinding) == 5, 10));
+        SubmitReviewActivity submit = reviewForm(detail, 1);
+        submit.getBinding().searchEdit.setText("Cold toast today");
+        submit.findViewById(R.id.text_right).performClick();
+        assertTrue(waitFor(submit::isFinishing, 10));
+        shadowOf(detail).receiveResult(submit.getIntent(), Activity.RESULT_OK, null);
+        // the place reloads with the average of 5 and 1
+        assertTrue(waitFor(() -> "3.0".equals(detail.getBinding().barBinding.authorText.getText().toString()), 10));
+        assertEquals(3, TestDevice.starsLit(detail.getBinding().barBinding.avatarBinding));
+    }
+
+    @Test
+    public void aReviewTheServerRefusesTellsTheUser() throws Exception {
+        signIn("traveller@example.com", "secret");
+        SubmitReviewActivity submit = reviewForm(placeFromDiscover("Kopi", "Kedai Kopi Lama"), 3);
+        submit.findViewById(R.id.text_right).performClick();
+        String told = FontManager.INSTANCE.getLocalizedString(submit, "cyratro_error_msg");
+        assertTrue("the user is told it was not submitted", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), told) != null, 10));
+    }
 }
