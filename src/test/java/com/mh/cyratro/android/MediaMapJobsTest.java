@@ -273,6 +273,29 @@ public class MediaMapJobsTest extends ContentJobsBase {
     }
 
     @Test
+    public void downloadingAPhotoWhoseNameHasNoExtensionNamesItByItsLastSegment() throws Exception {
+        String shop = TestDevice.signIn("traveller@example.com", "secret");
+        String line = json(http("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"CY-PILLOW\",\"qty\":1}}", shop)).get("uniqueId").getAsString();
+        http("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}", shop);
+        String order = com.google.gson.JsonParser.parseString(http("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}", shop)).getAsString();
+        http("POST", "/magento/payment/gateway", "{\"order_id\":\"" + order + "\"}", shop);
+        // the photo's address ends without an extension; the only dots are in the host
+        String photo = "http://127.0.0.1:18089/media/torn-seam";
+        String rma = http("POST", "/magento/returns/submit", "{\"order_id\":" + order + ",\"type\":\"return\",\"reason\":1,\"message\":\"It arrived torn\","
+                + "\"package_opened\":true,\"order_items\":{},\"attachment\":[{\"url\":\"" + photo + "\",\"media_type\":\"image\"}]}", shop);
+        com.mh.cyratro.android.ui.order.view.ReturnDetailActivity host = Robolectric.buildActivity(com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.class,
+                com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.Companion.createIntent(app(),
+                        new Gson().fromJson(rma, com.mh.cyratro.android.data.model.magento.MagentoReturnItem.class))).setup().get();
+        assertTrue(texts(host.getWindow().getDecorView()), waitFor(() -> scrollsTo(host, "It arrived torn") && photoCells(host).size() == 1, 10));
+        photoCells(host).get(0).performClick();
+        assertTrue(waitFor(() -> viewer(host) != null && viewer(host).findViewById(R.id.image_download) != null, 5));
+        viewer(host).findViewById(R.id.image_download).performClick();
+        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals("torn-seam", shadowOf(shadowOf(downloads).getRequest(0)).getTitle().toString());
+    }
+
+    @Test
     public void searchingPlacesFromTheDiscoverTabListsAndMarksThem() throws Exception {
         MapSdk.markers.clear();
         // a place another user added (the plan's add-location form)
