@@ -2,6 +2,7 @@ package com.mh.cyratro.android.ui.plan.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -130,7 +131,7 @@ public final class AddLocationActivity extends BaseToolbarActivity {
                 MapViewModel googleApiModel = getGoogleApiModel();
                 // With no KEY_TEXT extra, text is null and the query part reads "query=null",
                 // since stringPlus turns a null argument into the string "null".
-                String string = getString(R.string.api_google_map_search,  Intrinsics.stringPlus("query=", text), Intrinsics.stringPlus("key=", ConfigLoader.instance.getConfig(AddLocationActivity.this, "TOKEN_GOOGLE_API_KEY")));
+                String string = getString(R.string.api_google_map_search,  Intrinsics.stringPlus("query=", Uri.encode(text)), Intrinsics.stringPlus("key=", ConfigLoader.instance.getConfig(AddLocationActivity.this, "TOKEN_GOOGLE_API_KEY")));
                 googleApiModel.loadSearchResults(string, new OnSearchSuccess(AddLocationActivity.this), new OnSearchError(AddLocationActivity.this));
                 return Unit.INSTANCE;
             }
