@@ -29,6 +29,7 @@ import com.mh.cyratro.android.data.model.TravelDocumentDetailsBody
 import com.mh.mobileapp.cyratro.data.model.TravelPlan
 
 import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.net.URL
 
@@ -103,9 +104,8 @@ class AttachmentViewActivity : BaseToolbarActivity() {
             path = it
         }
         if (path != null) {
-            // The PDF check is case-sensitive and uses the display name, so "FILE.PDF" is loaded
-            // as an image.
-            if (attachment?.displayName?.endsWith(".pdf") == true) {
+            // The PDF check ignores case and any query string, and uses the display name.
+            if (attachment?.displayName?.substringBefore("?")?.endsWith(".pdf", ignoreCase = true) == true) {
                 binding.pdfView.visibility = View.VISIBLE
                 binding.imageView.visibility = View.GONE
                 val task = PdfLoadTask(binding.pdfView)
@@ -131,10 +131,14 @@ class AttachmentViewActivity : BaseToolbarActivity() {
                 val connection = url.openConnection() as HttpsURLConnection
                 // Any status other than 200, or any exception, yields null, and that null is still
                 // passed to the PDF view.
-                if (connection.responseCode == 200) {
-                    BufferedInputStream(connection.inputStream)
-                } else {
-                    null
+                try {
+                    if (connection.responseCode == 200) {
+                        BufferedInputStream(connection.inputStream).use { ByteArrayInputStream(it.readBytes()) }
+                    } else {
+                        null
+                    }
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
