@@ -469,10 +469,12 @@ class CreatePlanActivity : BaseToolbarActivity(),
                     searchTimer = Timer()
                     searchTimer.schedule(object : TimerTask() {
                         override fun run() {
-                            searchPending = false
-                            // This runs on the Timer's own thread, not the main thread, and reads
-                            // s at the moment it fires.
-                            searchDestinations(s.toString())
+                            // This runs on the Timer's own thread, so the search is handed to the
+                            // main thread with the text captured at this edit.
+                            runOnUiThread {
+                                searchPending = false
+                                searchDestinations(searchQuery)
+                            }
                         }
                     }, 2000)
                 }
@@ -679,10 +681,9 @@ class CreatePlanActivity : BaseToolbarActivity(),
                 val fileSize = fd.length
                 fd.close()
 
-                bannerUri = selectedUris[0]
-
                 // Only images up to 5 MB are accepted
                 if (mimeType != null && fileSize in 0L..<5000001L) {
+                    bannerUri = selectedUris[0]
                     Glide.with(binding.imageClear)
                         .load(selectedUris[0])
                         .transform(
@@ -735,6 +736,11 @@ class CreatePlanActivity : BaseToolbarActivity(),
         initDefaultDates()
         initViewModels()
         setupListeners()
+    }
+
+    override fun onDestroy() {
+        searchTimer.cancel()
+        super.onDestroy()
     }
 
     companion object {
