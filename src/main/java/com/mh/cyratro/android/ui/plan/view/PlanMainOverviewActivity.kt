@@ -107,6 +107,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
     private var date: String? = null
     private var isItineraryShown = false
     var bannerUploaded = false
+    private var uploadedBannerUri: Uri? = null
     private var tripMatesLoaded = false
 
     private val profileIcons = Array(9) { R.drawable.profile }
@@ -441,6 +442,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                                         Glide.with(this)
                                             .load(returnValue[0])
                                             .into(binding.avatarImage)
+                                        uploadedBannerUri = returnValue[0]
 
                                         handler.postDelayed({
                                             binding.avatarImage.background = null
@@ -448,11 +450,21 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                                         }, 100)
                                     },
                                     {
+                                        bannerUploaded = uploadedBannerUri != null
+                                        Glide.with(this)
+                                            .load(uploadedBannerUri ?: bannerUrl)
+                                            .into(binding.avatarImage)
                                         binding.avatarImage.background = null
                                         binding.sectionTitleBinding.root.visibility = View.GONE
                                     })
                             }, {
                                     hideProgressBar()
+                                    bannerUploaded = uploadedBannerUri != null
+                                    Glide.with(this)
+                                        .load(uploadedBannerUri ?: bannerUrl)
+                                        .into(binding.avatarImage)
+                                    binding.avatarImage.background = null
+                                    binding.sectionTitleBinding.root.visibility = View.GONE
                                 })
                         }
                     }
@@ -460,6 +472,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                     // The overlay was made visible at the start, so it is hidden again before the
                     // dialog shows.
                     hideProgressBar()
+                    binding.sectionTitleBinding.root.visibility = View.GONE
 
                     DialogHelper.showSimpleDialog(
                         this@PlanMainOverviewActivity,
@@ -773,12 +786,16 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 binding.vipBadge.visibility = View.VISIBLE
             }
         }
-        // At the top, the banner is restored from bannerUrl unless an image was uploaded in this
-        // session.
+        // At the top, the banner is restored from bannerUrl, or from the uploaded image once an
+        // upload in this session has succeeded.
         if (scrollView.scrollY < 1) {
             if (!bannerUploaded) {
                 Glide.with(this)
                     .load(bannerUrl)
+                    .into(binding.avatarImage)
+            } else if (uploadedBannerUri != null) {
+                Glide.with(this)
+                    .load(uploadedBannerUri)
                     .into(binding.avatarImage)
             }
             binding.avatarImage.background = null
