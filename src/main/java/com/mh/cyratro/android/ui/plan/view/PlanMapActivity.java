@@ -437,7 +437,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
      */
     private void initMapFragment() {
         SupportMapFragment fragment = SupportMapFragment.newInstance();
-        this.getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit();
+        this.getSupportFragmentManager().beginTransaction().replace(R.id.layout_container, fragment).commit();
         fragment.getMapAsync(this);
     }
 
@@ -522,7 +522,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 }
 
                 GoogleMap googleMap = this.map;
-                Marker marker = googleMap != null ? googleMap.addMarker(new MarkerOptions().position(position).icon(img)) : null;
+                Marker marker = googleMap != null && position != null ? googleMap.addMarker(new MarkerOptions().position(position).icon(img)) : null;
                 if (marker != null) {
                     this.markers.add(marker);
                 }
@@ -544,7 +544,9 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 }
             }
 
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
+            if (target != null) {
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
+            }
         }
 
         this.drawRoute();
@@ -636,6 +638,10 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         if (actionId == 3) {
             activity.showProgressBar();
             activity.searchActive = true;
+            if (activity.map != null) {
+                activity.map.clear();
+            }
+            activity.markers.clear();
             if (!activity.travelPlaces.isEmpty()) {
                 activity.showTravelPlaces();
             } else if (!activity.places.isEmpty()) {
@@ -689,6 +695,9 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             public final void onClick(View it) {
                 PlanMapActivity.this.speechUtils = new SpeechInputHelper(PlanMapActivity.this);
                 if (PermissionHelper.INSTANCE.requestRecordAudioPermission(PlanMapActivity.this)) {
+                    if (PlanMapActivity.this.speechRecognizer != null) {
+                        PlanMapActivity.this.speechRecognizer.destroy();
+                    }
                     SpeechInputHelper utils = PlanMapActivity.this.speechUtils;
                     PlanMapActivity.this.speechRecognizer = utils.startSpeechRecognition(PlanMapActivity.this);
                     PlanMapActivity.this.updateSpeechDelay(2000L);
@@ -917,7 +926,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                         } else {
                             position = null;
                         }
-                        marker = googleMap.addMarker(new MarkerOptions().position(position).icon(img));
+                        marker = position != null ? googleMap.addMarker(new MarkerOptions().position(position).icon(img)) : null;
                     } else {
                         marker = null;
                     }
@@ -942,7 +951,9 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                     target = null;
                 }
 
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
+                if (target != null) {
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15.0F));
+                }
             }
 
             this.setMarkerClickListener();
@@ -1046,6 +1057,15 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         TextView searchText = this.getBinding().searchInput;
         String text = String.format(FontManager.INSTANCE.getLocalizedString(this, "speech_to_text_listening"), Arrays.copyOf(new Object[0], 0));
         searchText.setText(text);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(this.handlerToken);
+        if (this.speechRecognizer != null) {
+            this.speechRecognizer.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -1244,6 +1264,9 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
      * alignment. The camera moves to the first deal.
      */
     private void setDealMarkers(List<Deal> dealList) {
+        for (Marker old : this.searchMarkerList) {
+            old.remove();
+        }
         this.searchMarkerList.clear();
         this.searchMerchantList.clear();
         if (!dealList.isEmpty()) {
