@@ -97,13 +97,15 @@ class PlanSectionListActivity : BaseToolbarActivity() {
 
     private var filterChanged = false
 
+    private var spacingAdded = false
+
     private fun loadPlansByTag(paginationKey: String?) {
         // The token rides inside the page-size argument: null gives "10", and a token "abc" gives
         // "10&paginationToken=abc".
         val pageSize = paginationKey?.let { "10&paginationToken=$it" } ?: "10"
 
         travelPlanViewModel.searchPlanTags(tagKey.toString(), pageSize, { result ->
-            section.clear()
+            if (paginationKey == null) section.clear()
             if (result.data != null) {
                 if (result.data?.plans != null && !result.data?.plans.isNullOrEmpty()) {
                     result.data?.plans?.forEach { plan ->
@@ -121,8 +123,8 @@ class PlanSectionListActivity : BaseToolbarActivity() {
                     // fetched in a chain until the server returns no token.
                     loadPlansByTag(result.data?.paginationToken)
                 }
-                stopRefreshing()
             }
+            stopRefreshing()
         }, {
             stopRefreshing()
         })
@@ -139,10 +141,10 @@ class PlanSectionListActivity : BaseToolbarActivity() {
         val pageSize = nextPartitionKey?.let { "10&nextPartitionKey=$nextRowKey&nextRowKey=$nextPartitionKey" } ?: "10"
 
         travelPlanViewModel.loadPlanTagsByLocation(this.countryCode.toString(), selectedCountry.ifEmpty { "" }, pageSize, { result ->
-            if (nextPartitionKey.isNullOrEmpty() || nextRowKey.isNullOrEmpty()) {
-                section.showLoading()
-            }
-            section.clear()
+            // The load-more footer that asked for this page goes; a new one is set below when
+            // more pages remain.
+            section.showLoading()
+            if (nextPartitionKey.isNullOrEmpty() || nextRowKey.isNullOrEmpty()) section.clear()
             // A null result, null data or null list all count as no plans.
             val hasPlans = result.data?.plans?.isNotEmpty() == true
 
@@ -174,7 +176,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
         val pageSize = nextPartitionKey?.let { "10&nextPartitionKey=$nextRowKey&nextRowKey=$nextPartitionKey" } ?: "10"
 
         travelPlanViewModel.loadPlanTags(stateCode.toString(), pageSize, { result ->
-            section.clear()
+            if (nextPartitionKey == null) section.clear()
             if (result != null && !result?.data?.plans.isNullOrEmpty()) {
                 if (section.itemCount() == 0 && stateName != null) {
                     section.addTitle(PlanTitleItem(stateName.toString()))
@@ -224,7 +226,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
                         binding.sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
                                 parent: android.widget.AdapterView<*>,
-                                view: View,
+                                view: View?,
                                 position: Int,
                                 id: Long
                             ) {
@@ -292,8 +294,9 @@ class PlanSectionListActivity : BaseToolbarActivity() {
             // The spacing item is added 1000 ms later so it lands after the country items, and it
             // is added only when countries were returned.
             Handler().postDelayed({
-                if (result != null && !result.destinationCountries.isNullOrEmpty()) {
+                if (!spacingAdded && result != null && !result.destinationCountries.isNullOrEmpty()) {
                     adapter.add(SpacingItem(resources.getDimensionPixelOffset(R.dimen.dp_32)))
+                    spacingAdded = true
                 }
                 stopRefreshing()
             }, 1000)
