@@ -26,7 +26,7 @@ class PlanUpdateCallback(private val activity: PlanMainOverviewActivity) : (Trav
             // organizer name is given.
             if (!checkLogin || isInvite) {
                 val organizerName = plan?.organizerName ?: "Someone"
-                activity.showInvitationDialog(plan?.name.toString(), organizerName)
+                activity.showInvitationDialog(plan?.name.orEmpty(), organizerName)
             }
         }
         // The plan is stored before the checks below, which read it back through getTravelPlan.
