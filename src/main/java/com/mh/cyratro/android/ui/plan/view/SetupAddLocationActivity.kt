@@ -370,7 +370,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
             if (name != null) {
                 list.add(name)
                 if (name.lowercase() == "landmark") {
-                    defaultIndex = i
+                    defaultIndex = list.size - 1
                 }
             }
         }
@@ -535,8 +535,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     private fun clearImage(imageView: ImageView, previewImageView: ImageView) {
         imageView.setImageResource(0)
         previewImageView.visibility = View.GONE
-        logoUri = null
-        bannerUri = null
+        if (imageView === binding.fourthImage) logoUri = null else bannerUri = null
     }
 
     // ---------------------------------------------------------
@@ -656,7 +655,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                                     submitPoi()
                                 }
                             },
-                            { }
+                            { hideProgressBar() }
                         )
                     }
                 }
@@ -751,11 +750,12 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                             if (poi.id == null || poi.type == null) {
                                 // A response without an id or a type ends here without adding the
                                 // place to the plan.
+                                hideProgressBar()
                                 return@addPoi
                             }
                             // The new place is then linked to the plan section it was added from.
                             addPlace(poi.id.toString(), poi.type.toString())
-                        }
+                        } ?: hideProgressBar()
                     },
                     { hideProgressBar() }
                 )
