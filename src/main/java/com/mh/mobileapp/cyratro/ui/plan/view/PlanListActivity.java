@@ -316,6 +316,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
         // -1 is RESULT_OK. It is set only when at least one plan was listed.
         setResult(-1);
         getBinding().recyclerList.setVisibility(View.VISIBLE);
+        getBinding().titleText.setVisibility(View.VISIBLE);
         getBinding().countText.setVisibility(View.GONE);
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         PlanListActivity planListActivity = this;
