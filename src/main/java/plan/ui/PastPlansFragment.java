@@ -67,6 +67,7 @@ public final class PastPlansFragment extends ToolbarFragment {
      * appended to by later pages.
      */
     private ArrayList<ItineraryPlan> plans = new ArrayList();
+    private int firstPageRequest;
     private TravelPlanViewModel viewModel;
     private RefreshListBinding2 binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -83,6 +84,7 @@ public final class PastPlansFragment extends ToolbarFragment {
         } else {
             str = url;
         }
+        final int request = url == null ? ++this.firstPageRequest : this.firstPageRequest;
         Function1<PlanTagListData, Unit> success;
         Function1<String, Unit> failure;
         if (url == null) {
@@ -103,8 +105,9 @@ public final class PastPlansFragment extends ToolbarFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         success = planTagListData -> {
             Intrinsics.checkNotNullParameter(planTagListData, "it");
-            // ignore results that arrive after the fragment has left its host
-            if (getContext() != null && !isDetached()) {
+            // ignore results that arrive after the fragment has left its host or after a newer
+            // first-page load has started
+            if (getContext() != null && !isDetached() && request == this.firstPageRequest) {
                 Section currentSection = this.section;
                 if (currentSection == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("section");
@@ -135,11 +138,11 @@ public final class PastPlansFragment extends ToolbarFragment {
                         }
                         // Both keys must be present to offer another page. For example, keys "p1"
                         // and "r7" produce the query
-                        // "status=past?maxPageSize=10&nextPartitionKey=p1&nextRowKey=r7".
+                        // "status=past&maxPageSize=10&nextPartitionKey=p1&nextRowKey=r7".
                         if (data.getPartitionKey() != null && data.getRowKey() != null) {
                             // more pages are available: the footer loads the next one
                             currentSection.setFooter(new LoadMoreItem(() -> {
-                                fetchPlans("status=past?maxPageSize=10&nextPartitionKey=" + data.getPartitionKey()
+                                fetchPlans("status=past&maxPageSize=10&nextPartitionKey=" + data.getPartitionKey()
                                         + "&nextRowKey=" + data.getRowKey());
                                 return Unit.INSTANCE;
                             }));
