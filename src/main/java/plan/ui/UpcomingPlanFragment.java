@@ -58,6 +58,10 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
     * Grows across paged fetches and is emptied only on a full refresh.
     */
    private ArrayList<ItineraryPlan> plans = new ArrayList();
+   /**
+    * Counts full refreshes; a reply is applied only if no refresh began after its request.
+    */
+   private int fetchGeneration;
    private TravelPlanViewModel travelPlanViewModel;
    public Map<Integer, View> viewCache = new LinkedHashMap();
 
@@ -78,6 +82,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       // Clearing before the request keeps stale rows from outliving a refresh. The list stays
       // empty until the reply arrives.
       if (savedEtag == null) {
+         this.fetchGeneration++;
          this.plans.clear();
          Section currentSection = this.section;
          if (currentSection == null) {
@@ -96,6 +101,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
 
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+      final int generation = this.fetchGeneration;
 
       final class PlanTagsCallback extends Lambda implements Function1 {
          PlanTagsCallback() {
@@ -104,9 +110,11 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
 
          public final void handlePlanTags(PlanTagListData data) {
             Intrinsics.checkNotNullParameter(data, "it");
-            // The reply can arrive after the view has gone. Nothing is touched unless getContext() is
-            // non-null and isDetached() is false, and in that case the progress bar is left as it was.
-            if (UpcomingPlanFragment.this.getContext() != null && !UpcomingPlanFragment.this.isDetached()) {
+            // The reply can arrive after the view has gone or after a newer refresh. Nothing is touched
+            // unless getContext() is non-null, isDetached() is false and no refresh began since the
+            // request; otherwise the progress bar is left as it was.
+            if (UpcomingPlanFragment.this.getContext() != null && !UpcomingPlanFragment.this.isDetached()
+                  && generation == UpcomingPlanFragment.this.fetchGeneration) {
                Section footerSection = UpcomingPlanFragment.getSection(UpcomingPlanFragment.this);
                UpcomingPlanBinding currentBinding = null;
                if (footerSection == null) {
