@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import plan.ui.PastPlansFragment;
 import plan.ui.PlanNewFragment;
 import plan.ui.PlanRevampFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -248,6 +249,33 @@ public class PlanListJobsTest {
         idle();
         assertTrue("the ended plan shown", shows(plan.getRoot(), "Old Melaka trip"));
         assertNull(viewWithText(plan.getRoot(), "Langkawi weekend"));
+    }
+
+    /** Job 5 rule: pulled to refresh twice before the first load answers, Past still lists each ended plan once. */
+    @Test
+    public void pastRefreshedWhileLoadingListsEachPlanOnce() throws Exception {
+        PlanJobsTest.signIn();
+        createPlanOnServer("Old Melaka trip", "2020-03-01", "2020-03-03");
+        TabLayoutPager2Binding plan = planTab();
+        plan.tabLayout.getTabAt(2).select();
+        idle();
+        assertTrue("the ended plan shown", shows(plan.getRoot(), "Old Melaka trip"));
+        PastPlansFragment past = PlanPlaceJobsTest.shown(tab.planListRevampFragment.getChildFragmentManager(), PastPlansFragment.class);
+        past.refreshPlans();   // what a pull to refresh calls...
+        past.refreshPlans();   // ...and again, before the first has answered
+        RecyclerView list = AccountJobsTest.firstOf(past.requireView(), RecyclerView.class);
+        assertTrue("listed again", waitFor(10, () -> list.getAdapter().getItemCount() > 1));   // its row and the closing spacer
+        Thread.sleep(1000);
+        idle();
+        int rows = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && viewWithText(row.itemView, "Old Melaka trip") != null) rows++;
+        }
+        assertEquals("the plan listed once", 1, rows);
     }
 
     // ---- rules ---------------------------------------------------------------------------------
