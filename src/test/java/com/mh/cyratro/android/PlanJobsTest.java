@@ -232,6 +232,27 @@ public class PlanJobsTest {
         assertTrue("the form was built again", activity.isDestroyed());
     }
 
+    /** Job 6 rule: a cover photo over 5 MB is refused, and the plan is created without it. */
+    @Test
+    public void refusedCoverPhotoIsNotStoredWithThePlan() throws Exception {
+        CreatePlanActivity activity = createForm();
+        fillForm(activity, "Penang food trip");
+        pickBudget(activity, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        activity.binding.layoutRoot.performClick();
+        Intent picker = nextStarted(activity, 5);
+        assertNotNull("the photo picker opened", picker);
+        android.net.Uri photo = TestDevice.picked("large.jpg");
+        java.nio.file.Files.write(TestDevice.PickedFiles.file(activity, "large.jpg").toPath(), new byte[5000001]);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        idle();
+        activity.binding.textSubtitle.performClick();
+        assertNotNull("the place step opened", PlanListJobsTest.startedOf(activity, AddPlaceActivity.class, 10));
+        JsonObject plan = findPlan("Penang food trip");
+        assertNotNull("the server holds the new plan", plan);
+        assertTrue("no cover stored", !plan.has("bannerPhotoPath") || plan.get("bannerPhotoPath").getAsString().isEmpty());
+    }
+
     /** Job 8: the hub opened from the plan's Upcoming row shows its name, its trip mates and its overview tab. */
     @Test
     public void planHubShowsThePlanOnItsOverviewTab() throws Exception {
