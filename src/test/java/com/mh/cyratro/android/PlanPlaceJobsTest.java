@@ -402,6 +402,29 @@ public class PlanPlaceJobsTest {
         assertEquals("1700", open.get(0).getAsJsonObject().get("end_hours").getAsString());
     }
 
+    /** Job 12 rule: with a logo and a cover picked, taking the logo off again still stores the cover with the location. */
+    @Test
+    public void coverStaysWhenTheLogoIsTakenOff() throws Exception {
+        String id = createPlanOnServer("Capital walk", "2030-07-01", "2030-07-01");
+        SetupAddLocationActivity setup = setUpStep(id);
+        FormEditBinding form = form(setup);
+        assertTrue("the place's details filled in", waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        form.thirdLayout.performClick();   // the logo's picker
+        Intent picker = nextStarted(setup, 5);
+        shadowOf(setup).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(TestDevice.picked("logo.jpg")));
+        form.secondLayout.performClick();   // the cover's picker
+        picker = nextStarted(setup, 5);
+        shadowOf(setup).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(TestDevice.picked("cover.jpg")));
+        form.thirdImage.performClick();   // the logo's close icon
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        setup.findViewById(R.id.btn_add).performClick();
+        assertTrue("the set-up step closes once added", waitFor(10, setup::isFinishing));
+        String poi = serverPlaces(id).get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString();
+        JsonObject stored = JsonParser.parseString(http("GET", "/api/merchants/merchant/" + poi, null)).getAsJsonObject().getAsJsonObject("data");
+        assertTrue("the cover stored", String.valueOf(stored.get("mobile_banner")).contains("/api/media/"));
+    }
+
     /** The row (a list's direct child) holding the shown text. */
     static View rowWithText(View root, String text) {
         View v = TestDevice.viewWithText(root, text);
