@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 
@@ -57,6 +58,18 @@ public final class ConfigLoader {
         String configValue = tempValue.getProperty(configKey);
 
         return configValue != null ? configValue : "";
+    }
+
+    /**
+     * Whether host is the host configured under configKey or one of its subdomains, ignoring case.
+     * A null host or an empty setting never matches.
+     */
+    public static boolean isConfiguredHost(Context context, String host, String configKey) {
+        String configured = getConfig(context, configKey);
+        if (host == null || configured.isEmpty()) {
+            return false;
+        }
+        return host.equalsIgnoreCase(configured) || host.toLowerCase(Locale.ROOT).endsWith("." + configured.toLowerCase(Locale.ROOT));
     }
 
     private static String getPropertiesFileName(Context context) {

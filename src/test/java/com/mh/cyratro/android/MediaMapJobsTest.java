@@ -248,51 +248,42 @@ public class MediaMapJobsTest extends ContentJobsBase {
         }, 10));
     }
 
-    @Test
-    public void downloadingAPhotoHandsItToTheDownloadManager() throws Exception {
-        // the user's return request on a paid order, with the photo they attached
+    /**
+     * The user's return request on a paid order, with the photo at this address attached: the return's thread shows it;
+     * tapped, it opens in the viewer, where the user's own photo is downloaded. Gives the download manager's record.
+     */
+    private static org.robolectric.shadows.ShadowDownloadManager downloadReturnPhoto(String photo) throws Exception {
         String shop = TestDevice.signIn("traveller@example.com", "secret");
         String line = json(http("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"CY-PILLOW\",\"qty\":1}}", shop)).get("uniqueId").getAsString();
         http("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}", shop);
         String order = com.google.gson.JsonParser.parseString(http("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}", shop)).getAsString();
         http("POST", "/magento/payment/gateway", "{\"order_id\":\"" + order + "\"}", shop);
-        String photo = "http://127.0.0.1:18089/media/torn-seam.jpg";
         String rma = http("POST", "/magento/returns/submit", "{\"order_id\":" + order + ",\"type\":\"return\",\"reason\":1,\"message\":\"It arrived torn\","
                 + "\"package_opened\":true,\"order_items\":{},\"attachment\":[{\"url\":\"" + photo + "\",\"media_type\":\"image\"}]}", shop);
         com.mh.cyratro.android.ui.order.view.ReturnDetailActivity host = Robolectric.buildActivity(com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.class,
                 com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.Companion.createIntent(app(),
                         new Gson().fromJson(rma, com.mh.cyratro.android.data.model.magento.MagentoReturnItem.class))).setup().get();
-        // the return's thread shows the attached photo; tapped, it opens in the viewer, where the user's own photo can be downloaded
         assertTrue(texts(host.getWindow().getDecorView()), waitFor(() -> scrollsTo(host, "It arrived torn") && photoCells(host).size() == 1, 10));
         photoCells(host).get(0).performClick();
         assertTrue(waitFor(() -> viewer(host) != null && viewer(host).findViewById(R.id.image_download) != null, 5));
         viewer(host).findViewById(R.id.image_download).performClick();
-        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertEquals(photo, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        return shadowOf((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE));
+    }
+
+    @Test
+    public void downloadingAPhotoHandsItToTheDownloadManager() throws Exception {
+        String photo = "http://127.0.0.1:18089/media/torn-seam.jpg";
+        org.robolectric.shadows.ShadowDownloadManager downloads = downloadReturnPhoto(photo);
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(photo, shadowOf(downloads.getRequest(0)).getUri().toString());
     }
 
     @Test
     public void downloadingAPhotoWhoseNameHasNoExtensionNamesItByItsLastSegment() throws Exception {
-        String shop = TestDevice.signIn("traveller@example.com", "secret");
-        String line = json(http("POST", "/middleware/cart/mine/items", "{\"itemToAdd\":{\"sku\":\"CY-PILLOW\",\"qty\":1}}", shop)).get("uniqueId").getAsString();
-        http("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}", shop);
-        String order = com.google.gson.JsonParser.parseString(http("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"2c2p\"}}", shop)).getAsString();
-        http("POST", "/magento/payment/gateway", "{\"order_id\":\"" + order + "\"}", shop);
         // the photo's address ends without an extension; the only dots are in the host
-        String photo = "http://127.0.0.1:18089/media/torn-seam";
-        String rma = http("POST", "/magento/returns/submit", "{\"order_id\":" + order + ",\"type\":\"return\",\"reason\":1,\"message\":\"It arrived torn\","
-                + "\"package_opened\":true,\"order_items\":{},\"attachment\":[{\"url\":\"" + photo + "\",\"media_type\":\"image\"}]}", shop);
-        com.mh.cyratro.android.ui.order.view.ReturnDetailActivity host = Robolectric.buildActivity(com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.class,
-                com.mh.cyratro.android.ui.order.view.ReturnDetailActivity.Companion.createIntent(app(),
-                        new Gson().fromJson(rma, com.mh.cyratro.android.data.model.magento.MagentoReturnItem.class))).setup().get();
-        assertTrue(texts(host.getWindow().getDecorView()), waitFor(() -> scrollsTo(host, "It arrived torn") && photoCells(host).size() == 1, 10));
-        photoCells(host).get(0).performClick();
-        assertTrue(waitFor(() -> viewer(host) != null && viewer(host).findViewById(R.id.image_download) != null, 5));
-        viewer(host).findViewById(R.id.image_download).performClick();
-        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertEquals("torn-seam", shadowOf(shadowOf(downloads).getRequest(0)).getTitle().toString());
+        org.robolectric.shadows.ShadowDownloadManager downloads = downloadReturnPhoto("http://127.0.0.1:18089/media/torn-seam");
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals("torn-seam", shadowOf(downloads.getRequest(0)).getTitle().toString());
     }
 
     @Test

@@ -1044,10 +1044,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
 
     // The header row follows the reject-reason row when populateForm added one.
     private int getHeaderPosition() {
-        List reasons = submission.getReviewer_rejection_reasons();
-        String remark = submission.getReviewer_rejection_remark();
-        boolean hasReject = (reasons != null && !reasons.isEmpty()) || (remark != null && remark.length() != 0);
-        return hasReject ? 1 : 0;
+        return sectionAdapter.getItem(0) instanceof RejectReasonItem ? 1 : 0;
     }
 
     // Rethrows checked exceptions without declaring them.

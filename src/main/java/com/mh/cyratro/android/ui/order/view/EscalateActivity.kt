@@ -146,11 +146,11 @@ class EscalateActivity :
 
     fun uploadImage(uri: Uri) {
         // Expects uri to be imageUris[0]. An unreadable uri is skipped and the queue goes on.
-        val inputStream = contentResolver.openInputStream(Uri.parse(uri.toString())) ?: return skipUpload()
+        val inputStream = contentResolver.openInputStream(Uri.parse(uri.toString())) ?: return uploadNext()
         val bufferedInputStream = if (inputStream is BufferedInputStream) inputStream
         else BufferedInputStream(inputStream, DEFAULT_BUFFER_SIZE)
         bufferedInputStream.use {
-            val pathFromUri = UriPathHelper.getPathFromUri(this, uri) ?: return@use skipUpload()
+            val pathFromUri = UriPathHelper.getPathFromUri(this, uri) ?: return@use uploadNext()
             val file = File(pathFromUri)
             val uploadFile = LiveChatUploadFile().apply {
                 name = file.name
@@ -165,22 +165,16 @@ class EscalateActivity :
                 uploadedImages.add(result)
                 // Drops the head only after a successful upload, so files are sent strictly one at
                 // a time, in picker order.
-                imageUris.removeAt(0)
-                if (imageUris.isNotEmpty()) {
-                    uploadImage(imageUris[0])
-                } else {
-                    hideProgressBar()
-                    refreshGallery()
-                }
+                uploadNext()
             }, {
                 DialogHelper.showMessage(this, it)
-                skipUpload()
+                uploadNext()
             })
         }
     }
 
-    // Drops the head that could not be sent and goes on with the next queued uri.
-    private fun skipUpload() {
+    // Drops the head, sent or skipped, and goes on with the next queued uri.
+    private fun uploadNext() {
         imageUris.removeAt(0)
         if (imageUris.isNotEmpty()) {
             uploadImage(imageUris[0])

@@ -393,7 +393,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
                     UriPathHelper.getPathFromUri(
                         context = this,
                         uri = uri
-                    ) ?: return skipUpload()
+                    ) ?: return uploadNext()
                 val file = File(pathFromUri)
                 model.setName(file.getName())
                 model.setType(contentResolver.getType(uri))
@@ -411,13 +411,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
                     model,
                     {
                         uploadedImages.add(it)
-                        imageUploadUriList.removeAt(0)
-                        if (imageUploadUriList.isNotEmpty()) {
-                            uploadImage(imageUploadUriList[0])
-                        } else {
-                            hideProgressBar()
-                            refreshGallery()
-                        }
+                        uploadNext()
                     },
                     {
                         // On failure the queue is left as is and no later file is sent.
@@ -427,12 +421,12 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
                 )
             }
         } else {
-            skipUpload()
+            uploadNext()
         }
     }
 
-    // Drops the head that could not be read and goes on with the next file.
-    private fun skipUpload() {
+    // Drops the head, sent or skipped, and goes on with the next file.
+    private fun uploadNext() {
         imageUploadUriList.removeAt(0)
         if (imageUploadUriList.isNotEmpty()) {
             uploadImage(imageUploadUriList[0])

@@ -370,7 +370,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
             // Uploads run one at a time: each success callback starts the next pending uri.
             InputStream inputStream = getContentResolver().openInputStream(Uri.parse(uri.toString()));
             if (inputStream == null) {
-                skipFailedUpload();
+                uploadNext();
                 return;
             }
             // Reuses the stream if already buffered, otherwise wraps it with an 8192-byte buffer.
@@ -393,23 +393,15 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
                     getShopViewModel().uploadLiveChatFileData(fileData, response -> {
                         uploadedResponses.add((LiveChatUploadResponse) response);
                         // The head leaves the queue only after its upload succeeds.
-                        pendingUploadUris.remove(0);
-                        if (!pendingUploadUris.isEmpty()) {
-                            uploadImage(pendingUploadUris.get(0));
-                        } else {
-                            // The progress shown when picking is hidden only after the last
-                            // upload.
-                            hideProgressBar();
-                            updateGalleryView();
-                        }
+                        uploadNext();
                         return Unit.INSTANCE;
                     }, error -> {
                         DialogHelper.showMessage(this, error);
-                        skipFailedUpload();
+                        uploadNext();
                         return Unit.INSTANCE;
                     });
                 } else {
-                    skipFailedUpload();
+                    uploadNext();
                 }
             } catch (Throwable e) {
                 failure = e;
@@ -424,12 +416,13 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         }
     }
 
-    // Drops the head that could not be read or sent and continues with the next pending one.
-    private void skipFailedUpload() {
+    // Drops the head, sent or skipped, and continues with the next pending one.
+    private void uploadNext() {
         pendingUploadUris.remove(0);
         if (!pendingUploadUris.isEmpty()) {
             uploadImage(pendingUploadUris.get(0));
         } else {
+            // The progress shown when picking is hidden only after the last upload.
             hideProgressBar();
             updateGalleryView();
         }

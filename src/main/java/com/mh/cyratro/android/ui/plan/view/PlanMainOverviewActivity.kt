@@ -449,22 +449,10 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                                             binding.sectionTitleBinding.root.visibility = View.GONE
                                         }, 100)
                                     },
-                                    {
-                                        bannerUploaded = uploadedBannerUri != null
-                                        Glide.with(this)
-                                            .load(uploadedBannerUri ?: bannerUrl)
-                                            .into(binding.avatarImage)
-                                        binding.avatarImage.background = null
-                                        binding.sectionTitleBinding.root.visibility = View.GONE
-                                    })
+                                    { restoreBanner() })
                             }, {
                                     hideProgressBar()
-                                    bannerUploaded = uploadedBannerUri != null
-                                    Glide.with(this)
-                                        .load(uploadedBannerUri ?: bannerUrl)
-                                        .into(binding.avatarImage)
-                                    binding.avatarImage.background = null
-                                    binding.sectionTitleBinding.root.visibility = View.GONE
+                                    restoreBanner()
                                 })
                         }
                     }
@@ -485,6 +473,17 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
                 }
             }
         }
+    }
+
+    // A failed banner upload puts back the banner shown before it: the last uploaded image, else
+    // bannerUrl.
+    private fun restoreBanner() {
+        bannerUploaded = uploadedBannerUri != null
+        Glide.with(this)
+            .load(uploadedBannerUri ?: bannerUrl)
+            .into(binding.avatarImage)
+        binding.avatarImage.background = null
+        binding.sectionTitleBinding.root.visibility = View.GONE
     }
 
     private fun setupShopBadge() {

@@ -416,6 +416,23 @@ public final class ReviewActivity extends BaseToolbarActivity {
 	}
 
 	/**
+	 * The head of pendingGalleries, sent or skipped, is removed before the new head is sent. A
+	 * response that arrives with an empty queue still ends the run.
+	 */
+	private void uploadNext() {
+		if (!this.pendingGalleries.isEmpty()) {
+			this.pendingGalleries.remove(0);
+			if (!this.pendingGalleries.isEmpty()) {
+				this.uploadMedia(this.pendingGalleries.get(0).getGallery_uri());
+				return;
+			}
+		}
+
+		this.hideProgressBar();
+		this.refreshGalleries();
+	}
+
+	/**
 	 * Uploads one picked file as Base64 text. The bytes come from the file path resolved for the
 	 * uri, and a file whose path does not resolve is skipped. The opened stream is closed on every exit.
 	 */
@@ -436,16 +453,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 				try {
 					String path = UriPathHelper.INSTANCE.getPathFromUri(this, Uri.parse(uri));
 					if (path == null) {
-						if (!this.pendingGalleries.isEmpty()) {
-							this.pendingGalleries.remove(0);
-							if (!this.pendingGalleries.isEmpty()) {
-								this.uploadMedia(this.pendingGalleries.get(0).getGallery_uri());
-								return;
-							}
-						}
-
-						this.hideProgressBar();
-						this.refreshGalleries();
+						this.uploadNext();
 						return;
 					}
 
@@ -464,23 +472,10 @@ public final class ReviewActivity extends BaseToolbarActivity {
 							super(1);
 						}
 
-						/**
-						 * The head of pendingGalleries is the file that just finished, so it is
-						 * removed before the new head is sent. A response that arrives with an
-						 * empty queue still ends the run.
-						 */
+						/** The head of pendingGalleries is the file that just finished. */
 						public final void acceptValue(ReviewMediaFileUploadResponse it) {
 							ReviewActivity.this.uploadedMedia.add(it);
-							if (!ReviewActivity.this.pendingGalleries.isEmpty()) {
-								ReviewActivity.this.pendingGalleries.remove(0);
-								if (!ReviewActivity.this.pendingGalleries.isEmpty()) {
-									ReviewActivity.this.uploadMedia(ReviewActivity.this.pendingGalleries.get(0).getGallery_uri());
-									return;
-								}
-							}
-
-							ReviewActivity.this.hideProgressBar();
-							ReviewActivity.this.refreshGalleries();
+							ReviewActivity.this.uploadNext();
 						}
 
 						@Override

@@ -403,9 +403,9 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 if(view == null || view.url == null)
                     return
 
-                if(isConfiguredHost(host, ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_HOST"))){
+                if(ConfigLoader.isConfiguredHost(this@ExternalProductWebActivity, host, "CYRATRO_HOST")){
                     handler?.proceed("webuser", ConfigLoader.getConfig(this@ExternalProductWebActivity, "CYRATRO_WEB_PASSWORD"))
-                } else if (isConfiguredHost(host, ConfigLoader.getConfig(this@ExternalProductWebActivity, "MAB_HOST"))) {
+                } else if (ConfigLoader.isConfiguredHost(this@ExternalProductWebActivity, host, "MAB_HOST")) {
                     handler?.proceed("uat-user", ConfigLoader.getConfig(this@ExternalProductWebActivity, "URL_MAB_WEB_PASSWORD"))
                 }else{
                     handler?.cancel()
@@ -486,12 +486,6 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
         loginUrl = AnalyticsTracker.INSTANCE.appendAdobeParams(this, loginUrl)
 
         binding.webView.loadUrl(loginUrl, extraHeaders)
-    }
-
-    private fun isConfiguredHost(host: String?, configured: String?): Boolean {
-        if (host == null || configured.isNullOrEmpty()) return false
-        return host.equals(configured, ignoreCase = true) ||
-            host.endsWith(".$configured", ignoreCase = true)
     }
 
     private fun isLoginPage(pageUrl: String?): Boolean {
