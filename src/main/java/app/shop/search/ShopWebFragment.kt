@@ -466,11 +466,10 @@ class ShopWebFragment : ToolbarFragment() {
                 if (view == null || view.url == null) return
                 var envUserName = "webshop"
                 val envPassword: String
-                val mUrl = "$host"
 
-                envPassword = if (mUrl.contains(ConfigLoader.getConfig(requireContext(), "CYRATRO_HOST"))) {
+                envPassword = if (ConfigLoader.isConfiguredHost(requireContext(), host, "CYRATRO_HOST")) {
                     ConfigLoader.getConfig(requireContext(), "CYRATRO_WEB_PASSWORD")
-                } else if (mUrl.contains(ConfigLoader.getConfig(requireContext(), "MAB_HOST"))) {
+                } else if (ConfigLoader.isConfiguredHost(requireContext(), host, "MAB_HOST")) {
                     envUserName = "uat-user"
                     ConfigLoader.getConfig(requireContext(), "URL_MAB_WEB_PASSWORD")
                 } else {
