@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.loading.LoadingItem;
 
@@ -200,7 +201,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
             this.onProductsLoaded((ArrayList)products);
             return Unit.INSTANCE;
          }
-      }), ShopProductListActivity$c.INSTANCE);
+      }), CategoryProductsErrorIgnorer.INSTANCE);
    }
 
    public static final void access$reloadCategoryProducts(ShopProductListActivity activity) {
@@ -229,7 +230,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
             this.onPopularProductsLoaded((ArrayList)products);
             return Unit.INSTANCE;
          }
-      }), ShopProductListActivity$e.INSTANCE);
+      }), PopularProductsErrorIgnorer.INSTANCE);
    }
 
    private final void setupRecyclerView() {
@@ -264,7 +265,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
             this.reloadCart();
             return Unit.INSTANCE;
          }
-      }), ShopProductListActivity$g.INSTANCE);
+      }), WishlistLoadErrorIgnorer.INSTANCE);
    }
 
    public static final void access$reloadPopularProducts(ShopProductListActivity activity) {
@@ -364,9 +365,9 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       AppConfig config = AppConfig.INSTANCE;
       AnalyticsTracker.trackPageView$default(tracker, this, source, config.getProductPageType(), config.getProductSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
       if (added) {
-         this.getShopViewModel().updateWishlistItem(productId, 1, ShopProductListActivity$i.INSTANCE, ShopProductListActivity$j.INSTANCE);
+         this.getShopViewModel().updateWishlistItem(productId, 1, MostSearchedWishlistAddNoOp.INSTANCE, MostSearchedWishlistAddErrorIgnorer.INSTANCE);
       } else {
-         this.getShopViewModel().removeFromWishlist(productId, ShopProductListActivity$k.INSTANCE, ShopProductListActivity$l.INSTANCE);
+         this.getShopViewModel().removeFromWishlist(productId, MostSearchedWishlistRemoveNoOp.INSTANCE, MostSearchedWishlistRemoveErrorIgnorer.INSTANCE);
       }
 
    }
@@ -379,9 +380,9 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       AppConfig config = AppConfig.INSTANCE;
       AnalyticsTracker.trackPageView$default(tracker, this, source, config.getProductPageType(), config.getWishlistSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
       if (added) {
-         this.getShopViewModel().updateWishlistItem(productId, 1, ShopProductListActivity$m.INSTANCE, ShopProductListActivity$n.INSTANCE);
+         this.getShopViewModel().updateWishlistItem(productId, 1, CategoryWishlistAddNoOp.INSTANCE, CategoryWishlistAddErrorIgnorer.INSTANCE);
       } else {
-         this.getShopViewModel().removeFromWishlist(productId, ShopProductListActivity$o.INSTANCE, ShopProductListActivity$p.INSTANCE);
+         this.getShopViewModel().removeFromWishlist(productId, CategoryWishlistRemoveNoOp.INSTANCE, CategoryWishlistRemoveErrorIgnorer.INSTANCE);
       }
 
    }
@@ -424,6 +425,240 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
 
       public Companion(DefaultConstructorMarker marker) {
          this();
+      }
+   }
+
+   /**
+    * Second callback of the category product request. It throws on a null string and otherwise does
+    * nothing, so that outcome changes nothing on screen.
+    */
+   static final class CategoryProductsErrorIgnorer extends Lambda implements Function1 {
+      public static final CategoryProductsErrorIgnorer INSTANCE = new CategoryProductsErrorIgnorer();
+
+      CategoryProductsErrorIgnorer() {
+         super(1);
+      }
+
+      public final void handle(String it) {
+         Intrinsics.checkNotNullParameter(it, "it");
+      }
+
+      @Override
+      public Object invoke(Object it) {
+         this.handle((String)it);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Second callback of the popular product request. It throws on a null string and otherwise does
+    * nothing, so that outcome changes nothing on screen.
+    */
+   static final class PopularProductsErrorIgnorer extends Lambda implements Function1 {
+      public static final PopularProductsErrorIgnorer INSTANCE = new PopularProductsErrorIgnorer();
+
+      PopularProductsErrorIgnorer() {
+         super(1);
+      }
+
+      public final void handle(String it) {
+         Intrinsics.checkNotNullParameter(it, "it");
+      }
+
+      @Override
+      public Object invoke(Object it) {
+         this.handle((String)it);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Second callback of the wishlist load in loadCart. It throws on a null string and otherwise does
+    * nothing, so the list is not redrawn.
+    */
+   static final class WishlistLoadErrorIgnorer extends Lambda implements Function1 {
+      public static final WishlistLoadErrorIgnorer INSTANCE = new WishlistLoadErrorIgnorer();
+
+      WishlistLoadErrorIgnorer() {
+         super(1);
+      }
+
+      public final void handle(String it) {
+         Intrinsics.checkNotNullParameter(it, "it");
+      }
+
+      @Override
+      public Object invoke(Object it) {
+         this.handle((String)it);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * No-argument callback passed first when onWishlistChanged2 adds a product. It does nothing.
+    */
+   static final class MostSearchedWishlistAddNoOp extends Lambda implements Function0 {
+      public static final MostSearchedWishlistAddNoOp INSTANCE = new MostSearchedWishlistAddNoOp();
+
+      MostSearchedWishlistAddNoOp() {
+         super(0);
+      }
+
+      public final void handle() {
+      }
+
+      @Override
+      public Object invoke() {
+         this.handle();
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * String callback passed second when onWishlistChanged2 adds a product. It throws on a null string
+    * and otherwise does nothing.
+    */
+   static final class MostSearchedWishlistAddErrorIgnorer extends Lambda implements Function1 {
+      public static final MostSearchedWishlistAddErrorIgnorer INSTANCE = new MostSearchedWishlistAddErrorIgnorer();
+
+      MostSearchedWishlistAddErrorIgnorer() {
+         super(1);
+      }
+
+      public final void handle(String it) {
+         Intrinsics.checkNotNullParameter(it, "it");
+      }
+
+      @Override
+      public Object invoke(Object it) {
+         this.handle((String)it);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * No-argument callback passed first when onWishlistChanged2 removes a product. It does nothing.
+    */
+   static final class MostSearchedWishlistRemoveNoOp extends Lambda implements Function0 {
+      public static final MostSearchedWishlistRemoveNoOp INSTANCE = new MostSearchedWishlistRemoveNoOp();
+
+      MostSearchedWishlistRemoveNoOp() {
+         super(0);
+      }
+
+      public final void handle() {
+      }
+
+      @Override
+      public Object invoke() {
+         this.handle();
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * String callback passed second when onWishlistChanged2 removes a product. It throws on a null
+    * string and otherwise does nothing.
+    */
+   static final class MostSearchedWishlistRemoveErrorIgnorer extends Lambda implements Function1 {
+      public static final MostSearchedWishlistRemoveErrorIgnorer INSTANCE = new MostSearchedWishlistRemoveErrorIgnorer();
+
+      MostSearchedWishlistRemoveErrorIgnorer() {
+         super(1);
+      }
+
+      public final void handle(String it) {
+         Intrinsics.checkNotNullParameter(it, "it");
+      }
+
+      @Override
+      public Object invoke(Object it) {
+         this.handle((String)it);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * No-argument callback passed first when onWishlistChanged adds a product. It does nothing.
+    */
+   static final class CategoryWishlistAddNoOp extends Lambda implements Function0 {
+      public static final CategoryWishlistAddNoOp INSTANCE = new CategoryWishlistAddNoOp();
+
+      CategoryWishlistAddNoOp() {
+         super(0);
+      }
+
+      public final void handle() {
+      }
+
+      @Override
+      public Object invoke() {
+         this.handle();
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * String callback passed second when onWishlistChanged adds a product. It throws on a null string
+    * and otherwise does nothing.
+    */
+   static final class CategoryWishlistAddErrorIgnorer extends Lambda implements Function1 {
+      public static final CategoryWishlistAddErrorIgnorer INSTANCE = new CategoryWishlistAddErrorIgnorer();
+
+      CategoryWishlistAddErrorIgnorer() {
+         super(1);
+      }
+
+      public final void handle(String it) {
+         Intrinsics.checkNotNullParameter(it, "it");
+      }
+
+      @Override
+      public Object invoke(Object it) {
+         this.handle((String)it);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * No-argument callback passed first when onWishlistChanged removes a product. It does nothing.
+    */
+   static final class CategoryWishlistRemoveNoOp extends Lambda implements Function0 {
+      public static final CategoryWishlistRemoveNoOp INSTANCE = new CategoryWishlistRemoveNoOp();
+
+      CategoryWishlistRemoveNoOp() {
+         super(0);
+      }
+
+      public final void handle() {
+      }
+
+      @Override
+      public Object invoke() {
+         this.handle();
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * String callback passed second when onWishlistChanged removes a product. It throws on a null
+    * string and otherwise does nothing.
+    */
+   static final class CategoryWishlistRemoveErrorIgnorer extends Lambda implements Function1 {
+      public static final CategoryWishlistRemoveErrorIgnorer INSTANCE = new CategoryWishlistRemoveErrorIgnorer();
+
+      CategoryWishlistRemoveErrorIgnorer() {
+         super(1);
+      }
+
+      public final void handle(String it) {
+         Intrinsics.checkNotNullParameter(it, "it");
+      }
+
+      @Override
+      public Object invoke(Object it) {
+         this.handle((String)it);
+         return Unit.INSTANCE;
       }
    }
 }
