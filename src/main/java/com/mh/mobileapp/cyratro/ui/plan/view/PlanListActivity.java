@@ -24,11 +24,19 @@ import app.ui.common.BaseToolbarActivity;
 import app.ui.util.ViewUtilsKt;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
+import app.util.DialogHelper;
 import app.util.PassengerSessionGuard;
 import app.util.UiHelper;
 
 import com.google.gson.Gson;
 import com.mh.cyratro.android.R;
+import com.mh.cyratro.android.data.model.AddPlanPlacesResponse;
+import com.mh.cyratro.android.data.model.Location;
+import com.mh.cyratro.android.data.model.PassengerObject;
+import com.mh.cyratro.android.data.model.Places;
+import com.mh.cyratro.android.data.model.PlanPlaces;
+import com.mh.cyratro.android.ui.plan.view.CreatePlanActivity;
+import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity;
 import com.mh.mobileapp.cyratro.data.model.Deal;
 import com.mh.mobileapp.cyratro.data.model.CyratroPlanParent;
 import com.mh.mobileapp.cyratro.data.model.TravelPlan;
@@ -202,9 +210,9 @@ public final class PlanListActivity extends BaseToolbarActivity {
                 PassengerSessionGuard passengerSessionGuard = PassengerSessionGuard.INSTANCE;
                 PlanListActivity activity = PlanListActivity.this;
                 // The create flow continues only through the passenger callback in
-                // PlanListActivity$e$a.
+                // CreatePlanForPassenger.
                 PassengerSessionGuard.checkLoginState$default(passengerSessionGuard, activity, false, false, null, false, null,
-                        new PlanListActivity$e$a(activity), 62, null);
+                        new CreatePlanForPassenger(activity), 62, null);
             }
 
             @Override
@@ -268,15 +276,15 @@ public final class PlanListActivity extends BaseToolbarActivity {
                             AppConfig.INSTANCE.getAddToPlanSection(), null, null, false, 0, null, false, null,
                             PlanListActivity.this.getLabels(), false, null, null, null, null, 0.0, 130040, null);
                     // This starts empty. It is set only if the first loaded section has an id (see
-                    // PlanListActivity$f$a).
+                    // AddDealPlaceToPlan).
                     Ref.ObjectRef<String> sectionRef = new Ref.ObjectRef<>();
                     sectionRef.element = "";
                     TravelPlanViewModel viewModel = PlanListActivity.this.getTravelPlanViewModel();
                     Context context = PlanListActivity.this.getBinding().getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     viewModel.loadPlanSections(context, travelPlan.getId(),
-                            new PlanListActivity$f$a(PlanListActivity.this, sectionRef, travelPlan),
-                            new PlanListActivity$f$b(PlanListActivity.this));
+                            new AddDealPlaceToPlan(PlanListActivity.this, sectionRef, travelPlan),
+                            new HideProgressOnSectionsFailure(PlanListActivity.this));
                 }
 
                 @Override
@@ -455,5 +463,178 @@ public final class PlanListActivity extends BaseToolbarActivity {
         }
         Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
         return null;
+    }
+
+    /**
+     * Runs after PassengerSessionGuard hands back a passenger for the create-plan button.
+     */
+    static final class CreatePlanForPassenger extends Lambda implements Function1 {
+        final PlanListActivity activity;
+
+        CreatePlanForPassenger(PlanListActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        public final void onPassengerSelected(PassengerObject passengerObject) {
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+            PlanListActivity planListActivity = activity;
+            AnalyticsTracker.trackPageView$default(analyticsTracker, planListActivity, AppConfig.INSTANCE.getDefaultPageName(), AppConfig.INSTANCE.getSiteSubSection(),
+                    activity.getResources().getResourceEntryName(activity.getBinding().subtitleText.getId()), null, false, 0, null, false, null, activity.getLabels(), false, null, null,
+                    null, null, 0.0, 130032, null);
+            // If the activity's plan parent already has a non-empty title, the replace dialog is shown
+            // instead and no new plan is started.
+            CharSequence title = activity.getPlanParent().getTitle();
+            boolean hasTitle = title != null && title.length() != 0;
+            if (hasTitle) {
+                Context context = activity.getBinding().getRoot().getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+                DialogHelper.INSTANCE.showReplacePlanDialog(context, activity.getPlanParent());
+                return;
+            }
+            PlanListActivity planListActivity2 = activity;
+            // The slide-up opening is paired with a stay animation for this screen.
+            planListActivity2.startActivity(CreatePlanActivity.Companion.createIntent(planListActivity2));
+            activity.overridePendingTransition(R.anim.activity_bottom_up, R.anim.activity_stay);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onPassengerSelected((PassengerObject) o);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class AddDealPlaceToPlan extends Lambda implements Function0 {
+        final PlanListActivity activity;
+        final Ref.ObjectRef<String> sectionRef;
+        final TravelPlan plan;
+
+        AddDealPlaceToPlan(PlanListActivity activity, Ref.ObjectRef<String> sectionRef, TravelPlan plan) {
+            super(0);
+            this.activity = activity;
+            this.sectionRef = sectionRef;
+            this.plan = plan;
+        }
+
+        /**
+         * Sends one place for the chosen plan. Its section is the id of the first loaded section, when
+         * there is one.
+         */
+        public final void addPlacesToPlan() {
+            if (!(activity.getTravelPlanViewModel().getPlaceSections().isEmpty() || activity.getTravelPlanViewModel().getPlaceSections().get(0).getId() == null)) {
+                sectionRef.element = String.valueOf(activity.getTravelPlanViewModel().getPlaceSections().get(0).getId());
+            }
+
+            PlanPlaces planPlaces = new PlanPlaces();
+
+            Places placesItem = new Places();
+            placesItem.setLocation(new Location());
+            Location location = placesItem.getLocation();
+            if (location != null) {
+                Deal deal = activity.getDeal();
+                // Without a deal, the location id and type are sent as null.
+                location.setId(deal != null ? deal.getMerchant_shop_id() : null);
+            }
+            Location location2 = placesItem.getLocation();
+            if (location2 != null) {
+                Deal deal2 = activity.getDeal();
+                location2.setType(deal2 != null ? deal2.getType() : null);
+            }
+            // If no section with an id was loaded, this stays the empty value set in PlanListActivity.
+            placesItem.setSectionId(sectionRef.element);
+
+            planPlaces.getPlaces().add(placesItem);
+            activity.getTravelPlanViewModel().addPlanPlaces(activity, plan.getId(), planPlaces,
+                    new OpenPlanOverviewOnAdded(activity, plan), new HideProgressOnAddFailure(activity));
+        }
+
+        @Override
+        public Object invoke() {
+            addPlacesToPlan();
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class OpenPlanOverviewOnAdded extends Lambda implements Function1 {
+        final PlanListActivity activity;
+        final TravelPlan plan;
+
+        OpenPlanOverviewOnAdded(PlanListActivity activity, TravelPlan plan) {
+            super(1);
+            this.activity = activity;
+            this.plan = plan;
+        }
+
+        /**
+         * Called after the place is added. It opens the plan overview with the plan id and the full
+         * plan list as JSON.
+         */
+        public final void onPlanAdded(AddPlanPlacesResponse addPlanPlacesResponse) {
+            Intrinsics.checkNotNullParameter(addPlanPlacesResponse, "it");
+            Context context = activity;
+            PlanMainOverviewActivity.Companion companion = PlanMainOverviewActivity.Companion;
+            String planId = plan.getId();
+            String plansJson = new Gson().toJson(activity.getTravelPlanViewModel().getTravelPlans());
+            Intrinsics.checkNotNullExpressionValue(plansJson, "Gson().toJson(travelPlan\u2026odel.travelPlanArrayList)");
+            context.startActivity(companion.createIntent(context, planId, plansJson, false));
+            activity.hideProgressBar();
+            // Finishing means back from the overview does not return to this list.
+            activity.finish();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onPlanAdded((AddPlanPlacesResponse) o);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class HideProgressOnAddFailure extends Lambda implements Function1 {
+        final PlanListActivity activity;
+
+        HideProgressOnAddFailure(PlanListActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        /**
+         * On a failed add, only the progress bar is cleared. The error text is ignored and the list
+         * remains.
+         */
+        public final void onFailure(String str) {
+            Intrinsics.checkNotNullParameter(str, "it");
+            activity.hideProgressBar();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onFailure((String) o);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class HideProgressOnSectionsFailure extends Lambda implements Function1 {
+        final PlanListActivity activity;
+
+        HideProgressOnSectionsFailure(PlanListActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        /**
+         * If loading the sections fails, no place is added. Only the progress bar is hidden and the
+         * error text is ignored.
+         */
+        public final void onFailure(String str) {
+            Intrinsics.checkNotNullParameter(str, "it");
+            activity.hideProgressBar();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onFailure((String) o);
+            return Unit.INSTANCE;
+        }
     }
 }
