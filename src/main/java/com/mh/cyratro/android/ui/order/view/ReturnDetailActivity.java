@@ -30,7 +30,9 @@ import kotlin.io.FilesKt;
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import adapter.ItemAdapter;
 import adapter.ItemSection;
@@ -334,7 +336,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Fetches the return by rma id and rebuilds the list. Errors go to ReturnDetailActivity$c and
+     * Fetches the return by rma id and rebuilds the list. Errors go to ReturnLoadErrorIgnorer and
      * are dropped.
      */
     public final void loadReturnItem() {
@@ -345,7 +347,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
             returnItem = (MagentoReturnItem) loaded;
             buildItemList();
             return Unit.INSTANCE;
-        }, ReturnDetailActivity$c.INSTANCE);
+        }, ReturnLoadErrorIgnorer.INSTANCE);
     }
 
     private final void initViewModels() {
@@ -524,6 +526,50 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
                 intent.putExtra(orderDetailKey, new Gson().toJson(order));
             }
             return intent;
+        }
+    }
+
+    /**
+     * Shared error callback for loading a return; the current item and list stay unchanged.
+     */
+    static final class ReturnLoadErrorIgnorer extends Lambda implements Function1 {
+
+        public static final ReturnLoadErrorIgnorer INSTANCE = new ReturnLoadErrorIgnorer();
+
+        ReturnLoadErrorIgnorer() {
+            super(1);
+        }
+
+        // Load errors are ignored.
+        public final void onError(String message) {
+        }
+
+        @Override
+        public Object invoke(Object message) {
+            onError((String) message);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Shared upload error callback; the failed uri stays queued and no further upload starts.
+     */
+    static final class UploadErrorIgnorer extends Lambda implements Function1 {
+
+        public static final UploadErrorIgnorer INSTANCE = new UploadErrorIgnorer();
+
+        UploadErrorIgnorer() {
+            super(1);
+        }
+
+        // Upload errors are ignored.
+        public final void onError(String message) {
+        }
+
+        @Override
+        public Object invoke(Object message) {
+            onError((String) message);
+            return Unit.INSTANCE;
         }
     }
 }
