@@ -45,7 +45,7 @@ import com.mh.mobileapp.cyratro.data.model.TravelPlanError;
 import com.mh.mobileapp.cyratro.data.model.TravelPlanItinerary;
 import com.mh.mobileapp.cyratro.data.model.TravelPlanItineraryData;
 
-import app.travelplan.api.AddPlanPlacesCallback2;
+import app.travelplan.api.LoadPlanPlacesCallback;
 import app.travelplan.api.PlanCreateSectionListener;
 import app.travelplan.api.TripMateListCallback;
 
@@ -217,7 +217,7 @@ public final class TravelPlanViewModel extends ViewModel {
     }
 
     public final void loadDestinations(Function1<? super DestinationData, Unit> success, Function1<? super String, Unit> failureUnit) {
-        repository.fetchCurrencies(new DestinationCallback2(success, failureUnit));
+        repository.fetchCurrencies(new AllDestinationsCallback(success, failureUnit));
     }
 
     public final void uploadBannerMedia(final Context context, final PlanBannerMediaFile body, final Function1<? super PlanBannerMediaFileUploadResponse, Unit> success, final Function1<? super String, Unit> failureUnit) {
@@ -238,7 +238,7 @@ public final class TravelPlanViewModel extends ViewModel {
     public final void loadPlanTags(String code, String limit, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(limit, "limit");
-        repository.fetchRegions(code, limit, new PlanTagListCallback2(success, failureUnit));
+        repository.fetchRegions(code, limit, new PlanTagListByCodeCallback(success, failureUnit));
     }
 
     public final void addPlaceToSection(String placeId, String secId, String planId, Function0<Unit> failure, Function1<? super String, Unit> failureUnit) {
@@ -786,7 +786,7 @@ public final class TravelPlanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
-        repository.addTravelDocument(planId, body, new TravelDocumentDetailsCallback2(success, context, failureUnit));
+        repository.addTravelDocument(planId, body, new AddTravelDocumentDetailsCallback(success, context, failureUnit));
     }
 
     public final void deletePlanPlaces(final Context context, final String planId, final PlanPlaces body, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
@@ -983,7 +983,7 @@ public final class TravelPlanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        repository.fetchTripMates(AppPreferences.INSTANCE.getProfile(context), planId, new AddPlanPlacesCallback2() {
+        repository.fetchTripMates(AppPreferences.INSTANCE.getProfile(context), planId, new LoadPlanPlacesCallback() {
             @Override
             public void onError(String message) {
                 if (message == null) {

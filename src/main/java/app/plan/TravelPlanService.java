@@ -33,7 +33,7 @@ import app.travelplan.api.PlanBannerUploadCallback;
 import app.travelplan.api.PlanCreateListener;
 import app.travelplan.api.PlanCreateSectionListener;
 import app.travelplan.api.PlanRepository;
-import app.travelplan.api.AddPlanPlacesCallback2;
+import app.travelplan.api.LoadPlanPlacesCallback;
 import app.travelplan.api.CategoryListCallback;
 import app.travelplan.api.DestinationCityCallback;
 import app.travelplan.api.DestinationCountryCallback;
@@ -466,7 +466,7 @@ public final class TravelPlanService {
         this.apiHelper.removeCompanion(passengerObject, planId, userId, callback); 
     }
 
-    public final void fetchTripMates(PassengerObject passengerObject, String planId, AddPlanPlacesCallback2 callback) { 
+    public final void fetchTripMates(PassengerObject passengerObject, String planId, LoadPlanPlacesCallback callback) { 
         // Only planId and callback go through m_2.j here; passengerObject is forwarded to the
         // repository without that call, unlike the other methods that take one.
         Intrinsics.checkNotNullParameter(planId, "planId"); 

@@ -9,9 +9,9 @@ import com.mh.cyratro.android.data.model.AddPlanPlacesResponse;
  */
 public final class DeletePassengerListener implements HttpSender.ResponseListener {
 
-    final AddPlanPlacesCallback2 callback;
+    final LoadPlanPlacesCallback callback;
 
-    DeletePassengerListener(AddPlanPlacesCallback2 callback) {
+    DeletePassengerListener(LoadPlanPlacesCallback callback) {
         this.callback = callback;
     }
 

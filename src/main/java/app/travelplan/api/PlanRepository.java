@@ -288,7 +288,7 @@ public final class PlanRepository {
     * planId comes before the passenger object here, which is the reverse of most methods in this
     * class.
     */
-   public final void fetchExpenseSummary(String planId, PassengerObject object, AddPlanPlacesCallback2 callback) {
+   public final void fetchExpenseSummary(String planId, PassengerObject object, LoadPlanPlacesCallback callback) {
       this.apiService.deletePassenger(planId, object, callback);
    }
 

@@ -830,7 +830,7 @@ public final class TravelPlanApiImpl implements TripService {
      * stored in AppPreferences.
      */
     @Override
-    public void deletePassenger(String planId, PassengerObject passengerObject, AddPlanPlacesCallback2 callback) {
+    public void deletePassenger(String planId, PassengerObject passengerObject, LoadPlanPlacesCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class DeletePassengerAction extends Lambda implements Function0 {

@@ -182,7 +182,7 @@ public interface TripService {
 
     void getGateways(String gateway, ExpenseListCallback callback);
 
-    void deletePassenger(String planId, PassengerObject passengerObject, AddPlanPlacesCallback2 addPlanPlacesCallback);
+    void deletePassenger(String planId, PassengerObject passengerObject, LoadPlanPlacesCallback addPlanPlacesCallback);
 
     void fetchPlanTemplates(String offerId, TravelPlanListCallback callback);
 

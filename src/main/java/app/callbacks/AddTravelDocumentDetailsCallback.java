@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands the saved document to the success lambda. The context must be a BaseToolbarActivity, whose
  * progress bar is hidden after every response or error.
  */
-public final class TravelDocumentDetailsCallback2 implements AddDocumentDetailsCallback {
+public final class AddTravelDocumentDetailsCallback implements AddDocumentDetailsCallback {
    final Function1<TravelDocumentDetailsBody, Unit> successCallback;
    final Context context;
    final Function1<String, Unit> errorCallback;
 
-   TravelDocumentDetailsCallback2(Function1<? super TravelDocumentDetailsBody, Unit> successCallback, Context context, Function1<? super String, Unit> errorCallback) {
+   AddTravelDocumentDetailsCallback(Function1<? super TravelDocumentDetailsBody, Unit> successCallback, Context context, Function1<? super String, Unit> errorCallback) {
       this.successCallback = (Function1)successCallback;
       this.context = context;
       this.errorCallback = (Function1)errorCallback;

@@ -7,6 +7,6 @@ import callbacks.BaseCallback;
 /**
  * Delivers an AddPlanPlacesResponse through onPlacesAdded; other members come from BaseCallback.
  */
-public interface AddPlanPlacesCallback2 extends BaseCallback {
+public interface LoadPlanPlacesCallback extends BaseCallback {
     void onPlacesAdded(AddPlanPlacesResponse response);
 }

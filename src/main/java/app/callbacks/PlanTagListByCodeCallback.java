@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the whole tag-list response to the success lambda, but only when its data is present.
  */
-public final class PlanTagListCallback2 implements PlanTagListCallback {
+public final class PlanTagListByCodeCallback implements PlanTagListCallback {
    final Function1<PlanTagListData, Unit> successCallback;
    final Function1<String, Unit> errorCallback;
 
-   PlanTagListCallback2(Function1<? super PlanTagListData, Unit> successCallback, Function1<? super String, Unit> errorCallback) {
+   PlanTagListByCodeCallback(Function1<? super PlanTagListData, Unit> successCallback, Function1<? super String, Unit> errorCallback) {
       this.successCallback = (Function1)successCallback;
       this.errorCallback = (Function1)errorCallback;
    }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes only the data part of the destination response to the success lambda, and only when it is
  * present.
  */
-public final class DestinationCallback2 implements DestinationCallback {
+public final class AllDestinationsCallback implements DestinationCallback {
    final Function1<DestinationData, Unit> successCallback;
    final Function1<String, Unit> errorCallback;
 
-   DestinationCallback2(Function1<? super DestinationData, Unit> successCallback, Function1<? super String, Unit> errorCallback) {
+   AllDestinationsCallback(Function1<? super DestinationData, Unit> successCallback, Function1<? super String, Unit> errorCallback) {
       this.successCallback = (Function1)successCallback;
       this.errorCallback = (Function1)errorCallback;
    }
