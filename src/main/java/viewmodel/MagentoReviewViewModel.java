@@ -3,7 +3,7 @@ package viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import app.api2.MagentoApiWrapper;
-import app.magento.api.CustomerReviewListener2;
+import app.magento.api.MyCustomerReviewListener;
 import app.magento.api.FillableReviewListener;
 import app.magento.api.ReviewMediaUploadListener;
 import app.magento.api.SubscriptionErrorListener;
@@ -52,7 +52,7 @@ public final class MagentoReviewViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        this.mainRepository.searchItems(searchCriteria, new CustomerReviewListener2() {
+        this.mainRepository.searchItems(searchCriteria, new MyCustomerReviewListener() {
             public void onFailure(String errorMessage) {
                 // Every failure path here turns a null message into "" before calling failureUnit.
                 failureUnit.invoke(errorMessage == null ? "" : errorMessage);

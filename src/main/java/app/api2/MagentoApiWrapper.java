@@ -34,7 +34,7 @@ import app.magento.api.CartFlagListener;
 import app.magento.api.CartItemDeleteListener;
 import app.magento.api.CartItemRemoveListener;
 import app.magento.api.CartsTotalListener;
-import app.magento.api.CartsTotalListener2;
+import app.magento.api.MemberCartsTotalListener;
 import app.magento.api.CategoryErrorListener;
 import app.magento.api.CheckoutErrorListener;
 import app.magento.api.CheckoutListener;
@@ -44,7 +44,7 @@ import app.magento.api.ContactErrorListener;
 import app.magento.api.CouponErrorListener;
 import app.magento.api.CouponListener;
 import app.magento.api.CustomerReviewListener;
-import app.magento.api.CustomerReviewListener2;
+import app.magento.api.MyCustomerReviewListener;
 import app.magento.api.DateQuantityListener;
 import app.magento.api.FeedbackErrorListener;
 import app.magento.api.FillableReviewListener;
@@ -280,7 +280,7 @@ public final class MagentoApiWrapper {
      * The criteria string reaches getCart as-is. Any query formatting must already be done by the
      * caller.
      */
-    public final void searchItems(String searchCriteria, CustomerReviewListener2 callback) {
+    public final void searchItems(String searchCriteria, MyCustomerReviewListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -732,7 +732,7 @@ public final class MagentoApiWrapper {
         magentoApiHelper.estimateShippingMethods(cartId, address, callback);
     }
 
-    public final void fetchCustomerCartTotals(CartsTotalListener2 callback) {
+    public final void fetchCustomerCartTotals(MemberCartsTotalListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         magentoApiHelper.getTaxRates(callback);

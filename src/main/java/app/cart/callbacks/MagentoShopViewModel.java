@@ -13,7 +13,7 @@ import app.magento.api.AccountInfoListener;
 import app.magento.api.AddressErrorListener;
 import app.magento.api.BannerErrorListener;
 import app.magento.api.CartsTotalListener;
-import app.magento.api.CartsTotalListener2;
+import app.magento.api.MemberCartsTotalListener;
 import app.magento.api.CategoryErrorListener;
 import app.magento.api.CheckoutListener;
 import app.magento.api.CouponErrorListener;
@@ -729,7 +729,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCustomerCartTotals(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCustomerCartTotals(new CartsTotalListener2() {
+      this.magentoRepository.fetchCustomerCartTotals(new MemberCartsTotalListener() {
          @Override
          public void onCartsTotal(MagentoCartsTotal magentoCartsTotal) {
             MagentoShopViewModel.this.setCartsTotal(magentoCartsTotal);

@@ -43,7 +43,7 @@ final class AddressListRequest extends Lambda implements Function0 {
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),
-        new AddressListCallback2(listener),
+        new RawAddressListCallback(listener),
         false,
         false,
         false

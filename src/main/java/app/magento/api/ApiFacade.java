@@ -822,7 +822,7 @@ public final class ApiFacade {
     /**
      * Routes to fetchStoreConfig.
      */
-    public final void getTaxRates(CartsTotalListener2 callback) {
+    public final void getTaxRates(MemberCartsTotalListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchStoreConfig(callback);
@@ -979,7 +979,7 @@ public final class ApiFacade {
     /**
      * Routes to subscribe with the criteria string.
      */
-    public final void searchByCriteria(String searchCriteria, CustomerReviewListener2 callback) {
+    public final void searchByCriteria(String searchCriteria, MyCustomerReviewListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * listener.onFailure.
  */
 public final class CartTotalCallback implements HttpSender.ResponseListener {
-    final CartsTotalListener2 listener;
+    final MemberCartsTotalListener listener;
 
-    CartTotalCallback(CartsTotalListener2 listener) {
+    CartTotalCallback(MemberCartsTotalListener listener) {
         this.listener = listener;
     }
 

@@ -14,9 +14,9 @@ import app.util.AppPreferences;
  */
 final class CartTotalRequest extends Lambda implements Function0 {
     final MagentoApiClient apiClient;
-    final CartsTotalListener2 listener;
+    final MemberCartsTotalListener listener;
 
-    CartTotalRequest(MagentoApiClient apiClient, CartsTotalListener2 listener) {
+    CartTotalRequest(MagentoApiClient apiClient, MemberCartsTotalListener listener) {
         super(0);
         this.apiClient = apiClient;
         this.listener = listener;

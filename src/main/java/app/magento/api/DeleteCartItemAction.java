@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred POST of the cart action as JSON to the middleware delete endpoint. The listener is
- * handed to DeleteCartItemCallback.
+ * handed to MemberDeleteCartItemCallback.
  */
 final class DeleteCartItemAction extends Lambda implements Function0 {
     final CartItemDeleteListener listener;
@@ -38,7 +38,7 @@ final class DeleteCartItemAction extends Lambda implements Function0 {
                                 action, ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
                                 AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                                 apiClient.getContext()),
-                new DeleteCartItemCallback2(listener), false, false, false);
+                new MemberDeleteCartItemCallback(listener), false, false, false);
     }
 
     @Override

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  */
 final class GetCustomerReviewAction extends Lambda implements Function0 {
     final MagentoApiClient apiClient;
-    final CustomerReviewListener2 listener;
+    final MyCustomerReviewListener listener;
     final String id;
 
     GetCustomerReviewAction(@NonNull MagentoApiClient apiClient,
                             @NonNull String id,
-                            @NonNull CustomerReviewListener2 listener) {
+                            @NonNull MyCustomerReviewListener listener) {
         super(0);
         this.apiClient = apiClient;
         this.id = id;
@@ -30,7 +30,7 @@ final class GetCustomerReviewAction extends Lambda implements Function0 {
 
     public final void sendRequest() {
         // Uses the base API rather than the middleware, and attaches the stored profile as read at
-        // send time. CustomerReviewCallback parses the reply.
+        // send time. MyCustomerReviewCallback parses the reply.
         new HttpSender(apiClient.getContext()).sendRequest(ApiRequests.INSTANCE.buildGetRequest(
                         apiClient.getContext()
                                 .getString(
@@ -41,7 +41,7 @@ final class GetCustomerReviewAction extends Lambda implements Function0 {
                         AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         apiClient.getContext()
                 ),
-                new CustomerReviewCallback2(listener), false, false, false);
+                new MyCustomerReviewCallback(listener), false, false, false);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class MagentoApiClient implements MagentoService {
     @Override
     public void subscribe(
             @NonNull final String searchCriteria,
-            @NonNull final CustomerReviewListener2 callback) {
+            @NonNull final MyCustomerReviewListener callback) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -414,7 +414,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new CheckoutCallback2(applyPromoListener),
+                new GuestCheckoutCallback(applyPromoListener),
                 false,
                 false,
                 false,
@@ -495,7 +495,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new ProductListCallback2(callback),
+                new ProductCatalogCallback(callback),
                 false,
                 false,
                 false,
@@ -994,7 +994,7 @@ public final class MagentoApiClient implements MagentoService {
         HttpSender.sendRequest$default(
                 httpSender,
                 request,
-                new PaymentGatewayCallback2(
+                new GuestPaymentGatewayCallback(
                         paymentGatewayResultListener),
                 false,
                 false,
@@ -1756,7 +1756,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchStoreConfig(@NonNull final CartsTotalListener2 responseDetailListener) {
+    public void fetchStoreConfig(@NonNull final MemberCartsTotalListener responseDetailListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {

@@ -80,7 +80,7 @@ public interface MagentoService {
     void fetchCategoryTree(WishlistListener listener);
     void applyCoupon(MagentoCartAction applyCouponBody, ReorderErrorListener listener);
     void placePayment(MagentoPaymentInformation paymentInformation, InvoiceErrorListener listener);
-    void fetchStoreConfig(CartsTotalListener2 listener);
+    void fetchStoreConfig(MemberCartsTotalListener listener);
     void uploadReviewMedia(ReviewMediaFile file, ReviewMediaUploadListener listener);
     void fetchWebsites(ShipmentErrorListener listener);
     void fetchStatus(LiveChatReplyListener listener);
@@ -89,7 +89,7 @@ public interface MagentoService {
     void fetchPage(String token, int id, FlagListener listener);
     void fetchSession(PasswordErrorListener listener);
     void fetchOrderHistory(String accessToken, PaymentGatewayResultListener listener);
-    void subscribe(String token, CustomerReviewListener2 listener);
+    void subscribe(String token, MyCustomerReviewListener listener);
     void postExchangeComment(String accessToken, ExchangeCommentBody commentBody, LiveChatReplyListener listener);
     void fetchPageById(String accessToken, int id, AccountErrorListener listener);
     void sendJ2U(J2UModel j2u, TaxErrorListener listener);

@@ -3,10 +3,10 @@ package app.magento.api;
 import app.api.HttpSender;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowStoreCallback2 implements HttpSender.ResponseListener {
+public final class FollowStoreResultCallback implements HttpSender.ResponseListener {
     final BooleanResultListener listener;
 
-    FollowStoreCallback2(BooleanResultListener listener) {
+    FollowStoreResultCallback(BooleanResultListener listener) {
         this.listener = listener;
     }
 

@@ -4,11 +4,11 @@ import app.api.HttpSender;
 import com.google.gson.Gson;
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutResponse;
 
-public final class CheckoutCallback2 implements HttpSender.ResponseListener {
+public final class GuestCheckoutCallback implements HttpSender.ResponseListener {
 
   final CheckoutResponseListener listener;
 
-  CheckoutCallback2(CheckoutResponseListener checkoutResponseListener) {
+  GuestCheckoutCallback(CheckoutResponseListener checkoutResponseListener) {
     listener = checkoutResponseListener;
   }
 

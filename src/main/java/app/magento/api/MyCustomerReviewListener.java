@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import callbacks.BaseCallback;
 import com.mh.cyratro.android.data.model.magento.MagentoCustomerReview;
 
-public interface CustomerReviewListener2 extends BaseCallback {
+public interface MyCustomerReviewListener extends BaseCallback {
     /**
      * Gets a parsed review, or an empty one when parsing throws.
      */

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses the body as a PaymentGatewayResponse. Failure messages from the sender go to onFailure
  * unchanged.
  */
-public final class PaymentGatewayCallback2 implements HttpSender.ResponseListener {
+public final class GuestPaymentGatewayCallback implements HttpSender.ResponseListener {
     final PaymentGatewayResultListener listener;
 
-    PaymentGatewayCallback2(PaymentGatewayResultListener listener) {
+    GuestPaymentGatewayCallback(PaymentGatewayResultListener listener) {
         this.listener = listener;
     }
 

@@ -2,11 +2,11 @@ package app.magento.api;
 
 import app.api.HttpSender;
 
-public final class AddressListCallback2 implements HttpSender.ResponseListener {
+public final class RawAddressListCallback implements HttpSender.ResponseListener {
 
   final WishlistErrorListener listener;
 
-  AddressListCallback2(WishlistErrorListener wishlistErrorListener) {
+  RawAddressListCallback(WishlistErrorListener wishlistErrorListener) {
     listener = wishlistErrorListener;
   }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses the body as a MagentoDeleteCartItemResponse. Sender failure messages are passed to
  * onFailure unchanged.
  */
-public final class DeleteCartItemCallback2 implements HttpSender.ResponseListener {
+public final class MemberDeleteCartItemCallback implements HttpSender.ResponseListener {
     final CartItemDeleteListener listener;
 
-    DeleteCartItemCallback2(CartItemDeleteListener listener) {
+    MemberDeleteCartItemCallback(CartItemDeleteListener listener) {
         this.listener = listener;
     }
 

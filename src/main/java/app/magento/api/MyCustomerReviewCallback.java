@@ -8,11 +8,11 @@ import com.mh.cyratro.android.data.model.magento.MagentoCustomerReview;
 /**
  * Parses the response into a MagentoCustomerReview and passes it to the listener.
  */
-public final class CustomerReviewCallback2 implements HttpSender.ResponseListener {
+public final class MyCustomerReviewCallback implements HttpSender.ResponseListener {
 
-    final CustomerReviewListener2 listener;
+    final MyCustomerReviewListener listener;
 
-    CustomerReviewCallback2(@NonNull CustomerReviewListener2 listener) {
+    MyCustomerReviewCallback(@NonNull MyCustomerReviewListener listener) {
         this.listener = listener;
     }
 

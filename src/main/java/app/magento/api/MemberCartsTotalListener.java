@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import callbacks.BaseCallback;
 import com.mh.cyratro.android.data.model.magento.MagentoCartsTotal;
 
-public interface CartsTotalListener2 extends BaseCallback {
+public interface MemberCartsTotalListener extends BaseCallback {
     /**
      * Delivers a parsed carts total. Failure callbacks come from BaseCallback.
      */

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses the body as a MagentoProductList. Transport failures and parse errors both end in
  * onFailure.
  */
-public final class ProductListCallback2 implements HttpSender.ResponseListener {
+public final class ProductCatalogCallback implements HttpSender.ResponseListener {
     final ProductCatalogListener listener;
 
-    ProductListCallback2(ProductCatalogListener listener) {
+    ProductCatalogCallback(ProductCatalogListener listener) {
         this.listener = listener;
     }
 
