@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.api3.ArticleApi2
+import app.api3.ArticleApiImpl
 import app.api3.ArticleRepository
 import app.articles.ArticleViewModel
 import app.cart.callbacks.MagentoShopViewModel
@@ -98,7 +98,7 @@ class MyFavouritesFragment : ToolbarFragment() {
             ViewModelProviders.of(
                 this,
                 ReviewRequestParams(
-                    articleRepository = ArticleRepository(ArticleApi2(context as AppCompatActivity)),
+                    articleRepository = ArticleRepository(ArticleApiImpl(context as AppCompatActivity)),
                     userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(context as AppCompatActivity))
                 )
             )[ArticleViewModel::class.java]

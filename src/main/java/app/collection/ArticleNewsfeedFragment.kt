@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import app.api3.ArticleApi2
+import app.api3.ArticleApiImpl
 import app.api3.ArticleRepository
 import app.articles.ArticleViewModel
 import app.cyratro.articles.ArticleListFragment
@@ -54,7 +54,7 @@ class ArticleNewsfeedFragment : Fragment() {
         articleViewModel = ViewModelProviders.of(
             this, ReviewRequestParams(
                 userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(requireActivity() as AppCompatActivity)),
-                articleRepository = ArticleRepository(ArticleApi2(requireActivity() as AppCompatActivity))
+                articleRepository = ArticleRepository(ArticleApiImpl(requireActivity() as AppCompatActivity))
             )
         ).get(ArticleViewModel::class.java)
         overlay = view.findViewById(R.id.layout_black_75)

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.api3.ArticleApi2
+import app.api3.ArticleApiImpl
 import app.api3.ArticleRepository
 import app.articles.ArticleViewModel
 import com.bumptech.glide.load.MultiTransformation
@@ -180,7 +180,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
     private fun setupViewModel() {
         // Assumes the host context is an AppCompatActivity; any other host fails this cast.
         val articleRepository =
-            ArticleRepository(ArticleApi2(context as AppCompatActivity))
+            ArticleRepository(ArticleApiImpl(context as AppCompatActivity))
         articleViewModel = ViewModelProviders.of(
             this,
             ReviewRequestParams(

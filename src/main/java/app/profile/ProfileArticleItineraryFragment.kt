@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
-import app.api3.ArticleApi2
+import app.api3.ArticleApiImpl
 import app.api3.ArticleRepository
 import app.articles.ArticleViewModel
 import app.articles.ProfileViewModel
@@ -158,7 +158,7 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
         ).get(ProfileViewModel::class.java)
 
         // This cast throws if the host activity is not an AppCompatActivity.
-        val articleApi = ArticleApi2(context as AppCompatActivity)
+        val articleApi = ArticleApiImpl(context as AppCompatActivity)
         val articleRepository = ArticleRepository(articleApi)
         articleViewModel = ViewModelProviders.of(
             this,

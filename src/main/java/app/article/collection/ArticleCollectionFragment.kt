@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.api3.ArticleApi2
+import app.api3.ArticleApiImpl
 import app.api3.ArticleRepository
 import app.api3.NewsletterApiClient
 import app.api3.NewsletterRepository
@@ -113,7 +113,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
             this@ArticleCollectionFragment,
             ReviewRequestParams(
                 articleRepository = ArticleRepository(
-                    ArticleApi2(context as AppCompatActivity)
+                    ArticleApiImpl(context as AppCompatActivity)
                 ),
                 userProfileApiHelper = UserProfileApiHelper(
                     ProfileApiClient(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.api3.ArticleApi2
+import app.api3.ArticleApiImpl
 import app.api3.ArticleRepository
 import app.api3.NewsletterApiClient
 import app.api3.NewsletterRepository
@@ -240,7 +240,7 @@ class ArticleListFragment : ToolbarFragment() {
             userProfileApiHelper = UserProfileApiHelper(
                 ProfileApiClient(context as AppCompatActivity)
             ),
-            articleRepository = ArticleRepository(ArticleApi2(context as AppCompatActivity))
+            articleRepository = ArticleRepository(ArticleApiImpl(context as AppCompatActivity))
         )
 
         // This view model is fragment-scoped, so each list instance keeps its own articles and

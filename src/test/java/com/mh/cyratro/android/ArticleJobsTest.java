@@ -146,7 +146,7 @@ public class ArticleJobsTest extends ContentJobsBase {
         published("Laksa on Gurney Drive", "1", "food", "The stalls open at dusk.");
         TabActivity first = home();
         // the categories the app stores at start (the splash screen's load), then the home tab's "Nature" tab
-        new app.api3.ArticleApi2(first).getCategories(null, new app.api3.CategoriesCallback() {
+        new app.api3.ArticleApiImpl(first).getCategories(null, new app.api3.CategoriesCallback() {
             @Override public void onCategoriesLoaded(java.util.List<com.mh.cyratro.android.data.model.ArticleCategory> list) { }
             @Override public void onFailure(String message) { }
         }, false);
@@ -373,7 +373,7 @@ public class ArticleJobsTest extends ContentJobsBase {
         signIn("traveller@example.com", "secret");
         com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity guidelines = guidelinesFromHome();
         // the categories the app stores at start (the splash screen's load)
-        new app.api3.ArticleApi2(guidelines).getCategories(null, new app.api3.CategoriesCallback() {
+        new app.api3.ArticleApiImpl(guidelines).getCategories(null, new app.api3.CategoriesCallback() {
             @Override public void onCategoriesLoaded(java.util.List<com.mh.cyratro.android.data.model.ArticleCategory> list) { }
             @Override public void onFailure(String message) { }
         }, false);

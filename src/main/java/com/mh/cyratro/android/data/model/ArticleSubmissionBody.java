@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * The article as posted on submit: the base fields with tags reduced to their string values.
- * Written from its caller (ArticleApi2.submitArticle); tags starts as an empty, mutable list.
+ * Written from its caller (ArticleApiImpl.submitArticle); tags starts as an empty, mutable list.
  */
 @Keep
 public final class ArticleSubmissionBody extends ArticleSubmissionBase {

@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.ui.article.view;
 
 import app.api3.ArticleApi;
-import app.api3.ArticleApi2;
+import app.api3.ArticleApiImpl;
 import app.api3.ArticleRepository;
 import app.api3.CommentsCallback;
 import app.articles.ArticleViewModel;
@@ -335,7 +335,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
     }
 
     private final void initViewModel() {
-        ArticleApi articleApi = new ArticleApi2(this);
+        ArticleApi articleApi = new ArticleApiImpl(this);
         ArticleRepository articleRepository = new ArticleRepository(articleApi);
         UserProfileApiHelper profileHelper = new UserProfileApiHelper(new ProfileApiClient(this));
         ReviewRequestParams factory = new ReviewRequestParams(null, null, profileHelper, null, null, null, articleRepository, null, null, null, null, null, 4027, null);

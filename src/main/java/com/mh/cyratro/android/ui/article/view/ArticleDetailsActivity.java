@@ -97,7 +97,7 @@ import app.ui.util.ViewUtilsKt;
 
 import app.flagging.FlagViewModel;
 
-import app.api3.ArticleApi2;
+import app.api3.ArticleApiImpl;
 import app.api3.ArticleRepository;
 import app.api3.CommentPostCallback;
 import app.api3.CommentsCallback;
@@ -951,7 +951,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         setGalleryViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, profileApi,
                 galleryRepository, null, null, null, null, null, null, null, null, 4083, null))
                 .get(FlagViewModel.class));
-        ArticleRepository articleRepository = new ArticleRepository(new ArticleApi2(this));
+        ArticleRepository articleRepository = new ArticleRepository(new ArticleApiImpl(this));
         UserProfileApiHelper articleProfileApi = new UserProfileApiHelper(new ProfileApiClient(this));
         setArticleViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, articleProfileApi, null,
                 null, null, articleRepository, null, null, null, null, null, 4027, null))

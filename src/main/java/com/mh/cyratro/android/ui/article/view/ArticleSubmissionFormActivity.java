@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.ui.article.view;
 
-import app.api3.ArticleApi2;
+import app.api3.ArticleApiImpl;
 import app.api3.ArticleRepository;
 import app.articles.ArticleViewModel;
 import app.calendar.FontManager;
@@ -301,7 +301,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
     }
 
     public void initViewModel() {
-        setArticleViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, new ArticleRepository(new ArticleApi2(this)), null, null, null, null, null, 4031, null)).get(ArticleViewModel.class));
+        setArticleViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, new ArticleRepository(new ArticleApiImpl(this)), null, null, null, null, null, 4031, null)).get(ArticleViewModel.class));
     }
 
     public boolean isValidYoutubeUrl(String ytUrl) {

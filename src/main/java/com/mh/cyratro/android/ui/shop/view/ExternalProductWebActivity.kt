@@ -50,7 +50,7 @@ import app.magento.api.MagentoApiClient
 import org.json.JSONObject
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
-import app.api3.ArticleApi2
+import app.api3.ArticleApiImpl
 import app.api3.ArticleRepository
 import app.util.AnalyticsTracker
 import app.util.AppPreferences
@@ -723,7 +723,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
         articleViewModel = ViewModelProvider(
             this,
             ReviewRequestParams(
-                articleRepository = ArticleRepository(ArticleApi2(this@ExternalProductWebActivity)),
+                articleRepository = ArticleRepository(ArticleApiImpl(this@ExternalProductWebActivity)),
                 userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)))
         )[ArticleViewModel::class.java]
         shopViewModel = ViewModelProvider(this, ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this))))[MagentoShopViewModel::class.java]

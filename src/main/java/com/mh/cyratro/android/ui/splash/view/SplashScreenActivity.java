@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.api3.ArticleApi2;
+import app.api3.ArticleApiImpl;
 import app.api3.ArticleRepository;
 import app.appcenter.AppCenterStarter;
 import app.articles.ArticleViewModel;
@@ -145,7 +145,7 @@ public final class SplashScreenActivity extends BaseToolbarActivity {
 
     public final void initViewModels() {
         // Each factory receives a single repository; the mask marks every other argument as defaulted.
-        articleViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, new ArticleRepository(new ArticleApi2(this)), null, null, null, null, null, 4031, null)).get(ArticleViewModel.class);
+        articleViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, new ArticleRepository(new ArticleApiImpl(this)), null, null, null, null, null, 4031, null)).get(ArticleViewModel.class);
 
         landingViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, new ConfigRepository(new ConfigApiImpl(this)), null, null, null, 3839, null)).get(ConfigViewModel.class);
 

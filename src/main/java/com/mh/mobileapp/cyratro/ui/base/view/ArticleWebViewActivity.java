@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.api3.ArticleApi2;
+import app.api3.ArticleApiImpl;
 import app.api3.ArticleRepository;
 
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
@@ -610,7 +610,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     }
 
     private final void setupViewModel() {
-        ArticleRepository repository = new ArticleRepository(new ArticleApi2(this));
+        ArticleRepository repository = new ArticleRepository(new ArticleApiImpl(this));
         UserProfileApiHelper profile = new UserProfileApiHelper(new ProfileApiClient(this));
         this.setArticleViewModel(ViewModelProviders.of(this,
                 new ReviewRequestParams(null, null, profile, null, null, null, repository, null, null, null, null, null,

@@ -63,7 +63,7 @@ import kotlin.text.StringsKt;
  * handed to LoginChecker.ensureSessionActive, while the other calls are sent at once. Each nested
  * listener parses the reply with Gson and forwards it to the caller's callback.
  */
-public final class ArticleApi2 implements ArticleApi {
+public final class ArticleApiImpl implements ArticleApi {
 
     /**
      * This context is used for resource strings, the stored profile and every HttpSender built
@@ -75,7 +75,7 @@ public final class ArticleApi2 implements ArticleApi {
      */
     private final LoginChecker runner;
 
-    public ArticleApi2(Context context) {
+    public ArticleApiImpl(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
@@ -852,8 +852,8 @@ public final class ArticleApi2 implements ArticleApi {
                 byteArray,
                 context,
                 ApiRequests.getBaseUrl$default(ApiRequests.INSTANCE, context, 0, 2, null) + context.getString(R.string.api_post_upload_article_image),
-                result -> ArticleApi2.onUploadResponse(callback, result),
-                error -> ArticleApi2.onUploadError(callback, error)
+                result -> ArticleApiImpl.onUploadResponse(callback, result),
+                error -> ArticleApiImpl.onUploadError(callback, error)
         );
 
         // After each failed attempt Volley adds timeout × backoff multiplier to the timeout, so a
@@ -979,15 +979,15 @@ public final class ArticleApi2 implements ArticleApi {
     }
 
     /**
-     * This listener keeps the filter flag and the owning ArticleApi2 so that onSuccess can decide
+     * This listener keeps the filter flag and the owning ArticleApiImpl so that onSuccess can decide
      * whether to cache, and can reach the context to do so.
      */
     public static final class CategoriesCallback implements HttpSender.ResponseListener {
         final boolean filter;
-        final ArticleApi2 articleApi2;
+        final ArticleApiImpl articleApi2;
         final app.api3.CategoriesCallback callback;
 
-        CategoriesCallback(boolean filter, ArticleApi2 articleApi2, app.api3.CategoriesCallback callback) {
+        CategoriesCallback(boolean filter, ArticleApiImpl articleApi2, app.api3.CategoriesCallback callback) {
             this.filter = filter;
             this.articleApi2 = articleApi2;
             this.callback = callback;
