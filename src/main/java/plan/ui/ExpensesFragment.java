@@ -11,7 +11,7 @@ import app.travelplan.api.TravelPlanApiImpl;
 import factory.ReviewRequestParams;
 
 import adapter.ExpenseGroupAdapter;
-import adapter.ExpenseListAdapter2;
+import adapter.ExpenseCategoryListAdapter;
 import adapter.PeopleListAdapter;
 
 import android.annotation.SuppressLint;
@@ -217,7 +217,7 @@ public final class ExpensesFragment extends ToolbarFragment {
                         // listed here.
                         RecyclerView recyclerViewAll = getBinding().recyclerView;
                         Context context = requireContext();
-                        ExpenseListAdapter2 adapter2 = new ExpenseListAdapter2(context, allExpenses, false, 4, null);
+                        ExpenseCategoryListAdapter adapter2 = new ExpenseCategoryListAdapter(context, allExpenses, false, 4, null);
                         recyclerViewAll.setAdapter(adapter2);
                         SummaryData summary = expenseListB != null ? expenseListB.getSummary() : null;
                         String budget = summary != null ? summary.getBudget() : null;
@@ -281,7 +281,7 @@ public final class ExpensesFragment extends ToolbarFragment {
 
                         RecyclerView recyclerViewAll = getBinding().recyclerView;
                         Context context = requireContext();
-                        ExpenseListAdapter2 adapter2 = new ExpenseListAdapter2(context, allExpenses, false, 4, null);
+                        ExpenseCategoryListAdapter adapter2 = new ExpenseCategoryListAdapter(context, allExpenses, false, 4, null);
                         recyclerViewAll.setAdapter(adapter2);
                         // There is no summary on failure, so the budget comes from the travel plan
                         // itself.

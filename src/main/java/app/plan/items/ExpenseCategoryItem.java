@@ -12,7 +12,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.ArrayList;
 
-import adapter.ExpenseListAdapter2;
+import adapter.ExpenseCategoryListAdapter;
 
 import app.calendar.CurrencyFormatter;
 
@@ -52,7 +52,7 @@ public final class ExpenseCategoryItem extends BindableItem<PlanExpenseCategoryI
         // A new inner adapter is built on every bind, so rebinding the row always shows the
         // current contents of the category list.
         binding.categoryList.setAdapter(
-                new ExpenseListAdapter2(this.context, this.categories, true)
+                new ExpenseCategoryListAdapter(this.context, this.categories, true)
         );
         TextView textView = binding.titleText;
         CurrencyFormatter instance = CurrencyFormatter.instance;

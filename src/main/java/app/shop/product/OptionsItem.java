@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.util.ViewUtilsKt;
 
 /**
- * Row listing configurable and add-on options, one AddOnOptionView2 each. Tapping the pricing text
+ * Row listing configurable and add-on options, one AddOnOptionGroupView each. Tapping the pricing text
  * resets every selection and then calls onResetListener.
  */
 public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
@@ -35,7 +35,7 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
 
     private int position;
 
-    private final ArrayList<AddOnOptionView2> optionViews;
+    private final ArrayList<AddOnOptionGroupView> optionViews;
 
     private boolean hideTitle, indented, configurable;
 
@@ -64,7 +64,7 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
 
         // optionViews is rebuilt on every bind. Without this clear, rows from earlier binds would
         // pile up.
-        for (AddOnOptionView2 view : optionViews) {
+        for (AddOnOptionGroupView view : optionViews) {
             viewBinding.optionList.removeView(view);
         }
         optionViews.clear();
@@ -115,7 +115,7 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
 
         // Rows are attached only after both lists are built, so configurable rows come before
         // add-on rows.
-        for (AddOnOptionView2 view :  optionViews){
+        for (AddOnOptionGroupView view :  optionViews){
             viewBinding.optionList.addView(view);
         }
 
@@ -124,7 +124,7 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
 
                         // Resets whatever rows optionViews holds at click time, which are the ones
                         // from the latest bind.
-                        for (AddOnOptionView2 view : optionViews) {
+                        for (AddOnOptionGroupView view : optionViews) {
 
                             view.resetSelection();
                         }
@@ -142,14 +142,14 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
 
     private void addAddonRow(Context context, MagentoOptions addon, int adapterIndex) {
 
-        AddOnOptionView2 addOnView = new AddOnOptionView2(context, addon, onChange, adapterIndex);
+        AddOnOptionGroupView addOnView = new AddOnOptionGroupView(context, addon, onChange, adapterIndex);
 
         optionViews.add(addOnView);
     }
 
     private void addConfigurableRow(Context context, MagentoConfigurableProductOption option) {
 
-        AddOnOptionView2 addOnView = new AddOnOptionView2(context, option, onChange, this.position);
+        AddOnOptionGroupView addOnView = new AddOnOptionGroupView(context, option, onChange, this.position);
 
         optionViews.add(addOnView);
     }
@@ -162,7 +162,7 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
         return onResetListener;
     }
 
-    public ArrayList<AddOnOptionView2> getOptionViews() {
+    public ArrayList<AddOnOptionGroupView> getOptionViews() {
         return optionViews;
     }
 
@@ -215,7 +215,7 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
      */
     public void resetAll() {
 
-        for (AddOnOptionView2 view : optionViews) {
+        for (AddOnOptionGroupView view : optionViews) {
 
             view.resetSelection();
         }
@@ -228,7 +228,7 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
 
         this.stock = stock;
 
-        for (AddOnOptionView2 view : optionViews) {
+        for (AddOnOptionGroupView view : optionViews) {
 
             view.updateStock(this.stock, addonStock);
         }
@@ -240,7 +240,7 @@ public final class OptionsItem  extends BindingItem<OptionAndPricingBinding> {
      */
     public void updatePrice(int position) {
 
-        for (AddOnOptionView2 view : optionViews) {
+        for (AddOnOptionGroupView view : optionViews) {
 
             view.clearOption(position);
         }

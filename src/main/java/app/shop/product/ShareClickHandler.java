@@ -20,9 +20,9 @@ import kotlin.Unit;
  */
 final class ShareClickHandler extends Lambda implements Function1 {
     final ProductInfoItemBinding binding;
-    final ProductInfoItem2 productInfoItem;
+    final ProductDetailInfoItem productInfoItem;
 
-    ShareClickHandler(ProductInfoItemBinding binding, ProductInfoItem2 productInfoItem) {
+    ShareClickHandler(ProductInfoItemBinding binding, ProductDetailInfoItem productInfoItem) {
         super(1);
         this.binding = binding;
         this.productInfoItem = productInfoItem;
@@ -45,7 +45,7 @@ final class ShareClickHandler extends Lambda implements Function1 {
         null, null, null, null, 0.0d, 130032, null);
         // Sharing uses the context of the bound root view.
         Context context2 = this.binding.getRoot().getContext();
-        ProductInfoItem2.access$shareProduct(this.productInfoItem, context2);
+        ProductDetailInfoItem.access$shareProduct(this.productInfoItem, context2);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.gallery.CyratroRepository
 import app.gallery.GalleryApiImpl
 import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
-import app.shop.product.ProductInfoItem2
+import app.shop.product.ProductDetailInfoItem
 import app.shop.product.ReviewRatingItem
 import app.shop.product.ShopHeaderImageItem
 import app.ui.common.BaseToolbarActivity
@@ -65,7 +65,7 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
             product = loaded
             binding.sixthText.visibility = if (loaded.extensionAttributes?.productStock?.isInStock == true) View.GONE else View.VISIBLE
             adapter.clear()
-            adapter.add(ProductInfoItem2(loaded, intent.getStringExtra(KEY_ENTRY_POINT) ?: ""))
+            adapter.add(ProductDetailInfoItem(loaded, intent.getStringExtra(KEY_ENTRY_POINT) ?: ""))
             loadReviews(loaded.sku ?: "")
             hideProgressBar()
             Unit

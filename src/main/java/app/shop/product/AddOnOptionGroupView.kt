@@ -20,7 +20,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoValues
  * a MagentoOptions config shows a collapsible value list in layoutAddOnOption. Any other config
  * only inflates the layout.
  */
-class AddOnOptionView2(context: Context,
+class AddOnOptionGroupView(context: Context,
                        val config: Any,
                        val onOptionSelect: ((Any, String, Boolean, Boolean, String, String, Double) -> Unit)?,
                        var baseIndex: Int): FrameLayout(context) {

@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
  * bound views are kept in binding so that bindPriceRange can be called again later with point
  * adjustments.
  */
-public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> {
+public final class ProductDetailInfoItem extends BindingItem<ProductInfoItemBinding> {
 
     private final MagentoProduct product;
     private final String subtitle;
@@ -49,13 +49,13 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
     private String currencyCode;
     private double enrichPointEarned;
 
-    public ProductInfoItem2(MagentoProduct product, String subtitle) {
+    public ProductDetailInfoItem(MagentoProduct product, String subtitle) {
         this.subtitle = subtitle;
         this.product = product;
     }
 
     // Lets the share click handler reach the private share method.
-    public static final void access$shareProduct(ProductInfoItem2 productInfoItem2, Context context) {
+    public static final void access$shareProduct(ProductDetailInfoItem productInfoItem2, Context context) {
         productInfoItem2.shareProduct(context);
     }
 
@@ -173,7 +173,7 @@ public final class ProductInfoItem2 extends BindingItem<ProductInfoItemBinding> 
     }
 
     // Bit 2 of the mask defaults the deduction, bit 4 the pay-back credit.
-    public static void bindPriceRange$default(ProductInfoItem2 productInfoItem2, MagentoPriceRange magentoPriceRange, double d, double d2, int i, Object obj) {
+    public static void bindPriceRange$default(ProductDetailInfoItem productInfoItem2, MagentoPriceRange magentoPriceRange, double d, double d2, int i, Object obj) {
         if ((i & 2) != 0) {
             d = 0.0d;
         }

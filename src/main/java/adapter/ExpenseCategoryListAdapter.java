@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One row per expense category, showing its icon, label and formatted amount.
  */
-public final class ExpenseListAdapter2 extends RecyclerView.Adapter<ExpenseListAdapter2.ExpenseViewHolder> {
+public final class ExpenseCategoryListAdapter extends RecyclerView.Adapter<ExpenseCategoryListAdapter.ExpenseViewHolder> {
    private ArrayList<ExpenseListData> expenses;
    private final Context context;
    private final boolean paddingEnabled;
 
-   public ExpenseListAdapter2(Context context, ArrayList<ExpenseListData> arrayList, boolean paddingEnabled) {
+   public ExpenseCategoryListAdapter(Context context, ArrayList<ExpenseListData> arrayList, boolean paddingEnabled) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(arrayList, "arrayList");
       this.context = context;
@@ -38,7 +38,7 @@ public final class ExpenseListAdapter2 extends RecyclerView.Adapter<ExpenseListA
    }
 
    // Applies the default value of paddingEnabled when bit 4 of the mask is set.
-   public ExpenseListAdapter2(Context context, ArrayList list, boolean paddingEnabled, int mask, DefaultConstructorMarker marker) {
+   public ExpenseCategoryListAdapter(Context context, ArrayList list, boolean paddingEnabled, int mask, DefaultConstructorMarker marker) {
       this(context, list, (mask & 4) != 0 ? false : paddingEnabled);
    }
 
@@ -47,7 +47,7 @@ public final class ExpenseListAdapter2 extends RecyclerView.Adapter<ExpenseListA
    }
 
    @Override
-   public void onBindViewHolder(ExpenseListAdapter2.ExpenseViewHolder holder, int position) {
+   public void onBindViewHolder(ExpenseCategoryListAdapter.ExpenseViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       Object item = this.expenses.get(position);
       Intrinsics.checkNotNullExpressionValue(item, "arrayList[position]");
@@ -55,11 +55,11 @@ public final class ExpenseListAdapter2 extends RecyclerView.Adapter<ExpenseListA
    }
 
    @Override
-   public ExpenseListAdapter2.ExpenseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public ExpenseCategoryListAdapter.ExpenseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       ExpenseCategoryItemBinding binding = ExpenseCategoryItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
-      return new ExpenseListAdapter2.ExpenseViewHolder(binding);
+      return new ExpenseCategoryListAdapter.ExpenseViewHolder(binding);
    }
 
    @Override
@@ -81,7 +81,7 @@ public final class ExpenseListAdapter2 extends RecyclerView.Adapter<ExpenseListA
          Intrinsics.checkNotNullParameter(model, "model");
          // A missing category passes null to Glide instead of skipping the load, so the request
          // still replaces whatever a recycled row's icon showed.
-         RequestManager requestManager = Glide.with(ExpenseListAdapter2.this.context);
+         RequestManager requestManager = Glide.with(ExpenseCategoryListAdapter.this.context);
          CategoryData category = model.getCategory();
          requestManager.load(category != null ? category.getIconSmall() : null).into(binding.categoryIcon);
          // The category label goes into categoryAmountText, and the formatted amount goes into
@@ -93,11 +93,11 @@ public final class ExpenseListAdapter2 extends RecyclerView.Adapter<ExpenseListA
             label = "";
          }
          labelText.setText(label);
-         binding.categoryNameText.setText(CurrencyFormatter.instance.formatRinggit(ExpenseListAdapter2.this.context, Double.valueOf(model.getAmount())));
+         binding.categoryNameText.setText(CurrencyFormatter.instance.formatRinggit(ExpenseCategoryListAdapter.this.context, Double.valueOf(model.getAmount())));
          // Only the first row can lose its leading padding, and only when paddingEnabled is false.
          // For example, position 0 with false gives 0, position 0 with true gives the offset, and
          // position 3 always gets the offset.
-         int paddingStart = position == 0 && !ExpenseListAdapter2.this.isPaddingEnabled() ? 0 : ExpenseListAdapter2.this.context.getResources().getDimensionPixelOffset(2131100064);
+         int paddingStart = position == 0 && !ExpenseCategoryListAdapter.this.isPaddingEnabled() ? 0 : ExpenseCategoryListAdapter.this.context.getResources().getDimensionPixelOffset(2131100064);
          binding.categoryContainer.setPadding(paddingStart, 0, 0, 0);
       }
    }
