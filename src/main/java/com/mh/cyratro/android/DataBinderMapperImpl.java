@@ -136,7 +136,7 @@ import app.databinding.CollectionAddBinding;
 import app.databinding.ProfileItemBinding;
 import app.databinding.ReportTitleBinding;
 import app.databinding.TimelineItemBinding;
-import app.databinding.AddOnItemBinding2;
+import app.databinding.AddOnCheckboxBindingImpl;
 import app.databinding.AddOnBinding;
 import app.databinding.AddOnItemBinding3;
 import app.databinding.CategoryItemBinding3;
@@ -162,7 +162,7 @@ import app.databinding.TagFlowBinding;
 import app.databinding.DraftItemBinding;
 import app.databinding.ArticleCardBinding;
 import app.databinding.ReadAllCommentsBinding;
-import app.databinding.SearchBarBinding2;
+import app.databinding.ArticleTagInputBindingImpl;
 import app.databinding.DdlBinding;
 import app.databinding.DividerBinding;
 import app.databinding.ArrowItemBinding;
@@ -201,7 +201,7 @@ import app.databinding.BannerBinding;
 import app.databinding.FrameTextBinding;
 import app.databinding.ButtonFrameBinding;
 import app.databinding.CategoryImageBinding;
-import app.databinding.CheckBoxItemBinding2;
+import app.databinding.CustomCheckboxItemBindingImpl;
 import app.databinding.LayoutCustomCountryStateItemBinding;
 import app.databinding.PlanDetailsBinding2;
 import app.databinding.ContainerBinding3;
@@ -1148,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_add_new_item is invalid. Received: " + tag);
             case 137:
                 if ("layout/layout_add_on_checkbox_0".equals(tag)) {
-                    return new AddOnItemBinding2(component, view);
+                    return new AddOnCheckboxBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_add_on_checkbox is invalid. Received: " + tag);
             case 138:
@@ -1294,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The literal follows the resource name layout_article_submission_editext exactly.
                 // A respelled literal alone would make that layout throw on every inflation.
                 if ("layout/layout_article_submission_editext_0".equals(tag)) {
-                    return new SearchBarBinding2(component, view);
+                    return new ArticleTagInputBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_article_submission_editext is invalid. Received: " + tag);
             case 164:
@@ -1504,7 +1504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_custom_categories is invalid. Received: " + tag);
             case 202:
                 if ("layout/layout_custom_checkbox_item_0".equals(tag)) {
-                    return new CheckBoxItemBinding2(component, view);
+                    return new CustomCheckboxItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_custom_checkbox_item is invalid. Received: " + tag);
             case 203:

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds layout_article_submission_editext (the article tag input). Every view is found by its binding tag; the layout applies no
  * expressions, so executeBindings only runs the included bindings.
  */
-public class SearchBarBinding2 extends InputBinding {
+public class ArticleTagInputBindingImpl extends InputBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = null;
@@ -18,11 +18,11 @@ public class SearchBarBinding2 extends InputBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public SearchBarBinding2(DataBindingComponent bindingComponent, View root) {
+    public ArticleTagInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
-    private SearchBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ArticleTagInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[1]
             );

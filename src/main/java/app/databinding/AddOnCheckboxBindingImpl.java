@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds layout_custom_checkbox_item (a check box item). Every view is found by its binding tag; the layout applies no
+ * Binds layout_add_on_checkbox (an add-on check box). Every view is found by its binding tag; the layout applies no
  * expressions, so executeBindings only runs the included bindings.
  */
-public class CheckBoxItemBinding2 extends CustomCheckboxItemBinding {
+public class AddOnCheckboxBindingImpl extends CheckBoxBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = null;
@@ -18,11 +18,11 @@ public class CheckBoxItemBinding2 extends CustomCheckboxItemBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public CheckBoxItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public AddOnCheckboxBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
-    private CheckBoxItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddOnCheckboxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatCheckBox) bindings[1]
             );
