@@ -1,5 +1,5 @@
 package adapter;
 
 /** An adapter whose top-level groups the caller reads back by position. */
-public class GroupItemAdapter extends ItemAdapter2 {
+public class GroupItemAdapter extends PlainItemAdapter {
 }

@@ -1,5 +1,5 @@
 package adapter;
 
 /** An adapter over one list of rows. */
-public class ItemListAdapter extends ItemAdapter2 {
+public class ItemListAdapter extends PlainItemAdapter {
 }

@@ -1,5 +1,5 @@
 package adapter;
 
 /** An adapter made of sections. */
-public class SectionAdapter extends ItemAdapter2 {
+public class SectionAdapter extends PlainItemAdapter {
 }

@@ -1,7 +1,7 @@
 package favourites
 
-import adapter.ItemAdapter2
-import adapter.ItemAdapter3
+import adapter.PlainItemAdapter
+import adapter.PagedItemSection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,10 +31,10 @@ class MyFavouritesFragment : ToolbarFragment() {
     private lateinit var favouritesViewModel: MagentoShopViewModel
     private lateinit var articleViewModel: ArticleViewModel
     lateinit var binding: ListSectionBinding
-    private lateinit var adapter: ItemAdapter2
+    private lateinit var adapter: PlainItemAdapter
     var searchQuery: String? = null
-    private val pinnedAdapter = ItemAdapter3()
-    val collectionsAdapter = ItemAdapter3()
+    private val pinnedAdapter = PagedItemSection()
+    val collectionsAdapter = PagedItemSection()
     private val labels = arrayOf(AppConfig.getPrimaryTag(), AppConfig.getSecondaryTag())
 
     private fun fetchArticles(collectionId: String) {
@@ -105,7 +105,7 @@ class MyFavouritesFragment : ToolbarFragment() {
     }
 
     fun setUpRecyclerView() {
-        adapter = ItemAdapter2()
+        adapter = PlainItemAdapter()
         // The pinned adapter is added first, so its items render above the collections.
         adapter.add(pinnedAdapter)
         adapter.add(collectionsAdapter)

@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentManager
 import app.account.ui.PlaceSearchCallback
 import app.account.ui.ProfileHeaderItem
 import app.account.ui.SettingsItemAdapter
-import adapter.ItemAdapter2
-import adapter.ItemAdapter3
+import adapter.PlainItemAdapter
+import adapter.PagedItemSection
 import app.calendar.FontManager
 import app.calendar.LoginChecker
 import app.databinding.ProfileListBinding
@@ -64,13 +64,13 @@ class MyDetailsFragment : ToolbarFragment() {
     private lateinit var mContext: Context
     private lateinit var binding: ProfileListBinding
 
-    private lateinit var adapter: ItemAdapter2
+    private lateinit var adapter: PlainItemAdapter
 
     private var cameraUri: Uri? = null
     private var contentValues: ContentValues? = null
 
-    private val headerItems = ItemAdapter3()
-    private val detailItems = ItemAdapter3()
+    private val headerItems = PagedItemSection()
+    private val detailItems = PagedItemSection()
 
     private fun startImagePick() {
         val gallery = Intent(Intent.ACTION_PICK)
@@ -384,7 +384,7 @@ class MyDetailsFragment : ToolbarFragment() {
 
         // headerItems and detailItems are reused fields. Clearing them stops rows from doubling
         // when loadProfile runs again, for example after a photo delete.
-        adapter = ItemAdapter2()
+        adapter = PlainItemAdapter()
 
         hide(binding.includedTitle.root)
 

@@ -65,8 +65,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import adapter.ItemAdapter2;
-import adapter.ItemAdapter3;
+import adapter.PlainItemAdapter;
+import adapter.PagedItemSection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,7 +92,7 @@ public final class ArticleViewModel extends ViewModel {
 
     private int selectedFilter;
     private ArticleCategory category;
-    private ItemAdapter2 adapter = new ItemAdapter2();
+    private PlainItemAdapter adapter = new PlainItemAdapter();
     private ArrayList<Object> displayItems = new ArrayList<>();
     /**
      * loadArticles fills articles and articleItems together. Both are cleared and appended in the
@@ -101,7 +101,7 @@ public final class ArticleViewModel extends ViewModel {
     private ArrayList<ArticleListV2Data> articles = new ArrayList<>();
     private ArrayList<Object> articleItems = new ArrayList<>();
     private ArrayList<Comment> comments = new ArrayList<>();
-    private ItemAdapter3 sectionAdapter = new ItemAdapter3();
+    private PagedItemSection sectionAdapter = new PagedItemSection();
     private int currentPage = 1;
     /**
      * Each flag list has its own FlagListCallback. refreshCommentFlags refills commentFlags,
@@ -354,7 +354,7 @@ public final class ArticleViewModel extends ViewModel {
         return articleItems;
     }
 
-    public final ItemAdapter3 getSectionAdapter() {
+    public final PagedItemSection getSectionAdapter() {
         return sectionAdapter;
     }
 
@@ -1152,7 +1152,7 @@ public final class ArticleViewModel extends ViewModel {
         });
     }
 
-    public final ItemAdapter2 getAdapter() {
+    public final PlainItemAdapter getAdapter() {
         return adapter;
     }
 

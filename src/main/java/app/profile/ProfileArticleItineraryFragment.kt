@@ -21,8 +21,8 @@ import app.ui.items.TotalPostHeaderItem
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import newsfeed.NewsFeedItem
-import adapter.ItemAdapter2
-import adapter.ItemAdapter3
+import adapter.PlainItemAdapter
+import adapter.PagedItemSection
 import ui.toolbar.ToolbarFragment
 import app.util.AppPreferences
 import app.util.CyratroConfig2 as CyratroConfig
@@ -31,8 +31,8 @@ import factory.ReviewRequestParams
 class ProfileArticleItineraryFragment : ToolbarFragment() {
     private lateinit var binding: RecyclerOnlyBinding
     private lateinit var profileViewModel: ProfileViewModel
-    private lateinit var section: ItemAdapter3
-    private lateinit var adapter: ItemAdapter2
+    private lateinit var section: PagedItemSection
+    private lateinit var adapter: PlainItemAdapter
     private var hasLoadedFirstPage = false
     private lateinit var articleViewModel: ArticleViewModel
 
@@ -137,9 +137,9 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupViewModels()
 
-        section = ItemAdapter3()
+        section = PagedItemSection()
 
-        adapter = ItemAdapter2()
+        adapter = PlainItemAdapter()
         adapter.add(section)
         binding.recyclerView.adapter = adapter
 

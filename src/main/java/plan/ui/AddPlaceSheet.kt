@@ -29,7 +29,7 @@ import com.mh.mobileapp.cyratro.data.model.Deal
 import com.mh.mobileapp.cyratro.data.model.DealsList
 import com.mh.mobileapp.cyratro.data.model.SearchPostData
 import com.mh.mobileapp.cyratro.data.model.TravelPlan
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import cyratro.viewmodel.PoiViewModel
 import java.util.ArrayList
 import java.util.Timer
@@ -45,8 +45,8 @@ class AddPlaceSheet(private val locationViewModel: PoiViewModel, val travelPlan:
     private var typing: Boolean = false
     private var awaitingResults: Boolean = false
     lateinit var searchPostData: SearchPostData
-    private var emptyAdapter = ItemAdapter2()
-    var searchAdapter = ItemAdapter2()
+    private var emptyAdapter = PlainItemAdapter()
+    var searchAdapter = PlainItemAdapter()
     var deals: ArrayList<Deal> = ArrayList()
     var searchTimer: Timer = Timer()
 

@@ -27,7 +27,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import analytics.AnalyticsConfig
 import app.travelplan.api.PlanRepository
 import app.travelplan.api.TravelPlanApiImpl
@@ -134,7 +134,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
         return Uri.parse(path)
     }
 
-    private val attachmentAdapter = ItemAdapter2()
+    private val attachmentAdapter = PlainItemAdapter()
 
     var attachments: ArrayList<TravelDocumentAttach> = arrayListOf()
     var attachmentIndex = -1

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mh.cyratro.android.R;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import app.databinding.LinearSectionBinding;
 
@@ -44,12 +44,12 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
 
     public LinearSectionBinding binding;
 
-    private ItemAdapter2 eventTracker;
+    private PlainItemAdapter eventTracker;
 
     public PhotoPickerBottomSheet() {
         super();
         this.viewCache = new LinkedHashMap();
-        this.eventTracker = new ItemAdapter2();
+        this.eventTracker = new PlainItemAdapter();
     }
 
     public static final Function1 getCallback() {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import items.BindingItem;
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ArticleSubmission;
@@ -43,7 +43,7 @@ public final class GalleryAdapterItem extends BindingItem<ArticleSubmissionFormG
     public void bindItem(ArticleSubmissionFormGalleryItemBinding articleSubmissionFormGalleryItemBinding, int position) {
         Intrinsics.checkNotNullParameter(articleSubmissionFormGalleryItemBinding, "binding");
         articleSubmissionFormGalleryItemBinding.galleryList.setLayoutManager(new GridLayoutManager(articleSubmissionFormGalleryItemBinding.getRoot().getContext(), 3));
-        ItemAdapter2 itemAdapter = new ItemAdapter2();
+        PlainItemAdapter itemAdapter = new PlainItemAdapter();
         // These are the caller's list objects, kept by the constructor. They are cleared and
         // refilled here, so the caller sees the rebuilt contents.
         this.imageUrls.clear();

@@ -27,7 +27,7 @@ import cyratro.viewmodel.PoiViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 /**
  * Row with a title, a divider and a nested list of deals. Every deal reports its click through the
@@ -39,7 +39,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
    private boolean hideDivider;
    private final PoiViewModel locationViewModel;
    private final String title;
-   private ItemAdapter2 adapter;
+   private PlainItemAdapter adapter;
 
    public AddPlaceItem(String title, PoiViewModel locationViewModel, ArrayList<Deal> arrayListDealsList, Function0<Unit> clickUnit) {
       super();
@@ -52,7 +52,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
       this.dealsList = arrayListDealsList;
       this.clickUnit = clickUnit;
       // A fresh adapter is filled and handed to the RecyclerView on every bind.
-      this.adapter = new ItemAdapter2();
+      this.adapter = new PlainItemAdapter();
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
       if(viewBinding.recyclerView.getItemDecorationCount() == 0) {
          viewBinding.recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
       }
-      this.adapter = new ItemAdapter2();
+      this.adapter = new PlainItemAdapter();
       viewBinding.recyclerView.setAdapter(this.adapter);
       TextView titleText = viewBinding.addPlaceText;
       FontManager fontManager = FontManager.INSTANCE;

@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import items.BindingItem;
 
@@ -28,13 +28,13 @@ import app.util.UiHelper;
  */
 public final class FlightTypeContainerItem extends BindingItem<FlightTypeContainerBinding> {
    private ArrayList<MagentoOrderItem> flightTypes;
-   private ItemAdapter2 adapter;
+   private PlainItemAdapter adapter;
 
    public FlightTypeContainerItem(ArrayList<MagentoOrderItem> typeList) {
       super();
       Intrinsics.checkNotNullParameter(typeList, "typeList");
       this.flightTypes = typeList;
-      this.adapter = new ItemAdapter2();
+      this.adapter = new PlainItemAdapter();
    }
 
    @Override

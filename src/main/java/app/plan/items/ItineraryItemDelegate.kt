@@ -23,7 +23,7 @@ import app.ui.items.ItineraryItemAdapter
 import app.util.DateHelper
 import com.xwray.groupie.Group
 import adapter.ItemAdapter
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import items.BindingItem
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
@@ -191,7 +191,7 @@ class ItineraryItemDelegate(private val data: Any) : BindingItem<PlanItineraryIt
                 )
             tripmateRecyclerView.adapter = null
             if (data.tripmateUsers.isNotEmpty()) {
-                val adapter: ItemAdapter<Group> = ItemAdapter2()
+                val adapter: ItemAdapter<Group> = PlainItemAdapter()
 
                 // More than four tripmates show the first three avatars plus one count item. With
                 // 7 tripmates that is three avatars and a count item holding 7, the total rather

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import com.mh.cyratro.android.R;
 
@@ -35,7 +35,7 @@ public final class PlaceActionMenu extends PlanCallback {
         // A null view holder is treated as position 0.
         Integer k = viewHolder==null?null:Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
         int position = k==null?0:k.intValue();
-        ItemAdapter2 adapter = PlaceSectionItem.getAdapter(placeSectionItem);
+        PlainItemAdapter adapter = PlaceSectionItem.getAdapter(placeSectionItem);
         // The last row is skipped when it is the PlacesAddItemAdapter footer, so the footer gets no swipe
         // actions.
         if(position+1 == (adapter.getItemCount()) && (adapter.getItem(adapter.getItemCount()-1) instanceof PlacesAddItemAdapter)) {

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter2;
-import adapter.ItemAdapter3;
+import adapter.PlainItemAdapter;
+import adapter.PagedItemSection;
 
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.PlaceSection;
@@ -60,10 +60,10 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
     private FragmentManager fragmentManager;
     private PoiViewModel locationViewModel;
     private TravelPlanViewModel travelPlanViewModel;
-    private ItemAdapter2 adapter ;
+    private PlainItemAdapter adapter ;
     private PlaceSectionListener listener;
 
-    private ItemAdapter3 placesGroup;
+    private PagedItemSection placesGroup;
     private PlanPlacesSectionItemBinding binding;
     private TextWatcher searchWatcher;
     /**
@@ -73,9 +73,9 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
     private final ArrayList<Places> placeList;
 
     public PlaceSectionItem(PlanOverviewFragment fragment, TravelPlan travelPlan, PlaceSection placeSection, FragmentManager fragmentManager, PoiViewModel locationViewModel, TravelPlanViewModel travelPlanViewModel, PlaceSectionListener listener, ArrayList<Places> placeList) {
-        adapter = new ItemAdapter2();
+        adapter = new PlainItemAdapter();
 
-        placesGroup = new ItemAdapter3();
+        placesGroup = new PagedItemSection();
 
         this.fragment = fragment;
         this.plan = travelPlan;
@@ -130,7 +130,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
     /**
      * Static accessors let PlaceActionMenu and the callback classes reach this item's state.
      */
-    public static final ItemAdapter2 getAdapter(PlaceSectionItem placeSectionItem) {
+    public static final PlainItemAdapter getAdapter(PlaceSectionItem placeSectionItem) {
         return placeSectionItem.adapter;
     }
 
@@ -148,7 +148,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
         return placeSectionItem.binding;
     }
 
-    public static final ItemAdapter3 getPlacesGroup(PlaceSectionItem placeSectionItem) {
+    public static final PagedItemSection getPlacesGroup(PlaceSectionItem placeSectionItem) {
         return placeSectionItem.placesGroup;
     }
 
@@ -310,7 +310,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
         // The outer adapter is cleared and handed a fresh group on every bind, so a recycled row
         // never shows two groups.
         adapter.clear();
-        placesGroup = new ItemAdapter3();
+        placesGroup = new PagedItemSection();
         adapter.add(placesGroup);
         // Must be set before refreshPlaces runs, because refreshPlaces returns early while binding
         // is null.
@@ -402,7 +402,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
         UiHelper uiHelper = UiHelper.INSTANCE;
         Context context2 = binding.getRoot().getContext();
         RecyclerView  placesRecycler = viewBinding.placesList;
-        ItemAdapter2 adapter = this.adapter;
+        PlainItemAdapter adapter = this.adapter;
         uiHelper.setupRecyclerView(context2, placesRecycler , adapter);
     }
 
@@ -443,7 +443,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
         boolean hasAccess =  planPermissions.hasPermission(context, 6, accessLevel, role);
 
         if(hasAccess ==true){
-            ItemAdapter3 groupAdapter = placesGroup;
+            PagedItemSection groupAdapter = placesGroup;
             PlacesAddItemAdapter addPlaceItem2 = new PlacesAddItemAdapter(new PlacesAddItemAdapter.OnAddClickListener() {
                 @Override
                 public void onAddClick() {

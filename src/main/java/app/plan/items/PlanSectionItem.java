@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import items.BindingItem;
 
@@ -36,7 +36,7 @@ import app.callbacks.TravelPlanViewModel;
  */
 public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
    private ArrayList<ItineraryPlan> plans;
-   public ItemAdapter2 adapter;
+   public PlainItemAdapter adapter;
    /**
     * Set on each bind and read through getBinding, which throws until the first bind.
     */
@@ -123,7 +123,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
       // The binding must be stored before anything below calls getBinding.
       this.setBinding(viewBinding);
       // A fresh adapter replaces the previous one on every bind.
-      this.setAdapter(new ItemAdapter2());
+      this.setAdapter(new PlainItemAdapter());
       Context context = viewBinding.getRoot().getContext();
       Object data = this.data;
       // Shared by both destination branches. Only one branch runs per bind, so each gets the full
@@ -261,7 +261,7 @@ public final class PlanSectionItem extends BindingItem<NewPlanItemBinding> {
       return R.layout.layout_new_plan_item;
    }
 
-   public final void setAdapter(ItemAdapter2 adapter) {
+   public final void setAdapter(PlainItemAdapter adapter) {
       Intrinsics.checkNotNullParameter(adapter, "<set-?>");
       this.adapter = adapter;
    }

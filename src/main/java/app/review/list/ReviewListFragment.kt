@@ -20,13 +20,13 @@ import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoItems
 import com.mh.cyratro.android.data.model.magento.MagentoReview
 import viewmodel.MagentoReviewViewModel
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import factory.ReviewRequestParams
 import ui.toolbar.ToolbarFragment
 
 class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.WishListCheckedListener {
     lateinit var binding: HeaderListBinding
-    private val adapter = ItemAdapter2()
+    private val adapter = PlainItemAdapter()
     lateinit var reviewViewModel: MagentoReviewViewModel
     lateinit var shopViewModel: MagentoShopViewModel
 

@@ -15,7 +15,7 @@ import app.cart.callbacks.MagentoShopViewModel;
 import app.util.AppConfig;
 import app.util.UiHelper;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class CustomShopRecyclerItem  extends BindingItem<ShopRecyclerBindi
     private String pageName;
 
 
-    private ItemAdapter2 adapter;
+    private PlainItemAdapter adapter;
 
 
     public CustomShopRecyclerItem(ArrayList<MagentoProduct> products,
@@ -63,7 +63,7 @@ public final class CustomShopRecyclerItem  extends BindingItem<ShopRecyclerBindi
 
 
 
-        this.adapter = new ItemAdapter2();
+        this.adapter = new PlainItemAdapter();
     }
 
     // Default-argument constructor: bits 1, 2, 4 and 8 of mask select the defaults of the first four parameters.

@@ -15,7 +15,7 @@ import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.ListItemBinding
 import app.databinding.ProductBundleGridlayoutItemBinding
 import items.BindingItem
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import app.calendar.FontManager
 import app.ui.util.setOnSafeClickDefault
 import app.ui.util.setStrikeThrough
@@ -122,7 +122,7 @@ class ProductBundleAdapter(
         dialogBinding.textDescription.text = titleText
 
         // Each option preselects its first product link
-        val adapter = ItemAdapter2()
+        val adapter = PlainItemAdapter()
         bundleOptions.forEach {
             val m = it.productLinks
             if (!m.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import app.cart.callbacks.MagentoShopViewModel;
 import app.databinding.ProductBundleItemBinding;
@@ -32,7 +32,7 @@ public final class ProductBundleItem extends BindingItem<ProductBundleItemBindin
     private final MagentoProduct product;
     private final MagentoShopViewModel shopViewModel;
     private BundleListener listener;
-    private ItemAdapter2 adapter;
+    private PlainItemAdapter adapter;
 
     public ProductBundleItem(MagentoProduct product, MagentoShopViewModel shopViewModel, BundleListener listener) {
         Intrinsics.checkNotNullParameter(product, "product");
@@ -40,7 +40,7 @@ public final class ProductBundleItem extends BindingItem<ProductBundleItemBindin
         this.product = product;
         this.shopViewModel = shopViewModel;
         this.listener = listener;
-        adapter = new ItemAdapter2();
+        adapter = new PlainItemAdapter();
     }
 
     public final BundleListener getListener() {

@@ -1,6 +1,6 @@
 package app.shop.product;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import app.calendar.FontManager;
 import app.databinding.ProductReviewsRatingItemBinding;
@@ -23,7 +23,7 @@ public final class ReviewRatingItem extends BindingItem<ProductReviewsRatingItem
     private final Context context;
     private final MagentoCustomerReview customerReview;
     private final FlagViewModel galleryViewModel;
-    private ItemAdapter2 itemsAdapter;
+    private PlainItemAdapter itemsAdapter;
 
 
     @Override
@@ -79,6 +79,6 @@ public final class ReviewRatingItem extends BindingItem<ProductReviewsRatingItem
         this.context = context;
         this.customerReview = magentoCustomerReview;
         this.galleryViewModel = galleryViewModel;
-        this.itemsAdapter = new ItemAdapter2();
+        this.itemsAdapter = new PlainItemAdapter();
     }
 }

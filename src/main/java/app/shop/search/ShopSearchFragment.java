@@ -21,7 +21,7 @@ import com.xwray.groupie.GroupieAdapter;
 
 import java.util.Timer;
 
-import adapter.ItemAdapter3;
+import adapter.PagedItemSection;
 import app.cart.callbacks.MagentoShopViewModel;
 import app.databinding.ShopHomeBinding;
 import app.loading.LoadingItem;
@@ -60,7 +60,7 @@ public final class ShopSearchFragment extends Fragment {
     public ShopHomeBinding binding;
     public MagentoShopViewModel shopViewModel;
     public final String[] trackingParams = new String[]{AppConfig.INSTANCE.shopTabLabel()};
-    public final ItemAdapter3 productAdapter = new ItemAdapter3();
+    public final PagedItemSection productAdapter = new PagedItemSection();
     private final GroupieAdapter adapter = new GroupieAdapter();
 
     public String defaultSortField = "";

@@ -17,7 +17,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import factory.ReviewRequestParams
 import app.calendar.FontManager
 import app.cart.callbacks.MagentoShopViewModel
@@ -34,7 +34,7 @@ import ui.toolbar.ToolbarFragment
 
 class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
 
-    private val vendorAdapter = ItemAdapter2()
+    private val vendorAdapter = PlainItemAdapter()
     private lateinit var binding: ListWithFooterBinding
     private var currentPage = 1
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AddressDropdownBodyBinding
 import com.xwray.groupie.Group
 import adapter.ItemAdapter
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import items.BindingItem
 import app.util.UiHelper
 import com.mh.cyratro.android.R
@@ -24,7 +24,7 @@ class AddressDropdownAdapter(private var addresses: List<String>, val listener: 
     override fun bindViewHolder(viewBinding: AddressDropdownBodyBinding, i: Int) {
         viewBinding.recyclerList.layoutManager = LinearLayoutManager(viewBinding.root.context, LinearLayoutManager.VERTICAL, false)
 
-        val smallAdapter: ItemAdapter<Group> = ItemAdapter2()
+        val smallAdapter: ItemAdapter<Group> = PlainItemAdapter()
 
         // The host must be AddNewAddressActivity or the cast throws. The keyboard is hidden
         // whenever the list is bound.

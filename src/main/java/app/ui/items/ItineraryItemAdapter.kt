@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileItineraryItemBinding
 import com.xwray.groupie.Group
 import adapter.ItemAdapter
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import items.BindingItem
 import app.util.DateHelper
 import app.util.CyratroConfig2
@@ -100,7 +100,7 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
 
             // With no trip mates no adapter is set on the recycler view.
             if (tripMates.isNotEmpty()) {
-                val smallAdapter: ItemAdapter<Group> = ItemAdapter2()
+                val smallAdapter: ItemAdapter<Group> = PlainItemAdapter()
 
                 // More than four mates shows the first three plus an overflow cell given the full
                 // count. For example, 7 mates show 3 avatars and an overflow cell set to 7. With

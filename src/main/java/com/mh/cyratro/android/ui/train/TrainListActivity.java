@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemAdapter;
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
@@ -68,7 +68,7 @@ public final class TrainListActivity extends BaseToolbarActivity {
     private String sku;
     private String trainId;
     private int passengerCount;
-    private ItemAdapter2 adapter;
+    private PlainItemAdapter adapter;
     private ArrayList<MagentoStationSearchResults> searchResultsList = new ArrayList<>();
     public Map<Integer, View> viewCache37 = new LinkedHashMap<>();
     public ListWithImagesBinding binding;
@@ -197,9 +197,9 @@ public final class TrainListActivity extends BaseToolbarActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         response = null;
                     }
-                    ItemAdapter2 currentAdapter = null;
+                    PlainItemAdapter currentAdapter = null;
                     TrainSearchItem item = new TrainSearchItem(response, magentoProduct);
-                    ItemAdapter2 it = currentAdapter = TrainListActivity.this.adapter;
+                    PlainItemAdapter it = currentAdapter = TrainListActivity.this.adapter;
                     if (it == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     } else {
@@ -486,9 +486,9 @@ public final class TrainListActivity extends BaseToolbarActivity {
      * is still unset.
      */
     private final void setupRecyclerView() {
-        this.adapter = new ItemAdapter2();
+        this.adapter = new PlainItemAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
-        ItemAdapter2 itemAdapter2 = this.adapter;
+        PlainItemAdapter itemAdapter2 = this.adapter;
         if (itemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             itemAdapter2 = null;

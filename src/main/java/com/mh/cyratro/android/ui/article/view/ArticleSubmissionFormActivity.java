@@ -47,7 +47,7 @@ import app.article.form.GalleryAdapterItem;
 import app.article.form.RejectReasonItem;
 
 import com.xwray.groupie.ExpandableGroup;
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import factory.ReviewRequestParams;
 
@@ -329,7 +329,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
 
     private int mediaType = CyratroConfig2.ArticleSectionType.HEADER.getValue();
 
-    private final ItemAdapter2 sectionAdapter = new ItemAdapter2();
+    private final PlainItemAdapter sectionAdapter = new PlainItemAdapter();
 
     private ArrayList<ArticleSectionItem> sectionViews = new ArrayList<>();
 
@@ -597,7 +597,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         return mediaType;
     }
 
-    public ItemAdapter2 getSectionAdapter() {
+    public PlainItemAdapter getSectionAdapter() {
         return sectionAdapter;
     }
 

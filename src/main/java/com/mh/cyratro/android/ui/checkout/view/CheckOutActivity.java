@@ -61,8 +61,8 @@ import viewmodel.MagentoAddressViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import adapter.ItemAdapter2;
-import adapter.ItemAdapter3;
+import adapter.PlainItemAdapter;
+import adapter.PagedItemSection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -148,14 +148,14 @@ public final class CheckOutActivity extends BaseToolbarActivity {
     private String currencyCode;
     private String savedCurrencyCode;
     private Parcelable layoutState;
-    private ItemAdapter2 adapter;
-    private ItemAdapter3 shippingAdapter;
-    private ItemAdapter3 formAdapter;
-    private ItemAdapter3 shippingMethodAdapter;
-    ItemAdapter3 paymentAdapter;
-    private ItemAdapter3 promoAdapter;
-    private ItemAdapter3 extraAdapter;
-    private ItemAdapter3 summaryAdapter;
+    private PlainItemAdapter adapter;
+    private PagedItemSection shippingAdapter;
+    private PagedItemSection formAdapter;
+    private PagedItemSection shippingMethodAdapter;
+    PagedItemSection paymentAdapter;
+    private PagedItemSection promoAdapter;
+    private PagedItemSection extraAdapter;
+    private PagedItemSection summaryAdapter;
     private J2UModel journeyInfo;
     private ArrayList<MagentoCartGroup> cartGroups;
     private MagentoPaymentInformation paymentInformation;
@@ -167,14 +167,14 @@ public final class CheckOutActivity extends BaseToolbarActivity {
 
     public CheckOutActivity() {
         super();
-        this.adapter = new ItemAdapter2();
-        this.shippingAdapter = new ItemAdapter3();
-        this.formAdapter = new ItemAdapter3();
-        this.shippingMethodAdapter = new ItemAdapter3();
-        this.paymentAdapter = new ItemAdapter3();
-        this.promoAdapter = new ItemAdapter3();
-        this.extraAdapter = new ItemAdapter3();
-        this.summaryAdapter = new ItemAdapter3();
+        this.adapter = new PlainItemAdapter();
+        this.shippingAdapter = new PagedItemSection();
+        this.formAdapter = new PagedItemSection();
+        this.shippingMethodAdapter = new PagedItemSection();
+        this.paymentAdapter = new PagedItemSection();
+        this.promoAdapter = new PagedItemSection();
+        this.extraAdapter = new PagedItemSection();
+        this.summaryAdapter = new PagedItemSection();
         this.journeyInfo = new J2UModel();
         this.cartGroups = new ArrayList<>();
         this.paymentInformation = new MagentoPaymentInformation();

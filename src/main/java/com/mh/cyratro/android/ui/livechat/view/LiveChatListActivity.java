@@ -4,7 +4,7 @@ import app.cart.callbacks.MagentoShopViewModel;
 import app.databinding.RecyclerLayoutBinding;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 import app.ui.common.BaseToolbarActivity;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
@@ -40,7 +40,7 @@ import java.util.Map;
 public final class LiveChatListActivity extends BaseToolbarActivity {
    public RecyclerLayoutBinding binding;
    public MagentoShopViewModel shopViewModel;
-   private ItemAdapter2 adapter = new ItemAdapter2();
+   private PlainItemAdapter adapter = new PlainItemAdapter();
    private int page = 1;
    /**
     * Not sent with the request. A loaded page holding at least this many items gets a next-page
@@ -145,7 +145,7 @@ public final class LiveChatListActivity extends BaseToolbarActivity {
       this.page = page;
    }
 
-   public final ItemAdapter2 getAdapter() {
+   public final PlainItemAdapter getAdapter() {
       return this.adapter;
    }
 

@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import adapter.ItemAdapter;
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import kotlin.Unit;
 
@@ -136,7 +136,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
     private final ArrayList<GalleryData> galleryDataList = new ArrayList();
 
     private GalleryAdapter galleryAdapter = new GalleryAdapter(galleryDataList, null, CyratroConfig2.HelpChannel.LIVE_CHAT.getValue(), new RemoveImageCallback(), 2, null);
-    private ItemAdapter2 chatAdapter = new ItemAdapter2();
+    private PlainItemAdapter chatAdapter = new PlainItemAdapter();
 
     /**
      * Used only for load-more requests. Refreshes always ask for page 1 and leave this value
@@ -539,7 +539,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
         this.galleryAdapter.notifyDataSetChanged();
     }
 
-    public final ItemAdapter2 getChatAdapter()
+    public final PlainItemAdapter getChatAdapter()
     {
         return this.chatAdapter;
     }

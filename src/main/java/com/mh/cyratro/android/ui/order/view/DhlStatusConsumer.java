@@ -2,7 +2,7 @@ package com.mh.cyratro.android.ui.order.view;
 
 import com.mh.cyratro.android.data.model.magento.MagentoDhlStatus;
 
-import adapter.ItemAdapter3;
+import adapter.PagedItemSection;
 import app.ui.upload.OrderStatusItem;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ final class DhlStatusConsumer extends Lambda implements Function1 {
          for(int position = 0; position < count; ++position) {
             MagentoDhlStatus status = it[position];
             int nextIndex = index + 1;
-            ItemAdapter3 adapter;
+            PagedItemSection adapter;
             OrderStatusItem item;
             // The last and first entries are flagged so the timeline can draw its ends
             if (index == it.length - 1) {

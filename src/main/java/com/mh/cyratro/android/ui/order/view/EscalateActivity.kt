@@ -22,7 +22,7 @@ import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
 import app.shop.product.DividerItem
 import app.ui.common.BaseToolbarActivity
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import adapter.ItemSection
 import app.ui.upload.AdditionalCommentItem
 import app.ui.upload.ExchangeRefundItem
@@ -71,7 +71,7 @@ class EscalateActivity :
     lateinit var shopViewModel: MagentoShopViewModel
     lateinit var galleryViewModel: FlagViewModel
     private var submitAdapter: AdditionalCommentItem? = null
-    private var concatAdapter = ItemAdapter2()
+    private var concatAdapter = PlainItemAdapter()
     private var headerAdapter = ItemSection()
     private var galleryAdapter = ItemSection()
     private var reasons = ArrayList<ExchangeReasonResponse>()

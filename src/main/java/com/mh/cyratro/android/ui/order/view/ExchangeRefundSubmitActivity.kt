@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 
-import adapter.ItemAdapter2
-import adapter.ItemAdapter3
+import adapter.PlainItemAdapter
+import adapter.PagedItemSection
 import app.cart.CartItemView
 import app.ui.common.BaseToolbarActivity
 import app.databinding.IncludedHeaderListBinding
@@ -75,12 +75,12 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
 
     private lateinit var binding: IncludedHeaderListBinding
 
-    private val concatAdapter = ItemAdapter2()
-    private val orderSection = ItemAdapter3()
+    private val concatAdapter = PlainItemAdapter()
+    private val orderSection = PagedItemSection()
     private val paymentSection =
-        ItemAdapter3()
+        PagedItemSection()
     private val submitSection =
-        ItemAdapter3()
+        PagedItemSection()
     private var orderItem: MagentoOrderItem? = null
     lateinit var shopViewModel: MagentoShopViewModel
     lateinit var galleryViewModel: FlagViewModel

@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.ui.order.view;
 
-import adapter.ItemAdapter2;
-import adapter.ItemAdapter3;
+import adapter.PlainItemAdapter;
+import adapter.PagedItemSection;
 import app.calendar.FontManager;
 import app.databinding.ToolbarRecyclerBinding;
 import app.magento.api.ApiFacade;
@@ -46,12 +46,12 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
    public static final OrderStatusActivity.Companion Companion = new OrderStatusActivity.Companion((DefaultConstructorMarker)null);
    private OrderViewModel orderViewModel;
    private ToolbarRecyclerBinding binding;
-   private ItemAdapter2 itemAdapter = new ItemAdapter2();
-   private ItemAdapter3 statusAdapter = new ItemAdapter3();
+   private PlainItemAdapter itemAdapter = new PlainItemAdapter();
+   private PagedItemSection statusAdapter = new PagedItemSection();
    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
    private final String[] tabTitles;
 
-   public static final ItemAdapter2 access$getItemAdapter$p(OrderStatusActivity $this) {
+   public static final PlainItemAdapter access$getItemAdapter$p(OrderStatusActivity $this) {
       return $this.itemAdapter;
    }
 
@@ -126,7 +126,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
       return this.tabTitles;
    }
 
-   public final ItemAdapter3 getStatusAdapter() {
+   public final PagedItemSection getStatusAdapter() {
       return this.statusAdapter;
    }
 

@@ -14,7 +14,7 @@ import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.GoogleMapResults;
 import com.mh.mobileapp.cyratro.data.model.CustomLocation;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 import app.ui.common.BaseToolbarActivity;
 import app.calendar.ConfigLoader;
 import app.databinding.IncludedFooterRecyclerBinding;
@@ -45,7 +45,7 @@ public final class AddLocationActivity extends BaseToolbarActivity {
     private static String planIdKey = "PLAN_ID";
     private static String sectionIdKey = "SECTION_ID";
     private static String dateKey = "DATE";
-    private ItemAdapter2  adapter;
+    private PlainItemAdapter  adapter;
 
     public IncludedFooterRecyclerBinding binding;
     public MapViewModel googleApiModel;
@@ -208,7 +208,7 @@ public final class AddLocationActivity extends BaseToolbarActivity {
         public Unit invoke() {
             // Each successful search builds a fresh adapter, which replaces the list from any
             // earlier search.
-            activity.adapter = new ItemAdapter2();
+            activity.adapter = new PlainItemAdapter();
             // With no results the new adapter stays empty, but it is still attached and the
             // progress bar is still hidden.
             if (!activity.getGoogleApiModel().getSearchResults().isEmpty()) {

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.ui.plan.view
 
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.res.AssetFileDescriptor
@@ -106,7 +106,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
     var searchTimer: Timer = Timer()
     lateinit var searchPostData: SearchPostData
     val companionEmails = ArrayList<CompanionEmails>()
-    val adapter = ItemAdapter2()
+    val adapter = PlainItemAdapter()
     private val spannableBuilder = SpannableStringBuilder()
 
     private fun searchDestinations(search: String) {

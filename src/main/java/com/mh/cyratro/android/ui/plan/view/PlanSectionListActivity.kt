@@ -22,8 +22,8 @@ import app.loading.LoadingItem
 import adapter.LoadMoreItem
 import app.plan.items.ItineraryItemDelegate
 import app.plan.items.PlanTitleItem
-import adapter.ItemAdapter2
-import adapter.ItemAdapter3
+import adapter.PlainItemAdapter
+import adapter.PagedItemSection
 import spacing.SpacingItem
 import app.util.AnalyticsTracker
 import app.util.UiHelper
@@ -80,7 +80,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
 
     private lateinit var  binding: SpinnerListBinding2
 
-    private lateinit var adapter: ItemAdapter2
+    private lateinit var adapter: PlainItemAdapter
     private var tagKey: String? = null
     private var title: String? = null
     private var stateCode: String? = null
@@ -89,7 +89,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
     private var countryName: String? = null
     private lateinit var travelPlanViewModel: TravelPlanViewModel
 
-    private lateinit var section: ItemAdapter3
+    private lateinit var section: PagedItemSection
     private var allState = false
     private var allCountry = false
     private var selectedCountry: String = ""
@@ -380,9 +380,9 @@ class PlanSectionListActivity : BaseToolbarActivity() {
         }
         showProgressBar()
 
-        adapter = ItemAdapter2()
+        adapter = PlainItemAdapter()
 
-        section = ItemAdapter3()
+        section = PagedItemSection()
         // Only the all-countries mode uses a two-column grid with 24 dp side padding and 12 dp
         // gaps. Every other mode keeps the layout's default manager.
         if (allCountry) {

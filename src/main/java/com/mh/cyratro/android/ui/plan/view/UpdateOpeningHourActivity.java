@@ -24,7 +24,7 @@ import com.mh.cyratro.android.data.model.DayTime;
 import com.mh.cyratro.android.data.model.Periods;
 import com.mh.mobileapp.cyratro.data.model.OpeningHours;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class UpdateOpeningHourActivity extends BaseToolbarActivity {
     public static final Companion Companion = new Companion();
     private static final String HOUR_KEY = "HOUR";
     private IncludedOrderRecyclerBinding binding;
-    private ItemAdapter2 adapter;
+    private PlainItemAdapter adapter;
     private OpeningHours openingHours;
     private AddPoiBody addPoiBody;
 
@@ -143,7 +143,7 @@ public final class UpdateOpeningHourActivity extends BaseToolbarActivity {
 
     private void setupAdapter() {
         showProgressBar();
-        adapter = new ItemAdapter2();
+        adapter = new PlainItemAdapter();
         UpdateOpeningHourActivity context = this;
 
         binding.recyclerView.setAdapter(adapter);

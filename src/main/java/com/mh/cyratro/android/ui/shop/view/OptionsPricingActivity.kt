@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.ui.shop.view
 
-import adapter.ItemAdapter2
-import adapter.ItemAdapter3
+import adapter.PlainItemAdapter
+import adapter.PagedItemSection
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -78,13 +78,13 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
     private var itemDate = ""
     private var configurableOptions = ArrayList<MagentoConfigurableProductOption>()
     private var preselectedOptions = ArrayList<MagentoOptions>()
-    private var adapter = ItemAdapter2()
+    private var adapter = PlainItemAdapter()
     private val selectedValues = HashMap<String, String>()
     private val selectedOptions = HashMap<String, String>()
     private var cartItem = MagentoCart()
     private var quantity = 1
     private var minQuantity = 1
-    private var variationSection = ItemAdapter3()
+    private var variationSection = PagedItemSection()
     private var skuQuantities = HashMap<String, Int>()
     private var optionDialogs = ArrayList<BottomSheetDialog>()
     private var selectedLabels = ArrayList<String>()

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
@@ -62,7 +62,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
    private static final String TYPE_EXTRA_KEY;
    private static final String J2U_ID_EXTRA_KEY;
    public ListScreenBinding binding;
-   private ItemAdapter2 adapter;
+   private PlainItemAdapter adapter;
    /**
     * Makes sure the page-view event is sent only once per activity instance, on the first load
     * that finishes.
@@ -91,7 +91,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
    public MagentoShopViewModel shopViewModel;
 
    public ShopProductListActivity() {
-      this.adapter = new ItemAdapter2();
+      this.adapter = new PlainItemAdapter();
       this.currentPage = 1;
       this.type = "";
       this.categoryId = "";
@@ -390,7 +390,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
    /**
     * Static accessors that the anonymous callbacks use to reach private fields.
     */
-   public static final ItemAdapter2 access$getAdapter(ShopProductListActivity activity) {
+   public static final PlainItemAdapter access$getAdapter(ShopProductListActivity activity) {
       return activity.adapter;
    }
 

@@ -29,7 +29,7 @@ import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoVoucher
 import com.mh.cyratro.android.data.model.magento.MagentoVoucherDetails
 import viewmodel.VoucherViewModel
-import adapter.ItemAdapter2
+import adapter.PlainItemAdapter
 import factory.ReviewRequestParams
 import tabs.TabFragment
 import ui.tabs.TabFragmentAdapter
@@ -39,7 +39,7 @@ class VoucherInfoActivity : BaseToolbarActivity() {
     private lateinit var binding: TabbedDetailBinding
     lateinit var voucherViewModel: VoucherViewModel
     private var voucherDetails: ArrayList<MagentoVoucherDetails> =  ArrayList<MagentoVoucherDetails>()
-    private var helper: ItemAdapter2 = ItemAdapter2()
+    private var helper: PlainItemAdapter = PlainItemAdapter()
     private lateinit var voucher: MagentoVoucher
     private val fragments:  ArrayList<Fragment> = ArrayList()
     private var tabTitles : ArrayList<String> = ArrayList()

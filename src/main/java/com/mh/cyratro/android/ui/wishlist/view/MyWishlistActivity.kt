@@ -1,7 +1,7 @@
 package com.mh.cyratro.android.ui.wishlist.view
 
-import adapter.ItemAdapter2
-import adapter.ItemAdapter3
+import adapter.PlainItemAdapter
+import adapter.PagedItemSection
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -99,13 +99,13 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
         AppConfig.categoryTrackingKey()
     )
 
-    private var wishlistAdapter = ItemAdapter2()
+    private var wishlistAdapter = PlainItemAdapter()
 
-    private var checkoutAdapter = ItemAdapter2()
+    private var checkoutAdapter = PlainItemAdapter()
 
-    private var quantityAdapter = ItemAdapter3()
+    private var quantityAdapter = PagedItemSection()
 
-    private var headerAdapter = ItemAdapter3()
+    private var headerAdapter = PagedItemSection()
 
     /**
      * The dimmed backdrop and the middle panel are always shown or hidden together.

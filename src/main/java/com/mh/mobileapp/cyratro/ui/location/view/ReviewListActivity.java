@@ -39,8 +39,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.ItemAdapter2;
-import adapter.ItemAdapter3;
+import adapter.PlainItemAdapter;
+import adapter.PagedItemSection;
 
 import cyratro.viewmodel.ReviewViewModel;
 
@@ -63,8 +63,8 @@ public final class ReviewListActivity extends BaseToolbarActivity {
     public IncludedHeaderRecyclerBinding binding;
     private ReviewViewModel reviewViewModel;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
-    private ItemAdapter2 fastAdapter = new ItemAdapter2();
-    private ItemAdapter3 groupAdapter = new ItemAdapter3();
+    private PlainItemAdapter fastAdapter = new PlainItemAdapter();
+    private PagedItemSection groupAdapter = new PagedItemSection();
 
     public static final ReviewViewModel access$getReviewViewModel$p(ReviewListActivity activity) {
         return activity.reviewViewModel;
@@ -141,7 +141,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
         }
         Iterator<CyratroReviewData> it = reviewViewModel.getReviews().iterator();
         while (it.hasNext()) {
-            ItemAdapter3 itemAdapter3 = this.groupAdapter;
+            PagedItemSection itemAdapter3 = this.groupAdapter;
             CyratroReviewData it2 = it.next();
             ReviewViewModel reviewViewModel2 = this.reviewViewModel;
             if (reviewViewModel2 == null) {
@@ -176,7 +176,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
         }
         // Offer a "load more" footer while more reviews may be available
         if (size > reviewViewModel5.getPage() + 10) {
-            ItemAdapter3 itemAdapter32 = this.groupAdapter;
+            PagedItemSection itemAdapter32 = this.groupAdapter;
             LoadMoreItem loadMoreItem = new LoadMoreItem(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 import app.ui.common.BaseToolbarActivity;
 import app.calendar.FontManager;
 import app.databinding.ListScreenBinding2;
@@ -67,7 +67,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
    private TravelPlan travelPlan;
    private boolean createPlan;
    private boolean fromHomepageEdit;
-   private final ItemAdapter2 itemAdapter = new ItemAdapter2();
+   private final PlainItemAdapter itemAdapter = new PlainItemAdapter();
    private String planName = "";
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

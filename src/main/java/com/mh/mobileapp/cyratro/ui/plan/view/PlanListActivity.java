@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter2;
+import adapter.PlainItemAdapter;
 import app.calendar.FontManager;
 import app.calendar.TravelCalendar;
 import app.callbacks.TravelPlanViewModel;
@@ -65,7 +65,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
     private static final String FROM_PAGE_NAME_EXTRA = "KEY_FROM_PAGE_NAME";
     public ArticleListBinding2 binding;
 
-    private ItemAdapter2 disposables = new ItemAdapter2();
+    private PlainItemAdapter disposables = new PlainItemAdapter();
     private boolean choosePlan;
     private Deal deal;
     private String pageName;
@@ -356,7 +356,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
         this.travelPlanViewModel = travelPlanViewModel;
     }
 
-    public final ItemAdapter2 getDisposables() {
+    public final PlainItemAdapter getDisposables() {
         return this.disposables;
     }
 

@@ -4,7 +4,7 @@ import com.xwray.groupie.Group;
 import com.xwray.groupie.Section;
 
 /** A groupie section under the names the app's paged lists call it by. */
-public class ItemAdapter3 extends Section {
+public class PagedItemSection extends Section {
 
     /** The title row goes in the header. */
     public void addTitle(Group title) {

@@ -3,7 +3,7 @@ package adapter;
 import com.xwray.groupie.Group;
 
 /** The app's plain adapter of groups; adds the other names its screens use for add and size. */
-public class ItemAdapter2 extends ItemAdapter<Group> {
+public class PlainItemAdapter extends ItemAdapter<Group> {
 
     public void addGroup(Group group) {
         add(group);
