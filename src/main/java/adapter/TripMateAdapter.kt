@@ -15,7 +15,7 @@ import app.calendar.PlanPermissions
 import app.databinding.ManageTripmateItemBinding
 import app.ui.util.setOnSafeClickDefault
 import app.util.AppPreferences
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import com.bumptech.glide.Glide
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.TripMate
@@ -54,11 +54,11 @@ class TripMateAdapter(
                 var roleLabel = ""
                 var position = 0
                 var SelectedPosition = 0
-                var assignRoles = ArrayList<CyratroConfig2.TripmateRole>()
+                var assignRoles = ArrayList<CyratroConstants.TripmateRole>()
                 // position counts every role, while assignRoles leaves out organizer.
                 // SelectedPosition is therefore an index into assignRoles, which is the spinner's
                 // list. It stays 0 when no role slug matches.
-                for (role in CyratroConfig2.TripmateRole.values()) {
+                for (role in CyratroConstants.TripmateRole.values()) {
                     if (model.role == role.slug) {
                         roleLabel =
                             FontManager.getLocalizedString(binding.root.context, role.label)
@@ -203,9 +203,9 @@ class TripMateAdapter(
 
         inner class RoleSpinnerAdapter(
             private val context: Context,
-            private val roles: ArrayList<CyratroConfig2.TripmateRole>,
+            private val roles: ArrayList<CyratroConstants.TripmateRole>,
             val minWidth: Int
-        ) : ArrayAdapter<CyratroConfig2.TripmateRole>(
+        ) : ArrayAdapter<CyratroConstants.TripmateRole>(
             context,
             android.R.layout.simple_spinner_dropdown_item,
             roles
@@ -252,7 +252,7 @@ class TripMateAdapter(
         inner class RoleSpinnerListener(
             private val adapter: TripMateAdapter,
             private val holder: TripMateViewHolder,
-            private val roles: ArrayList<CyratroConfig2.TripmateRole>
+            private val roles: ArrayList<CyratroConstants.TripmateRole>
         ) : AdapterView.OnItemSelectedListener {
             /**
              * Kept per listener, and each bind sets a new listener, so the callback caused by

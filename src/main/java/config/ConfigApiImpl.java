@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.mh.cyratro.android.R;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Fetches config with GET requests built from string resources.
@@ -32,7 +32,7 @@ public final class ConfigApiImpl implements ConfigApi {
 		Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_get_magento_config)");
 		// Mask 4 defaults only the third argument, so this base URL is used; sendRequest's mask 28
 		// defaults the three boolean flags.
-		int baseUrl = CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue();
+		int baseUrl = CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue();
 		// Kotlin default-argument helpers: the masks mark which parameters take their defaults
 		HttpSender.sendRequest$default(
 				sender,

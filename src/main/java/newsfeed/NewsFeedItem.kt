@@ -31,7 +31,7 @@ import app.util.AppPreferences
 import app.util.AppSession
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import app.util.CyratroConfig2 as FeedConstants
+import app.util.CyratroConstants as FeedConstants
 import app.util.CyratroTextUtils
 import app.util.PassengerSessionGuard
 

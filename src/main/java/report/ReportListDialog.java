@@ -47,7 +47,7 @@ import kotlin.Unit;
 import app.calendar.FontManager;
 
 import app.ui.util.ViewUtilsKt;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Bottom sheet listing report reasons as radio rows; Submit passes the chosen reason to the static
@@ -152,7 +152,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
         // layout text.
         if (bundle != null) {
             String type = bundle.getString(keyType);
-            if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Review.getValue())) {
+            if (Intrinsics.areEqual(type, CyratroConstants.ReportContentType.Review.getValue())) {
                 TextView titleView = getBinding().fifthText;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
@@ -163,7 +163,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(promptContext, "requireContext()");
                 promptView.setText(fontManager.getLocalizedString(promptContext, "cyratro_why_are_you_flagging_this_review"));
                 list = AppConfig.instance.getReviewReportItems();
-            } else if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Comment.getValue())) {
+            } else if (Intrinsics.areEqual(type, CyratroConstants.ReportContentType.Comment.getValue())) {
                 TextView titleView = getBinding().fifthText;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
@@ -174,7 +174,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(promptContext, "requireContext()");
                 promptView.setText(fontManager.getLocalizedString(promptContext, "cyratro_why_are_you_flagging_this_comment"));
                 list = AppConfig.instance.getCommentReportItems();
-            } else if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Article_Rss.getValue())) {
+            } else if (Intrinsics.areEqual(type, CyratroConstants.ReportContentType.Article_Rss.getValue())) {
                 TextView titleView = getBinding().fifthText;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();
@@ -185,7 +185,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(promptContext, "requireContext()");
                 promptView.setText(fontManager.getLocalizedString(promptContext, "cyratro_why_are_you_flagging_this_content"));
                 list = AppConfig.instance.getRssArticleReportItems();
-            } else if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Article_Ugc.getValue())) {
+            } else if (Intrinsics.areEqual(type, CyratroConstants.ReportContentType.Article_Ugc.getValue())) {
                 TextView titleView = getBinding().fifthText;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context titleContext = requireContext();

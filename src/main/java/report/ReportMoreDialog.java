@@ -33,7 +33,7 @@ import kotlin.Unit;
 import app.calendar.FontManager;
 
 import app.ui.util.ViewUtilsKt;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Bottom sheet with one report/flag action and a close action; the wording depends on the content
@@ -130,13 +130,13 @@ public final class ReportMoreDialog extends BottomSheetDialogFragment {
         BaseBundle it = getArguments();
         if (it != null) {
             String type = it.getString(keyType);
-            if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Review.getValue())) {
+            if (Intrinsics.areEqual(type, CyratroConstants.ReportContentType.Review.getValue())) {
                 TextView textView = getBinding().secondText;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 textView.setText(fontManager.getLocalizedString(context, it.getBoolean(keyFlagged) ? "cyratro_unflag_this_review" : "cyratro_flag_this_review"));
-            } else if (Intrinsics.areEqual(type, CyratroConfig2.ReportContentType.Comment.getValue())) {
+            } else if (Intrinsics.areEqual(type, CyratroConstants.ReportContentType.Comment.getValue())) {
                 TextView textView = getBinding().secondText;
                 FontManager fontManager = FontManager.INSTANCE;
                 Context context = requireContext();

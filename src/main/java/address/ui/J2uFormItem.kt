@@ -28,7 +28,7 @@ import app.ui.util.setOnSafeClickDefault
 import app.util.AppPreferences
 import app.util.DateHelper
 import app.util.DeepLinkNavigator
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import java.util.Calendar
 
 class J2uFormItem(
@@ -143,9 +143,9 @@ class J2uFormItem(
                 // unchanged, so the radio keeps its last state.
                 val pickupPoint = pickups[pos].value ?: "boardingGate"
 
-                if (pickupPoint == CyratroConfig2.PickupPoint.ARRIVAL_GATE.value) {
+                if (pickupPoint == CyratroConstants.PickupPoint.ARRIVAL_GATE.value) {
                     j2UModel.isDeparture = false
-                } else if (pickupPoint == CyratroConfig2.PickupPoint.BOARDING_GATE.value) {
+                } else if (pickupPoint == CyratroConstants.PickupPoint.BOARDING_GATE.value) {
                     j2UModel.isDeparture = true
                 }
 
@@ -208,8 +208,8 @@ class J2uFormItem(
         // Arrival gate cannot stay selected with departure, so it becomes boarding gate.
         // notifyChanged rebinds the item, which reselects the spinner from pickup_point. Self
         // pickup is left as it is.
-        if (j2UModel.pickup_point == CyratroConfig2.PickupPoint.ARRIVAL_GATE.value) {
-            j2UModel.pickup_point = CyratroConfig2.PickupPoint.BOARDING_GATE.value
+        if (j2UModel.pickup_point == CyratroConstants.PickupPoint.ARRIVAL_GATE.value) {
+            j2UModel.pickup_point = CyratroConstants.PickupPoint.BOARDING_GATE.value
             notifyChanged()
         }
 
@@ -222,8 +222,8 @@ class J2uFormItem(
 
         // Mirror of the departure case: boarding gate becomes arrival gate, and the rebind
         // refreshes the spinner.
-        if (j2UModel.pickup_point == CyratroConfig2.PickupPoint.BOARDING_GATE.value) {
-            j2UModel.pickup_point = CyratroConfig2.PickupPoint.ARRIVAL_GATE.value
+        if (j2UModel.pickup_point == CyratroConstants.PickupPoint.BOARDING_GATE.value) {
+            j2UModel.pickup_point = CyratroConstants.PickupPoint.ARRIVAL_GATE.value
             notifyChanged()
         }
     }

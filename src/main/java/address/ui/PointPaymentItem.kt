@@ -14,7 +14,7 @@ import io.apptik.widget.MultiSlider
 import app.shop.payment.PaymentMethodAdapter
 import app.util.AppConfig
 import app.util.CyratroTextUtils
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 
 class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<MagentoPaymentMethodCode>, val cartTotal: MagentoCartsTotal?, private val initialCash: Double, val onPaymentSelect: (MagentoPaymentMethodCode) -> Unit, val onCashSliderChange: (Double) -> Unit) : BindingItem<PaymentMethodItemBinding>() {
 
@@ -182,7 +182,7 @@ class PointPaymentItem(var selectedCode: String?, val methodList: ArrayList<Mage
                 )
                 // Error type ONE shows the insufficient-points text. Every other value shows the
                 // zero-balance text.
-                km.valueFourText.text = if (cartTotal?.extension_attributes?.redeem_error_type == CyratroConfig2.RedeemErrorType.ONE.value) {
+                km.valueFourText.text = if (cartTotal?.extension_attributes?.redeem_error_type == CyratroConstants.RedeemErrorType.ONE.value) {
                     FontManager.getLocalizedString(km.root.context, "cyratro_insufficient_enrich_points_desc")
                 } else {
                     FontManager.getLocalizedString(km.root.context, "cyratro_zero_point_balance_desc")

@@ -24,7 +24,7 @@ import app.calendar.ConfigLoader;
 import app.calendar.DeviceName;
 import app.util.AppPreferences;
 import app.util.AppSession;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import kotlin.text.StringsKt;
 
 /**
@@ -45,7 +45,7 @@ public final class ApiRequests {
             model = null;
         }
         if ((mask & 4) != 0) {
-            apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+            apiType = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         }
         if ((mask & 8) != 0) {
             passengerObject = null;
@@ -59,7 +59,7 @@ public final class ApiRequests {
     // Each bit set in mask replaces the matching argument with its default value.
     public static Request buildGetRequest$default(ApiRequests apiRequests, String urlLink, int apiType, PassengerObject passengerObject, Context context, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+            apiType = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         }
         if ((mask & 4) != 0) {
             passengerObject = null;
@@ -83,7 +83,7 @@ public final class ApiRequests {
     // Each bit set in mask replaces the matching argument with its default value.
     public static Request postMultipart$default(ApiRequests apiRequests, String urlLink, Object model, int apiType, PassengerObject passengerObject, JsonObject jsonObject, Context context, boolean multipart, int mask, Object marker) {
         if ((mask & 4) != 0) {
-            apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+            apiType = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         }
         if ((mask & 8) != 0) {
             passengerObject = null;
@@ -103,7 +103,7 @@ public final class ApiRequests {
     // Each bit set in mask replaces the matching argument with its default value.
     public static Request putJson$default(ApiRequests apiRequests, String urlLink, Object model, int apiType, PassengerObject passengerObject, JsonObject jsonObject, Context context, int mask, Object marker) {
         if ((mask & 4) != 0) {
-            apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+            apiType = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         }
         if ((mask & 8) != 0) {
             passengerObject = null;
@@ -120,7 +120,7 @@ public final class ApiRequests {
     // Each bit set in mask replaces the matching argument with its default value.
     public static Request patchJson$default(ApiRequests apiRequests, Context context, String urlLink, Object model, int apiType, PassengerObject passengerObject, int mask, Object marker) {
         if ((mask & 8) != 0) {
-            apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+            apiType = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         }
         if ((mask & 16) != 0) {
             passengerObject = null;
@@ -131,7 +131,7 @@ public final class ApiRequests {
     // Each bit set in mask replaces the matching argument with its default value.
     public static String getBaseUrl$default(ApiRequests apiRequests, Context context, int apiType, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+            apiType = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         }
         return apiRequests.getBaseUrl(context, apiType);
     }
@@ -171,7 +171,7 @@ public final class ApiRequests {
             model = null;
         }
         if ((mask & 4) != 0) {
-            apiType = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+            apiType = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         }
         if ((mask & 8) != 0) {
             passengerObject = null;
@@ -301,27 +301,27 @@ public final class ApiRequests {
         // An unknown apiType or a missing config value leaves this empty. The request URL is then
         // just urlLink.
         String str = "";
-        if (apiType == CyratroConfig2.ApiEndpoint.BASE_API.getValue()) {
+        if (apiType == CyratroConstants.ApiEndpoint.BASE_API.getValue()) {
             String config = ConfigLoader.instance.getConfig(context, "URL_CYRATRO_BASEAPI");
             if (config != null) {
                 str = config;
             }
-        } else if (apiType == CyratroConfig2.ApiEndpoint.SEARCH_BASE_API.getValue()) {
+        } else if (apiType == CyratroConstants.ApiEndpoint.SEARCH_BASE_API.getValue()) {
             String config2 = ConfigLoader.instance.getConfig(context, "URL_CYRATRO_SEARCHAPI");
             if (config2 != null) {
                 str = config2;
             }
-        } else if (apiType == CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue()) {
+        } else if (apiType == CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue()) {
             String config3 = ConfigLoader.instance.getConfig(context, "URL_MAGENTO_BASEAPI");
             if (config3 != null) {
                 str = config3;
             }
-        } else if (apiType == CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue()) {
+        } else if (apiType == CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue()) {
             String config4 = ConfigLoader.instance.getConfig(context, "URL_MAGENTO_MIDDLEWARE_BASEAPI");
             if (config4 != null) {
                 str = config4;
             }
-        } else if (apiType == CyratroConfig2.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API.getValue()) {
+        } else if (apiType == CyratroConstants.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API.getValue()) {
             String config5 = ConfigLoader.instance.getConfig(context, "URL_MAB_AZURE_BASEAPI");
             if (config5 != null) {
                 str = config5;
@@ -375,14 +375,14 @@ public final class ApiRequests {
         // LinkedHashMap keeps header order as inserted. A second put of the same name replaces the
         // value but keeps its first position.
         LinkedHashMap hashMap = new LinkedHashMap();
-        if (apiType == CyratroConfig2.ApiEndpoint.BASE_API.getValue()) {
+        if (apiType == CyratroConstants.ApiEndpoint.BASE_API.getValue()) {
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_SUBSCRIPTION_KEY"));
-        } else if (apiType == CyratroConfig2.ApiEndpoint.SEARCH_BASE_API.getValue()) {
+        } else if (apiType == CyratroConstants.ApiEndpoint.SEARCH_BASE_API.getValue()) {
             // The API key is trimmed before use, but the subscription keys are not.
             hashMap.put("api-key", StringsKt.trim(ConfigLoader.instance.getConfig(context, "TOKEN_API_KEY")).toString());
             hashMap.put("Ocp-Apim-Trace", "true");
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_SEARCH_SUBSCRIPTION_KEY"));
-        } else if (apiType == CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue()) {
+        } else if (apiType == CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue()) {
             // Without a context, MAGENTO_BASE_API requests get none of these device or currency
             // headers.
             if (context != null) {
@@ -402,7 +402,7 @@ public final class ApiRequests {
                 String deviceName = DeviceName.instance.getDeviceName();
                 hashMap.put("Device-Name", deviceName == null ? "" : deviceName);
             }
-        } else if (apiType == CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue()) {
+        } else if (apiType == CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue()) {
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "TOKEN_MAGENTO_OCP_KEY"));
             // For the middleware endpoint the subscription key is sent even without a context, but
             // the currency header is not.
@@ -413,7 +413,7 @@ public final class ApiRequests {
                 }
                 hashMap.put("X-Currency-Code", sessionToken_2);
             }
-        } else if (apiType == CyratroConfig2.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API.getValue()) {
+        } else if (apiType == CyratroConstants.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API.getValue()) {
             hashMap.put("Ocp-Apim-Subscription-Key", ConfigLoader.instance.getConfig(context, "URL_MAB_AZURE_SUBKEY"));
         }
         // Login and language lookups need a context. Without one, no Authorization header is added
@@ -425,8 +425,8 @@ public final class ApiRequests {
                 if (access_token != null) {
                     // The three MAGENTO endpoints swap the tokens. The access token goes in
                     // X-DP-Token and the magento token becomes the bearer value.
-                    boolean isMagentoApi = apiType == CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue() || apiType == CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue();
-                    boolean usesMagentoAuth = isMagentoApi || apiType == CyratroConfig2.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API.getValue();
+                    boolean isMagentoApi = apiType == CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue() || apiType == CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue();
+                    boolean usesMagentoAuth = isMagentoApi || apiType == CyratroConstants.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API.getValue();
                     if (usesMagentoAuth) {
                         // If the magento token is null here, the request carries X-DP-Token but no
                         // Authorization header.

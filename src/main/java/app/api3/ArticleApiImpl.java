@@ -43,7 +43,7 @@ import app.api.HttpSender;
 import app.api.MultipartRequest;
 import app.calendar.LoginChecker;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.UriPathHelper;
 
 import java.io.File;
@@ -96,7 +96,7 @@ public final class ArticleApiImpl implements ArticleApi {
                 ApiRequests.INSTANCE,
                 context.getString(R.string.api_save_to_collection, id, type, itemId),
                 null,
-                CyratroConfig2.ApiEndpoint.BASE_API.getValue(),
+                CyratroConstants.ApiEndpoint.BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(context),
                 null,
                 context,
@@ -190,7 +190,7 @@ public final class ArticleApiImpl implements ArticleApi {
                             paginationToken,
                             limit
                     ),
-                    CyratroConfig2.ApiEndpoint.BASE_API.getValue(),
+                    CyratroConstants.ApiEndpoint.BASE_API.getValue(),
                     AppPreferences.INSTANCE.getProfile(context),
                     context),
                 new PagedArticleListCallback(callback),
@@ -210,7 +210,7 @@ public final class ArticleApiImpl implements ArticleApi {
                         context.getString(
                                 R.string.api_get_plan_destinations
                         ),
-                        CyratroConfig2.ApiEndpoint.BASE_API.getValue(),
+                        CyratroConstants.ApiEndpoint.BASE_API.getValue(),
                         null,
                         context,
                         4, null),
@@ -235,7 +235,7 @@ public final class ArticleApiImpl implements ArticleApi {
                         paginationToken,
                         limit
                 ),
-                CyratroConfig2.ApiEndpoint.BASE_API.getValue(),
+                CyratroConstants.ApiEndpoint.BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(context),
                 context),
                 new CollectionsCallback(callback),
@@ -473,7 +473,7 @@ public final class ArticleApiImpl implements ArticleApi {
                         ApiRequests.INSTANCE,
                         context.getString(R.string.api_post_comment, articleType, articleId),
                         comment,
-                        CyratroConfig2.ApiEndpoint.BASE_API.getValue(),
+                        CyratroConstants.ApiEndpoint.BASE_API.getValue(),
                         AppPreferences.INSTANCE.getProfile(getContext()),
                         null,
                         getContext(),
@@ -805,7 +805,7 @@ public final class ArticleApiImpl implements ArticleApi {
                 ApiRequests.INSTANCE,
                 context.getString(R.string.api_collection, "", ""),
                 body,
-                CyratroConfig2.ApiEndpoint.BASE_API.getValue(),
+                CyratroConstants.ApiEndpoint.BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(context),
                 null,
                 context,
@@ -1015,7 +1015,7 @@ public final class ArticleApiImpl implements ArticleApi {
                 // share a title the last one wins, and an unmatched category keeps only what the
                 // server sent.
                 for (ArticleCategory i : categories) {
-                    for (CyratroArticle j : CyratroConfig2.instance.getArticleFilters()) {
+                    for (CyratroArticle j : CyratroConstants.instance.getArticleFilters()) {
                         if (j.getTitle().equals(i.getName())) {
                             i.setImageRes(j.getImageRes());
                             i.setMab_ugc_key(j.getCategory());

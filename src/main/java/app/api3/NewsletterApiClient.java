@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiRequests;
 import app.api.HttpSender;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -35,7 +35,7 @@ public final class NewsletterApiClient implements NewsletterApi {
                         ApiRequests.INSTANCE,
                         context.getString(com.mh.cyratro.android.R.string.magento_subscribe_newsletter),
                         body,
-                        CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
+                        CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
                         null,
                         null,
                         context,

@@ -32,7 +32,7 @@ import app.profile.api.FlagListCallback;
 import app.util.AppPreferences;
 import app.util.AppSession;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.PassengerSessionGuard;
 import app.calendar.FontManager;
 
@@ -154,9 +154,9 @@ public final class ArticleViewModel extends ViewModel {
                 (mask & 16) != 0 ? "desc" : order,
                 (mask & 32) != 0 ? null : orderBy,
                 (mask & 64) != 0 ? "published_at" : sort,
-                (mask & 128) != 0 ? CyratroConfig2.ApprovalStatus.APPROVED.getValue() : status,
+                (mask & 128) != 0 ? CyratroConstants.ApprovalStatus.APPROVED.getValue() : status,
                 (mask & 256) != 0 ? "" : tags,
-                (mask & 512) != 0 ? CyratroConfig2.ArticleSource.UGC.getValue() : source,
+                (mask & 512) != 0 ? CyratroConstants.ArticleSource.UGC.getValue() : source,
                 (mask & 1024) != 0 ? null : deviceType,
                 successUnit,
                 failureUnit
@@ -274,8 +274,8 @@ public final class ArticleViewModel extends ViewModel {
         // value. articleId is always the caller's.
         viewModel.loadArticleDetails(
                 articleId,
-                (mask & 2) != 0 ? CyratroConfig2.ArticleSource.UGC.getValue() : source,
-                (mask & 4) != 0 ? CyratroConfig2.ApprovalStatus.APPROVED.getValue() : loadingFlag,
+                (mask & 2) != 0 ? CyratroConstants.ArticleSource.UGC.getValue() : source,
+                (mask & 4) != 0 ? CyratroConstants.ApprovalStatus.APPROVED.getValue() : loadingFlag,
                 successUnit,
                 failureUnit
         );

@@ -3,7 +3,7 @@ package app.calendar;
 import android.content.Context;
 import android.util.Log;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,13 +75,13 @@ public final class ConfigLoader {
     private static String getPropertiesFileName(Context context) {
         // The first environment whose value equals "production" selects the file. If none match,
         // the production file is the fallback.
-        if (Intrinsics.areEqual("production", CyratroConfig2.AppEnvironment.PRODUCTION.getValue())) {
+        if (Intrinsics.areEqual("production", CyratroConstants.AppEnvironment.PRODUCTION.getValue())) {
             return "www/production/config.properties";
-        } else if (Intrinsics.areEqual("production", CyratroConfig2.AppEnvironment.INTEGRATION.getValue())) {
+        } else if (Intrinsics.areEqual("production", CyratroConstants.AppEnvironment.INTEGRATION.getValue())) {
             return "www/config.properties";
-        } else if (Intrinsics.areEqual("production", CyratroConfig2.AppEnvironment.UAT.getValue())) {
+        } else if (Intrinsics.areEqual("production", CyratroConstants.AppEnvironment.UAT.getValue())) {
             return "www/staging/config.properties";
-        } else if (Intrinsics.areEqual("production", CyratroConfig2.AppEnvironment.PREPROD.getValue())) {
+        } else if (Intrinsics.areEqual("production", CyratroConstants.AppEnvironment.PREPROD.getValue())) {
             return "www/preprod/config.properties";
         }
         return "www/production/config.properties";

@@ -7,7 +7,7 @@ import java.util.Locale;
 import app.util.AppConfig;
 import app.util.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 public final class LanguageState {
     public static final LanguageState INSTANCE = new LanguageState();
@@ -36,8 +36,8 @@ public final class LanguageState {
         Locale currentLocal;
         Intrinsics.checkNotNullParameter(context, "context");
         language = AppPreferences.INSTANCE.getLanguage(context);
-        if (Intrinsics.areEqual(language, CyratroConfig2.AppLanguage.MALAY.getValue())) {
-            currentLocal = new Locale(CyratroConfig2.AppLanguage.MALAY.getValue(), "MY");
+        if (Intrinsics.areEqual(language, CyratroConstants.AppLanguage.MALAY.getValue())) {
+            currentLocal = new Locale(CyratroConstants.AppLanguage.MALAY.getValue(), "MY");
         } else {
             Intrinsics.checkNotNullExpressionValue(Locale.ENGLISH, "ENGLISH");
             currentLocal = Locale.ENGLISH;

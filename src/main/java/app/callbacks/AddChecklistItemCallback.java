@@ -10,7 +10,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
 import app.travelplan.api.CheckListPostCallback;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class AddChecklistItemCallback implements CheckListPostCallback {
       try {
          // Gson returns null for a null input, so a null error ends in the catch below.
          int errorCode = new Gson().fromJson(error, CyratroBaseModel.class).getErrorCode();
-         if (errorCode == CyratroConfig2.PlanErrorCode.PLAN_LIMIT.getValue()) {
+         if (errorCode == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
             DialogHelper.INSTANCE.showMaxPlanDialog(this.context);
          }
       } catch (Exception ignored) {

@@ -8,7 +8,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
 import app.travelplan.api.CheckListCategoryPostCallback;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class CheckListCategoryCallback implements CheckListCategoryPostCal
          // An error body that is not valid JSON, or is null, lands in the catch and opens no
          // dialog.
          int errorCode = (new Gson()).fromJson(error, CyratroBaseModel.class).getErrorCode();
-         if (errorCode == CyratroConfig2.PlanErrorCode.PLAN_LIMIT.getValue()) {
+         if (errorCode == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
             DialogHelper.INSTANCE.showMaxPlanDialog(this.context);
          }
       } catch (Exception ignored) {

@@ -9,7 +9,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 import app.travelplan.api.SuccessListener;
 import app.ui.common.BaseToolbarActivity;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class CreatePlanActivityCallback implements SuccessListener {
       // the error body may report the plan limit
       try {
          int errorCode = (new Gson()).fromJson(error, CyratroBaseModel.class).getErrorCode();
-         if (errorCode == CyratroConfig2.PlanErrorCode.PLAN_LIMIT.getValue()) {
+         if (errorCode == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
             DialogHelper.INSTANCE.showMaxPlanDialog(this.context);
          }
       } catch (Exception e) {

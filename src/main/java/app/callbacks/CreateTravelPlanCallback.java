@@ -11,7 +11,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
 import app.travelplan.api.PlanCreateListener;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class CreateTravelPlanCallback implements PlanCreateListener {
       // the error body may report the plan limit
       try {
          int errorCode = (new Gson()).fromJson(error, CyratroBaseModel.class).getErrorCode();
-         if (errorCode == CyratroConfig2.PlanErrorCode.PLAN_LIMIT.getValue()) {
+         if (errorCode == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
             DialogHelper.INSTANCE.showMaxPlanDialog(this.context);
          }
       } catch (Exception e) {

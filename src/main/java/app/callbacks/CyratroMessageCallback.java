@@ -7,7 +7,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
 import app.travelplan.api.BaseModelCallback;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class CyratroMessageCallback implements BaseModelCallback {
       // the error body may report the plan limit; a body that does not parse is ignored
       try {
          int errorCode = (new Gson()).fromJson(error, CyratroBaseModel.class).getErrorCode();
-         if (errorCode == CyratroConfig2.PlanErrorCode.PLAN_LIMIT.getValue()) {
+         if (errorCode == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
             DialogHelper.INSTANCE.showMaxPlanDialog(this.context);
          }
       } catch (Exception ignored) {

@@ -7,7 +7,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
 import app.travelplan.api.BaseModelCallback;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class MessageCallback implements BaseModelCallback {
         this.$errorCallback.invoke(str == null ? "" : str);
         // Null or malformed text throws here and is ignored, leaving only the lambda call.
         try {
-            if (new Gson().fromJson(str, CyratroBaseModel.class).getErrorCode() == CyratroConfig2.PlanErrorCode.PLAN_LIMIT.getValue()) {
+            if (new Gson().fromJson(str, CyratroBaseModel.class).getErrorCode() == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
                 DialogHelper.INSTANCE.showMaxPlanDialog(this.$context);
             }
         } catch (Exception unused) {

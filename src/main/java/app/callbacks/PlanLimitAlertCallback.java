@@ -7,7 +7,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
 import app.travelplan.api.BaseModelCallback;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class PlanLimitAlertCallback implements BaseModelCallback {
       try {
          // Parse failures are swallowed; only the dialog is skipped.
          CyratroBaseModel res = new Gson().fromJson(error, CyratroBaseModel.class);
-         if (res.getErrorCode() == CyratroConfig2.PlanErrorCode.PLAN_LIMIT.getValue()) {
+         if (res.getErrorCode() == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
             DialogHelper.INSTANCE.showMaxPlanDialog(this.context);
          }
       } catch (Exception e) {

@@ -7,7 +7,7 @@ import com.mh.mobileapp.cyratro.data.model.CyratroBaseModel;
 
 import app.travelplan.api.BaseModelCallback;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class PlanLimitCallback implements BaseModelCallback {
          // Any failure while parsing or reading the code is swallowed, and then only the dialog is
          // skipped.
          CyratroBaseModel res = new Gson().fromJson(error, CyratroBaseModel.class);
-         if (res.getErrorCode() == CyratroConfig2.PlanErrorCode.PLAN_LIMIT.getValue()) {
+         if (res.getErrorCode() == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
             DialogHelper.INSTANCE.showMaxPlanDialog(this.context);
          }
       } catch (Exception e) {

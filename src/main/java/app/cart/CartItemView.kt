@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.calendar.CurrencyFormatter
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.CartItemBinding2
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.CyratroTextUtils
 import com.bumptech.glide.Glide
 import com.mh.cyratro.android.R
@@ -32,7 +32,7 @@ class CartItemView @JvmOverloads constructor(
     val model: Any?,
     private val listener: CartItemListener?,
     private val cartSource: MagentoShopViewModel? = null,
-    private val mode: Int = CyratroConfig2.OrderPage.CART.value,
+    private val mode: Int = CyratroConstants.OrderPage.CART.value,
     private val pageName: String? = null,
     private val selectable: Boolean = false,
     private val isOrderItem: Boolean = false,
@@ -109,7 +109,7 @@ class CartItemView @JvmOverloads constructor(
             binding.mTextNine.visibility = if (stock.isInStock) GONE else VISIBLE
         }
 
-        val editable = mode == CyratroConfig2.OrderPage.CART.value
+        val editable = mode == CyratroConstants.OrderPage.CART.value
         binding.mLayoutFour.visibility = if (editable) VISIBLE else GONE
         binding.mButtonFirst.visibility = if (editable) VISIBLE else GONE
         binding.mButtonFirst.setOnClickListener { listener?.onActionClick(it, context, model) }
@@ -139,7 +139,7 @@ class CartItemView @JvmOverloads constructor(
         binding.mButtonFirst.visibility = GONE
 
         // The exchange page picks items and the quantity to return, up to the quantity ordered.
-        val exchange = mode == CyratroConfig2.OrderPage.EXCHANGE.value
+        val exchange = mode == CyratroConstants.OrderPage.EXCHANGE.value
         binding.mLayoutFour.visibility = if (exchange) VISIBLE else GONE
         if (exchange) {
             maxQuantity = item.getQtyOrdered()
@@ -193,5 +193,5 @@ class CartItemView @JvmOverloads constructor(
     /** A ticked line; in checkout (no checkbox) every line, as all of them are bought. */
     fun isProductSelected(): Boolean =
         if (binding.mCheckBoxFirst.visibility == VISIBLE) binding.mCheckBoxFirst.isChecked
-        else mode == CyratroConfig2.OrderPage.CHECKOUT.value
+        else mode == CyratroConstants.OrderPage.CHECKOUT.value
 }

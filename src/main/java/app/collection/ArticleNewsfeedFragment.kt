@@ -21,7 +21,7 @@ import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
 import app.util.AppConfig
 import app.util.AppPreferences
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import app.util.PassengerSessionGuard
 import com.google.android.material.tabs.TabLayout
 import com.mh.cyratro.android.R

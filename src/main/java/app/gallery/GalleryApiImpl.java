@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.calendar.LoginChecker;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.UriPathHelper;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -246,7 +246,7 @@ public final class GalleryApiImpl implements CyratroApiService {
         // value and no passenger object.
         sender.sendRequest(
                 apiRequests.postMultipart(str,
-                        postData, CyratroConfig2.ApiEndpoint.SEARCH_BASE_API.getValue(), null, null,
+                        postData, CyratroConstants.ApiEndpoint.SEARCH_BASE_API.getValue(), null, null,
                         this.context, false), new app.gallery.SearchResponseListener(callback), false, false, false);
 
     }

@@ -14,7 +14,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.calendar.FontManager
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import com.mh.mobileapp.cyratro.ui.location.view.MapActivity
 
 /**
@@ -39,7 +39,7 @@ class MapSearchFragment : Fragment() {
             }
         }
         column.addView(search, LinearLayout.LayoutParams(-1, -2))
-        for (destination in CyratroConfig2.instance.getStateItineraries()) {
+        for (destination in CyratroConstants.instance.getStateItineraries()) {
             val row = LinearLayout(ctx).apply {
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL

@@ -9,7 +9,7 @@ import app.calendar.FontManager;
 import ui.toolbar.ToolbarFragment;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2.OrderStatus;
+import app.util.CyratroConstants.OrderStatus;
 import app.order.OrderViewModel;
 import app.ui.util.ViewUtilsKt;
 

@@ -18,7 +18,7 @@ import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import app.ui.upload.OrderDetailsItem
 import app.util.AppConfig
-import app.util.CyratroConfig2 as AppConstants
+import app.util.CyratroConstants as AppConstants
 import app.util.AppSession
 import app.order.OrderViewModel
 import com.mh.cyratro.android.R

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * One step of the refund flow; position picks the step and type picks the step-three variant.
@@ -156,7 +156,7 @@ public final class RefundStepFragment extends Fragment {
                     // return message, and EXCHANGE shows the refund_three icon with the exchange
                     // message. Any other type sets only the subtitle, leaving title and icon as
                     // inflated.
-                    if (this.type == CyratroConfig2.ReturnAction.RETURN.getValue()) {
+                    if (this.type == CyratroConstants.ReturnAction.RETURN.getValue()) {
                         currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,7 +176,7 @@ public final class RefundStepFragment extends Fragment {
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         str = stepThreeLocalizer.getLocalizedString(context, "cyratro_return_msg_step_three");
                         returnMessageText.setText((CharSequence)str);
-                    } else if (this.type == CyratroConfig2.ReturnAction.EXCHANGE.getValue()) {
+                    } else if (this.type == CyratroConstants.ReturnAction.EXCHANGE.getValue()) {
                         currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

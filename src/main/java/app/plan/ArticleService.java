@@ -29,7 +29,7 @@ import app.api3.UnlikeCallback;
 import app.profile.api.FlagListCallback;
 import app.profile.api.UserProfileApiHelper;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,7 +166,7 @@ public class ArticleService {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UserProfileApiHelper userProfileApiHelper = this.userApi;
         if (userProfileApiHelper != null) {
-            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConfig2.ReportContentType.Article_Rss.getValue(), callback);
+            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConstants.ReportContentType.Article_Rss.getValue(), callback);
         }
     }
     public final void getArticleUgc(PassengerObject passengerObject, FlagListCallback callback) {
@@ -174,7 +174,7 @@ public class ArticleService {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UserProfileApiHelper userProfileApiHelper = this.userApi;
        if (userProfileApiHelper != null) {
-            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConfig2.ReportContentType.Article_Ugc.getValue(), callback);
+            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConstants.ReportContentType.Article_Ugc.getValue(), callback);
        }
     }
 
@@ -183,7 +183,7 @@ public class ArticleService {
         Intrinsics.checkNotNullParameter(callback, "callback");
        UserProfileApiHelper userProfileApiHelper = this.userApi;
         if (userProfileApiHelper != null) {
-            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConfig2.ReportContentType.Article_Comment.getValue(), callback);
+            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConstants.ReportContentType.Article_Comment.getValue(), callback);
         }
     }
     public final void submitArticle(ArticleSubmission articleSubmission, ArticleSubmitCallback articleSubmissionCallback) {

@@ -22,7 +22,7 @@ import app.gallery.SearchCallback;
 import app.profile.api.FlagListCallback;
 import app.profile.api.UserProfileApiHelper;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,7 +104,7 @@ public final class LocationService {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UserProfileApiHelper userProfileApiHelper = this.userApi;
         if (userProfileApiHelper != null) {
-            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConfig2.ReportContentType.Gallery.getValue(), callback);
+            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConstants.ReportContentType.Gallery.getValue(), callback);
         }
     }
 

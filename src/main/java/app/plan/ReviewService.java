@@ -8,7 +8,7 @@ import com.mh.mobileapp.cyratro.data.model.UserFlagResponse;
 import app.profile.api.FlagListCallback;
 import app.profile.api.UserProfileApiHelper;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import data.review.FlagReviewCallback;
 import data.review.ReviewListCallback;
@@ -59,7 +59,7 @@ public final class ReviewService {
         UserProfileApiHelper userProfileApiHelper = this.userApi;
         if (userProfileApiHelper != null) {
             // The Review content type selects which flag list fetchFlagList returns.
-            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConfig2.ReportContentType.Review.getValue(), callback);
+            userProfileApiHelper.fetchFlagList(passengerObject, CyratroConstants.ReportContentType.Review.getValue(), callback);
         }
     }
 

@@ -25,7 +25,7 @@ import adapter.PlainItemAdapter
 import adapter.PagedItemSection
 import ui.toolbar.ToolbarFragment
 import app.util.AppPreferences
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import factory.ReviewRequestParams
 
 class ProfileArticleItineraryFragment : ToolbarFragment() {

@@ -35,7 +35,7 @@ import spacing.SpacingItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
-import app.util.CyratroConfig2 as Constants
+import app.util.CyratroConstants as Constants
 import app.util.CyratroTextUtils
 import app.util.PassengerSessionGuard
 

@@ -34,19 +34,19 @@ object AppConfig {
     fun getAppVersionName(): String =
         context?.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: ""
 
-    fun getMediaReportItems(): List<ReportListItem> = CyratroConfig2.instance.galleryReportReasons
+    fun getMediaReportItems(): List<ReportListItem> = CyratroConstants.instance.galleryReportReasons
 
-    fun getCommentReportItems(): List<ReportListItem> = CyratroConfig2.instance.articleCommentReportReasons
+    fun getCommentReportItems(): List<ReportListItem> = CyratroConstants.instance.articleCommentReportReasons
 
-    fun getReviewReportItems(): List<ReportListItem> = CyratroConfig2.instance.reviewReportReasons
+    fun getReviewReportItems(): List<ReportListItem> = CyratroConstants.instance.reviewReportReasons
 
-    fun getRssArticleReportItems(): List<ReportListItem> = CyratroConfig2.instance.rssReportReasons
+    fun getRssArticleReportItems(): List<ReportListItem> = CyratroConstants.instance.rssReportReasons
 
-    fun getUgcArticleReportItems(): List<ReportListItem> = CyratroConfig2.instance.ugcReportReasons
+    fun getUgcArticleReportItems(): List<ReportListItem> = CyratroConstants.instance.ugcReportReasons
 
-    fun getReturnReasons(): List<ShippingStatus> = CyratroConfig2.instance.returnReasons
+    fun getReturnReasons(): List<ShippingStatus> = CyratroConstants.instance.returnReasons
 
-    fun getReturnActions(): List<String> = CyratroConfig2.instance.returnActions
+    fun getReturnActions(): List<String> = CyratroConstants.instance.returnActions
 
     val appName = "cyratro"
 

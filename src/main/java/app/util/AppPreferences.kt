@@ -103,11 +103,11 @@ object AppPreferences {
     fun getDefaultLocation(context: Context): CustomLocation {
         getPreferences(context)?.let {
             // When no location has been saved, each axis defaults to the matching coordinate of
-            // CyratroConfig2.instance.getSelangorLocation().
+            // CyratroConstants.instance.getSelangorLocation().
             val longPref =
-                it.getFloat("DEFAULT_LOCATION_LONG", CyratroConfig2.instance.getSelangorLocation().longitude.toFloat())
+                it.getFloat("DEFAULT_LOCATION_LONG", CyratroConstants.instance.getSelangorLocation().longitude.toFloat())
             val latPref =
-                it.getFloat("DEFAULT_LOCATION_LAT", CyratroConfig2.instance.getSelangorLocation().latitude.toFloat())
+                it.getFloat("DEFAULT_LOCATION_LAT", CyratroConstants.instance.getSelangorLocation().latitude.toFloat())
 
             // Rounded to six decimal places
             return CustomLocation(
@@ -115,7 +115,7 @@ object AppPreferences {
                 java.lang.String.format(Locale.US, "%.6f", longPref).toDouble()
             )
         }
-        return CyratroConfig2.instance.getSelangorLocation()
+        return CyratroConstants.instance.getSelangorLocation()
     }
 
     fun setTimeStamp(context: Context, timeStamp: Long) {

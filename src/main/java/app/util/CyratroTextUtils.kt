@@ -310,7 +310,7 @@ object CyratroTextUtils {
 
     fun categoryLabel(context: Context, categoryName: String?) :String {
         val filteredCategories  =  ArrayList<MapItemCategory>()
-        CyratroConfig2.instance.mapCategories
+        CyratroConstants.instance.mapCategories
             .forEach { category ->
                 if (category.name.equals(categoryName, ignoreCase = true)) {  // ignore case option
                     filteredCategories.add(category)

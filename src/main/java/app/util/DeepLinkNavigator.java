@@ -295,7 +295,7 @@ public final class DeepLinkNavigator {
             String section, Context context, String message, String url) {
         // A declined invitation only shows the message, with null turned into "", and never opens
         // a plan.
-        if (Intrinsics.areEqual(section, CyratroConfig2.InvitationStatus2.DECLINED.getValue())) {
+        if (Intrinsics.areEqual(section, CyratroConstants.InvitationStatus2.DECLINED.getValue())) {
             ((TabActivity) context).getPlanListRevampFragment().getNewPlanFragment().showErrorDialog(message == null ? "" : message);
             return;
         }
@@ -508,7 +508,7 @@ public final class DeepLinkNavigator {
         int notificationType = notification.getNotificationType();
         // A review notification is routed with inTab false, so tab-only links such as "trips" are
         // dropped and shop pages open in the external web view. A null redirect does nothing.
-        if (notificationType == CyratroConfig2.ReviewMode.REVIEW_SINGLE.getValue()) {
+        if (notificationType == CyratroConstants.ReviewMode.REVIEW_SINGLE.getValue()) {
             String redirect = notification.getRedirect();
             if (redirect != null) {
                 routeShopUrl((AppCompatActivity) context, redirect, "", false, false);
@@ -518,7 +518,7 @@ public final class DeepLinkNavigator {
         }
         // Null redirect, section and message become "". Notification types other than the two
         // checked are ignored.
-        if (notificationType == CyratroConfig2.ReviewMode.INVITE_TRIPMATE.getValue()) {
+        if (notificationType == CyratroConstants.ReviewMode.INVITE_TRIPMATE.getValue()) {
             String redirect2 = notification.getRedirect();
             if (redirect2 == null) {
                 redirect2 = "";
@@ -535,7 +535,7 @@ public final class DeepLinkNavigator {
         // ignored. The plan opens 200 ms after the tab switch.
         if (isTabActivity && model != null) {
             Integer type = model.getType();
-            int value = CyratroConfig2.PlanAction.COPY_PLAN.getValue();
+            int value = CyratroConstants.PlanAction.COPY_PLAN.getValue();
             if (type != null && type.intValue() == value) {
                 TabActivity tabActivity = (TabActivity) context;
                 tabActivity.selectTab(R.id.menu_plan);
@@ -571,7 +571,7 @@ public final class DeepLinkNavigator {
                 appPrefs.remove(context, "SHARED_PREF_PuSH_NOTIFICATION");
                 appPrefs.setPushNotificationRedirect(context, false);
             } else if (appPrefs.isToCreatePlan(context)) {
-                intent.putExtra(TabActivity.Companion.getTabKey(), CyratroConfig2.MainTab.PLAN.getValue());
+                intent.putExtra(TabActivity.Companion.getTabKey(), CyratroConstants.MainTab.PLAN.getValue());
             }
         }
 
@@ -643,12 +643,12 @@ public final class DeepLinkNavigator {
         boolean isReview = true;
         // Both single and multiple review notifications map to the my-reviews section; every other
         // type gives null.
-        if (notificationType != CyratroConfig2.ReviewMode.REVIEW_SINGLE.getValue() && notificationType != CyratroConfig2.ReviewMode.REVIEW_MULTIPLE.getValue()) {
+        if (notificationType != CyratroConstants.ReviewMode.REVIEW_SINGLE.getValue() && notificationType != CyratroConstants.ReviewMode.REVIEW_MULTIPLE.getValue()) {
             isReview = false;
         }
 
         if (isReview) {
-            return CyratroConfig2.ProfileMenuItem.MY_REVIEWS.getValue();
+            return CyratroConstants.ProfileMenuItem.MY_REVIEWS.getValue();
         }
         return null;
     }

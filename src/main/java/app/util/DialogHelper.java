@@ -896,7 +896,7 @@ public final class DialogHelper {
                // as this dialog. If already flagged, it calls reportUnit with null and no reason.
                if (!flagged) {
                   FragmentManager manager = ((AppCompatActivity)context).getSupportFragmentManager();
-                  new Bundle().putString(ReportMoreDialog.companion.getKeyType(), CyratroConfig2.ReportContentType.Review.getValue());
+                  new Bundle().putString(ReportMoreDialog.companion.getKeyType(), CyratroConstants.ReportContentType.Review.getValue());
                   ReportListDialog reportListDialog = ReportListDialog.companion.newInstance(bundle, reportUnit);
                   reportListDialog.show(manager, reportListDialog.getTag());
                } else {
@@ -934,7 +934,7 @@ public final class DialogHelper {
 
       final boolean hasFlag = flaggedComment != null ? !flaggedComment.isEmpty() : false;
       showReportDialogFragment(
-         context, hasFlag, CyratroConfig2.ReportContentType.Gallery.getValue(), new Function1<ReportListItem, Unit>() {
+         context, hasFlag, CyratroConstants.ReportContentType.Gallery.getValue(), new Function1<ReportListItem, Unit>() {
             @Override
             public Unit invoke(ReportListItem reportValue) {
                PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, new Function1<PassengerObject, Unit>() {
@@ -970,7 +970,7 @@ public final class DialogHelper {
    ) {
       // Bit 4 defaults reportType to the Review content type.
       if ((mask & 4) != 0) {
-         reportType = CyratroConfig2.ReportContentType.Review.getValue();
+         reportType = CyratroConstants.ReportContentType.Review.getValue();
       }
 
       helper.showReportDialogFragment(context, flagged, reportType, reportUnit);

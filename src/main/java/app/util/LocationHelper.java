@@ -54,12 +54,12 @@ public final class LocationHelper {
             if (callback == null) {
                 return;
             }
-            customLocation = CyratroConfig2.instance.getCenterLocation();
+            customLocation = CyratroConstants.instance.getCenterLocation();
         } else {
             if (callback == null) {
                 return;
             }
-            customLocation = CyratroConfig2.instance.getSelangorLocation();
+            customLocation = CyratroConstants.instance.getSelangorLocation();
         }
         callback.invoke(customLocation);
     }
@@ -82,11 +82,11 @@ public final class LocationHelper {
                 if (callback == null) {
                     return;
                 }
-                customLocation = CyratroConfig2.instance.getSelangorLocation();
+                customLocation = CyratroConstants.instance.getSelangorLocation();
             } else if (callback == null) {
                 return;
             } else {
-                customLocation = CyratroConfig2.instance.getCenterLocation();
+                customLocation = CyratroConstants.instance.getCenterLocation();
             }
             callback.invoke(customLocation);
         }
@@ -101,12 +101,12 @@ public final class LocationHelper {
             if (callback == null) {
                 return;
             } else {
-                fallback = CyratroConfig2.instance.getCenterLocation();
+                fallback = CyratroConstants.instance.getCenterLocation();
             }
         } else if (callback == null) {
             return;
         } else {
-            fallback = CyratroConfig2.instance.getSelangorLocation();
+            fallback = CyratroConstants.instance.getSelangorLocation();
         }
 
         callback.invoke(fallback);

@@ -9,7 +9,7 @@ import app.paging.ImageCache;
 
 import com.mh.mobileapp.cyratro.data.model.GalleryData;
 
-import app.util.CyratroConfig2.HelpChannel;
+import app.util.CyratroConstants.HelpChannel;
 
 import java.util.List;
 

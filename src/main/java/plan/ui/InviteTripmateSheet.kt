@@ -15,7 +15,7 @@ import app.calendar.ConfigLoader
 import app.calendar.FontManager
 import app.util.AppPreferences
 import app.util.DeepLinkNavigator
-import app.util.CyratroConfig2.TripmateRole
+import app.util.CyratroConstants.TripmateRole
 import app.util.CyratroTextUtils
 import app.util.UiHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -42,7 +42,7 @@ import com.hbisoft.pickit.PickiT
 import com.hbisoft.pickit.PickiTCallbacks
 import app.util.AnalyticsTracker
 import app.util.DialogHelper
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.PermissionHelper
 import app.util.UriPathHelper
 import app.callbacks.TravelPlanViewModel
@@ -200,7 +200,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
     private fun handleAttachmentOption(index: Int) {
         // Indices come from PhotoPickerBottomSheet. Any value other than upload-file or take-photo
         // opens the gallery.
-        if (index == CyratroConfig2.ImageSource.UPLOAD_FILE.value) {
+        if (index == CyratroConstants.ImageSource.UPLOAD_FILE.value) {
             // The picker is launched only when both checks return true in this call; otherwise
             // nothing opens here.
             if (PermissionHelper.requestWriteStorageFromFragment(activity as AppCompatActivity, this)) {
@@ -208,7 +208,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
                     launchPdfPicker()
                 }
             }
-        } else if (index == CyratroConfig2.ImageSource.TAKE_PHOTO.value) {
+        } else if (index == CyratroConstants.ImageSource.TAKE_PHOTO.value) {
             isTakingPhoto = true;
             if (PermissionHelper.requestCameraPermission(activity as AppCompatActivity, this)) {
                 if (PermissionHelper.requestWriteStorageFromFragment(activity as AppCompatActivity, this)) {

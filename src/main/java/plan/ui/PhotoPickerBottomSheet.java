@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.CyratroConfig2.ImageSource;
+import app.util.CyratroConstants.ImageSource;
 
 import app.ui.util.ViewUtilsKt;
 

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.calendar.FontManager
-import app.util.CyratroConfig2.TripmateRole
+import app.util.CyratroConstants.TripmateRole
 import com.mh.cyratro.android.R
 
 /**

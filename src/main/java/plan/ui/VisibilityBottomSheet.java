@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import analytics.AnalyticsConfig;
 import app.checkout.view.VisibleToCheckboxView;
 import app.util.AnalyticsTracker;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mh.cyratro.android.R;
@@ -55,7 +55,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
          selected = "";
       }
 
-      VisibleToCheckboxView view = new VisibleToCheckboxView(ctx, CyratroConfig2.PlanVisibility.PUBLIC, selected, new VisibleToCheckboxView.SelectionListener() {
+      VisibleToCheckboxView view = new VisibleToCheckboxView(ctx, CyratroConstants.PlanVisibility.PUBLIC, selected, new VisibleToCheckboxView.SelectionListener() {
          @Override
          public void onSelected(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
@@ -78,7 +78,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
          selected = "";
       }
 
-      view = new VisibleToCheckboxView(ctx, CyratroConfig2.PlanVisibility.TRIPMATES, selected, new VisibleToCheckboxView.SelectionListener() {
+      view = new VisibleToCheckboxView(ctx, CyratroConstants.PlanVisibility.TRIPMATES, selected, new VisibleToCheckboxView.SelectionListener() {
          @Override
          public void onSelected(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
@@ -99,7 +99,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
          selected = "";
       }
 
-      view = new VisibleToCheckboxView(ctx, CyratroConfig2.PlanVisibility.ONLYME, selected, new VisibleToCheckboxView.SelectionListener() {
+      view = new VisibleToCheckboxView(ctx, CyratroConstants.PlanVisibility.ONLYME, selected, new VisibleToCheckboxView.SelectionListener() {
          @Override
          public void onSelected(String value) {
             Intrinsics.checkNotNullParameter(value, "value");

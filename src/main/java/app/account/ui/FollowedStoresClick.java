@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.AppPreferences;
 import app.util.AppSession;
 
@@ -42,7 +42,7 @@ final class FollowedStoresClick extends Lambda implements Function1 {
         // Here the analytics event comes before the screen-stack push, unlike the order and
         // voucher handlers.
         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this.viewBinding.getRoot().getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyFollowedStoresAction(), this.adapter.getContext().getResources().getResourceEntryName(this.viewBinding.rootLayout.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
-        AppSession.INSTANCE.getRecentSearches().add(CyratroConfig2.ProfileMenuItem.MY_FOLLOWED_STORES.getValue());
+        AppSession.INSTANCE.getRecentSearches().add(CyratroConstants.ProfileMenuItem.MY_FOLLOWED_STORES.getValue());
         Context target = this.adapter.getContext();
         ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.Companion;
         Context launchContext = this.adapter.getContext();

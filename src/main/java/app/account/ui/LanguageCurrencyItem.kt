@@ -13,7 +13,7 @@ import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig
-import app.util.CyratroConfig2 as AppConstants
+import app.util.CyratroConstants as AppConstants
 import app.util.AppPreferences
 import app.util.DeepLinkNavigator
 import com.mh.cyratro.android.R

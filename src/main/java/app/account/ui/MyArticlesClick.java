@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ final class MyArticlesClick extends Lambda implements Function1 {
         AnalyticsTracker.trackPageView$default(son, curr, AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyArticlesAction(), viewBinding.getRoot().getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
         ArticleListActivity.Companion baby = ArticleListActivity.Companion;
 
-        context.startActivity(baby.createIntent(context, 0, CyratroConfig2.ArticleListType.MY_ARTICLE.getValue(), false));
+        context.startActivity(baby.createIntent(context, 0, CyratroConstants.ArticleListType.MY_ARTICLE.getValue(), false));
 
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.AppSession;
 
 import app.address.MyDetailsFragment;
@@ -47,7 +47,7 @@ final class MyDetailsClick extends Lambda implements Function1 {
         // stack is updated.
         AnalyticsTracker.trackPageView$default(tracker, context, AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyDetailsAction(), this.viewBinding.getRoot().getContext().getResources().getResourceEntryName(this.viewBinding.rootLayout.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
         ArrayList<String> list = AppSession.INSTANCE.getRecentSearches();
-        String value = CyratroConfig2.ProfileMenuItem.MY_DETAILS.getValue();
+        String value = CyratroConstants.ProfileMenuItem.MY_DETAILS.getValue();
 
         list.add(value);
         MyDetailsFragment fragment = new MyDetailsFragment();

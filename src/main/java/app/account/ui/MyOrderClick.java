@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.AppPreferences;
 import app.util.AppSession;
 
@@ -39,7 +39,7 @@ final class MyOrderClick extends Lambda implements Function1 {
 
     public final void onClick(View it) {
         // Pushed onto the screen stack before the analytics event is sent.
-        AppSession.INSTANCE.getRecentSearches().add(CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue());
+        AppSession.INSTANCE.getRecentSearches().add(CyratroConstants.ProfileMenuItem.MY_ORDERS.getValue());
         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this.viewBinding.getRoot().getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyOrderAction(), this.adapter.getContext().getResources().getResourceEntryName(this.viewBinding.rootLayout.getId()), null, false, 0, null, false, null, this.adapter.getUrls(), false, null, null, null, null, 0.0D, 130032, null);
         Context target = this.adapter.getContext();
         ExternalProductWebActivity.Companion companion = ExternalProductWebActivity.Companion;

@@ -22,7 +22,7 @@ import app.calendar.FontManager;
 import app.ui.util.ViewUtilsKt;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.AppPreferences;
 import app.util.AppSession;
 
@@ -106,7 +106,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                     // The entry is pushed onto the shared screen stack before the fragment is
                     // shown. The same value is then passed when the fragment is placed.
                     ArrayList<String> list = AppSession.INSTANCE.getRecentSearches();
-                    String value = CyratroConfig2.ProfileMenuItem.MY_ADDRESSES.getValue();
+                    String value = CyratroConstants.ProfileMenuItem.MY_ADDRESSES.getValue();
 
                     list.add(value);
                     // The label argument is the resource entry name of layoutOption, which is the
@@ -153,7 +153,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                 public final void onClick(View it) {
 
 
-                    String value = CyratroConfig2.ProfileMenuItem.MY_REVIEWS.getValue();
+                    String value = CyratroConstants.ProfileMenuItem.MY_REVIEWS.getValue();
 
                     // Pushed before the analytics event and before the web screen starts.
                     AppSession.INSTANCE.getRecentSearches().add(value);
@@ -217,7 +217,7 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                         // The favourites value is used both as the screen-stack entry and in the
                         // fragment call below, keeping the two in step.
                         ArrayList<String> list = AppSession.INSTANCE.getRecentSearches();
-                        String value = CyratroConfig2.ProfileMenuItem.MY_FAVOURITES.getValue();
+                        String value = CyratroConstants.ProfileMenuItem.MY_FAVOURITES.getValue();
                         list.add(value);
 
                         AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, getContext(), AppConfig.INSTANCE.getProfileCategory(), AppConfig.INSTANCE.getMyFavouritesAction(), getContext().getResources().getResourceEntryName(viewBinding.rootLayout.getId()), null, false, 0, null, false, null, getUrls(), false, null, null, null, null, 0.0D, 130032, null);
@@ -239,28 +239,28 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
                 }));
             } else {
             // Keys from the configured menu list only get an icon, no click handler
-            if (Intrinsics.areEqual(data, CyratroConfig2.instance.getProfileMenuKeys().get(1))) {
+            if (Intrinsics.areEqual(data, CyratroConstants.instance.getProfileMenuKeys().get(1))) {
                 // The configured key list must have entries at indices 1 to 7, since each lookup
                 // is reached only when the earlier ones fail. Index 0 is never checked here.
                 viewBinding.rightIcon.setImageDrawable(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.cyratro_ic_my_address));
-            } else if (Intrinsics.areEqual(data, CyratroConfig2.instance.getProfileMenuKeys().get(2))) {
+            } else if (Intrinsics.areEqual(data, CyratroConstants.instance.getProfileMenuKeys().get(2))) {
                 viewBinding.rightIcon.setImageDrawable(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.cyratro_ic_my_order));
-            } else if (Intrinsics.areEqual(data, CyratroConfig2.instance.getProfileMenuKeys().get(3))) {
+            } else if (Intrinsics.areEqual(data, CyratroConstants.instance.getProfileMenuKeys().get(3))) {
                 // Index 3 uses the wishlist icon even though it sits between the order and voucher
                 // slots.
                 viewBinding.rightIcon.setImageDrawable(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.cyratro_ic_wishlist));
             } else {
                 ImageView icon;
-                if (Intrinsics.areEqual(data, CyratroConfig2.instance.getProfileMenuKeys().get(4))) {
+                if (Intrinsics.areEqual(data, CyratroConstants.instance.getProfileMenuKeys().get(4))) {
                     viewBinding.rightIcon.setImageDrawable(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.cyratro_ic_my_voucher));
-                } else if (Intrinsics.areEqual(data, CyratroConfig2.instance.getProfileMenuKeys().get(5))) {
+                } else if (Intrinsics.areEqual(data, CyratroConstants.instance.getProfileMenuKeys().get(5))) {
                     viewBinding.rightIcon.setImageDrawable(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.cyratro_ic_my_review));
                 } else {
-                    if (Intrinsics.areEqual(data, CyratroConfig2.instance.getProfileMenuKeys().get(6))) {
+                    if (Intrinsics.areEqual(data, CyratroConstants.instance.getProfileMenuKeys().get(6))) {
                         icon = viewBinding.rightIcon;
                         View root = viewBinding.getRoot();
                         icon.setImageDrawable(ContextCompat.getDrawable(root.getContext(), R.drawable.cyratro_ic_my_followed_stores));
-                    }else if (Intrinsics.areEqual(data, CyratroConfig2.instance.getProfileMenuKeys().get(7))) {
+                    }else if (Intrinsics.areEqual(data, CyratroConstants.instance.getProfileMenuKeys().get(7))) {
                         icon = viewBinding.rightIcon;
                         View root = viewBinding.getRoot();
                         // Index 7 is the only configured key with the support icon; no literal key

@@ -35,9 +35,9 @@ import spacing.SpacingItem
 import ui.toolbar.ToolbarFragment
 import app.util.AppPreferences
 import app.util.AppSession
-import app.util.CyratroConfig2 as CyratroConfig
-import app.util.CyratroConfig2.ArticleSource
-import app.util.CyratroConfig2.ArticleStatus
+import app.util.CyratroConstants as CyratroConfig
+import app.util.CyratroConstants.ArticleSource
+import app.util.CyratroConstants.ArticleStatus
 import app.util.UiHelper
 import factory.ReviewRequestParams
 

@@ -2,7 +2,7 @@ package app.article.form;
 
 import app.databinding.AddPhotoItemBinding;
 import app.ui.util.ViewUtilsKt;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -53,7 +53,7 @@ public final class AddPhotoItem extends BindingItem<AddPhotoItemBinding> {
     private static final void openGallery(AddPhotoItemBinding viewBinding, View view) {
         Context context = viewBinding.getRoot().getContext();
         if (context instanceof ArticleSubmissionFormActivity) {
-            ArticleSubmissionFormActivity.pickMediaWithDefaults((ArticleSubmissionFormActivity) context, CyratroConfig2.ArticleSectionType.GALLERY.getValue(), 0, 0, 6, null);
+            ArticleSubmissionFormActivity.pickMediaWithDefaults((ArticleSubmissionFormActivity) context, CyratroConstants.ArticleSectionType.GALLERY.getValue(), 0, 0, 6, null);
         }
     }
 

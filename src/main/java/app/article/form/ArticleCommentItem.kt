@@ -10,7 +10,7 @@ import app.util.AppPreferences
 import app.util.AppSession
 import app.util.DateHelper
 import app.util.DialogHelper
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import app.util.PassengerSessionGuard
 import android.view.View
 import com.mh.cyratro.android.R

@@ -10,7 +10,7 @@ import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
 import app.util.AppSession
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.DeepLinkNavigator
 import android.view.View
 import com.mh.cyratro.android.R
@@ -98,7 +98,7 @@ internal class ArticleGuidelinesItem(
 
             // 207 is the request code for the article submission form result
             (viewBinding.root.context as AppCompatActivity).startActivityForResult(
-                ArticleSubmissionFormActivity.launcher.createIntent(viewBinding.root.context, null, CyratroConfig2.ArticleStatus.DRAFT.value), 207
+                ArticleSubmissionFormActivity.launcher.createIntent(viewBinding.root.context, null, CyratroConstants.ArticleStatus.DRAFT.value), 207
             )
         }
     }

@@ -6,7 +6,7 @@ import app.databinding.ArticleListItemBinding;
 import app.ui.util.ViewUtilsKt;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.CyratroTextUtils;
 
 import android.content.Context;
@@ -99,9 +99,9 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
         // The form intent is the default target. For the types listed below it is replaced, so
         // only one screen is ever started.
         Intent intent = launcher.createIntent(context2, item.draftSubmission, item.type);
-        CyratroConfig2.ArticleStatus articleStatus = CyratroConfig2.ArticleStatus.SUBMITTED;
+        CyratroConstants.ArticleStatus articleStatus = CyratroConstants.ArticleStatus.SUBMITTED;
         // Submitted or shared articles open the read-only details screen instead of the form
-        if (item.type == articleStatus.getValue() || item.type == CyratroConfig2.ArticleStatus.MERGING_TYPE.getValue() || item.type == CyratroConfig2.ArticleStatus.UGC.getValue() || item.type == articleStatus.getValue() || item.type == CyratroConfig2.ArticleStatus.MORE_FROM_OTHERS.getValue()) {
+        if (item.type == articleStatus.getValue() || item.type == CyratroConstants.ArticleStatus.MERGING_TYPE.getValue() || item.type == CyratroConstants.ArticleStatus.UGC.getValue() || item.type == articleStatus.getValue() || item.type == CyratroConstants.ArticleStatus.MORE_FROM_OTHERS.getValue()) {
             ArticleDetailsActivity.Companion intentFactory = ArticleDetailsActivity.COMPANION;
             Context context3 = viewBinding.getRoot().getContext();
             intent = ArticleDetailsActivity.Companion.startAct$default(intentFactory, context3, item.draftSubmission, false, item.type, 4, null);

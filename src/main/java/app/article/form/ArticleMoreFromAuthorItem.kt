@@ -8,7 +8,7 @@ import app.databinding.AuthorMoreBinding
 import items.BindingItem
 import app.util.AnalyticsTracker
 import app.util.AppConfig
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import com.bumptech.glide.Glide
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.ArticleSubmission
@@ -80,7 +80,7 @@ class ArticleMoreFromAuthorItem(private val article: ArticleSubmission) : Bindin
             ArticleDetailsActivity.COMPANION.startAct(
                 viewBinding.root.context,
                 item.article,
-                false, CyratroConfig2.ArticleStatus.MERGING_TYPE.value
+                false, CyratroConstants.ArticleStatus.MERGING_TYPE.value
             )
         )
     }

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import app.databinding.ArticleSubmissionBinding
 import app.ui.util.setOnSafeClickDefault
 import app.util.AppSession
-import app.util.CyratroConfig2.ArticleSectionType
+import app.util.CyratroConstants.ArticleSectionType
 import app.util.UiHelper
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer

@@ -16,7 +16,7 @@ import app.calendar.FontManager;
 import app.calendar.ArticleHelper;
 import app.ui.util.ViewUtilsKt;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.UiHelper;
 
 import com.bumptech.glide.Glide;
@@ -206,7 +206,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                 if (callback != null) {
                     // The zeros stand for the header section's own photo, which is removed rather
                     // than picked.
-                    callback.invoke(CyratroConfig2.ArticleSectionType.HEADER.getValue(), 0, 0);
+                    callback.invoke(CyratroConstants.ArticleSectionType.HEADER.getValue(), 0, 0);
                 }
                 return Unit.INSTANCE;
             };
@@ -222,7 +222,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                 if (tempContext instanceof ArticleSubmissionFormActivity) {
                     // Only the section type is given; the remaining arguments keep their defaults
                     ArticleSubmissionFormActivity.pickMediaWithDefaults((ArticleSubmissionFormActivity) tempContext,
-                            CyratroConfig2.ArticleSectionType.HEADER.getValue(), 0, 0, 6, null);
+                            CyratroConstants.ArticleSectionType.HEADER.getValue(), 0, 0, 6, null);
                 }
                 return Unit.INSTANCE;
             };

@@ -2,7 +2,7 @@ package app.article.form;
 
 import app.databinding.RejectReasonItemBinding;
 import app.calendar.FontManager;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import android.content.Context;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class RejectReasonItem extends BindingItem<RejectReasonItemBinding>
                 // line "- <localized label>\n". Ids with no match add nothing. A config list
                 // holding the same id twice adds its line twice.
                 for (String reasonId : reviewer_rejection_reasons) {
-                    for (ReportListItem reason : CyratroConfig2.instance.getArticleRejectReasons()) {
+                    for (ReportListItem reason : CyratroConstants.instance.getArticleRejectReasons()) {
                         if (Objects.equals(reason.getId(), reasonId)) {
                             FontManager fontManager = FontManager.INSTANCE;
                             Context context = viewBinding.getRoot().getContext();

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.calendar.FontManager
 import app.databinding.ImageTextItemBinding
 import app.ui.util.setOnSafeClickDefault
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import com.mh.cyratro.android.R
 
 /**
@@ -21,7 +21,7 @@ import com.mh.cyratro.android.R
  */
 class VisibleToCheckboxView(
     context: Context,
-    val item: CyratroConfig2.PlanVisibility,
+    val item: CyratroConstants.PlanVisibility,
     val selectedValue: String,
     var listener: SelectionListener
 ) : LinearLayout(context) {

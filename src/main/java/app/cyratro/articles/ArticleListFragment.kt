@@ -23,7 +23,7 @@ import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
 import app.ui.common.BaseToolbarActivity
 import app.util.AppPreferences
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import app.util.UiHelper
 import banner.BannerApiImpl
 import banner.BannerListener

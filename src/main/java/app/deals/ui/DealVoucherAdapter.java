@@ -27,7 +27,7 @@ import app.calendar.FontManager;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.DateHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import app.ui.util.ViewUtilsKt;
 
@@ -78,7 +78,7 @@ public final class DealVoucherAdapter extends BindableItem<CustomPromotionItemBi
         // voucher_type leaves it empty.
         customPromotionItemBinding.descriptionText.setText("");
         Integer voucher_type = getDeal().getVoucher_type();
-        int value = CyratroConfig2.DiscountType.Percentage.getValue();
+        int value = CyratroConstants.DiscountType.Percentage.getValue();
         if (voucher_type != null && voucher_type.intValue() == value) {
             TextView textView2 = customPromotionItemBinding.descriptionText;
             StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
@@ -90,7 +90,7 @@ public final class DealVoucherAdapter extends BindableItem<CustomPromotionItemBi
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
         } else {
-            int value2 = CyratroConfig2.DiscountType.Amount.getValue();
+            int value2 = CyratroConstants.DiscountType.Amount.getValue();
             if (voucher_type != null && voucher_type.intValue() == value2) {
                 TextView textView3 = customPromotionItemBinding.descriptionText;
                 StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
@@ -103,7 +103,7 @@ public final class DealVoucherAdapter extends BindableItem<CustomPromotionItemBi
                 Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView3.setText(format3);
             } else {
-                int value3 = CyratroConfig2.DiscountType.Buy1Free1.getValue();
+                int value3 = CyratroConstants.DiscountType.Buy1Free1.getValue();
                 if (voucher_type != null && voucher_type.intValue() == value3) {
                     TextView textView4 = customPromotionItemBinding.descriptionText;
                     StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;

@@ -7,7 +7,7 @@ import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Zero-argument function that posts the coupon code to the main API base when invoked.
@@ -46,7 +46,7 @@ final class ApplyPromoCouponRequest extends Lambda implements Function0 {
         apiRequests.postJson(
             string,
             null,
-            CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+            CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),

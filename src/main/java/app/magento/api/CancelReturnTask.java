@@ -3,7 +3,7 @@ package app.magento.api;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ final class CancelReturnTask extends Lambda implements Function0 {
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_cancel_return_request, requestId),
                 null,
-                CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+                CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),

@@ -7,7 +7,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoCartAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.AppPreferences;
 
 /**
@@ -31,7 +31,7 @@ final class CartItemAddRequest extends Lambda implements Function0 {
      */
     public final void sendAddCartItem() {
         // mask 28 leaves the three flags at their default values
-        HttpSender.sendRequest$default(new HttpSender(this.apiClient.getContext()), ApiRequests.postMultipart$default(ApiRequests.INSTANCE, this.apiClient.getContext().getString(R.string.magento_api_member_add_cart_item), this.action, CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.apiClient.getContext()), null, this.apiClient.getContext(), false, 80, null), new CartItemAddCallback(this.listener), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.apiClient.getContext()), ApiRequests.postMultipart$default(ApiRequests.INSTANCE, this.apiClient.getContext().getString(R.string.magento_api_member_add_cart_item), this.action, CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.apiClient.getContext()), null, this.apiClient.getContext(), false, 80, null), new CartItemAddCallback(this.listener), false, false, false, 28, null);
     }
 
     @Override

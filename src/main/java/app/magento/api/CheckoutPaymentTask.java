@@ -3,7 +3,7 @@ package app.magento.api;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoPaymentInformation;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ final class CheckoutPaymentTask extends Lambda implements Function0 {
                         apiRequests,
                         checkoutToPayment,
                         information,
-                        CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+                        CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
                         AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         null,
                         apiClient.getContext(),

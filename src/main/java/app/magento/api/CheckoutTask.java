@@ -3,7 +3,7 @@ package app.magento.api;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoCheckoutCartAction;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ final class CheckoutTask extends Lambda implements Function0 {
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_member_checkout),
                         cartAction,
-                CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
+                CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),

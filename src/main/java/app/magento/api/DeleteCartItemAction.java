@@ -3,7 +3,7 @@ package app.magento.api;
 import androidx.annotation.NonNull;
 import app.api.ApiRequests;
 import app.api.HttpSender;
-import app.util.CyratroConfig2.ApiEndpoint;
+import app.util.CyratroConstants.ApiEndpoint;
 import app.util.AppPreferences;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoCartAction;

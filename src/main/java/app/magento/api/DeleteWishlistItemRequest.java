@@ -7,7 +7,7 @@ import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Zero-argument Kotlin function that deletes one wishlist item when invoked; the 0 passed to
@@ -48,7 +48,7 @@ final class DeleteWishlistItemRequest extends Lambda implements Function0 {
         apiRequests.postJson(
             string,
             null,
-            CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+            CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),

@@ -3,7 +3,7 @@ package app.magento.api;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.exchange.ExchangeCommentBody;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ final class ExchangeReplyTask extends Lambda implements Function0 {
                 ApiRequests.postMultipart$default(
                         apiRequests,
                         format,
-                        body, CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+                        body, CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
                         AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         null,
                         apiClient.getContext(),

@@ -6,7 +6,7 @@ import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.AppPreferences;
 
 /**
@@ -31,7 +31,7 @@ final class FollowStoreRequest extends Lambda implements Function0 {
      */
     public final void sendFollowStoreRequest() {
         // mask 28 leaves the three flags at their default values
-        HttpSender.sendRequest$default(new HttpSender(this.apiClient.getContext()), ApiRequests.INSTANCE.postJson(this.apiClient.getContext().getString(R.string.magento_api_follow_stores_by_id, this.vendorId), null, CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.apiClient.getContext()), this.apiClient.getContext()), new FollowStoreResultCallback(this.listener), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.apiClient.getContext()), ApiRequests.INSTANCE.postJson(this.apiClient.getContext().getString(R.string.magento_api_follow_stores_by_id, this.vendorId), null, CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.apiClient.getContext()), this.apiClient.getContext()), new FollowStoreResultCallback(this.listener), false, false, false, 28, null);
     }
 
     @Override

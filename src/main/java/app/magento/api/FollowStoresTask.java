@@ -3,7 +3,7 @@ package app.magento.api;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ final class FollowStoresTask extends Lambda implements Function0 {
                 sender,
                 apiRequests.buildGetRequest(
                         magentoApiGetFollowStores,
-                        CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+                        CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
                         AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         apiClient.getContext()
                 ),

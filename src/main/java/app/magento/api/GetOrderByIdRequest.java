@@ -7,7 +7,7 @@ import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Zero-argument function that fetches one order by id from the main API base.
@@ -44,7 +44,7 @@ final class GetOrderByIdRequest extends Lambda implements Function0 {
     httpSender.sendRequest(
         apiRequests.buildGetRequest(
             string,
-            CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+            CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),

@@ -3,7 +3,7 @@ package app.magento.api;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadBody;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ final class LiveChatFileUploadTask extends Lambda implements Function0 {
                         apiRequests,
                         magagentoExchangePostFile,
                         body,
-                        CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+                        CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
                         AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                         null,
                         apiClient.getContext(),

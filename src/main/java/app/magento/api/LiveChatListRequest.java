@@ -6,7 +6,7 @@ import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.AppPreferences;
 
 /**
@@ -30,7 +30,7 @@ final class LiveChatListRequest extends Lambda implements Function0 {
      */
     public final void sendLiveChatList() {
         // mask 28 leaves the three flags at their default values
-        HttpSender.sendRequest$default(new HttpSender(this.apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(this.apiClient.getContext().getString(R.string.magento_api_live_chat_get_list, Integer.valueOf(this.page), 20), CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.apiClient.getContext()), this.apiClient.getContext()), new LiveChatListCallback(this.listener), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(this.apiClient.getContext().getString(R.string.magento_api_live_chat_get_list, Integer.valueOf(this.page), 20), CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.apiClient.getContext()), this.apiClient.getContext()), new LiveChatListCallback(this.listener), false, false, false, 28, null);
     }
 
     @Override

@@ -46,9 +46,9 @@ import kotlin.Unit;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import static app.util.CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API;
-import static app.util.CyratroConfig2.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API;
-import static app.util.CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API;
+import static app.util.CyratroConstants.ApiEndpoint.MAGENTO_BASE_API;
+import static app.util.CyratroConstants.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API;
+import static app.util.CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API;
 
 /**
  * Client for the Magento API calls.

@@ -7,7 +7,7 @@ import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Zero-argument function that fetches the member cart list from the middleware base, not the main
@@ -40,7 +40,7 @@ final class MemberCartListRequest extends Lambda implements Function0 {
     httpSender.sendRequest(
         apiRequests.buildGetRequest(
             string,
-            CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
+            CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             client.getContext()
         ),

@@ -8,7 +8,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoShippingInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Zero-argument function that sends the shipping info to the payment-method endpoint when invoked.
@@ -46,7 +46,7 @@ final class PaymentMethodRequest extends Lambda implements Function0 {
         apiRequests.putJson(
             string,
             info,
-            CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+            CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             null,
             client.getContext()

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.PassengerObject;
 import com.mh.cyratro.android.data.model.ReviewMediaFile;
@@ -43,7 +43,7 @@ final class ReviewMediaUploadTask extends Lambda implements Function0 {
     public final void execute() {
         HttpSender sender = new HttpSender(apiClient.getContext());
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        int value = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+        int value = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         String string = apiClient.getContext().getString(R.string.api_post_review_media_file);
         PassengerObject profile = AppPreferences.INSTANCE.getProfile(apiClient.getContext());
         Context applicationContext = apiClient.getContext();

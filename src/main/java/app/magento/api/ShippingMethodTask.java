@@ -3,7 +3,7 @@ package app.magento.api;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoAddressPostBody;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ final class ShippingMethodTask extends Lambda implements Function0 {
                 ApiRequests.INSTANCE,
                 apiClient.getContext().getString(R.string.magento_api_get_shipping_method_and_charges_by_id),
                         body,
-                CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+                CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 null,
                 apiClient.getContext(),

@@ -8,7 +8,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoSyncCartAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Zero-argument function that pushes a cart sync action to the middleware base when invoked.
@@ -45,7 +45,7 @@ final class SyncCartRequest extends Lambda implements Function0 {
         apiRequests.putJson(
             string,
             action,
-            CyratroConfig2.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
+            CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue(),
             AppPreferences.INSTANCE.getProfile(client.getContext()),
             null,
             client.getContext()

@@ -3,7 +3,7 @@ package app.magento.api;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ final class ViewedProductTask extends Lambda implements Function0 {
         // path. The profile is read when this runs, not at construction.
         HttpSender.sendRequest$default(new HttpSender(apiClient.getContext()), ApiRequests.INSTANCE.buildGetRequest(
                 apiClient.getContext().getString(R.string.magento_api_get_viewed_product_by_id, productId),
-                CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(),
+                CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(),
                 AppPreferences.INSTANCE.getProfile(apiClient.getContext()),
                 apiClient.getContext()),
                 new ViewedProductCallback(listener), false, false, false, 28, null);

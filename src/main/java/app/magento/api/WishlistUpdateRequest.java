@@ -6,7 +6,7 @@ import com.mh.cyratro.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.AppPreferences;
 
 /**
@@ -32,7 +32,7 @@ final class WishlistUpdateRequest extends Lambda implements Function0 {
      */
     public final void sendWishlistUpdate() {
         // mask 28 leaves the three flags at their default values
-        HttpSender.sendRequest$default(new HttpSender(this.apiClient.getContext()), ApiRequests.putJson$default(ApiRequests.INSTANCE, this.apiClient.getContext().getString(R.string.magento_api_update_wishlist_item_with_quantity, this.itemId, Integer.valueOf(this.quantity)), null, CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.apiClient.getContext()), null, this.apiClient.getContext(), 16, null), new WishlistUpdateCallback(this.listener), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.apiClient.getContext()), ApiRequests.putJson$default(ApiRequests.INSTANCE, this.apiClient.getContext().getString(R.string.magento_api_update_wishlist_item_with_quantity, this.itemId, Integer.valueOf(this.quantity)), null, CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.apiClient.getContext()), null, this.apiClient.getContext(), 16, null), new WishlistUpdateCallback(this.listener), false, false, false, 28, null);
     }
 
     @Override

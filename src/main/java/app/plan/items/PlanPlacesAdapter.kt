@@ -13,7 +13,7 @@ import app.calendar.PlanPermissions
 import app.databinding.PlanPlacesBinding
 import app.gallery.MerchantDetailCallback
 import app.ui.util.setOnSafeClickListener
-import app.util.CyratroConfig2.PlanVisibility
+import app.util.CyratroConstants.PlanVisibility
 import app.util.AppPreferences
 import app.util.DateHelper
 import items.BindingItem

@@ -20,7 +20,7 @@ import app.calendar.FontManager;
 import app.calendar.TravelCalendar;
 
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import app.callbacks.TravelPlanViewModel;
 
@@ -208,7 +208,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
 
             // Shows the icon whose slug equals the plan's visibility. With no match, the icon is
             // left unchanged.
-            for (CyratroConfig2.PlanVisibility visibility : CyratroConfig2.PlanVisibility.values()) {
+            for (CyratroConstants.PlanVisibility visibility : CyratroConstants.PlanVisibility.values()) {
                 if (Intrinsics.areEqual(visibility.getSlug(), itineraryPlan.getVisibility())) {
                     viewBinding.imageTwo.setImageResource(
                             visibility.getIconRes()

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.StringCompanionObject;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Profile API client. Every method returns before any response arrives, and results reach the
@@ -206,7 +206,7 @@ public final class ProfileApiClient implements ProfileRepository {
         AppPreferences appPrefs = AppPreferences.INSTANCE;
         PassengerObject profile = appPrefs.getProfile(this.context);
         HttpSender.sendRequest$default(sender, api.buildGetRequest(endpoint,
-                CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue(), profile, this.context), new HttpSender.ResponseListener() {
+                CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue(), profile, this.context), new HttpSender.ResponseListener() {
             @Override
             public void onStart() { }
 
@@ -322,7 +322,7 @@ public final class ProfileApiClient implements ProfileRepository {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender transport = new HttpSender(this.context);
         ApiRequests requests = ApiRequests.INSTANCE;
-        int port = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+        int port = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         String endpoint = this.context.getString(R.string.api_post_profile_photo);
         PassengerObject owner = AppPreferences.INSTANCE.getProfile(this.context);
         Intrinsics.checkNotNullExpressionValue(endpoint, "getString(R.string.api_post_profile_photo)");

@@ -16,7 +16,7 @@ import app.api.HttpSender;
 import app.magento.api.ProductQueryListener;
 import app.util.AppConfig;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Runs only after ensureValidToken calls back. Sends the display-name change as a multipart POST
@@ -38,7 +38,7 @@ final class UpdateNameRequest extends Lambda implements Function0 {
     public void execute() {
         HttpSender transport = new HttpSender(this.apiClient.getContext());
         ApiRequests requests = ApiRequests.INSTANCE;
-        int port = CyratroConfig2.ApiEndpoint.MAGENTO_BASE_API.getValue();
+        int port = CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue();
         String endpoint = this.apiClient.getContext().getString(R.string.api_post_profile_attribute);
         // Read when the request runs, not when updateDisplayName was called.
         PassengerObject owner = AppPreferences.INSTANCE.getProfile(this.apiClient.getContext());

@@ -16,7 +16,7 @@ import app.api.HttpSender;
 import app.magento.api.ProfilePhotoUploadListener;
 import app.util.AppConfig;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Runs only after ensureValidToken calls back. Sends the photo as a multipart POST to
@@ -38,7 +38,7 @@ final class UploadPhotoRequest extends Lambda implements Function0 {
     public void execute() {
         HttpSender transport = new HttpSender(this.apiClient.getContext());
         ApiRequests requests = ApiRequests.INSTANCE;
-        int port = CyratroConfig2.ApiEndpoint.BASE_API.getValue();
+        int port = CyratroConstants.ApiEndpoint.BASE_API.getValue();
         String endpoint = this.apiClient.getContext().getString(R.string.api_post_profile_photo);
         // Read when the request runs, not when uploadProfilePhoto was called.
         PassengerObject owner = AppPreferences.INSTANCE.getProfile(this.apiClient.getContext());

@@ -9,7 +9,7 @@ import app.calendar.FontManager
 import app.cart.SizeOptionView
 import app.databinding.ProductChipBinding
 import app.ui.util.setLocalizedText
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoConfigurableProductOption
 import com.mh.cyratro.android.data.model.magento.MagentoOptions
@@ -61,7 +61,7 @@ class AddOnOptionGroupView(context: Context,
 
     private fun addValueItem(index: Int, item: MagentoValues) {
         addOnViewList.add(AddOnOptionView(viewBinding.root.context, item,
-            index, (config as MagentoOptions).type ?: CyratroConfig2.InputType.RADIO.value,
+            index, (config as MagentoOptions).type ?: CyratroConstants.InputType.RADIO.value,
                 onClickUnit = { magentoValues: Any, position: Int, isChecked: Boolean ->
                         if (isChecked) {
                             // A checked box toggles its optionTypeId in the comma list: "3" plus 7
@@ -99,7 +99,7 @@ class AddOnOptionGroupView(context: Context,
                                 // The listener is only told when the price parses. Arguments are
                                 // value id, option id, true, whether the group is a checkbox,
                                 // group title, value title and price.
-                                onOptionSelect?.invoke(addOnViewList[index].data?.optionTypeId.toString(), (config as MagentoOptions).optionId.toString(), true, (config as MagentoOptions).type == CyratroConfig2.InputType.CHECKBOX.value, (config as MagentoOptions).title.toString(), addOnViewList[index].data?.title.toString(), price)
+                                onOptionSelect?.invoke(addOnViewList[index].data?.optionTypeId.toString(), (config as MagentoOptions).optionId.toString(), true, (config as MagentoOptions).type == CyratroConstants.InputType.CHECKBOX.value, (config as MagentoOptions).title.toString(), addOnViewList[index].data?.title.toString(), price)
                             }
                             (config as MagentoOptions).selectedPos = baseIndex
                         }
@@ -119,7 +119,7 @@ class AddOnOptionGroupView(context: Context,
     private fun addValueItems(items: ArrayList<MagentoValues>) {
 
         addOnViewList.clear()
-        val radio = (config as MagentoOptions).type == CyratroConfig2.InputType.RADIO.value
+        val radio = (config as MagentoOptions).type == CyratroConstants.InputType.RADIO.value
         // Radio groups get a leading "none" entry
         if (radio) {
             // Synthetic "none" entry: id -1 is what the callback treats as nothing chosen, and its
@@ -250,7 +250,7 @@ class AddOnOptionGroupView(context: Context,
 
     fun resetSelection() {
         if (config is MagentoOptions) {
-            if ((config as MagentoOptions).type == CyratroConfig2.InputType.RADIO.value) {
+            if ((config as MagentoOptions).type == CyratroConstants.InputType.RADIO.value) {
                 for ((index, item) in addOnViewList.withIndex()) {
                     // Index 0 of a radio group is the "none" entry, so a reset selects it.
                     if (index != 0) {

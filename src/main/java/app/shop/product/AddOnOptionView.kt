@@ -11,7 +11,7 @@ import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
 import app.ui.util.applyColorByName
 import app.util.AppPreferences
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoValues
 
@@ -71,7 +71,7 @@ class AddOnOptionView(
       }
     }
 
-    if (type == CyratroConfig2.InputType.RADIO.value) {
+    if (type == CyratroConstants.InputType.RADIO.value) {
       binding.imageView.visibility = GONE
       binding.thumbnailView.visibility = VISIBLE
     } else {
@@ -100,7 +100,7 @@ class AddOnOptionView(
   fun updateSelection(size: MagentoValues, isSelected: Boolean, isNotify: Boolean = true) {
     this.data?.isSelected = isSelected
     if (isNotify)
-      onClickUnit?.invoke(size, index, type == CyratroConfig2.InputType.CHECKBOX.value)
+      onClickUnit?.invoke(size, index, type == CyratroConstants.InputType.CHECKBOX.value)
 
     binding.thumbnailView.setImageDrawable(
         ContextCompat.getDrawable(

@@ -19,7 +19,7 @@ import app.util.AppConfig
 import app.util.AppSession
 import app.util.DateHelper
 import app.util.DialogHelper
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.CyratroTextUtils
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
@@ -42,7 +42,7 @@ class CartItemBinder(
     val model: Any,
     val listener: CartItemView.CartItemListener? = null,
     private val cartSource: MagentoShopViewModel? = null,
-    private val mode: Int = CyratroConfig2.OrderPage.CART.value,
+    private val mode: Int = CyratroConstants.OrderPage.CART.value,
     private val pageName: String? = null,
     private val selectable: Boolean = false,
     private val cartItems: ArrayList<MagentoCart>? = null,
@@ -364,14 +364,14 @@ class CartItemBinder(
         }
 
         when (mode) {
-            CyratroConfig2.OrderPage.EXCHANGE.value, CyratroConfig2.OrderPage.EXCHANGE_DETAIL.value -> {
+            CyratroConstants.OrderPage.EXCHANGE.value, CyratroConstants.OrderPage.EXCHANGE_DETAIL.value -> {
                 binding.layoutFirst.visibility = View.GONE
                 binding.layoutFourth.visibility = View.GONE
                 binding.layoutEighth.visibility = View.GONE
                 binding.layoutSeventh.visibility = View.GONE
                 binding.textThird.visibility = View.GONE
                 binding.divider.visibility = View.GONE
-                if (mode == CyratroConfig2.OrderPage.EXCHANGE_DETAIL.value) {
+                if (mode == CyratroConstants.OrderPage.EXCHANGE_DETAIL.value) {
                     binding.selectCheckBox.visibility = View.GONE
                 } else {
                     binding.selectCheckBox.visibility = View.VISIBLE
@@ -385,7 +385,7 @@ class CartItemBinder(
                 // Make it transparent
                 binding.layoutSecond.setBackgroundColor(ContextCompat.getColor(binding.root.context, android.R.color.transparent))
             }
-            CyratroConfig2.OrderPage.CART.value -> {
+            CyratroConstants.OrderPage.CART.value -> {
                 binding.layoutFirst.visibility = View.GONE
                 binding.layoutFourth.visibility = View.GONE
                 binding.divider.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ import app.ui.util.setOnSafeClickDefault
 import app.ui.util.setStrikeThrough
 import app.util.AnalyticsTracker
 import app.util.AppConfig
-import app.util.CyratroConfig2.ProductType
+import app.util.CyratroConstants.ProductType
 import app.util.CyratroTextUtils
 import com.bumptech.glide.Glide
 import com.mh.cyratro.android.R

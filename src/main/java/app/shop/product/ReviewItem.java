@@ -7,7 +7,7 @@ import app.flagging.FlagViewModel;
 import app.util.AppConfig;
 import app.util.DateHelper;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.CyratroTextUtils;
 
 import android.content.Context;
@@ -45,7 +45,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
     private final FlagViewModel galleryViewModel;
     private ArrayList<GalleryData> galleryData = new ArrayList();
 
-    private final Lazy galleryAdapter$delegate = LazyKt.lazy(() -> new GalleryAdapter(galleryData, null, CyratroConfig2.HelpChannel.REVIEW.getValue(), null, 10, null));
+    private final Lazy galleryAdapter$delegate = LazyKt.lazy(() -> new GalleryAdapter(galleryData, null, CyratroConstants.HelpChannel.REVIEW.getValue(), null, 10, null));
 
     public ReviewItem(Context context, MagentoItems magentoItems, FlagViewModel galleryViewModel) {
         this.context = context;
@@ -178,7 +178,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
                         data.setId(String.valueOf(i));
                         data.setGallery_url(String.valueOf(reviewGallery.getUrlThumbnail()));
                         String url = reviewGallery.getUrl();
-                        data.setType((url != null && StringsKt.contains(url, CyratroConfig2.FileExtension.MP4.getValue(), false)) ? CyratroConfig2.MediaType.VIDEO.getValue() : CyratroConfig2.MediaType.IMAGE.getValue());
+                        data.setType((url != null && StringsKt.contains(url, CyratroConstants.FileExtension.MP4.getValue(), false)) ? CyratroConstants.MediaType.VIDEO.getValue() : CyratroConstants.MediaType.IMAGE.getValue());
                         this.galleryData.add(data);
                         i = i2;
                     } else {

@@ -17,7 +17,7 @@ import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
 import app.util.AnalyticsTracker
 import app.util.AppConfig
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import app.util.CyratroTextUtils
 import app.util.PassengerSessionGuard
 import com.bumptech.glide.Glide

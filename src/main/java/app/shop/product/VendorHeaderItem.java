@@ -5,7 +5,7 @@ import app.calendar.FontManager;
 import app.shop.search.VendorSearchFragment;
 import app.ui.util.ViewUtilsKt;
 import app.util.AppSession;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import android.content.Context;
 import android.view.View;
@@ -91,7 +91,7 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
 
         // The page type is added to the session's selected ids before the fragment is added under
         // that same value as its tag.
-        AppSession.instance.getSelectedIds().add(CyratroConfig2.ShopPageType.SHOP_VENDOR_LIST.getValue());
+        AppSession.instance.getSelectedIds().add(CyratroConstants.ShopPageType.SHOP_VENDOR_LIST.getValue());
         VendorSearchFragment fragment = VendorSearchFragment.Factory.newInstance(item.keyword);
 
         // context must be a TabActivity, or this cast throws ClassCastException. The fragment goes
@@ -99,7 +99,7 @@ public final class VendorHeaderItem extends BindingItem<HeaderVendorBinding> {
         FragmentTransaction transaction = ((TabActivity) item.context).getSupportFragmentManager().beginTransaction();
 
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-        transaction.add(R.id.layout_shop_frag, fragment, CyratroConfig2.ShopPageType.SHOP_VENDOR_LIST.getValue());
+        transaction.add(R.id.layout_shop_frag, fragment, CyratroConstants.ShopPageType.SHOP_VENDOR_LIST.getValue());
         transaction.commit();
     }
 

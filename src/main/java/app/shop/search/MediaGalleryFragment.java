@@ -36,7 +36,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Shows one media gallery entry. Uploaded videos get an ExoPlayer with play/pause, a seek bar and
@@ -144,7 +144,7 @@ extends Fragment {
                 VideoPlayerBinding4 videoPlayerBinding4 = null;
                 // Only the upload media type gets a player and the progress refresher. All other
                 // types hide progressLayout (8 = GONE).
-                if (Intrinsics.areEqual(mediaType, CyratroConfig2.MediaSource.UPLOAD.getValue())) {
+                if (Intrinsics.areEqual(mediaType, CyratroConstants.MediaSource.UPLOAD.getValue())) {
                     Context context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String videoUrl = this.getMediaGallery().getVideoUrl();
@@ -170,7 +170,7 @@ extends Fragment {
                     VideoPlayerBinding4 videoPlayerBinding;
                     // YouTube entries show the play icon over the image; other non-upload types
                     // hide it.
-                    if (Intrinsics.areEqual(mediaType, CyratroConfig2.MediaSource.YOUTUBE.getValue())) {
+                    if (Intrinsics.areEqual(mediaType, CyratroConstants.MediaSource.YOUTUBE.getValue())) {
                         videoPlayerBinding = this.binding;
                         if (videoPlayerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

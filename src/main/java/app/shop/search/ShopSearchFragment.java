@@ -29,7 +29,7 @@ import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.shop.product.ShopProductItem;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.UiHelper;
 import factory.ReviewRequestParams;
 import kotlin.Unit;
@@ -277,7 +277,7 @@ public final class ShopSearchFragment extends Fragment {
                 MagentoVendor vendor = product.getExtensionAttributes() == null ? null : product.getExtensionAttributes().getVendor();
                 productAdapter.add(new ShopProductItem(product, true, null, shopViewModel,
                         AppConfig.INSTANCE.getMostSearchListSource(), vendor != null ? vendor.getStoreName() : null,
-                        CyratroConfig2.CarouselType.productListing.getValue()));
+                        CyratroConstants.CarouselType.productListing.getValue()));
             }
             // The next page is offered while fewer products are listed than the search found.
             if (!list.getItems().isEmpty() && productAdapter.getItemCount() - 1 < list.getTotalCount()) {

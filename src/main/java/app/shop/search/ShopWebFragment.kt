@@ -50,7 +50,7 @@ import app.util.AnalyticsTracker
 import app.util.AppPreferences
 import app.util.AppSession
 import app.util.DeepLinkNavigator
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.PassengerSessionGuard
 import app.util.UiHelper
 import app.util.resolveToolbarType
@@ -592,7 +592,7 @@ class ShopWebFragment : ToolbarFragment() {
                         "URL_CYRATRO_SHOP_WEB_BASE_URL_MS")
                 val isMainShopPage = url.equals(localizedShopUrl, ignoreCase = true)
 
-                val pathIndex = CyratroConfig2.instance.getPaymentPaths()
+                val pathIndex = CyratroConstants.instance.getPaymentPaths()
                     .indexOfFirst { "$url".contains(it) }
 
                 // Payment pages and the localized shop home clear history, so back cannot return

@@ -6,7 +6,7 @@ import com.mh.cyratro.android.data.model.PlanSection;
 import app.api.ApiRequests;
 import app.api.HttpSender;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ final class SubmitPlanSection extends Lambda implements Function0 {
         // The path is api_travel_plan_section with planId substituted, against BASE_API. The
         // profile is read from AppPreferences at run time, so a change made after construction is
         // used.
-        new HttpSender(this.travelPlanApi.getContext()).sendRequest(ApiRequests.postMultipart$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext().getString(R.string.api_travel_plan_section, new Object[]{this.planId}), body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.travelPlanApi.getContext()), null, this.travelPlanApi.getContext(), false, 80, null), new PlanCreateSectionResponseListener(this.listener, this.travelPlanApi), false, true, false);
+        new HttpSender(this.travelPlanApi.getContext()).sendRequest(ApiRequests.postMultipart$default(ApiRequests.INSTANCE, this.travelPlanApi.getContext().getString(R.string.api_travel_plan_section, new Object[]{this.planId}), body, CyratroConstants.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(this.travelPlanApi.getContext()), null, this.travelPlanApi.getContext(), false, 80, null), new PlanCreateSectionResponseListener(this.listener, this.travelPlanApi), false, true, false);
     }
 
     @Override

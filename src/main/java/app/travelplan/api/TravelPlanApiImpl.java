@@ -8,7 +8,7 @@ import app.api.HttpSender;
 import app.calendar.LoginChecker;
 import app.gallery.GalleryResponseCallback;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.UriPathHelper;
 
 import okhttp3.Request;
@@ -127,7 +127,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // boolean arguments therefore take their declared defaults, and the false values
                 // written here are never used. Every sendRequest$default call in this class passes
                 // 28 and behaves the same way.
-                sender.sendRequest(apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(apiRequests.getJson(url, null, CyratroConstants.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             /**
@@ -160,7 +160,7 @@ public final class TravelPlanApiImpl implements TripService {
                 // postMultipart mask 80 sets bits 4 and 6, so the null and the false take their
                 // defaults. The explicit BASE_API endpoint and the profile stored in
                 // AppPreferences are used as given.
-                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddPlanPlacesResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConstants.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddPlanPlacesResponseListener(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -370,7 +370,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_plan_upload_banner);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …ner\n                    )");
-                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new BannerUploadCallback(callback, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConstants.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new BannerUploadCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -462,7 +462,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_post_attachment, planId, documentId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
-                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddAttachmentResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConstants.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddAttachmentResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -702,7 +702,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_upload_attachment);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …ent\n                    )");
-                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new BannerUploadCallback(callback, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConstants.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new BannerUploadCallback(callback, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -908,7 +908,7 @@ public final class TravelPlanApiImpl implements TripService {
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
                 // Calls patchJson directly with every argument, so BASE_API and the stored profile
                 // are passed explicitly instead of through defaults.
-                sender.sendRequest(apiRequests.patchJson(context, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext())), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(apiRequests.patchJson(context, url, body, CyratroConstants.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext())), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1318,7 +1318,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_del_attachment, planId, documentId, attachmentId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …tId\n                    )");
-                sender.sendRequest(apiRequests.getJson(url, null, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddAttachmentEmptyResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(apiRequests.getJson(url, null, CyratroConstants.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), TravelPlanApiImpl.this.getContext()), new AddAttachmentEmptyResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override
@@ -1662,7 +1662,7 @@ public final class TravelPlanApiImpl implements TripService {
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
                 String url = TravelPlanApiImpl.this.getContext().getString(R.string.api_get_travel_doc_list, planId);
                 Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     …nId\n                    )");
-                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConfig2.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
+                sender.sendRequest(ApiRequests.postMultipart$default(apiRequests, url, body, CyratroConstants.ApiEndpoint.BASE_API.getValue(), AppPreferences.INSTANCE.getProfile(TravelPlanApiImpl.this.getContext()), null, TravelPlanApiImpl.this.getContext(), false, 80, null), new AddDocumentDetailsResponseListener(callBack, TravelPlanApiImpl.this), false, true, false);
             }
 
             @Override

@@ -11,7 +11,7 @@ import adapter.ItemAdapter
 import adapter.PlainItemAdapter
 import items.BindingItem
 import app.util.DateHelper
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import com.bumptech.glide.Glide
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.ItineraryPlan
@@ -77,9 +77,9 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
 
         // A visibility matching none of the three slugs leaves the badge icon as it was.
         when (item.visibility) {
-            CyratroConfig2.PlanVisibility.PUBLIC.slug -> viewBinding.badgeIcon.setImageResource(R.drawable.cyratro_ic_profile_public)
-            CyratroConfig2.PlanVisibility.TRIPMATES.slug -> viewBinding.badgeIcon.setImageResource(R.drawable.cyratro_ic_profile_tripmate)
-            CyratroConfig2.PlanVisibility.ONLYME.slug -> viewBinding.badgeIcon.setImageResource(R.drawable.cyratro_ic_profile_onlyme)
+            CyratroConstants.PlanVisibility.PUBLIC.slug -> viewBinding.badgeIcon.setImageResource(R.drawable.cyratro_ic_profile_public)
+            CyratroConstants.PlanVisibility.TRIPMATES.slug -> viewBinding.badgeIcon.setImageResource(R.drawable.cyratro_ic_profile_tripmate)
+            CyratroConstants.PlanVisibility.ONLYME.slug -> viewBinding.badgeIcon.setImageResource(R.drawable.cyratro_ic_profile_onlyme)
         }
 
         with(viewBinding.recyclerView) {

@@ -4,7 +4,7 @@ import app.databinding.AdditionalCommentBinding;
 import app.flagging.FlagViewModel;
 import items.BindingItem;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import gallery.ui.GalleryAdapter;
 import gallery.ui.GalleryViewerLauncher;
 import kotlin.Lazy;
@@ -161,7 +161,7 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
 
          // The adapter reads the same images list that openGallery hands to the viewer, so both
          // see the same items in the same order.
-         Lazy<GalleryAdapter> adapter$delegate = LazyKt.lazy(() -> new GalleryAdapter(getImages(), null, CyratroConfig2.HelpChannel.LIVE_CHAT.getValue(), null, 10, null));
+         Lazy<GalleryAdapter> adapter$delegate = LazyKt.lazy(() -> new GalleryAdapter(getImages(), null, CyratroConstants.HelpChannel.LIVE_CHAT.getValue(), null, 10, null));
          bind$lambda$3(adapter$delegate).setActionListener((action, payload) -> {
             handleAdapterListener((String)action, payload);
             return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import items.BindingItem
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
 import app.databinding.SpinnerInputTextItemBinding
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
 import com.mh.cyratro.android.data.model.magento.exchange.ExchangeReasonResponse
@@ -67,7 +67,7 @@ class ExchangeRefundItem(
 
         //Spinner Second Start
         val reasons = ArrayList<String>()
-        val rejectReasons: List<ReportListItem> = CyratroConfig2.instance.exchangeReasons
+        val rejectReasons: List<ReportListItem> = CyratroConstants.instance.exchangeReasons
         for (reason in this.reasonList) {
 
             // A config entry matches when its id equals the reason id. The first match

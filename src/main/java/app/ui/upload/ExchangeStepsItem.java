@@ -3,7 +3,7 @@ package app.ui.upload;
 import app.databinding.PagerIndicatorBinding;
 import app.orders.RefundStepFragment;
 import items.BindingItem;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import ui.pager.FragmentListPagerAdapter;
 
 import android.os.Handler;
@@ -81,13 +81,13 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
          fragment = new RefundStepFragment();
          list.add(fragment);
          this.setReturnStepAdapter(new FragmentListPagerAdapter(this.fragmentManager, this.fragments));
-         this.getReturnStepAdapter().setSelectedIndex(CyratroConfig2.ReturnAction.RETURN.getValue());
+         this.getReturnStepAdapter().setSelectedIndex(CyratroConstants.ReturnAction.RETURN.getValue());
          viewBinding.bottomPager.setAdapter(this.getReturnStepAdapter());
          viewBinding.topIndicator.setViewPager(viewBinding.bottomPager);
          // A limit of 3 covers every page, so none of the three is dropped while swiping.
          viewBinding.bottomPager.setOffscreenPageLimit(3);
          this.setExchangeStepAdapter(new FragmentListPagerAdapter(this.fragmentManager, this.fragments));
-         this.getExchangeStepAdapter().setSelectedIndex(CyratroConfig2.ReturnAction.EXCHANGE.getValue());
+         this.getExchangeStepAdapter().setSelectedIndex(CyratroConstants.ReturnAction.EXCHANGE.getValue());
          viewBinding.topPager.setAdapter(this.getExchangeStepAdapter());
          viewBinding.bottomIndicator.setViewPager(viewBinding.topPager);
          viewBinding.topPager.setOffscreenPageLimit(3);
@@ -166,7 +166,7 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
          // The body gets the new type first; the checks below compare what the body then reports.
          this.exchangeSubmitBody.setType(type);
          String currentType = this.exchangeSubmitBody.getType();
-         CyratroConfig2 config = CyratroConfig2.instance;
+         CyratroConstants config = CyratroConstants.instance;
          // Matches by id against the first three return reasons: index 0 shows the return steps, 1
          // hides both, 2 shows the exchange steps. The reasons list needs as many entries as the
          // checks reach; a type matching none needs at least three.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.databinding.J2uStatusDetailItemBinding;
 import app.calendar.FontManager;
 import app.util.DateHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoOrderJ2U;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -56,7 +56,7 @@ public final class J2uStatusItem extends BindableItem<J2uStatusDetailItemBinding
                     MagentoOrderJ2U gateOrder = this.orderItem;
                     // Case-sensitive match against the boarding-gate pickup value. Every other
                     // pickup point gets the arrival delivery text.
-                    if (StringsKt.equals(gateOrder != null ? gateOrder.getPickupPoint() : null, CyratroConfig2.PickupPoint.BOARDING_GATE.getValue(), false)) {
+                    if (StringsKt.equals(gateOrder != null ? gateOrder.getPickupPoint() : null, CyratroConstants.PickupPoint.BOARDING_GATE.getValue(), false)) {
                         toBoardingGate = true;
                     } else {
                         toBoardingGate = false;

@@ -34,7 +34,7 @@ import app.util.AppSession
 import app.util.DateHelper
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import app.util.CyratroTextUtils
 import app.cart.callbacks.MagentoShopViewModel
 

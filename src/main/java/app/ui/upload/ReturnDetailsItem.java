@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.ExchangeRefundReturnDetailsItemBinding;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.calendar.CurrencyFormatter;
 import app.calendar.FontManager;
 import com.mh.cyratro.android.R;
@@ -43,7 +43,7 @@ public final class ReturnDetailsItem extends BindableItem<ExchangeRefundReturnDe
         }
         ArrayList list = new ArrayList();
         // Only the first status whose id equals the type is used. Later duplicates are ignored.
-        for (Object obj : CyratroConfig2.instance.getReturnReasons()) {
+        for (Object obj : CyratroConstants.instance.getReturnReasons()) {
             if (Intrinsics.areEqual(((ShippingStatus) obj).getId(), rmaType)) {
                 list.add(obj);
             }
@@ -56,7 +56,7 @@ public final class ReturnDetailsItem extends BindableItem<ExchangeRefundReturnDe
         viewBinding.fourthText.setText(rmaType);
         viewBinding.secondText.setText(Intrinsics.areEqual(this.returnItem.getRmaPackageOpened(), Boolean.TRUE) ? "Yes" : "No");
         ArrayList reasons = new ArrayList();
-        for (Object obj : CyratroConfig2.instance.getExchangeReasons()) {
+        for (Object obj : CyratroConstants.instance.getExchangeReasons()) {
             String id = ((ReportListItem) obj).getId();
             Integer rmaReason = this.returnItem.getRmaReason();
             // The integer reason is compared to string ids, so reason 3 matches id "3". A null

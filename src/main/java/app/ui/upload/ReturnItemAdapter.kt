@@ -10,7 +10,7 @@ import app.calendar.FontManager
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.DialogHelper
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
 import com.mh.cyratro.android.data.model.magento.MagentoReturnItem

@@ -15,7 +15,7 @@ import app.util.AppConfig;
 import app.util.AppSession;
 import app.util.DateHelper;
 import app.util.DeepLinkNavigator;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.bumptech.glide.Glide;
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem;
@@ -112,7 +112,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
 
     private final void openProductDetails(String str) {
         Context context = this.context;
-        context.startActivity(ShopProductDetailsActivity.createIntent(context, str, CyratroConfig2.CarouselType.similiarProduct.getValue(), false));
+        context.startActivity(ShopProductDetailsActivity.createIntent(context, str, CyratroConstants.CarouselType.similiarProduct.getValue(), false));
     }
 
     @Override

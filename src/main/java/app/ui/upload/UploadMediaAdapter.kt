@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.calendar.FontManager
 import app.util.DialogHelper
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import app.databinding.UploadVideoPhotoItemBinding
 import app.calendar.MediaPicker
 import app.flagging.FlagViewModel

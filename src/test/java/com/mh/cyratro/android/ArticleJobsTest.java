@@ -49,13 +49,13 @@ public class ArticleJobsTest extends ContentJobsBase {
 
     /** The home tab the app opens on. */
     private static TabActivity home() {
-        Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
+        Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConstants.MainTab.HOMEPAGE.getValue(), null);
         return Robolectric.buildActivity(TabActivity.class, intent).setup().get();
     }
 
     /** Profile tab, its My articles row: the user's articles screen, on the tab of the given status ("published", "submitted"). */
     private static Activity myArticles(String status) throws Exception {
-        Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.PROFILE.getValue(), null);
+        Intent intent = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConstants.MainTab.PROFILE.getValue(), null);
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
         String label = FontManager.INSTANCE.getLocalizedString(tabs, "cyratro_my_articles");
         assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> scrollsTo(tabs, label), 10));

@@ -85,7 +85,7 @@ public class ContentJobs2Test extends ContentJobsBase {
     @Test
     public void anRssArticleLinkInTheShopPageOpensTheArticle() throws Exception {
         // the home feed's banner opens the shop's promotion page in the shop web view
-        Intent home = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null);
+        Intent home = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConstants.MainTab.HOMEPAGE.getValue(), null);
         Activity tabs = Robolectric.buildActivity(TabActivity.class, home).setup().get();
         // an RSS card opens its article's web page
         assertTrue(waitFor(() -> card(tabs.getWindow().getDecorView(), item -> item.getArticle() != null && item.getArticle().getRss() != null) != null, 10));

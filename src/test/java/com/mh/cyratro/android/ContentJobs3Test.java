@@ -132,7 +132,7 @@ public class ContentJobs3Test extends ContentJobsBase {
     /** An RSS article's screen as the app opens it: the home banner's shop page links the article's web page, which the user taps. */
     private static ArticleWebViewActivity rssArticle(String id) throws Exception {
         Activity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null)).setup().get();
+                app.util.CyratroConstants.MainTab.HOMEPAGE.getValue(), null)).setup().get();
         Intent shopPage = ContentJobs2Test.shopPageFromBanner(tabs);
         ExternalProductWebActivity shop = Robolectric.buildActivity(ExternalProductWebActivity.class, shopPage).setup().get();
         Matcher link = Pattern.compile("<a href=\"([^\"]+/article/r/" + id + "/[^\"]+)\">")
@@ -181,7 +181,7 @@ public class ContentJobs3Test extends ContentJobsBase {
         http("POST", "/api/collections/" + trip + "/items/article-ugc/502", null, accessToken());
         http("POST", "/api/collections/default/items/article-ugc/501", null, accessToken());
         Activity tabs = Robolectric.buildActivity(TabActivity.class,
-                TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.PROFILE.getValue(), null)).setup().get();
+                TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConstants.MainTab.PROFILE.getValue(), null)).setup().get();
         assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> scrollsTo(tabs, "My favourites"), 10));
         View row = viewWithText(tabs.getWindow().getDecorView(), "My favourites");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
@@ -208,7 +208,7 @@ public class ContentJobs3Test extends ContentJobsBase {
     @Test
     public void tappingAnAuthorOpensTheirSocialProfileWithTheirArticles() throws Exception {
         Intent intent = ArticleListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0,
-                app.util.CyratroConfig2.ArticleListType.ARTICLE_LIST.getValue(), false);
+                app.util.CyratroConstants.ArticleListType.ARTICLE_LIST.getValue(), false);
         Activity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
         assertTrue(waitFor(() -> shows(list, "A weekend in Melaka"), 10));
         View card = viewWithText(list.getWindow().getDecorView(), "A weekend in Melaka");

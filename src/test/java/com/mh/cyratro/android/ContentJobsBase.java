@@ -136,7 +136,7 @@ public abstract class ContentJobsBase {
     /** The Discover tab's place search: the text typed into its search field, the results screen it opens. */
     protected static com.mh.mobileapp.cyratro.ui.location.view.MapActivity searchFromDiscover(String query) throws Exception {
         Intent intent = com.mh.cyratro.android.ui.base.view.TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                app.util.CyratroConfig2.MainTab.DISCOVER.getValue(), null);
+                app.util.CyratroConstants.MainTab.DISCOVER.getValue(), null);
         Activity tabs = Robolectric.buildActivity(com.mh.cyratro.android.ui.base.view.TabActivity.class, intent).setup().get();
         String hint = app.calendar.FontManager.INSTANCE.getLocalizedString(tabs, "cyratro_search_places");
         android.widget.EditText search = searchField(tabs.getWindow().getDecorView(), hint);
@@ -161,7 +161,7 @@ public abstract class ContentJobsBase {
     /** The home tab's feed card of the article, its comment button: the article's comment screen. */
     protected static com.mh.cyratro.android.ui.article.view.ArticleCommentActivity commentsFromHome(String title) throws Exception {
         Activity tabs = Robolectric.buildActivity(com.mh.cyratro.android.ui.base.view.TabActivity.class, com.mh.cyratro.android.ui.base.view.TabActivity.Companion
-                .createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConfig2.MainTab.HOMEPAGE.getValue(), null)).setup().get();
+                .createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConstants.MainTab.HOMEPAGE.getValue(), null)).setup().get();
         org.junit.Assert.assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> scrollsTo(tabs, title), 10));
         View card = viewWithText(tabs.getWindow().getDecorView(), title);
         while (androidx.databinding.DataBindingUtil.getBinding(card) == null) card = (View) card.getParent();

@@ -14,7 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -98,7 +98,7 @@ public class ReviewJobsTest {
 
     private static TabActivity myReviews() {
         return Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                CyratroConfig2.MainTab.PROFILE.getValue(), CyratroConfig2.ProfileMenuItem.MY_REVIEWS.getValue())).setup().get();
+                CyratroConstants.MainTab.PROFILE.getValue(), CyratroConstants.ProfileMenuItem.MY_REVIEWS.getValue())).setup().get();
     }
 
     /** My reviews' two lists: to review, reviewed. */

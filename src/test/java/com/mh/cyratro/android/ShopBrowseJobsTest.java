@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.shop.search.ShopWebFragment;
 import app.util.AppPreferences;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.webbridge.WebAppBridge;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -147,7 +147,7 @@ public class ShopJobsTest {
      */
     static TabActivity myOrders() {
         return open(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                app.util.CyratroConfig2.MainTab.PROFILE.getValue(), app.util.CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue()));
+                app.util.CyratroConstants.MainTab.PROFILE.getValue(), app.util.CyratroConstants.ProfileMenuItem.MY_ORDERS.getValue()));
     }
 
     /** The store page, by a tap on the store's logo on the paid order's card in My orders. */

@@ -445,7 +445,7 @@ final class Plans {
     }
 
     /**
-     * TravelPlanPermission rows, one per plan visibility and role (CyratroConfig2.PlanVisibility and
+     * TravelPlanPermission rows, one per plan visibility and role (CyratroConstants.PlanVisibility and
      * TripmateRole slugs, "guest" for someone outside the plan): the organizer may do everything, an
      * admin trip mate all but deleting the plan and managing trip mates, a trip mate reads, votes and
      * keeps the checklist, documents and expenses; a guest reads a public plan only.

@@ -8,7 +8,7 @@ import app.calendar.LanguageState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.text.StringsKt;
 
@@ -53,7 +53,7 @@ public final class DPlaces {
     // Malay name when the app language is Malay and it is not blank, else the English name
     public final String getFinalName() {
         // areEqual tolerates null, so an unset language simply counts as not Malay.
-        boolean isMalay = Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue());
+        boolean isMalay = Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue());
         // Never returns null: a missing English name yields "". Example: language Malay, nameBm "
         // ", nameEn null gives "".
         String result = "";

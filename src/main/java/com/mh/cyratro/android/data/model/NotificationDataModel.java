@@ -4,17 +4,17 @@ import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 @Keep
 public final class NotificationDataModel {
     /**
-     * Defaults to the int value of CyratroConfig2.ReviewMode.DEFAULT. redirect defaults to "",
+     * Defaults to the int value of CyratroConstants.ReviewMode.DEFAULT. redirect defaults to "",
      * but setRedirect stores null if given it.
      */
     @Keep
     @SerializedName(value = "notification_type")
-    private int notification_type = CyratroConfig2.ReviewMode.DEFAULT.getValue();
+    private int notification_type = CyratroConstants.ReviewMode.DEFAULT.getValue();
 
     public final int getNotification_type() {
         return this.notification_type;

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import app.calendar.LanguageState;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * A place in a plan, compared by id alone.
@@ -119,7 +119,7 @@ public final class Places {
      * result is never null. nameZh is never consulted.
      */
     public final String getFinalName() {
-        boolean useBm = Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue());
+        boolean useBm = Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue());
         String name;
         if (useBm) {
             CharSequence bmText = (CharSequence)this.nameBm;

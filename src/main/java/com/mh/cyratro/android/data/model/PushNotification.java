@@ -2,7 +2,7 @@ package com.mh.cyratro.android.data.model;
 
 import androidx.annotation.Keep;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Unlike the sibling models, these fields carry Keep but no annotation string.
@@ -46,7 +46,7 @@ public final class PushNotification {
         this.cta = cta;
         // notificationType is an int, so it takes DEFAULT's value here instead of staying 0. All
         // the other fields stay null.
-        this.notificationType = CyratroConfig2.ReviewMode.DEFAULT.getValue();
+        this.notificationType = CyratroConstants.ReviewMode.DEFAULT.getValue();
     }
 
     public final String getCta() {

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Both constructors overwrite type. The DRAFT initializer survives only on instances created
@@ -35,7 +35,7 @@ public final class CyratroArticle {
     private String category = "";
     @Keep
     @SerializedName("pageType")
-    private int type = CyratroConfig2.ArticleStatus.DRAFT.getValue();
+    private int type = CyratroConstants.ArticleStatus.DRAFT.getValue();
 
     public String getCategory() {
         return category;
@@ -120,6 +120,6 @@ public final class CyratroArticle {
     public CyratroArticle(String title, Integer icon, String pCat, String label, String category, int type, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 0x20 is tested. A mask of 0x21 still selects UGC, and a mask of 0 passes type
         // through unchanged.
-        this(title, icon, pCat, label, category, (defaultsMask & 32) != 0 ? CyratroConfig2.ArticleStatus.UGC.getValue() : type);
+        this(title, icon, pCat, label, category, (defaultsMask & 32) != 0 ? CyratroConstants.ArticleStatus.UGC.getValue() : type);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import kotlin.text.StringsKt;
 
@@ -165,7 +165,7 @@ public final class CyratroDealData {
         // The language is read on every call, so the result follows language changes without
         // rebuilding this object. This never returns null: with the Malay setting, a null
         // description_bm and a null description_en, the result is "".
-        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue())) {
             String descriptionBm = description_bm;
             if (descriptionBm != null && !StringsKt.isBlank(descriptionBm)) {
                 return description_bm;
@@ -179,7 +179,7 @@ public final class CyratroDealData {
     public String getVoucherName() {
         // The language is read on every call, so the result follows language changes. This never
         // returns null: a null name_en yields "" whenever the Malay name is not chosen.
-        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue())) {
             String nameBm = name_bm;
             if (nameBm != null && !StringsKt.isBlank(nameBm)) {
                 return name_bm;

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import app.calendar.LanguageState;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -230,7 +230,7 @@ public class CyratroMerchantData {
      * description_en. It returns "" rather than null, and description_zh is never chosen here.
      */
     public final String getMerchantDesc() {
-        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue())) {
             if (!(description_bm == null || StringsKt.isBlank(description_bm))) {
                 return description_bm;
             }
@@ -253,7 +253,7 @@ public class CyratroMerchantData {
      * name_zh is never chosen.
      */
     public final String getMerchantName() {
-        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue())) {
             if (!(name_bm == null || StringsKt.isBlank(name_bm))) {
                 return name_bm;
             }

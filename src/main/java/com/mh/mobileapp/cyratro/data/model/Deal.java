@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import app.calendar.LanguageState;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Search result for a merchant or voucher. Equality uses merchant_shop_id and google_place_id
@@ -289,7 +289,7 @@ public final class Deal {
      */
     public final String getDescription() {
         // areEqual is null-safe, so an unset language falls through to English.
-        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue())) {
             String descriptionBm = this.description_bm;
             if (!(descriptionBm == null || StringsKt.isBlank(descriptionBm))) {
                 return this.description_bm;
@@ -358,7 +358,7 @@ public final class Deal {
      * Same Malay-or-English rule as getDescription, applied to the merchant name.
      */
     public final String getMerchantName() {
-        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue())) {
             String merchantNameBm = this.merchant_name_bm;
             if (!(merchantNameBm == null || StringsKt.isBlank(merchantNameBm))) {
                 return this.merchant_name_bm;
@@ -424,7 +424,7 @@ public final class Deal {
      * Same Malay-or-English rule, applied to the deal name.
      */
     public final String getName() {
-        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue())) {
             String nameBm = this.name_bm;
             if (!(nameBm == null || StringsKt.isBlank(nameBm))) {
                 return this.name_bm;
@@ -482,7 +482,7 @@ public final class Deal {
      * Same Malay-or-English rule, applied to the voucher description.
      */
     public final String getVoucherDesc() {
-        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue())) {
             String voucherDescriptionBm = this.voucher_description_bm;
             if (!(voucherDescriptionBm == null || StringsKt.isBlank(voucherDescriptionBm))) {
                 return this.voucher_description_bm;
@@ -496,7 +496,7 @@ public final class Deal {
      * Same Malay-or-English rule, applied to the voucher name.
      */
     public final String getVoucherName() {
-        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConfig2.AppLanguage.MALAY.getValue())) {
+        if (Intrinsics.areEqual(LanguageState.INSTANCE.getLanguage(), CyratroConstants.AppLanguage.MALAY.getValue())) {
             String voucherNameBm = this.voucher_name_bm;
             if (!(voucherNameBm == null || StringsKt.isBlank(voucherNameBm))) {
                 return this.voucher_name_bm;

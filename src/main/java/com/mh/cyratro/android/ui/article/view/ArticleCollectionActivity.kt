@@ -16,7 +16,7 @@ import app.databinding.TabPagerBinding3
 import app.ui.common.BaseToolbarActivity
 import app.ui.util.ViewUtilsKt.applyFontStyle
 import app.util.AppConfig
-import app.util.CyratroConfig2 as Constants
+import app.util.CyratroConstants as Constants
 import com.google.android.material.tabs.TabLayout
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.ArticleCategory

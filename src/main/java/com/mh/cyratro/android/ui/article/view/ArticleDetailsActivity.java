@@ -74,9 +74,9 @@ import app.util.AppConfig;
 import app.util.AppPreferences;
 import app.util.DeepLinkNavigator;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2.ApprovalStatus;
-import app.util.CyratroConfig2.ArticleSource;
-import app.util.CyratroConfig2.ArticleStatus;
+import app.util.CyratroConstants.ApprovalStatus;
+import app.util.CyratroConstants.ArticleSource;
+import app.util.CyratroConstants.ArticleStatus;
 import app.util.PassengerSessionGuard;
 import app.util.AppSession;
 

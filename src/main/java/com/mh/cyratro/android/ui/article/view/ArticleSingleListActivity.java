@@ -4,7 +4,7 @@ import app.cyratro.articles.ArticleListFragment;
 import app.ui.common.BaseToolbarActivity;
 import app.databinding.FrameContainerBinding2;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import android.content.Context;
 import android.content.Intent;
@@ -108,8 +108,8 @@ public final class ArticleSingleListActivity extends BaseToolbarActivity {
         }
         // The fragment's article argument is the entry at index 2 of the configured statuses, cast
         // to CyratroArticle.
-        CyratroArticle article = (CyratroArticle) CyratroConfig2.instance.getArticleStatuses().get(2);
-        int value = CyratroConfig2.ArticleStatus.MORE_FROM_OTHERS.getValue();
+        CyratroArticle article = (CyratroArticle) CyratroConstants.instance.getArticleStatuses().get(2);
+        int value = CyratroConstants.ArticleStatus.MORE_FROM_OTHERS.getValue();
         String str = this.authorId;
         AppConfig appConfig = AppConfig.INSTANCE;
         ArticleListFragment newInstance = ArticleListFragment.factory.createWithArticle(article, value, str, appConfig.getUserId());
@@ -117,7 +117,7 @@ public final class ArticleSingleListActivity extends BaseToolbarActivity {
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
             // The fragment is tagged with the MY_ARTICLES value, so it can be found by that tag.
-            beginTransaction.add(R.id.layout_article, newInstance, CyratroConfig2.ProfileMenuItem.MY_ARTICLES.getValue());
+            beginTransaction.add(R.id.layout_article, newInstance, CyratroConstants.ProfileMenuItem.MY_ARTICLES.getValue());
             // commit is asynchronous, so the fragment attaches after onCreate returns.
             beginTransaction.commit();
         }

@@ -77,7 +77,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppSession;
 import app.util.DateHelper;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 /**
  * Form for writing or editing an article. It keeps one ArticleSubmission in memory, shows it as an
@@ -164,7 +164,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         int imageCount = 0;
         for (GalleryData galleryData : submission.getGallery()) {
             // Videos in the gallery do not count toward the image minimum.
-            if (Objects.equals(galleryData.getType(), CyratroConfig2.MediaType.IMAGE.getValue())) {
+            if (Objects.equals(galleryData.getType(), CyratroConstants.MediaType.IMAGE.getValue())) {
                 imageCount += 1;
             }
         }
@@ -290,7 +290,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                                         ArticleSubmissionFormActivity.this,
                                         submission,
                                         true,
-                                        CyratroConfig2.ArticleStatus.DRAFT.getValue());
+                                        CyratroConstants.ArticleStatus.DRAFT.getValue());
                                 // Request code 207 marks the preview result in onActivityResult.
                                 startActivityForResult(intent, 207);
                             }
@@ -327,7 +327,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
 
     public ArticleViewModel articleViewModel;
 
-    private int mediaType = CyratroConfig2.ArticleSectionType.HEADER.getValue();
+    private int mediaType = CyratroConstants.ArticleSectionType.HEADER.getValue();
 
     private final PlainItemAdapter sectionAdapter = new PlainItemAdapter();
 
@@ -341,7 +341,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
 
     private ArrayList<String> selectedVideos = new ArrayList<>();
 
-    private int submissionType = CyratroConfig2.ArticleStatus.DRAFT.getValue();
+    private int submissionType = CyratroConstants.ArticleStatus.DRAFT.getValue();
 
     /**
      * Parsed separately from the same JSON as submission, so edits to submission do not change it.
@@ -429,7 +429,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                 articleSubmission = null;
             }
             if ((num & 4) != 0) {
-                type = CyratroConfig2.ArticleStatus.DRAFT.getValue();
+                type = CyratroConstants.ArticleStatus.DRAFT.getValue();
             }
             return launcher.createIntent(context, articleSubmission, type);
         }
@@ -465,20 +465,20 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
             initialSubmission = new Gson().fromJson(getIntent().getStringExtra(ArticleSubmissionFormActivity.launcher.getArticleKey()), ArticleSubmission.class);
         }
         submissionType = getIntent().getIntExtra(ArticleSubmissionFormActivity.launcher.getTypeKey(),
-                CyratroConfig2.ArticleStatus.DRAFT.getValue());
+                CyratroConstants.ArticleStatus.DRAFT.getValue());
         initViewModel();
         // A draft comes entirely from the intent and is shown at once. Published and rejected
         // articles are fetched again with the matching approval status. The progress bar stays
         // until the load callback hides it.
-        if (submissionType == CyratroConfig2.ArticleStatus.DRAFT.getValue()) {
+        if (submissionType == CyratroConstants.ArticleStatus.DRAFT.getValue()) {
             populateForm();
             validateForm(false);
         } else {
-            if (submissionType == CyratroConfig2.ArticleStatus.PUBLISHED.getValue()) {
-                loadArticle(CyratroConfig2.ApprovalStatus.APPROVED.getValue());
+            if (submissionType == CyratroConstants.ArticleStatus.PUBLISHED.getValue()) {
+                loadArticle(CyratroConstants.ApprovalStatus.APPROVED.getValue());
             } else {
-                if (submissionType == CyratroConfig2.ArticleStatus.REJECTED.getValue()) {
-                    loadArticle(CyratroConfig2.ApprovalStatus.REJECTED.getValue());
+                if (submissionType == CyratroConstants.ArticleStatus.REJECTED.getValue()) {
+                    loadArticle(CyratroConstants.ApprovalStatus.REJECTED.getValue());
                 }
             }
             showProgressBar();
@@ -811,17 +811,17 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         Set<MimeType> findTypes;
 
         mediaType = i;
-        if (i == CyratroConfig2.ArticleSectionType.HEADER.getValue()) {
+        if (i == CyratroConstants.ArticleSectionType.HEADER.getValue()) {
             mediaPicker = MediaPicker.INSTANCE;
             findTypes = MimeType.ofImage();
         } else {
-            if (i == CyratroConfig2.ArticleSectionType.SECTION_IMAGE.getValue()) {
+            if (i == CyratroConstants.ArticleSectionType.SECTION_IMAGE.getValue()) {
                 sectionIndex = i2;
                 contentIndex = i3;
                 mediaPicker = MediaPicker.INSTANCE;
                 findTypes = MimeType.ofImage();
             } else {
-                if (i == CyratroConfig2.ArticleSectionType.SECTION_VIDEO.getValue()) {
+                if (i == CyratroConstants.ArticleSectionType.SECTION_VIDEO.getValue()) {
                     sectionIndex = i2;
                     contentIndex = i3;
                     mediaPicker = MediaPicker.INSTANCE;
@@ -945,18 +945,18 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         AppSession.instance.setCurrencyCode(submission.getBase_url());
 
         int mediaTypeValue = getMediaType();
-        if (mediaTypeValue == CyratroConfig2.ArticleSectionType.HEADER.getValue()) {
+        if (mediaTypeValue == CyratroConstants.ArticleSectionType.HEADER.getValue()) {
             ArticleSubmissionBase articleSubmissionBase = submission;
             String key = articleUploadFileValue.getOriginal();
             articleSubmissionBase.setCover_photo_url(key == null ? "" : key);
             sectionAdapter.notifyItemChanged(getHeaderPosition());
-        } else if (mediaTypeValue == CyratroConfig2.ArticleSectionType.SECTION_IMAGE.getValue()) {
+        } else if (mediaTypeValue == CyratroConstants.ArticleSectionType.SECTION_IMAGE.getValue()) {
             ArticleContent content = submission.getSections().get(sectionIndex).getContent().get(contentIndex);
             String photoKey = articleUploadFileValue.getOriginal();
             content.setPhoto(photoKey == null ? "" : photoKey);
             sectionViews.get(sectionIndex).notifyChanged();
             sectionAdapter.notifyDataSetChanged();
-        } else if (mediaTypeValue == CyratroConfig2.ArticleSectionType.SECTION_VIDEO.getValue()) {
+        } else if (mediaTypeValue == CyratroConstants.ArticleSectionType.SECTION_VIDEO.getValue()) {
             ArticleContent content2 = submission.getSections().get(sectionIndex).getContent().get(contentIndex);
             String videoKey = articleUploadFileValue.getOriginal();
             content2.setVideo(videoKey == null ? "" : videoKey);
@@ -1023,17 +1023,17 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
      * Types other than header, section image and section video are ignored.
      */
     public final void clearMedia(int type, int index, int position) {
-        int headerType = CyratroConfig2.ArticleSectionType.HEADER.getValue();
+        int headerType = CyratroConstants.ArticleSectionType.HEADER.getValue();
         if (type == headerType) {
             submission.setCover_photo_url("");
             sectionAdapter.notifyItemChanged(getHeaderPosition());
         } else {
-            int imageType = CyratroConfig2.ArticleSectionType.SECTION_IMAGE.getValue();
+            int imageType = CyratroConstants.ArticleSectionType.SECTION_IMAGE.getValue();
             if (type == imageType) {
                 submission.getSections().get(index).getContent().get(position).setPhoto("");
                 sectionViews.get(index).notifyChanged();
             } else {
-                int videoType = CyratroConfig2.ArticleSectionType.SECTION_VIDEO.getValue();
+                int videoType = CyratroConstants.ArticleSectionType.SECTION_VIDEO.getValue();
                 if (type == videoType) {
                     submission.getSections().get(index).getContent().get(position).setVideo("");
                     sectionViews.get(index).notifyChanged();

@@ -84,7 +84,7 @@ import app.util.AppSession
 import app.util.DateHelper
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.PassengerSessionGuard
 import app.ui.util.ViewUtilsKt
 
@@ -125,7 +125,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     var selectedMenuId = R.id.menu_placeholder
         private set
     lateinit var viewpagerAdapter: MainPagerAdapter
-    private var selectedTab = CyratroConfig2.MainTab.HOMEPAGE.value
+    private var selectedTab = CyratroConstants.MainTab.HOMEPAGE.value
 
     private lateinit var homepageFragment: ArticleNewsfeedFragment
     private lateinit var mapFragment: MapSearchFragment
@@ -371,11 +371,11 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         if (intent.hasExtra(tabKey)) {
             selectedTab = intent.getIntExtra(tabKey, 0)
             when (selectedTab) {
-                CyratroConfig2.MainTab.SHOP.value -> selectTab(R.id.menu_shop)
-                CyratroConfig2.MainTab.DISCOVER.value -> selectTab(R.id.menu_discover)
-                CyratroConfig2.MainTab.PLAN.value -> selectTab(R.id.menu_plan)
-                CyratroConfig2.MainTab.HOMEPAGE.value -> selectTab(R.id.menu_placeholder)
-                CyratroConfig2.MainTab.PROFILE.value -> selectTab(R.id.menu_profile)
+                CyratroConstants.MainTab.SHOP.value -> selectTab(R.id.menu_shop)
+                CyratroConstants.MainTab.DISCOVER.value -> selectTab(R.id.menu_discover)
+                CyratroConstants.MainTab.PLAN.value -> selectTab(R.id.menu_plan)
+                CyratroConstants.MainTab.HOMEPAGE.value -> selectTab(R.id.menu_placeholder)
+                CyratroConstants.MainTab.PROFILE.value -> selectTab(R.id.menu_profile)
             }
         }
 
@@ -413,7 +413,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                 if (parent?.data != null) {
                     for (singleBanner in parent.data!!) {
                         when (singleBanner.feature_area) {
-                            CyratroConfig2.BannerPlacement.FullPage.value -> {
+                            CyratroConstants.BannerPlacement.FullPage.value -> {
                                 // Wait until the planner guide is closed, then show the banner once a day
                                 Handler().postDelayed(object : Runnable {
                                     override fun run() {
@@ -438,7 +438,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                                 }, 500)
                             }
 
-                            CyratroConfig2.BannerPlacement.Bottom.value -> {
+                            CyratroConstants.BannerPlacement.Bottom.value -> {
                                 getBannerList().add(singleBanner)
                             }
                         }
@@ -560,7 +560,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                     val sessions: ArrayList<String> = AppSession.INSTANCE.getShopPageTags()
                     // Refreshes a search result only when it is the top entry of the shop page tag
                     // stack filled by openSearchResult.
-                    if (sessions.size > 0 && sessions.last() == CyratroConfig2.ShopPageType.SHOP_SEARCH_RESULT.value) {
+                    if (sessions.size > 0 && sessions.last() == CyratroConstants.ShopPageType.SHOP_SEARCH_RESULT.value) {
                         (supportFragmentManager.findFragmentByTag(sessions.last()) as ShopSearchFragment?)?.refresh()
                     }
                     binding.viewPager.setCurrentItem(0, false)
@@ -583,7 +583,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                     binding.viewPager.setCurrentItem(4, false)
                     // Refreshes favourites if that fragment exists. Otherwise it reloads the top
                     // profile sub page, but only if it is a ShopWebFragment.
-                    supportFragmentManager.findFragmentByTag(CyratroConfig2.ProfileMenuItem.MY_FAVOURITES.value)?.let {
+                    supportFragmentManager.findFragmentByTag(CyratroConstants.ProfileMenuItem.MY_FAVOURITES.value)?.let {
                         (it as MyFavouritesFragment).onResume()
                     } ?: run {
                         val session = AppSession.INSTANCE.getRecentSearches()
@@ -680,7 +680,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     override fun onBackPressed() {
         val currentTab = binding.viewPager.currentItem
         when (currentTab) {
-            CyratroConfig2.MainTab.HOMEPAGE.value -> {
+            CyratroConstants.MainTab.HOMEPAGE.value -> {
                 if (::homepageFragment.isInitialized && homepageFragment.hasOpenOverlay()) {
                     homepageFragment.closeOverlay()
                     return
@@ -690,7 +690,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             // While a profile sub page is open, back is always consumed. The web view goes back
             // first if it can; otherwise the top fragment is removed and its tag popped. If no
             // fragment has that tag, nothing happens.
-            CyratroConfig2.MainTab.PROFILE.value -> {
+            CyratroConstants.MainTab.PROFILE.value -> {
                 val sessionList = AppSession.INSTANCE.getRecentSearches()
                 if (sessionList.size > 0) {
                     settingFragment.bindProfile()
@@ -714,7 +714,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                 }
             }
 
-            CyratroConfig2.MainTab.SHOP.value -> {
+            CyratroConstants.MainTab.SHOP.value -> {
                 if (::shopFragment.isInitialized) {
                     val fragment = shopFragment
                     try {
@@ -843,7 +843,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
             intent.getStringExtra("PUSH_NOTIF_DATA")?.let { data ->
                 Gson().fromJson(data, PushNotification::class.java)?.let { payload ->
                     if (payload.cta.isNullOrEmpty()) {
-                        if (payload.notificationType != CyratroConfig2.ReviewMode.DEFAULT.value) {
+                        if (payload.notificationType != CyratroConstants.ReviewMode.DEFAULT.value) {
                             DeepLinkNavigator.INSTANCE.handleNotificationRedirect(this, payload)
                         }
                     } else {
@@ -943,7 +943,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
          * The tab extra is always set, defaulting to the homepage. The child page extra is added
          * only when one is given.
          */
-        fun createIntent(context: Context, tabIndex: Int = CyratroConfig2.MainTab.HOMEPAGE.value, childPageKey: String? = null): Intent {
+        fun createIntent(context: Context, tabIndex: Int = CyratroConstants.MainTab.HOMEPAGE.value, childPageKey: String? = null): Intent {
             val intent = Intent(context, TabActivity::class.java)
             intent.putExtra(tabKey, tabIndex)
             if (childPageKey != null) {
@@ -982,13 +982,13 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      * find this fragment.
      */
     fun openSearchResult(bundle: Bundle) {
-        AppSession.INSTANCE.getShopPageTags().add(CyratroConfig2.ShopPageType.SHOP_SEARCH_RESULT.value)
+        AppSession.INSTANCE.getShopPageTags().add(CyratroConstants.ShopPageType.SHOP_SEARCH_RESULT.value)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right)
         transaction.add(
             R.id.layout_shop_frag,
             ShopSearchFragment.newInstance(bundle),
-            CyratroConfig2.ShopPageType.SHOP_SEARCH_RESULT.value
+            CyratroConstants.ShopPageType.SHOP_SEARCH_RESULT.value
         )
         transaction.commit()
     }
@@ -1024,7 +1024,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
                     ArticleDetailsActivity.COMPANION.startAct(
                         binding.root.context,
                         ArticleSubmission().apply { id = pendingId },
-                        false, CyratroConfig2.ArticleStatus.UGC.value
+                        false, CyratroConstants.ArticleStatus.UGC.value
                     )
                 )
             )
@@ -1037,8 +1037,8 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
      */
     fun openProfileSubPage(tag: String) {
         val fragment = when {
-            tag == CyratroConfig2.ProfileMenuItem.MY_ORDERS.value -> MyOrdersFragment.Companion.create(CyratroConfig2.OrderStatus.TO_SHIP.code)
-            tag == CyratroConfig2.ProfileMenuItem.MY_REVIEWS.value -> MyReviewsFragment()
+            tag == CyratroConstants.ProfileMenuItem.MY_ORDERS.value -> MyOrdersFragment.Companion.create(CyratroConstants.OrderStatus.TO_SHIP.code)
+            tag == CyratroConstants.ProfileMenuItem.MY_REVIEWS.value -> MyReviewsFragment()
             else -> null
         }
 

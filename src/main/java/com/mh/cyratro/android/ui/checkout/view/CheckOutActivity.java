@@ -89,7 +89,7 @@ import app.util.AppConfig;
 import app.util.AppPreferences;
 import app.util.AppSession;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.CyratroTextUtils;
 import app.util.PassengerSessionGuard;
 
@@ -919,7 +919,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                             // stored, so they must already be lower case; J2U_FLIGHT is
                             // lower-cased here.
                             String lowerMessage = message.toLowerCase(locale);
-                            if (lowerMessage.equals(CyratroConfig2.ErrorMessage.SESSION_EXPIRED.getValue())) {
+                            if (lowerMessage.equals(CyratroConstants.ErrorMessage.SESSION_EXPIRED.getValue())) {
                                 // After a token refresh the whole placeOrder runs again, including
                                 // all the validation and the rebuilding of the payment
                                 // information.
@@ -927,14 +927,14 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                                     placeOrder();
                                     return Unit.INSTANCE;
                                 });
-                            } else if (lowerMessage.equals(CyratroConfig2.ErrorMessage.PAYMENT_METHOD.getValue())) {
+                            } else if (lowerMessage.equals(CyratroConstants.ErrorMessage.PAYMENT_METHOD.getValue())) {
                                 FontManager strings = FontManager.INSTANCE;
                                 DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this,
                                         strings.getLocalizedString(this, "cyratro_shop_wrong_error_msg"),
                                         strings.getLocalizedString(this, "cyratro_payment_method_unavailable"),
                                         "label_ok", null, null, 32, null);
                             } else {
-                                String flightError = CyratroConfig2.ErrorMessage.J2U_FLIGHT.getValue().toLowerCase(locale);
+                                String flightError = CyratroConstants.ErrorMessage.J2U_FLIGHT.getValue().toLowerCase(locale);
                                 if (lowerMessage.equals(flightError)) {
                                     J2uFormItem formItem = getPickupAdapter();
                                     if (formItem != null) {
@@ -987,19 +987,19 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                             String message = object.getString("message");
                             Locale locale = Locale.ROOT;
                             String lowerMessage = message.toLowerCase(locale);
-                            if (lowerMessage.equals(CyratroConfig2.ErrorMessage.SESSION_EXPIRED.getValue())) {
+                            if (lowerMessage.equals(CyratroConstants.ErrorMessage.SESSION_EXPIRED.getValue())) {
                                 this.authViewModel.refreshToken(this, () -> {
                                     placeOrder();
                                     return Unit.INSTANCE;
                                 });
-                            } else if (lowerMessage.equals(CyratroConfig2.ErrorMessage.PAYMENT_METHOD.getValue())) {
+                            } else if (lowerMessage.equals(CyratroConstants.ErrorMessage.PAYMENT_METHOD.getValue())) {
                                 FontManager strings = FontManager.INSTANCE;
                                 DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this,
                                         strings.getLocalizedString(this, "cyratro_shop_wrong_error_msg"),
                                         strings.getLocalizedString(this, "cyratro_payment_method_unavailable"),
                                         "label_ok", null, null, 32, null);
                             } else {
-                                String flightError = CyratroConfig2.ErrorMessage.J2U_FLIGHT.getValue().toLowerCase(locale);
+                                String flightError = CyratroConstants.ErrorMessage.J2U_FLIGHT.getValue().toLowerCase(locale);
                                 if (lowerMessage.equals(flightError)) {
                                     J2uFormItem formItem = getPickupAdapter();
                                     if (formItem != null) {
@@ -1333,7 +1333,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 if (!methodFound) {
                     group.setShipping_method(null);
                 }
-                int checkoutPage = CyratroConfig2.OrderPage.CHECKOUT.getValue();
+                int checkoutPage = CyratroConstants.OrderPage.CHECKOUT.getValue();
                 this.shippingMethodAdapter.add(new CartItemBinder(group, null, this.shopViewModel, checkoutPage,
                         null, false, null, this.shippingAddress));
             }

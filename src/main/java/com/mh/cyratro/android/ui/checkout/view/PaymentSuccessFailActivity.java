@@ -8,7 +8,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.AppPreferences;
 import app.util.DeepLinkNavigator;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.CyratroTextUtils;
 import app.util.PassengerSessionGuard;
 
@@ -736,7 +736,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 // Finishes this activity and the ones below it in the task with the same affinity,
                 // so back from the orders tab does not return to checkout.
                 paymentSuccessFailActivity.finishAffinity();
-                paymentSuccessFailActivity.startActivity(TabActivity.Companion.createIntent(paymentSuccessFailActivity, CyratroConfig2.MainTab.PROFILE.getValue(), CyratroConfig2.ProfileMenuItem.MY_ORDERS.getValue()));
+                paymentSuccessFailActivity.startActivity(TabActivity.Companion.createIntent(paymentSuccessFailActivity, CyratroConstants.MainTab.PROFILE.getValue(), CyratroConstants.ProfileMenuItem.MY_ORDERS.getValue()));
                 return;
             }
             AnalyticsTracker analyticsTracker2 = AnalyticsTracker.INSTANCE;
@@ -775,7 +775,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             AppConfig appConfig = AppConfig.instance;
             AnalyticsTracker.trackPageView$default(analyticsTracker, paymentSuccessFailActivity, appConfig.getPageName(), appConfig.getShopPageName(), resourceEntryName, null, false, 0, null, false, null, paymentSuccessFailActivity.getCartKeys(), false, null, null, null, null, 0.0, 130032, null);
             paymentSuccessFailActivity.finishAffinity();
-            paymentSuccessFailActivity.startActivity(TabActivity.Companion.createIntent(paymentSuccessFailActivity, CyratroConfig2.MainTab.SHOP.getValue(), null));
+            paymentSuccessFailActivity.startActivity(TabActivity.Companion.createIntent(paymentSuccessFailActivity, CyratroConstants.MainTab.SHOP.getValue(), null));
         }
 
         @Override

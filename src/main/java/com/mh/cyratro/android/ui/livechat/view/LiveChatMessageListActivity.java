@@ -17,7 +17,7 @@ import app.calendar.FontManager;
 import app.calendar.MediaPicker;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.DateHelper;
 import app.util.DialogHelper;
 import app.util.UiHelper;
@@ -135,7 +135,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
 
     private final ArrayList<GalleryData> galleryDataList = new ArrayList();
 
-    private GalleryAdapter galleryAdapter = new GalleryAdapter(galleryDataList, null, CyratroConfig2.HelpChannel.LIVE_CHAT.getValue(), new RemoveImageCallback(), 2, null);
+    private GalleryAdapter galleryAdapter = new GalleryAdapter(galleryDataList, null, CyratroConstants.HelpChannel.LIVE_CHAT.getValue(), new RemoveImageCallback(), 2, null);
     private PlainItemAdapter chatAdapter = new PlainItemAdapter();
 
     /**

@@ -31,7 +31,7 @@ import app.ui.upload.ExchangeSelectItem
 import app.ui.upload.UploadMediaAdapter
 import app.util.AnalyticsTracker
 import app.util.AppConfig
-import app.util.CyratroConfig2 as Constants
+import app.util.CyratroConstants as Constants
 import app.util.DialogHelper
 import app.util.UriPathHelper
 import factory.ReviewRequestParams

@@ -39,7 +39,7 @@ import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppSession
 import app.util.DialogHelper
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.UriPathHelper
 
 import com.google.gson.Gson
@@ -214,7 +214,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
                 orderItem ?: MagentoOrderItem(),
                 this,
                 shopViewModel,
-                CyratroConfig2.OrderPage.EXCHANGE.getValue()
+                CyratroConstants.OrderPage.EXCHANGE.getValue()
             )
         )
         // Built before ExchangeSelectItem because the select item is given a reference to it.
@@ -326,13 +326,13 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         for (index in 0 until concatAdapter.getGroupCount()) {
             if (concatAdapter.getTopLevelGroup(index) is ExchangeRefundItem) {
                 val refundItem = (concatAdapter.getTopLevelGroup(index) as ExchangeRefundItem)
-                if (typeId == CyratroConfig2.ReturnAction.RETURN.getValue()) {
+                if (typeId == CyratroConstants.ReturnAction.RETURN.getValue()) {
                     refundItem.setPointsEnabled(true)
                     refundItem.setEnabled(true)
-                } else if (typeId == CyratroConfig2.ReturnAction.REFUND.getValue()) {
+                } else if (typeId == CyratroConstants.ReturnAction.REFUND.getValue()) {
                     refundItem.setPointsEnabled(true)
                     refundItem.setEnabled(false)
-                } else if (typeId == CyratroConfig2.ReturnAction.EXCHANGE.getValue()) {
+                } else if (typeId == CyratroConstants.ReturnAction.EXCHANGE.getValue()) {
                     refundItem.setPointsEnabled(false)
                     refundItem.setEnabled(false)
                 }

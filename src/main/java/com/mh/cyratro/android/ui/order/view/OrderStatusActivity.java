@@ -15,7 +15,7 @@ import app.ui.upload.ReturnItemAdapter;
 import app.ui.upload.ShippingDetailsItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import factory.ReviewRequestParams;
 
 import android.content.Context;
@@ -84,7 +84,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
             if (it.getJ2uInfo() != null) {
                OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new J2uStatusItem(it.getJ2uInfo()));
             } else {
-               OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ReturnItemAdapter(it, CyratroConfig2.ReturnRequestType.SHIPPING.getValue(), null, null));
+               OrderStatusActivity.access$getItemAdapter$p(OrderStatusActivity.this).add(new ReturnItemAdapter(it, CyratroConstants.ReturnRequestType.SHIPPING.getValue(), null, null));
                if (it.getShipment() != null) {
                   MagentoReturnShipment shipment = it.getShipment();
                   OrderViewModel dhlViewModel = null;

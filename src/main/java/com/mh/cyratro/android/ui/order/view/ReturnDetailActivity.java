@@ -53,7 +53,7 @@ import app.shop.product.DividerItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.UriPathHelper;
 
 import app.cart.callbacks.MagentoShopViewModel;
@@ -96,7 +96,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
     /**
      * Exchange until buildItemList derives the type from the loaded item.
      */
-    private int selectedType = CyratroConfig2.ReturnRequestType.EXCHANGE.getValue();
+    private int selectedType = CyratroConstants.ReturnRequestType.EXCHANGE.getValue();
     private ExchangeCommentBody commentBody = new ExchangeCommentBody();
     private ItemSection attachmentAdapter = new ItemSection();
     /**
@@ -192,14 +192,14 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         MagentoReturnItem item = returnItem;
         String rmaType = item != null ? item.getRmaType() : null;
 
-        CyratroConfig2 config = CyratroConfig2.instance;
+        CyratroConstants config = CyratroConstants.instance;
         // A type equal to the first configured action means return, the second means refund, and
         // anything else, including null, means exchange. The config needs at least two actions.
         selectedType = (Intrinsics.areEqual(rmaType, config.getReturnActions().get(0))
-                ? CyratroConfig2.ReturnRequestType.RETURN
+                ? CyratroConstants.ReturnRequestType.RETURN
                 : Intrinsics.areEqual(rmaType, config.getReturnActions().get(1))
-                        ? CyratroConfig2.ReturnRequestType.REFUND
-                        : CyratroConfig2.ReturnRequestType.EXCHANGE).getValue();
+                        ? CyratroConstants.ReturnRequestType.REFUND
+                        : CyratroConstants.ReturnRequestType.EXCHANGE).getValue();
 
         adapter.add(new ReturnItemAdapter(returnItem, selectedType, getShopViewModel(), () -> {
             // Actions in the item card reload the return, which calls back into this method.
@@ -209,7 +209,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
 
         // A null item is replaced by an empty one, so these rows always get an item.
         adapter.add(new CartItemBinder(returnItem == null ? new MagentoReturnItem() : returnItem, null,
-                getShopViewModel(), CyratroConfig2.OrderPage.EXCHANGE_DETAIL.getValue(), null, false, null, null));
+                getShopViewModel(), CyratroConstants.OrderPage.EXCHANGE_DETAIL.getValue(), null, false, null, null));
 
         adapter.add(new ReturnDetailsItem(returnItem == null ? new MagentoReturnItem() : returnItem));
 

@@ -2,7 +2,7 @@ package com.mh.cyratro.android.ui.plan.view
 
 import android.content.res.ColorStateList
 import com.mh.cyratro.android.R
-import app.util.CyratroConfig2.PlanVisibility
+import app.util.CyratroConstants.PlanVisibility
 
 /**
  * Callback that stores the new visibility on the plan and tints the layout based on it.

@@ -56,8 +56,8 @@ import app.travelplan.api.PlanRepository
 import app.travelplan.api.TravelPlanApiImpl
 import app.util.DateHelper
 import app.util.DialogHelper
-import app.util.CyratroConfig2
-import app.util.CyratroConfig2.PlanVisibility
+import app.util.CyratroConstants
+import app.util.CyratroConstants.PlanVisibility
 import app.util.PermissionHelper
 import app.util.UiHelper
 import app.util.UriPathHelper
@@ -210,8 +210,8 @@ class CreatePlanActivity : BaseToolbarActivity(),
         var orderByClause = searchPostData.orderby
             // Fills the "#long" and "#lat" placeholders in the ordering clause with the default
             // location's coordinates.
-            orderByClause = orderByClause.replace("#long", CyratroConfig2.instance.kualaLumpurLocation.longitude.toString())
-            orderByClause = orderByClause.replace("#lat", CyratroConfig2.instance.kualaLumpurLocation.latitude.toString())
+            orderByClause = orderByClause.replace("#long", CyratroConstants.instance.kualaLumpurLocation.longitude.toString())
+            orderByClause = orderByClause.replace("#lat", CyratroConstants.instance.kualaLumpurLocation.latitude.toString())
         searchPostData.orderby = orderByClause
         searchPostData.filter = "status eq '1'"
     }
@@ -621,10 +621,10 @@ class CreatePlanActivity : BaseToolbarActivity(),
         binding.textSubtitle.setOnSafeClickDefault {
             // The note length is checked before anything is uploaded. An over-long note only shows
             // the limit dialog.
-            if (binding.editMessage.text.length > CyratroConfig2.NoteLimit.NOTE.value) {
+            if (binding.editMessage.text.length > CyratroConstants.NoteLimit.NOTE.value) {
                 DialogHelper.showPlanLimitDialog(
                     this,
-                    CyratroConfig2.NoteLimit.NOTE.value,
+                    CyratroConstants.NoteLimit.NOTE.value,
                     null
                 )
                 return@setOnSafeClickDefault

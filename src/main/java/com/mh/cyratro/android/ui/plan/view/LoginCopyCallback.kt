@@ -3,7 +3,7 @@ package com.mh.cyratro.android.ui.plan.view
 import com.mh.cyratro.android.data.model.LoginRedirectionModel
 import app.ui.util.toJson
 import app.util.AppPreferences
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 
 class LoginCopyCallback(private val activity: PlanMainOverviewActivity) : (Boolean) -> Unit {
     override fun invoke(isLoggedIn: Boolean) {
@@ -11,7 +11,7 @@ class LoginCopyCallback(private val activity: PlanMainOverviewActivity) : (Boole
         // preferences. A failed login stores nothing.
         if (isLoggedIn) {
             val redirection = LoginRedirectionModel()
-            redirection.type = CyratroConfig2.PlanAction.COPY_PLAN.value
+            redirection.type = CyratroConstants.PlanAction.COPY_PLAN.value
             redirection.data = activity.planId
             AppPreferences.setLoginRedirectionData(activity, redirection.toJson())
         }

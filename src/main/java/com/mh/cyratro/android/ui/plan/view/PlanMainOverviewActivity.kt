@@ -74,7 +74,7 @@ import app.util.AppPreferences
 import app.util.AppSession
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.PassengerSessionGuard
 import app.util.SpeechInputHelper
 import app.util.UiHelper
@@ -620,7 +620,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     private fun openShopTab() {
         val intent =
-            TabActivity.createIntent(this,CyratroConfig2.MainTab.SHOP.value,"searchbox").apply {
+            TabActivity.createIntent(this,CyratroConstants.MainTab.SHOP.value,"searchbox").apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
         startActivity(intent)
@@ -653,7 +653,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             actionLeft.setOnSafeClickDefault() {
                 var isOrganizer = false
                 if (travelPlan?.user != null) {
-                    if (travelPlan?.user?.role.equals(CyratroConfig2.TripmateRole.ORGANIZER.slug)) {
+                    if (travelPlan?.user?.role.equals(CyratroConstants.TripmateRole.ORGANIZER.slug)) {
                         isOrganizer = true
                     }
                 }
@@ -691,7 +691,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             actionRight.setOnSafeClickDefault() {
                 // Only the organizer can open the visibility sheet. The chosen value is sent for the
                 // plan and stored on the local travelPlan once the server accepts it.
-                if (travelPlan?.user?.role != CyratroConfig2.TripmateRole.ORGANIZER.slug) return@setOnSafeClickDefault
+                if (travelPlan?.user?.role != CyratroConstants.TripmateRole.ORGANIZER.slug) return@setOnSafeClickDefault
                 val fragManager = supportFragmentManager
                 val sheetFragment = VisibilityBottomSheet.Companion.newInstance(Bundle().apply {
                     putString(
@@ -707,7 +707,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
             layoutFill.setOnSafeClickDefault(){
                 // For "only me" plans an explanatory dialog is shown instead of trip mate
                 // management.
-                if (travelPlan?.visibility == CyratroConfig2.PlanVisibility.ONLYME.slug)
+                if (travelPlan?.visibility == CyratroConstants.PlanVisibility.ONLYME.slug)
                 {
                     DialogHelper.showSimpleDialog(
                         this@PlanMainOverviewActivity,

@@ -96,7 +96,7 @@ import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
 
 import app.util.AnalyticsTracker;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.LocationHelper;
 import app.util.MapHelper;
 import app.util.MapMarkerFactory;
@@ -164,8 +164,8 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         this.rmsThreshold = 100.0f;
         this.searchMarkerList = new ArrayList();
         this.searchMerchantList = new ArrayList();
-        latitude = CyratroConfig2.instance.getSelangorLocation().getLatitude();
-        longitude = CyratroConfig2.instance.getSelangorLocation().getLongitude();
+        latitude = CyratroConstants.instance.getSelangorLocation().getLatitude();
+        longitude = CyratroConstants.instance.getSelangorLocation().getLongitude();
     }
 
     /**
@@ -302,7 +302,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                         if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                             activity.requestLocation(cameraCallback);
                         } else {
-                            CyratroConfig2 config = CyratroConfig2.instance;
+                            CyratroConstants config = CyratroConstants.instance;
                             activity.setLatitude(config.getKualaLumpurLocation().getLatitude());
                             activity.setLongitude(config.getKualaLumpurLocation().getLongitude());
                             cameraCallback.invoke();
@@ -392,7 +392,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 // Runs only on the first result. With no undated places, the screen switches to
                 // day 1 of the plan. Key "1" is the color onCreate gives the first date.
                 if (!hasPlaces && !activity.loaded) {
-                    activity.color = (String) CyratroConfig2.instance.getDigitColors().get("1");
+                    activity.color = (String) CyratroConstants.instance.getDigitColors().get("1");
                     activity.date = activity.getPlan().getStartDate();
                     activity.reloadPlaces();
                 } else {
@@ -575,7 +575,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                     activity.loadPlaces();
                 } else {
                     activity.date = selectedDate;
-                    activity.color = (String) CyratroConfig2.instance.getDigitColors().get(String.valueOf(index % 10));
+                    activity.color = (String) CyratroConstants.instance.getDigitColors().get(String.valueOf(index % 10));
                     // Cleared so that search and marker clicks, which check travelPlaces first,
                     // fall through to the day's places.
                     activity.getTravelPlaces().clear();
@@ -621,7 +621,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             activity.requestLocation(openMapsAction);
         } else {
-            CyratroConfig2 config = CyratroConfig2.instance;
+            CyratroConstants config = CyratroConstants.instance;
             activity.latitude = config.getKualaLumpurLocation().getLatitude();
             activity.longitude = config.getKualaLumpurLocation().getLongitude();
             openMapsAction.invoke();
@@ -967,7 +967,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                     return;
                 }
 
-                CyratroConfig2 config = CyratroConfig2.instance;
+                CyratroConstants config = CyratroConstants.instance;
                 target = new LatLng(config.getKualaLumpurLocation().getLatitude(), config.getKualaLumpurLocation().getLongitude());
             } else {
                 googleMap = this.map;
@@ -1034,7 +1034,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         for (DateItem item : this.dates) {
             int position = index + 1;
             if (Intrinsics.areEqual(item.getDate(), this.date)) {
-                this.color = (String) CyratroConfig2.instance.getDigitColors().get(String.valueOf(position % 10));
+                this.color = (String) CyratroConstants.instance.getDigitColors().get(String.valueOf(position % 10));
             }
 
             index = position;
@@ -1228,7 +1228,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
      */
     private void highlightCategoryMarker(Deal merchant, Marker marker) {
         List<MapItemCategory> categories = new ArrayList<>();
-        for (MapItemCategory category : CyratroConfig2.instance.getMapCategories()) {
+        for (MapItemCategory category : CyratroConstants.instance.getMapCategories()) {
             if (StringsKt.equals(category.getName(), merchant.getCategory(), true)) {
                 categories.add(category);
             }
@@ -1243,7 +1243,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
             for (Marker other : this.searchMarkerList) {
                 if (!Intrinsics.areEqual(other, marker)) {
                     List<MapItemCategory> otherCategories = new ArrayList<>();
-                    for (MapItemCategory category : CyratroConfig2.instance.getMapCategories()) {
+                    for (MapItemCategory category : CyratroConstants.instance.getMapCategories()) {
                         if (category.getName().equals(other.getTag())) {
                             otherCategories.add(category);
                         }
@@ -1278,7 +1278,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 GoogleMap googleMap = this.map;
                 Marker marker = googleMap != null ? googleMap.addMarker(new MarkerOptions().position(position).zIndex(1.0F)) : null;
                 List<MapItemCategory> categories = new ArrayList<>();
-                for (MapItemCategory category : CyratroConfig2.instance.getMapCategories()) {
+                for (MapItemCategory category : CyratroConstants.instance.getMapCategories()) {
                     if (StringsKt.equals(category.getName(), deal.getCategory(), true)) {
                         categories.add(category);
                     }

@@ -9,7 +9,7 @@ import com.mh.cyratro.android.R
 import com.mh.mobileapp.cyratro.data.model.TravelPlan
 import plan.ui.PlanOverviewFragment
 import app.calendar.PlanPermissions
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.PassengerSessionGuard
 
 class PlanUpdateCallback(private val activity: PlanMainOverviewActivity) : (TravelPlan?) -> Unit {
@@ -42,7 +42,7 @@ class PlanUpdateCallback(private val activity: PlanMainOverviewActivity) : (Trav
         val role = plan?.user?.role
         // Expenses show for organizer, can-edit and can-view roles, compared case-insensitively. A
         // null role hides them.
-        activity.binding.layoutRight.visibility = if (role.equals(CyratroConfig2.TripmateRole.ORGANIZER.slug, true) || role.equals(CyratroConfig2.TripmateRole.CAN_EDIT.slug, true) || (role.equals(CyratroConfig2.TripmateRole.CAN_VIEW.slug, true))) View.VISIBLE else View.GONE
+        activity.binding.layoutRight.visibility = if (role.equals(CyratroConstants.TripmateRole.ORGANIZER.slug, true) || role.equals(CyratroConstants.TripmateRole.CAN_EDIT.slug, true) || (role.equals(CyratroConstants.TripmateRole.CAN_VIEW.slug, true))) View.VISIBLE else View.GONE
 
         PlanPermissions.hasPermission(activity, 29, activity.travelPlan?.visibility, activity.travelPlan?.user?.role)
         if (!PlanPermissions.hasPermission(activity, 6, activity.travelPlan?.visibility, activity.travelPlan?.user?.role)) {
@@ -79,7 +79,7 @@ class PlanUpdateCallback(private val activity: PlanMainOverviewActivity) : (Trav
         }
 
         // show the icon of the plan's visibility
-        for (type in CyratroConfig2.PlanVisibility.values()) {
+        for (type in CyratroConstants.PlanVisibility.values()) {
             // If no visibility slug matches, the icon set earlier stays.
             if (type.slug.equals(plan?.visibility)) {
                 activity.binding.actionRight.setImageResource(type.iconRes)

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android.ui.plan.view
 
-import app.util.CyratroConfig2.PlanVisibility
+import app.util.CyratroConstants.PlanVisibility
 
 /**
  * Callback for updating the visibility icon based on the plan's stored visibility.

@@ -2,7 +2,7 @@ package com.mh.cyratro.android.ui.plan.view
 
 import com.mh.cyratro.android.data.model.PlanCreateRequest
 import com.mh.mobileapp.cyratro.data.model.PlanCreateBody
-import app.util.CyratroConfig2.PlanVisibility
+import app.util.CyratroConstants.PlanVisibility
 
 /**
  * A callback that handles the selection of a visibility option.

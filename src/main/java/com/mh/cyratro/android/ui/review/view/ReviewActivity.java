@@ -106,7 +106,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import app.util.AppConfig;
 import app.util.DateHelper;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.UiHelper;
 import app.util.UriPathHelper;
 
@@ -360,7 +360,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			String original;
 			Boolean isVideo;
 			if (originalData != null && (original = originalData.getOriginal()) != null) {
-				isVideo = StringsKt.contains(original, CyratroConfig2.FileExtension.MP4.getValue(), false);
+				isVideo = StringsKt.contains(original, CyratroConstants.FileExtension.MP4.getValue(), false);
 			} else {
 				isVideo = null;
 			}
@@ -369,7 +369,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			// before anything is sent.
 			Intrinsics.checkNotNull(isVideo);
 			if (!isVideo) {
-				gallery.setUrl(gallery.getUrl() + CyratroConfig2.FileExtension.JPG.getValue());
+				gallery.setUrl(gallery.getUrl() + CyratroConstants.FileExtension.JPG.getValue());
 			}
 
 			ReviewMediaFileUploadResponseData thumbnailData = response.getData();
@@ -672,7 +672,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			if (typeData != null) {
 				String original = typeData.getOriginal();
 				if (original != null) {
-					isVideo = StringsKt.contains(original, CyratroConfig2.FileExtension.MP4.getValue(), false);
+					isVideo = StringsKt.contains(original, CyratroConstants.FileExtension.MP4.getValue(), false);
 				} else {
 					isVideo = false;
 				}
@@ -680,7 +680,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 				isVideo = false;
 			}
 
-			gallery.setType((isVideo ? CyratroConfig2.MediaType.VIDEO : CyratroConfig2.MediaType.IMAGE).getValue());
+			gallery.setType((isVideo ? CyratroConstants.MediaType.VIDEO : CyratroConstants.MediaType.IMAGE).getValue());
 			StringBuilder thumbnailBuilder = new StringBuilder();
 			ReviewMediaFileUploadResponseData thumbnailBaseData = response.getData();
 			thumbnailBuilder.append(thumbnailBaseData != null ? thumbnailBaseData.getBase_url() : null);
@@ -696,7 +696,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			gallery.setThumbnail_standard(thumbnailBuilder.append(thumbnail).toString());
 			// Each upload lands in exactly one of videoPaths or imagePaths, according to the type
 			// just set.
-			if (Intrinsics.areEqual(gallery.getType(), CyratroConfig2.MediaType.VIDEO.getValue())) {
+			if (Intrinsics.areEqual(gallery.getType(), CyratroConstants.MediaType.VIDEO.getValue())) {
 				this.videoPaths.add(gallery.getGallery_url());
 			} else {
 				this.imagePaths.add(gallery.getGallery_url());
@@ -1075,7 +1075,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 
 		// galleryItems is handed to the adapter and only ever changed in place, so the same list
 		// instance serves the adapter for the activity's life.
-		this.galleryAdapter = new GalleryAdapter(this.galleryItems, null, CyratroConfig2.HelpChannel.REVIEW.getValue(), new RemoveMediaCallback(), 2, null);
+		this.galleryAdapter = new GalleryAdapter(this.galleryItems, null, CyratroConstants.HelpChannel.REVIEW.getValue(), new RemoveMediaCallback(), 2, null);
 	}
 
 	// Rethrows checked exceptions without declaring them.

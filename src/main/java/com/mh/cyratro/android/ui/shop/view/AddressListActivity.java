@@ -14,7 +14,7 @@ import app.ui.common.BaseToolbarActivity;
 import app.databinding.FrameBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.AppSession;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 import com.mh.cyratro.android.R;
 
@@ -51,7 +51,7 @@ public final class AddressListActivity extends BaseToolbarActivity {
         // Appends the My Addresses value on every creation without checking for duplicates, so
         // reopening the screen adds another entry.
         final ArrayList<String> recentSearches = AppSession.instance.getRecentSearches();
-        final CyratroConfig2.ProfileMenuItem menuItem = CyratroConfig2.ProfileMenuItem.MY_ADDRESSES;
+        final CyratroConstants.ProfileMenuItem menuItem = CyratroConstants.ProfileMenuItem.MY_ADDRESSES;
         recentSearches.add(menuItem.getValue());
         if (bundle == null) {
             final MyAddressFragment instance3 = MyAddressFragment.Companion.newInstance(true);

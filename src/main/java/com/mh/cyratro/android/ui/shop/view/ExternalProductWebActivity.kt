@@ -57,7 +57,7 @@ import app.util.AppPreferences
 import app.util.AppSession
 import app.util.DeepLinkNavigator
 import app.util.DialogHelper
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.PassengerSessionGuard
 import app.util.UiHelper
 import app.util.resolveToolbarType
@@ -128,7 +128,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     }
 
 
-    var articleFlagsKey: String = "article-${CyratroConfig2.ArticleSource.UGC.value}"
+    var articleFlagsKey: String = "article-${CyratroConstants.ArticleSource.UGC.value}"
         private set
 
     companion object {
@@ -234,7 +234,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
             ) {
                 super.doUpdateVisitedHistory(view, finalUrl, isReload)
                 notifyUrlChanged(finalUrl)
-                val paymentPaths = CyratroConfig2.instance.getPaymentPaths()
+                val paymentPaths = CyratroConstants.instance.getPaymentPaths()
                 val paymentIndex = paymentPaths.indexOfFirst {
                     finalUrl.toString().contains(it)
                 }
@@ -292,11 +292,11 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                     if (urlSegments.isNotEmpty() && uri.pathSegments.size > 2) {
                         val source = uri.pathSegments[1]
                         val id = uri.pathSegments[2]
-                        var articleType = CyratroConfig2.ArticleSource.UGC.value
+                        var articleType = CyratroConstants.ArticleSource.UGC.value
                         if (source == "r") {
-                            articleType = CyratroConfig2.ArticleSource.RSS.value
+                            articleType = CyratroConstants.ArticleSource.RSS.value
                         }
-                        articleViewModel?.loadArticleDetails(id, articleType, CyratroConfig2.ApprovalStatus.APPROVED.value, { article, _, data ->
+                        articleViewModel?.loadArticleDetails(id, articleType, CyratroConstants.ApprovalStatus.APPROVED.value, { article, _, data ->
                             articleData = data
                             articleSubmission = article
 
@@ -456,7 +456,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                         if(updatedUrl == baseUrl + "discover/articles"){
                             finishAffinity()
                             startActivity(
-                                TabActivity.createIntent(this@ExternalProductWebActivity, CyratroConfig2.MainTab.HOMEPAGE.value)
+                                TabActivity.createIntent(this@ExternalProductWebActivity, CyratroConstants.MainTab.HOMEPAGE.value)
                             )
                         }else{
                             // Navigation: if native data exists, stay; otherwise handle deep link
@@ -530,7 +530,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
                 try {
                     if (likeDelayCount <= 0) {
                         articleViewModel?.loadLikes(
-                            articleData?.type?.toString() ?: CyratroConfig2.ArticleSource.UGC.value,
+                            articleData?.type?.toString() ?: CyratroConstants.ArticleSource.UGC.value,
                             articleSubmission?.id.toString()
                         ) { parent ->
                             if (parent != null) {
@@ -583,7 +583,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
 
     private fun openShopTab() {
         finishAffinity()
-        startActivity(TabActivity.createIntent(this, CyratroConfig2.MainTab.SHOP.value))
+        startActivity(TabActivity.createIntent(this, CyratroConstants.MainTab.SHOP.value))
     }
 
     private fun setSaveIcon(isSaved: Boolean) {
@@ -796,7 +796,7 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
             ignoreCase = true
         )
 
-        val paymentPaths = CyratroConfig2.instance.getPaymentPaths()
+        val paymentPaths = CyratroConstants.instance.getPaymentPaths()
 
         val paymentIndex = paymentPaths.indexOfFirst {
             currentUrl.toString().contains(it)

@@ -48,7 +48,7 @@ import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
 import app.util.DialogHelper
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.CyratroTextUtils
 import app.cart.callbacks.MagentoShopViewModel
 import app.cart.SizeOptionView
@@ -479,7 +479,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
                             // Checkbox options allow several values, stored comma-joined by
                             // updateSelection.
                             val hasCheckbox =
-                                selectedOption.type == CyratroConfig2.InputType.CHECKBOX.value
+                                selectedOption.type == CyratroConstants.InputType.CHECKBOX.value
                             val optionId = selectedOption.optionId
                             if (selectedOption.extensionAttributes?.values.isNullOrEmpty()) continue
                             for (value in selectedOption.extensionAttributes?.values.orEmpty()) {

@@ -45,7 +45,7 @@ import app.shop.product.ShopProductItem;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.PassengerSessionGuard;
 import app.util.UiHelper;
 
@@ -170,7 +170,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
                while(iterator.hasNext()) {
                   MagentoProduct product = iterator.next();
                   MagentoVendor vendor = product.getExtensionAttributes().getVendor();
-                  ShopProductListActivity.access$getAdapter(activity).addItem(new ShopProductItem(product, true, activity, activity.getShopViewModel(), activity.getListSource(), vendor != null ? vendor.getStoreName() : null, CyratroConfig2.CarouselType.productListing.getValue()));
+                  ShopProductListActivity.access$getAdapter(activity).addItem(new ShopProductItem(product, true, activity, activity.getShopViewModel(), activity.getListSource(), vendor != null ? vendor.getStoreName() : null, CyratroConstants.CarouselType.productListing.getValue()));
                }
 
                // This check runs after the loading item is removed, so the count covers products
@@ -285,7 +285,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
          while(iterator.hasNext()) {
             MagentoProduct product = (MagentoProduct)iterator.next();
             MagentoVendor vendor = product.getExtensionAttributes().getVendor();
-            this.adapter.addItem(new MostSearchProductItem(product, this.getShopViewModel(), this, this.listSource, vendor != null ? vendor.getStoreName() : null, false, CyratroConfig2.CarouselType.productListing.getValue(), 32, null));
+            this.adapter.addItem(new MostSearchProductItem(product, this.getShopViewModel(), this, this.listSource, vendor != null ? vendor.getStoreName() : null, false, CyratroConstants.CarouselType.productListing.getValue(), 32, null));
          }
 
          // Same stop rule as the category list: paging stops once the product count reaches the

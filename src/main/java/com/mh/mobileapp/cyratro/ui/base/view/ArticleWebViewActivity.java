@@ -73,7 +73,7 @@ import app.profile.api.UserProfileApiHelper;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 import app.util.DeepLinkNavigator;
 import app.util.DialogHelper;
 import app.util.PassengerSessionGuard;
@@ -90,7 +90,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     private int countdownSeconds = 2;
     private boolean liked;
     private boolean savedToCollection;
-    private String rssKey = "article-" + CyratroConfig2.ArticleSource.RSS.getValue();
+    private String rssKey = "article-" + CyratroConstants.ArticleSource.RSS.getValue();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Stats stats = new Stats();
     private boolean pageLoaded;
@@ -212,7 +212,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                 try {
                     if (ArticleWebViewActivity.this.getCountdownSeconds() <= 0) {
                         ArticleWebViewActivity.this.getArticleViewModel().loadLikes(
-                                CyratroConfig2.ArticleSource.RSS.getValue(),
+                                CyratroConstants.ArticleSource.RSS.getValue(),
                                 String.valueOf(ArticleWebViewActivity.this.getSubmission().getId()),
                                 new Function1<LikeParent, Unit>() {
                                     @Override
@@ -291,7 +291,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         Integer totalShares = this.stats.getTotalShares();
         totalSharesView.setText(String.valueOf(totalShares != null ? Integer.valueOf(totalShares + 1) : null));
         ArticleViewModel viewModel = this.getArticleViewModel();
-        CyratroConfig2.ArticleSource source = CyratroConfig2.ArticleSource.RSS;
+        CyratroConstants.ArticleSource source = CyratroConstants.ArticleSource.RSS;
         String type = source.getValue();
         String articleId = String.valueOf(this.getSubmission().getId());
         Integer currentShares = this.stats.getTotalShares();
@@ -456,7 +456,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             public Unit invoke(View it) {
                 Context context = it.getContext();
                 String articleId = String.valueOf(ArticleWebViewActivity.this.getSubmission().getId());
-                String type = CyratroConfig2.ArticleSource.RSS.getValue();
+                String type = CyratroConstants.ArticleSource.RSS.getValue();
                 Integer totalComments = ArticleWebViewActivity.this.stats.getTotalComments();
                 DeepLinkNavigator.INSTANCE.openArticleComments(context, articleId, type,
                         totalComments != null ? totalComments : 0, false);
@@ -526,7 +526,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         }
         int commentCount = commentValue;
         HashMap<String, Integer> shareCounts = (HashMap<String, Integer>) singleton.getCityCounts()
-                .get(CyratroConfig2.ArticleSource.UGC.getValue());
+                .get(CyratroConstants.ArticleSource.UGC.getValue());
         Integer shareValue = zero;
         if (shareCounts != null) {
             Integer value = shareCounts.get(String.valueOf(this.getSubmission().getId()));
@@ -622,7 +622,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         String id = this.getSubmission().getId();
         if (!(id == null || id.length() == 0)) {
             ArticleViewModel.loadArticleDetailsWithDefaults(this.getArticleViewModel(), id,
-                    CyratroConfig2.ArticleSource.RSS.getValue(), 0,
+                    CyratroConstants.ArticleSource.RSS.getValue(), 0,
                     new Function3<ArticleSubmission, Stats, ArticleListV2Data, Unit>() {
                         @Override
                         public Unit invoke(ArticleSubmission it, Stats stats, ArticleListV2Data articleData) {

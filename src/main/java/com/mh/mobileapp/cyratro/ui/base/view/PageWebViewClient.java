@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import app.calendar.ConfigLoader;
 
-import app.util.CyratroConfig2;
+import app.util.CyratroConstants;
 
 public final class PageWebViewClient extends WebViewClient {
    final String url;
@@ -50,8 +50,8 @@ public final class PageWebViewClient extends WebViewClient {
       // credentials are chosen by the site the page was opened for
       String username = "sample-login";
       String password;
-      if (this.url.contains(CyratroConfig2.ShopEnvironment.UAT.getBaseUrl())) {
-         password = CyratroConfig2.ShopEnvironment.UAT.getApiKey();
+      if (this.url.contains(CyratroConstants.ShopEnvironment.UAT.getBaseUrl())) {
+         password = CyratroConstants.ShopEnvironment.UAT.getApiKey();
       } else if (this.url.contains(ConfigLoader.instance.getConfig(this.activity, "URL_CYRATRO_SHOP_WEB_BASE_URL"))) {
          password = ConfigLoader.instance.getConfig(this.activity, "SHOP_WEB_PASSWORD");
       } else if (this.url.contains(ConfigLoader.instance.getConfig(this.activity, "URL_MAB_WEB"))) {

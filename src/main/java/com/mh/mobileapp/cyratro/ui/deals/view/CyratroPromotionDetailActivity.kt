@@ -55,7 +55,7 @@ import app.util.AppConfig;
 import app.util.AppSession;
 import app.util.DateHelper;
 import app.util.DialogHelper;
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import app.util.PassengerSessionGuard;
 import app.util.VoucherChecker;
 

@@ -46,7 +46,7 @@ import pager.ViewPagerAdapterHolder
 import app.util.AnalyticsTracker
 import app.util.AppConfig
 import app.util.AppPreferences
-import app.util.CyratroConfig2
+import app.util.CyratroConstants
 import app.util.MapMarkerFactory
 import app.util.PermissionHelper
 import app.util.SpeechInputHelper
@@ -94,8 +94,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     lateinit var myMap: GoogleMap
     lateinit var searchLocation: SearchPostData
 
-    var latitude: Double = CyratroConfig2.instance.getCenterLocation().latitude
-    var longitude: Double = CyratroConfig2.instance.getCenterLocation().longitude
+    var latitude: Double = CyratroConstants.instance.getCenterLocation().latitude
+    var longitude: Double = CyratroConstants.instance.getCenterLocation().longitude
     var placesCount: Int = 0
     var dealCount: Int = 0
     var locationOverridden: Boolean = false
@@ -365,7 +365,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
     fun findLocationByName(name: String): CustomLocation? {
         val filteredLocations = arrayListOf<StateItinerary>()
-        for (location in CyratroConfig2.instance.getStateItineraries()) {
+        for (location in CyratroConstants.instance.getStateItineraries()) {
             // The match is a case-insensitive substring on the title and the first hit wins. An
             // empty or blank name matches every title.
             if (location.title.contains(name.trim().toLowerCase(), true)) {
@@ -389,7 +389,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
 
         val filteredLocations = arrayListOf<StateItinerary>()
-        for (itinerary in CyratroConfig2.instance.getStateItineraries()) {
+        for (itinerary in CyratroConstants.instance.getStateItineraries()) {
             if (FontManager.getLocalizedString(this, itinerary.label)
                     .contains(location.trim(), true)
             )
@@ -543,7 +543,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                             var res: Int
                             val mapCatList: ArrayList<MapItemCategory> =
                                 arrayListOf()
-                            for (category in CyratroConfig2.instance.getMapCategories()) {
+                            for (category in CyratroConstants.instance.getMapCategories()) {
                                 if (category.name.contains(
                                         data.category,
                                         true
@@ -690,8 +690,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                         myMap.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
-                                    CyratroConfig2.instance.getCenterLocation().latitude,
-                                    CyratroConfig2.instance.getCenterLocation().longitude
+                                    CyratroConstants.instance.getCenterLocation().latitude,
+                                    CyratroConstants.instance.getCenterLocation().longitude
                                 ),
                                 if (compactZoom) 11f else 15f
                             )
@@ -756,7 +756,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             selectedCategory = clickedItem.getItem().name
             // The label is found by exact name. If no category matches, selectedLabel keeps its
             // previous value.
-            for (category in CyratroConfig2.instance.getMapCategories()) {
+            for (category in CyratroConstants.instance.getMapCategories()) {
                 if (selectedCategory == category.name) selectedLabel = category.label
             }
         }
@@ -867,7 +867,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                     )
                 )
                 val selectedCategories = arrayListOf<MapItemCategory>()
-                for (category in CyratroConfig2.instance.getMapCategories()) {
+                for (category in CyratroConstants.instance.getMapCategories()) {
                     if (category.name.contains(viewPagerAdapter.list[position].category, true)) {
                         selectedCategories.add(category)
                     }
@@ -886,7 +886,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
                 for (i in 0 until markers.size) {
                     if (i != position) {
                         val otherCategories = arrayListOf<MapItemCategory>()
-                        for (category in CyratroConfig2.instance.getMapCategories()) {
+                        for (category in CyratroConstants.instance.getMapCategories()) {
                             // Other markers are matched as in searchPlaces against the marker
                             // title, which searchPlaces sets to the deal category.
                             if (markers[i].title?.let { category.name.contains(it, true) } == true) {
@@ -1046,7 +1046,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
     fun setupFilters() {
         val filters = ArrayList<FilterItemViewHolder>()
         filters.clear()
-        for (item in CyratroConfig2.instance.getMapCategories()) filters.add(
+        for (item in CyratroConstants.instance.getMapCategories()) filters.add(
             FilterItemViewHolder(
                 item,
                 this@MapActivity
@@ -1204,8 +1204,8 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
             ) != (PackageManager.PERMISSION_GRANTED)
         ) {
             currentLatLng = LatLng(
-                CyratroConfig2.instance.getCenterLocation().latitude,
-                CyratroConfig2.instance.getCenterLocation().longitude
+                CyratroConstants.instance.getCenterLocation().latitude,
+                CyratroConstants.instance.getCenterLocation().longitude
             )
 
             return false
@@ -1278,7 +1278,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
         // Category selection flags are cleared when the screen stops, so no filter appears
         // selected next time.
-        for (category in CyratroConfig2.instance.getMapCategories()) {
+        for (category in CyratroConstants.instance.getMapCategories()) {
             category.isSelected = false
         }
     }
@@ -1292,7 +1292,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
 
 
     fun loadGoogleCategories() {
-        for (category in CyratroConfig2.instance.getGoogleCategories()) {
+        for (category in CyratroConstants.instance.getGoogleCategories()) {
             loadGoogleCategory(category)
         }
     }

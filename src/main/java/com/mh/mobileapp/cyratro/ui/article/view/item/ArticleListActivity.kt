@@ -26,7 +26,7 @@ import app.util.AppConfig
 import app.util.AppPreferences
 import app.util.AnalyticsTracker
 import app.util.DialogHelper
-import app.util.CyratroConfig2 as CyratroConfig
+import app.util.CyratroConstants as CyratroConfig
 import app.util.PassengerSessionGuard
 import ui.tabs.TabFragmentAdapter
 

@@ -22,14 +22,14 @@ import kotlin.TuplesKt;
  * Holds app-wide constants: enums with fixed values, plus fixed lists and maps reached through the
  * single instance.
  */
-public final class CyratroConfig2 {
+public final class CyratroConstants {
 
     /**
      * instance is created before every static list and map below it, because static fields
      * initialize in source order. That is harmless only because the constructor is empty and each
      * getter reads its field when called. A constructor that read those fields would see null.
      */
-    public static final CyratroConfig2 instance = new CyratroConfig2();
+    public static final CyratroConstants instance = new CyratroConstants();
 
     public enum ArticleSource {
         /**
@@ -1086,7 +1086,7 @@ public final class CyratroConfig2 {
     /**
      * Private, so instance is the only object of this class. All the data lives in static fields.
      */
-    private CyratroConfig2() {}
+    private CyratroConstants() {}
 
     /**
      * Every getter returns the shared static object itself, not a copy. Any change made through a
