@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** The signed-in user's navigation and account screens (Part 1 jobs 8, 9, 11-19). */
+/** The signed-in user's navigation and account screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class AccountJobsTest {
@@ -344,7 +344,7 @@ public class AccountJobsTest {
         assertNotNull(page);
         assertEquals(com.mh.mobileapp.cyratro.ui.base.view.WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(app.calendar.ConfigLoader.instance.getConfig(delete, "URL_DELETE_ACC"), page.getStringExtra("KEY_URL"));
-        // the in-app web page (job 19) loads it
+        // the in-app web page loads it
         android.app.Activity web = Robolectric.buildActivity(com.mh.mobileapp.cyratro.ui.base.view.WebViewActivity.class, page).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getStringExtra("KEY_URL"), shadowOf(firstOf(web.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());

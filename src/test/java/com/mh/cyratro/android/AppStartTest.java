@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
-/** The app's start, from the launcher, against the replacement server (jobs 1-4 of Part 1). */
+/** The app's start, from the launcher, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

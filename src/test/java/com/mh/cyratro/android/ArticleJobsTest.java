@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Part 2 article jobs: the home feed, the category feed, reading an article, comments, writing, my articles. */
+/** Articles: the home feed, the category feed, reading an article, comments, writing, my articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ArticleJobsTest extends ContentJobsBase {

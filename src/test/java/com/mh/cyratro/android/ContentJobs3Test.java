@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Part 2 content jobs: the newsletter card, more from the author, the save-to-collection dialog, my favourites, a social profile. */
+/** The newsletter card, more from the author, the save-to-collection dialog, my favourites, a social profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ContentJobs3Test extends ContentJobsBase {
@@ -280,7 +280,7 @@ public class ContentJobs3Test extends ContentJobsBase {
         }, 10));
     }
 
-    // ---- the rules these jobs rest on ----
+    // ---- the rules these tests rest on ----
 
     @Test
     public void theNewsletterCardRefusesAnInvalidAddress() throws Exception {

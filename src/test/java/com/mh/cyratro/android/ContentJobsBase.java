@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 
-/** What the content job tests share: the replacement server, a signed-in user, waiting and finding views. */
+/** What the content tests share: the replacement server, a signed-in user, waiting and finding views. */
 public abstract class ContentJobsBase {
     protected static StubServer server;
 

@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Part 2 media and map jobs: full-screen article video, the photo viewer (report, download), a place's photo gallery, place search on the map. */
+/** Media and maps: full-screen article video, the photo viewer (report, download), a place's photo gallery, place search on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapJobsTest.MapSdk.class, MediaMapJobsTest.PlayServices.class})
 public class MediaMapJobsTest extends ContentJobsBase {

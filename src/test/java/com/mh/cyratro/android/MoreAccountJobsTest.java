@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** Part 1 jobs 6, 16 (about, contact, terms), 20, 22, 23, 24. */
+/** Sign-up, change password, about/contact/terms, the shop page bridge, analytics, pushes and nearby deals tracking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MoreAccountJobsTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** Deep links from outside and from a notification, and the planner guide (Part 1 jobs 10 and 21). */
+/** Deep links from outside and from a notification, and the planner guide. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class NavigationJobsTest {

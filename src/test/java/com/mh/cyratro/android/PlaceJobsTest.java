@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Part 2 place jobs: place detail, its reviews, writing a review, a deal and its redemption; each place reached from a Discover search. */
+/** Places: place detail, its reviews, writing a review, a deal and its redemption; each place reached from a Discover search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapJobsTest.MapSdk.class, MediaMapJobsTest.PlayServices.class})
 public class PlaceJobsTest extends ContentJobsBase {

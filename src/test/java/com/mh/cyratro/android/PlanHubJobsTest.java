@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import plan.ui.PlanOverviewFragment;
 import stubs.server.StubServer;
 
-/** Part 3, travel plans: the plan hub's tabs and the plan's editors (jobs 9, 10, 18, 29-32). */
+/** Travel plans: the plan hub's tabs and the plan's editors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PlanHubJobsTest {

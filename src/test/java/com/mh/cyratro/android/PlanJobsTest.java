@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** Part 3, travel plans: each job from its own screen, against the replacement server. */
+/** Travel plans: each task from its own screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PlanJobsTest {

@@ -39,7 +39,7 @@ import plan.ui.PlanRevampFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import stubs.server.StubServer;
 
-/** Part 3, travel plans: the plan tab and its lists (jobs 1-5), against the replacement server. */
+/** Travel plans: the plan tab and its lists, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PlanListJobsTest {

@@ -72,7 +72,7 @@ import plan.ui.AddPlaceSheet;
 import plan.ui.PlaceDetailsBottomSheet;
 import stubs.server.StubServer;
 
-/** Part 3, travel plans: adding places to a plan, the place sheets and the plan lists that add to a plan. */
+/** Travel plans: adding places to a plan, the place sheets and the plan lists that add to a plan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PlanPlaceJobsTest {

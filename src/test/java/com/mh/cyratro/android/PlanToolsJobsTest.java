@@ -59,7 +59,7 @@ import plan.ui.PhotoPickerBottomSheet;
 import plan.ui.TravelDocumentFragment;
 import stubs.server.StubServer;
 
-/** Part 3, the plan hub's tools: checklist, documents, expenses, trip mates, invitations, calendar. */
+/** The plan hub's tools: checklist, documents, expenses, trip mates, invitations, calendar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PlanToolsJobsTest {

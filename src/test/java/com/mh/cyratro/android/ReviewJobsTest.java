@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** Part 2, jobs 23-25: review a purchased item, my reviews (to review / reviewed), all reviews of a product. */
+/** Review a purchased item, my reviews (to review / reviewed), all reviews of a product. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ReviewJobsTest {

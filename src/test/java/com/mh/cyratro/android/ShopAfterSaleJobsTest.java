@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
-/** Part 4, the shop after the sale: return requests, their thread, escalation, live chat messages and photos, vouchers. */
+/** The shop after the sale: return requests, their thread, escalation, live chat messages and photos, vouchers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShopAfterSaleJobsTest {

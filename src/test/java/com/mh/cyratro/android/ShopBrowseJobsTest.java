@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowWebView;
 import ru.nikartm.support.ImageBadgeView;
 import stubs.server.StubServer;
 
-/** Part 4, the shop: cart badge, web shop bridge, reorder, product options, product lists and search, shop token, train tickets. */
+/** The shop: cart badge, web shop bridge, reorder, product options, product lists and search, shop token, train tickets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShopBrowseJobsTest {

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** Part 4, the shop: product, cart, checkout, payment result, orders, returns, wishlist, store, chat. */
+/** The shop: product, cart, checkout, payment result, orders, returns, wishlist, store, chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShopJobsTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 import stubs.server.StubServer;
 
-/** Sign-in through the stand-in login page and the NativeBridge hand-off (Part 1 job 5). */
+/** Sign-in through the stand-in login page and the NativeBridge hand-off. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     static final int PORT = Integer.getInteger("stub.port", 18089);

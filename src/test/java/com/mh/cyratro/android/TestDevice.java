@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * What a real device has and Robolectric lacks: an ANDROID_ID and the "AndroidKeyStore" key store that
  * the app's EncryptedSharedPreferences (AppPreferences) keeps its master key in. Keys live in memory.
  * Each test is a fresh app start, so the app's cached preference store is dropped too. Also the lookup the
- * job tests share: the shown text view whose text contains the given text, a call to the server over HTTP, a
+ * tests share: the shown text view whose text contains the given text, a call to the server over HTTP, a
  * signed-in session, a file picked on the device (the content uri a photo/file picker hands back), and waiting
  * on the main looper for the server's answers (await, nextStarted).
  */
