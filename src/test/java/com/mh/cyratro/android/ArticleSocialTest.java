@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 /** The newsletter card, more from the author, the save-to-collection dialog, my favourites, a social profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class ContentJobs3Test extends ContentJobsBase {
+public class ArticleSocialTest extends ContentTestBase {
 
     private static void collect(View view, java.util.List<RecyclerView> out) {
         if (view instanceof RecyclerView && view.isShown()) out.add((RecyclerView) view);
@@ -133,13 +133,13 @@ public class ContentJobs3Test extends ContentJobsBase {
     private static ArticleWebViewActivity rssArticle(String id) throws Exception {
         Activity tabs = Robolectric.buildActivity(TabActivity.class, TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 app.util.CyratroConstants.MainTab.HOMEPAGE.getValue(), null)).setup().get();
-        Intent shopPage = ContentJobs2Test.shopPageFromBanner(tabs);
+        Intent shopPage = RssArticleTest.shopPageFromBanner(tabs);
         ExternalProductWebActivity shop = Robolectric.buildActivity(ExternalProductWebActivity.class, shopPage).setup().get();
         Matcher link = Pattern.compile("<a href=\"([^\"]+/article/r/" + id + "/[^\"]+)\">")
                 .matcher(http("GET", shopPage.getStringExtra("KEY_URL"), null, null));
         assertTrue("the shop page links to the article", link.find());
         while (shadowOf(shop).getNextStartedActivity() != null) { }
-        assertTrue("the app takes the link over", ContentJobs2Test.tapLink(firstOf(shop.getWindow().getDecorView(), WebView.class), link.group(1)));
+        assertTrue("the app takes the link over", RssArticleTest.tapLink(firstOf(shop.getWindow().getDecorView(), WebView.class), link.group(1)));
         Intent next = nextStarted(shop, 5);
         assertEquals(ArticleWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("the tapped article", id, json(next.getStringExtra(ArticleWebViewActivity.Companion.getEXTRA_KEY())).get("id").getAsString());

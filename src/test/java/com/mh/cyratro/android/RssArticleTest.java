@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 /** An RSS article, and a story linked from the shop page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class ContentJobs2Test extends ContentJobsBase {
+public class RssArticleTest extends ContentTestBase {
 
     /** The home feed's banner card (the server's banner), scrolled into view. */
     private static NewsFeedItemBinding bannerCard(View view) {

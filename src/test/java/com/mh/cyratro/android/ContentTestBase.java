@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 
 /** What the content tests share: the replacement server, a signed-in user, waiting and finding views. */
-public abstract class ContentJobsBase {
+public abstract class ContentTestBase {
     protected static StubServer server;
 
     @BeforeClass
