@@ -109,7 +109,7 @@ public final class MyAddressFragment extends ToolbarFragment {
         setupToolBar(getBinding().getRoot(),
              "cyratro_my_address", "", null, R.drawable.icon_leftchev_white,
                 null);
-        // The list adapter is attached 500 ms after the view is created. C1 removes this same
+        // The list adapter is attached 500 ms after the view is created. onPause removes this same
         // runnable, so a pending attach is dropped there; onResume posts it again while no
         // adapter is attached.
         handler.postDelayed(refreshRunnable, 500L);
@@ -129,7 +129,7 @@ public final class MyAddressFragment extends ToolbarFragment {
             handler.removeCallbacks(refreshRunnable);
             handler.postDelayed(refreshRunnable, 500L);
         }
-        // Addresses are loaded again each time H1 runs, not only once.
+        // Addresses are loaded again each time onResume runs, not only once.
         fetchAddresses();
     }
 
@@ -157,8 +157,8 @@ public final class MyAddressFragment extends ToolbarFragment {
             public final void showAddresses() {
                 if (!getAddressViewModel().getAddresses().isEmpty()) {
                     for (MagentoAddresses address : getAddressViewModel().getAddresses()) {
-                        // A default-shipping address goes through c at index 0 and every other
-                        // address through d. Each adapter gets a callback that re-runs this load.
+                        // A default-shipping address goes through add(0, ...) at index 0 and every other
+                        // address through add(...). Each adapter gets a callback that re-runs this load.
                         if (address.getDefaultShipping()) {
                             Section items = getAddressItems();
                             Intrinsics.checkNotNullExpressionValue(address, "address");

@@ -281,7 +281,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
                     TuplesKt.to("Authorization", token));
         }
 
-        // headers is always assigned above, so super.getHeaders is reached only when MapsKt.r
+        // headers is always assigned above, so super.getHeaders is reached only when MapsKt.toMutableMap
         // returns null.
         Map<String, String> currentHeaders = headers;
         Map result;

@@ -50,7 +50,7 @@ public final class DeviceName {
         Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         String model = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-        // When StringsKt.C holds for model and manufacturer, only the model is used; otherwise the
+        // When StringsKt.startsWith holds for model and manufacturer, only the model is used; otherwise the
         // capitalized manufacturer is prefixed.
         return StringsKt.startsWith(model, manufacturer, false) ? capitalizeWords(model) : capitalizeWords(manufacturer) + " " + model;
     }

@@ -158,7 +158,7 @@ public final class LoginChecker {
     }
 
     /**
-     * context must be castable to both c_2 and j_2, or this throws ClassCastException. Each check
+     * context must be castable to both AppCompatActivity and FragmentActivity, or this throws ClassCastException. Each check
      * calls this again and replaces both fields.
      */
     public final void initViewModels() {

@@ -71,7 +71,7 @@ public class PlanDetailBinding extends ListScreenBinding2 {
             TextStyler.applyTextStyle(this.emptyText, "cyratroButton");
             TextStyler.applyBackgroundStyle(this.emptyText, "cyratroWhite");
         }
-        // Both included bindings are passed to k on every pass, whatever the dirty bits are.
+        // Both included bindings are passed to executeBindingsOn on every pass, whatever the dirty bits are.
         ViewDataBinding.executeBindingsOn(this.includedFooter);
         ViewDataBinding.executeBindingsOn(this.includedHeader);
     }

@@ -63,11 +63,11 @@ public final class TravelPlanService {
     private final PlanRepository apiHelper;
 
     /**
-     * The repository is passed to m_2.j before it is stored, the same step every method here
+     * The repository is passed to Intrinsics.checkNotNullParameter before it is stored, the same step every method here
      * applies to its arguments.
      */
     public TravelPlanService(PlanRepository apiHelper) { 
-        // Each m_2.j call pairs an argument with a string spelled exactly like its parameter.
+        // Each Intrinsics.checkNotNullParameter call pairs an argument with a string spelled exactly like its parameter.
         // Where the parameter is named callBack, the string says "callBack" too, so a rename of a
         // parameter should update its string as well.
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper"); 
@@ -77,7 +77,7 @@ public final class TravelPlanService {
     public final void fetchPlan(String planId, TravelPlanListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        // Every method follows the same order: all m_2.j calls first, then a single forward to the
+        // Every method follows the same order: all Intrinsics.checkNotNullParameter calls first, then a single forward to the
         // repository. Nothing is done with the callback here; any result reaches the caller only
         // through what the repository does with it.
         this.apiHelper.fetchAssociatedPlan(planId, callback); 
@@ -121,7 +121,7 @@ public final class TravelPlanService {
     }
 
     public final void fetchSettings(PlanTagCallback callback) { 
-        // Takes no arguments besides the callback, so the only value passed to m_2.j is the
+        // Takes no arguments besides the callback, so the only value passed to Intrinsics.checkNotNullParameter is the
         // callback itself.
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         this.apiHelper.fetchTravelTypes(callback); 
@@ -200,7 +200,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(secId, "secId"); 
-        // sectionName is the one argument left out of the m_2.j calls; it is still forwarded,
+        // sectionName is the one argument left out of the Intrinsics.checkNotNullParameter calls; it is still forwarded,
         // between secId and notes.
         Intrinsics.checkNotNullParameter(notes, "notes"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
@@ -241,7 +241,7 @@ public final class TravelPlanService {
     }
 
     /**
-     * byteArray and uri both go through m_2.j and are forwarded side by side. Nothing here
+     * byteArray and uri both go through Intrinsics.checkNotNullParameter and are forwarded side by side. Nothing here
      * compares them, so whatever the repository expects of the pair has to hold before this call.
      */
     public final void uploadBannerImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) { 
@@ -467,7 +467,7 @@ public final class TravelPlanService {
     }
 
     public final void fetchTripMates(PassengerObject passengerObject, String planId, LoadPlanPlacesCallback callback) { 
-        // Only planId and callback go through m_2.j here; passengerObject is forwarded to the
+        // Only planId and callback go through Intrinsics.checkNotNullParameter here; passengerObject is forwarded to the
         // repository without that call, unlike the other methods that take one.
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
@@ -542,7 +542,7 @@ public final class TravelPlanService {
 
     public final void searchCities(String country, String state, String limit, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(country, "country"); 
-        // country, state and limit are all required Strings here, and all three go through m_2.j
+        // country, state and limit are all required Strings here, and all three go through Intrinsics.checkNotNullParameter
         // before the call.
         Intrinsics.checkNotNullParameter(state, "state"); 
         Intrinsics.checkNotNullParameter(limit, "limit"); 

@@ -94,7 +94,7 @@ public final class BudgetPickerSheet extends BottomSheetDialogFragment {
 
     /**
      * The budget text comes from the wheel's current value, while the reported index is
-     * budgetPostIndex. The listener is called only when that index is non-null, but P2 runs either
+     * budgetPostIndex. The listener is called only when that index is non-null, but dismiss runs either
      * way.
      */
     private static final void onConfirmClicked(BudgetPickerSheet this$0, View it) {

@@ -34,7 +34,7 @@ final class CartBadgeRefresher extends Lambda implements Function0 {
 
     public final void refreshBadge() {
         // Results may arrive after the screen has moved on, so the badge is left alone when it has
-        // no context or when W0() is true.
+        // no context or when isDetached() is true.
         if (this.badgeView.getContext() == null || this.fragment.isDetached()) {
             return;
         }

@@ -28,7 +28,7 @@ final class InvitationStatusCallback
 
     /**
      * Opens the plan overview only when the status just sent was "accepted". A declined status
-     * does not open it. H1() then runs in every case.
+     * does not open it. onResume() then runs in every case.
      */
     public final void onStatusSent(String it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");

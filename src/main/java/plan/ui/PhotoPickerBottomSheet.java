@@ -61,7 +61,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * all three rows follow the same order: call P2 first, then report the source value; with no
+     * all three rows follow the same order: call dismiss first, then report the source value; with no
      * callback set, a tap reports nothing
      */
     private void bindOptionClicks() {

@@ -101,8 +101,8 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
         else
             textView.setVisibility(View.GONE);
 
-        // Each click calls the listener first and P2 second. The listener therefore always runs,
-        // even though P2 follows at once.
+        // Each click calls the listener first and dismiss second. The listener therefore always runs,
+        // even though dismiss follows at once.
         getBinding().titleText.setOnClickListener(view -> onDeleteClick(this, view));
         getBinding().bodyText.setOnClickListener(view -> onEditClick(this, view));        
     }

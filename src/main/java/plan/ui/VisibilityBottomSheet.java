@@ -118,7 +118,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      // Relies on q1 having stored the binding that addVisibilityOptions reads.
+      // Relies on onCreateView having stored the binding that addVisibilityOptions reads.
       this.addVisibilityOptions();
    }
 
@@ -139,7 +139,7 @@ public final class VisibilityBottomSheet extends BottomSheetDialogFragment {
    }
 
    /**
-    * Reads the binding stored in q1. When it is unset, it calls Intrinsics.throwUninitializedPropertyAccessException("binding") and
+    * Reads the binding stored in onCreateView. When it is unset, it calls Intrinsics.throwUninitializedPropertyAccessException("binding") and
     * returns null.
     */
    public final PlanVisibilityBinding getBinding() {

@@ -83,7 +83,7 @@ public final class LogoutItem extends BindingItem<LogoutItemBinding> {
     }
 
     /**
-     * The context is cast to c_2, so this row must be bound in a view whose context is of that
+     * The context is cast to AppCompatActivity, so this row must be bound in a view whose context is of that
      * type. Only the profile and Magento API helpers are supplied, and the other request
      * parameters are null.
      */

@@ -457,7 +457,7 @@ class ArticleContentItem(
 
     /**
      * binding is assigned only in bind, so nothing happens if the item was never bound. Each player
-     * is paused and stopped before a() is called.
+     * is paused and stopped before release() is called.
      */
     fun releasePlayers() {
         if (::binding.isInitialized) {

@@ -58,7 +58,7 @@ final class GuestCartResponseHandler extends Lambda implements Function1 {
                 }
             }
             catch (JsonSyntaxException exception) {
-                // A thrown r_2 reaches failureCallback as its toString text.
+                // A thrown JsonSyntaxException reaches failureCallback as its toString text.
                 this.$failureCallback.invoke(exception.toString());
             }
         }

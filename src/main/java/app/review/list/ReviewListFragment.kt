@@ -191,7 +191,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.WishListCheckedL
     override fun onResume() {
         super.onResume()
         // The flag chosen in newInstance picks the list: false loads items still to review, true
-        // loads items already reviewed. Both loaders use reviewViewModel, so initViewModels in L1
+        // loads items already reviewed. Both loaders use reviewViewModel, so initViewModels in onViewCreated
         // must have run before this.
         if (!reviewed) loadReviews()
         else loadItems()

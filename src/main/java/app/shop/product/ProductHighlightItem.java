@@ -32,7 +32,7 @@ public final class ProductHighlightItem extends BindingItem<ProductHighlightItem
             viewBinding.text.setText("");
         }
         // A missing or failed image URL is handed to Glide as is; the drawable argument is passed
-        // through c0.
+        // through placeholder.
         Glide.with(viewBinding.getRoot().getContext())
                 .load(item.getImageUrl())
                 .placeholder(R.drawable.cyratro_ic_symbol)

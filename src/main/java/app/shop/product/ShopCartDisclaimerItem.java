@@ -33,7 +33,7 @@ public final class ShopCartDisclaimerItem extends  BindingItem<CustomShopCartDis
             returnString = new SpannableString(notice);
             String localizedWithinMalaysiaText = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_within_malaysia");
 
-            // Each bold range starts where ol.g_2.S places the phrase in the notice and runs for
+            // Each bold range starts where StringsKt.indexOf places the phrase in the notice and runs for
             // the phrase's length. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
             // is not bolded.
             returnString.setSpan(boldSpan, kotlin.text.StringsKt.indexOf(notice, localizedWithinMalaysiaText, 0, false), kotlin.text.StringsKt.indexOf(notice, localizedWithinMalaysiaText, 0, false) + localizedWithinMalaysiaText.length(), 33);

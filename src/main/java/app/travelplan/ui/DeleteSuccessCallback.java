@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Built per delete confirmation. It holds the sheet so it can reach the caller's callback and P2.
+ * Built per delete confirmation. It holds the sheet so it can reach the caller's callback and dismiss.
  */
 final class DeleteSuccessCallback extends Lambda implements Function0 {
     final TravelPlanMoreBottomSheet sheet;
@@ -16,7 +16,7 @@ final class DeleteSuccessCallback extends Lambda implements Function0 {
     }
 
     /**
-     * The caller's delete-success function runs before P2 on the sheet.
+     * The caller's delete-success function runs before dismiss on the sheet.
      */
     public final void run() {
         this.sheet.getDeleteSuccessUnit().invoke();

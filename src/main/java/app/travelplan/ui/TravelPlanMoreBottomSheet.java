@@ -48,7 +48,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
     public OptionsBindingImpl binding;
 
     /**
-     * Emptied by t1 after its super call; nothing shown here adds entries.
+     * Emptied by onDestroyView after its super call; nothing shown here adds entries.
      */
     public Map<Integer, View> viewCache;
 
@@ -115,7 +115,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Does nothing when k0 returns null, leaving the layout's own icons and text. textOne is not
+     * Does nothing when getContext returns null, leaving the layout's own icons and text. textOne is not
      * labelled here; it is wired as the close action.
      */
     public final void bindLabels() {
@@ -150,7 +150,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Returns before wiring anything when k0 is null. In that case no option has a click handler
+     * Returns before wiring anything when getContext is null. In that case no option has a click handler
      * and visibility stays as inflated.
      */
     public final void bindOptionClicks() {
@@ -182,7 +182,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Re-checked at click time. Without a context, tracking and the launch are
-                // skipped, but P2 still runs.
+                // skipped, but dismiss still runs.
                 if (TravelPlanMoreBottomSheet.this.getContext() != null) {
                     TravelPlanMoreBottomSheet travelPlanMoreBottomSheet = TravelPlanMoreBottomSheet.this;
                     AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
@@ -231,7 +231,7 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
                 String message = String.format(fontManager.getLocalizedString(requiredContext, "cyratro_are_you_sure_your_want_to_delete"), Arrays.copyOf(new Object[]{"\"" + travelPlanMoreBottomSheet.getPlan().getName() + "\""}, 1));
                 Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                 // The sheet is not closed here; only a successful delete, through
-                // DeleteSuccessCallback, calls P2. The confirm label key is
+                // DeleteSuccessCallback, calls dismiss. The confirm label key is
                 // cyratro_yes_i_want_to.
                 DialogHelper.showSimpleDialog$default(DialogHelper.INSTANCE, hostContext, message, null, "cyratro_yes_i_want_to", null, new DeleteConfirmAction(travelPlanMoreBottomSheet, hostContext), 16, null);
             }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class PlanTagData extends CyratroBaseModel {
 
     /**
-     * data starts as an empty list. setData passes its argument through m_2.j before replacing the
+     * data starts as an empty list. setData passes its argument through Intrinsics.checkNotNullParameter before replacing the
      * list.
      */
     @com.google.gson.annotations.SerializedName("data")

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * The strings start as empty strings and paidBy starts as an empty list, so all of them are
- * non-null at construction. Each of their setters first passes its argument through m_2.j.
+ * non-null at construction. Each of their setters first passes its argument through Intrinsics.checkNotNullParameter.
  */
 public final class PostExpenseData {
 

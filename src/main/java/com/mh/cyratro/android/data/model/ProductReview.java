@@ -33,7 +33,7 @@ public final class ProductReview {
     /**
      * The arguments come in the order detail, package, timing, merchant, which differs from the
      * field order. Swapping two Integer ratings still compiles. Only reviewGallery passes through
-     * m_2.j.
+     * Intrinsics.checkNotNullParameter.
      */
     public ProductReview(String detail, Integer packageRating, Integer timingRating, Integer merchantRating, ArrayList<ReviewGallery> reviewGallery) {
         Intrinsics.checkNotNullParameter(reviewGallery, "reviewGallery");

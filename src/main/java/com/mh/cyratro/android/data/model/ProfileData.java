@@ -3,7 +3,7 @@ package com.mh.cyratro.android.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both strings start as empty strings, not null. Each setter first passes its value through m_2.j.
+ * Both strings start as empty strings, not null. Each setter first passes its value through Intrinsics.checkNotNullParameter.
  * The annotation strings here are camelCase.
  */
 public final class ProfileData {

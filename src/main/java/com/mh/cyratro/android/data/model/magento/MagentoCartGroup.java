@@ -31,7 +31,7 @@ public final class MagentoCartGroup {
     }
 
     /**
-     * Only cartList is passed to m_2.j; store is assigned unchecked. The given list is kept, not
+     * Only cartList is passed to Intrinsics.checkNotNullParameter; store is assigned unchecked. The given list is kept, not
      * copied.
      */
     public MagentoCartGroup(String str, ArrayList<MagentoCart> arrayList) {

@@ -18,7 +18,7 @@ public final class MagentoCartsTotal {
 
     /**
      * Both currency codes start as empty strings rather than null, and their setters go through
-     * m_2.j.
+     * Intrinsics.checkNotNullParameter.
      */
     @SerializedName("base_currency_code")
     @Keep

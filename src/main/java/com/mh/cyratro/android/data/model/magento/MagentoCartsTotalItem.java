@@ -218,7 +218,7 @@ public class MagentoCartsTotalItem {
     }
 
     /**
-     * The setters for item_id, name and options pass the value to m_2.j before storing it. The
+     * The setters for item_id, name and options pass the value to Intrinsics.checkNotNullParameter before storing it. The
      * numeric and extension_attributes setters store their value directly.
      */
     public final void setItem_id(String item_id) {

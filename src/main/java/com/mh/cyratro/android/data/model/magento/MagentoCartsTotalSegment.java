@@ -42,7 +42,7 @@ public class MagentoCartsTotalSegment {
     }
 
     /**
-     * Passes the value to m_2.j before storing it, as setTitle does. setValue and
+     * Passes the value to Intrinsics.checkNotNullParameter before storing it, as setTitle does. setValue and
      * setExtension_attributes do not.
      */
     public final void setCode(String code) {

@@ -50,7 +50,7 @@ public final class MagentoVendorList {
     }
 
     /**
-     * The id goes through m_2.j before it is stored. The other setters store their argument
+     * The id goes through Intrinsics.checkNotNullParameter before it is stored. The other setters store their argument
      * directly.
      */
     public final void setId(String id) {

@@ -18,7 +18,7 @@ public class MagentoVoucher {
     private String external_booking_id;
 
     /**
-     * id and orderId start as empty strings, and their setters pass the value through m_2.j before
+     * id and orderId start as empty strings, and their setters pass the value through Intrinsics.checkNotNullParameter before
      * storing it. The remaining fields start null.
      */
     @SerializedName("id")

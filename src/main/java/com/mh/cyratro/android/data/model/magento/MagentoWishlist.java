@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * product and vendorId may be null. wishlistId starts as an empty string, and its setter passes
- * the value through m_2.j before storing it.
+ * the value through Intrinsics.checkNotNullParameter before storing it.
  */
 @Keep
 public final class MagentoWishlist {

@@ -13,7 +13,7 @@ import java.util.List;
 public final class Mcc {
 
     /**
-     * Both id lists start empty, and their setters pass the argument through m_2.j. promotionPage
+     * Both id lists start empty, and their setters pass the argument through Intrinsics.checkNotNullParameter. promotionPage
      * starts as a new PromotionPage, but its setter stores any value, null included.
      */
     @SerializedName("category")

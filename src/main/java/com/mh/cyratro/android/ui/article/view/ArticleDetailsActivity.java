@@ -400,7 +400,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
         }
         getBinding().recyclerList.setAdapter(adapter);
         // Only when onResume restored a pending comment into commentHint. It passes the comment
-        // input section's position to o1.
+        // input section's position to scrollToPosition.
         if (commentHint != null) {
             getBinding().recyclerList.scrollToPosition(adapter.getAdapterPosition(commentInputAdapter));
         }

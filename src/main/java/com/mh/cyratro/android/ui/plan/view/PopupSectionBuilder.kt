@@ -9,7 +9,7 @@ class PopupSectionBuilder(
 ) : (MaterialPopupMenuBuilder.SectionHolder) -> Unit {
 
     override operator fun invoke(section: MaterialPopupMenuBuilder.SectionHolder) {
-        // When options.n is set, this item goes first; the other two always follow in this order.
+        // When options.element is set, this item goes first; the other two always follow in this order.
         if (options.element) {
             section.customItem(CustomPopupItemConfigurer(activity))
         }
