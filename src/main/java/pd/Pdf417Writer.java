@@ -12,10 +12,10 @@ import com.google.zxing.pdf417.encoder.PDF417;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class a_2 implements Writer {
+public final class Pdf417Writer implements Writer {
 
    // Copies the bars into a bit matrix with the margin on every side; the input rows are written from the bottom up.
-   private static BitMatrix b(final byte[][] input, final int margin) {
+   private static BitMatrix bitMatrixFromBitArray(final byte[][] input, final int margin) {
       // Each side grows by twice the margin, so 100 columns with a margin of 30 give a
       // 160-pixel-wide matrix. BitMatrix takes width first, then height.
       final BitMatrix output = new BitMatrix(input[0].length + 2 * margin, input.length + 2 * margin);
@@ -31,7 +31,7 @@ public final class a_2 implements Writer {
       return output;
    }
 
-   private static BitMatrix c(final PDF417 encoder, final String contents, final int errorCorrection, final int width, final int height,
+   private static BitMatrix bitMatrixFromEncoder(final PDF417 encoder, final String contents, final int errorCorrection, final int width, final int height,
                               final int margin) throws WriterException {
       // This must run before getBarcodeMatrix, which reads the layout built here.
       encoder.generateBarcodeLogic(contents, errorCorrection);
@@ -41,28 +41,28 @@ public final class a_2 implements Writer {
       // taller than wide is portrait, and so is a matrix with more rows than columns.
       final boolean rotated = (height > width) != (matrix[0].length < matrix.length);
       if ( rotated )
-         matrix = d(matrix);
+         matrix = rotateArray(matrix);
 
       // largest whole scale that still fits the requested size
       final int scale = Math.min(width / matrix[0].length, height / matrix.length);
       // A scale of 0, when the box is smaller than the barcode, also lands here. The result can
       // then be larger than the requested size.
       if ( scale <= 1 )
-         return b(matrix, margin);
+         return bitMatrixFromBitArray(matrix, margin);
 
       // The matrix is regenerated at the new scale, keeping the 1:4 module-to-row-height ratio. It
       // comes back unrotated, so the rotation is applied again.
       byte[][] matrixZoom = encoder.getBarcodeMatrix().getScaledMatrix(scale, scale * 4);
       if ( rotated )
-         matrixZoom = d(matrixZoom);
-      return b(matrixZoom, margin);
+         matrixZoom = rotateArray(matrixZoom);
+      return bitMatrixFromBitArray(matrixZoom, margin);
    }
 
    /**
     * Rotates a quarter turn clockwise. Input row i becomes output column (rows - 1 - i). A 2x3
     * input gives a 3x2 output, and input[0][j] lands in output[j][1].
     */
-   private static byte[][] d(final byte[][] input) {
+   private static byte[][] rotateArray(final byte[][] input) {
       final byte[][] output = new byte[input[0].length][input.length];
       for ( int i = 0; i < input.length; i++ ) {
          final int xWriteLevel = input.length - i - 1;
@@ -109,7 +109,7 @@ public final class a_2 implements Writer {
          if ( hints.containsKey(EncodeHintType.CHARACTER_SET) )
             encoder.setEncoding(Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString()));
       }
-      return c(encoder, contents, errorCorrection, width, height, margin);
+      return bitMatrixFromEncoder(encoder, contents, errorCorrection, width, height, margin);
    }
 
 }
