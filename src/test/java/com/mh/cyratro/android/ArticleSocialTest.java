@@ -1,6 +1,6 @@
 package com.mh.cyratro.android;
 
-import static com.mh.cyratro.android.AccountJobsTest.firstOf;
+import static com.mh.cyratro.android.AccountTest.firstOf;
 import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;

@@ -120,7 +120,7 @@ public abstract class ContentTestBase {
 
     /**
      * Searches places from the Discover tab and taps the result that shows the name: the place's detail
-     * screen. The test class needs the map stand-ins (MediaMapJobsTest.MapSdk, PlayServices).
+     * screen. The test class needs the map stand-ins (MediaMapTest.MapSdk, PlayServices).
      */
     protected static com.mh.mobileapp.cyratro.ui.location.view.CyratroDetailActivity placeFromDiscover(String query, String name) throws Exception {
         Activity map = searchFromDiscover(query);

@@ -153,7 +153,7 @@ public class SignInTest {
         AppPreferences.INSTANCE.setAccess(ctx, now - 10);
         TabActivity tab = Robolectric.buildActivity(TabActivity.class, tabs).setup().get();
         tab.findViewById(R.id.menu_profile).performClick();
-        AccountJobsTest.settingsList(tab);
+        AccountTest.settingsList(tab);
         assertTrue(AppPreferences.INSTANCE.getAccess(ctx) > now);
         assertTrue(AppPreferences.INSTANCE.isLoggedIn(ctx));
     }

@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config;
 
 /** Places: place detail, its reviews, writing a review, a deal and its redemption; each place reached from a Discover search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapJobsTest.MapSdk.class, MediaMapJobsTest.PlayServices.class})
-public class PlaceJobsTest extends ContentTestBase {
+@Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapTest.MapSdk.class, MediaMapTest.PlayServices.class})
+public class PlaceTest extends ContentTestBase {
 
     /** The place's star row: the tapped star (1 to 5) opens the review form with that rating. */
     private static SubmitReviewActivity reviewForm(CyratroDetailActivity detail, int stars) throws Exception {

@@ -36,7 +36,7 @@ import stubs.server.StubServer;
 /** Review a purchased item, my reviews (to review / reviewed), all reviews of a product. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class ReviewJobsTest {
+public class ReviewTest {
     private static StubServer server;
     private String magentoToken;
 

@@ -1,10 +1,10 @@
 package com.mh.cyratro.android;
 
-import static com.mh.cyratro.android.PlanJobsTest.createPlanOnServer;
-import static com.mh.cyratro.android.PlanJobsTest.http;
-import static com.mh.cyratro.android.PlanJobsTest.idle;
-import static com.mh.cyratro.android.PlanJobsTest.waitFor;
-import static com.mh.cyratro.android.PlanListJobsTest.listShows;
+import static com.mh.cyratro.android.PlanTest.createPlanOnServer;
+import static com.mh.cyratro.android.PlanTest.http;
+import static com.mh.cyratro.android.PlanTest.idle;
+import static com.mh.cyratro.android.PlanTest.waitFor;
+import static com.mh.cyratro.android.PlanListTest.listShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ import stubs.server.StubServer;
 /** Travel plans: the plan hub's tabs and the plan's editors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class PlanHubJobsTest {
+public class PlanHubTest {
     private static StubServer server;
 
     @BeforeClass
@@ -56,7 +56,7 @@ public class PlanHubJobsTest {
         server.reset();
         AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(),
                 new Gson().fromJson(TestDevice.http("GET", "/api/config", null, null), CyratroConfig.class));
-        PlanJobsTest.signIn();
+        PlanTest.signIn();
     }
 
     static JsonObject serverPlan(String id) throws Exception {
@@ -66,11 +66,11 @@ public class PlanHubJobsTest {
 
     /** The hub opened from the plan's Upcoming row, after its first loads. */
     static PlanMainOverviewActivity hub(String id) throws Exception {
-        return PlanListJobsTest.upcomingHubOf(id);
+        return PlanListTest.upcomingHubOf(id);
     }
 
     static <T> T firstOf(android.view.View view, Class<T> type) {
-        return type.cast(AccountJobsTest.firstOf(view, type.asSubclass(android.view.View.class)));
+        return type.cast(AccountTest.firstOf(view, type.asSubclass(android.view.View.class)));
     }
 
     /** Job 9: the overview tab shows the plan's header (destination, notes) and lists its places under their section. */
@@ -168,15 +168,15 @@ public class PlanHubJobsTest {
     /** Job 30: the budget wheel's choice (the config's last budget) is shown on the plan form and the created plan holds it. */
     @Test
     public void budgetPickerShowsTheChosenBudget() throws Exception {
-        com.mh.cyratro.android.ui.plan.view.CreatePlanActivity form = PlanJobsTest.createForm();
-        String chosen = PlanJobsTest.pickBudget(form, 2);
+        com.mh.cyratro.android.ui.plan.view.CreatePlanActivity form = PlanTest.createForm();
+        String chosen = PlanTest.pickBudget(form, 2);
         assertEquals("Luxury", chosen);
         assertEquals("RM " + chosen, form.binding.textTitle.getText().toString());
-        PlanJobsTest.fillForm(form, "Langkawi weekend");
+        PlanTest.fillForm(form, "Langkawi weekend");
         form.binding.textSubtitle.performClick();
         assertTrue("the server holds the plan with its budget", waitFor(10, () -> {
             try {
-                JsonObject plan = PlanJobsTest.findPlan("Langkawi weekend");
+                JsonObject plan = PlanTest.findPlan("Langkawi weekend");
                 return plan != null && "Luxury".equals(plan.get("budget").getAsString());
             } catch (Exception e) {
                 return false;
@@ -192,9 +192,9 @@ public class PlanHubJobsTest {
         PlanMainOverviewActivity activity = hub(id);
         assertTrue("the plan loaded", waitFor(10, () -> activity.getTravelPlan() != null));
         activity.binding.vipLogo.performClick();
-        Intent open = PlanJobsTest.nextStarted(activity, 5);
+        Intent open = PlanTest.nextStarted(activity, 5);
         assertNotNull("the plan map opened", open);
-        PlanPlaceJobsTest.mapsSdk();
+        PlanPlaceTest.mapsSdk();
         com.mh.cyratro.android.ui.plan.view.PlanMapActivity map = Robolectric.buildActivity(com.mh.cyratro.android.ui.plan.view.PlanMapActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         map.getBinding().filterIcon.performClick();
@@ -206,7 +206,7 @@ public class PlanHubJobsTest {
         firstOf(days.getChildAt(2), android.widget.CheckBox.class).performClick();   // the second day: Pantai Cenang
         assertTrue("a journey for the day's places", waitFor(10, () -> map.getBinding().titleText.getVisibility() == android.view.View.VISIBLE));
         map.getBinding().titleText.performClick();
-        Intent directions = PlanJobsTest.nextStarted(map, 5);
+        Intent directions = PlanTest.nextStarted(map, 5);
         assertTrue("the journey goes to the day's place", directions.getData().toString().contains("destination=6.29,99.73"));
     }
 
@@ -228,7 +228,7 @@ public class PlanHubJobsTest {
         TestDevice.viewWithText(confirm.getWindow().getDecorView(), yes).performClick();
         assertTrue("the server holds the copy", waitFor(10, () -> {
             try {
-                return PlanJobsTest.findPlan("Langkawi weekend (copy)") != null;
+                return PlanTest.findPlan("Langkawi weekend (copy)") != null;
             } catch (Exception e) {
                 return false;
             }
@@ -237,7 +237,7 @@ public class PlanHubJobsTest {
         activity.binding.actionLeft.performClick();                  // ...and shares the plan's link
         idle();
         ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2).performClick();
-        Intent share = PlanJobsTest.nextStarted(activity, 5);
+        Intent share = PlanTest.nextStarted(activity, 5);
         assertNotNull("a share sheet opened", share);
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT) != null ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("itineraries/" + id));
@@ -246,7 +246,7 @@ public class PlanHubJobsTest {
         activity.binding.actionLeft.performClick();                  // ...and changes the cover to a picked photo
         idle();
         ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
-        Intent picker = PlanJobsTest.nextStarted(activity, 5);
+        Intent picker = PlanTest.nextStarted(activity, 5);
         assertNotNull("the photo picker opened", picker);
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(TestDevice.picked("cover.jpg")));
         assertTrue("the server holds the new cover", waitFor(10, () -> {
@@ -292,14 +292,14 @@ public class PlanHubJobsTest {
     @Test
     public void locationSetUpSendsTheShownCategory() throws Exception {
         String id = createPlanOnServer("Capital walk", "2030-07-01", "2030-07-01");
-        com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity setup = PlanPlaceJobsTest.setUpStep(id);   // the server's categories end with "landmark"
-        app.databinding.FormEditBinding form = PlanPlaceJobsTest.form(setup);
+        com.mh.cyratro.android.ui.plan.view.SetupAddLocationActivity setup = PlanPlaceTest.setUpStep(id);   // the server's categories end with "landmark"
+        app.databinding.FormEditBinding form = PlanPlaceTest.form(setup);
         assertTrue("the place's details filled in", waitFor(10, () -> "Tokyo".equals(form.thirdEdit.getText().toString())));
         form.firstEdit.setText("City of neon");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         setup.findViewById(R.id.btn_add).performClick();
         assertTrue("the set-up step closes once added", waitFor(10, setup::isFinishing));
-        String poi = PlanPlaceJobsTest.serverPlaces(id).get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString();
+        String poi = PlanPlaceTest.serverPlaces(id).get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString();
         JsonObject merchant = JsonParser.parseString(http("GET", "/api/merchants/merchant/" + poi, null)).getAsJsonObject().getAsJsonObject("data");
         assertEquals("landmark", merchant.get("category").getAsString());
     }

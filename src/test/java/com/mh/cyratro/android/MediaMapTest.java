@@ -61,8 +61,8 @@ import org.robolectric.annotation.Implements;
 
 /** Media and maps: full-screen article video, the photo viewer (report, download), a place's photo gallery, place search on the map. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapJobsTest.MapSdk.class, MediaMapJobsTest.PlayServices.class})
-public class MediaMapJobsTest extends ContentTestBase {
+@Config(qualifiers = "w411dp-h891dp", shadows = {MediaMapTest.MapSdk.class, MediaMapTest.PlayServices.class})
+public class MediaMapTest extends ContentTestBase {
 
     /** A place's photo gallery as the user reaches it: a Discover search, the place, its photos link. */
     private static GalleryActivity galleryOfKedaiKopiLama() throws Exception {

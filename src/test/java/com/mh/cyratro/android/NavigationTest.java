@@ -25,7 +25,7 @@ import stubs.server.StubServer;
 /** Deep links from outside and from a notification, and the planner guide. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class NavigationJobsTest {
+public class NavigationTest {
     private static StubServer server;
 
     @BeforeClass
@@ -82,9 +82,9 @@ public class NavigationJobsTest {
                 shop = (app.shop.search.ShopWebFragment) f;
             }
         }
-        android.webkit.WebView web = AccountJobsTest.firstOf(shop.getView(), android.webkit.WebView.class);
+        android.webkit.WebView web = AccountTest.firstOf(shop.getView(), android.webkit.WebView.class);
         assertTrue(TestDevice.await(10, () -> url.equals(shadowOf(web).getLastLoadedUrl())));
-        assertEquals(0, AccountJobsTest.firstOf(tab.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).getCurrentItem());
+        assertEquals(0, AccountTest.firstOf(tab.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).getCurrentItem());
     }
 
     @Test
@@ -106,7 +106,7 @@ public class NavigationJobsTest {
         assertEquals(com.mh.cyratro.android.ui.guide.view.AppGuideActivity.class.getName(), open.getComponent().getClassName());
         com.mh.cyratro.android.ui.guide.view.AppGuideActivity guide = Robolectric.buildActivity(com.mh.cyratro.android.ui.guide.view.AppGuideActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        androidx.viewpager.widget.ViewPager pager = AccountJobsTest.firstOf(guide.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
+        androidx.viewpager.widget.ViewPager pager = AccountTest.firstOf(guide.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
         assertNotNull(pager);
         assertEquals(5, pager.getAdapter().getCount());
         for (int i = 0; i < 5; i++) {

@@ -62,8 +62,8 @@ import stubs.server.StubServer;
 /** The plan hub's tools: checklist, documents, expenses, trip mates, invitations, calendar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class PlanToolsJobsTest {
-    static final String USER = PlanJobsTest.USER;
+public class PlanToolsTest {
+    static final String USER = PlanTest.USER;
     static final String MATE = "mate@example.com";
     private static StubServer server;
 
@@ -88,8 +88,8 @@ public class PlanToolsJobsTest {
     public void setUp() throws Exception {
         TestDevice.prepare();
         server.reset();
-        AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(PlanJobsTest.http("GET", "/api/config", null), CyratroConfig.class));
-        PlanJobsTest.signIn();
+        AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(PlanTest.http("GET", "/api/config", null), CyratroConfig.class));
+        PlanTest.signIn();
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -99,13 +99,13 @@ public class PlanToolsJobsTest {
     }
 
     static JsonObject json(String method, String path, String body) throws Exception {
-        return JsonParser.parseString(PlanJobsTest.http(method, path, body)).getAsJsonObject().getAsJsonObject("data");
+        return JsonParser.parseString(PlanTest.http(method, path, body)).getAsJsonObject().getAsJsonObject("data");
     }
 
     /** A plan of the user's that MATE was invited to and joined. */
     static String planWithMate() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
-        PlanJobsTest.http("POST", "/api/plans/" + id + "/tripmates", "{\"users\":[{\"email\":\"" + MATE + "\",\"role\":\"trip-mate\"}]}");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        PlanTest.http("POST", "/api/plans/" + id + "/tripmates", "{\"users\":[{\"email\":\"" + MATE + "\",\"role\":\"trip-mate\"}]}");
         httpAs(MATE, "PUT", "/api/plans/" + id + "/tripmates/" + MATE, "{\"user\":{\"status\":\"accepted\"}}");
         return id;
     }
@@ -126,7 +126,7 @@ public class PlanToolsJobsTest {
     }
 
     static PlanMainOverviewActivity openHub(String id) throws Exception {
-        return PlanListJobsTest.upcomingHubOf(id);
+        return PlanListTest.upcomingHubOf(id);
     }
 
     /** A trip-mates plan of MATE's that invites the user. */
@@ -138,8 +138,8 @@ public class PlanToolsJobsTest {
 
     /** The plan's invitation link opened in the app (the tabs route it to the plan tab); answers the tabs. */
     static com.mh.cyratro.android.ui.base.view.TabActivity openInvitation(String id) throws Exception {
-        PlanListJobsTest.planTab();
-        com.mh.cyratro.android.ui.base.view.TabActivity tab = PlanListJobsTest.tab;
+        PlanListTest.planTab();
+        com.mh.cyratro.android.ui.base.view.TabActivity tab = PlanListTest.tab;
         String web = app.calendar.ConfigLoader.instance.getConfig(tab, "URL_CYRATRO_WEB_BASE_URL");
         app.util.DeepLinkNavigator.INSTANCE.routeShopUrl(tab, web + tab.getString(R.string.invite_tripmate_url) + "/" + id + "/invite", "", false, false);
         assertTrue("the invitation asked", waitFor(10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
@@ -150,7 +150,7 @@ public class PlanToolsJobsTest {
     static AttachmentViewActivity openAttachment(String id) throws Exception {
         PlanMainOverviewActivity hub = openHub(id);
         hub.binding.layoutBottom.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         TravelDocumentFragment docs = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class);
         View root = hub.getWindow().getDecorView();
         assertTrue("the document listed", waitFor(10, () -> {
@@ -158,7 +158,7 @@ public class PlanToolsJobsTest {
             return viewWithText(root, "Visa") != null;
         }));
         swipeAndTap(docs.getBinding().mRecycler, 0, 1);   // edit
-        PlanJobsTest.idle();
+        PlanTest.idle();
         NewTravelDocumentFragment sheet = fragment(hub.getSupportFragmentManager(), NewTravelDocumentFragment.class);
         assertNotNull("the document's sheet opened", sheet);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -172,7 +172,7 @@ public class PlanToolsJobsTest {
 
     /** A plan of the user's with the document "Visa" holding the attachment visa.jpg; answers the plan's id. */
     static String planWithAttachment() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
         String docId = json("POST", "/api/plans/" + id + "/documents", "{\"document\":{\"name\":\"Visa\",\"notes\":\"e-visa\"}}").getAsJsonObject("document").get("id").getAsString();
         json("POST", "/api/plans/" + id + "/documents/" + docId + "/attachments",
                 "{\"documentAttachment\":{\"displayName\":\"visa.jpg\",\"url\":\"http://127.0.0.1:18089/media/visa.jpg\"}}");
@@ -180,7 +180,7 @@ public class PlanToolsJobsTest {
     }
 
     static boolean waitFor(int seconds, BooleanSupplier condition) throws InterruptedException {
-        return PlanJobsTest.waitFor(seconds, condition);
+        return PlanTest.waitFor(seconds, condition);
     }
 
     static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
@@ -271,7 +271,7 @@ public class PlanToolsJobsTest {
         TextView button = viewWithText(dialog.getWindow().getDecorView(), FontManager.INSTANCE.getLocalizedString(ctx(), key));
         assertNotNull("dialog button " + key, button);
         button.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
     }
 
     static void pressEnter(View field) {
@@ -284,10 +284,10 @@ public class PlanToolsJobsTest {
     /** Job 20: the checklist tab: a new category, two items in it, the first ticked, all held by the server. */
     @Test
     public void checklistAddsACategoryAndAnItem() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
         PlanMainOverviewActivity hub = openHub(id);
         hub.binding.layoutLeft.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         ChecklistFragment list = fragment(hub.getSupportFragmentManager(), ChecklistFragment.class);
         assertNotNull(list);
         RecyclerView rv = list.getBinding().recyclerView;
@@ -332,7 +332,7 @@ public class PlanToolsJobsTest {
                 return false;
             }
         }));
-        PlanJobsTest.idle();
+        PlanTest.idle();
         ((app.databinding.ChecklistItemBinding2) row(((app.databinding.CategoryItemBinding) row(rv, 0)).categoryList, 0)).checkIcon.performClick();   // tick Passport
         assertTrue("ticked on the server, not added again", waitFor(10, () -> {
             try {
@@ -349,11 +349,11 @@ public class PlanToolsJobsTest {
     /** Job 20: a renamed category keeps its new name when the list is redrawn (a category folded). */
     @Test
     public void renamedChecklistCategoryKeepsItsNewName() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
         json("POST", "/api/plans/" + id + "/checklists", "{\"name\":\"Packing\"}");
         PlanMainOverviewActivity hub = openHub(id);
         hub.binding.layoutLeft.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         RecyclerView rv = fragment(hub.getSupportFragmentManager(), ChecklistFragment.class).getBinding().recyclerView;
         assertTrue("the category listed", waitFor(10, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 1
                 && "Packing".equals(((app.databinding.CategoryItemBinding) row(rv, 0)).searchField.getText().toString())));
@@ -368,20 +368,20 @@ public class PlanToolsJobsTest {
                 return false;
             }
         }));
-        PlanJobsTest.idle();
+        PlanTest.idle();
         category.iconLeft.performClick();   // fold it: every row is drawn again
-        PlanJobsTest.idle();
+        PlanTest.idle();
         assertEquals("Luggage", ((app.databinding.CategoryItemBinding) row(rv, 0)).searchField.getText().toString());
     }
 
     /** Job 21: the travel documents tab lists the plan's documents; deleting one removes it on the server. */
     @Test
     public void travelDocumentsListAndDelete() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
-        PlanJobsTest.http("POST", "/api/plans/" + id + "/documents", "{\"document\":{\"name\":\"Flight tickets\",\"notes\":\"MH 123\"}}");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        PlanTest.http("POST", "/api/plans/" + id + "/documents", "{\"document\":{\"name\":\"Flight tickets\",\"notes\":\"MH 123\"}}");
         PlanMainOverviewActivity hub = openHub(id);
         hub.binding.layoutBottom.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         TravelDocumentFragment docs = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class);
         assertNotNull(docs);
         View root = hub.getWindow().getDecorView();
@@ -409,11 +409,11 @@ public class PlanToolsJobsTest {
     /** The documents fail to load: the tab still shows its empty placeholder and add row. */
     @Test
     public void travelDocumentsLoadErrorStillOffersAdd() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
         PlanMainOverviewActivity hub = openHub(id);
-        PlanJobsTest.http("DELETE", "/api/plans/" + id, null);   // from another device: the documents call now fails
+        PlanTest.http("DELETE", "/api/plans/" + id, null);   // from another device: the documents call now fails
         hub.binding.layoutBottom.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         RecyclerView docs = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler;
         assertTrue("placeholder and add row shown", waitFor(10, () -> docs.getAdapter() != null && docs.getAdapter().getItemCount() == 2));
     }
@@ -421,12 +421,12 @@ public class PlanToolsJobsTest {
     /** Job 22: add a document with an attachment picked from the gallery: the server holds both. */
     @Test
     public void newTravelDocumentWithAttachment() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
         PlanMainOverviewActivity hub = openHub(id);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         hub.binding.layoutBottom.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         View root = hub.getWindow().getDecorView();
         assertTrue("the add row shown", waitFor(10, () -> {
             layout(root);
@@ -434,18 +434,18 @@ public class PlanToolsJobsTest {
         }));
         RecyclerView rv = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler;
         ((app.databinding.PlacesAddNewItemBinding) row(rv, rv.getAdapter().getItemCount() - 1)).labelView.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         NewTravelDocumentFragment sheet = fragment(hub.getSupportFragmentManager(), NewTravelDocumentFragment.class);
         assertNotNull("the new-document sheet opened", sheet);
         sheet.binding.searchInput.setText("Hotel booking");
         sheet.binding.commentInput.setText("Two nights");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         sheet.binding.hintText.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         PhotoPickerBottomSheet picker = fragment(hub.getSupportFragmentManager(), PhotoPickerBottomSheet.class);
         assertNotNull("the picker opened", picker);
         picker.getBinding().headerLayout.performClick();   // photo library
-        PlanJobsTest.idle();
+        PlanTest.idle();
         Intent pick = shadowOf(hub).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(ctx().getCacheDir(), "booking.jpg");
@@ -490,11 +490,11 @@ public class PlanToolsJobsTest {
     @Test
     public void expensesShowTotalsAndSettle() throws Exception {
         String id = planWithMate();
-        PlanJobsTest.http("POST", "/api/plans/" + id + "/expenses", "{\"title\":\"Dinner\",\"amount\":80,\"category\":\"food\",\"totalAmountPaidBy\":\"" + MATE
+        PlanTest.http("POST", "/api/plans/" + id + "/expenses", "{\"title\":\"Dinner\",\"amount\":80,\"category\":\"food\",\"totalAmountPaidBy\":\"" + MATE
                 + "\",\"paidBy\":[{\"email\":\"" + USER + "\",\"amount\":40,\"isParticipate\":true},{\"email\":\"" + MATE + "\",\"amount\":40,\"isParticipate\":true}]}");
         PlanMainOverviewActivity hub = openHub(id);
         hub.binding.layoutRight.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         ExpensesFragment expenses = fragment(hub.getSupportFragmentManager(), ExpensesFragment.class);
         assertNotNull(expenses);
         View root = hub.getWindow().getDecorView();
@@ -503,7 +503,7 @@ public class PlanToolsJobsTest {
             return viewWithText(root, "Dinner") != null;
         }));
         assertTrue("the total shown", expenses.getBinding().noteText.getText().toString().contains("80"));
-        app.databinding.ExpenseSubListItemBinding expense = row(views(PlanToolsJobsTest.<androidx.databinding.ViewDataBinding>row(expenses.getBinding().itemsRecycler, 0).getRoot(), RecyclerView.class).get(0), 0);
+        app.databinding.ExpenseSubListItemBinding expense = row(views(PlanToolsTest.<androidx.databinding.ViewDataBinding>row(expenses.getBinding().itemsRecycler, 0).getRoot(), RecyclerView.class).get(0), 0);
         assertEquals("my share is open to settle", View.VISIBLE, expense.dateText.getVisibility());
         expense.dateText.performClick();
         assertNotNull("the payer named in the question", viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mark your share as settled with Mika ?"));
@@ -520,11 +520,11 @@ public class PlanToolsJobsTest {
     /** The hub's expenses tab, then its add button: the add-expense sheet. */
     private static AddExpenseSheet openExpenseSheet(PlanMainOverviewActivity hub) throws InterruptedException {
         hub.binding.layoutRight.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         ExpensesFragment expenses = fragment(hub.getSupportFragmentManager(), ExpensesFragment.class);
         waitFor(10, () -> expenses.getBinding().toolbar.getRoot().getVisibility() != View.VISIBLE);
         expenses.getBinding().subtotalText.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         return fragment(hub.getSupportFragmentManager(), AddExpenseSheet.class);
     }
 
@@ -540,7 +540,7 @@ public class PlanToolsJobsTest {
         sheet.binding.secondEdit.setText("Taxi");
         sheet.binding.firstSpinner.setSelection(1);
         sheet.binding.secondSpinner.setSelection(1);
-        PlanJobsTest.idle();
+        PlanTest.idle();
         assertEquals("the payer offered by name", "Mika", ((app.databinding.BooleanFlagBinding) androidx.databinding.DataBindingUtil.getBinding(
                 sheet.binding.secondSpinner.getAdapter().getDropDownView(2, null, sheet.binding.secondSpinner))).mTextView.getText().toString());
         for (int i = 0; i < 2; i++) {
@@ -549,7 +549,7 @@ public class PlanToolsJobsTest {
             mate.image.performClick();   // both take part
         }
         sheet.binding.sixthText.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         sheet.binding.firstText.performClick();
         assertTrue("the expense saved", waitFor(10, () -> {
             try {
@@ -568,17 +568,17 @@ public class PlanToolsJobsTest {
     /** Job 26: trip mates listed from the hub; invite one by email, the server holds the invitation. */
     @Test
     public void manageTripMatesInvites() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
         PlanMainOverviewActivity hub = openHub(id);
         hub.binding.layoutFill.performClick();
-        Intent next = PlanJobsTest.nextStarted(hub, 5);
+        Intent next = PlanTest.nextStarted(hub, 5);
         assertEquals(ManageTripMateActivity.class.getName(), next.getComponent().getClassName());
         ManageTripMateActivity manage = Robolectric.buildActivity(ManageTripMateActivity.class, next).setup().get();
         assertTrue("the organizer listed", waitFor(10, () -> manage.getBinding().recyclerView.getAdapter() != null
                 && manage.getBinding().recyclerView.getAdapter().getItemCount() == 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         manage.getBinding().containerLayout.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         InviteTripmateSheet sheet = fragment(manage.getSupportFragmentManager(), InviteTripmateSheet.class);
         assertNotNull("the invite sheet opened", sheet);
         sheet.binding.searchInput.setText(MATE);
@@ -592,10 +592,10 @@ public class PlanToolsJobsTest {
         }));
         RecyclerView mates = manage.getBinding().recyclerView;
         assertTrue("the list shows both", waitFor(10, () -> mates.getAdapter().getItemCount() == 2));
-        PlanJobsTest.idle();
+        PlanTest.idle();
         app.databinding.ManageTripmateItemBinding mate = row(mates, 1);
         assertEquals(MATE, mate.titleView.getText().toString());
-        PlanJobsTest.idle();   // the row's own first selection is delivered
+        PlanTest.idle();   // the row's own first selection is delivered
         mate.spinner.setSelection(0);   // "can edit"
         row(mates, 1);
         assertTrue("the role changed on the server", waitFor(10, () -> {
@@ -632,7 +632,7 @@ public class PlanToolsJobsTest {
                 return false;
             }
         }));
-        assertNotNull("the plan opened", PlanListJobsTest.startedOf(tab, PlanMainOverviewActivity.class, 5));
+        assertNotNull("the plan opened", PlanListTest.startedOf(tab, PlanMainOverviewActivity.class, 5));
     }
 
     /** Job 28: the plan's Upcoming row adds it to the device calendar (one event a day); its hub then removes it. */
@@ -647,12 +647,12 @@ public class PlanToolsJobsTest {
         filter.addDataAuthority(CalendarContract.AUTHORITY, null);
         shadowOf(ctx().getPackageManager()).addIntentFilterForActivity(calendarApp, filter);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
-        app.databinding.TabLayoutPager2Binding plans = PlanListJobsTest.planTab();
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        app.databinding.TabLayoutPager2Binding plans = PlanListTest.planTab();
         plans.tabLayout.getTabAt(1).select();
-        PlanJobsTest.idle();
-        assertTrue("the plan listed under Upcoming", PlanListJobsTest.shows(plans.getRoot(), "Ipoh trip"));
-        View row = PlanListJobsTest.rowOf(viewWithText(plans.getRoot(), "Ipoh trip"));
+        PlanTest.idle();
+        assertTrue("the plan listed under Upcoming", PlanListTest.shows(plans.getRoot(), "Ipoh trip"));
+        View row = PlanListTest.rowOf(viewWithText(plans.getRoot(), "Ipoh trip"));
         app.databinding.UpcomingPastPlanItemBinding item = androidx.databinding.DataBindingUtil.getBinding(row);
         String add = FontManager.INSTANCE.getLocalizedString(ctx(), "cyratro_add_to_calendar");
         String remove = FontManager.INSTANCE.getLocalizedString(ctx(), "cyratro_remove_from_calendar");
@@ -665,7 +665,7 @@ public class PlanToolsJobsTest {
         assertTrue("the row offers to remove it", waitFor(5, () -> remove.equals(item.titleText.getText().toString())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         row.performClick();
-        PlanMainOverviewActivity hub = PlanListJobsTest.opened(PlanMainOverviewActivity.class);
+        PlanMainOverviewActivity hub = PlanListTest.opened(PlanMainOverviewActivity.class);
         assertTrue("the plan loaded", waitFor(10, () -> hub.getTravelPlan() != null));
         assertEquals(remove, hub.binding.textTitle.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -680,43 +680,43 @@ public class PlanToolsJobsTest {
     /** Checklist, document and invite forms check their fields before anything is sent. */
     @Test
     public void formsRefuseMissingOrWrongFields() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
         PlanMainOverviewActivity hub = openHub(id);
         hub.binding.layoutLeft.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         RecyclerView rv = fragment(hub.getSupportFragmentManager(), ChecklistFragment.class).getBinding().recyclerView;
         assertTrue(waitFor(10, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
         app.databinding.CategoryItemBinding category = row(rv, 0);
         pressEnter(category.searchField);   // no category name
-        PlanJobsTest.idle();
+        PlanTest.idle();
         assertNotNull("asked for a name", viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 FontManager.INSTANCE.getLocalizedString(ctx(), "cyratro_category_required")));
         ShadowDialog.getLatestDialog().dismiss();
 
         hub.binding.layoutBottom.performClick();   // a document needs an attachment
-        PlanJobsTest.idle();
+        PlanTest.idle();
         RecyclerView docs = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler;
         assertTrue(waitFor(10, () -> docs.getAdapter() != null && docs.getAdapter().getItemCount() == 2));
         ((app.databinding.PlacesAddNewItemBinding) row(docs, 1)).labelView.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         NewTravelDocumentFragment sheet = fragment(hub.getSupportFragmentManager(), NewTravelDocumentFragment.class);
         sheet.binding.searchInput.setText("Insurance");
         sheet.binding.commentInput.setText("Policy 42");
         assertFalse("save stays off without an attachment", sheet.binding.titleText.isEnabled());
         sheet.dismiss();
-        PlanJobsTest.idle();
+        PlanTest.idle();
 
         hub.binding.layoutFill.performClick();   // inviting oneself is refused
-        ManageTripMateActivity manage = Robolectric.buildActivity(ManageTripMateActivity.class, PlanJobsTest.nextStarted(hub, 5)).setup().get();
+        ManageTripMateActivity manage = Robolectric.buildActivity(ManageTripMateActivity.class, PlanTest.nextStarted(hub, 5)).setup().get();
         assertTrue(waitFor(10, () -> manage.getBinding().recyclerView.getAdapter() != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         manage.getBinding().containerLayout.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         InviteTripmateSheet invite = fragment(manage.getSupportFragmentManager(), InviteTripmateSheet.class);
         invite.binding.searchInput.setText("not-an-email");
         invite.binding.countText.performClick();
         assertEquals(FontManager.INSTANCE.getLocalizedString(ctx(), "cyratro_tripmate_email_required_msg"), invite.binding.hintText.getText().toString());
-        PlanJobsTest.idle();
+        PlanTest.idle();
         JsonObject server = json("GET", "/api/plans/" + id + "/checklists", null);
         assertEquals("no checklist sent", 0, server.getAsJsonArray("checklist").size());
         assertEquals("no document sent", 0, json("GET", "/api/plans/" + id + "/documents", null).getAsJsonArray("documents").size());
@@ -736,7 +736,7 @@ public class PlanToolsJobsTest {
         sheet.binding.secondSpinner.setSelection(1);
         ((app.databinding.AddExpensePeopleItemBinding) row(sheet.binding.recyclerView, 0)).image.performClick();   // no split
         sheet.binding.firstText.performClick();
-        PlanJobsTest.idle();
+        PlanTest.idle();
         assertNotNull("the mismatch told", viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 FontManager.INSTANCE.getLocalizedString(ctx(), "cyratro_whoops")));
         assertNotNull("the bill is more than the shares", viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "is more than the split amount by"));
@@ -746,13 +746,13 @@ public class PlanToolsJobsTest {
     /** Save tapped before an amount is entered: the sheet stays open and nothing is sent. */
     @Test
     public void expenseSaveWithoutAmountKeepsTheSheet() throws Exception {
-        String id = PlanJobsTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
         PlanMainOverviewActivity hub = openHub(id);
         AddExpenseSheet sheet = openExpenseSheet(hub);
         assertTrue(waitFor(10, () -> sheet.binding.firstSpinner.getAdapter() != null && sheet.binding.firstSpinner.getAdapter().getCount() > 1));
         sheet.binding.secondEdit.setText("Taxi");
         sheet.binding.firstText.performClick();   // no amount
-        PlanJobsTest.idle();
+        PlanTest.idle();
         assertTrue("the sheet stays open", sheet.isAdded());
         assertEquals("nothing saved", 0, json("GET", "/api/plans/" + id + "/expenses", null).getAsJsonArray("expenses").size());
     }
@@ -764,11 +764,11 @@ public class PlanToolsJobsTest {
         AttachmentViewActivity view = openAttachment(id);
         JsonObject doc = json("GET", "/api/plans/" + id + "/documents", null).getAsJsonArray("documents").get(0).getAsJsonObject();
         String attachment = doc.getAsJsonArray("documentAttachments").get(0).getAsJsonObject().get("id").getAsString();
-        PlanJobsTest.http("DELETE", "/api/plans/" + id + "/documents/" + doc.get("id").getAsString() + "/attachments/" + attachment, null);   // from another device
+        PlanTest.http("DELETE", "/api/plans/" + id + "/documents/" + doc.get("id").getAsString() + "/attachments/" + attachment, null);   // from another device
         view.binding.includedBar.thumbnailImage.performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         answerDialog("cyratro_yes");
-        PlanJobsTest.waitFor(3, () -> false);
+        PlanTest.waitFor(3, () -> false);
         assertFalse("the screen stays", view.isFinishing());
         assertTrue("a dialog tells", ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
@@ -783,7 +783,7 @@ public class PlanToolsJobsTest {
                 return false;
             }
         }));
-        assertNull("no plan opened", PlanListJobsTest.startedOf(tab, PlanMainOverviewActivity.class, 3));
+        assertNull("no plan opened", PlanListTest.startedOf(tab, PlanMainOverviewActivity.class, 3));
     }
 
     /** The device's calendar store: events and reminders kept in memory. */

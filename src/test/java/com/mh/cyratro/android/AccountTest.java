@@ -32,7 +32,7 @@ import stubs.server.StubServer;
 /** The signed-in user's navigation and account screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class AccountJobsTest {
+public class AccountTest {
     private static StubServer server;
 
     @BeforeClass

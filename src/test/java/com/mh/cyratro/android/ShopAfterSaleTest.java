@@ -43,7 +43,7 @@ import stubs.server.StubServer;
 /** The shop after the sale: return requests, their thread, escalation, live chat messages and photos, vouchers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class ShopAfterSaleJobsTest {
+public class ShopAfterSaleTest {
     private static StubServer server;
     private String magentoToken;
 
@@ -177,10 +177,10 @@ public class ShopAfterSaleJobsTest {
 
     /** My orders (as the app opens it) on one of its tabs (0 to pay, 1 to ship, 2 to receive, 3 complete, 4 returns), tapped. */
     static TabActivity myOrdersTab(int index) throws InterruptedException {
-        TabActivity tabs = ShopJobsTest.myOrders();
+        TabActivity tabs = ShopTest.myOrders();
         assertTrue(await(15, () -> tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS") != null
                 && tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS").getView() != null));
-        com.google.android.material.tabs.TabLayout layout = AccountJobsTest.firstOf(
+        com.google.android.material.tabs.TabLayout layout = AccountTest.firstOf(
                 tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS").getView(), com.google.android.material.tabs.TabLayout.class);
         assertTrue(await(5, () -> layout.getTabCount() > index));
         layout.getTabAt(index).view.performClick();
@@ -196,7 +196,7 @@ public class ShopAfterSaleJobsTest {
         pastClickGuard();
         exchangeLink(screen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return ShopJobsTest.open(ExchangeRefundSubmitActivity.class, ShopJobsTest.started(tabs, ExchangeRefundSubmitActivity.class, 5));
+        return ShopTest.open(ExchangeRefundSubmitActivity.class, ShopTest.started(tabs, ExchangeRefundSubmitActivity.class, 5));
     }
 
     /** An order card's "Exchange refund" link, as it shows (the returns tab bears the same words). */
@@ -222,19 +222,19 @@ public class ShopAfterSaleJobsTest {
         TabActivity tabs = myOrdersTab(4);
         assertTrue("the return shows", await(15, () -> shows(tabs, "Travel Pillow")));
         pastClickGuard();
-        ShopJobsTest.card(tabs, "Travel Pillow").performClick();
-        return ShopJobsTest.open(ReturnDetailActivity.class, ShopJobsTest.started(tabs, ReturnDetailActivity.class, 5));
+        ShopTest.card(tabs, "Travel Pillow").performClick();
+        return ShopTest.open(ReturnDetailActivity.class, ShopTest.started(tabs, ReturnDetailActivity.class, 5));
     }
 
     /** A thread's messages, by a tap on the thread in the chat list the web shop's chat link opens (its page bridge). */
     private static LiveChatMessageListActivity chatFromShopTab() throws Exception {
-        Activity chats = ShopJobsTest.chatListFromShopTab();
+        Activity chats = ShopTest.chatListFromShopTab();
         assertTrue(await(10, () -> shows(chats, "Cyratro Store")));
         pastClickGuard();
         View row = TestDevice.viewWithText(chats.getWindow().getDecorView(), "Cyratro Store");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
-        return ShopJobsTest.open(LiveChatMessageListActivity.class, ShopJobsTest.started(chats, LiveChatMessageListActivity.class, 5));
+        return ShopTest.open(LiveChatMessageListActivity.class, ShopTest.started(chats, LiveChatMessageListActivity.class, 5));
     }
 
     /** A return request on the order, as the app's submit sends it. */

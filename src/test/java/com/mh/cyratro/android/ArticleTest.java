@@ -1,6 +1,6 @@
 package com.mh.cyratro.android;
 
-import static com.mh.cyratro.android.AccountJobsTest.firstOf;
+import static com.mh.cyratro.android.AccountTest.firstOf;
 import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 /** Articles: the home feed, the category feed, reading an article, comments, writing, my articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class ArticleJobsTest extends ContentTestBase {
+public class ArticleTest extends ContentTestBase {
 
     /** An article on the server as its author wrote it and the editors published it; answers its id. */
     private static String published(String title, String categoryId, String category, String text) throws Exception {

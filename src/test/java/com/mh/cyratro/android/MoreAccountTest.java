@@ -28,7 +28,7 @@ import stubs.server.StubServer;
 /** Sign-up, change password, about/contact/terms, the shop page bridge, analytics, pushes and nearby deals tracking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class MoreAccountJobsTest {
+public class MoreAccountTest {
     private static StubServer server;
 
     @BeforeClass
@@ -67,9 +67,9 @@ public class MoreAccountJobsTest {
 
     @Test
     public void changePasswordOpensTheForgotPasswordPage() throws Exception {
-        TabActivity tab = AccountJobsTest.profileTab();
-        RecyclerView details = AccountJobsTest.openRow(tab, tab.getString(R.string.cyratro_profile_my_details), app.address.MyDetailsFragment.class);
-        TextView link = AccountJobsTest.viewWithText(details, tab.getString(R.string.cyratro_change_pwd));
+        TabActivity tab = AccountTest.profileTab();
+        RecyclerView details = AccountTest.openRow(tab, tab.getString(R.string.cyratro_profile_my_details), app.address.MyDetailsFragment.class);
+        TextView link = AccountTest.viewWithText(details, tab.getString(R.string.cyratro_change_pwd));
         assertNotNull(link);
         link.performClick();
         String url = loadedPage(SignInTest.nextStarted(tab, 5));
@@ -79,7 +79,7 @@ public class MoreAccountJobsTest {
 
     /** Taps the support link with the label; returns the started screen's extras. */
     static String supportLink(TabActivity tab, int label) throws Exception {
-        TextView link = AccountJobsTest.viewWithText(AccountJobsTest.settingsList(tab), tab.getString(label));
+        TextView link = AccountTest.viewWithText(AccountTest.settingsList(tab), tab.getString(label));
         assertNotNull(tab.getString(label), link);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         link.performClick();
@@ -90,7 +90,7 @@ public class MoreAccountJobsTest {
 
     @Test
     public void aboutContactAndTermsOpenTheirPages() throws Exception {
-        TabActivity tab = AccountJobsTest.profileTab();
+        TabActivity tab = AccountTest.profileTab();
         String lang = app.util.AppPreferences.INSTANCE.getLanguage(tab);
         String web = ConfigLoader.instance.getConfig(tab, "URL_CYRATRO_WEB_BASE_URL");
         String shop = ConfigLoader.instance.getConfig(tab, "URL_CYRATRO_SHOP_WEB_BASE_URL");
@@ -113,7 +113,7 @@ public class MoreAccountJobsTest {
             }
         }
         assertNotNull(shop);
-        android.webkit.WebView web = AccountJobsTest.firstOf(shop.getView(), android.webkit.WebView.class);
+        android.webkit.WebView web = AccountTest.firstOf(shop.getView(), android.webkit.WebView.class);
         app.webbridge.WebAppBridge bridge = (app.webbridge.WebAppBridge) shadowOf(web).getJavascriptInterface("AndroidInterface");
         assertNotNull(bridge);
         bridge.setGuestCartId("guest-cart-42");
@@ -217,7 +217,7 @@ public class MoreAccountJobsTest {
                 new android.content.ComponentName(app, com.mh.cyratro.android.service.geofence.GeofenceService.class), controller.get().onBind(null));
         // with the server's flag on and the permissions granted, the tabs start the tracking service and bind to it
         TestDevice.http("POST", "/admin/config?ENABLE_ANDROID_GEOFENCE=true", null, null);
-        NavigationJobsTest.guestTabs();
+        NavigationTest.guestTabs();
         Intent start = shadowOf(app).getNextStartedService();
         assertNotNull(start);
         assertEquals(com.mh.cyratro.android.service.geofence.GeofenceService.ACTION_START, start.getAction());

@@ -1,8 +1,8 @@
 package com.mh.cyratro.android;
 
-import static com.mh.cyratro.android.PlanJobsTest.createPlanOnServer;
-import static com.mh.cyratro.android.PlanJobsTest.idle;
-import static com.mh.cyratro.android.PlanJobsTest.waitFor;
+import static com.mh.cyratro.android.PlanTest.createPlanOnServer;
+import static com.mh.cyratro.android.PlanTest.idle;
+import static com.mh.cyratro.android.PlanTest.waitFor;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +42,7 @@ import stubs.server.StubServer;
 /** Travel plans: the plan tab and its lists, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class PlanListJobsTest {
+public class PlanListTest {
     private static StubServer server;
     static TabActivity tab;
 
@@ -114,12 +114,12 @@ public class PlanListJobsTest {
 
     /** upcomingHub for the plan the server holds under the id. */
     static PlanMainOverviewActivity upcomingHubOf(String planId) throws Exception {
-        return upcomingHub(PlanHubJobsTest.serverPlan(planId).get("name").getAsString());
+        return upcomingHub(PlanHubTest.serverPlan(planId).get("name").getAsString());
     }
 
     /** A public plan of the user's under a tag, bound for a Malaysian state, made through the server's API. */
     static String taggedPlan(String name, String tag, String state) throws Exception {
-        String json = PlanJobsTest.http("POST", "/api/v2/plans", "{\"plan\":{\"name\":\"" + name + "\",\"startDate\":\"2030-05-01\","
+        String json = PlanTest.http("POST", "/api/v2/plans", "{\"plan\":{\"name\":\"" + name + "\",\"startDate\":\"2030-05-01\","
                 + "\"endDate\":\"2030-05-04\",\"visibility\":\"public\",\"tags\":[\"" + tag + "\"],\"destinationCountryCode\":\"MY\","
                 + "\"destinationStateCode\":\"" + state + "\"}}");
         return com.google.gson.JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("plan").get("id").getAsString();
@@ -157,7 +157,7 @@ public class PlanListJobsTest {
     /** Job 1: the plan tab shows New / Upcoming / Past; a signed-in user may open Upcoming. */
     @Test
     public void planTabShowsItsThreeListsAndLetsTheUserOpenUpcoming() throws Exception {
-        PlanJobsTest.signIn();
+        PlanTest.signIn();
         TabLayoutPager2Binding plan = planTab();
         assertEquals(3, plan.tabLayout.getTabCount());
         assertEquals("New", plan.tabLayout.getTabAt(0).getText().toString());
@@ -204,7 +204,7 @@ public class PlanListJobsTest {
         assertTrue("the tag's plan shown", shows(root, "Kuala Lumpur food trip"));
         assertNull(viewWithText(root, "Batu Caves hike"));
         rowOf(viewWithText(root, "Kuala Lumpur food trip")).performClick();
-        Intent next = PlanJobsTest.nextStarted(byTag, 5);
+        Intent next = PlanTest.nextStarted(byTag, 5);
         assertNotNull("the hub opened", next);
         assertEquals(PlanMainOverviewActivity.class.getName(), next.getComponent().getClassName());
 
@@ -212,12 +212,12 @@ public class PlanListJobsTest {
         tappable(viewWithText(list, "Malaysia")).performClick();
         PlanSectionListActivity byCountry = opened(PlanSectionListActivity.class);
         View countryRoot = byCountry.getWindow().getDecorView();
-        RecyclerView plans = AccountJobsTest.firstOf(countryRoot, RecyclerView.class);
+        RecyclerView plans = AccountTest.firstOf(countryRoot, RecyclerView.class);
         assertTrue("the country's plans shown", listShows(plans, "Batu Caves hike") && listShows(plans, "Kuala Lumpur food trip"));
         android.widget.Spinner states = byCountry.findViewById(R.id.spinner_state);
         assertEquals("All, then the country's states", 3, states.getAdapter().getCount());
         assertEquals("Selangor", states.getAdapter().getItem(2));
-        PlanJobsTest.layout(byCountry);
+        PlanTest.layout(byCountry);
         states.setSelection(2, false);   // as a tap in the drop-down does (the view chosen is laid out)
         assertTrue("the state's plans only", listShows(plans, "Batu Caves hike") && waitFor(10, () -> viewWithText(countryRoot, "Kuala Lumpur food trip") == null));
     }
@@ -225,7 +225,7 @@ public class PlanListJobsTest {
     /** Job 4: Upcoming lists the user's plans that have not ended, not the past ones. */
     @Test
     public void upcomingListsPlansStillAhead() throws Exception {
-        PlanJobsTest.signIn();
+        PlanTest.signIn();
         createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
         createPlanOnServer("Old Melaka trip", "2020-03-01", "2020-03-03");
         TabLayoutPager2Binding plan = planTab();
@@ -241,7 +241,7 @@ public class PlanListJobsTest {
     /** Job 5: Past lists the user's plans that have ended. */
     @Test
     public void pastListsEndedPlans() throws Exception {
-        PlanJobsTest.signIn();
+        PlanTest.signIn();
         createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
         createPlanOnServer("Old Melaka trip", "2020-03-01", "2020-03-03");
         TabLayoutPager2Binding plan = planTab();
@@ -254,16 +254,16 @@ public class PlanListJobsTest {
     /** Job 5 rule: pulled to refresh twice before the first load answers, Past still lists each ended plan once. */
     @Test
     public void pastRefreshedWhileLoadingListsEachPlanOnce() throws Exception {
-        PlanJobsTest.signIn();
+        PlanTest.signIn();
         createPlanOnServer("Old Melaka trip", "2020-03-01", "2020-03-03");
         TabLayoutPager2Binding plan = planTab();
         plan.tabLayout.getTabAt(2).select();
         idle();
         assertTrue("the ended plan shown", shows(plan.getRoot(), "Old Melaka trip"));
-        PastPlansFragment past = PlanPlaceJobsTest.shown(tab.planListRevampFragment.getChildFragmentManager(), PastPlansFragment.class);
+        PastPlansFragment past = PlanPlaceTest.shown(tab.planListRevampFragment.getChildFragmentManager(), PastPlansFragment.class);
         past.refreshPlans();   // what a pull to refresh calls...
         past.refreshPlans();   // ...and again, before the first has answered
-        RecyclerView list = AccountJobsTest.firstOf(past.requireView(), RecyclerView.class);
+        RecyclerView list = AccountTest.firstOf(past.requireView(), RecyclerView.class);
         assertTrue("listed again", waitFor(10, () -> list.getAdapter().getItemCount() > 1));   // its row and the closing spacer
         Thread.sleep(1000);
         idle();
@@ -286,7 +286,7 @@ public class PlanListJobsTest {
         String id = taggedPlan("Penang food trip", "food", "KUL");
         RecyclerView tags = newList();
         assertTrue("the tag's row shown", listShows(tags, "Food trips"));
-        PlanJobsTest.http("DELETE", "/api/v2/plans/" + id, null);   // deleted from another device
+        PlanTest.http("DELETE", "/api/v2/plans/" + id, null);   // deleted from another device
         ((NewPlanItemBinding) DataBindingUtil.getBinding(rowOf(viewWithText(tags, "Food trips")))).planPrice.performClick();
         PlanSectionListActivity list = opened(PlanSectionListActivity.class);
         View empty = list.getWindow().getDecorView().findViewById(R.id.layout_empty_state);

@@ -1,6 +1,6 @@
 package com.mh.cyratro.android;
 
-import static com.mh.cyratro.android.AccountJobsTest.firstOf;
+import static com.mh.cyratro.android.AccountTest.firstOf;
 import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.await;
 import static com.mh.cyratro.android.TestDevice.shows;
@@ -56,7 +56,7 @@ import stubs.server.StubServer;
 /** The shop: cart badge, web shop bridge, reorder, product options, product lists and search, shop token, train tickets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class ShopBrowseJobsTest {
+public class ShopBrowseTest {
     private static StubServer server;
     private String magentoToken;
 
@@ -136,7 +136,7 @@ public class ShopBrowseJobsTest {
 
     /** The tabs the app opens after signing in, on the shop tab the user taps. */
     private static TabActivity shopTabAfterSignIn() throws Exception {
-        TabActivity tabs = ShopJobsTest.open(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret"));
+        TabActivity tabs = ShopTest.open(TabActivity.class, SignInTest.signIn("traveller@example.com", "secret"));
         tabs.findViewById(R.id.menu_shop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return tabs;
@@ -236,24 +236,24 @@ public class ShopBrowseJobsTest {
         server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + line + "\"]}");
         String unpaid = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
         assertTrue("the order waits for payment", serverHas("/magento/orders/counts", "{\"type\":\"to_pay\",\"count\":1}"));
-        TabActivity tabs = ShopJobsTest.myOrders();
+        TabActivity tabs = ShopTest.myOrders();
         assertTrue("the unpaid order shows with its pay button", await(15, () -> shows(tabs, "Make payment")));
         assertTrue("its total: two adapters and the store's shipping", shows(tabs, "MYR 108.00"));
-        ShopJobsTest.pastClickGuard();
+        ShopTest.pastClickGuard();
         viewWithText(tabs.getWindow().getDecorView(), "Make payment").performClick();
-        Intent open = ShopJobsTest.started(tabs, CheckOutActivity.class, 10);
+        Intent open = ShopTest.started(tabs, CheckOutActivity.class, 10);
         assertTrue("the server's cart holds the order's line again", serverHas("/middleware/cart/mine", "CY-ADAPTER"));
 
-        CheckOutActivity checkout = ShopJobsTest.open(CheckOutActivity.class, open);
+        CheckOutActivity checkout = ShopTest.open(CheckOutActivity.class, open);
         assertTrue("checkout has the order's line", await(15, () -> shows(checkout, "Universal Adapter") && shows(checkout, "Jalan Ampang")));
         await(1, () -> false);
         ((android.widget.TextView) firstOf(checkout.getWindow().getDecorView(), android.widget.EditText.class)).setText("traveller@example.com");
-        ShopJobsTest.pastClickGuard();
+        ShopTest.pastClickGuard();
         bound(checkout, "textProceedToPay").performClick();
         assertTrue("the order is placed", await(15, checkout::isFinishing));
         // Checkout's result goes back to My orders' tabs, which show the payment result.
         shadowOf(tabs).receiveResult(open, Activity.RESULT_OK, shadowOf(checkout).getResultIntent());
-        Intent result = ShopJobsTest.started(tabs, com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity.class, 5);
+        Intent result = ShopTest.started(tabs, com.mh.cyratro.android.ui.checkout.view.PaymentSuccessFailActivity.class, 5);
         String placed = android.net.Uri.parse(result.getStringExtra("KEY_URL")).getQueryParameter("id");
         assertTrue("a new order", !unpaid.equals(placed));
         assertTrue("with the line", serverHas("/magento/orders/" + placed, "CY-ADAPTER"));
@@ -268,14 +268,14 @@ public class ShopBrowseJobsTest {
         server("POST", "/middleware/cart/mine/checkout", "{\"itemToCheckout\":[\"" + bought + "\"]}");
         server("POST", "/admin/orders/" + server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString() + "/pay", null);
         server("POST", "/magento/wishlist/add/104/1", null);
-        com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity store = ShopJobsTest.storeFromMyOrders();
-        ShopJobsTest.pastClickGuard();
+        com.mh.cyratro.android.ui.shop.view.ShopDetailsActivity store = ShopTest.storeFromMyOrders();
+        ShopTest.pastClickGuard();
         store.getBinding().wishlistBadge.performClick();
-        MyWishlistActivity wishlist = ShopJobsTest.open(MyWishlistActivity.class, ShopJobsTest.started(store, MyWishlistActivity.class, 5));
+        MyWishlistActivity wishlist = ShopTest.open(MyWishlistActivity.class, ShopTest.started(store, MyWishlistActivity.class, 5));
         assertTrue("the saved product shows", await(10, () -> shows(wishlist, "Packing Cubes")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(firstOf(wishlist.getWindow().getDecorView(), app.cart.ShopProductItemView.class), "thumbnailBadge").performClick();
-        Intent intent = ShopJobsTest.started(wishlist, OptionsPricingActivity.class, 10);
+        Intent intent = ShopTest.started(wishlist, OptionsPricingActivity.class, 10);
 
         OptionsPricingActivity options = Robolectric.buildActivity(OptionsPricingActivity.class, intent).setup().get();
         assertTrue("the first size's price shows", await(5, () -> shows(options, "30.00")));
@@ -294,20 +294,20 @@ public class ShopBrowseJobsTest {
         assertTrue(await(5, () -> shows(again, "30.00")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bound(again, "subtitleText").performClick();
-        ShoppingCartActivity cart = ShopJobsTest.open(ShoppingCartActivity.class, ShopJobsTest.started(again, ShoppingCartActivity.class, 10));
+        ShoppingCartActivity cart = ShopTest.open(ShoppingCartActivity.class, ShopTest.started(again, ShoppingCartActivity.class, 10));
         assertTrue("with the small size added", serverHas("/middleware/cart/mine", "CY-CUBES-S"));
 
         // Checkout of both option lines: Large x3 at 45.00 and Small x1 at 30.00 (the seed's option prices) cost 165.00;
         // the store block weighs what the app sums from the served weights (3 x 0.6 + 0.4 kg).
         assertTrue("the cart shows both sizes", await(10, () -> shows(cart, "Packing Cubes Large") && shows(cart, "Packing Cubes Small")));
-        ShopJobsTest.pastClickGuard();
+        ShopTest.pastClickGuard();
         java.util.List<app.cart.ShopProductItemView> lines = new java.util.ArrayList<>();
-        AccountJobsTest.collect(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class, lines);
+        AccountTest.collect(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class, lines);
         assertEquals("one cart line per size", 2, lines.size());
         for (View line : lines) ((android.widget.CheckBox) bound(line, "bookmarkCheck")).setChecked(true);
         assertTrue("both lines can be checked out", await(5, () -> bound(cart, "titleView").isEnabled()));
         bound(cart, "titleView").performClick();
-        CheckOutActivity checkout = ShopJobsTest.open(CheckOutActivity.class, ShopJobsTest.started(cart, CheckOutActivity.class, 10));
+        CheckOutActivity checkout = ShopTest.open(CheckOutActivity.class, ShopTest.started(cart, CheckOutActivity.class, 10));
         assertTrue("the quote holds both lines", await(10, () -> {
             try {
                 return server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("subtotal").getAsDouble() == 165.0;
@@ -421,8 +421,8 @@ public class ShopBrowseJobsTest {
         TabActivity tab = Robolectric.buildActivity(TabActivity.class, tabsIntent).setup().get();
         tab.findViewById(R.id.menu_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = AccountJobsTest.settingsList(tab);
-        ((View) AccountJobsTest.viewWithText(list, tab.getString(R.string.cyratro_logout)).getParent()).performClick();
+        RecyclerView list = AccountTest.settingsList(tab);
+        ((View) AccountTest.viewWithText(list, tab.getString(R.string.cyratro_logout)).getParent()).performClick();
         assertNotNull(SignInTest.nextStarted(tab, 10));
         assertTrue("the server refuses the old shop token", http("GET", "/magento/customers/me", null, shopToken).contains("\"statusCode\":401"));
     }
@@ -449,13 +449,13 @@ public class ShopBrowseJobsTest {
         assertTrue("the list showed the adult fare", shows(fares, "55.00"));
         assertEquals("the line costs the fare shown, not the product's price", 55.0,
                 server("GET", "/magento/carts/mine/totals", null).getAsJsonObject().get("subtotal").getAsDouble(), 0.001);
-        ShoppingCartActivity shown = ShopJobsTest.open(ShoppingCartActivity.class, cart);
+        ShoppingCartActivity shown = ShopTest.open(ShoppingCartActivity.class, cart);
         assertTrue("the cart's line shows the fare", await(10, () -> shows(shown, "MYR 55.00") && !shows(shown, "MYR 25.00")));
         assertTrue("the booking shows as the train ticket", shows(shown, "KLIA Ekspres Train Ticket") && !shows(shown, "Asia Data SIM"));
-        CheckOutActivity checkout = ShopJobsTest.open(CheckOutActivity.class, ShopJobsTest.checkoutFromCart(shown));
+        CheckOutActivity checkout = ShopTest.open(CheckOutActivity.class, ShopTest.checkoutFromCart(shown));
         RecyclerView list = (RecyclerView) bound(checkout, "recyclerCheckout");
-        assertTrue("checkout's store total is the booking's fare", ShopAfterSaleJobsTest.scrollsTo(checkout, list, "MYR55.00"));
-        assertTrue("checkout's line is the train ticket", ShopAfterSaleJobsTest.scrollsTo(checkout, list, "KLIA Ekspres Train Ticket")
+        assertTrue("checkout's store total is the booking's fare", ShopAfterSaleTest.scrollsTo(checkout, list, "MYR55.00"));
+        assertTrue("checkout's line is the train ticket", ShopAfterSaleTest.scrollsTo(checkout, list, "KLIA Ekspres Train Ticket")
                 && !shows(checkout, "Asia Data SIM"));
         assertEquals("the tickets ship nothing", 0.0, server("POST", "/magento/carts/mine/estimate-shipping-methods-by-address-id", "{}")
                 .getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);

@@ -1,11 +1,11 @@
 package com.mh.cyratro.android;
 
-import static com.mh.cyratro.android.PlanJobsTest.createPlanOnServer;
-import static com.mh.cyratro.android.PlanJobsTest.http;
-import static com.mh.cyratro.android.PlanJobsTest.idle;
-import static com.mh.cyratro.android.PlanJobsTest.layout;
-import static com.mh.cyratro.android.PlanJobsTest.nextStarted;
-import static com.mh.cyratro.android.PlanJobsTest.waitFor;
+import static com.mh.cyratro.android.PlanTest.createPlanOnServer;
+import static com.mh.cyratro.android.PlanTest.http;
+import static com.mh.cyratro.android.PlanTest.idle;
+import static com.mh.cyratro.android.PlanTest.layout;
+import static com.mh.cyratro.android.PlanTest.nextStarted;
+import static com.mh.cyratro.android.PlanTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +75,7 @@ import stubs.server.StubServer;
 /** Travel plans: adding places to a plan, the place sheets and the plan lists that add to a plan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class PlanPlaceJobsTest {
+public class PlanPlaceTest {
     private static StubServer server;
 
     @BeforeClass
@@ -93,24 +93,24 @@ public class PlanPlaceJobsTest {
         TestDevice.prepare();
         server.reset();
         AppPreferences.INSTANCE.setConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(http("GET", "/api/config", null), CyratroConfig.class));
-        PlanJobsTest.signIn();
+        PlanTest.signIn();
         mapsSdk();
     }
 
     /** The Google Play services maps module a real device loads: map pins made from bitmaps keep their bitmap. */
     static void mapsSdk() {
         BitmapDescriptorFactory.zza((com.google.android.gms.internal.maps.zzi) java.lang.reflect.Proxy.newProxyInstance(
-                PlanPlaceJobsTest.class.getClassLoader(), new Class<?>[]{com.google.android.gms.internal.maps.zzi.class},
+                PlanPlaceTest.class.getClassLoader(), new Class<?>[]{com.google.android.gms.internal.maps.zzi.class},
                 (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args == null ? "default" : args[0]) : null));
         CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) java.lang.reflect.Proxy.newProxyInstance(
-                PlanPlaceJobsTest.class.getClassLoader(), new Class<?>[]{ICameraUpdateFactoryDelegate.class},
+                PlanPlaceTest.class.getClassLoader(), new Class<?>[]{ICameraUpdateFactoryDelegate.class},
                 (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args == null ? "default" : args[0]) : null));
     }
 
     /** The map the maps module hands to getMapAsync: it takes a style, markers and camera moves (drawn nowhere). */
     static GoogleMap deviceMap() {
         CameraPosition camera = new CameraPosition(new LatLng(3.1445, 101.6975), 11f, 0f, 0f);
-        return new GoogleMap((IGoogleMapDelegate) java.lang.reflect.Proxy.newProxyInstance(PlanPlaceJobsTest.class.getClassLoader(),
+        return new GoogleMap((IGoogleMapDelegate) java.lang.reflect.Proxy.newProxyInstance(PlanPlaceTest.class.getClassLoader(),
                 new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> {
                     Class<?> type = method.getReturnType();
                     if (method.getName().equals("setMapStyle")) return true;
@@ -139,7 +139,7 @@ public class PlanPlaceJobsTest {
     static void layoutSections(PlanMainOverviewActivity activity) {
         layout(activity);
         Fragment overview = activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
-        RecyclerView list = overview == null || overview.getView() == null ? null : PlanHubJobsTest.firstOf(overview.getView(), RecyclerView.class);
+        RecyclerView list = overview == null || overview.getView() == null ? null : PlanHubTest.firstOf(overview.getView(), RecyclerView.class);
         if (list == null || list.getAdapter() == null) return;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         layout(activity);
@@ -159,7 +159,7 @@ public class PlanPlaceJobsTest {
     }
 
     static PlanMainOverviewActivity hub(String planId) throws Exception {
-        return PlanListJobsTest.upcomingHubOf(planId);
+        return PlanListTest.upcomingHubOf(planId);
     }
 
     /** The hub's overview, its section's add footer: the search sheet. */
@@ -190,7 +190,7 @@ public class PlanPlaceJobsTest {
         results.scrollToPosition(more);
         results.layout(0, 0, 1080, 2000);
         results.findViewHolderForAdapterPosition(more).itemView.performClick();
-        Intent next = PlanListJobsTest.startedOf(activity, AddLocationActivity.class, 5);
+        Intent next = PlanListTest.startedOf(activity, AddLocationActivity.class, 5);
         assertNotNull("the Google place search opened", next);
         return Robolectric.buildActivity(AddLocationActivity.class, next).setup().get();
     }
@@ -203,7 +203,7 @@ public class PlanPlaceJobsTest {
         layout(activity);
         assertNotNull(TestDevice.viewWithText(list, "Tokyo"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = PlanListJobsTest.startedOf(activity, SetupAddLocationActivity.class, 10);
+        Intent next = PlanListTest.startedOf(activity, SetupAddLocationActivity.class, 10);
         assertNotNull("the set-up step opened", next);
         return Robolectric.buildActivity(SetupAddLocationActivity.class, next).setup().get();
     }
@@ -242,13 +242,13 @@ public class PlanPlaceJobsTest {
         com.mh.cyratro.android.ui.base.view.TabActivity tab = Robolectric.buildActivity(com.mh.cyratro.android.ui.base.view.TabActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         app.util.DeepLinkNavigator.INSTANCE.routeShopUrl(tab, app.calendar.ConfigLoader.instance.getConfig(tab, "URL_SHARE_POI") + "merchant/" + merchantId, "", false, false);
-        Intent open = PlanListJobsTest.startedOf(tab, CyratroDetailActivity.class, 5);
+        Intent open = PlanListTest.startedOf(tab, CyratroDetailActivity.class, 5);
         assertNotNull("the place's page opened", open);
         CyratroDetailActivity place = Robolectric.buildActivity(CyratroDetailActivity.class, open).setup().get();
         assertTrue("the place loaded", waitFor(10, () -> TestDevice.shows(place, "Kedai Kopi Lama")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         (choosePlan ? place.binding.layoutFill : place.binding.actionLeft).performClick();
-        Intent next = PlanListJobsTest.startedOf(place, PlanListActivity.class, 5);
+        Intent next = PlanListTest.startedOf(place, PlanListActivity.class, 5);
         assertNotNull("the plan list opened", next);
         return Robolectric.buildActivity(PlanListActivity.class, next).setup().get();
     }
@@ -267,12 +267,12 @@ public class PlanPlaceJobsTest {
         assertNotNull(TestDevice.viewWithText(activity.binding.recyclerList, "Selangor day out"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertNotNull("the plan opened", PlanListJobsTest.startedOf(activity, PlanMainOverviewActivity.class, 10));
+        assertNotNull("the plan opened", PlanListTest.startedOf(activity, PlanMainOverviewActivity.class, 10));
         JsonArray places = serverPlaces(id);
         assertEquals(1, places.size());
         assertEquals("m1", places.get(0).getAsJsonObject().getAsJsonObject("location").get("id").getAsString());
         activity.binding.subtitleText.performClick();   // Create plan
-        assertNotNull("Create plan opens the form", PlanListJobsTest.startedOf(activity, com.mh.cyratro.android.ui.plan.view.CreatePlanActivity.class, 5));
+        assertNotNull("Create plan opens the form", PlanListTest.startedOf(activity, com.mh.cyratro.android.ui.plan.view.CreatePlanActivity.class, 5));
     }
 
     /** Job 16: a plan row offers its "more" button from the plans button, but not when a plan is being chosen for the place. */
@@ -284,7 +284,7 @@ public class PlanPlaceJobsTest {
         layout(mine);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         mine.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent hub = PlanListJobsTest.startedOf(mine, PlanMainOverviewActivity.class, 10);
+        Intent hub = PlanListTest.startedOf(mine, PlanMainOverviewActivity.class, 10);
         assertNotNull("the plan opened", hub);
         Robolectric.buildActivity(PlanMainOverviewActivity.class, hub).setup();
         PlanListActivity again = planList(false, "m1");
@@ -322,7 +322,7 @@ public class PlanPlaceJobsTest {
         TestDevice.viewWithText(confirm.getWindow().getDecorView(), yes).performClick();
         assertTrue("the plan deleted on the server", waitFor(10, () -> {
             try {
-                return PlanJobsTest.serverPlans().size() == 0;
+                return PlanTest.serverPlans().size() == 0;
             } catch (Exception e) {
                 return false;
             }
@@ -435,13 +435,13 @@ public class PlanPlaceJobsTest {
     /** Job 7: after creating a plan, places near its destination are suggested first by category; the picked one is added and the plan opens. */
     @Test
     public void suggestedPlacePickedIsAddedToTheNewPlan() throws Exception {
-        com.mh.cyratro.android.ui.plan.view.CreatePlanActivity create = PlanJobsTest.createForm();
-        PlanJobsTest.fillForm(create, "Tokyo trip", "Tokyo");
-        PlanJobsTest.pickBudget(create, 0);
+        com.mh.cyratro.android.ui.plan.view.CreatePlanActivity create = PlanTest.createForm();
+        PlanTest.fillForm(create, "Tokyo trip", "Tokyo");
+        PlanTest.pickBudget(create, 0);
         create.binding.textSubtitle.performClick();
-        Intent intent = PlanListJobsTest.startedOf(create, AddPlaceActivity.class, 10);
+        Intent intent = PlanListTest.startedOf(create, AddPlaceActivity.class, 10);
         assertNotNull("the place step opened", intent);
-        String id = PlanJobsTest.findPlan("Tokyo trip").get("id").getAsString();
+        String id = PlanTest.findPlan("Tokyo trip").get("id").getAsString();
         AddPlaceActivity activity = Robolectric.buildActivity(AddPlaceActivity.class, intent).setup().get();
         ItemCardBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("two categories have places", waitFor(10, () -> activity.getAdapter().getItemCount() == 2));
@@ -552,7 +552,7 @@ public class PlanPlaceJobsTest {
         String added = FontManager.INSTANCE.getLocalizedString(activity, "cyratro_alert_location_added");
         assertTrue("the already-added notice shown", waitFor(10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && TestDevice.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), added) != null));
-        assertTrue("no set-up step for a known place", PlanListJobsTest.startedOf(activity, SetupAddLocationActivity.class, 2) == null && !activity.isFinishing());
+        assertTrue("no set-up step for a known place", PlanListTest.startedOf(activity, SetupAddLocationActivity.class, 2) == null && !activity.isFinishing());
 
         SetupAddLocationActivity setup = setUpStep(id);
         FormEditBinding form = form(setup);
@@ -578,7 +578,7 @@ public class PlanPlaceJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-        assertTrue("stays on the list", PlanListJobsTest.startedOf(activity, PlanMainOverviewActivity.class, 3) == null && !activity.isFinishing());
-        assertEquals(0, PlanJobsTest.serverPlans().size());
+        assertTrue("stays on the list", PlanListTest.startedOf(activity, PlanMainOverviewActivity.class, 3) == null && !activity.isFinishing());
+        assertEquals(0, PlanTest.serverPlans().size());
     }
 }

@@ -42,7 +42,7 @@ import stubs.server.StubServer;
 /** The shop: product, cart, checkout, payment result, orders, returns, wishlist, store, chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class ShopJobsTest {
+public class ShopTest {
     private static StubServer server;
     private String magentoToken;
 
@@ -192,7 +192,7 @@ public class ShopJobsTest {
 
     /** Ticks the cart's first line for checkout. */
     static void selectFirstLine(ShoppingCartActivity cart) {
-        View line = AccountJobsTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
+        View line = AccountTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
         Object binding = field(line, "binding");
         try {
             ((android.widget.CheckBox) binding.getClass().getField("bookmarkCheck").get(binding)).setChecked(true);
@@ -217,7 +217,7 @@ public class ShopJobsTest {
         ShoppingCartActivity cart = cartFromStore();
         assertTrue("the cart line shows", await(10, () -> shows(cart, "Universal Adapter")));
         pastClickGuard();
-        View line = AccountJobsTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
+        View line = AccountTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
         ((androidx.databinding.ViewDataBinding) field(line, "binding")).getRoot().performClick();
         ShopProductDetailsActivity detail = open(ShopProductDetailsActivity.class, started(cart, ShopProductDetailsActivity.class, 5));
         assertTrue("the product's name shows", await(10, () -> shows(detail, "Universal Adapter")));
@@ -252,7 +252,7 @@ public class ShopJobsTest {
         ShoppingCartActivity cart = cartFromStore();
         assertTrue(await(10, () -> shows(cart, "Universal Adapter")));
         pastClickGuard();
-        View line = AccountJobsTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
+        View line = AccountTest.firstOf(cart.getWindow().getDecorView(), app.cart.ShopProductItemView.class);
         ((androidx.databinding.ViewDataBinding) field(line, "binding")).getRoot().performClick();
         ShopProductDetailsActivity detail = open(ShopProductDetailsActivity.class, started(cart, ShopProductDetailsActivity.class, 5));
         assertTrue(await(10, () -> shows(detail, "Universal Adapter")));
@@ -384,7 +384,7 @@ public class ShopJobsTest {
         // Paid, the discounted order's result reads the order back and thanks the user.
         server("POST", "/admin/orders/" + id + "/pay", null);
         PaymentSuccessFailActivity result = open(PaymentSuccessFailActivity.class, shown);
-        android.widget.ProgressBar loading = AccountJobsTest.firstOf(result.getWindow().getDecorView(), android.widget.ProgressBar.class);
+        android.widget.ProgressBar loading = AccountTest.firstOf(result.getWindow().getDecorView(), android.widget.ProgressBar.class);
         assertTrue("the order is read back", await(10, () -> !loading.isShown()));
         assertTrue("the paid order with its promo is confirmed", result.isSuccess() && shows(result, "Thank you"));
     }
@@ -454,7 +454,7 @@ public class ShopJobsTest {
         String id = paidOrder("CY-ADAPTER");
         TabActivity tabs = myOrders();
         assertTrue("the to-ship tab counts the paid order", await(15, () -> shows(tabs, "To ship") && shows(tabs, "Universal Adapter")));
-        View line = AccountJobsTest.firstOf(tabs.getWindow().getDecorView(), app.ui.order.OrderProductItemView.class);
+        View line = AccountTest.firstOf(tabs.getWindow().getDecorView(), app.ui.order.OrderProductItemView.class);
         assertTrue("its line's special price beside the price it had", TestDevice.viewWithText(line, "MYR 49.00") != null
                 && TestDevice.viewWithText(line, "MYR 59.00") != null);
         assertTrue(server("GET", "/magento/orders/counts", null).toString().contains("{\"type\":\"to_ship\",\"count\":1}"));
@@ -466,7 +466,7 @@ public class ShopJobsTest {
         assertNotNull("and its store's joined date", TestDevice.viewWithText(toShip, "Joined 15 January 2020"));
         assertEquals("its Review link reads Review", "Review", ((TextView) toShip.findViewById(R.id.text_order_review)).getText().toString());
         server("POST", "/magento/order/" + id + "/ship", "{\"tracks\":[{\"track_number\":\"JD0146000062\",\"title\":\"DHL\",\"carrier_code\":\"dhl\"}]}");
-        TabActivity toReceive = ShopAfterSaleJobsTest.myOrdersTab(2);
+        TabActivity toReceive = ShopAfterSaleTest.myOrdersTab(2);
         String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.ENGLISH));
         assertTrue("the shipped order's delivery estimate shows under To receive", await(10, () -> shows(toReceive, today)));
         View inTransit = card(toReceive, "JD0146000062");
@@ -484,10 +484,10 @@ public class ShopJobsTest {
         String promo = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
         server("POST", "/admin/orders/" + promo + "/pay", null);
         server("POST", "/magento/order/" + promo + "/complete", null);
-        View toPay = card(ShopAfterSaleJobsTest.myOrdersTab(0), "Asia Data SIM");
+        View toPay = card(ShopAfterSaleTest.myOrdersTab(0), "Asia Data SIM");
         assertTrue("the to-pay card shows its goods, its shipping and their total", TestDevice.viewWithText(toPay, "MYR 89.90") != null
                 && TestDevice.viewWithText(toPay, "MYR 10.00") != null && TestDevice.viewWithText(toPay, "MYR 99.90") != null);
-        View completed = card(ShopAfterSaleJobsTest.myOrdersTab(3), "WELCOME10");
+        View completed = card(ShopAfterSaleTest.myOrdersTab(3), "WELCOME10");
         assertTrue("the completed promo order shows its discount and code", TestDevice.viewWithText(completed, "- MYR 4.90") != null
                 && TestDevice.viewWithText(completed, "Promo code: -WELCOME10") != null);
         assertTrue("and its Review link", completed.findViewById(R.id.text_order_review).isShown()
@@ -542,7 +542,7 @@ public class ShopJobsTest {
         java.util.List<?> tabs = (java.util.List<?>) field(store, "tabFragments");
         assertTrue("all its products", await(10, () -> listed(tabs.get(0), "Travel Pillow") && listed(tabs.get(0), "Asia Data SIM")));
         assertTrue("not another store's", !listed(tabs.get(0), "Quick-dry Towel"));
-        com.google.android.material.tabs.TabLayout layout = AccountJobsTest.firstOf(store.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class);
+        com.google.android.material.tabs.TabLayout layout = AccountTest.firstOf(store.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class);
         int data = -1;
         for (int i = 0; i < layout.getTabCount(); i++) if ("Cyratro2U".contentEquals(String.valueOf(layout.getTabAt(i).getText()))) data = i;
         assertTrue("a tab for the SIM's category", data > 0);

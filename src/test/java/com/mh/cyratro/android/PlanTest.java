@@ -49,7 +49,7 @@ import stubs.server.StubServer;
 /** Travel plans: each task from its own screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class PlanJobsTest {
+public class PlanTest {
     static final String USER = "traveller@example.com";
     private static StubServer server;
 
@@ -165,12 +165,12 @@ public class PlanJobsTest {
 
     /** The signed-in user's plan tab, New, then its create row: the create form. */
     static CreatePlanActivity createForm() throws Exception {
-        RecyclerView list = PlanListJobsTest.newList();
+        RecyclerView list = PlanListTest.newList();
         assertTrue("the create row shown", waitFor(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
         ((app.databinding.CreateANewPlanBinding) androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).planNameText.performClick();
-        CreatePlanActivity form = PlanListJobsTest.opened(CreatePlanActivity.class);
+        CreatePlanActivity form = PlanListTest.opened(CreatePlanActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return form;
     }
@@ -214,7 +214,7 @@ public class PlanJobsTest {
         pickBudget(activity, 0);
         assertTrue("create enabled once name, city, dates and budget are in", activity.binding.textSubtitle.isEnabled());
         activity.binding.textSubtitle.performClick();
-        assertNotNull("the place step opened", PlanListJobsTest.startedOf(activity, AddPlaceActivity.class, 10));
+        assertNotNull("the place step opened", PlanListTest.startedOf(activity, AddPlaceActivity.class, 10));
         JsonObject plan = findPlan("Penang food trip");
         assertNotNull("the server holds the new plan", plan);
         assertEquals("2030-01-14", plan.get("endDate").getAsString());
@@ -247,7 +247,7 @@ public class PlanJobsTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
         idle();
         activity.binding.textSubtitle.performClick();
-        assertNotNull("the place step opened", PlanListJobsTest.startedOf(activity, AddPlaceActivity.class, 10));
+        assertNotNull("the place step opened", PlanListTest.startedOf(activity, AddPlaceActivity.class, 10));
         JsonObject plan = findPlan("Penang food trip");
         assertNotNull("the server holds the new plan", plan);
         assertTrue("no cover stored", !plan.has("bannerPhotoPath") || plan.get("bannerPhotoPath").getAsString().isEmpty());
@@ -257,7 +257,7 @@ public class PlanJobsTest {
     @Test
     public void planHubShowsThePlanOnItsOverviewTab() throws Exception {
         createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
-        PlanMainOverviewActivity activity = PlanListJobsTest.upcomingHub("Langkawi weekend");
+        PlanMainOverviewActivity activity = PlanListTest.upcomingHub("Langkawi weekend");
         assertTrue("the trip mates shown", waitFor(10, () -> activity.binding.recyclerView.getAdapter() != null
                 && activity.binding.recyclerView.getAdapter().getItemCount() > 0));
         assertEquals("Langkawi weekend", activity.binding.editInput.getText().toString());
