@@ -201,7 +201,7 @@ public class AccountTest {
         assertNotNull(viewWithText(details, "Traveller"));
     }
 
-    /** Job 12's photo: gallery pick, the image cropper's crop screen, and the cropped photo uploaded as the user's photo. */
+    /** The user's photo: gallery pick, the image cropper's crop screen, and the cropped photo uploaded as the user's photo. */
     @Test
     public void myDetailsPhotoIsCroppedAndUploaded() throws Exception {
         TabActivity tab = profileTab();

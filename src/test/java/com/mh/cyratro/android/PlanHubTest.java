@@ -73,7 +73,7 @@ public class PlanHubTest {
         return type.cast(AccountTest.firstOf(view, type.asSubclass(android.view.View.class)));
     }
 
-    /** Job 9: the overview tab shows the plan's header (destination, notes) and lists its places under their section. */
+    /** The overview tab shows the plan's header (destination, notes) and lists its places under their section. */
     @Test
     public void overviewShowsThePlacesBySection() throws Exception {
         String id = JsonParser.parseString(http("POST", "/api/v2/plans", "{\"plan\":{\"name\":\"Langkawi weekend\",\"startDate\":\"2030-03-01\","
@@ -97,7 +97,7 @@ public class PlanHubTest {
         return ((plan.ui.ItineraryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container_itinerary)).binding.secondRecyclerView;
     }
 
-    /** Job 10: the itinerary tab shows the first day's places, not the next day's. */
+    /** The itinerary tab shows the first day's places, not the next day's. */
     @Test
     public void itineraryShowsTheFirstDaysPlaces() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
@@ -108,7 +108,7 @@ public class PlanHubTest {
         assertTrue(TestDevice.viewWithText(places, "Pantai Cenang") == null);
     }
 
-    /** Job 10: clearing a place's note empties its field and saves "" for it, and no note for a place that has none. */
+    /** Clearing a place's note empties its field and saves "" for it, and no note for a place that has none. */
     @Test
     public void clearingANoteKeepsOtherPlacesWithoutNotes() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
@@ -143,7 +143,7 @@ public class PlanHubTest {
         }
     }
 
-    /** Job 29: the organizer picks "trip mates" in the visibility sheet; the server holds it. */
+    /** The organizer picks "trip mates" in the visibility sheet; the server holds it. */
     @Test
     public void visibilitySheetChangesWhoSeesThePlan() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
@@ -165,7 +165,7 @@ public class PlanHubTest {
         assertTrue("the hub keeps the new visibility", waitFor(5, () -> "trip-mates".equals(activity.getTravelPlan().getVisibility())));
     }
 
-    /** Job 30: the budget wheel's choice (the config's last budget) is shown on the plan form and the created plan holds it. */
+    /** The budget wheel's choice (the config's last budget) is shown on the plan form and the created plan holds it. */
     @Test
     public void budgetPickerShowsTheChosenBudget() throws Exception {
         com.mh.cyratro.android.ui.plan.view.CreatePlanActivity form = PlanTest.createForm();
@@ -184,7 +184,7 @@ public class PlanHubTest {
         }));
     }
 
-    /** Job 31: the plan map's date sheet lists the plan's days; picking a day shows that day's places and its journey button. */
+    /** The plan map's date sheet lists the plan's days; picking a day shows that day's places and its journey button. */
     @Test
     public void dateSheetFiltersTheMapByDay() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
@@ -210,7 +210,7 @@ public class PlanHubTest {
         assertTrue("the journey goes to the day's place", directions.getData().toString().contains("destination=6.29,99.73"));
     }
 
-    /** Job 32: the hub's menu copies the plan once the user confirms, shares its link and changes its cover; the server holds the copy and the cover. */
+    /** The hub's menu copies the plan once the user confirms, shares its link and changes its cover; the server holds the copy and the cover. */
     @Test
     public void menuCopiesThePlan() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
@@ -258,7 +258,7 @@ public class PlanHubTest {
         }));
     }
 
-    /** Job 18: the name/date editor (nothing in the app opens it) renames the plan and moves its dates on the server. */
+    /** The name/date editor (nothing in the app opens it) renames the plan and moves its dates on the server. */
     @Test
     public void planEditorRenamesThePlan() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
@@ -288,7 +288,7 @@ public class PlanHubTest {
 
     // ---- rules ---------------------------------------------------------------------------------
 
-    /** Job 12 rule: the location set-up sends the category its spinner shows (the default "landmark", listed last). */
+    /** Rule: the location set-up sends the category its spinner shows (the default "landmark", listed last). */
     @Test
     public void locationSetUpSendsTheShownCategory() throws Exception {
         String id = createPlanOnServer("Capital walk", "2030-07-01", "2030-07-01");
@@ -304,7 +304,7 @@ public class PlanHubTest {
         assertEquals("landmark", merchant.get("category").getAsString());
     }
 
-    /** Job 18 rule: an emptied name disables saving until a name is typed again. */
+    /** Rule: an emptied name disables saving until a name is typed again. */
     @Test
     public void planEditorWillNotSaveAnEmptyName() throws Exception {
         String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");

@@ -154,7 +154,7 @@ public class PlanListTest {
         return view;
     }
 
-    /** Job 1: the plan tab shows New / Upcoming / Past; a signed-in user may open Upcoming. */
+    /** The plan tab shows New / Upcoming / Past; a signed-in user may open Upcoming. */
     @Test
     public void planTabShowsItsThreeListsAndLetsTheUserOpenUpcoming() throws Exception {
         PlanTest.signIn();
@@ -168,7 +168,7 @@ public class PlanListTest {
         assertEquals(1, plan.viewPager2.getCurrentItem());
     }
 
-    /** Job 1 rule: a guest who taps Upcoming is sent back to New (the login check stays in force). */
+    /** Rule: a guest who taps Upcoming is sent back to New (the login check stays in force). */
     @Test
     public void guestIsKeptOnTheNewList() throws Exception {
         TabLayoutPager2Binding plan = planTab();
@@ -177,7 +177,7 @@ public class PlanListTest {
         assertEquals(0, plan.viewPager2.getCurrentItem());
     }
 
-    /** Job 2: the New list shows a row per tag with the public plans under it, each plan with its length. */
+    /** The New list shows a row per tag with the public plans under it, each plan with its length. */
     @Test
     public void newListShowsPublicPlansUnderTheirTag() throws Exception {
         taggedPlan("Kuala Lumpur food trip", "food", "KUL");
@@ -191,7 +191,7 @@ public class PlanListTest {
         assertNotNull("the plan's length shown", viewWithText(card, "4 " + FontManager.INSTANCE.getLocalizedString(tab, "cyratro_day")));
     }
 
-    /** Job 3: the New list's tag opens the tag's list and a country its list by state; a plan there opens the plan hub. */
+    /** The New list's tag opens the tag's list and a country its list by state; a plan there opens the plan hub. */
     @Test
     public void tagListShowsItsPlansAndOpensOne() throws Exception {
         taggedPlan("Kuala Lumpur food trip", "food", "KUL");
@@ -222,7 +222,7 @@ public class PlanListTest {
         assertTrue("the state's plans only", listShows(plans, "Batu Caves hike") && waitFor(10, () -> viewWithText(countryRoot, "Kuala Lumpur food trip") == null));
     }
 
-    /** Job 4: Upcoming lists the user's plans that have not ended, not the past ones. */
+    /** Upcoming lists the user's plans that have not ended, not the past ones. */
     @Test
     public void upcomingListsPlansStillAhead() throws Exception {
         PlanTest.signIn();
@@ -238,7 +238,7 @@ public class PlanListTest {
         assertNotNull("the calendar asked", viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add Langkawi weekend to your calendar?"));
     }
 
-    /** Job 5: Past lists the user's plans that have ended. */
+    /** Past lists the user's plans that have ended. */
     @Test
     public void pastListsEndedPlans() throws Exception {
         PlanTest.signIn();
@@ -251,7 +251,7 @@ public class PlanListTest {
         assertNull(viewWithText(plan.getRoot(), "Langkawi weekend"));
     }
 
-    /** Job 5 rule: pulled to refresh twice before the first load answers, Past still lists each ended plan once. */
+    /** Rule: pulled to refresh twice before the first load answers, Past still lists each ended plan once. */
     @Test
     public void pastRefreshedWhileLoadingListsEachPlanOnce() throws Exception {
         PlanTest.signIn();
@@ -280,7 +280,7 @@ public class PlanListTest {
 
     // ---- rules ---------------------------------------------------------------------------------
 
-    /** Job 3 rule: a tag whose public plans are gone (deleted since the New list loaded) shows the empty state instead of the list. */
+    /** Rule: a tag whose public plans are gone (deleted since the New list loaded) shows the empty state instead of the list. */
     @Test
     public void tagWithoutPlansShowsTheEmptyState() throws Exception {
         String id = taggedPlan("Penang food trip", "food", "KUL");

@@ -208,9 +208,9 @@ public class PlanPlaceTest {
         return Robolectric.buildActivity(SetupAddLocationActivity.class, next).setup().get();
     }
 
-    // ---- jobs ----------------------------------------------------------------------------------
+    // ---- tests ---------------------------------------------------------------------------------
 
-    /** Job 11: a section's add footer opens the search sheet; the typed search lists places; the chosen one joins the plan. */
+    /** A section's add footer opens the search sheet; the typed search lists places; the chosen one joins the plan. */
     @Test
     public void searchSheetAddsTheChosenPlaceToTheSection() throws Exception {
         String id = createPlanOnServer("Ipoh eats", "2030-04-01", "2030-04-02");
@@ -257,7 +257,7 @@ public class PlanPlaceTest {
         return waitFor(10, () -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null && list.getAdapter().getItemCount() == n);
     }
 
-    /** Job 16: from a place's "add to plan", the user's plans are listed; choosing one adds the place and opens that plan. */
+    /** From a place's "add to plan", the user's plans are listed; choosing one adds the place and opens that plan. */
     @Test
     public void choosingAPlanAddsThePlaceAndOpensThePlan() throws Exception {
         String id = createPlanOnServer("Selangor day out", "2030-05-01", "2030-05-01");
@@ -275,7 +275,7 @@ public class PlanPlaceTest {
         assertNotNull("Create plan opens the form", PlanListTest.startedOf(activity, com.mh.cyratro.android.ui.plan.view.CreatePlanActivity.class, 5));
     }
 
-    /** Job 16: a plan row offers its "more" button from the plans button, but not when a plan is being chosen for the place. */
+    /** A plan row offers its "more" button from the plans button, but not when a plan is being chosen for the place. */
     @Test
     public void choosingAPlanOffersNoMoreButton() throws Exception {
         createPlanOnServer("Penang food trail", "2030-07-01", "2030-07-02");
@@ -301,7 +301,7 @@ public class PlanPlaceTest {
                 choose.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_more).getVisibility() != View.VISIBLE);
     }
 
-    /** Job 17: a plan row's "more" sheet deletes the plan after the confirm; the server no longer holds it. */
+    /** A plan row's "more" sheet deletes the plan after the confirm; the server no longer holds it. */
     @Test
     public void moreSheetDeletesThePlanAfterTheConfirm() throws Exception {
         createPlanOnServer("Old idea", "2030-06-01", "2030-06-02");
@@ -342,7 +342,7 @@ public class PlanPlaceTest {
         return JsonParser.parseString(http("GET", "/api/merchants/check/" + googlePlaceId, null)).getAsJsonObject().getAsJsonObject("data");
     }
 
-    /** Job 12: a Google place found by text is set up as a new location and added to the plan's section. */
+    /** A Google place found by text is set up as a new location and added to the plan's section. */
     @Test
     public void customLocationIsCreatedAndAddedToThePlan() throws Exception {
         String id = createPlanOnServer("Capital walk", "2030-07-01", "2030-07-01");
@@ -365,7 +365,7 @@ public class PlanPlaceTest {
         assertEquals(139.6503, stored.get("lng").getAsDouble(), 0.0001);
     }
 
-    /** Job 13: from the location set-up, the opening hours screen marks a day open; the created location stores those hours. */
+    /** From the location set-up, the opening hours screen marks a day open; the created location stores those hours. */
     @Test
     public void openingHoursChosenAreStoredWithTheLocation() throws Exception {
         String id = createPlanOnServer("Hours check", "2030-08-01", "2030-08-01");
@@ -402,7 +402,7 @@ public class PlanPlaceTest {
         assertEquals("1700", open.get(0).getAsJsonObject().get("end_hours").getAsString());
     }
 
-    /** Job 12 rule: with a logo and a cover picked, taking the logo off again still stores the cover with the location. */
+    /** Rule: with a logo and a cover picked, taking the logo off again still stores the cover with the location. */
     @Test
     public void coverStaysWhenTheLogoIsTakenOff() throws Exception {
         String id = createPlanOnServer("Capital walk", "2030-07-01", "2030-07-01");
@@ -432,7 +432,7 @@ public class PlanPlaceTest {
         return v;
     }
 
-    /** Job 7: after creating a plan, places near its destination are suggested first by category; the picked one is added and the plan opens. */
+    /** After creating a plan, places near its destination are suggested first by category; the picked one is added and the plan opens. */
     @Test
     public void suggestedPlacePickedIsAddedToTheNewPlan() throws Exception {
         com.mh.cyratro.android.ui.plan.view.CreatePlanActivity create = PlanTest.createForm();
@@ -467,7 +467,7 @@ public class PlanPlaceTest {
         assertEquals(defaultSection(id), places.get(0).getAsJsonObject().get("sectionId").getAsString());
     }
 
-    /** Job 15: a place row in the plan opens its summary sheet (name, address, rating); the sheet's title opens the place's page. */
+    /** A place row in the plan opens its summary sheet (name, address, rating); the sheet's title opens the place's page. */
     @Test
     public void placeSummarySheetShowsThePlaceAndOpensItsPage() throws Exception {
         String id = createPlanOnServer("Coffee crawl", "2030-10-01", "2030-10-01");
@@ -496,7 +496,7 @@ public class PlanPlaceTest {
         assertEquals(CyratroDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 14: the hub's map button shows the plan's day on the map; "start journey" hands the day's route to Google Maps. */
+    /** The hub's map button shows the plan's day on the map; "start journey" hands the day's route to Google Maps. */
     @Test
     public void planMapRoutesTheDaysPlacesInGoogleMaps() throws Exception {
         String id = createPlanOnServer("Route day", "2030-11-01", "2030-11-01");
@@ -518,7 +518,7 @@ public class PlanPlaceTest {
         assertTrue(route, route.contains("destination=3.2379,101.684") && route.contains("waypoints=3.1445,101.6975"));
     }
 
-    /** Job 19: the explore map lists the places found near the chosen spot; a place's "+" goes on to add it to a plan. */
+    /** The explore map lists the places found near the chosen spot; a place's "+" goes on to add it to a plan. */
     @Test
     public void exploreMapListsPlacesAndOffersToAddOneToAPlan() throws Exception {
         Intent intent = MapActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "Kedai", new CustomLocation(3.1445, 101.6975));

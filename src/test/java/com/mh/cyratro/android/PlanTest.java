@@ -161,7 +161,7 @@ public class PlanTest {
         root.layout(0, 0, 1080, 2000);
     }
 
-    // ---- jobs ----------------------------------------------------------------------------------
+    // ---- tests ---------------------------------------------------------------------------------
 
     /** The signed-in user's plan tab, New, then its create row: the create form. */
     static CreatePlanActivity createForm() throws Exception {
@@ -206,7 +206,7 @@ public class PlanTest {
         return wheel.getDisplayedValues()[place];
     }
 
-    /** Job 6: name, destination, dates and budget, then create: the server holds the plan, the place step opens. */
+    /** Name, destination, dates and budget, then create: the server holds the plan, the place step opens. */
     @Test
     public void createPlanStoresThePlanAndOpensThePlaceStep() throws Exception {
         CreatePlanActivity activity = createForm();
@@ -232,7 +232,7 @@ public class PlanTest {
         assertTrue("the form was built again", activity.isDestroyed());
     }
 
-    /** Job 6 rule: a cover photo over 5 MB is refused, and the plan is created without it. */
+    /** Rule: a cover photo over 5 MB is refused, and the plan is created without it. */
     @Test
     public void refusedCoverPhotoIsNotStoredWithThePlan() throws Exception {
         CreatePlanActivity activity = createForm();
@@ -253,7 +253,7 @@ public class PlanTest {
         assertTrue("no cover stored", !plan.has("bannerPhotoPath") || plan.get("bannerPhotoPath").getAsString().isEmpty());
     }
 
-    /** Job 8: the hub opened from the plan's Upcoming row shows its name, its trip mates and its overview tab. */
+    /** The hub opened from the plan's Upcoming row shows its name, its trip mates and its overview tab. */
     @Test
     public void planHubShowsThePlanOnItsOverviewTab() throws Exception {
         createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");

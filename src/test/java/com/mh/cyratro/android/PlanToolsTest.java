@@ -279,9 +279,9 @@ public class PlanToolsTest {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
-    // ---- jobs ----------------------------------------------------------------------------------
+    // ---- tests ---------------------------------------------------------------------------------
 
-    /** Job 20: the checklist tab: a new category, two items in it, the first ticked, all held by the server. */
+    /** The checklist tab: a new category, two items in it, the first ticked, all held by the server. */
     @Test
     public void checklistAddsACategoryAndAnItem() throws Exception {
         String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
@@ -346,7 +346,7 @@ public class PlanToolsTest {
         }));
     }
 
-    /** Job 20: a renamed category keeps its new name when the list is redrawn (a category folded). */
+    /** A renamed category keeps its new name when the list is redrawn (a category folded). */
     @Test
     public void renamedChecklistCategoryKeepsItsNewName() throws Exception {
         String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
@@ -374,7 +374,7 @@ public class PlanToolsTest {
         assertEquals("Luggage", ((app.databinding.CategoryItemBinding) row(rv, 0)).searchField.getText().toString());
     }
 
-    /** Job 21: the travel documents tab lists the plan's documents; deleting one removes it on the server. */
+    /** The travel documents tab lists the plan's documents; deleting one removes it on the server. */
     @Test
     public void travelDocumentsListAndDelete() throws Exception {
         String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
@@ -418,7 +418,7 @@ public class PlanToolsTest {
         assertTrue("placeholder and add row shown", waitFor(10, () -> docs.getAdapter() != null && docs.getAdapter().getItemCount() == 2));
     }
 
-    /** Job 22: add a document with an attachment picked from the gallery: the server holds both. */
+    /** Add a document with an attachment picked from the gallery: the server holds both. */
     @Test
     public void newTravelDocumentWithAttachment() throws Exception {
         String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
@@ -472,7 +472,7 @@ public class PlanToolsTest {
         }));
     }
 
-    /** Job 23: an attachment opened for viewing and deleted: the server's document no longer holds it. */
+    /** An attachment opened for viewing and deleted: the server's document no longer holds it. */
     @Test
     public void attachmentViewDeletesTheAttachment() throws Exception {
         String id = planWithAttachment();
@@ -486,7 +486,7 @@ public class PlanToolsTest {
                 .getAsJsonObject().getAsJsonArray("documentAttachments").size());
     }
 
-    /** Job 24: the expenses tab shows the total; settling my share marks the expense settled on the server. */
+    /** The expenses tab shows the total; settling my share marks the expense settled on the server. */
     @Test
     public void expensesShowTotalsAndSettle() throws Exception {
         String id = planWithMate();
@@ -528,7 +528,7 @@ public class PlanToolsTest {
         return fragment(hub.getSupportFragmentManager(), AddExpenseSheet.class);
     }
 
-    /** Job 25: a new expense split between the trip mates: the server holds each one's share. */
+    /** A new expense split between the trip mates: the server holds each one's share. */
     @Test
     public void addExpenseSplitsTheBill() throws Exception {
         String id = planWithMate();
@@ -565,7 +565,7 @@ public class PlanToolsTest {
         assertEquals(50.0, saved.getAsJsonArray("people").get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
-    /** Job 26: trip mates listed from the hub; invite one by email, the server holds the invitation. */
+    /** Trip mates listed from the hub; invite one by email, the server holds the invitation. */
     @Test
     public void manageTripMatesInvites() throws Exception {
         String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
@@ -616,7 +616,7 @@ public class PlanToolsTest {
         assertTrue("the list shows the organizer only", waitFor(10, () -> mates.getAdapter().getItemCount() == 1));
     }
 
-    /** Job 27: an invitation link opened in the app: accepting it makes the user an accepted trip mate on the server and opens the plan. */
+    /** An invitation link opened in the app: accepting it makes the user an accepted trip mate on the server and opens the plan. */
     @Test
     public void invitationAcceptedInTheHub() throws Exception {
         String id = invitedPlan();
@@ -635,7 +635,7 @@ public class PlanToolsTest {
         assertNotNull("the plan opened", PlanListTest.startedOf(tab, PlanMainOverviewActivity.class, 5));
     }
 
-    /** Job 28: the plan's Upcoming row adds it to the device calendar (one event a day); its hub then removes it. */
+    /** The plan's Upcoming row adds it to the device calendar (one event a day); its hub then removes it. */
     @Test
     public void planAddedToAndRemovedFromTheCalendar() throws Exception {
         CalendarProvider calendar = Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
