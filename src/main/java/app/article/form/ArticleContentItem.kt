@@ -103,7 +103,7 @@ class ArticleContentItem(
                 // Refreshes the progress of the first video every 500 ms while the handler is set
                 this.videoHandler1!!.postDelayed(object : Runnable {
                     override fun run() {
-                        // The loop re-posts only while the field is non-null. Once z clears the
+                        // The loop re-posts only while the field is non-null. Once unbind clears the
                         // handler, at most one more refresh runs and the loop stops.
                         if (this@ArticleContentItem.videoHandler1 != null) {
                             videoHandler1!!.postDelayed(this, 500)

@@ -144,7 +144,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
     }
 
     /**
-     * Drains the queue and hands each non-negative position to the adapter's x. A null or empty
+     * Drains the queue and hands each non-negative position to the adapter's notifyItemChanged. A null or empty
      * queue returns at once, and negative entries are polled and dropped.
      */
     private final synchronized void flushPendingPositions() {
