@@ -85,7 +85,7 @@ public final class AnalyticsTracker {
      * actionName, then by the product-page check, and finally by a non-empty sortFilter, which
      * always wins.
      */
-    public final void trackPageView(@NotNull Context context, @NotNull String pageName, String actionName, String clickName, String searchTerm, boolean z, int i, String sortFilter, boolean z2, String language, @NotNull String[] analyticsCategory, boolean z3, String clickUrl, @NotNull final ArrayList<HashMap<String, Object>> productList, @NotNull HashMap<String, Object> paymentInfo, @NotNull String intCid, double d) {
+    public final void trackPageView(@NotNull Context context, @NotNull String pageName, String actionName, String clickName, String searchTerm, boolean searchResultIsZero, int numberOfResults, String sortFilter, boolean filterSortGaveResult, String language, @NotNull String[] analyticsCategory, boolean addSubCounter, String clickUrl, @NotNull final ArrayList<HashMap<String, Object>> productList, @NotNull HashMap<String, Object> paymentInfo, @NotNull String intCid, double pageLoadTime) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(pageName, "pageName");
         Intrinsics.checkNotNullParameter(analyticsCategory, "analyticsCategory");
@@ -165,8 +165,8 @@ public final class AnalyticsTracker {
         });
 
         // A load time of exactly 0 (or -0.0) is treated as "not measured" and left out.
-        if (!(d == 0.0d)) {
-            hashMap.put("applicationInformation.pageLoadTime", Double.valueOf(d));
+        if (!(pageLoadTime == 0.0d)) {
+            hashMap.put("applicationInformation.pageLoadTime", Double.valueOf(pageLoadTime));
         }
         hashMap.put("applicationInformation.environmentDetails", "Production");
 
@@ -176,11 +176,11 @@ public final class AnalyticsTracker {
             hashMap.put("applicationInformation.language", AppPreferences.INSTANCE.getLanguage(context));
         }
 
-        // z and i are sent only together with a non-empty search term. Otherwise they are ignored.
+        // searchResultIsZero and numberOfResults are sent only together with a non-empty search term. Otherwise they are ignored.
         if (searchTerm != null && searchTerm.length() > 0) {
             hashMap.put("searchInfo.term", searchTerm);
-            hashMap.put("searchInfo.searchResultIsZero", String.valueOf(z));
-            hashMap.put("searchInfo.numberOfResults", Integer.valueOf(i));
+            hashMap.put("searchInfo.searchResultIsZero", String.valueOf(searchResultIsZero));
+            hashMap.put("searchInfo.numberOfResults", Integer.valueOf(numberOfResults));
         }
 
         hashMap.put("applicationInformation.device", "Android");
@@ -203,11 +203,11 @@ public final class AnalyticsTracker {
             hashMap.put("applicationInformation.market", "NA");
         }
 
-        // z2 is sent only with a non-empty sortFilter. The same condition later forces the event
+        // filterSortGaveResult is sent only with a non-empty sortFilter. The same condition later forces the event
         // name to filterSortApplied.
         if (sortFilter != null && sortFilter.length() > 0) {
             hashMap.put("searchInfo.SortFilterInfo", sortFilter);
-            hashMap.put("searchInfo.filterSortGaveResult", z2);
+            hashMap.put("searchInfo.filterSortGaveResult", filterSortGaveResult);
         }
 
         // The value read here is the page name last stored by trackPageAction. It is skipped when
@@ -236,7 +236,7 @@ public final class AnalyticsTracker {
             clickTypeLink = AppConfig.INSTANCE.clickTypeDefault();
         }
 
-        boolean z6 = false;
+        boolean sortFilterApplied = false;
 
         String eventName = "web.webPageDetails.pageViews";
 
@@ -267,7 +267,7 @@ public final class AnalyticsTracker {
                 eventName = "search.searchActionPerformed";
             } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.purchaseName(), false) && !paymentInfo.isEmpty()) {
                 hashMap2.put(AppConfig.INSTANCE.commerceKey(), paymentInfo);
-                // Mask 12 sets bits 4 and 8, so z defaults to false and the tracking code to "".
+                // Mask 12 sets bits 4 and 8, so includeCampaign defaults to false and the tracking code to "".
                 hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), false, null, 12, null));
                 eventName = "commerce.purchase";
             } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.checkoutsName(), false)) {
@@ -283,7 +283,7 @@ public final class AnalyticsTracker {
                 hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), INSTANCE.buildClickInfo(clickName));
                 eventName = "commerce.productListViews";
             } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.productListAddsName(), false)) {
-                hashMap2.put(AppConfig.INSTANCE.commerceKey(), INSTANCE.buildProductListAdd(z3));
+                hashMap2.put(AppConfig.INSTANCE.commerceKey(), INSTANCE.buildProductListAdd(addSubCounter));
                 hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), false, null, 12, null));
                 eventName = "commerce.productListAdds";
             }
@@ -300,20 +300,20 @@ public final class AnalyticsTracker {
                     hashMap2.put(AppConfig.INSTANCE.commerceKey(), INSTANCE.buildProductViewMap());
                     eventName = "commerce.productViews";
                 }
-                // Mask 4 defaults only z to false. intCid is passed through as the tracking code.
+                // Mask 4 defaults only includeCampaign to false. intCid is passed through as the tracking code.
                 hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), false, intCid, 4, null));
             }
         }
         if (sortFilter != null && sortFilter.length() > 0) {
-            z6 = true;
+            sortFilterApplied = true;
         }
 
-        if (z6) {
+        if (sortFilterApplied) {
             eventName = "search.filterSortApplied";
         }
 
         boolean equals2 = eventName.equals("web.webPageDetails.pageViews");
-        // Mask 8 keeps z true and defaults the tracking code to "". That leaves buildPageView with
+        // Mask 8 keeps includeCampaign true and defaults the tracking code to "". That leaves buildPageView with
         // an empty tracking code, so it writes no campaign object.
         if (equals2) {
             hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), true, null, 8, null));
@@ -337,7 +337,7 @@ public final class AnalyticsTracker {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public static void trackPageView$default(AnalyticsTracker analyticsTracker, Context context, String pageName, String actionName, String clickName, String searchTerm, boolean z, int i, String sortFilter, boolean z2, String language, String[] strArr, boolean z3, String clickUrl, ArrayList arrayList, HashMap hashMap, String intCid, double d, int i2, Object obj) {
+    public static void trackPageView$default(AnalyticsTracker analyticsTracker, Context context, String pageName, String actionName, String clickName, String searchTerm, boolean searchResultIsZero, int numberOfResults, String sortFilter, boolean filterSortGaveResult, String language, String[] strArr, boolean addSubCounter, String clickUrl, ArrayList arrayList, HashMap hashMap, String intCid, double pageLoadTime, int i2, Object obj) {
         // Bit n matches argument n counted from context at 0. context (bit 0) and pageName (bit 1)
         // have no default. For example, mask 12 defaults actionName and clickName.
         analyticsTracker.trackPageView(
@@ -346,32 +346,32 @@ public final class AnalyticsTracker {
                 (i2 & 4) != 0 ? null : actionName,
                 (i2 & 8) != 0 ? null : clickName,
                 (i2 & 16) != 0 ? null : searchTerm,
-                (i2 & 32) != 0 ? false : z,
-                (i2 & 64) != 0 ? 0 : i,
+                (i2 & 32) != 0 ? false : searchResultIsZero,
+                (i2 & 64) != 0 ? 0 : numberOfResults,
                 (i2 & 128) != 0 ? null : sortFilter,
-                (i2 & 256) != 0 ? false : z2,
+                (i2 & 256) != 0 ? false : filterSortGaveResult,
                 (i2 & 512) != 0 ? null : language,
                 (i2 & 1024) != 0 ? new String[0] : strArr,
-                (i2 & 2048) != 0 ? false : z3,
+                (i2 & 2048) != 0 ? false : addSubCounter,
                 (i2 & 4096) != 0 ? null : clickUrl,
                 (i2 & 8192) != 0 ? new ArrayList(0) : arrayList,
                 (i2 & 16384) != 0 ? new HashMap() : hashMap,
                 (i2 & 32768) != 0 ? "" : intCid,
-                (i2 & 65536) != 0 ? 0.0d : d
+                (i2 & 65536) != 0 ? 0.0d : pageLoadTime
         );
     }
 
     /**
-     * str16 is only a flag for sending the badge count. str12 overrides the stored language, and
-     * str15 is sent as the page error.
+     * badgeFlag is only a flag for sending the badge count. language overrides the stored language, and
+     * pageError is sent as the page error.
      */
-    public final void trackPageAction(@NotNull String pageName, @NotNull String actionName, @NotNull Context context, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, HashMap<String, String> paymentInfo, @NotNull String[] analyticsCategory) {
+    public final void trackPageAction(@NotNull String pageName, @NotNull String actionName, @NotNull Context context, String searchTerm, String searchCount, String searchResults, String pageUrl, String linkId, String linkName, String clickType, String formName, String orderId, String region, String eventInfo, String language, String siteAlias, String productId, String pageError, String badgeFlag, HashMap<String, String> paymentInfo, @NotNull String[] analyticsCategory) {
         Intrinsics.checkNotNullParameter(pageName, "pageName");
         Intrinsics.checkNotNullParameter(actionName, "actionName");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(analyticsCategory, "analyticsCategory");
 
-        boolean z = false;
+        boolean isAction = false;
         AppSession appSession = AppSession.INSTANCE;
         String deviceToken = appSession.getDeviceToken();
         // Lengths above 3 hit no case, so the session keeps its previous city, country and
@@ -405,17 +405,17 @@ public final class AnalyticsTracker {
         String actionNameLowerCase = actionName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(actionNameLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
-        // z marks the call as an action. When z stays false, the data is sent as a page state
+        // isAction marks the call as an action. When isAction stays false, the data is sent as a page state
         // instead.
         if (StringsKt.contains(actionNameLowerCase, "click", false)) {
-            z = true;
+            isAction = true;
             data.put("app.eventName", AppConfig.INSTANCE.clickEventName());
             data.put("app.customLink.customLinkName", actionName);
         } else {
             String actionNameLowerCase2 = actionName.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(actionNameLowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (StringsKt.contains(actionNameLowerCase2, AppConfig.INSTANCE.matchedEventTerm(), false)) {
-                z = true;
+                isAction = true;
                 data.put("app.eventName", actionName);
             } else {
                 String actionNameLowerCase3 = actionName.toLowerCase(Locale.ROOT);
@@ -423,7 +423,7 @@ public final class AnalyticsTracker {
 
                 boolean contains = StringsKt.contains(actionNameLowerCase3, "search", false);
                 if (contains) {
-                    z = true;
+                    isAction = true;
                     data.put("app.eventName", AppConfig.INSTANCE.searchEventName());
                 } else {
                     // An empty actionName leaves app.eventName unset.
@@ -436,56 +436,56 @@ public final class AnalyticsTracker {
         String name = pageName;
         data.put("applicationInformation.pageName", name);
 
-        if (str != null) {
-            data.put(AppConfig.INSTANCE.searchTermKey(), str);
+        if (searchTerm != null) {
+            data.put(AppConfig.INSTANCE.searchTermKey(), searchTerm);
         }
 
-        if (str2 != null) {
-            data.put(AppConfig.INSTANCE.searchCountKey(), str2);
+        if (searchCount != null) {
+            data.put(AppConfig.INSTANCE.searchCountKey(), searchCount);
         }
 
-        if (str3 != null) {
-            data.put(AppConfig.INSTANCE.searchResultsKey(), str3);
+        if (searchResults != null) {
+            data.put(AppConfig.INSTANCE.searchResultsKey(), searchResults);
         }
 
-        if (str4 != null) {
-            data.put(AppConfig.INSTANCE.pageUrlKey(), str4);
+        if (pageUrl != null) {
+            data.put(AppConfig.INSTANCE.pageUrlKey(), pageUrl);
         }
 
-        if (str5 != null) {
-            data.put(AppConfig.INSTANCE.linkIdKey(), str5);
+        if (linkId != null) {
+            data.put(AppConfig.INSTANCE.linkIdKey(), linkId);
         }
 
-        if (str6 != null) {
-            data.put(AppConfig.INSTANCE.linkNameKey(), str6);
+        if (linkName != null) {
+            data.put(AppConfig.INSTANCE.linkNameKey(), linkName);
         }
 
-        if (str7 != null) {
-            data.put(AppConfig.INSTANCE.clickTypeKey(), str7);
+        if (clickType != null) {
+            data.put(AppConfig.INSTANCE.clickTypeKey(), clickType);
         }
 
-        if (str8 != null) {
-            data.put(AppConfig.INSTANCE.formNameKey(), str8);
+        if (formName != null) {
+            data.put(AppConfig.INSTANCE.formNameKey(), formName);
         }
 
-        if (str9 != null) {
-            data.put(AppConfig.INSTANCE.orderIdKey(), str9);
+        if (orderId != null) {
+            data.put(AppConfig.INSTANCE.orderIdKey(), orderId);
         }
 
-        if (str10 != null) {
-            data.put(AppConfig.INSTANCE.regionKey(), str10);
+        if (region != null) {
+            data.put(AppConfig.INSTANCE.regionKey(), region);
         }
 
-        if (str11 != null) {
-            data.put(AppConfig.INSTANCE.eventInfoKey(), str11);
+        if (eventInfo != null) {
+            data.put(AppConfig.INSTANCE.eventInfoKey(), eventInfo);
         }
 
-        if (str13 != null) {
-            data.put(AppConfig.INSTANCE.siteAliasKey(), str13);
+        if (siteAlias != null) {
+            data.put(AppConfig.INSTANCE.siteAliasKey(), siteAlias);
         }
 
-        if (str14 != null) {
-            data.put(AppConfig.INSTANCE.productIdKey(), str14);
+        if (productId != null) {
+            data.put(AppConfig.INSTANCE.productIdKey(), productId);
         }
 
         Date date = Calendar.getInstance().getTime();
@@ -503,8 +503,8 @@ public final class AnalyticsTracker {
         // giving "1.0.42 (841)".
         data.put("app.page.pageInfo.buildDetails", "1.0.42 " + '(' + 841 + ')');
         data.put("app.page.pageInfo.libDetails", "Production");
-        if (str12 != null) {
-            data.put("applicationInformation.language", str12);
+        if (language != null) {
+            data.put("applicationInformation.language", language);
         } else {
             data.put("applicationInformation.language", AppPreferences.INSTANCE.getLanguage(context));
         }
@@ -524,8 +524,8 @@ public final class AnalyticsTracker {
             data.put("userInfo.status", "");
         }
 
-        if (str15 != null) {
-            data.put("app.page.error", str15);
+        if (pageError != null) {
+            data.put("app.page.error", pageError);
         }
 
         if (appSession.getCurrentCity() != null) {
@@ -549,8 +549,8 @@ public final class AnalyticsTracker {
             String oldPageName = appSession.getLanguageCode();
             data.put("applicationInformation.previousPageName", oldPageName != null ? oldPageName : "");
         }
-        // Only the presence of str16 matters. The value sent is the session badge count.
-        if (!(str16 == null || str16.length() == 0)) {
+        // Only the presence of badgeFlag matters. The value sent is the session badge count.
+        if (!(badgeFlag == null || badgeFlag.length() == 0)) {
 
             data.put(AppConfig.INSTANCE.badgeInfoKey(), appSession.getBadgeCount());
         }
@@ -565,9 +565,9 @@ public final class AnalyticsTracker {
         }
         try {
             // A state is named "app:my:<stored language>:<pageName>". This uses the stored
-            // language even when str12 overrides the language field.
-            if (!z) {
-                if (!z) {
+            // language even when the language argument overrides the language field.
+            if (!isAction) {
+                if (!isAction) {
                     MobileCore.trackState("app:my:" + AppPreferences.INSTANCE.getLanguage(context) + ":" + name, data);
                 } else {
                     MobileCore.trackAction(actionName, data);
@@ -586,27 +586,27 @@ public final class AnalyticsTracker {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public static void trackPageActionDefaults(AnalyticsTracker analyticsTracker, String str, String str2, Context context, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, HashMap hashMap, String[] strArr, int i, Object obj) {
+    public static void trackPageActionDefaults(AnalyticsTracker analyticsTracker, String pageName, String actionName, Context context, String searchTerm, String searchCount, String searchResults, String pageUrl, String linkId, String linkName, String clickType, String formName, String orderId, String region, String eventInfo, String language, String siteAlias, String productId, String pageError, String badgeFlag, HashMap hashMap, String[] strArr, int i, Object obj) {
         analyticsTracker.trackPageAction(
-                str,
-                str2,
+                pageName,
+                actionName,
                 context,
-                (i & 8) != 0 ? null : str3,
-                (i & 16) != 0 ? null : str4,
-                (i & 32) != 0 ? null : str5,
-                (i & 64) != 0 ? null : str6,
-                (i & 128) != 0 ? null : str7,
-                (i & 256) != 0 ? null : str8,
-                (i & 512) != 0 ? null : str9,
-                (i & 1024) != 0 ? null : str10,
-                (i & 2048) != 0 ? null : str11,
-                (i & 4096) != 0 ? null : str12,
-                (i & 8192) != 0 ? null : str13,
-                (i & 16384) != 0 ? null : str14,
-                (i & 32768) != 0 ? null : str15,
-                (i & 65536) != 0 ? null : str16,
-                (i & 131072) != 0 ? null : str17,
-                (i & 262144) != 0 ? null : str18,
+                (i & 8) != 0 ? null : searchTerm,
+                (i & 16) != 0 ? null : searchCount,
+                (i & 32) != 0 ? null : searchResults,
+                (i & 64) != 0 ? null : pageUrl,
+                (i & 128) != 0 ? null : linkId,
+                (i & 256) != 0 ? null : linkName,
+                (i & 512) != 0 ? null : clickType,
+                (i & 1024) != 0 ? null : formName,
+                (i & 2048) != 0 ? null : orderId,
+                (i & 4096) != 0 ? null : region,
+                (i & 8192) != 0 ? null : eventInfo,
+                (i & 16384) != 0 ? null : language,
+                (i & 32768) != 0 ? null : siteAlias,
+                (i & 65536) != 0 ? null : productId,
+                (i & 131072) != 0 ? null : pageError,
+                (i & 262144) != 0 ? null : badgeFlag,
                 (i & 524288) != 0 ? new HashMap() : hashMap,
                 (i & 1048576) != 0 ? new String[0] : strArr
         );
@@ -658,7 +658,7 @@ public final class AnalyticsTracker {
     }
 
     @NotNull
-    public final ArrayList<HashMap<String, Object>> buildProductList(@NotNull String catId, @NotNull String productName, @NotNull String sku, double d, int i, @NotNull String findingMethod, @NotNull String addOnList, @NotNull String addOnPrice) {
+    public final ArrayList<HashMap<String, Object>> buildProductList(@NotNull String catId, @NotNull String productName, @NotNull String sku, double price, int quantity, @NotNull String findingMethod, @NotNull String addOnList, @NotNull String addOnPrice) {
         Intrinsics.checkNotNullParameter(catId, "catId");
         Intrinsics.checkNotNullParameter(productName, "productName");
         Intrinsics.checkNotNullParameter(sku, "sku");
@@ -668,12 +668,12 @@ public final class AnalyticsTracker {
 
         // Always a one-element list.
         ArrayList arrayList = new ArrayList();
-        arrayList.add(buildProductItem(catId, productName, sku, d, i, findingMethod, addOnList, addOnPrice));
+        arrayList.add(buildProductItem(catId, productName, sku, price, quantity, findingMethod, addOnList, addOnPrice));
         return arrayList;
     }
 
     @NotNull
-    public final HashMap buildProductItem(@NotNull String catId, @NotNull String productName, @NotNull String sku, double d, int i, @NotNull String findingMethod, @NotNull String addOnList, @NotNull String addOnPrice) {
+    public final HashMap buildProductItem(@NotNull String catId, @NotNull String productName, @NotNull String sku, double price, int quantity, @NotNull String findingMethod, @NotNull String addOnList, @NotNull String addOnPrice) {
         Intrinsics.checkNotNullParameter(catId, "catId");
         Intrinsics.checkNotNullParameter(productName, "productName");
         Intrinsics.checkNotNullParameter(sku, "sku");
@@ -694,8 +694,8 @@ public final class AnalyticsTracker {
             hashMap.put(AppConfig.INSTANCE.nameKey(), productName);
         }
 
-        hashMap.put(AppConfig.INSTANCE.priceKey(), d);
-        hashMap.put(AppConfig.INSTANCE.quantityKey(), i);
+        hashMap.put(AppConfig.INSTANCE.priceKey(), price);
+        hashMap.put(AppConfig.INSTANCE.quantityKey(), quantity);
 
         HashMap hashMap2 = new HashMap();
         HashMap hashMap3 = new HashMap();
@@ -738,12 +738,12 @@ public final class AnalyticsTracker {
      * or empty name is left out.
      */
     @NotNull
-    public final HashMap buildClickInfo(String str) {
+    public final HashMap buildClickInfo(String clickName) {
         HashMap hashMap = new HashMap();
         HashMap hashMap2 = new HashMap();
 
-        if (str != null && str.length() > 0) {
-            hashMap2.put(AppConfig.INSTANCE.nameKey(), str);
+        if (clickName != null && clickName.length() > 0) {
+            hashMap2.put(AppConfig.INSTANCE.nameKey(), clickName);
         }
 
         hashMap2.put(AppConfig.INSTANCE.pageTypeKey(), AppConfig.INSTANCE.pageTypeValue());
@@ -755,12 +755,12 @@ public final class AnalyticsTracker {
     }
 
     @NotNull
-    public final HashMap buildPageView(@NotNull HashMap<String, Object> xdmData, @NotNull String pageName, boolean z, @NotNull String trackingCode) {
+    public final HashMap buildPageView(@NotNull HashMap<String, Object> xdmData, @NotNull String pageName, boolean includeCampaign, @NotNull String trackingCode) {
         Intrinsics.checkNotNullParameter(xdmData, "xdmData");
         Intrinsics.checkNotNullParameter(pageName, "pageName");
         Intrinsics.checkNotNullParameter(trackingCode, "trackingCode");
 
-        if (z) {
+        if (includeCampaign) {
             final HashMap hashMap = new HashMap();
 
             if (trackingCode.length() > 0) {
@@ -785,27 +785,27 @@ public final class AnalyticsTracker {
     }
 
     /**
-     * Bit 4 defaults z to false, and bit 8 defaults the tracking code to "".
+     * Bit 4 defaults includeCampaign to false, and bit 8 defaults the tracking code to "".
      */
-    public static HashMap buildPageViewDefaults$default(AnalyticsTracker analyticsTracker, HashMap hashMap, String pageName, boolean z, String str, int i, Object obj) {
+    public static HashMap buildPageViewDefaults$default(AnalyticsTracker analyticsTracker, HashMap hashMap, String pageName, boolean includeCampaign, String trackingCode, int i, Object obj) {
         if ((i & 4) != 0) {
-            z = false;
+            includeCampaign = false;
         }
         if ((i & 8) != 0) {
-            str = "";
+            trackingCode = "";
         }
 
-        return analyticsTracker.buildPageView(hashMap, pageName, z, str);
+        return analyticsTracker.buildPageView(hashMap, pageName, includeCampaign, trackingCode);
     }
 
     @NotNull
-    public final HashMap buildProductListAdd(boolean z) {
+    public final HashMap buildProductListAdd(boolean addSubCounter) {
         HashMap prodData = new HashMap();
         prodData.put(AppConfig.INSTANCE.productListAddsKey(), new HashMap() {{
             put(AppConfig.INSTANCE.valueKey(), 1);
 
-            // The sub-counter is added only when z is true. The outer counter is always 1.
-            if (z) {
+            // The sub-counter is added only when addSubCounter is true. The outer counter is always 1.
+            if (addSubCounter) {
                 put(AppConfig.INSTANCE.productListAddsSubKey(), new HashMap() {{
                     put(AppConfig.INSTANCE.valueKey(), 1);
                 }});
@@ -854,15 +854,15 @@ public final class AnalyticsTracker {
      * Bits 16, 32 and 64 default the three coupon strings to null. The other arguments always pass
      * through.
      */
-    public static HashMap buildProductMapDefaults$default(AnalyticsTracker analyticsTracker, double d, String productId, String categoryId, String brand, String str, String str2, String str3, double d2, String str4, Double d3, int i, Object obj) {
-        String str5 = (i & 16) != 0 ? null : str;
-        String str6 = (i & 32) != 0 ? null : str2;
-        String str7 = (i & 64) != 0 ? null : str3;
-        return analyticsTracker.buildProductMap(d, productId, categoryId, brand, str5, str6, str7, d2, str4, d3);
+    public static HashMap buildProductMapDefaults$default(AnalyticsTracker analyticsTracker, double price, String productId, String categoryId, String brand, String couponCode, String couponName, String couponType, double total, String variant, Double discount, int i, Object obj) {
+        String usedCouponCode = (i & 16) != 0 ? null : couponCode;
+        String usedCouponName = (i & 32) != 0 ? null : couponName;
+        String usedCouponType = (i & 64) != 0 ? null : couponType;
+        return analyticsTracker.buildProductMap(price, productId, categoryId, brand, usedCouponCode, usedCouponName, usedCouponType, total, variant, discount);
     }
 
     @NotNull
-    public final HashMap buildProductMap(double d, String str, String str2, String str3, final String str4, final String str5, final String str6, double d2, final String str7, final Double d3) {
+    public final HashMap buildProductMap(double price, String productId, String categoryId, String brand, final String couponCode, final String couponName, final String couponType, double total, final String variant, final Double discount) {
         // Every call clears and refills the shared static map and returns it. Results from earlier
         // calls are lost.
         HashMap hashMap = productData;
@@ -870,25 +870,25 @@ public final class AnalyticsTracker {
         final HashMap prodData = new HashMap();
         final HashMap productDetails = new HashMap();
 
-        // d is written twice: once in the product details and once as the product price.
-        productDetails.put(AppConfig.INSTANCE.priceValueKey(), d);
-        if (str != null) {
-            productDetails.put(AppConfig.INSTANCE.productIdKey(), str);
+        // price is written twice: once in the product details and once as the product price.
+        productDetails.put(AppConfig.INSTANCE.priceValueKey(), price);
+        if (productId != null) {
+            productDetails.put(AppConfig.INSTANCE.productIdKey(), productId);
         }
         prodData.put(AppConfig.INSTANCE.productDetailsKey(), productDetails);
-        if (str2 != null) {
-            prodData.put(AppConfig.INSTANCE.categoryKey(), str2);
+        if (categoryId != null) {
+            prodData.put(AppConfig.INSTANCE.categoryKey(), categoryId);
         }
         prodData.put(AppConfig.INSTANCE.typeKey(), "R");
-        prodData.put(AppConfig.INSTANCE.priceKey(), Double.valueOf(d));
-        if (str3 != null) {
-            prodData.put(AppConfig.INSTANCE.brandKey(), str3);
+        prodData.put(AppConfig.INSTANCE.priceKey(), Double.valueOf(price));
+        if (brand != null) {
+            prodData.put(AppConfig.INSTANCE.brandKey(), brand);
         }
-        if (str7 != null) {
-            prodData.put(AppConfig.INSTANCE.variantKey(), str7);
+        if (variant != null) {
+            prodData.put(AppConfig.INSTANCE.variantKey(), variant);
         }
-        if (d3 != null) {
-            prodData.put(AppConfig.INSTANCE.discountKey(), d3);
+        if (discount != null) {
+            prodData.put(AppConfig.INSTANCE.discountKey(), discount);
         }
 
         hashMap.put(AppConfig.INSTANCE.productEventKey(), prodData);
@@ -901,17 +901,17 @@ public final class AnalyticsTracker {
 
         // Null coupon fields are left out, but the promo details map is always written, even when
         // empty.
-        if (str4 != null) {
-            promoDetails.put(AppConfig.INSTANCE.couponCodeKey(), str4);
+        if (couponCode != null) {
+            promoDetails.put(AppConfig.INSTANCE.couponCodeKey(), couponCode);
         }
-        if (str5 != null) {
-            promoDetails.put(AppConfig.INSTANCE.couponNameKey(), str5);
+        if (couponName != null) {
+            promoDetails.put(AppConfig.INSTANCE.couponNameKey(), couponName);
         }
-        if (str6 != null) {
-            promoDetails.put(AppConfig.INSTANCE.couponTypeKey(), str6);
+        if (couponType != null) {
+            promoDetails.put(AppConfig.INSTANCE.couponTypeKey(), couponType);
         }
         promoObj.put(AppConfig.INSTANCE.promoDetailsKey(), promoDetails);
-        promoObj.put(AppConfig.INSTANCE.totalKey(), Double.valueOf(d2));
+        promoObj.put(AppConfig.INSTANCE.totalKey(), Double.valueOf(total));
 
         hashMap.put(AppConfig.INSTANCE.productListKey(), promoObj);
 
@@ -919,12 +919,12 @@ public final class AnalyticsTracker {
     }
 
     @NotNull
-    public final ArrayList<MagentoValues> buildTypeValues(@NotNull String typeValueTitle, double d) {
+    public final ArrayList<MagentoValues> buildTypeValues(@NotNull String typeValueTitle, double price) {
         Intrinsics.checkNotNullParameter(typeValueTitle, "typeValueTitle");
         ArrayList typeArr = new ArrayList();
         MagentoValues typeItem = new MagentoValues();
         typeItem.setTitle(typeValueTitle);
-        typeItem.setPrice(d);
+        typeItem.setPrice(price);
         typeArr.add(typeItem);
         return typeArr;
     }
@@ -989,14 +989,14 @@ public final class AnalyticsTracker {
     }
 
     @NotNull
-    public final String extractQueryParam(@NotNull String url, boolean z) {
+    public final String extractQueryParam(@NotNull String url, boolean useCid) {
         Intrinsics.checkNotNullParameter(url, "url");
         // An empty url returns "" without parsing.
         if (!(url.length() > 0)) {
             return "";
         }
-        // z selects "cid", otherwise "intcid". A missing parameter comes back as "".
-        String param = Uri.parse(url).getQueryParameter(z ? "cid" : "intcid");
+        // useCid selects "cid", otherwise "intcid". A missing parameter comes back as "".
+        String param = Uri.parse(url).getQueryParameter(useCid ? "cid" : "intcid");
         return param != null ? param : "";
     }
 
