@@ -36,8 +36,8 @@ public final class AddAttachmentEmptyResponseListener implements HttpSender.Resp
         // The dialog appears only when the error parses with a message. The callback gets the raw
         // error either way.
         try {
-            CyratroBaseModel xx = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
+            CyratroBaseModel errorModel = new Gson().fromJson(error, CyratroBaseModel.class);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), errorModel.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.callback.onFailure(error);

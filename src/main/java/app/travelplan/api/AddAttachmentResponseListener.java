@@ -40,8 +40,8 @@ public final class AddAttachmentResponseListener implements HttpSender.ResponseL
         // A server message dialog appears only when the error parses with a message. Otherwise
         // nothing is shown, and the callback gets the raw error.
         try {
-            CyratroBaseModel xx = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
+            CyratroBaseModel errorModel = new Gson().fromJson(error, CyratroBaseModel.class);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), errorModel.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.callback.onFailure(error);

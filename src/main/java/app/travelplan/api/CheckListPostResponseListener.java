@@ -45,8 +45,8 @@ public final class CheckListPostResponseListener implements HttpSender.ResponseL
         // The dialog shows only when the error parses with a message. Non-JSON or empty text is
         // swallowed. The listener always receives the raw error.
         try {
-            CyratroBaseModel xx = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
+            CyratroBaseModel errorModel = new Gson().fromJson(error, CyratroBaseModel.class);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), errorModel.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.listener.onFailure(error);

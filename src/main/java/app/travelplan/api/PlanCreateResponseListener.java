@@ -41,8 +41,8 @@ public final class PlanCreateResponseListener implements HttpSender.ResponseList
         // The dialog shows only when the error parses with a message. Other error text is
         // swallowed, and the raw error still reaches the listener.
         try {
-            CyratroBaseModel xx = new Gson().fromJson(error, CyratroBaseModel.class);
-            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), xx.getMessage(), null, "label_ok", null, null, 32, null);
+            CyratroBaseModel errorModel = new Gson().fromJson(error, CyratroBaseModel.class);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this.travelPlanApi.getContext(), errorModel.getMessage(), null, "label_ok", null, null, 32, null);
         } catch (Exception e) {
         }
         this.listener.onFailure(error);

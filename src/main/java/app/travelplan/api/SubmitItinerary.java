@@ -25,12 +25,12 @@ final class SubmitItinerary extends Lambda implements Function0 {
      * Argument order is name, description, api, planId, passenger, listener. Swapping the three
      * Strings still compiles.
      */
-    SubmitItinerary(String str, String str2, TravelPlanApiImpl travelPlanApiImpl, String str3, PassengerObject passengerObject, SuccessListener successListener) {
+    SubmitItinerary(String name, String description, TravelPlanApiImpl travelPlanApiImpl, String planId, PassengerObject passengerObject, SuccessListener successListener) {
         super(0);
-        this.name = str;
-        this.description = str2;
+        this.name = name;
+        this.description = description;
         this.travelPlanApi = travelPlanApiImpl;
-        this.planId = str3;
+        this.planId = planId;
         this.passenger = passengerObject;
         this.listener = successListener;
     }

@@ -24,12 +24,12 @@ final class SubmitPlanCreate extends Lambda implements Function0 {
      * Argument order is name, description, api, planId, passenger, listener. Swapping any two of
      * the three Strings still compiles.
      */
-    SubmitPlanCreate(String str, String str2, TravelPlanApiImpl travelPlanApiImpl, String str3, PassengerObject passengerObject, SuccessListener successListener) {
+    SubmitPlanCreate(String name, String description, TravelPlanApiImpl travelPlanApiImpl, String planId, PassengerObject passengerObject, SuccessListener successListener) {
         super(0);
-        this.name = str;
-        this.description = str2;
+        this.name = name;
+        this.description = description;
         this.travelPlanApi = travelPlanApiImpl;
-        this.planId = str3;
+        this.planId = planId;
         this.passenger = passengerObject;
         this.listener = successListener;
     }

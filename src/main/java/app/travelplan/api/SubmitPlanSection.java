@@ -24,11 +24,11 @@ final class SubmitPlanSection extends Lambda implements Function0 {
      * Argument order is section name, api, planId, listener. Swapping the two Strings still
      * compiles.
      */
-    SubmitPlanSection(String str, TravelPlanApiImpl travelPlanApiImpl, String str2, PlanCreateSectionListener planCreateSectionListener) {
+    SubmitPlanSection(String sectionName, TravelPlanApiImpl travelPlanApiImpl, String planId, PlanCreateSectionListener planCreateSectionListener) {
         super(0);
-        this.sectionName = str;
+        this.sectionName = sectionName;
         this.travelPlanApi = travelPlanApiImpl;
-        this.planId = str2;
+        this.planId = planId;
         this.listener = planCreateSectionListener;
     }
 

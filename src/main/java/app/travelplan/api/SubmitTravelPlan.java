@@ -24,10 +24,10 @@ final class SubmitTravelPlan extends Lambda implements Function0 {
      * Argument order is name, description, api, passenger, listener. Swapping the two Strings
      * still compiles.
      */
-    SubmitTravelPlan(String str, String str2, TravelPlanApiImpl travelPlanApiImpl, PassengerObject passengerObject, SuccessListener successListener) {
+    SubmitTravelPlan(String name, String description, TravelPlanApiImpl travelPlanApiImpl, PassengerObject passengerObject, SuccessListener successListener) {
         super(0);
-        this.name = str;
-        this.description = str2;
+        this.name = name;
+        this.description = description;
         this.travelPlanApi = travelPlanApiImpl;
         this.passenger = passengerObject;
         this.listener = successListener;

@@ -1093,14 +1093,14 @@ public final class TravelPlanApiImpl implements TripService {
                 editExpenseData.getPaidBy().add(editPaidByData);
             }
             ApiRequests apiRequests = ApiRequests.INSTANCE;
-            String str = context.getString(R.string.api_expense_list, planId);
-            Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri…api_expense_list, planId)");
-            request = ApiRequests.putJson$default(apiRequests, str, editExpenseData, 0, passengerObject, null, context, 20, null);
+            String url = context.getString(R.string.api_expense_list, planId);
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…api_expense_list, planId)");
+            request = ApiRequests.putJson$default(apiRequests, url, editExpenseData, 0, passengerObject, null, context, 20, null);
         } else {
             ApiRequests apiRequests = ApiRequests.INSTANCE;
-            String str = context.getString(R.string.api_expense_list, planId);
-            Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri…api_expense_list, planId)");
-            request = ApiRequests.postMultipart$default(apiRequests, str, body, 0, passengerObject, null, context, false, 84, null);
+            String url = context.getString(R.string.api_expense_list, planId);
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…api_expense_list, planId)");
+            request = ApiRequests.postMultipart$default(apiRequests, url, body, 0, passengerObject, null, context, false, 84, null);
         }
 
         final class PostExpenseAction extends Lambda implements Function0 {
