@@ -314,11 +314,11 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
      * Default-argument bridge: bit 1 of the mask forces markDirty to true. Every caller here
      * passes 1, so preview clicks and refreshCallback always mark the form dirty.
      */
-    public static boolean validateWithDefault(ArticleSubmissionFormActivity activity, boolean z, int i, Object obj) {
+    public static boolean validateWithDefault(ArticleSubmissionFormActivity activity, boolean markDirty, int i, Object obj) {
         if ((i & 1) != 0) {
-            z = true;
+            markDirty = true;
         }
-        return activity.validateForm(z);
+        return activity.validateForm(markDirty);
     }
 
     private ArticleSubmission submission = new ArticleSubmission();
@@ -641,8 +641,8 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         return articleSubmissionFormActivity.refreshCallback;
     }
 
-    public static final void startUpload(ArticleSubmissionFormActivity articleSubmissionFormActivity, String str) {
-        articleSubmissionFormActivity.uploadMedia(str);
+    public static final void startUpload(ArticleSubmissionFormActivity articleSubmissionFormActivity, String uriString) {
+        articleSubmissionFormActivity.uploadMedia(uriString);
     }
 
     /**
@@ -791,14 +791,14 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
     /**
      * Default-argument bridge: bits 2 and 4 set the section and content index to 0.
      */
-    public static void pickMediaWithDefaults(ArticleSubmissionFormActivity activity, int i, int i2, int i3, int mask, Object obj) {
+    public static void pickMediaWithDefaults(ArticleSubmissionFormActivity activity, int type, int sectionPosition, int contentPosition, int mask, Object obj) {
         if ((mask & 2) != 0) {
-            i2 = 0;
+            sectionPosition = 0;
         }
         if ((mask & 4) != 0) {
-            i3 = 0;
+            contentPosition = 0;
         }
-        activity.pickMedia(i, i2, i3);
+        activity.pickMedia(type, sectionPosition, contentPosition);
     }
 
     /**
@@ -806,24 +806,24 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
      * content position that handleUploadedFile writes into. Header and section targets take a
      * single file.
      */
-    public final void pickMedia(int i, int i2, int i3) {
+    public final void pickMedia(int type, int sectionPosition, int contentPosition) {
         MediaPicker mediaPicker;
         Set<MimeType> findTypes;
 
-        mediaType = i;
-        if (i == CyratroConstants.ArticleSectionType.HEADER.getValue()) {
+        mediaType = type;
+        if (type == CyratroConstants.ArticleSectionType.HEADER.getValue()) {
             mediaPicker = MediaPicker.INSTANCE;
             findTypes = MimeType.ofImage();
         } else {
-            if (i == CyratroConstants.ArticleSectionType.SECTION_IMAGE.getValue()) {
-                sectionIndex = i2;
-                contentIndex = i3;
+            if (type == CyratroConstants.ArticleSectionType.SECTION_IMAGE.getValue()) {
+                sectionIndex = sectionPosition;
+                contentIndex = contentPosition;
                 mediaPicker = MediaPicker.INSTANCE;
                 findTypes = MimeType.ofImage();
             } else {
-                if (i == CyratroConstants.ArticleSectionType.SECTION_VIDEO.getValue()) {
-                    sectionIndex = i2;
-                    contentIndex = i3;
+                if (type == CyratroConstants.ArticleSectionType.SECTION_VIDEO.getValue()) {
+                    sectionIndex = sectionPosition;
+                    contentIndex = contentPosition;
                     mediaPicker = MediaPicker.INSTANCE;
                     findTypes = MimeType.ofVideo();
                 } else {
@@ -857,7 +857,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
      * Reads the whole file into memory and uploads it under the submission's media key. Before the
      * first upload the key is "", and handleUploadedFile then stores the returned key.
      */
-    private void uploadMedia(String str) {
+    private void uploadMedia(String uriString) {
         try {
             showProgressBar();
 
@@ -865,7 +865,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
             if (mediaKey == null) {
                 mediaKey = "";
             }
-            InputStream inputStream = getContentResolver().openInputStream(Uri.parse(str));
+            InputStream inputStream = getContentResolver().openInputStream(Uri.parse(uriString));
             if (inputStream != null) {
                 // Reuses an already buffered stream and wraps any other in an 8192-byte buffer.
                 BufferedInputStream inputStream2 = inputStream instanceof BufferedInputStream ? (BufferedInputStream) inputStream : new BufferedInputStream(inputStream, 8192);
@@ -873,7 +873,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                     getArticleViewModel().uploadMedia(
                             this,
                             mediaKey,
-                            Uri.parse(str),
+                            Uri.parse(uriString),
                             ByteStreamsKt.readBytes(inputStream2),
                             new Function1<ArticleUploadFile, Unit>() {
                                 @Override
@@ -907,7 +907,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         }
     }
 
-    private void handleUploadError(String str) {
+    private void handleUploadError(String error) {
         hideProgressBar();
         DialogHelper.showMessageDialog$default(
                 DialogHelper.INSTANCE,
@@ -1000,11 +1000,11 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
      * Removes at most one gallery entry, matched by full URL or by path. When several match, the
      * last one is removed.
      */
-    public final void removeMedia(String str) {
+    public final void removeMedia(String urlOrPath) {
         GalleryData tempFile = null;
         for (GalleryData galleryData : submission.getGallery()) {
             GalleryData data = galleryData;
-            if (Objects.equals(data.getGallery_url(), str) || Objects.equals(data.getPath(), str)) {
+            if (Objects.equals(data.getGallery_url(), urlOrPath) || Objects.equals(data.getPath(), urlOrPath)) {
                 tempFile = data;
             }
         }

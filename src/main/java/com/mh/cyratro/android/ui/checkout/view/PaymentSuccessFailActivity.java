@@ -249,7 +249,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
      */
     public final void updateUi() {
 
-        String str;
+        String message;
         String localizedString;
 
         AppPreferences appPreferences = AppPreferences.INSTANCE;
@@ -282,13 +282,13 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 }
                 objArr[0] = firstname;
 
-                str = String.format(localizedString2, Arrays.copyOf(objArr, 1));
+                message = String.format(localizedString2, Arrays.copyOf(objArr, 1));
             } else {
-                str = FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_wrong_error_msg");
+                message = FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_wrong_error_msg");
             }
             // The logged-in footer is parsed as HTML, so its localized strings may carry markup.
             // The guest footer below is set as plain text.
-            textView2.setText(cyratroTextUtils.htmlToSpanned(str));
+            textView2.setText(cyratroTextUtils.htmlToSpanned(message));
 
             TextView textView3 = getBinding().actionView;
             if (this.success) {
@@ -300,11 +300,11 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 }
                 objArr2[0] = firstname2;
 
-                str = String.format(localizedString3, Arrays.copyOf(objArr2, 1));
+                message = String.format(localizedString3, Arrays.copyOf(objArr2, 1));
             } else {
-                str = FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_incovenience_msg");
+                message = FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_incovenience_msg");
             }
-            textView3.setText(str);
+            textView3.setText(message);
 
             TextView textView4 = getBinding().titleView;
             textView4.setVisibility(this.success ? 0 : 8);
@@ -434,8 +434,8 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         this.shopViewModel = magentoShopViewModel;
     }
 
-    public final void setSuccess(boolean z) {
-        this.success = z;
+    public final void setSuccess(boolean success) {
+        this.success = success;
     }
 
     /**

@@ -337,11 +337,11 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
      * Moves to the "All" tab and searches there. Once the binding exists, it needs bindStore to
      * have run, because with no tabs get(0) throws.
      */
-    private final void searchProducts(String str) {
+    private final void searchProducts(String keyword) {
         if (this.binding != null) {
             getBinding().tabLayout.setScrollPosition(0, 0.0f, true);
             getBinding().viewPager.setCurrentItem(0);
-            ((ShopSearchFragment) this.tabFragments.get(0)).applySearchKeyword(str);
+            ((ShopSearchFragment) this.tabFragments.get(0)).applySearchKeyword(keyword);
         }
     }
 
@@ -383,7 +383,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                         Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
                         throw null;
                     }
-                    boolean z = false;
+                    boolean unfollowed = false;
                     // Matches on getVendorId only, without the id fallback that bindStore uses.
                     // Every matching vendor triggers its own unfollow call, and follow is sent
                     // only when nothing matched.
@@ -394,10 +394,10 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                             ShopDetailsActivity shopDetailsActivity = ShopDetailsActivity.this;
                             MagentoVendorFollowStore store1 = shopDetailsActivity.getStore();
                             shopDetailsActivity.unfollowVendor(String.valueOf(store1 != null ? Integer.valueOf(store1.getVendorId()) : null));
-                            z = true;
+                            unfollowed = true;
                         }
                     }
-                    if (!z) {
+                    if (!unfollowed) {
                         ShopDetailsActivity shopDetailsActivity = ShopDetailsActivity.this;
                         MagentoVendorFollowStore magentoVendorFollowStore = shopDetailsActivity.getStore();
                         shopDetailsActivity.followVendor(String.valueOf(magentoVendorFollowStore != null ? Integer.valueOf(magentoVendorFollowStore.getVendorId()) : null));
@@ -944,9 +944,9 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             ImageView imageView = getBinding().shareView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageClear");
             imageView.setVisibility(0);
-            String str = stringArrayList.get(0);
-            Intrinsics.checkNotNullExpressionValue(str, "data[0]");
-            searchProducts(str);
+            String spokenText = stringArrayList.get(0);
+            Intrinsics.checkNotNullExpressionValue(spokenText, "data[0]");
+            searchProducts(spokenText);
         }
     }
 
@@ -988,9 +988,9 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             ImageView imageView = getBinding().shareView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageClear");
             imageView.setVisibility(0);
-            String str = stringArrayList.get(0);
-            Intrinsics.checkNotNullExpressionValue(str, "data[0]");
-            searchProducts(str);
+            String spokenText = stringArrayList.get(0);
+            Intrinsics.checkNotNullExpressionValue(spokenText, "data[0]");
+            searchProducts(spokenText);
         }
     }
 
@@ -1026,21 +1026,21 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
     }
 
     @Override
-    public void onRmsChanged(float f) {
+    public void onRmsChanged(float rmsDb) {
         // Every fifth sample: a level change above 5 means speech goes on, so the pending stop is dropped
         if (this.rmsCounter == 5) {
             this.rmsCounter = 1;
-            float f2 = this.lastRmsDb;
-            float f3;
-            if (f2 == 100.0f) {
-                f3 = 0.0f;
+            float previousRmsDb = this.lastRmsDb;
+            float rmsChange;
+            if (previousRmsDb == 100.0f) {
+                rmsChange = 0.0f;
             } else {
                 // Absolute level change since the last compared sample; for example 3.0 then 9.5
                 // gives 6.5, which is above 5 and drops the stop.
-                f3 = f2 > f ? f2 - f : f - f2;
+                rmsChange = previousRmsDb > rmsDb ? previousRmsDb - rmsDb : rmsDb - previousRmsDb;
             }
-            this.lastRmsDb = f;
-            if (f3 > 5.0f) {
+            this.lastRmsDb = rmsDb;
+            if (rmsChange > 5.0f) {
                 resetSpeechState();
             }
         }
@@ -1079,11 +1079,11 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         /**
          * Bit 4 of the mask marks the url as omitted, and it then becomes "".
          */
-        public static Intent createIntent$default(IntentFactory intentFactory, Context context, String str, String str2, int i, Object obj) {
+        public static Intent createIntent$default(IntentFactory intentFactory, Context context, String vendorId, String url, int i, Object obj) {
             if ((i & 4) != 0) {
-                str2 = "";
+                url = "";
             }
-            return intentFactory.createIntent(context, str, str2);
+            return intentFactory.createIntent(context, vendorId, url);
         }
 
         public final String getUrlKey() {
@@ -1094,15 +1094,15 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             return ShopDetailsActivity.vendorIdKey;
         }
 
-        public final Intent createIntent(Context context, String str, String str2) {
+        public final Intent createIntent(Context context, String vendorId, String url) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(str, "vendorId");
-            Intrinsics.checkNotNullParameter(str2, "url");
+            Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+            Intrinsics.checkNotNullParameter(url, "url");
             Intent intent = new Intent(context, ShopDetailsActivity.class);
-            intent.putExtra(getVendorIdKey(), str);
+            intent.putExtra(getVendorIdKey(), vendorId);
             // An empty url adds no extra, so onCreate leaves url as "".
-            if (str2.length() > 0) {
-                intent.putExtra(getUrlKey(), str2);
+            if (url.length() > 0) {
+                intent.putExtra(getUrlKey(), url);
             }
             return intent;
         }
