@@ -35,7 +35,7 @@ public class IdentifiedEvent extends NamedEvent {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z10 = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -49,14 +49,14 @@ public class IdentifiedEvent extends NamedEvent {
         if (uuid == null ? identifiedEvent.id != null : !uuid.equals(identifiedEvent.id)) {
             return false;
         }
-        List<TypedProperty> list = this.typedProperties;
-        List<TypedProperty> list2 = identifiedEvent.typedProperties;
-        if (list != null) {
-            z10 = list.equals(list2);
-        } else if (list2 != null) {
-            z10 = false;
+        List<TypedProperty> properties = this.typedProperties;
+        List<TypedProperty> otherProperties = identifiedEvent.typedProperties;
+        if (properties != null) {
+            isEqual = properties.equals(otherProperties);
+        } else if (otherProperties != null) {
+            isEqual = false;
         }
-        return z10;
+        return isEqual;
     }
 
     public UUID getId() {

@@ -21,7 +21,7 @@ public abstract class NamedEvent extends LogWithProperties {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z10 = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -30,14 +30,14 @@ public abstract class NamedEvent extends LogWithProperties {
         if (obj == null || getClass() != obj.getClass() || !super.equals(obj)) {
             return false;
         }
-        String str = this.name;
-        String str2 = ((NamedEvent) obj).name;
-        if (str != null) {
-            z10 = str.equals(str2);
-        } else if (str2 != null) {
-            z10 = false;
+        String name = this.name;
+        String otherName = ((NamedEvent) obj).name;
+        if (name != null) {
+            isEqual = name.equals(otherName);
+        } else if (otherName != null) {
+            isEqual = false;
         }
-        return z10;
+        return isEqual;
     }
 
     public String getName() {
@@ -47,12 +47,12 @@ public abstract class NamedEvent extends LogWithProperties {
     @Override
     public int hashCode() {
         int hashCode = super.hashCode() * 31;
-        String str = this.name;
-        return hashCode + (str != null ? str.hashCode() : 0);
+        String name = this.name;
+        return hashCode + (name != null ? name.hashCode() : 0);
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     @Override

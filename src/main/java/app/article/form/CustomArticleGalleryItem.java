@@ -94,11 +94,11 @@ public final class CustomArticleGalleryItem extends BindableItem<CustomArticleGa
         return this.galleryList;
     }
 
-    private final void handleAdapterListener(String str, Object obj) {
+    private final void handleAdapterListener(String event, Object payload) {
         // Only "item_clicked" with a GalleryData payload opens the viewer. Other events and
         // payloads are ignored.
-        if (Intrinsics.areEqual(str, "item_clicked")) {
-            GalleryData galleryData = obj instanceof GalleryData ? (GalleryData) obj : null;
+        if (Intrinsics.areEqual(event, "item_clicked")) {
+            GalleryData galleryData = payload instanceof GalleryData ? (GalleryData) payload : null;
             if (galleryData != null) {
                 openGalleryItem(galleryData);
             }
@@ -116,8 +116,8 @@ public final class CustomArticleGalleryItem extends BindableItem<CustomArticleGa
     /**
      * Static bridge that lets GalleryAdapterListener reach the private handler.
      */
-    public static final void access$handleAdapterListener(CustomArticleGalleryItem customArticleGalleryItem, String str, Object obj) {
-        customArticleGalleryItem.handleAdapterListener(str, obj);
+    public static final void access$handleAdapterListener(CustomArticleGalleryItem customArticleGalleryItem, String event, Object payload) {
+        customArticleGalleryItem.handleAdapterListener(event, payload);
     }
 
     @Override

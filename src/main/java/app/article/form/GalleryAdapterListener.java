@@ -14,15 +14,15 @@ final class GalleryAdapterListener extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object event, Object payload) {
         // A non-String first argument throws ClassCastException. A null one passes the cast but
         // fails the check in dispatch.
-        dispatch((String) obj, obj2);
+        dispatch((String) event, payload);
         return Unit.INSTANCE;
     }
 
-    public final void dispatch(String str, Object obj) {
-        Intrinsics.checkNotNullParameter(str, "p0");
-        CustomArticleGalleryItem.access$handleAdapterListener((CustomArticleGalleryItem) this.receiver, str, obj);
+    public final void dispatch(String event, Object payload) {
+        Intrinsics.checkNotNullParameter(event, "p0");
+        CustomArticleGalleryItem.access$handleAdapterListener((CustomArticleGalleryItem) this.receiver, event, payload);
     }
 }

@@ -486,7 +486,7 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
          * Arguments are the search text, the section id or "", the section notes, and true for a
          * search while typing or false for a submitted search.
          */
-        void onPlaceSearch(String str, String str2, String str3, boolean z);
+        void onPlaceSearch(String searchText, String sectionId, String notes, boolean whileTyping);
 
         void onSearchPlaces();
 
@@ -500,11 +500,11 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
              * obj must be null. Any other value throws, as Kotlin default-argument stubs do for
              * super calls.
              */
-            public static void onCopyMoveClickDefault(PlaceSectionListener listener, int index, String str, String placeId, boolean copy, String str2, int mask, Object obj) {
+            public static void onCopyMoveClickDefault(PlaceSectionListener listener, int index, String sectionId, String placeId, boolean copy, String planId, int mask, Object obj) {
                 if (obj != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onCopyMoveClick");
                 }
-                listener.onCopyMoveClick(index, str, placeId, copy, (mask & 16) != 0 ? "" : str2);
+                listener.onCopyMoveClick(index, sectionId, placeId, copy, (mask & 16) != 0 ? "" : planId);
             }
         }
 
