@@ -272,15 +272,13 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 TextView estimateText = placeViewHolder.getEstimateText();
                 FontManager fontManager = FontManager.INSTANCE;
-                Context context2 = fragment.requireContext();
-                String localizedString1 = fontManager.getLocalizedString(context2, "cyratro_estimated");
+                String localizedString1 = fontManager.getLocalizedString(fragment.requireContext(), "cyratro_estimated");
                 Object[] estimatedTimeArray = new Object[1];
                 boolean isEmpty = estimatedTime == null || estimatedTime.length() == 0;
                 // An empty estimate, whether from a missing or failed time or a zero-second leg,
                 // is shown as zero minutes.
                 if(isEmpty) {
-                    Context context3 = fragment.requireContext();
-                    estimatedTime = "0" + fontManager.getLocalizedString(context3, "cyratro_min");
+                    estimatedTime = "0" + fontManager.getLocalizedString(fragment.requireContext(), "cyratro_min");
                 }
                 estimatedTimeArray[0] = estimatedTime;
                 String format = String.format(localizedString1, Arrays.copyOf(estimatedTimeArray, 1));
@@ -290,15 +288,13 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 TextView estimateText2 = placeViewHolder.getEstimateText();
                 FontManager fontManager = FontManager.INSTANCE;
-                Context context4 = fragment.requireContext();
-                String localizedString3 = fontManager.getLocalizedString(context4, "cyratro_estimated");
+                String localizedString3 = fontManager.getLocalizedString(fragment.requireContext(), "cyratro_estimated");
                 CharSequence timeSec = estimatedTime;
 
                 Object[] estimatedTimeArray = new Object[1];
                 boolean isEmpty = timeSec == null || timeSec.length() == 0;
                 if(isEmpty) {
-                    Context context5 = fragment.requireContext();
-                    timeSec = "0 " + fontManager.getLocalizedString(context5, "cyratro_min");
+                    timeSec = "0 " + fontManager.getLocalizedString(fragment.requireContext(), "cyratro_min");
                 }
 
                 estimatedTimeArray[0] = timeSec;
@@ -319,8 +315,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (isEmptyTime) {
                 TextView timeText = placeViewHolder.getTimeText();
                 FontManager fontManager = FontManager.INSTANCE;
-                Context context7 = fragment.requireContext();
-                timeText.setText(fontManager.getLocalizedString(context7, "edit_place_set_time"));
+                timeText.setText(fontManager.getLocalizedString(fragment.requireContext(), "edit_place_set_time"));
 
                 android.view.View timeTextView = placeViewHolder.getTimeText();
                 PlanPermissions permissions = PlanPermissions.INSTANCE;
@@ -583,11 +578,9 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Context context = fragment.requireContext();
         CharSequence hourText = hour + " " + fontManager.getLocalizedString(context, "cyratro_hour") + " ";
 
-        Context context1 = fragment.requireContext();
-        CharSequence dayText = day + " " + fontManager.getLocalizedString(context1, "cyratro_day") + " ";
+        CharSequence dayText = day + " " + fontManager.getLocalizedString(fragment.requireContext(), "cyratro_day") + " ";
 
-        Context context2 = fragment.requireContext();
-        CharSequence minuteText = minutes + " " + fontManager.getLocalizedString(context2, "cyratro_min");
+        CharSequence minuteText = minutes + " " + fontManager.getLocalizedString(fragment.requireContext(), "cyratro_min");
 
         StringBuilder stringBuilder = new StringBuilder();
         if (day != 0) {
@@ -605,8 +598,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Zero has no nonzero part, so it is spelled out as "0 min" instead of returning an empty
         // string.
         if (totalMinutes == 0) {
-            Context context3 = fragment.requireContext();
-            stringBuilder.append("0 " + fontManager.getLocalizedString(context3, "cyratro_min"));
+            stringBuilder.append("0 " + fontManager.getLocalizedString(fragment.requireContext(), "cyratro_min"));
         }
 
         String result = stringBuilder.toString();
@@ -838,8 +830,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     DialogHelper instance = DialogHelper.INSTANCE;
                     Context context = adapter.fragment.requireContext();
                     FontManager fontManager = FontManager.INSTANCE;
-                    Context context1 = adapter.fragment.requireContext();
-                    DialogHelper.showMessage$default(instance, context, fontManager.getLocalizedString(context1, "cyratro_plan_note_max_char"), null, 12, null);
+                    DialogHelper.showMessage$default(instance, context, fontManager.getLocalizedString(adapter.fragment.requireContext(), "cyratro_plan_note_max_char"), null, 12, null);
                     return;
                 }
 
