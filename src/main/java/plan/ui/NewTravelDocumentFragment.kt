@@ -383,9 +383,9 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
     private fun handleImagePickResult(result: ActivityResult) {
         if (result.resultCode == AppCompatActivity.RESULT_OK) {
             val intent: Intent? = result.data
-            intent?.data?.let { it1 ->
+            intent?.data?.let { uri ->
                 uploadFile(
-                    it1
+                    uri
                 )
             }
         }

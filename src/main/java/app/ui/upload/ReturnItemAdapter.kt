@@ -58,8 +58,8 @@ class ReturnItemAdapter(
             // A return item's rmaCode is matched against the RMA status ids to pick the detail
             // text, the button label and the step.
             CyratroConfig.instance.getRmaStatuses()
-                .forEachIndexed { index: Int, it1: ShippingStatus ->
-                    if (status == it1.id) {
+                .forEachIndexed { index: Int, shippingStatus: ShippingStatus ->
+                    if (status == shippingStatus.id) {
                         val updateType =
                             viewType == CyratroConfig.ReturnRequestType.EXCHANGE.value || viewType == CyratroConfig.ReturnRequestType.RETURN.value
 
@@ -67,19 +67,19 @@ class ReturnItemAdapter(
                         if (status == "approval" && updateType) {
                             // These labels are written onto the matched status object, and the
                             // step is pinned to 1.
-                            it1.detail_label = "cyratro_rma_package_sent_desc"
-                            it1.button_label = "cyratro_confirm_package_return"
+                            shippingStatus.detail_label = "cyratro_rma_package_sent_desc"
+                            shippingStatus.button_label = "cyratro_confirm_package_return"
                             selectedIndex = 1
                         } else {
-                            selectedIndex = it1.index
+                            selectedIndex = shippingStatus.index
                         }
                         // The title doubles as the action button and shows only when a button
                         // label exists. The click handler dispatches on its text.
-                        if (!it1.button_label.isNullOrEmpty()) {
+                        if (!shippingStatus.button_label.isNullOrEmpty()) {
                             viewBinding.titleText.visibility = View.VISIBLE
                             viewBinding.titleText.text = FontManager.getLocalizedString(
                                 viewBinding.root.context,
-                                it1.button_label ?: ""
+                                shippingStatus.button_label ?: ""
                             )
                         } else {
                             viewBinding.titleText.visibility = View.GONE
@@ -87,7 +87,7 @@ class ReturnItemAdapter(
 
                         viewBinding.amountText.visibility = View.VISIBLE
                         viewBinding.amountText.text =
-                            if ((it1.id == "resolved") && (item as? MagentoReturnItem)?.rmaType != "replace") {
+                            if ((shippingStatus.id == "resolved") && (item as? MagentoReturnItem)?.rmaType != "replace") {
                                 FontManager.getLocalizedString(
                                     viewBinding.root.context,
                                     "cyratro_rma_refunded_desc"
@@ -95,7 +95,7 @@ class ReturnItemAdapter(
                             } else {
                                 FontManager.getLocalizedString(
                                     viewBinding.root.context,
-                                    it1.detail_label ?: ""
+                                    shippingStatus.detail_label ?: ""
                                 )
                             }
                     }

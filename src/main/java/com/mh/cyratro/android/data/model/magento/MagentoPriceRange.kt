@@ -56,13 +56,13 @@ class MagentoPriceRange {
     @JvmOverloads
     fun getEnrichPoint(context: Context, extra_point: Double = 0.0): String {
 
-        val p1 = CyratroTextUtils.formatPoints(enrichPointPay + extra_point)
-        return String.format(FontManager.getLocalizedString(context, "cyratro_setting_enrich_point"), p1)
+        val points = CyratroTextUtils.formatPoints(enrichPointPay + extra_point)
+        return String.format(FontManager.getLocalizedString(context, "cyratro_setting_enrich_point"), points)
     }
 
     @JvmOverloads
     fun getOriginalEnrichPoint(context: Context, extra_point: Double = 0.0): String {
-        val p1 = CyratroTextUtils.formatPoints(original_enrich_point_pay + extra_point)
-        return String.format(FontManager.getLocalizedString(context, "cyratro_setting_enrich_point"), p1)
+        val points = CyratroTextUtils.formatPoints(original_enrich_point_pay + extra_point)
+        return String.format(FontManager.getLocalizedString(context, "cyratro_setting_enrich_point"), points)
     }
 }

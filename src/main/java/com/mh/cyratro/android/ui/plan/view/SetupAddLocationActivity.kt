@@ -324,7 +324,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
             openImagePicker()
         }
 
-        binding.thirdImage.setOnClickListener { view9: View -> clearLogo(view9) }
+        binding.thirdImage.setOnClickListener { view: View -> clearLogo(view) }
         binding.secondImage.setOnClickListener { view: View -> clearBanner(view) }
         findViewById<TextView>(R.id.btn_add)!!.setOnSafeClickDefault {
             // The progress bar is shown before validation and hidden again on the error path.
@@ -358,7 +358,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
             }
         }
 
-        binding.labelThree.setOnClickListener { view1: View -> openOpeningHours(view1) }
+        binding.labelThree.setOnClickListener { view: View -> openOpeningHours(view) }
     }
 
     private fun setupCategorySpinner() {
@@ -422,8 +422,8 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
                         binding.secondEdit.setText(details.formattedPhoneNumber)
                     }
 
-                    details.openingHours?.let { it1 ->
-                        val periodList = it1.periods
+                    details.openingHours?.let { hours ->
+                        val periodList = hours.periods
                         if (periodList?.isNotEmpty() == true) {
                             for (open in periodList) {
                                 val day = AddPoiOpeningHours()
@@ -611,9 +611,9 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     private fun uploadMedia(uri: Uri?, isLogo: Boolean) {
         // A null uri, or a stream that cannot be opened, skips the upload and nothing is
         // submitted.
-        uri?.let { it1 ->
+        uri?.let { pickedUri ->
             contentResolver
-                .openInputStream(it1)
+                .openInputStream(pickedUri)
                 ?.buffered()
                 ?.use { bufferedInputStream: BufferedInputStream ->
                     PassengerSessionGuard.INSTANCE.checkLoginState(this, false, true, null, false, null) { passengerProfile: PassengerObject? ->
@@ -630,7 +630,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
 
                         locationViewModel.uploadMedia(
                             passengerProfile,
-                            it1,
+                            pickedUri,
                             key.toString(),
                             bytes,
                             { result ->
@@ -663,17 +663,11 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     }
 
     private fun submitPoi() {
-        val view1: View = binding.firstEdit
+        UiHelper.hideKeyboard(binding.firstEdit.rootView, this@SetupAddLocationActivity)
 
-        UiHelper.hideKeyboard(view1.rootView, this@SetupAddLocationActivity)
+        UiHelper.hideKeyboard(binding.thirdEdit.rootView, this@SetupAddLocationActivity)
 
-        val view2: View = binding.thirdEdit
-
-        UiHelper.hideKeyboard(view2.rootView, this@SetupAddLocationActivity)
-
-        val view3: View = binding.secondEdit
-
-        UiHelper.hideKeyboard(view3.rootView, this@SetupAddLocationActivity)
+        UiHelper.hideKeyboard(binding.secondEdit.rootView, this@SetupAddLocationActivity)
         val name = binding.thirdEdit.text.toString()
         // Name and category are checked again because this method is also reached from the upload
         // callbacks, not only from the add button.
