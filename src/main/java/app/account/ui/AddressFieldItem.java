@@ -67,10 +67,10 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
      * Acts only when focus is gained, not when it is lost. The position is reported before the
      * keyboard is shown.
      */
-    private static final void bindItem$lambda$1(AddressFieldItem this$0, int position, CustomInputTextItemBinding viewBinding, View view, boolean z) {
+    private static final void bindItem$lambda$1(AddressFieldItem this$0, int position, CustomInputTextItemBinding viewBinding, View view, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
-        if (z) {
+        if (hasFocus) {
             AddressItemFocusListener addressItemFocusListener = this$0.focusListener;
             if (addressItemFocusListener != null) {
                 addressItemFocusListener.onFocusGained(position);
@@ -92,15 +92,15 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
         Intrinsics.checkNotNullExpressionValue(textOptional, "viewBinding.textOptional");
         textOptional.setVisibility(optionalVisible ? View.VISIBLE : View.GONE);
         EditText inputField = viewBinding.inputField;
-        inputField.setOnFocusChangeListener((view, z) -> bindItem$lambda$1(this, i, viewBinding, view, z));
+        inputField.setOnFocusChangeListener((view, hasFocus) -> bindItem$lambda$1(this, i, viewBinding, view, hasFocus));
         // The text watcher reads this tag to choose which address field to update, so the tag is
         // set before the text is restored below.
         viewBinding.inputField.setTag(i);
         // enteredText is what survives a rebind. When it is null the recycled view's old text is
         // cleared, so it cannot carry over into this row.
-        String str = enteredText;
-        if (str != null) {
-            viewBinding.inputField.setText(str);
+        String text = enteredText;
+        if (text != null) {
+            viewBinding.inputField.setText(text);
         } else {
             viewBinding.inputField.setText("");
         }
@@ -118,12 +118,12 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
         AddressTextWatcher watcher = new AddressTextWatcher(viewBinding, this);
         inputField.addTextChangedListener(watcher);
         attachedWatchers.put(inputField, new WeakReference<>(watcher));
-        String str2 = title;
+        String fieldTitle = title;
         String localizedString = FontManager.INSTANCE.getLocalizedString(
             viewBinding.getRoot().getContext(), "cyratro_postcode");
         // Numeric input applies only when the title exactly equals the localized postcode label
         // and postcodeNumeric is on. Any other title falls back to plain text.
-        if (Intrinsics.areEqual(str2, localizedString) && postcodeNumeric) {
+        if (Intrinsics.areEqual(fieldTitle, localizedString) && postcodeNumeric) {
             viewBinding.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
             viewBinding.inputField.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -169,12 +169,12 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
         binding = customInputTextItemBinding;
     }
 
-    public final void setPostcodeNumeric(boolean z) {
-        postcodeNumeric = z;
+    public final void setPostcodeNumeric(boolean numeric) {
+        postcodeNumeric = numeric;
     }
 
-    public final void setEnteredText(String str) {
-        enteredText = str;
+    public final void setEnteredText(String text) {
+        enteredText = text;
     }
 
     @Override
@@ -189,8 +189,8 @@ public final class AddressFieldItem extends BindingItem<CustomInputTextItemBindi
      * rebind puts back what was typed and applies the new input type. The row must already be
      * bound, since getBinding is read here.
      */
-    public final void applyPostcode(boolean z) {
-        postcodeNumeric = z;
+    public final void applyPostcode(boolean numeric) {
+        postcodeNumeric = numeric;
         postAddress.getAddress().setPostcode(getBinding().inputField.getText().toString());
         enteredText = getBinding().inputField.getText().toString();
         notifyChanged();

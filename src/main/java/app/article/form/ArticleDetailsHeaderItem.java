@@ -42,16 +42,16 @@ public final class ArticleDetailsHeaderItem extends BindableItem<ArticleHeaderBi
     /**
      * Either listener may be null. A click then does only its built-in work.
      */
-    public ArticleDetailsHeaderItem(ArticleSubmission articleSubmission, boolean z, Function1<? super String, Unit> function1, Function0<Unit> function0) {
+    public ArticleDetailsHeaderItem(ArticleSubmission articleSubmission, boolean hideDetailsLink, Function1<? super String, Unit> function1, Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(articleSubmission, "articleSubmission");
         this.articleSubmission = articleSubmission;
-        this.hideDetailsLink = z;
+        this.hideDetailsLink = hideDetailsLink;
         this.coverClickListener = (Function1<String, Unit>) function1;
         this.detailsClickListener = function0;
     }
 
     @Override
-    public void bind(ArticleHeaderBinding articleHeaderBinding, int i10) {
+    public void bind(ArticleHeaderBinding articleHeaderBinding, int position) {
         Intrinsics.checkNotNullParameter(articleHeaderBinding, "viewBinding");
         articleHeaderBinding.dateText.setText(articleSubmission.getDate());
         String category_id = articleSubmission.getCategory_id();
@@ -140,10 +140,10 @@ public final class ArticleDetailsHeaderItem extends BindableItem<ArticleHeaderBi
     }
 
     /**
-     * Default-argument constructor. Bit 4 of i10 nulls the cover listener and bit 8 the details
-     * listener, e.g. i10 = 12 drops both.
+     * Default-argument constructor. Bit 4 of mask nulls the cover listener and bit 8 the details
+     * listener, e.g. mask = 12 drops both.
      */
-    public ArticleDetailsHeaderItem(ArticleSubmission articleSubmission, boolean z, Function1 function1, Function0 function0, int i10, DefaultConstructorMarker defaultConstructorMarker) {
-        this(articleSubmission, z, (i10 & 4) != 0 ? null : function1, (i10 & 8) != 0 ? null : function0);
+    public ArticleDetailsHeaderItem(ArticleSubmission articleSubmission, boolean hideDetailsLink, Function1 function1, Function0 function0, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(articleSubmission, hideDetailsLink, (mask & 4) != 0 ? null : function1, (mask & 8) != 0 ? null : function0);
     }
 }

@@ -56,8 +56,8 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
      * Bit 2 of the mask defaults initialComment to null, and bit 4 defaults autoFocus to false.
      * For example, mask 6 uses both defaults.
      */
-    public /* synthetic */ CommentInputItem(OnCommentListener onCommentListener, String str, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(onCommentListener, (i & 2) != 0 ? null : str, (i & 4) != 0 ? false : z);
+    public /* synthetic */ CommentInputItem(OnCommentListener onCommentListener, String initialComment, boolean autoFocus, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(onCommentListener, (i & 2) != 0 ? null : initialComment, (i & 4) != 0 ? false : autoFocus);
     }
 
     public final BadWordModel getBadWordModel() {
@@ -76,8 +76,8 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
         return this.pendingValidation;
     }
 
-    public final void setTextChangeSuppressed(boolean z) {
-        this.textChangeSuppressed = z;
+    public final void setTextChangeSuppressed(boolean textChangeSuppressed) {
+        this.textChangeSuppressed = textChangeSuppressed;
     }
 
     public final void setPendingValidation(Runnable runnable) {
@@ -141,9 +141,9 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
         if (previousWatcher instanceof TextWatcher) {
             viewBinding.commentInput.removeTextChangedListener((TextWatcher) previousWatcher);
         }
-        String str = this.initialComment;
-        if (str != null) {
-            viewBinding.commentInput.setText(str);
+        String comment = this.initialComment;
+        if (comment != null) {
+            viewBinding.commentInput.setText(comment);
             textView.setText(String.format(fontManager.getLocalizedString(context2, "input_max_characters_350"), String.valueOf(viewBinding.commentInput.getText().length())));
             viewBinding.dateText.setAlpha(1.0f);
             viewBinding.dateText.setEnabled(true);
@@ -214,7 +214,7 @@ public final class CommentInputItem extends BindingItem<ArticleAddCommentItemBin
     }
 
     public interface OnCommentListener {
-        void onSubmit(String str);
+        void onSubmit(String comment);
     }
 
     @Override

@@ -134,14 +134,14 @@ public final class FilterItemViewHolder extends com.xwray.groupie.viewbinding.Bi
      * icon. The icon is placed at the start with intrinsic bounds, and the top, end and bottom
      * drawables are cleared.
      */
-    private final void updateIcon(boolean z) {
+    private final void updateIcon(boolean selected) {
         Drawable drawable;
         FilterItemBinding2 filterItemBinding2 = this.binding;
         if (filterItemBinding2 != null) {
             TextView textView = filterItemBinding2.filterItemText;
             if (textView != null) {
                 Context context = textView.getContext();
-                if (z) {
+                if (selected) {
                     if (context == null) {
                         drawable = null;
                     } else {
@@ -159,10 +159,10 @@ public final class FilterItemViewHolder extends com.xwray.groupie.viewbinding.Bi
      * This restyles the chip without rebinding. Only the view changes, and the item's selected
      * flag is not updated here.
      */
-    public final void setSelectedState(boolean z) {
+    public final void setSelectedState(boolean selected) {
         Drawable drawable;
-        updateIcon(z);
-        if (z) {
+        updateIcon(selected);
+        if (selected) {
             FilterItemBinding2 filterItemBinding2 = this.binding;
             TextView textView = filterItemBinding2 != null ? filterItemBinding2.filterItemText : null;
             if (textView != null) {

@@ -55,7 +55,7 @@ public final class DealVoucherAdapter extends BindableItem<CustomPromotionItemBi
     }
 
     @Override
-    public void bind(final CustomPromotionItemBinding customPromotionItemBinding, int i10) {
+    public void bind(final CustomPromotionItemBinding customPromotionItemBinding, int position) {
         Intrinsics.checkNotNullParameter(customPromotionItemBinding, "binding");
         ImageView imageView = customPromotionItemBinding.promotionImage;
         Glide.with(imageView).load(getDeal().getVoucher_image_url()).into(imageView);

@@ -149,9 +149,9 @@ public final class TrainListActivity extends BaseToolbarActivity {
         }
         if (getIntent().hasExtra(TRAIN_ID_EXTRA_KEY)) {
             this.trainId = getIntent().getStringExtra(TRAIN_ID_EXTRA_KEY);
-            String str = this.trainId;
-            if (str != null) {
-                loadProduct(str);
+            String id = this.trainId;
+            if (id != null) {
+                loadProduct(id);
             }
         }
         // The product callbacks hide this progress bar again, on success or on error.
@@ -352,13 +352,13 @@ public final class TrainListActivity extends BaseToolbarActivity {
         cartItem.setErlData(erlData);
         // sku and storeName are filled by the product callback. A tap before it returns leaves
         // them unset on the cart item.
-        String str = trainListActivity.sku;
-        if (str != null) {
-            cartItem.setSku(str);
+        String sku = trainListActivity.sku;
+        if (sku != null) {
+            cartItem.setSku(sku);
         }
-        String str2 = trainListActivity.storeName;
-        if (str2 != null) {
-            cartItem.setStoreName(str2);
+        String storeName = trainListActivity.storeName;
+        if (storeName != null) {
+            cartItem.setStoreName(storeName);
         }
         cartItem.setCurrency(AppPreferences.INSTANCE.getCurrency(trainListActivity2));
         // The whole booking is one cart line. Passenger numbers travel in the ticket quantities

@@ -31,19 +31,19 @@ public final class TightTextView extends AppCompatTextView {
         this.views = new LinkedHashMap();
     }
 
-    public TightTextView(Context context, AttributeSet attributeSet, int i10, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i11 & 2) != 0 ? null : attributeSet, (i11 & 4) != 0 ? android.R.attr.textViewStyle : i10);
+    public TightTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? android.R.attr.textViewStyle : defStyleAttr);
     }
 
     private final float getMaxLineWidth(Layout layout) {
         int lineCount = layout.getLineCount();
-        float f10 = 0.0f;
-        for (int i10 = 0; i10 < lineCount; i10++) {
-            if (layout.getLineWidth(i10) > f10) {
-                f10 = layout.getLineWidth(i10);
+        float maxWidth = 0.0f;
+        for (int line = 0; line < lineCount; line++) {
+            if (layout.getLineWidth(line) > maxWidth) {
+                maxWidth = layout.getLineWidth(line);
             }
         }
-        return f10;
+        return maxWidth;
     }
 
     @Override
