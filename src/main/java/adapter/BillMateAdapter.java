@@ -97,9 +97,9 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
         while (it.hasNext()) {
             TripMate allMate = (TripMate) it.next();
             boolean isNew = false;
-            Iterator it2 = this.mates.iterator();
-            while (it2.hasNext()) {
-                TripMate tripmate = (TripMate) it2.next();
+            Iterator mateIterator = this.mates.iterator();
+            while (mateIterator.hasNext()) {
+                TripMate tripmate = (TripMate) mateIterator.next();
                 if (Intrinsics.areEqual(allMate.getId(), tripmate.getId())) {
                     PaidByData paidByData = new PaidByData();
                     paidByData.setAmount(ViewUtilsKt.roundTwoDecimals(tripmate.getBillAmount()));
@@ -200,7 +200,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
             this$0.updateCheckIcon(this$1.binding, position);
         }
 
-        private static void onBillClick(BillMateViewHolder this$0, View it2) {
+        private static void onBillClick(BillMateViewHolder this$0, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
 
             this$0.binding.editText.requestFocus();

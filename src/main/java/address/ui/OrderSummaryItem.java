@@ -102,9 +102,9 @@ public final class OrderSummaryItem extends BindingItem<OrderSummaryItemBinding>
 
         // Cleared first so rebinding does not stack duplicate promo views.
         viewBinding.rowFour.removeAllViews();
-        Iterator<MagentoPromoApplied> it2 = this.promoList.iterator();
-        while (it2.hasNext()) {
-            MagentoPromoApplied promo = it2.next();
+        Iterator<MagentoPromoApplied> promoIterator = this.promoList.iterator();
+        while (promoIterator.hasNext()) {
+            MagentoPromoApplied promo = promoIterator.next();
             ViewGroup viewGroup = viewBinding.rowFour;
             Context context = viewBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");

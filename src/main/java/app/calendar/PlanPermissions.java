@@ -72,12 +72,12 @@ public final class PlanPermissions {
             if (iterable2 != null) {
                 Iterator iterator = iterable2.iterator();
                 while (iterator.hasNext()) {
-                    TravelPlanPermission it2 = (TravelPlanPermission) iterator.next();
+                    TravelPlanPermission permission = (TravelPlanPermission) iterator.next();
                     // Matching is exact and null-aware, so a null planVisibility or userRole
                     // matches only entries where that field is null. The first matching entry
                     // decides. Later entries with the same pair are never read, even when the
                     // first one's flag is null.
-                    if (Intrinsics.areEqual(it2.getPlanVisibility(), planVisibility) && Intrinsics.areEqual(it2.getUserRole(), userRole)) {
+                    if (Intrinsics.areEqual(permission.getPlanVisibility(), planVisibility) && Intrinsics.areEqual(permission.getUserRole(), userRole)) {
                         // permissionId maps to getters by position: 0 deletePlace, 1 deletePlan, 2
                         // deleteSection, 3 deleteUser, 4 editInvitation, 5 editPlace, 6 editPlan,
                         // 7 editSection, 8 editUser, 9 loginRequired, 10 readPlace, 11 readPlan,
@@ -90,7 +90,7 @@ public final class PlanPermissions {
                         // mapping, so go by the getter.
                         switch (permissionId) {
                             case 0:
-                                Boolean canDeletePlaceWhenFinished = it2.getDeletePlace();
+                                Boolean canDeletePlaceWhenFinished = permission.getDeletePlace();
                                 // A null flag counts as denied. The same rule holds in every case
                                 // below.
                                 if (canDeletePlaceWhenFinished != null) {
@@ -98,175 +98,175 @@ public final class PlanPermissions {
                                 }
                                 return false;
                             case 1:
-                                Boolean canDeletePlan = it2.getDeletePlan();
+                                Boolean canDeletePlan = permission.getDeletePlan();
                                 if (canDeletePlan != null) {
                                     return canDeletePlan.booleanValue();
                                 }
                                 return false;
                             case 2:
-                                Boolean canDeleteInvites = it2.getDeleteSection();
+                                Boolean canDeleteInvites = permission.getDeleteSection();
                                 if (canDeleteInvites != null) {
                                     return canDeleteInvites.booleanValue();
                                 }
                                 return false;
                             case 3:
-                                Boolean canDeleteTableId = it2.getDeleteUser();
+                                Boolean canDeleteTableId = permission.getDeleteUser();
                                 if (canDeleteTableId != null) {
                                     return canDeleteTableId.booleanValue();
                                 }
                                 return false;
                             case 4:
-                                Boolean canEditUsers = it2.getEditInvitation();
+                                Boolean canEditUsers = permission.getEditInvitation();
                                 if (canEditUsers != null) {
                                     return canEditUsers.booleanValue();
                                 }
                                 return false;
                             case 5:
-                                Boolean canEditInvites = it2.getEditPlace();
+                                Boolean canEditInvites = permission.getEditPlace();
                                 if (canEditInvites != null) {
                                     return canEditInvites.booleanValue();
                                 }
                                 return false;
                             case 6:
-                                Boolean canEditSections = it2.getEditPlan();
+                                Boolean canEditSections = permission.getEditPlan();
                                 if (canEditSections != null) {
                                     return canEditSections.booleanValue();
                                 }
                                 return false;
                             case 7:
-                                Boolean canEditPlaces = it2.getEditSection();
+                                Boolean canEditPlaces = permission.getEditSection();
                                 if (canEditPlaces != null) {
                                     return canEditPlaces.booleanValue();
                                 }
                                 return false;
                             case 8:
-                                Boolean canEditPlan = it2.getEditUser();
+                                Boolean canEditPlan = permission.getEditUser();
                                 if (canEditPlan != null) {
                                     return canEditPlan.booleanValue();
                                 }
                                 return false;
                             case 9:
-                                Boolean canEditLocationWhenFinished = it2.getLoginRequired();
+                                Boolean canEditLocationWhenFinished = permission.getLoginRequired();
                                 if (canEditLocationWhenFinished != null) {
                                     return canEditLocationWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 10:
-                                Boolean canReadInvites = it2.getReadPlace();
+                                Boolean canReadInvites = permission.getReadPlace();
                                 if (canReadInvites != null) {
                                     return canReadInvites.booleanValue();
                                 }
                                 return false;
                             case 11:
-                                Boolean canReadSections = it2.getReadPlan();
+                                Boolean canReadSections = permission.getReadPlan();
                                 if (canReadSections != null) {
                                     return canReadSections.booleanValue();
                                 }
                                 return false;
                             case 12:
-                                Boolean canReadPlan = it2.getReadSection();
+                                Boolean canReadPlan = permission.getReadSection();
                                 if (canReadPlan != null) {
                                     return canReadPlan.booleanValue();
                                 }
                                 return false;
                             case 13:
-                                Boolean canReadUsers = it2.getReadUser();
+                                Boolean canReadUsers = permission.getReadUser();
                                 if (canReadUsers != null) {
                                     return canReadUsers.booleanValue();
                                 }
                                 return false;
                             case 14:
-                                Boolean canWriteInvites = it2.getWritePlace();
+                                Boolean canWriteInvites = permission.getWritePlace();
                                 if (canWriteInvites != null) {
                                     return canWriteInvites.booleanValue();
                                 }
                                 return false;
                             case 15:
-                                Boolean canWriteSections = it2.getWritePlan();
+                                Boolean canWriteSections = permission.getWritePlan();
                                 if (canWriteSections != null) {
                                     return canWriteSections.booleanValue();
                                 }
                                 return false;
                             case 16:
-                                Boolean canWritePlaces = it2.getWriteSection();
+                                Boolean canWritePlaces = permission.getWriteSection();
                                 if (canWritePlaces != null) {
                                     return canWritePlaces.booleanValue();
                                 }
                                 return false;
                             case 17:
-                                Boolean canWritePlan = it2.getWriteUser();
+                                Boolean canWritePlan = permission.getWriteUser();
                                 if (canWritePlan != null) {
                                     return canWritePlan.booleanValue();
                                 }
                                 return false;
                             case 18:
-                                Boolean canView = it2.getReadVote();
+                                Boolean canView = permission.getReadVote();
                                 if (canView != null) {
                                     return canView.booleanValue();
                                 }
                                 return false;
                             case 19:
-                                Boolean votingResultWhenFinished = it2.getWriteVote();
+                                Boolean votingResultWhenFinished = permission.getWriteVote();
                                 if (votingResultWhenFinished != null) {
                                     return votingResultWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 20:
-                                Boolean showExpenseWhenFinished = it2.getReadChecklist();
+                                Boolean showExpenseWhenFinished = permission.getReadChecklist();
                                 if (showExpenseWhenFinished != null) {
                                     return showExpenseWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 21:
-                                Boolean enableDownloadWhenFinished = it2.getWriteChecklist();
+                                Boolean enableDownloadWhenFinished = permission.getWriteChecklist();
                                 if (enableDownloadWhenFinished != null) {
                                     return enableDownloadWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 22:
-                                Boolean expenseValueWhenFinished = it2.getEditChecklist();
+                                Boolean expenseValueWhenFinished = permission.getEditChecklist();
                                 if (expenseValueWhenFinished != null) {
                                     return expenseValueWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 23:
-                                Boolean showFinishExpensesWhenFinished = it2.getDeleteChecklist();
+                                Boolean showFinishExpensesWhenFinished = permission.getDeleteChecklist();
                                 if (showFinishExpensesWhenFinished != null) {
                                     return showFinishExpensesWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 24:
-                                Boolean showRouteWhenFinished = it2.getWriteDocument();
+                                Boolean showRouteWhenFinished = permission.getWriteDocument();
                                 if (showRouteWhenFinished != null) {
                                     return showRouteWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 25:
-                                Boolean showMediaWhenFinished = it2.getEditDocument();
+                                Boolean showMediaWhenFinished = permission.getEditDocument();
                                 if (showMediaWhenFinished != null) {
                                     return showMediaWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 26:
-                                Boolean enableDownloadMediaWhenFinished = it2.getReadDocument();
+                                Boolean enableDownloadMediaWhenFinished = permission.getReadDocument();
                                 if (enableDownloadMediaWhenFinished != null) {
                                     return enableDownloadMediaWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 27:
-                                Boolean showVotingWhenFinished = it2.getDeleteDocument();
+                                Boolean showVotingWhenFinished = permission.getDeleteDocument();
                                 if (showVotingWhenFinished != null) {
                                     return showVotingWhenFinished.booleanValue();
                                 }
                                 return false;
                             case 28:
-                                Boolean allowActiveMemberChange = it2.getDeleteExpense();
+                                Boolean allowActiveMemberChange = permission.getDeleteExpense();
                                 if (allowActiveMemberChange != null) {
                                     return allowActiveMemberChange.booleanValue();
                                 }
                                 return false;
                             case 29:
-                                Boolean allowInviteMoreUsers = it2.getEditExpense();
+                                Boolean allowInviteMoreUsers = permission.getEditExpense();
                                 if (allowInviteMoreUsers != null) {
                                     return allowInviteMoreUsers.booleanValue();
                                 }

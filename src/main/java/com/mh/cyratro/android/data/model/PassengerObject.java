@@ -465,9 +465,9 @@ public final class PassengerObject {
         if(!isExist) {
             ArrayList<ProfileCustom> arrayList = new ArrayList<>();
 
-            List<ProfileCustom> list2 = this.custom_attributes;
-            if(list2 != null) {
-                for(Object o : list2) {
+            List<ProfileCustom> customAttributes = this.custom_attributes;
+            if(customAttributes != null) {
+                for(Object o : customAttributes) {
                     arrayList.add((ProfileCustom)o);
                 }
             }
@@ -539,9 +539,9 @@ public final class PassengerObject {
         if(!isExist) {
             ArrayList<ProfileCustom> arrayList = new ArrayList<>();
 
-            List<ProfileCustom> list2 = this.custom_attributes;
-            if(list2 != null) {
-                for(Object o : list2) {
+            List<ProfileCustom> customAttributes = this.custom_attributes;
+            if(customAttributes != null) {
+                for(Object o : customAttributes) {
                     arrayList.add((ProfileCustom)o);
                 }
             }
