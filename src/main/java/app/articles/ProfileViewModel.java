@@ -121,10 +121,10 @@ public final class ProfileViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(String str2) {
+            public void onFailure(String message) {
                 // String.valueOf turns a null message into the four-letter text "null". The
                 // handler classes pass an empty string instead.
-                failureUnit.invoke(String.valueOf(str2));
+                failureUnit.invoke(String.valueOf(message));
             }
         });
     }
@@ -158,8 +158,8 @@ public final class ProfileViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(String str2) {
-                failureUnit.invoke(String.valueOf(str2));
+            public void onFailure(String message) {
+                failureUnit.invoke(String.valueOf(message));
             }
         });
     }

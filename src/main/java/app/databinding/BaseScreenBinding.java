@@ -52,13 +52,13 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
      * five LinearLayouts, two RelativeLayouts, two TextViews), so a misplaced argument compiles
      * and binds the wrong view.
      */
-    protected BaseScreenBinding(Object obj, View view, int localFieldCount, ImageView imageView, ViewOnlyBinding imageViewHolder, View view2, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout, RelativeLayout relativeLayout, LinearLayout linearLayout2, RecyclerTextBinding includeHeaderBinding, LinearLayout linearLayout3, ConstraintLayout constraintLayout, ArticleDetailBinding includeBarBinding, ConstraintItemBinding includeFooterBinding, OptionsListBinding includeTabBinding, LayoutCustomOtherReviewItemBinding includeActionBinding, LinearLayout linearLayout4, LinearLayout linearLayout5, LottieAnimationBinding includeTitleBinding, SelectableImageListBinding includeSwipeBinding, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout2, ScrollView scrollView, TextView textView, TextView textView2) {
+    protected BaseScreenBinding(Object obj, View view, int localFieldCount, ImageView imageView, ViewOnlyBinding imageViewHolder, View dividerView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout, RelativeLayout relativeLayout, LinearLayout linearLayout2, RecyclerTextBinding includeHeaderBinding, LinearLayout linearLayout3, ConstraintLayout constraintLayout, ArticleDetailBinding includeBarBinding, ConstraintItemBinding includeFooterBinding, OptionsListBinding includeTabBinding, LayoutCustomOtherReviewItemBinding includeActionBinding, LinearLayout linearLayout4, LinearLayout linearLayout5, LottieAnimationBinding includeTitleBinding, SelectableImageListBinding includeSwipeBinding, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout2, ScrollView scrollView, TextView textView, TextView textView2) {
         // localFieldCount is handed to ViewDataBinding unchanged; the subclass decides it.
         super(obj, view, localFieldCount);
         this.actionLeft = imageView;
         this.imageViewHolder = imageViewHolder;
-        // view2 is the plain View divider, placed between the holder and the ImageViews.
-        this.dividerView = view2;
+        // dividerView is the plain View divider, placed between the holder and the ImageViews.
+        this.dividerView = dividerView;
         this.imageBackground = imageView2;
         this.imageLogo = imageView3;
         this.imageLeft = imageView4;

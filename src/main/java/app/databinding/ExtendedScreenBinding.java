@@ -62,17 +62,17 @@ public abstract class ExtendedScreenBinding extends ViewDataBinding {
      * parameters (six Views, five FrameLayouts, six LinearLayouts, seven TextViews) mean a shifted
      * argument still compiles but lands in the wrong field.
      */
-    protected ExtendedScreenBinding(Object obj, View view, int localFieldCount, ImageView imageView, View view2, View view3, View view4, View view5, View view6, ConstraintLayout constraintLayout, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ShapeableImageView shapeableImageView, View view7, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, LottieAnimationBinding includeTitleBinding, LottieAnimationBinding includeTitleBinding2, ReviewEditBinding includeDetailBinding, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, NestedScrollView nestedScrollView, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, EditText editText, TextView textView7) {
+    protected ExtendedScreenBinding(Object obj, View view, int localFieldCount, ImageView imageView, View topSpace, View headerDivider, View contentDivider, View footerDivider, View bottomView, ConstraintLayout constraintLayout, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ShapeableImageView shapeableImageView, View vipSpace, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, LottieAnimationBinding includeTitleBinding, LottieAnimationBinding includeTitleBinding2, ReviewEditBinding includeDetailBinding, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, NestedScrollView nestedScrollView, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, EditText editText, TextView textView7) {
         super(obj, view, localFieldCount);
         this.imageBack = imageView;
         // View parameters two to six are topSpace, headerDivider, contentDivider, footerDivider
         // and bottomView, in that order. vipSpace is the separate seventh View, passed after the
         // avatar image.
-        this.topSpace = view2;
-        this.headerDivider = view3;
-        this.contentDivider = view4;
-        this.footerDivider = view5;
-        this.bottomView = view6;
+        this.topSpace = topSpace;
+        this.headerDivider = headerDivider;
+        this.contentDivider = contentDivider;
+        this.footerDivider = footerDivider;
+        this.bottomView = bottomView;
         this.layoutHeader = constraintLayout;
         // Four ImageViews follow the header layout: actionLeft, actionRight, vipLogo and vipBadge.
         // imageBack is the first parameter, not part of this run.
@@ -81,7 +81,7 @@ public abstract class ExtendedScreenBinding extends ViewDataBinding {
         this.vipLogo = imageView4;
         this.vipBadge = imageView5;
         this.avatarImage = shapeableImageView;
-        this.vipSpace = view7;
+        this.vipSpace = vipSpace;
         this.avatarFrame = frameLayout;
         this.vipCard = frameLayout2;
         this.contentFrame = frameLayout3;

@@ -26,10 +26,10 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * titleText comes first and the other three TextViews last, in the order subtitle,
      * description, action. Swapping same-typed arguments compiles silently.
      */
-    protected ListItemBinding(Object obj, View view, int localFieldCount, TextView textView, View view2, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView2, TextView textView3, TextView textView4) {
+    protected ListItemBinding(Object obj, View view, int localFieldCount, TextView textView, View dividerView, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, localFieldCount);
         this.titleText = textView;
-        this.dividerView = view2;
+        this.dividerView = dividerView;
         this.imageIcon = imageView;
         this.layoutContent = linearLayout;
         this.recyclerView = recyclerView;

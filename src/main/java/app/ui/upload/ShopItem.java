@@ -99,10 +99,10 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
         shopItem.openOrderStatus(String.valueOf(order.getEntityId()));
     }
 
-    private final String formatText(String str, String str2) {
+    private final String formatText(String text, String pattern) {
         DateHelper dateHelper = DateHelper.INSTANCE;
         // Parses the text with the given pattern, then formats it as day, full month and year.
-        return dateHelper.formatDate(this.context, dateHelper.parseDate(str.toString(), str2), dateHelper.getDayFullMonthYearFormat());
+        return dateHelper.formatDate(this.context, dateHelper.parseDate(text.toString(), pattern), dateHelper.getDayFullMonthYearFormat());
     }
 
     private final void openOrderStatus(String str) {

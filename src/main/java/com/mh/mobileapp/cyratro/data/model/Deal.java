@@ -325,13 +325,13 @@ public final class Deal {
         location2.setLatitude(location.getLatitude());
         location2.setLongitude(location.getLongitude());
         Location location3 = new Location("locationB");
-        Double d = this.coordinate_point.getCoordinates().get(1);
+        Double latitude = this.coordinate_point.getCoordinates().get(1);
         // Throws when the stored latitude entry is null, rather than unboxing it.
-        Intrinsics.checkNotNullExpressionValue(d, "coordinate_point.coordinates[1]");
-        location3.setLatitude(d.doubleValue());
-        Double d2 = this.coordinate_point.getCoordinates().get(0);
-        Intrinsics.checkNotNullExpressionValue(d2, "coordinate_point.coordinates[0]");
-        location3.setLongitude(d2.doubleValue());
+        Intrinsics.checkNotNullExpressionValue(latitude, "coordinate_point.coordinates[1]");
+        location3.setLatitude(latitude.doubleValue());
+        Double longitude = this.coordinate_point.getCoordinates().get(0);
+        Intrinsics.checkNotNullExpressionValue(longitude, "coordinate_point.coordinates[0]");
+        location3.setLongitude(longitude.doubleValue());
         // distanceTo gives metres as a float, rounded to the nearest whole metre.
         int round = MathKt.roundToInt(location2.distanceTo(location3));
         // Kilometres are truncated by integer division: 1999 m gives "1km . " and 999 m gives

@@ -41,9 +41,9 @@ public final class PlanItineraryBody {
     /**
      * The first argument is location_id and the second is location_type.
      */
-    public PlanItineraryBody(String str, String str2) {
+    public PlanItineraryBody(String locationId, String locationType) {
 
-        this.location_id = str;
-        this.location_type = str2;
+        this.location_id = locationId;
+        this.location_type = locationType;
     }
 }

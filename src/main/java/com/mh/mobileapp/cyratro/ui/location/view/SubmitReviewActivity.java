@@ -340,9 +340,8 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
             textView2.setText(dateHelper2.formatNow(this, dateHelper2.getLongDateFormat()));
         }
 
-        Intent intent2 = getIntent();
         // Applied after the loaded review's rating, so this value wins when both extras are given.
-        if (intent2.hasExtra(NUMBER_EXTRA_KEY)) {
+        if (getIntent().hasExtra(NUMBER_EXTRA_KEY)) {
             getBinding().ratingView.setRating(getIntent().getFloatExtra(NUMBER_EXTRA_KEY, 0.0f));
         }
 
