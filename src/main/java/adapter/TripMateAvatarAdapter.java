@@ -61,18 +61,18 @@ public final class TripMateAvatarAdapter extends RecyclerView.Adapter<TripMateAv
         }
 
         /**
-         * Fills in defaults chosen by bits of i2: bit 4 gives maxVisible 5 and bit 8 gives
-         * useSharedList false; otherwise i and z are used. For example, i2 = 12 yields (5, false)
-         * whatever i and z hold.
+         * Fills in defaults chosen by bits of mask: bit 4 gives maxVisible 5 and bit 8 gives
+         * useSharedList false; otherwise the values passed are used. For example, mask = 12 yields
+         * (5, false) whatever maxVisible and useSharedList hold.
          */
         public TripMateAvatarAdapter(
                 Context context,
                 ArrayList arrayList,
-                int i,
-                boolean z,
-                int i2,
+                int maxVisible,
+                boolean useSharedList,
+                int mask,
                 DefaultConstructorMarker defaultConstructorMarker) {
-            this(context, arrayList, (i2 & 4) != 0 ? 5 : i, (i2 & 8) != 0 ? false : z);
+            this(context, arrayList, (mask & 4) != 0 ? 5 : maxVisible, (mask & 8) != 0 ? false : useSharedList);
         }
 
         public final Context getContext() {

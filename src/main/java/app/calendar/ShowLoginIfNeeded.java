@@ -18,9 +18,9 @@ final class ShowLoginIfNeeded extends Lambda implements Function1 {
 
     final LoginChecker checker;
 
-    ShowLoginIfNeeded(boolean z, LoginChecker loginChecker) {
+    ShowLoginIfNeeded(boolean showLogin, LoginChecker loginChecker) {
         super(1);
-        this.showLogin = z;
+        this.showLogin = showLogin;
         this.checker = loginChecker;
     }
 

@@ -99,11 +99,11 @@ public class ArticleService {
     }
 
     /**
-     * Only the callback is required; s may be null when it reaches getCategories.
+     * Only the callback is required; page may be null when it reaches getCategories.
      */
-    public final void updateStatus(String s, boolean z, CategoriesCallback callback) {
+    public final void updateStatus(String page, boolean useCache, CategoriesCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        articleApi.getCategories(s, z, callback);
+        articleApi.getCategories(page, useCache, callback);
     }
 
     /**

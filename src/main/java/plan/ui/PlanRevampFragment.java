@@ -130,8 +130,8 @@ public final class PlanRevampFragment extends ToolbarFragment {
         }
         tabLayoutPager2Binding4.includedPagerHeader.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public final void onFocusChange(View view, boolean z) {
-                PlanRevampFragment.onSearchFieldFocusChange(PlanRevampFragment.this, view, z);
+            public final void onFocusChange(View view, boolean hasFocus) {
+                PlanRevampFragment.onSearchFieldFocusChange(PlanRevampFragment.this, view, hasFocus);
             }
         });
         TabLayoutPager2Binding tabLayoutPager2Binding5 = this.binding;
@@ -210,9 +210,9 @@ public final class PlanRevampFragment extends ToolbarFragment {
     /**
      * Only gaining focus opens search; losing focus does nothing.
      */
-    private static final void onSearchFieldFocusChange(PlanRevampFragment planRevampFragment, View view, boolean z) {
+    private static final void onSearchFieldFocusChange(PlanRevampFragment planRevampFragment, View view, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(planRevampFragment, "this$0");
-        if (z) {
+        if (hasFocus) {
             ((TabActivity) planRevampFragment.requireContext()).openGlobalSearch(PlanRevampFragment.class.getName());
         }
     }

@@ -83,9 +83,9 @@ public final class AddNewItemViewHolder extends com.xwray.groupie.viewbinding.Bi
      * This reads the field directly instead of calling getBinding, so calling it before any bind
      * does nothing instead of throwing. INVISIBLE (4) keeps the divider's space, and VISIBLE is 0.
      */
-    public final void setEmptyVisible(boolean z) {
+    public final void setEmptyVisible(boolean emptyVisible) {
         if (this.binding != null) {
-            if (z) {
+            if (emptyVisible) {
                 getBinding().dividerView.setVisibility(4);
             } else {
                 getBinding().dividerView.setVisibility(0);

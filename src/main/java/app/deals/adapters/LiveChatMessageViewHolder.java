@@ -58,7 +58,7 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
     @Override
     public void bind(LiveChatMessageItemBinding liveChatMessageItemBinding, int i) {
         Intrinsics.checkNotNullParameter(liveChatMessageItemBinding, "binding");
-        boolean z = true;
+        boolean sentByMe = true;
         // The text block is GONE (8) when the content is null or empty, and VISIBLE (0) otherwise.
         liveChatMessageItemBinding.layoutCenter.setVisibility(!(this.message.getContent() == null || this.message.getContent().length() == 0) ? 0 : 8);
         // String.valueOf drops the spans from the rendered HTML, so only plain text goes on to the
@@ -83,9 +83,9 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
         LinearLayout linearLayout = liveChatMessageItemBinding.layoutRight;
         // messages sent by the signed-in user are aligned to the end
         if (sender_email == null || !StringsKt.equals(sender_email, profile != null ? profile.getEmail() : null, true)) {
-            z = false;
+            sentByMe = false;
         }
-        if (z) {
+        if (sentByMe) {
             // 8388613 is Gravity.END and 8388611 is Gravity.START, so the alignment mirrors in
             // right-to-left layouts.
             linearLayout.setGravity(8388613);

@@ -240,6 +240,6 @@ public final class LocationItem extends BindableItem<LocationItemBinding2> {
          * Called with true when a lookup starts and with false when the lookup fails or the place
          * turns out to be already added.
          */
-        void setLoading(boolean z);
+        void setLoading(boolean loading);
     }
 }

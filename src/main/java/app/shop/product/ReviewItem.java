@@ -116,13 +116,13 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
             textView2.setMovementMethod(linkMovement);
 
             binding.ratingView.setLoading(this.magentoItems.getRating());
-            boolean z = this.magentoItems.getVendor_response() == null;
-            if (!z) {
+            boolean noVendorResponse = this.magentoItems.getVendor_response() == null;
+            if (!noVendorResponse) {
                 VendorResponse vendor_response = this.magentoItems.getVendor_response();
                 CharSequence detail = vendor_response == null ? null : vendor_response.getDetail();
-                z = detail == null || detail.length() == 0;
+                noVendorResponse = detail == null || detail.length() == 0;
             }
-            if (!z) {
+            if (!noVendorResponse) {
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 TextView textView3 = binding.bodyText;
                 VendorResponse vendor_response2 = this.magentoItems.getVendor_response();

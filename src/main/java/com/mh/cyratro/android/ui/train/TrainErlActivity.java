@@ -173,10 +173,10 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         int day = instance.get(5);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month is zero-based, so
         // index 2 becomes "3", unpadded.
-        String str = year + "-" + (month + 1) + "-" + day;
+        String isoDate = year + "-" + (month + 1) + "-" + day;
 
         DateHelper dateHelper = DateHelper.INSTANCE;
-        String todayStr = dateHelper.convertSingaporeDate(str, dateHelper.getIsoDateAltFormat(), dateHelper.getDayShortMonthYearFormat());
+        String todayStr = dateHelper.convertSingaporeDate(isoDate, dateHelper.getIsoDateAltFormat(), dateHelper.getDayShortMonthYearFormat());
         getBinding().label9.setText(todayStr);
 
         // The label holds the display form, and travelDate is converted back from it into the ISO
@@ -651,11 +651,11 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
         datePickerDialog.show(getSupportFragmentManager(), string);
     }
 
-    private final void updateSpinnerArrow(boolean z, View container, ImageView arrowView) {
+    private final void updateSpinnerArrow(boolean isOpen, View container, ImageView arrowView) {
         int backgroundRes;
         // True while the dropdown is open: an up arrow with a top-half-rounded background. When
         // closed: a down arrow with a fully rounded border.
-        if (z) {
+        if (isOpen) {
             arrowView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.cyratro_orange_up));
             backgroundRes = R.drawable.custom_top_half_round_grey_ee;
         } else {

@@ -698,8 +698,8 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                 clearMediaCallback,
                 new ArticleSubmissionHeaderItem.LoadingListener() {
                     @Override
-                    public void onLoadingChanged(boolean z) {
-                        if (z) {
+                    public void onLoadingChanged(boolean loading) {
+                        if (loading) {
                             showProgressBar();
                         } else {
                             hideProgressBar();
@@ -745,8 +745,8 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
                         clearMediaCallback,
                         new ArticleSectionItem.LoadingListener() {
                             @Override
-                            public void onLoadingChanged(boolean z) {
-                                if (z) {
+                            public void onLoadingChanged(boolean loading) {
+                                if (loading) {
                                     showProgressBar();
                                 } else {
                                     hideProgressBar();
