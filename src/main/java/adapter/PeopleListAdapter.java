@@ -88,11 +88,11 @@ public final class PeopleListAdapter extends RecyclerView.Adapter<PeopleListAdap
 			PeopleListItemData profile = model.getProfile();
 			// A missing profile loads a null URL; placeholder and error are the same icon, so any
 			// failed load shows it.
-			String str = null;
+			String pictureUrl = null;
 			if (profile != null) {
-				str = profile.getProfilePictureURL();
+				pictureUrl = profile.getProfilePictureURL();
 			}
-			RequestBuilder requestBuilder = requestManager.load(str);
+			RequestBuilder requestBuilder = requestManager.load(pictureUrl);
 
 			requestBuilder = (RequestBuilder)requestBuilder.placeholder(R.drawable.icon_userplaceholder);
 			requestBuilder = (RequestBuilder)requestBuilder.error(R.drawable.icon_userplaceholder);

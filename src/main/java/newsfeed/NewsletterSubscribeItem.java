@@ -49,14 +49,14 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
             Context context3 = viewBinding.getRoot().getContext();
             // This falls back to an empty string when there is no profile or the profile has no
             // e-mail.
-            String str = "";
+            String emailAddress = "";
             if (passenger != null) {
                 String email = passenger.getEmail();
                 if (email != null) {
-                    str = email;
+                    emailAddress = email;
                 }
             }
-            item.submitEmail(context3, str);
+            item.submitEmail(context3, emailAddress);
             return;
         }
         if (!(viewBinding.messageInput.getText().length() == 0)) {

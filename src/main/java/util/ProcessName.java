@@ -21,7 +21,7 @@ public class ProcessName {
       }
       if (cachedPid > 0) {
         BufferedReader reader = null;
-        String str = null;
+        String name = null;
         try {
           String path = "/proc/" + cachedPid + "/cmdline";
           // Opening the file is a disk read; allow it under StrictMode
@@ -33,15 +33,15 @@ public class ProcessName {
           } finally {
             StrictMode.setThreadPolicy(policy);
           }
-          str = reader.readLine();
-          Preconditions.checkNotNull(str);
-          str = str.trim();
+          name = reader.readLine();
+          Preconditions.checkNotNull(name);
+          name = name.trim();
         } catch (IOException e) {
           // ignore
         } finally {
           StreamUtils.closeQuietly(reader);
         }
-        processName = str;
+        processName = name;
       }
     }
     return processName;

@@ -300,34 +300,34 @@ public final class ApiRequests {
     public final String getBaseUrl(Context context, int apiType) {
         // An unknown apiType or a missing config value leaves this empty. The request URL is then
         // just urlLink.
-        String str = "";
+        String baseUrl = "";
         if (apiType == CyratroConstants.ApiEndpoint.BASE_API.getValue()) {
             String config = ConfigLoader.instance.getConfig(context, "URL_CYRATRO_BASEAPI");
             if (config != null) {
-                str = config;
+                baseUrl = config;
             }
         } else if (apiType == CyratroConstants.ApiEndpoint.SEARCH_BASE_API.getValue()) {
             String config2 = ConfigLoader.instance.getConfig(context, "URL_CYRATRO_SEARCHAPI");
             if (config2 != null) {
-                str = config2;
+                baseUrl = config2;
             }
         } else if (apiType == CyratroConstants.ApiEndpoint.MAGENTO_BASE_API.getValue()) {
             String config3 = ConfigLoader.instance.getConfig(context, "URL_MAGENTO_BASEAPI");
             if (config3 != null) {
-                str = config3;
+                baseUrl = config3;
             }
         } else if (apiType == CyratroConstants.ApiEndpoint.MAGENTO_MIDDLEWARE_BASE_API.getValue()) {
             String config4 = ConfigLoader.instance.getConfig(context, "URL_MAGENTO_MIDDLEWARE_BASEAPI");
             if (config4 != null) {
-                str = config4;
+                baseUrl = config4;
             }
         } else if (apiType == CyratroConstants.ApiEndpoint.MAGENTO_MAB_AZURE_BASE_API.getValue()) {
             String config5 = ConfigLoader.instance.getConfig(context, "URL_MAB_AZURE_BASEAPI");
             if (config5 != null) {
-                str = config5;
+                baseUrl = config5;
             }
         }
-        return str;
+        return baseUrl;
     }
 
     // Marks the passenger as a DHL order before building the GET request.

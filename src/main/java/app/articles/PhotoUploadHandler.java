@@ -48,13 +48,13 @@ public final class PhotoUploadHandler implements ProfilePhotoUploadListener {
             // "img/a.jpg". With null data, both appends write "null", giving "nullnull".
             StringBuilder sb = new StringBuilder();
             UserProfilePhotoUploadResponseData data = userProfilePhotoUploadResponse.getData();
-            String str = null;
+            String originalPath = null;
             sb.append(data == null ? null : data.getBase_url());
             UserProfilePhotoUploadResponseData data2 = userProfilePhotoUploadResponse.getData();
             if (data2 != null) {
-                str = data2.getOriginal();
+                originalPath = data2.getOriginal();
             }
-            sb.append(str);
+            sb.append(originalPath);
             profile.setProfilePhoto(sb.toString());
         }
         // This is written back even when no profile is cached, and it happens before successUnit

@@ -55,12 +55,12 @@ final class FlagPostTask extends Lambda implements Function0 {
         );
         HttpSender sender = new HttpSender(this.galleryApi.getContext());
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        String str = this.galleryApi.getContext().getString(R.string.api_post_flag_gallery);
-        Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.api_post_flag_gallery)");
+        String url = this.galleryApi.getContext().getString(R.string.api_post_flag_gallery);
+        Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_post_flag_gallery)");
 
         // Sent as multipart, unlike the JSON body that UnflagTask posts.
         sender.sendRequest(
-                apiRequests.postMultipart(str,
+                apiRequests.postMultipart(url,
                         flagPostBody, 0, this.passengerObject, null,
                         this.galleryApi.getContext(), false),
                 new FlagPostResponseListener(this.callback),

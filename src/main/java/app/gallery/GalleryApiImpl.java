@@ -126,15 +126,15 @@ public final class GalleryApiImpl implements CyratroApiService {
         GalleryConfirm galleryConfirm = new GalleryConfirm(idList, passengerObject);
         HttpSender sender = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        String str = this.context.getString(
+        String url = this.context.getString(
                 R.string.api_confirm_upload_gallery,
                 merchantType,
                 merchantId
         );
-        Intrinsics.checkNotNullExpressionValue(str, "context.getString(\n     \u2026chantId\n                )");
+        Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     \u2026chantId\n                )");
         sender.sendRequest(
                 apiRequests.postMultipart(
-                        str,
+                        url,
                         galleryConfirm, 0, passengerObject, null, this.context,
                         false),
                 new app.gallery.ConfirmResponseListener(callback),
@@ -153,15 +153,15 @@ public final class GalleryApiImpl implements CyratroApiService {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender sender = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        String str = this.context.getString(R.string.api_gallery,
+        String url = this.context.getString(R.string.api_gallery,
                 merchantType, merchantId
                 , skip);
-        Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri\u2026ntType, merchantId, skip)");
+        Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri\u2026ntType, merchantId, skip)");
 
         // This is an anonymous GET: no passenger object is attached, unlike in
         // loadMerchantDetails.
         sender.sendRequest(
-                apiRequests.buildGetRequest(str, 0, null, context),
+                apiRequests.buildGetRequest(url, 0, null, context),
                 new GalleryListResponseListener(callback),
                 false, false, false
         );
@@ -191,15 +191,15 @@ public final class GalleryApiImpl implements CyratroApiService {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(callback, "callback");
         UriPathHelper uriPathHelper = UriPathHelper.INSTANCE;
-        String str = uriPathHelper.getPathFromUri(this.context, uri);
+        String path = uriPathHelper.getPathFromUri(this.context, uri);
 
         // Same rule as uploadMedia: a Uri with no resolvable path ends the call with no request
         // and no callback.
-        if (str == null) {
+        if (path == null) {
             return;
         }
 
-        String filename = new File(str).getName();
+        String filename = new File(path).getName();
         // getType returns null for an unknown content type. GalleryUploadRequest then sends no
         // file part.
         String stringJpeg = context.getContentResolver().getType(uri);
@@ -239,13 +239,13 @@ public final class GalleryApiImpl implements CyratroApiService {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender sender = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        String str = this.context.getString(R.string.api_search_merchant);
-        Intrinsics.checkNotNullExpressionValue(str, "context.getString(\n     \u2026erchant\n                )");
+        String url = this.context.getString(R.string.api_search_merchant);
+        Intrinsics.checkNotNullExpressionValue(url, "context.getString(\n     \u2026erchant\n                )");
 
         // The other calls pass 0 in the third position, but search passes the SEARCH_BASE_API
         // value and no passenger object.
         sender.sendRequest(
-                apiRequests.postMultipart(str,
+                apiRequests.postMultipart(url,
                         postData, CyratroConstants.ApiEndpoint.SEARCH_BASE_API.getValue(), null, null,
                         this.context, false), new app.gallery.SearchResponseListener(callback), false, false, false);
 
@@ -257,12 +257,12 @@ public final class GalleryApiImpl implements CyratroApiService {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender sender = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        String str = context.getString(R.string.api_check_merchant, id);
-        Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.api_check_merchant, id)");
+        String url = context.getString(R.string.api_check_merchant, id);
+        Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_check_merchant, id)");
         // An anonymous GET with the id formatted into the path. The listener hands back the raw
         // response string.
         sender.sendRequest(
-                apiRequests.buildGetRequest(str, 0, null, this.context),
+                apiRequests.buildGetRequest(url, 0, null, this.context),
                 new app.gallery.MerchantCheckListener(callback),
                 false, false, false
         );
@@ -283,10 +283,10 @@ public final class GalleryApiImpl implements CyratroApiService {
             public final void sendAddPoi() {
                 HttpSender sender = new HttpSender(context);
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
-                String str = context.getString(R.string.api_merchant);
-                Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.api_merchant)");
+                String url = context.getString(R.string.api_merchant);
+                Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_merchant)");
                 sender.sendRequest(
-                        apiRequests.postMultipart(str, addPoiBody, 0, passengerObject,
+                        apiRequests.postMultipart(url, addPoiBody, 0, passengerObject,
                                 null, context, false),
                         new AddPoiResponseListener(callback),
                         false, false, false
@@ -331,15 +331,15 @@ public final class GalleryApiImpl implements CyratroApiService {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender sender = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        String str = this.context.getString(
+        String url = this.context.getString(
                 R.string.api_get_merchant_detail,
                 merchantType,
                 merchantId
         );
-        Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri…merchantType, merchantId)");
+        Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.stri…merchantType, merchantId)");
         // Only this GET attaches the passenger object; loadGallery and loadById pass null.
         sender.sendRequest(
-                apiRequests.buildGetRequest(str, 0, passengerObject, this.context),
+                apiRequests.buildGetRequest(url, 0, passengerObject, this.context),
                 new app.gallery.MerchantDetailListener(callback),
                 false, false, false
         );

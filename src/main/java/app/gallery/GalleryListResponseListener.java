@@ -19,10 +19,9 @@ public final class GalleryListResponseListener implements HttpSender.ResponseLis
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        String str = response;
         // Gson returns null for an empty body, so onGallery can receive null. Malformed JSON
         // throws from here instead of reaching onFailure.
-        Gallery getListResponse = new Gson().fromJson(str, Gallery.class);
+        Gallery getListResponse = new Gson().fromJson(response, Gallery.class);
         this.callback.onGallery(getListResponse);
     }
 

@@ -19,10 +19,9 @@ public final class MerchantDetailListener implements HttpSender.ResponseListener
     @Override
     public void onSuccess(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        String str = response;
         // An empty body parses to null and is passed on unchanged. Malformed JSON throws
         // JsonSyntaxException here instead of calling onFailure.
-        CyratroMerchant cyratroMerchant = new Gson().fromJson(str, CyratroMerchant.class);
+        CyratroMerchant cyratroMerchant = new Gson().fromJson(response, CyratroMerchant.class);
         this.callback.onMerchantDetail(cyratroMerchant);
     }
 

@@ -44,10 +44,10 @@ final class UnflagTask extends Lambda implements Function0 {
         UnflagBody unFlagBody = new UnflagBody(userFlagResponse.getReport_id(), userFlagResponse.getLocation_type(), userFlagResponse.getLocation_id());
         HttpSender sender = new HttpSender(galleryApi.getContext());
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        String str = galleryApi.getContext().getString(R.string.api_post_flag_gallery);
-        Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.api_post_flag_gallery)");
+        String url = galleryApi.getContext().getString(R.string.api_post_flag_gallery);
+        Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.api_post_flag_gallery)");
         sender.sendRequest(
-                apiRequests.postJson(str,
+                apiRequests.postJson(url,
                         unFlagBody, 0, passengerObject,
                         galleryApi.getContext()),
                 new FlagUserResponseListener(this.callback),

@@ -82,8 +82,7 @@ final class UploadMediaTask extends Lambda implements Function0 {
 
     public void startUpload() {
         // filePath serves only to derive the upload's file name; the content sent is bytes.
-        String str = filePath;
-        String filename = new File(str).getName();
+        String filename = new File(filePath).getName();
         // A null content type leaves PoiUploadRequest without a file part.
         String contentResolver = this.api.getContext().getContentResolver().getType(this.uri);
         // The target is the base URL for endpoint 0 plus api_merchant, the same resource addPoi

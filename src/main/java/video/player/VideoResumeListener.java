@@ -75,15 +75,15 @@ public final class VideoResumeListener extends AbstractYouTubePlayerListener {
 
     public final void resumePlayback(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-        String str = videoId;
+        String id = videoId;
         // Nothing is restarted until a video id has been seen.
-        if (str != null) {
+        if (id != null) {
             // Acts only after an HTML5 error. A playing video goes through playVideo with the
             // fullscreen flag, and a stopped one is only cued.
             if (playing && html5Error == PlayerError.HTML_5_PLAYER) {
-                PlayerUtilsKt.playVideo(youTubePlayer, fullscreen, str, playbackRate);
+                PlayerUtilsKt.playVideo(youTubePlayer, fullscreen, id, playbackRate);
             } else if (!playing && html5Error == PlayerError.HTML_5_PLAYER) {
-                youTubePlayer.cueVideo(str, playbackRate);
+                youTubePlayer.cueVideo(id, playbackRate);
             }
         }
         // Cleared on every call, even with no video id, so one error leads to at most one restart.

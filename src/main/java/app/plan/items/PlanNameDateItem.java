@@ -126,10 +126,10 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
    * The API takes the query as "keyword=<text>". The reply rebuilds the result list from scratch.
    */
   private final void searchDestinations(String search) {
-    String str = "keyword=" + search;
+    String query = "keyword=" + search;
 
     travelPlanViewModel.searchDestinationCities(
-        str,
+        query,
         new Function1<DestinationCityResponse, Unit>() {
           @Override
           public Unit invoke(DestinationCityResponse p1) {
@@ -792,7 +792,7 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
 
     void onChildCountChanged(int n, Function0<Unit> actionCallback);
 
-    void onDateChanged(boolean z, String str);
+    void onDateChanged(boolean isEndDate, String date);
 
     void onCitySelected(DestinationCities destinationCities);
   }

@@ -127,9 +127,9 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
                 setEmail(string);
                 // an empty field counts as invalid
                 boolean isEmpty = editable != null && editable.length() == 0;
-                String str = "";
+                String emailText = "";
                 String currentEmail = getEmail();
-                if (!isEmpty && CyratroTextUtils.INSTANCE.isValidEmail(currentEmail == null ? str : currentEmail)) {
+                if (!isEmpty && CyratroTextUtils.INSTANCE.isValidEmail(currentEmail == null ? emailText : currentEmail)) {
                     // Bindings are read through getBinding and null-checked, so a missing view is
                     // skipped instead of throwing.
                     EmailAddressItemBinding errorBinding = EmailAddressItem.this.getBinding();
@@ -163,10 +163,10 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
                 if (changeListener != null) {
                     String currentValue = EmailAddressItem.this.getEmail();
                     if (currentValue != null) {
-                        str = currentValue;
+                        emailText = currentValue;
                     }
 
-                    changeListener.onEmailChanged(str);
+                    changeListener.onEmailChanged(emailText);
                 }
 
             }

@@ -86,9 +86,9 @@ public final class PeopleListData {
         String label;
         PeopleListItemData profile = this.profile;
         if (profile != null) {
-            String str = profile.getDisplayName();
-            if (str != null) {
-                label = str;
+            String displayName = profile.getDisplayName();
+            if (displayName != null) {
+                label = displayName;
                 return label;
             }
         }

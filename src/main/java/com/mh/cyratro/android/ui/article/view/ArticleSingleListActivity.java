@@ -110,9 +110,8 @@ public final class ArticleSingleListActivity extends BaseToolbarActivity {
         // to CyratroArticle.
         CyratroArticle article = (CyratroArticle) CyratroConstants.instance.getArticleStatuses().get(2);
         int value = CyratroConstants.ArticleStatus.MORE_FROM_OTHERS.getValue();
-        String str = this.authorId;
         AppConfig appConfig = AppConfig.INSTANCE;
-        ArticleListFragment newInstance = ArticleListFragment.factory.createWithArticle(article, value, str, appConfig.getUserId());
+        ArticleListFragment newInstance = ArticleListFragment.factory.createWithArticle(article, value, this.authorId, appConfig.getUserId());
         if (bundle == null) {
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
