@@ -14,29 +14,29 @@ public final class DealsApiClient {
         this.apiService = dealsApi;
     }
 
-    public final void fetchNearby(String str, DetailCallback detailCallback) {
+    public final void fetchNearby(String url, DetailCallback detailCallback) {
         // The null checks run before the call is passed on, so a null url or callback fails here
         // and no request is started.
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
-        this.apiService.fetchNearby(str, detailCallback);
+        this.apiService.fetchNearby(url, detailCallback);
     }
 
-    public final void fetchAutocomplete(String str, DetailCallback detailCallback) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public final void fetchAutocomplete(String url, DetailCallback detailCallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
-        this.apiService.fetchAutocomplete(str, detailCallback);
+        this.apiService.fetchAutocomplete(url, detailCallback);
     }
 
-    public final void fetchUrl(String str, DetailCallback detailCallback) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public final void fetchUrl(String url, DetailCallback detailCallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
-        this.apiService.fetchUrl(str, detailCallback);
+        this.apiService.fetchUrl(url, detailCallback);
     }
 
-    public final void fetchPlaceDetail(String str, DetailCallback detailCallback) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public final void fetchPlaceDetail(String url, DetailCallback detailCallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
-        this.apiService.fetchPlaceDetail(str, detailCallback);
+        this.apiService.fetchPlaceDetail(url, detailCallback);
     }
 }

@@ -19,13 +19,13 @@ public final class DealsApiImpl implements DealsApi {
     }
 
     @Override
-    public void fetchUrl(String str, DetailCallback detailCallback) {
+    public void fetchUrl(String url, DetailCallback detailCallback) {
         // This is the only fetch that sends the string as a plain GET. The other three build a
         // maps request that carries a type tag.
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
         // mask 28: the three trailing flags fall back to their defaults
-        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildUrlRequest(str), new UrlCallback(detailCallback), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildUrlRequest(url), new UrlCallback(detailCallback), false, false, false, 28, null);
     }
 
     /**
@@ -44,24 +44,24 @@ public final class DealsApiImpl implements DealsApi {
         }
 
         @Override
-        public void onSuccess(String str) {
-            Intrinsics.checkNotNullParameter(str, "response");
-            this.callback.onSuccess(str);
+        public void onSuccess(String response) {
+            Intrinsics.checkNotNullParameter(response, "response");
+            this.callback.onSuccess(response);
         }
 
         @Override
-        public void onFailure(String str) {
-            this.callback.onFailure(str);
+        public void onFailure(String message) {
+            this.callback.onFailure(message);
         }
     }
 
     @Override
-    public void fetchNearby(String str, DetailCallback detailCallback) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public void fetchNearby(String url, DetailCallback detailCallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
         // The "NEARBY" tag picks the request kind. Mask 28 works as in fetchUrl, so the three
         // flags keep their defaults.
-        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildMapsRequest(this.context, str, "NEARBY"), new NearbyCallback(detailCallback), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildMapsRequest(this.context, url, "NEARBY"), new NearbyCallback(detailCallback), false, false, false, 28, null);
     }
 
     /**
@@ -79,24 +79,24 @@ public final class DealsApiImpl implements DealsApi {
         }
 
         @Override
-        public void onSuccess(String str) {
-            Intrinsics.checkNotNullParameter(str, "response");
-            this.callback.onSuccess(str);
+        public void onSuccess(String response) {
+            Intrinsics.checkNotNullParameter(response, "response");
+            this.callback.onSuccess(response);
         }
 
         @Override
-        public void onFailure(String str) {
-            this.callback.onFailure(str);
+        public void onFailure(String message) {
+            this.callback.onFailure(message);
         }
     }
 
     @Override
-    public void fetchPlaceDetail(String str, DetailCallback detailCallback) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public void fetchPlaceDetail(String url, DetailCallback detailCallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
         // The "PLACE_DETAIL" tag picks the request kind. The three flags keep their defaults, as
         // in fetchUrl.
-        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildMapsRequest(this.context, str, "PLACE_DETAIL"), new PlaceDetailCallback(detailCallback), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildMapsRequest(this.context, url, "PLACE_DETAIL"), new PlaceDetailCallback(detailCallback), false, false, false, 28, null);
     }
 
     public static final class PlaceDetailCallback implements HttpSender.ResponseListener {
@@ -111,24 +111,24 @@ public final class DealsApiImpl implements DealsApi {
         }
 
         @Override
-        public void onSuccess(String str) {
-            Intrinsics.checkNotNullParameter(str, "response");
-            this.callback.onSuccess(str);
+        public void onSuccess(String response) {
+            Intrinsics.checkNotNullParameter(response, "response");
+            this.callback.onSuccess(response);
         }
 
         @Override
-        public void onFailure(String str) {
-            this.callback.onFailure(str);
+        public void onFailure(String message) {
+            this.callback.onFailure(message);
         }
     }
 
     @Override
-    public void fetchAutocomplete(String str, DetailCallback detailCallback) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public void fetchAutocomplete(String url, DetailCallback detailCallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(detailCallback, "callback");
         // The "AUTOCOMPLETE" tag picks the request kind. The three flags keep their defaults, as
         // in fetchUrl.
-        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildMapsRequest(this.context, str, "AUTOCOMPLETE"), new AutocompleteCallback(detailCallback), false, false, false, 28, null);
+        HttpSender.sendRequest$default(new HttpSender(this.context), ApiRequests.INSTANCE.buildMapsRequest(this.context, url, "AUTOCOMPLETE"), new AutocompleteCallback(detailCallback), false, false, false, 28, null);
     }
 
     public static final class AutocompleteCallback implements HttpSender.ResponseListener {
@@ -143,14 +143,14 @@ public final class DealsApiImpl implements DealsApi {
         }
 
         @Override
-        public void onSuccess(String str) {
-            Intrinsics.checkNotNullParameter(str, "response");
-            this.callback.onSuccess(str);
+        public void onSuccess(String response) {
+            Intrinsics.checkNotNullParameter(response, "response");
+            this.callback.onSuccess(response);
         }
 
         @Override
-        public void onFailure(String str) {
-            this.callback.onFailure(str);
+        public void onFailure(String message) {
+            this.callback.onFailure(message);
         }
     }
 }

@@ -7,5 +7,5 @@ import callbacks.BaseCallback;
  * BaseCallback.
  */
 public interface DetailCallback extends BaseCallback {
-    void onSuccess(String str);
+    void onSuccess(String response);
 }
