@@ -39,16 +39,16 @@ public final class DisplayNameHandler implements ProductQueryListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String message) {
         // A null message is reported as an empty string, never as null.
-        this.failureUnit.invoke(str == null ? "" : str);
+        this.failureUnit.invoke(message == null ? "" : message);
     }
 
     @Override
-    public void onProductQueryResponse(String str) {
+    public void onProductQueryResponse(String response) {
         // The response text is not used beyond this check; the new name comes from the request
         // body instead.
-        Intrinsics.checkNotNullParameter(str, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         PassengerObject profile = AppPreferences.INSTANCE.getProfile(this.context);
         if (profile != null) {
             String display_name = this.name.getDisplay_name();

@@ -34,7 +34,7 @@ public final class PassengerHandler implements AccountInfoCallback {
     }
 
     @Override
-    public void onFailure(String str) {
-        this.failureUnit.invoke(str == null ? "" : str);
+    public void onFailure(String message) {
+        this.failureUnit.invoke(message == null ? "" : message);
     }
 }

@@ -41,9 +41,9 @@ public final class PhotoDeleteHandler implements DeletePhotoCallback {
     public void onStart() {}
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String message) {
         // A null message is reported as an empty string, never as null.
-        this.failureUnit.invoke(str == null ? "" : str);
+        this.failureUnit.invoke(message == null ? "" : message);
     }
 
     @Override

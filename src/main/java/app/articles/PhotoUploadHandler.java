@@ -35,8 +35,8 @@ public final class PhotoUploadHandler implements ProfilePhotoUploadListener {
     }
 
     @Override
-    public void onFailure(String str) {
-        this.failureUnit.invoke(str == null ? "" : str);
+    public void onFailure(String message) {
+        this.failureUnit.invoke(message == null ? "" : message);
     }
 
     @Override

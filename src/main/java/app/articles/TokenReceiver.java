@@ -25,13 +25,13 @@ public final class TokenReceiver implements AddressListener {
     }
 
     @Override
-    public void onFailure(String str) {
-        this.failureUnit.invoke(str == null ? "" : str);
+    public void onFailure(String message) {
+        this.failureUnit.invoke(message == null ? "" : message);
     }
 
     @Override
-    public void onAddressResponse(String str) {
-        Intrinsics.checkNotNullParameter(str, "token");
+    public void onAddressResponse(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
         this.successUnit.invoke();
     }
 }

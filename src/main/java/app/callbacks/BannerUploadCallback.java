@@ -29,8 +29,8 @@ public final class BannerUploadCallback implements PlanBannerUploadCallback {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         // A null message is passed on as "", so the lambda never receives null.
-        this.$errorCallback.invoke(str == null ? "" : str);
+        this.$errorCallback.invoke(error == null ? "" : error);
     }
 }

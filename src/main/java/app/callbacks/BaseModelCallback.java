@@ -29,8 +29,8 @@ public final class BaseModelCallback implements BaseModelLoadCallback {
      * The error lambda must be non-null, and a null message is passed as "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
     }
 
     @Override

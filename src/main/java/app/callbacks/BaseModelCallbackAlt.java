@@ -29,8 +29,8 @@ public final class BaseModelCallbackAlt implements BaseModelLoadCallback {
      * Requires a non-null error lambda. Null messages are turned into "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
     }
 
     @Override

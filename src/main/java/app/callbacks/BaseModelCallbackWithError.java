@@ -29,10 +29,10 @@ public final class BaseModelCallbackWithError implements BaseModelFetchCallback 
      * With no error lambda the error is dropped silently. Otherwise a null message arrives as "".
      */
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         Function1<? super String, Unit> function1 = this.$errorCallback;
         if (function1 != null) {
-            function1.invoke(str == null ? "" : str);
+            function1.invoke(error == null ? "" : error);
         }
     }
 

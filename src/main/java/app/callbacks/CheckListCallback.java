@@ -48,10 +48,10 @@ public final class CheckListCallback implements app.travelplan.api.CheckListCall
      * Null messages become "". Without an error lambda, only the bar is hidden.
      */
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         Function1<? super String, Unit> function1 = this.$errorCallback;
         if (function1 != null) {
-            function1.invoke(str == null ? "" : str);
+            function1.invoke(error == null ? "" : error);
         }
         ((BaseToolbarActivity) this.$context).hideProgressBar();
     }

@@ -30,8 +30,8 @@ public final class DeleteActionCallback implements BaseModelDeleteCallback {
      * "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
     }
 
     @Override

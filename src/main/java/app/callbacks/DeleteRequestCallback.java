@@ -29,8 +29,8 @@ public final class DeleteRequestCallback implements BaseModelDeleteCallback {
      * The error lambda must be non-null since it is invoked unguarded. Null messages become "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
     }
 
     @Override

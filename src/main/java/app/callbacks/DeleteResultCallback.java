@@ -29,8 +29,8 @@ public final class DeleteResultCallback implements BaseModelDeleteCallback {
      * The error lambda is required because it is invoked unguarded. A null message arrives as "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
     }
 
     @Override

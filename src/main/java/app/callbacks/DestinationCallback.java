@@ -35,11 +35,11 @@ public final class DestinationCallback implements app.travelplan.api.Destination
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         // Null messages are passed on as "".
         Function1<? super String, Unit> function1 = this.$errorCallback;
         if (function1 != null) {
-            function1.invoke(str == null ? "" : str);
+            function1.invoke(error == null ? "" : error);
         }
     }
 }

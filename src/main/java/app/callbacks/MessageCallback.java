@@ -39,11 +39,11 @@ public final class MessageCallback implements BaseModelCallback {
      * JSON, and the plan-limit dialog appears only when its error code matches PLAN_LIMIT.
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
         // Null or malformed text throws here and is ignored, leaving only the lambda call.
         try {
-            if (new Gson().fromJson(str, CyratroBaseModel.class).getErrorCode() == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
+            if (new Gson().fromJson(error, CyratroBaseModel.class).getErrorCode() == CyratroConstants.PlanErrorCode.PLAN_LIMIT.getValue()) {
                 DialogHelper.INSTANCE.showMaxPlanDialog(this.$context);
             }
         } catch (Exception unused) {

@@ -47,7 +47,7 @@ public final class PlacesCallback implements PlanPlacesCallback {
      * Null messages become "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
     }
 }

@@ -39,8 +39,8 @@ public final class PlanCreateCallback implements PlanCreateListener {
      * The error lambda must be non-null. A null message becomes "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
         ((BaseToolbarActivity) this.$context).hideProgressBar();
     }
 

@@ -30,8 +30,8 @@ public final class PlanCreateVoidCallback implements PlanCreateListener {
      * The error lambda must be non-null. Null messages become "" and the bar is hidden afterwards.
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
         ((BaseToolbarActivity) this.$context).hideProgressBar();
     }
 

@@ -22,10 +22,10 @@ public final class PlanTagCallback implements app.travelplan.api.PlanTagCallback
      * With no error lambda the error is ignored. A null message becomes "" before the call.
      */
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         Function1<? super String, Unit> function1 = this.$errorCallback;
         if (function1 != null) {
-            function1.invoke(str == null ? "" : str);
+            function1.invoke(error == null ? "" : error);
         }
     }
 

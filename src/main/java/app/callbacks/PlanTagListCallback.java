@@ -27,10 +27,10 @@ public final class PlanTagListCallback implements app.travelplan.api.PlanTagList
      * otherwise null becomes "".
      */
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         Function1<? super String, Unit> function1 = this.$errorCallback;
         if (function1 != null) {
-            function1.invoke(str == null ? "" : str);
+            function1.invoke(error == null ? "" : error);
         }
     }
 

@@ -34,8 +34,8 @@ public final class ProgressBaseModelCallback implements BaseModelCallback {
      * The error lambda must be non-null. It runs before the bar is hidden, with null mapped to "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
         ((BaseToolbarActivity) this.$context).hideProgressBar();
     }
 

@@ -28,8 +28,8 @@ public final class SaveResultCallback implements BaseModelSaveCallback {
      * Requires a non-null error lambda. A null message becomes "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
     }
 
     @Override

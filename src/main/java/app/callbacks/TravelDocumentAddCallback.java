@@ -42,10 +42,10 @@ public final class TravelDocumentAddCallback implements AddDocumentDetailsCallba
      * Null messages become "". The bar is hidden even without an error lambda.
      */
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         Function1<? super String, Unit> function1 = this.$errorCallback;
         if (function1 != null) {
-            function1.invoke(str == null ? "" : str);
+            function1.invoke(error == null ? "" : error);
         }
         ((BaseToolbarActivity) this.$context).hideProgressBar();
     }

@@ -52,10 +52,10 @@ public final class TravelDocumentDetailsCallback implements AddDocumentDetailsCa
      * Null messages become "". A missing error lambda skips only the call, not the bar hiding.
      */
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         Function1<? super String, Unit> function1 = this.$errorCallback;
         if (function1 != null) {
-            function1.invoke(str == null ? "" : str);
+            function1.invoke(error == null ? "" : error);
         }
         ((BaseToolbarActivity) this.$context).hideProgressBar();
     }

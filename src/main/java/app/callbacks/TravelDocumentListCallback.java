@@ -54,10 +54,10 @@ public final class TravelDocumentListCallback implements app.travelplan.api.Trav
      * A null message becomes "". The bar is hidden whether or not an error lambda exists.
      */
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         Function1<? super String, Unit> function1 = this.$errorCallback;
         if (function1 != null) {
-            function1.invoke(str == null ? "" : str);
+            function1.invoke(error == null ? "" : error);
         }
         ((BaseToolbarActivity) this.$context).hideProgressBar();
     }

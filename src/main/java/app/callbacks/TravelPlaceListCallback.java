@@ -35,7 +35,7 @@ public final class TravelPlaceListCallback implements app.travelplan.api.TravelP
      * become "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
     }
 }

@@ -33,8 +33,8 @@ public final class VoidCallback implements SuccessListener {
      * A null message is passed on as "".
      */
     @Override
-    public void onError(String str) {
-        this.$errorCallback.invoke(str == null ? "" : str);
+    public void onError(String error) {
+        this.$errorCallback.invoke(error == null ? "" : error);
         ((BaseToolbarActivity) this.$context).hideProgressBar();
     }
 
