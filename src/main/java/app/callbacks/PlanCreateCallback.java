@@ -27,11 +27,11 @@ public final class PlanCreateCallback implements PlanCreateListener {
     final String $planId;
     final TravelPlanViewModel $viewModel;
 
-    PlanCreateCallback(TravelPlanViewModel travelPlanViewModel, Function0<Unit> actionCallback, Context context, String str, Function1<? super String, Unit> function1) {
+    PlanCreateCallback(TravelPlanViewModel travelPlanViewModel, Function0<Unit> actionCallback, Context context, String planId, Function1<? super String, Unit> function1) {
         this.$viewModel = travelPlanViewModel;
         this.$completeCallback = actionCallback;
         this.$context = context;
-        this.$planId = str;
+        this.$planId = planId;
         this.$errorCallback = function1;
     }
 

@@ -33,8 +33,8 @@ final class LogoutErrorAction extends Lambda implements Function1 {
      * The error message is not used. A failed token request still hides the loading state and
      * clears the local session, so the user is logged out either way.
      */
-    public final void handleLogoutError(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final void handleLogoutError(String error) {
+        Intrinsics.checkNotNullParameter(error, "it");
         logoutItem.getLoadingUnit().invoke(Boolean.FALSE);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = viewBinding.getRoot().getContext();

@@ -34,10 +34,10 @@ public final class ExpandableGroupItem extends BindableItem<ArticleSubmissionFor
     private ExpandableGroup expandableGroup;
     private Function1<? super ExpandableGroup, Unit> toggleListener;
 
-    public ExpandableGroupItem(String str, Integer num) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
-        this.selectedOption = num;
+    public ExpandableGroupItem(String title, Integer selectedOption) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
+        this.selectedOption = selectedOption;
     }
 
     @Override

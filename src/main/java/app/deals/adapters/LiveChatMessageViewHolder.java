@@ -121,12 +121,12 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
         textView4.setMovementMethod(linkMovement);
     }
 
-    private static final boolean onLinkLongClick(LiveChatMessageItemBinding liveChatMessageItemBinding, TextView textView, String str) {
+    private static final boolean onLinkLongClick(LiveChatMessageItemBinding liveChatMessageItemBinding, TextView textView, String link) {
         Intrinsics.checkNotNullParameter(liveChatMessageItemBinding, "$binding");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         Context context = liveChatMessageItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        dialogHelper.openExternalLink(context, str.toString());
+        dialogHelper.openExternalLink(context, link.toString());
         return true;
     }
 }

@@ -118,8 +118,8 @@ public final class PlanNameDateItem extends BindableItem<PlanNameDatePaxCountIte
     this.searchEnabled = true;
   }
 
-  public static final void runSearch(PlanNameDateItem item, String str) {
-    item.searchDestinations(str);
+  public static final void runSearch(PlanNameDateItem item, String search) {
+    item.searchDestinations(search);
   }
 
   /**

@@ -105,14 +105,14 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
         return dateHelper.formatDate(this.context, dateHelper.parseDate(text.toString(), pattern), dateHelper.getDayFullMonthYearFormat());
     }
 
-    private final void openOrderStatus(String str) {
+    private final void openOrderStatus(String orderId) {
         Context context = this.context;
-        context.startActivity(OrderStatusActivity.Companion.createIntent(context, str));
+        context.startActivity(OrderStatusActivity.Companion.createIntent(context, orderId));
     }
 
-    private final void openProductDetails(String str) {
+    private final void openProductDetails(String productId) {
         Context context = this.context;
-        context.startActivity(ShopProductDetailsActivity.createIntent(context, str, CyratroConstants.CarouselType.similiarProduct.getValue(), false));
+        context.startActivity(ShopProductDetailsActivity.createIntent(context, productId, CyratroConstants.CarouselType.similiarProduct.getValue(), false));
     }
 
     @Override

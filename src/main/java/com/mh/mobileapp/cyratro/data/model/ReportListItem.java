@@ -63,10 +63,10 @@ public final class ReportListItem {
      * The id comes first and may be null. The label comes second and goes through
      * checkNotNullParameter.
      */
-    public ReportListItem(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str2, "label");
-        this.id = str;
-        this.label = str2;
+    public ReportListItem(String id, String label) {
+        Intrinsics.checkNotNullParameter(label, "label");
+        this.id = id;
+        this.label = label;
     }
 
     private boolean isSelected;

@@ -70,11 +70,11 @@ public final class SlantedTextView extends View {
             RectF rect = new RectF(hostRect);
             Paint paint = this.textPaint;
             Intrinsics.checkNotNull(paint);
-            String str = this.text;
-            Intrinsics.checkNotNull(str);
+            String label = this.text;
+            Intrinsics.checkNotNull(label);
             // The box takes the text's own size and is then centred in hostRect. Width 100 and
             // text 60 wide give left = 0 + (100 - 60) / 2 = 20.
-            rect.right = paint.measureText(str, 0, str.length());
+            rect.right = paint.measureText(label, 0, label.length());
 
             Intrinsics.checkNotNull(this.textPaint);
             rect.bottom = this.textPaint.descent();
@@ -103,9 +103,9 @@ public final class SlantedTextView extends View {
             RectF rect = new RectF(hostRect);
             Paint paint = this.textPaint;
             Intrinsics.checkNotNull(paint);
-            String str = this.text;
-            Intrinsics.checkNotNull(str);
-            rect.right = paint.measureText(str, 0, str.length());
+            String label = this.text;
+            Intrinsics.checkNotNull(label);
+            rect.right = paint.measureText(label, 0, label.length());
 
             Intrinsics.checkNotNull(this.textPaint);
             rect.bottom = this.textPaint.descent();
@@ -127,9 +127,9 @@ public final class SlantedTextView extends View {
             RectF rect = new RectF(hostRect);
             Paint paint = this.textPaint;
             Intrinsics.checkNotNull(paint);
-            String str = this.text;
-            Intrinsics.checkNotNull(str);
-            rect.right = paint.measureText(str, 0, str.length());
+            String label = this.text;
+            Intrinsics.checkNotNull(label);
+            rect.right = paint.measureText(label, 0, label.length());
 
             Intrinsics.checkNotNull(this.textPaint);
             rect.bottom = this.textPaint.descent();
@@ -151,9 +151,9 @@ public final class SlantedTextView extends View {
             RectF rect = new RectF(hostRect);
             Paint paint = this.textPaint;
             Intrinsics.checkNotNull(paint);
-            String str = this.text;
-            Intrinsics.checkNotNull(str);
-            rect.right = paint.measureText(str, 0, str.length());
+            String label = this.text;
+            Intrinsics.checkNotNull(label);
+            rect.right = paint.measureText(label, 0, label.length());
 
             Intrinsics.checkNotNull(this.textPaint);
             rect.bottom = this.textPaint.descent();
@@ -242,11 +242,11 @@ public final class SlantedTextView extends View {
         float py = coordinates[3];
         float toRotate = coordinates[4];
         canvas.rotate(toRotate, px, py);
-        String str = this.text;
-        Intrinsics.checkNotNull(str);
+        String label = this.text;
+        Intrinsics.checkNotNull(label);
         TextPaint textPaint = this.textPaint;
         Intrinsics.checkNotNull(textPaint);
-        canvas.drawText(str, xTextOffset, yTextOffset, textPaint);
+        canvas.drawText(label, xTextOffset, yTextOffset, textPaint);
     }
 
     /**
@@ -401,8 +401,8 @@ public final class SlantedTextView extends View {
     /**
      * Only stores the value. The new text shows on the next draw.
      */
-    public final void setText(String str) {
-        this.text = str;
+    public final void setText(String text) {
+        this.text = text;
     }
 
     public static final class Companion {
