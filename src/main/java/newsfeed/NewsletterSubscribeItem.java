@@ -62,8 +62,7 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
         if (!(viewBinding.messageInput.getText().length() == 0)) {
             if (CyratroTextUtils.INSTANCE.isValidEmail(viewBinding.messageInput.getText().toString())) {
                 CustomMailingItemBinding customMailingItemBinding = viewBinding;
-                Context context4 = customMailingItemBinding.getRoot().getContext();
-                item.submitEmail(context4, viewBinding.messageInput.getText().toString());
+                item.submitEmail(customMailingItemBinding.getRoot().getContext(), viewBinding.messageInput.getText().toString());
                 return;
             }
         }
@@ -73,8 +72,7 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
         viewBinding.messageInput.setText("");
         TextView textView = viewBinding.messageInput;
         FontManager instance = FontManager.INSTANCE;
-        Context context5 = viewBinding.getRoot().getContext();
-        textView.setHint(instance.getLocalizedString(context5, "cyratro_email_invalid"));
+        textView.setHint(instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_email_invalid"));
         viewBinding.messageInput.setBackground(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.custom_pink_round_border));
     }
 
@@ -97,15 +95,13 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
             viewBinding.messageInput.setVisibility(8);
             TextView textView = viewBinding.titleText;
             FontManager instance = FontManager.INSTANCE;
-            Context context2 = viewBinding.getRoot().getContext();
-            textView.setText(instance.getLocalizedString(context2, "cyratro_yes"));
+            textView.setText(instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_yes"));
             setButtonStyle(viewBinding, true);
         } else {
             viewBinding.messageInput.setVisibility(0);
             TextView textView = viewBinding.titleText;
             FontManager instance2 = FontManager.INSTANCE;
-            Context context3 = viewBinding.getRoot().getContext();
-            textView.setText(instance2.getLocalizedString(context3, "cyratro_sign_up"));
+            textView.setText(instance2.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_sign_up"));
             setButtonStyle(viewBinding, false);
         }
         if (this.darkTheme) {
@@ -156,8 +152,7 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
         }
         viewBinding.titleText.setBackground(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.custom_greye6_round_border_16));
         TextView textView = viewBinding.titleText;
-        Context context2 = viewBinding.getRoot().getContext();
-        textView.setTextColor(ContextCompat.getColor(context2, R.color.color70));
+        textView.setTextColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.color70));
     }
 
     @Override

@@ -40,12 +40,10 @@ public final class ArticleSocialPagerAdapter extends FragmentPagerAdapter {
         // two, gets the social itinerary title.
         if (i == 0) {
             String localizedString = fontManager.getLocalizedString(this.context, "cyratro_article");
-            Context context2 = this.context;
-            return fontManager.getLocalizedString(context2, localizedString);
+            return fontManager.getLocalizedString(this.context, localizedString);
         }
         String localizedString2 = fontManager.getLocalizedString(this.context, "cyratro_social_itinerary");
-        Context context3 = this.context;
-        return fontManager.getLocalizedString(context3, localizedString2);
+        return fontManager.getLocalizedString(this.context, localizedString2);
     }
 
     @Override

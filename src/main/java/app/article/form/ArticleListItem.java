@@ -189,12 +189,10 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
                     for (String categoryId : categories) {
                         if (categoryText.length() == 0) {
                             ArticleHelper articleHelper = ArticleHelper.instance;
-                            Context context2 = viewBinding.getRoot().getContext();
-                            categoryText = categoryText + articleHelper.getCategoryLabel(context2, categoryId);
+                            categoryText = categoryText + articleHelper.getCategoryLabel(viewBinding.getRoot().getContext(), categoryId);
                         } else {
                             ArticleHelper articleHelper2 = ArticleHelper.instance;
-                            Context context3 = viewBinding.getRoot().getContext();
-                            categoryText = categoryText + ", " + articleHelper2.getCategoryLabel(context3, categoryId);
+                            categoryText = categoryText + ", " + articleHelper2.getCategoryLabel(viewBinding.getRoot().getContext(), categoryId);
                         }
                     }
                 }
@@ -240,8 +238,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             // empty one leaves the date view unchanged.
             if (this.draftSubmission.getCreated_at().length() > 0) {
                 ArticleSubmissionBase articleSubmissionBase2 = this.draftSubmission;
-                Context context4 = viewBinding.getRoot().getContext();
-                String displayDate = articleSubmissionBase2.getDisplayDate(context4);
+                String displayDate = articleSubmissionBase2.getDisplayDate(viewBinding.getRoot().getContext());
                 viewBinding.dateText.setText(displayDate + " - ");
             }
             String category_id = this.draftSubmission.getCategory_id();
@@ -250,8 +247,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             if (category_id != null && category_id.length() != 0) {
                 TextView subtitleText = viewBinding.subtitleText;
                 ArticleHelper articleHelper3 = ArticleHelper.instance;
-                Context context5 = viewBinding.getRoot().getContext();
-                subtitleText.setText(articleHelper3.getCategoryLabel(context5, category_id));
+                subtitleText.setText(articleHelper3.getCategoryLabel(viewBinding.getRoot().getContext(), category_id));
             }
             String authorName = this.draftSubmission.getAuthor();
             if (authorName == null) {
@@ -260,8 +256,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             if (this.draftSubmission.getAuthor() != null) {
                 TextView titleText = viewBinding.titleText;
                 FontManager fontManager = FontManager.INSTANCE;
-                Context context6 = viewBinding.getRoot().getContext();
-                String localizedString = fontManager.getLocalizedString(context6, "jourify_by_author");
+                String localizedString = fontManager.getLocalizedString(viewBinding.getRoot().getContext(), "jourify_by_author");
                 titleText.setText(String.format(localizedString, Arrays.copyOf(new Object[]{authorName}, 1)));
             }
             LinearLayout layoutArticle2 = viewBinding.container;

@@ -345,8 +345,7 @@ public final class ArticleSubmissionHeaderItem extends BindableItem<ArticleSubmi
                 if (getArticleSubmission().getTags().size() == maxTagCount) {
                     UiHelper uiHelper = UiHelper.INSTANCE;
                     View root = binding.getRoot();
-                    Context context2 = binding.getRoot().getContext();
-                    uiHelper.hideKeyboard(root, context2);
+                    uiHelper.hideKeyboard(root, binding.getRoot().getContext());
                 }
             }
 

@@ -91,14 +91,12 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
             linearLayout.setGravity(8388613);
             liveChatMessageItemBinding.layoutCenter.setGravity(8388613);
             TextView textView2 = liveChatMessageItemBinding.textMessage;
-            Context context1 = liveChatMessageItemBinding.getRoot().getContext();
-            textView2.setBackground(ContextCompat.getDrawable(context1, R.drawable.custom_orange_round_border_16));
+            textView2.setBackground(ContextCompat.getDrawable(liveChatMessageItemBinding.getRoot().getContext(), R.drawable.custom_orange_round_border_16));
         } else {
             linearLayout.setGravity(8388611);
             liveChatMessageItemBinding.layoutCenter.setGravity(8388611);
             TextView textView3 = liveChatMessageItemBinding.textMessage;
-            Context context2 = liveChatMessageItemBinding.getRoot().getContext();
-            textView3.setBackground(ContextCompat.getDrawable(context2, R.drawable.custom_gray_77_round_border));
+            textView3.setBackground(ContextCompat.getDrawable(liveChatMessageItemBinding.getRoot().getContext(), R.drawable.custom_gray_77_round_border));
         }
         // The attachment views are cleared first; without this, a rebound row would keep images
         // from the message it showed before.

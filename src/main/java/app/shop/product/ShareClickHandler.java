@@ -44,8 +44,7 @@ final class ShareClickHandler extends Lambda implements Function1 {
 
         null, null, null, null, 0.0d, 130032, null);
         // Sharing uses the context of the bound root view.
-        Context context2 = this.binding.getRoot().getContext();
-        ProductDetailInfoItem.access$shareProduct(this.productInfoItem, context2);
+        ProductDetailInfoItem.access$shareProduct(this.productInfoItem, this.binding.getRoot().getContext());
     }
 
     @Override
