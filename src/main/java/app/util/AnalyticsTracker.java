@@ -176,7 +176,8 @@ public final class AnalyticsTracker {
             hashMap.put("applicationInformation.language", AppPreferences.INSTANCE.getLanguage(context));
         }
 
-        // searchResultIsZero and numberOfResults are sent only together with a non-empty search term. Otherwise they are ignored.
+        // searchResultIsZero and numberOfResults are sent only together with a non-empty search
+        // term. Otherwise they are ignored.
         if (searchTerm != null && searchTerm.length() > 0) {
             hashMap.put("searchInfo.term", searchTerm);
             hashMap.put("searchInfo.searchResultIsZero", String.valueOf(searchResultIsZero));
@@ -203,8 +204,8 @@ public final class AnalyticsTracker {
             hashMap.put("applicationInformation.market", "NA");
         }
 
-        // filterSortGaveResult is sent only with a non-empty sortFilter. The same condition later forces the event
-        // name to filterSortApplied.
+        // filterSortGaveResult is sent only with a non-empty sortFilter. The same condition later
+        // forces the event name to filterSortApplied.
         if (sortFilter != null && sortFilter.length() > 0) {
             hashMap.put("searchInfo.SortFilterInfo", sortFilter);
             hashMap.put("searchInfo.filterSortGaveResult", filterSortGaveResult);
@@ -267,7 +268,8 @@ public final class AnalyticsTracker {
                 eventName = "search.searchActionPerformed";
             } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.purchaseName(), false) && !paymentInfo.isEmpty()) {
                 hashMap2.put(AppConfig.INSTANCE.commerceKey(), paymentInfo);
-                // Mask 12 sets bits 4 and 8, so includeCampaign defaults to false and the tracking code to "".
+                // Mask 12 sets bits 4 and 8, so includeCampaign defaults to false and the tracking
+                // code to "".
                 hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), false, null, 12, null));
                 eventName = "commerce.purchase";
             } else if (StringsKt.contains(actionName, AppConfig.INSTANCE.checkoutsName(), false)) {
@@ -300,7 +302,8 @@ public final class AnalyticsTracker {
                     hashMap2.put(AppConfig.INSTANCE.commerceKey(), INSTANCE.buildProductViewMap());
                     eventName = "commerce.productViews";
                 }
-                // Mask 4 defaults only includeCampaign to false. intCid is passed through as the tracking code.
+                // Mask 4 defaults only includeCampaign to false. intCid is passed through as the
+                // tracking code.
                 hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), false, intCid, 4, null));
             }
         }
@@ -313,8 +316,8 @@ public final class AnalyticsTracker {
         }
 
         boolean equals2 = eventName.equals("web.webPageDetails.pageViews");
-        // Mask 8 keeps includeCampaign true and defaults the tracking code to "". That leaves buildPageView with
-        // an empty tracking code, so it writes no campaign object.
+        // Mask 8 keeps includeCampaign true and defaults the tracking code to "". That leaves
+        // buildPageView with an empty tracking code, so it writes no campaign object.
         if (equals2) {
             hashMap2.put(AppConfig.INSTANCE.clickDetailsKey(), buildPageViewDefaults$default(INSTANCE, hashMap2, sb.toString(), true, null, 8, null));
         }
@@ -405,8 +408,8 @@ public final class AnalyticsTracker {
         String actionNameLowerCase = actionName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(actionNameLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
-        // isAction marks the call as an action. When isAction stays false, the data is sent as a page state
-        // instead.
+        // isAction marks the call as an action. When isAction stays false, the data is sent as a
+        // page state instead.
         if (StringsKt.contains(actionNameLowerCase, "click", false)) {
             isAction = true;
             data.put("app.eventName", AppConfig.INSTANCE.clickEventName());
