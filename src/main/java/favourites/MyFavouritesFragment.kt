@@ -24,7 +24,7 @@ import app.profile.api.ProfileApiClient
 import app.profile.api.UserProfileApiHelper
 import adapter.LoadMoreItem
 import ui.toolbar.ToolbarFragment
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 
 class MyFavouritesFragment : ToolbarFragment() {
 
@@ -91,13 +91,13 @@ class MyFavouritesFragment : ToolbarFragment() {
         favouritesViewModel =
             ViewModelProviders.of(
                 this,
-                ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(requireContext())))
+                ViewModelFactory(apiFacade = ApiFacade(MagentoApiClient(requireContext())))
             )[MagentoShopViewModel::class.java]
 
         articleViewModel =
             ViewModelProviders.of(
                 this,
-                ReviewRequestParams(
+                ViewModelFactory(
                     articleRepository = ArticleRepository(ArticleApiImpl(context as AppCompatActivity)),
                     userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(context as AppCompatActivity))
                 )

@@ -17,7 +17,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoAddresses;
 import app.account.ui.AddAddressFooterAdapter;
 import app.account.ui.AddressAdapter;
 import app.databinding.ListBinding;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.util.AnalyticsTracker;
@@ -139,7 +139,7 @@ public final class MyAddressFragment extends ToolbarFragment {
         MagentoApiClient apiClient = new MagentoApiClient(context);
         ApiFacade apiFacade = new ApiFacade(apiClient);
         MagentoAddressViewModel viewModel = ViewModelProviders.of(this,
-                new ReviewRequestParams(null, null, null, null,
+                new ViewModelFactory(null, null, null, null,
                 null, null, null, null, null, null,
                         null, apiFacade,
         2047, null)).get(MagentoAddressViewModel.class);

@@ -16,7 +16,7 @@ import app.magento.api.MagentoApiClient;
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
 import app.util.AppPreferences;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -163,9 +163,9 @@ public final class LoginChecker {
      */
     public final void initViewModels() {
         Context context = this.context;
-        setAuthViewModel(ViewModelProviders.of((androidx.appcompat.app.AppCompatActivity) context, new ReviewRequestParams(null, null,  null, null, null, null,
+        setAuthViewModel(ViewModelProviders.of((androidx.appcompat.app.AppCompatActivity) context, new ViewModelFactory(null, null,  null, null, null, null,
                 null, null, null, new AuthApiHelper(new AuthApiClient(context)),null, null, 3583, null)).get(TokenRefreshViewModel.class));
-        setUserViewModel(ViewModelProviders.of((androidx.fragment.app.FragmentActivity) context, new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(context)),
+        setUserViewModel(ViewModelProviders.of((androidx.fragment.app.FragmentActivity) context, new ViewModelFactory(null, null, new UserProfileApiHelper(new ProfileApiClient(context)),
                 null, null, null, null, null, null, null, null,
                 new ApiFacade(new MagentoApiClient(context)), 2043, null)).get(ProfileViewModel.class));
     }

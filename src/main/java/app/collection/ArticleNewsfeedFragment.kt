@@ -29,7 +29,7 @@ import com.mh.cyratro.android.data.model.ArticleCategory
 import com.mh.cyratro.android.ui.article.view.ArticleContentGuidelinesActivity
 import com.mh.mobileapp.cyratro.data.model.CyratroArticle
 import com.mh.mobileapp.cyratro.ui.article.view.item.ArticleListActivity
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.calendar.FontManager
 import ui.tabs.TabFragmentAdapter
 
@@ -52,7 +52,7 @@ class ArticleNewsfeedFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         articleViewModel = ViewModelProviders.of(
-            this, ReviewRequestParams(
+            this, ViewModelFactory(
                 userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(requireActivity() as AppCompatActivity)),
                 articleRepository = ArticleRepository(ArticleApiImpl(requireActivity() as AppCompatActivity))
             )

@@ -25,7 +25,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.ui.util.setOnSafeClickDefault
 import app.util.DialogHelper
 import app.util.UiHelper
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
@@ -183,7 +183,7 @@ class SavedArticleDialog: BottomSheetDialogFragment() {
             ArticleRepository(ArticleApiImpl(context as AppCompatActivity))
         articleViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 userProfileApiHelper = UserProfileApiHelper(
                     ProfileApiClient(context as AppCompatActivity)
                 ),

@@ -4,7 +4,7 @@ import adapter.OrdersPagerAdapter;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.databinding.TabLayoutPagerBinding;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.calendar.FontManager;
 import ui.toolbar.ToolbarFragment;
 import app.util.AnalyticsTracker;
@@ -525,7 +525,7 @@ public final class MyOrdersFragment extends ToolbarFragment {
       Context context = this.requireContext();
       MagentoApiClient apiClient = new MagentoApiClient(context);
       ApiFacade apiFacade = new ApiFacade(apiClient);
-      this.setOrderViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, apiFacade, 2047, null)).get(OrderViewModel.class));
+      this.setOrderViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, apiFacade, 2047, null)).get(OrderViewModel.class));
    }
 
    @Override

@@ -12,7 +12,7 @@ import adapter.ItemAdapter
 import com.xwray.groupie.Group
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.TitleRecyclerBinding
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.loading.LoadingItem
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
@@ -384,7 +384,7 @@ class OrderListFragment(
         val apiFacade = ApiFacade(magentoApiClient)
         // Both view models are scoped to this fragment, and each gets its own ApiFacade and
         // MagentoApiClient.
-        orderViewModel = ViewModelProviders.of(this, ReviewRequestParams(apiFacade = apiFacade))[OrderViewModel::class.java]
-        shopViewModel = ViewModelProviders.of(this, ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(requireContext()))))[MagentoShopViewModel::class.java]
+        orderViewModel = ViewModelProviders.of(this, ViewModelFactory(apiFacade = apiFacade))[OrderViewModel::class.java]
+        shopViewModel = ViewModelProviders.of(this, ViewModelFactory(apiFacade = ApiFacade(MagentoApiClient(requireContext()))))[MagentoShopViewModel::class.java]
     }
 }

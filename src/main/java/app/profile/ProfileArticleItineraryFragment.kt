@@ -26,7 +26,7 @@ import adapter.PagedItemSection
 import ui.toolbar.ToolbarFragment
 import app.util.AppPreferences
 import app.util.CyratroConstants as CyratroConfig
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 
 class ProfileArticleItineraryFragment : ToolbarFragment() {
     private lateinit var binding: RecyclerOnlyBinding
@@ -151,7 +151,7 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
         val magentoApiClient = MagentoApiClient(requireContext())
         profileViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 userProfileApiHelper = userProfileApiHelper,
                 apiFacade = ApiFacade(magentoApiClient)
             )
@@ -162,7 +162,7 @@ class ProfileArticleItineraryFragment : ToolbarFragment() {
         val articleRepository = ArticleRepository(articleApi)
         articleViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 userProfileApiHelper = UserProfileApiHelper(
                     ProfileApiClient(context as AppCompatActivity)
                 ), articleRepository = articleRepository

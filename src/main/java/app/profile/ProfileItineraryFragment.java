@@ -29,7 +29,7 @@ import adapter.LoadMoreItem;
 
 import ui.toolbar.ToolbarFragment;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import adapter.ItemSection;
 import adapter.SectionAdapter;
@@ -269,7 +269,7 @@ public final class ProfileItineraryFragment extends ToolbarFragment {
         // The factory is used only when this fragment's store has no ProfileViewModel yet, so a
         // retained instance keeps the clients it was first built with. requireContext throws if
         // the fragment is not attached.
-        this.profileViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, userProfileApiHelper, null, null, null, null, null, null, null, null, apiFacade, 2043, null)).get(ProfileViewModel.class);
+        this.profileViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, userProfileApiHelper, null, null, null, null, null, null, null, null, apiFacade, 2043, null)).get(ProfileViewModel.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.mh.cyratro.android.ui.base.view.TabActivity
 import com.mh.cyratro.android.ui.profile.view.SocialProfileActivity
 import app.databinding.AvatarListBinding
 import app.ui.util.applyDarkModeFilter
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.calendar.FontManager
 import app.calendar.LoginChecker
 import app.account.ui.AppVersionAdapter
@@ -83,12 +83,12 @@ class SettingsFragment : ToolbarFragment() {
         this.reviewViewModel =
             ViewModelProviders.of(
                 this,
-                ReviewRequestParams(apiFacade = apiFacade),
+                ViewModelFactory(apiFacade = apiFacade),
             ).get(MagentoReviewViewModel::class.java)
         this.shopViewModel =
             ViewModelProviders.of(
                 this,
-                ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(context as AppCompatActivity))),
+                ViewModelFactory(apiFacade = ApiFacade(MagentoApiClient(context as AppCompatActivity))),
             ).get(MagentoShopViewModel::class.java)
     }
 

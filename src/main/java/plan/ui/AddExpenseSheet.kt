@@ -28,7 +28,7 @@ import app.callbacks.TravelPlanViewModel
 import app.databinding.BooleanFlagBinding
 import app.databinding.EditFormBinding
 import app.gallery.GalleryResponseCallback
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.travelplan.api.PlanRepository
 import app.travelplan.api.TravelPlanApiImpl
 import app.ui.util.applyDecimalInputFilter
@@ -386,7 +386,7 @@ class AddExpenseSheet(
 
         val repository = TravelPlanApiImpl(requireContext())
         PlanRepository(repository).also {
-            travelPlanViewModel = ViewModelProviders.of(this, ReviewRequestParams(planRepository = it))[TravelPlanViewModel::class.java]
+            travelPlanViewModel = ViewModelProviders.of(this, ViewModelFactory(planRepository = it))[TravelPlanViewModel::class.java]
         }
 
     }

@@ -29,7 +29,7 @@ import app.calendar.PlanPermissions;
 
 import app.databinding.RecyclerWithHeaderBinding;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -198,7 +198,7 @@ public final class ChecklistFragment extends ToolbarFragment  {
         TravelPlanApiImpl api = new TravelPlanApiImpl(this.requireContext());
         PlanRepository repository = new PlanRepository(api);
         // only the repository is passed, the mask leaves the other arguments at their defaults
-        this.setTravelPlanViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, repository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class));
+        this.setTravelPlanViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, repository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class));
     }
 
     @Override

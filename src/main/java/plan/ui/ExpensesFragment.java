@@ -8,7 +8,7 @@ import app.databinding.ExpenseBudgetBinding;
 import app.travelplan.api.ExpenseItemListener;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import adapter.ExpenseGroupAdapter;
 import adapter.ExpenseCategoryListAdapter;
@@ -350,7 +350,7 @@ public final class ExpensesFragment extends ToolbarFragment {
         TravelPlanApiImpl apiImpl = new TravelPlanApiImpl(context);
         PlanRepository planRepository = new PlanRepository(apiImpl);
         // Mask 3967 leaves every argument but the plan repository at its default
-        ReviewRequestParams viewModelFactory = new ReviewRequestParams(null, null, null, null, null, null, null,
+        ViewModelFactory viewModelFactory = new ViewModelFactory(null, null, null, null, null, null, null,
                 planRepository, null, null, null, null, 3967, null);
         TravelPlanViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(TravelPlanViewModel.class);
         this.setTravelPlanViewModel(viewModel);

@@ -36,7 +36,7 @@ import app.calendar.PlanPermissions
 import app.databinding.SearchScrollBinding
 import app.ui.util.setOnSafeClickDefault
 import app.ui.util.toJson
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.plan.items.AttachmentItem
 import com.hbisoft.pickit.PickiT
 import com.hbisoft.pickit.PickiTCallbacks
@@ -376,7 +376,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
 
     private fun initViewModel() {
         val repository = PlanRepository(TravelPlanApiImpl(requireContext()))
-        val factory = ReviewRequestParams(planRepository = repository)
+        val factory = ViewModelFactory(planRepository = repository)
         travelPlanViewModel = ViewModelProviders.of(this, factory).get(TravelPlanViewModel::class.java)
     }
 

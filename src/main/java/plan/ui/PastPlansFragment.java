@@ -27,7 +27,7 @@ import app.plan.items.UpcomingPlanItem;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
 import app.util.DialogHelper;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ItineraryPlan;
@@ -305,7 +305,7 @@ public final class PastPlansFragment extends ToolbarFragment {
         PlanRepository planRepository = new PlanRepository(travelPlanApi);
         // 3967 marks the factory arguments that keep their default values
         TravelPlanViewModel travelPlanViewModel = 
-            (TravelPlanViewModel) ViewModelProviders.of(this, new ReviewRequestParams(
+            (TravelPlanViewModel) ViewModelProviders.of(this, new ViewModelFactory(
                 null, null, null, null, null, null, null, planRepository, null, null, null, null, 3967, null
             ))
             .get(TravelPlanViewModel.class);

@@ -65,7 +65,7 @@ import app.plan.items.PlanSectionItem;
 
 import spacing.SpacingItem;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import app.util.AppPreferences;
 import app.util.DialogHelper;
@@ -502,7 +502,7 @@ public final class PlanNewFragment
         Intrinsics.checkNotNullExpressionValue((Object)context2, "requireContext()");
         TravelPlanApiImpl travelPlanApiImpl = new TravelPlanApiImpl(context2);
         PlanRepository planRepository = new PlanRepository(travelPlanApiImpl);
-        this.travelPlanViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, planRepository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class);
+        this.travelPlanViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, planRepository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class);
     }
 
     /**

@@ -35,7 +35,7 @@ import com.mh.mobileapp.cyratro.data.model.PlanLocation
 import com.mh.mobileapp.cyratro.data.model.TravelPlan
 import app.databinding.SectionBinding
 import app.model.DateItem
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import app.plan.items.ExpenseCategoryItem
@@ -145,13 +145,13 @@ class PlanOverviewFragment : ToolbarFragment(),
         val magentoApi = ApiFacade(
             MagentoApiClient(requireContext())
         )
-        shopViewModel = ViewModelProviders.of(this, ReviewRequestParams(
+        shopViewModel = ViewModelProviders.of(this, ViewModelFactory(
             apiFacade = magentoApi))[MagentoShopViewModel::class.java]
 
         val mPlanRepo = TravelPlanApiImpl(requireContext()).let { PlanRepository(it) }
-        travelPlanViewModel = ViewModelProviders.of(this, ReviewRequestParams(
+        travelPlanViewModel = ViewModelProviders.of(this, ViewModelFactory(
             planRepository = mPlanRepo))[TravelPlanViewModel::class.java]
-        locationViewModel = ViewModelProviders.of(this, ReviewRequestParams(
+        locationViewModel = ViewModelProviders.of(this, ViewModelFactory(
             cyratroRepository = CyratroRepository(GalleryApiImpl(requireContext()))))[PoiViewModel::class.java]
     }
 

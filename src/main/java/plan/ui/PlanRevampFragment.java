@@ -29,7 +29,7 @@ import app.util.DeepLinkNavigator;
 import app.util.PassengerSessionGuard;
 import app.ui.util.ViewUtilsKt;
 import analytics.AnalyticsConfig;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import adapter.TripPagerAdapter;
 import ui.toolbar.ToolbarFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -236,7 +236,7 @@ public final class PlanRevampFragment extends ToolbarFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         MagentoApiClient magentoApiClient = new MagentoApiClient(context);
-        this.shopViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(magentoApiClient), 2047, null)).get(MagentoShopViewModel.class);
+        this.shopViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(magentoApiClient), 2047, null)).get(MagentoShopViewModel.class);
     }
 
     /**

@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import app.util.UiHelper;
 
@@ -341,7 +341,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       final TravelPlanApiImpl api = new TravelPlanApiImpl(context);
       PlanRepository repository = new PlanRepository(api);
-      this.setTravelPlanViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, repository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class));
+      this.setTravelPlanViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, repository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class));
    }
 
    // Static accessors used by the callback classes

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.toolbar.ToolbarFragment;
 import app.callbacks.TravelPlanViewModel;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.gallery.GalleryApiImpl;
 import app.gallery.CyratroRepository;
 import adapter.LoadMoreItem;
@@ -359,13 +359,13 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
       TravelPlanApiImpl API = new TravelPlanApiImpl(context);
       PlanRepository planRepository = new PlanRepository(API);
       // 3967 leaves only the plan repository argument explicit; the rest use their defaults
-      this.travelPlanViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, planRepository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class);
+      this.travelPlanViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, planRepository, null, null, null, null, 3967, null)).get(TravelPlanViewModel.class);
       context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       GalleryApiImpl galleyApi = new GalleryApiImpl(context);
       CyratroRepository cyratroRepository = new CyratroRepository(galleyApi);
       // 4087 leaves only the cyratro repository argument explicit; the rest use their defaults
-      this.userViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, cyratroRepository, null, null, null, null, null, null, null, null, 4087, null)).get(PoiViewModel.class);
+      this.userViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, cyratroRepository, null, null, null, null, null, null, null, null, 4087, null)).get(PoiViewModel.class);
    }
 
    @Override

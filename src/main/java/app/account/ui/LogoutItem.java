@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.profile.api.UserProfileApiHelper;
 import app.profile.api.ProfileApiClient;
 import app.articles.ProfileViewModel;
@@ -89,7 +89,7 @@ public final class LogoutItem extends BindingItem<LogoutItemBinding> {
      */
     public final void initViewModel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        setUserViewModel(ViewModelProviders.of((androidx.appcompat.app.AppCompatActivity) context, new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(context)), null, null, null, null, null, null, null, null,
+        setUserViewModel(ViewModelProviders.of((androidx.appcompat.app.AppCompatActivity) context, new ViewModelFactory(null, null, new UserProfileApiHelper(new ProfileApiClient(context)), null, null, null, null, null, null, null, null,
             new ApiFacade(new MagentoApiClient(context)), 2043, null)).get(ProfileViewModel.class));
     }
 }

@@ -39,7 +39,7 @@ import app.util.CyratroConstants as CyratroConfig
 import app.util.CyratroConstants.ArticleSource
 import app.util.CyratroConstants.ArticleStatus
 import app.util.UiHelper
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 
 class ArticleCollectionFragment : ToolbarFragment() {
 
@@ -100,7 +100,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         // same activity. articleViewModel is scoped to this fragment only.
         listViewModel = ViewModelProvider(
             requireActivity(),
-            ReviewRequestParams(
+            ViewModelFactory(
                 newsletterRepository = NewsletterRepository(
                     NewsletterApiClient(
                         requireContext()
@@ -111,7 +111,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
 
         articleViewModel = ViewModelProvider(
             this@ArticleCollectionFragment,
-            ReviewRequestParams(
+            ViewModelFactory(
                 articleRepository = ArticleRepository(
                     ArticleApiImpl(context as AppCompatActivity)
                 ),
@@ -124,7 +124,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
         )[ArticleViewModel::class.java]
         bannerViewModel = ViewModelProvider(
             requireActivity(),
-            ReviewRequestParams(
+            ViewModelFactory(
                 bannerRepository = BannerRepository(BannerApiImpl(requireContext())),
                 dealRepository = DealRepository(DealApiImpl(requireContext()))
             )

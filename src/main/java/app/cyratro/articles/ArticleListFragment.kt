@@ -41,7 +41,7 @@ import newsfeed.NewsletterSubscribeItem
 import adapter.LoadMoreItem
 import spacing.SpacingItem
 import ui.toolbar.ToolbarFragment
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 
 class ArticleListFragment : ToolbarFragment() {
     private lateinit var articleViewModel: ArticleViewModel
@@ -229,14 +229,14 @@ class ArticleListFragment : ToolbarFragment() {
         binding.includedEmpty.root.visibility = View.VISIBLE
 
         adobeViewModel = ViewModelProviders.of(
-            requireActivity(), ReviewRequestParams(
+            requireActivity(), ViewModelFactory(
                 newsletterRepository = NewsletterRepository(NewsletterApiClient(requireContext()))
             )
         ).get(ForgotPasswordViewModel::class.java)
 
         // The host must be an AppCompatActivity. Otherwise the cast throws, and the exception is
         // caught in onViewCreated.
-        val factoryV2 = ReviewRequestParams(
+        val factoryV2 = ViewModelFactory(
             userProfileApiHelper = UserProfileApiHelper(
                 ProfileApiClient(context as AppCompatActivity)
             ),
@@ -248,7 +248,7 @@ class ArticleListFragment : ToolbarFragment() {
         // fragment in the activity.
         articleViewModel = ViewModelProviders.of(this, factoryV2).get(ArticleViewModel::class.java)
 
-        val factory = ReviewRequestParams(
+        val factory = ViewModelFactory(
             bannerRepository = BannerRepository(BannerApiImpl(requireContext())),
             dealRepository = DealRepository(DealApiImpl(requireContext()))
         )

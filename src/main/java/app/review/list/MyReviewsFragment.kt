@@ -26,7 +26,7 @@ import com.mh.cyratro.android.custom.CircularTextView
 import com.mh.cyratro.android.data.model.magento.MagentoReview
 import viewmodel.MagentoReviewViewModel
 import adapter.OrdersPagerAdapter
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import ui.toolbar.ToolbarFragment
 
 /**
@@ -145,7 +145,7 @@ class MyReviewsFragment : ToolbarFragment() {
         val apiService = ApiFacade(apiClient)
         reviewViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(apiFacade = apiService)
+            ViewModelFactory(apiFacade = apiService)
         ).get(MagentoReviewViewModel::class.java)
         
     }

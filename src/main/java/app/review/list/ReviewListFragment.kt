@@ -21,7 +21,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoItems
 import com.mh.cyratro.android.data.model.magento.MagentoReview
 import viewmodel.MagentoReviewViewModel
 import adapter.PlainItemAdapter
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import ui.toolbar.ToolbarFragment
 
 class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.WishListCheckedListener {
@@ -166,13 +166,13 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.WishListCheckedL
 
     private fun initViewModels() {
         reviewViewModel = ViewModelProviders.of(
-            this, ReviewRequestParams(
+            this, ViewModelFactory(
                 apiFacade = ApiFacade(MagentoApiClient(getContext() as AppCompatActivity))
             )
         )[MagentoReviewViewModel::class.java]
 
         shopViewModel = ViewModelProviders.of(
-            this, ReviewRequestParams(
+            this, ViewModelFactory(
                 apiFacade = ApiFacade(MagentoApiClient(getContext() as AppCompatActivity))
             )
         )[MagentoShopViewModel::class.java]

@@ -31,7 +31,7 @@ import app.shop.product.ShopProductItem;
 import app.util.AppConfig;
 import app.util.CyratroConstants;
 import app.util.UiHelper;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
@@ -136,7 +136,7 @@ public final class ShopSearchFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         shopViewModel = ViewModelProviders.of(this,
-                new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(requireContext())), 2047, null)).get(MagentoShopViewModel.class);
+                new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(requireContext())), 2047, null)).get(MagentoShopViewModel.class);
 
         Bundle args = getArguments();
         String keyword = null;

@@ -55,7 +55,7 @@ import app.util.PassengerSessionGuard
 import app.util.UiHelper
 import app.util.resolveToolbarType
 import app.util.setupToolbar
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.webbridge.WebAppBridge
 
 class ShopWebFragment : ToolbarFragment() {
@@ -360,7 +360,7 @@ class ShopWebFragment : ToolbarFragment() {
         val magentoApiClient = MagentoApiClient(requireContext())
         val apiFacade = ApiFacade(magentoApiClient)
         shopViewModel = ViewModelProvider(
-            this, ReviewRequestParams(apiFacade = apiFacade)
+            this, ViewModelFactory(apiFacade = apiFacade)
         ).get(MagentoShopViewModel::class.java)
     }
 

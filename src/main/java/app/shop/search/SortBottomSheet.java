@@ -3,7 +3,7 @@ package app.shop.search;
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.databinding.RecyclerBinding2;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.shop.product.SortOptionItem;
 import app.calendar.FontManager;
 import app.cart.callbacks.MagentoShopViewModel;
@@ -80,8 +80,8 @@ implements SortOptionItem.OnSortSelectedListener {
         ApiFacade apiFacade = new ApiFacade(magentoApiClient);
         // Only apiFacade is passed. The mask 2047 has the eleven low bits set, so the other eleven
         // parameters take their defaults.
-        ReviewRequestParams reviewRequestParams = new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, apiFacade, 2047, null);
-        this.setViewModel(ViewModelProviders.of(fragment, reviewRequestParams).get(MagentoShopViewModel.class));
+        ViewModelFactory viewModelFactory = new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, apiFacade, 2047, null);
+        this.setViewModel(ViewModelProviders.of(fragment, viewModelFactory).get(MagentoShopViewModel.class));
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import adapter.PlainItemAdapter
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.calendar.FontManager
 import app.cart.callbacks.MagentoShopViewModel
 import app.databinding.ListWithFooterBinding
@@ -217,7 +217,7 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
 
     private fun initViewModel(){
         shopViewModel = ViewModelProviders.of(this,
-            ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(requireContext())))
+            ViewModelFactory(apiFacade = ApiFacade(MagentoApiClient(requireContext())))
         )[MagentoShopViewModel::class.java]
     }
 

@@ -28,7 +28,7 @@ import app.magento.api.MagentoApiClient;
 import app.ui.common.BaseToolbarActivity;
 import app.databinding.ProfileEditBinding;
 import app.ui.util.ViewUtilsKt;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.calendar.FontManager;
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import app.util.DateHelper;
@@ -205,7 +205,7 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
     }
 
     private final void setupViewModel() {
-        setTrainViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoStationViewModel.class));
+        setTrainViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoStationViewModel.class));
     }
 
     private final void setupListeners() {

@@ -56,7 +56,7 @@ import app.util.DateHelper;
 import app.util.DialogHelper;
 import app.util.UiHelper;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 public final class TrainListActivity extends BaseToolbarActivity {
     public static final Companion Companion = new Companion(null);
@@ -508,7 +508,7 @@ public final class TrainListActivity extends BaseToolbarActivity {
      */
     private final void initViewModel() {
         // Mask 2047: every argument but the API facade keeps its default value
-        this.shopViewModel = ViewModelProviders.of(this, new ReviewRequestParams(
+        this.shopViewModel = ViewModelProviders.of(this, new ViewModelFactory(
                 null,
                 null,
                 null,

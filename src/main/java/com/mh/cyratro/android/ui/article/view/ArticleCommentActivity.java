@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ConcatAdapter;
 import adapter.ItemListAdapter;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import adapter.LoadMoreItem;
 
@@ -338,7 +338,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         ArticleApi articleApi = new ArticleApiImpl(this);
         ArticleRepository articleRepository = new ArticleRepository(articleApi);
         UserProfileApiHelper profileHelper = new UserProfileApiHelper(new ProfileApiClient(this));
-        ReviewRequestParams factory = new ReviewRequestParams(null, null, profileHelper, null, null, null, articleRepository, null, null, null, null, null, 4027, null);
+        ViewModelFactory factory = new ViewModelFactory(null, null, profileHelper, null, null, null, articleRepository, null, null, null, null, null, 4027, null);
         ViewModelProvider provider = ViewModelProviders.of(this, factory);
         this.setArticleViewModel(provider.get(ArticleViewModel.class));
     }

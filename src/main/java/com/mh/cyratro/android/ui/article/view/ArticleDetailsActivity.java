@@ -67,7 +67,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Objects;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
@@ -948,12 +948,12 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
     private final void initViewModels() {
         CyratroRepository galleryRepository = new CyratroRepository(new GalleryApiImpl(this));
         UserProfileApiHelper profileApi = new UserProfileApiHelper(new ProfileApiClient(this));
-        setGalleryViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, profileApi,
+        setGalleryViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, profileApi,
                 galleryRepository, null, null, null, null, null, null, null, null, 4083, null))
                 .get(FlagViewModel.class));
         ArticleRepository articleRepository = new ArticleRepository(new ArticleApiImpl(this));
         UserProfileApiHelper articleProfileApi = new UserProfileApiHelper(new ProfileApiClient(this));
-        setArticleViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, articleProfileApi, null,
+        setArticleViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, articleProfileApi, null,
                 null, null, articleRepository, null, null, null, null, null, 4027, null))
                 .get(ArticleViewModel.class));
     }

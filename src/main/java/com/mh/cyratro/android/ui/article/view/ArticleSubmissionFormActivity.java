@@ -49,7 +49,7 @@ import app.article.form.RejectReasonItem;
 import com.xwray.groupie.ExpandableGroup;
 import adapter.PlainItemAdapter;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import kotlin.Unit;
 import kotlin.io.ByteStreamsKt;
@@ -301,7 +301,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
     }
 
     public void initViewModel() {
-        setArticleViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, new ArticleRepository(new ArticleApiImpl(this)), null, null, null, null, null, 4031, null)).get(ArticleViewModel.class));
+        setArticleViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, new ArticleRepository(new ArticleApiImpl(this)), null, null, null, null, null, 4031, null)).get(ArticleViewModel.class));
     }
 
     public boolean isValidYoutubeUrl(String ytUrl) {

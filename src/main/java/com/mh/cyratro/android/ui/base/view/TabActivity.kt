@@ -58,7 +58,7 @@ import app.databinding.PagerContainerBinding
 import app.databinding.TwoTextRowBinding
 import app.deal.DealApiImpl
 import app.deal.DealRepository
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import favourites.MyFavouritesFragment
 import app.articles.BannerViewModel
 import java.util.ArrayList
@@ -503,11 +503,11 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     fun initViewModels() {
         homeViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(BannerRepository(BannerApiImpl(this)), DealRepository(DealApiImpl(this)))
+            ViewModelFactory(BannerRepository(BannerApiImpl(this)), DealRepository(DealApiImpl(this)))
         ).get(BannerViewModel::class.java)
         shopViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this)))
+            ViewModelFactory(apiFacade = ApiFacade(MagentoApiClient(this)))
         ).get(MagentoShopViewModel::class.java)
     }
 

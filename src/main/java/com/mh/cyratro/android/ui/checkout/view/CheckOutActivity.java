@@ -78,7 +78,7 @@ import address.ui.PointPaymentItem;
 import address.ui.PromoItem;
 import address.ui.ShippingBillingAddressItem;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import app.shop.product.CartItemBinder;
 import app.shop.product.DividerItem;
@@ -1460,13 +1460,13 @@ public final class CheckOutActivity extends BaseToolbarActivity {
     private void initViewModels() {
         // Each view model is scoped to this activity through ViewModelProviders.of(this).
         this.shopViewModel = ViewModelProviders.of(this,
-                new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null,
+                new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null,
                         new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
         this.addressViewModel = ViewModelProviders.of(this,
-                new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null,
+                new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null,
                         new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoAddressViewModel.class);
         this.authViewModel = ViewModelProviders.of(this,
-                new ReviewRequestParams(null, null, null, null, null, null, null, null, null,
+                new ViewModelFactory(null, null, null, null, null, null, null, null, null,
                         new AuthApiHelper(new AuthApiClient(this)), null, null, 3583, null)).get(TokenRefreshViewModel.class);
     }
 

@@ -23,7 +23,7 @@ import app.order.OrderViewModel;
 
 import app.ui.util.ViewUtilsKt;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -139,7 +139,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
      */
     private final void initViewModels() {
 
-        ViewModel vm = ViewModelProviders.of(this, new ReviewRequestParams(
+        ViewModel vm = ViewModelProviders.of(this, new ViewModelFactory(
                 null,
                 null,
                 null,
@@ -159,7 +159,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         setShopViewModel((MagentoShopViewModel) vm);
 
 
-        vm = ViewModelProviders.of(this, new ReviewRequestParams(
+        vm = ViewModelProviders.of(this, new ViewModelFactory(
                 null,
                 null,
                 null,

@@ -9,7 +9,7 @@ import app.ui.common.BaseToolbarActivity;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.UiHelper;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -138,7 +138,7 @@ public final class LiveChatListActivity extends BaseToolbarActivity {
    }
 
    private final void setupViewModel() {
-      this.setShopViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class));
+      this.setShopViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class));
    }
 
    public final void setPage(int page) {

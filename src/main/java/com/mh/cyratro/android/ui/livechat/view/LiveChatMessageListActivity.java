@@ -27,7 +27,7 @@ import gallery.ui.GalleryViewerLauncher;
 import adapter.LoadMoreItem;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import com.zhihu.matisse.Matisse;
@@ -171,7 +171,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
      * gallery one gets the profile helper and the gallery repository.
      */
     private void initViewModels() {
-        ReviewRequestParams factory = new ReviewRequestParams(
+        ViewModelFactory factory = new ViewModelFactory(
                 null, null, null, null,
                 null, null, null, null,
                 null, null, null,
@@ -180,7 +180,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
 
         CyratroRepository cyratroRepo = new CyratroRepository(new GalleryApiImpl(this));
         UserProfileApiHelper profileHelper = new UserProfileApiHelper(new ProfileApiClient(this));
-        ReviewRequestParams galleryParams = new ReviewRequestParams(
+        ViewModelFactory galleryParams = new ViewModelFactory(
                 null, null, profileHelper, cyratroRepo,
                 null, null, null, null,
                 null, null, null,

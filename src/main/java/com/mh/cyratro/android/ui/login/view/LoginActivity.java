@@ -28,7 +28,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.AppPreferences;
 import app.util.UriPathHelper;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.webbridge.LoginBridge;
 
 import com.mh.cyratro.android.R;
@@ -173,7 +173,7 @@ public final class LoginActivity extends BaseToolbarActivity {
    }
 
    public final void initViewModel() {
-      this.setProfileViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(this)), null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2043, null)).get(ProfileViewModel.class));
+      this.setProfileViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, new UserProfileApiHelper(new ProfileApiClient(this)), null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2043, null)).get(ProfileViewModel.class));
    }
 
    public void onBackPressed() {

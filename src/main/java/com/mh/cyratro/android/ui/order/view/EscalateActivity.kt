@@ -34,7 +34,7 @@ import app.util.AppConfig
 import app.util.CyratroConstants as Constants
 import app.util.DialogHelper
 import app.util.UriPathHelper
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import com.google.gson.Gson
 import com.mh.cyratro.android.R
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
@@ -116,14 +116,14 @@ class EscalateActivity :
     private fun initViewModels() {
         shopViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 apiFacade = ApiFacade(MagentoApiClient(this))
             )
         ).get(MagentoShopViewModel::class.java)
 
         galleryViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 cyratroRepository = CyratroRepository(GalleryApiImpl(this)),
                 userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this))
             )

@@ -22,7 +22,7 @@ import app.ui.upload.ExchangeRefundOrderItem
 import app.ui.upload.ExchangeSelectItem
 import app.ui.upload.ExchangeStepsItem
 import app.ui.upload.UploadMediaAdapter
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.flagging.FlagViewModel
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
@@ -175,7 +175,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
     private fun setupViewModels() {
         shopViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 apiFacade = ApiFacade(
                     MagentoApiClient(
                         this
@@ -191,7 +191,7 @@ class ExchangeRefundSubmitActivity : BaseToolbarActivity(), ExchangeSelectItem.E
         val profileHelper = UserProfileApiHelper(client)
         galleryViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 userProfileApiHelper = profileHelper,
                 cyratroRepository = repository
             )

@@ -16,7 +16,7 @@ import app.ui.upload.ShippingDetailsItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.CyratroConstants;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -119,7 +119,7 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
    }
 
    private final void initViewModel() {
-      this.orderViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(OrderViewModel.class);
+      this.orderViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(OrderViewModel.class);
    }
 
    public final String[] getTabTitles() {

@@ -45,7 +45,7 @@ import java.util.List;
 
 import com.zhihu.matisse.Matisse;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import app.shop.product.CartItemBinder;
 import app.shop.product.DividerItem;
@@ -352,7 +352,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
 
     private final void initViewModels() {
         setShopViewModel(ViewModelProviders
-                .of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null,
+                .of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null,
                         new ApiFacade(new MagentoApiClient(this)), 2047, null))
                 .get(MagentoShopViewModel.class));
 
@@ -361,7 +361,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         UserProfileApiHelper apiHelper = new UserProfileApiHelper(new ProfileApiClient(this));
 
         setGalleryViewModel(ViewModelProviders
-                .of(this, new ReviewRequestParams(null, null, apiHelper, repository, null, null, null, null, null,
+                .of(this, new ViewModelFactory(null, null, apiHelper, repository, null, null, null, null, null,
                         null, null, null, 4083, null))
                 .get(FlagViewModel.class));
     }

@@ -28,7 +28,7 @@ import cyratro.viewmodel.PoiViewModel;
 import app.callbacks.TravelPlanViewModel;
 import app.ui.util.ViewUtilsKt;
 import app.util.DialogHelper;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import com.google.gson.Gson;
 import com.mh.cyratro.android.R;
@@ -399,10 +399,10 @@ public final class AddPlaceActivity extends BaseToolbarActivity {
    public final void initViewModels() {
       // The mask 4087 leaves only bit 3 clear, so only the fourth argument (the repository) is
       // supplied and the rest take defaults.
-      this.setLocationViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, new CyratroRepository(new GalleryApiImpl(this)), null, null, null, null, null, null, null, null, 4087, null)).get(PoiViewModel.class));
+      this.setLocationViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, new CyratroRepository(new GalleryApiImpl(this)), null, null, null, null, null, null, null, null, 4087, null)).get(PoiViewModel.class));
       // The mask 3967 leaves only bit 7 clear, so only the eighth argument (the plan repository)
       // is supplied.
-      this.setTravelPlanViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, new PlanRepository(new TravelPlanApiImpl(this)), null, null, null, null, 3967, null)).get(TravelPlanViewModel.class));
+      this.setTravelPlanViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, new PlanRepository(new TravelPlanApiImpl(this)), null, null, null, null, 3967, null)).get(TravelPlanViewModel.class));
    }
 
    @Override

@@ -35,7 +35,7 @@ import java.net.URL
 
 import javax.net.ssl.HttpsURLConnection
 
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 
 class AttachmentViewActivity : BaseToolbarActivity() {
     lateinit var travelPlanViewModel: TravelPlanViewModel
@@ -170,7 +170,7 @@ class AttachmentViewActivity : BaseToolbarActivity() {
 
     }
     private fun initViewModel() {
-        travelPlanViewModel = ViewModelProviders.of(this, ReviewRequestParams(
+        travelPlanViewModel = ViewModelProviders.of(this, ViewModelFactory(
             planRepository = PlanRepository(TravelPlanApiImpl(this))
         )).get(TravelPlanViewModel::class.java)
     }

@@ -38,7 +38,7 @@ import app.databinding.ScreenContentBinding
 import app.ui.util.applyColorByName
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import app.calendar.FontManager
@@ -267,7 +267,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
     fun initViewModels() {
         travelPlanViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 planRepository = PlanRepository(TravelPlanApiImpl(this))
             )
         ).get(
@@ -276,7 +276,7 @@ class CreatePlanActivity : BaseToolbarActivity(),
 
         planViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 cyratroRepository = CyratroRepository(GalleryApiImpl(this@CreatePlanActivity))
             )
         ).get(

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.ui.common.BaseToolbarActivity;
 import app.databinding.ListHeaderBinding;
 import app.ui.util.ViewUtilsKt;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
 import app.calendar.FontManager;
@@ -313,7 +313,7 @@ public final class ManageTripMateActivity extends BaseToolbarActivity {
    }
 
    public final void initViewModel() {
-      ReviewRequestParams factory = new ReviewRequestParams(null, null, null, null, null, null, null, new PlanRepository(new TravelPlanApiImpl(this.getContext())), null, null, null, null, 3967, null);
+      ViewModelFactory factory = new ViewModelFactory(null, null, null, null, null, null, null, new PlanRepository(new TravelPlanApiImpl(this.getContext())), null, null, null, null, 3967, null);
       // ViewModelProviders keeps one TravelPlanViewModel per activity across configuration
       // changes.
       this.setTravelPlanViewModel(ViewModelProviders.of(this, factory).get(TravelPlanViewModel.class));

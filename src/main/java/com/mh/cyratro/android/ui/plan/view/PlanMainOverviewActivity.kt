@@ -47,7 +47,7 @@ import com.mh.mobileapp.cyratro.data.model.TravelPlan
 import app.databinding.ExtendedScreenBinding
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import plan.ui.ChecklistFragment
 import plan.ui.ExpensesFragment
 import plan.ui.ItineraryFragment
@@ -223,19 +223,19 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     private fun initViewModels() {
         travelPlanViewModel = ViewModelProvider(
-            this, ReviewRequestParams(
+            this, ViewModelFactory(
                 planRepository = PlanRepository(TravelPlanApiImpl(this))
             )
         )[TravelPlanViewModel::class.java]
 
         invitationViewModel = ViewModelProvider(
-            this, ReviewRequestParams(
+            this, ViewModelFactory(
                 cyratroRepository = CyratroRepository(GalleryApiImpl(this))
             )
         )[PoiViewModel::class.java]
 
         shopViewModel = ViewModelProvider(
-            this, ReviewRequestParams(
+            this, ViewModelFactory(
                 apiFacade = ApiFacade(MagentoApiClient(this))
             )
         )[MagentoShopViewModel::class.java]

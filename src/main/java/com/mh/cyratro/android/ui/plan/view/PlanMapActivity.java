@@ -63,7 +63,7 @@ import app.databinding.HomeSearchBinding;
 
 import app.model.DateItem;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import app.gallery.GalleryApiImpl;
 import app.gallery.CyratroRepository;
@@ -255,15 +255,15 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
     }
 
     private void initViewModels() {
-        // The int masks mark which ReviewRequestParams arguments fall back to their defaults. 12 bits
+        // The int masks mark which ViewModelFactory arguments fall back to their defaults. 12 bits
         // all set is 4095, and 4095 − 3967 = 128 = bit 7, so only the eighth argument, the
         // PlanRepository, is taken as passed. Every null stands for a default.
-        this.setTravelPlanViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null,
+        this.setTravelPlanViewModel(ViewModelProviders.of(this, new ViewModelFactory(null,
                 null, null, null, null, null, null, new PlanRepository(new TravelPlanApiImpl(this)),
                 null, null, null, null, 3967, null)).get(TravelPlanViewModel.class));
         // 4095 − 4087 = 8 = bit 3, so only the fourth argument, the CyratroRepository, is taken
         // as passed.
-        this.setLocationViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null,
+        this.setLocationViewModel(ViewModelProviders.of(this, new ViewModelFactory(null,
                 null, null, new CyratroRepository(new GalleryApiImpl(this)), null, null,
                 null, null, null, null, null, null, 4087, null)).get(PoiViewModel.class));
     }

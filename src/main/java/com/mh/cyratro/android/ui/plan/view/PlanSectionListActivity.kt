@@ -17,7 +17,7 @@ import app.ui.common.BaseToolbarActivity
 import com.mh.cyratro.android.R
 import app.databinding.SpinnerListBinding2
 import app.ui.util.setOnSafeClickDefault
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.loading.LoadingItem
 import adapter.LoadMoreItem
 import app.plan.items.ItineraryItemDelegate
@@ -321,7 +321,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
 
     fun initViewModel() {
         travelPlanViewModel = ViewModelProvider(
-            this, ReviewRequestParams(
+            this, ViewModelFactory(
                 planRepository = PlanRepository(
                     TravelPlanApiImpl(
                         this

@@ -52,7 +52,7 @@ import app.databinding.FormEditBinding
 import app.ui.util.applyColorByName
 import app.ui.util.applyFontStyle
 import app.ui.util.setOnSafeClickDefault
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import app.deals.api.DealsApiImpl
@@ -277,13 +277,13 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
     // ---------------------------------------------------------
 
     private fun initViewModels() {
-        val factory = ReviewRequestParams(null, null, null, null, null, DealsApiClient(DealsApiImpl(this)))
+        val factory = ViewModelFactory(null, null, null, null, null, DealsApiClient(DealsApiImpl(this)))
         googleApiModel = ViewModelProviders.of(this, factory).get(MapViewModel::class.java)
 
-        val factoryLoc = ReviewRequestParams(null, null, null, CyratroRepository(GalleryApiImpl(this)))
+        val factoryLoc = ViewModelFactory(null, null, null, CyratroRepository(GalleryApiImpl(this)))
         locationViewModel = ViewModelProviders.of(this, factoryLoc).get(PoiViewModel::class.java)
 
-        val factoryPlan = ReviewRequestParams(
+        val factoryPlan = ViewModelFactory(
             null, null, null, null, null, null, null,
             PlanRepository(TravelPlanApiImpl(this))
         )

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.mh.cyratro.android.R
 import app.databinding.TabsScreenBinding
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import app.countrycode.ArticleSocialPagerAdapter
@@ -69,7 +69,7 @@ class SocialProfileActivity : BaseToolbarActivity() {
     fun initProfileViewModel() {
         viewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)),
                 apiFacade = ApiFacade(MagentoApiClient(this))
             )

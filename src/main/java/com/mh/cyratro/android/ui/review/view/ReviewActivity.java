@@ -53,7 +53,7 @@ import app.calendar.MediaPicker;
 
 import app.databinding.ProductCardBinding;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import app.flagging.FlagViewModel;
 
@@ -938,13 +938,13 @@ public final class ReviewActivity extends BaseToolbarActivity {
 	 * across configuration changes.
 	 */
 	public final void initViewModels() {
-		this.reviewViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null,
+		this.reviewViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null,
 				new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoReviewViewModel.class);
-		this.setShopViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null,
+		this.setShopViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null,
 				new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class));
 		CyratroRepository galleryRepo = new CyratroRepository(new GalleryApiImpl(this));
 		UserProfileApiHelper profileApiHelper = new UserProfileApiHelper(new ProfileApiClient(this));
-		this.galleryViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, profileApiHelper, galleryRepo, null, null, null, null, null, null, null, null,
+		this.galleryViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, profileApiHelper, galleryRepo, null, null, null, null, null, null, null, null,
 				4083, null)).get(FlagViewModel.class);
 	}
 

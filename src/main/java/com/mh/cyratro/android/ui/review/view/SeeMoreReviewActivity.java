@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.cart.callbacks.MagentoShopViewModel;
 import app.ui.common.BaseToolbarActivity;
 import app.databinding.PartialRecyclerBinding;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.flagging.FlagViewModel;
 import app.gallery.GalleryApiImpl;
 import app.gallery.CyratroRepository;
@@ -91,11 +91,11 @@ public final class SeeMoreReviewActivity extends BaseToolbarActivity {
 
     private final void initViewModels() {
         // The masks mark every factory argument left null as defaulted.
-        this.shopViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
+        this.shopViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
         // These two feed the flagging view model that every ReviewItem receives.
         final UserProfileApiHelper profileApiHelper = new UserProfileApiHelper(new ProfileApiClient(this));
         final CyratroRepository cyratroRepository = new CyratroRepository(new GalleryApiImpl(this));
-        this.galleryViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, profileApiHelper, cyratroRepository, null, null, null, null, null, null, null, null, 4083, null)).get(FlagViewModel.class);
+        this.galleryViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, profileApiHelper, cyratroRepository, null, null, null, null, null, null, null, null, 4083, null)).get(FlagViewModel.class);
     }
 
     public final void loadReviews() {

@@ -44,7 +44,7 @@ import app.calendar.FontManager
 import app.databinding.NewsfeedDetailBinding
 import app.ui.util.setOnSafeClickDefault
 import app.ui.util.toJson
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.magento.api.ApiFacade
 import app.magento.api.MagentoApiClient
 import org.json.JSONObject
@@ -722,11 +722,11 @@ class ExternalProductWebActivity : BaseToolbarActivity() {
     private fun initViewModels() {
         articleViewModel = ViewModelProvider(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 articleRepository = ArticleRepository(ArticleApiImpl(this@ExternalProductWebActivity)),
                 userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)))
         )[ArticleViewModel::class.java]
-        shopViewModel = ViewModelProvider(this, ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this))))[MagentoShopViewModel::class.java]
+        shopViewModel = ViewModelProvider(this, ViewModelFactory(apiFacade = ApiFacade(MagentoApiClient(this))))[MagentoShopViewModel::class.java]
     }
 
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

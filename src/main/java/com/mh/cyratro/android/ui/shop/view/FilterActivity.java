@@ -46,7 +46,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import app.calendar.FontManager;
 
@@ -268,7 +268,7 @@ public final class FilterActivity extends BaseToolbarActivity implements RatingI
     private final void initViewModel() {
         // Scoped to this activity through ViewModelProviders, so it outlives configuration
         // changes.
-        viewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null,
+        viewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null,
                         new ApiFacade(new MagentoApiClient(this)), 2047, null))
                 .get(MagentoShopViewModel.class);
     }

@@ -37,7 +37,7 @@ import app.databinding.PlanVoteBinding
 import app.ui.util.ViewUtilsKt.applyColorByName
 import app.ui.util.setOnSafeClickDefault
 import app.ui.util.toJson
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.calendar.CurrencyFormatter
 import app.calendar.FontManager
 import java.lang.reflect.Type
@@ -655,7 +655,7 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
     private fun initViewModel() {
         shopViewModel = ViewModelProvider(
             this,
-            ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this)))
+            ViewModelFactory(apiFacade = ApiFacade(MagentoApiClient(this)))
         ).get(MagentoShopViewModel::class.java)
     }
 

@@ -8,7 +8,7 @@ import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
 import app.profile.api.ProfileApiClient;
 import app.profile.api.UserProfileApiHelper;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 
@@ -286,7 +286,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
     }
 
     public final void initViewModel() {
-        setViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, new UserProfileApiHelper(new ProfileApiClient(this)), null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2043, null)).get(ProfileViewModel.class));
+        setViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, new UserProfileApiHelper(new ProfileApiClient(this)), null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2043, null)).get(ProfileViewModel.class));
     }
 
     @Override // android.app.Activity

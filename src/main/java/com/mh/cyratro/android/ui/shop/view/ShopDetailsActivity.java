@@ -6,7 +6,7 @@ import app.magento.api.MagentoApiClient;
 import app.ui.common.BaseToolbarActivity;
 import app.databinding.ShopDetailBinding;
 import app.ui.util.ViewUtilsKt;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.calendar.FontManager;
 import app.shop.search.ShopSearchFragment;
 import com.mh.cyratro.android.ui.wishlist.view.MyWishlistActivity;
@@ -584,7 +584,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
     }
 
     private final void initViewModel() {
-        this.shopViewModel = (MagentoShopViewModel) ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
+        this.shopViewModel = (MagentoShopViewModel) ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
     }
 
     /**

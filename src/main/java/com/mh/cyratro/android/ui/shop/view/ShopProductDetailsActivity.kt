@@ -30,7 +30,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoCart
 import com.mh.cyratro.android.data.model.magento.MagentoCartAction
 import com.mh.cyratro.android.data.model.magento.MagentoProduct
 import com.xwray.groupie.Group
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 
 /**
  * One product: its details, a wishlist toggle and the way to its options and pricing, from where
@@ -49,7 +49,7 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
         setupToolBar("", BackPressAction(this))
         shopViewModel = ViewModelProvider(
             this,
-            ReviewRequestParams(apiFacade = ApiFacade(MagentoApiClient(this)))
+            ViewModelFactory(apiFacade = ApiFacade(MagentoApiClient(this)))
         ).get(MagentoShopViewModel::class.java)
         binding.recyclerView.adapter = adapter
         binding.firstLayout.setOnClickListener { addToCartOrBuy(false) }
@@ -77,7 +77,7 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
 
     /** The reviews section: its header, the first reviews under their rating summary, and the link to all of them (by sku). */
     private fun loadReviews(sku: String) {
-        val galleryViewModel = ViewModelProvider(this, ReviewRequestParams(userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)),
+        val galleryViewModel = ViewModelProvider(this, ViewModelFactory(userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)),
             cyratroRepository = CyratroRepository(GalleryApiImpl(this)))).get(FlagViewModel::class.java)
         val query = Uri.parse("").buildUpon().appendQueryParameter("searchCriteria[pageSize]", "3")
             .appendQueryParameter("searchCriteria[currentPage]", "1").build().query.toString()

@@ -21,7 +21,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoVendor;
 
 import app.databinding.ListScreenBinding;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import app.calendar.FontManager;
 
@@ -309,7 +309,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
    private final void initViewModel() {
       // Mask 2047 sets the low 11 bits, so the factory's first eleven arguments take their
       // defaults and only the ApiFacade is given.
-      this.setShopViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class));
+      this.setShopViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class));
    }
 
    @Override

@@ -33,7 +33,7 @@ import app.shop.product.ShoppingCartItem;
 import app.ui.common.BaseToolbarActivity;
 import app.util.AppPreferences;
 import app.util.PassengerSessionGuard;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import kotlin.Unit;
 
 /**
@@ -95,7 +95,7 @@ public final class ShoppingCartActivity extends BaseToolbarActivity implements S
         if (failed instanceof ArrayList) {
             failedItems.addAll((ArrayList<MagentoCart>) failed);
         }
-        shopViewModel = new ViewModelProvider(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
+        shopViewModel = new ViewModelProvider(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
         binding.recycler.setAdapter(adapter);
         binding.titleView.setOnClickListener(v -> checkout());
     }

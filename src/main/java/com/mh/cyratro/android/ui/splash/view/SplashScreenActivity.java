@@ -28,7 +28,7 @@ import app.util.AppConfig;
 import app.util.AppPreferences;
 import app.util.AppSession;
 import app.util.DeepLinkNavigator;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import com.adobe.marketing.mobile.CampaignClassic;
 import com.google.gson.Gson;
@@ -145,11 +145,11 @@ public final class SplashScreenActivity extends BaseToolbarActivity {
 
     public final void initViewModels() {
         // Each factory receives a single repository; the mask marks every other argument as defaulted.
-        articleViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, new ArticleRepository(new ArticleApiImpl(this)), null, null, null, null, null, 4031, null)).get(ArticleViewModel.class);
+        articleViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, new ArticleRepository(new ArticleApiImpl(this)), null, null, null, null, null, 4031, null)).get(ArticleViewModel.class);
 
-        landingViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, new ConfigRepository(new ConfigApiImpl(this)), null, null, null, 3839, null)).get(ConfigViewModel.class);
+        landingViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, new ConfigRepository(new ConfigApiImpl(this)), null, null, null, 3839, null)).get(ConfigViewModel.class);
 
-        shopViewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
+        shopViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
     }
 
     /**

@@ -30,7 +30,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoVoucher
 import com.mh.cyratro.android.data.model.magento.MagentoVoucherDetails
 import viewmodel.VoucherViewModel
 import adapter.PlainItemAdapter
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import tabs.TabFragment
 import ui.tabs.TabFragmentAdapter
 
@@ -239,7 +239,7 @@ class VoucherInfoActivity : BaseToolbarActivity() {
     }
 
     fun initViewModel() {
-        voucherViewModel = ViewModelProvider(this, ReviewRequestParams(
+        voucherViewModel = ViewModelProvider(this, ViewModelFactory(
             apiFacade = ApiFacade(MagentoApiClient(this)) )).get(VoucherViewModel::class.java)
     }
 }

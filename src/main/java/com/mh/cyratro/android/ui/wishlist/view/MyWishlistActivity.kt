@@ -25,7 +25,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoProductListPostBody
 import com.mh.cyratro.android.data.model.magento.MagentoProductStock
 import app.databinding.RecyclerPanelBinding
 import app.ui.util.setOnSafeClickDefault
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.shop.product.ProductQuantityItem
 import app.shop.product.ShopHeaderImageItem
 import app.shop.product.ShoppingCartItem
@@ -63,7 +63,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
     private fun initViewModel() {
         shopViewModel = ViewModelProvider(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 apiFacade = ApiFacade(
                     MagentoApiClient(
                         this

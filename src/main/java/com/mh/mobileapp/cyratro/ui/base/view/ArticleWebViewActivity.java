@@ -52,7 +52,7 @@ import app.databinding.WebViewLayoutBinding;
 
 import app.ui.util.ViewUtilsKt;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -613,7 +613,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         ArticleRepository repository = new ArticleRepository(new ArticleApiImpl(this));
         UserProfileApiHelper profile = new UserProfileApiHelper(new ProfileApiClient(this));
         this.setArticleViewModel(ViewModelProviders.of(this,
-                new ReviewRequestParams(null, null, profile, null, null, null, repository, null, null, null, null, null,
+                new ViewModelFactory(null, null, profile, null, null, null, repository, null, null, null, null, null,
                         4027, null))
                 .get(ArticleViewModel.class));
     }

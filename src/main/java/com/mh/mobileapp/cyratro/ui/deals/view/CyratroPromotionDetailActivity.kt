@@ -36,7 +36,7 @@ import app.deal.RedeemListener;
 import app.ui.util.applyColorByName;
 import app.ui.util.setOnSafeClickDefault;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -133,7 +133,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
         }
 
     private fun initViewHolder() {
-        dealViewHolder = ViewModelProviders.of(this, ReviewRequestParams(dealRepository = DealRepository(DealApiImpl(this)), userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)), cyratroRepository = CyratroRepository(GalleryApiImpl(this)))).get(DealViewModel::class.java)
+        dealViewHolder = ViewModelProviders.of(this, ViewModelFactory(dealRepository = DealRepository(DealApiImpl(this)), userProfileApiHelper = UserProfileApiHelper(ProfileApiClient(this)), cyratroRepository = CyratroRepository(GalleryApiImpl(this)))).get(DealViewModel::class.java)
     }
 
     private fun loadVoucherDetail(deal: Deal) {

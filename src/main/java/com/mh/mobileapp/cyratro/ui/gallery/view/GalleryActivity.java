@@ -30,7 +30,7 @@ import kotlin.io.CloseableKt;
 
 import app.ui.util.ViewUtilsKt;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -270,7 +270,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
    private final void initViewModel() {
       CyratroRepository repository = new CyratroRepository(new GalleryApiImpl((Context)this));
       UserProfileApiHelper profileHelper = new UserProfileApiHelper(new ProfileApiClient((Context)this));
-      this.setGalleryViewModel(ViewModelProviders.of(this, new ReviewRequestParams(null, null, profileHelper, repository, null, null, null, null, null, null, null, null, 4083, (DefaultConstructorMarker)null)).get(FlagViewModel.class));
+      this.setGalleryViewModel(ViewModelProviders.of(this, new ViewModelFactory(null, null, profileHelper, repository, null, null, null, null, null, null, null, null, 4083, (DefaultConstructorMarker)null)).get(FlagViewModel.class));
    }
 
    private final void openItemDialog(GalleryData item) {

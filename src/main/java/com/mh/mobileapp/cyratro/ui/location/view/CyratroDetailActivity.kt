@@ -47,7 +47,7 @@ import app.deals.ui.DealVoucherAdapter
 import app.ui.util.applyColorByName
 import app.ui.util.ViewUtilsKt.resolveColorResource
 import app.ui.util.setOnSafeClickListener
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.deals.adapters.EmptyHeaderViewHolder
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
@@ -841,7 +841,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
     private fun initViewModels() {
         locationViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(cyratroRepository = CyratroRepository(GalleryApiImpl(this)))
+            ViewModelFactory(cyratroRepository = CyratroRepository(GalleryApiImpl(this)))
         ).get(PoiViewModel::class.java)
 
         val reviewApi = ReviewRepository(ReviewApiImpl(this))
@@ -849,7 +849,7 @@ class CyratroDetailActivity : BaseToolbarActivity() {
 
         reviewViewModel = ViewModelProviders.of(
             this,
-            ReviewRequestParams(
+            ViewModelFactory(
                 cyratroRepository = galleryApi,
                 reviewRepository = reviewApi
             )

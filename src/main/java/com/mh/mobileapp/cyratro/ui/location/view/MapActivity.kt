@@ -36,7 +36,7 @@ import app.calendar.ConfigLoader
 import app.calendar.FontManager
 import app.databinding.MainScreenBinding
 import app.ui.util.setOnSafeClickListener
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.gallery.GalleryApiImpl
 import app.gallery.CyratroRepository
 import app.gallery.SearchCallback
@@ -945,7 +945,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         this.locationViewModel =
             ViewModelProvider(
                 this,
-                ReviewRequestParams(cyratroRepository = CyratroRepository(GalleryApiImpl(this)))
+                ViewModelFactory(cyratroRepository = CyratroRepository(GalleryApiImpl(this)))
             ).get(
                 PoiViewModel::class.java
             )
@@ -953,7 +953,7 @@ class MapActivity : BaseToolbarActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         this.googleApiModel =
             ViewModelProvider(
                 this,
-                ReviewRequestParams(dealsApiClient = DealsApiClient(DealsApiImpl(this)))
+                ViewModelFactory(dealsApiClient = DealsApiClient(DealsApiImpl(this)))
             ).get(
                 MapViewModel::class.java
             )

@@ -48,7 +48,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 import spacing.SpacingItem;
 
@@ -214,7 +214,7 @@ public final class ReviewListActivity extends BaseToolbarActivity {
     private final void initViewModel() {
         ReviewRepository reviewRepository = new ReviewRepository(new ReviewApiImpl(this));
         UserProfileApiHelper profileApiHelper = new UserProfileApiHelper(new ProfileApiClient(this));
-        ReviewRequestParams requestParams = new ReviewRequestParams(null, null, profileApiHelper, null, reviewRepository, null, null, null, null, null, null, null, 4075, null);
+        ViewModelFactory requestParams = new ViewModelFactory(null, null, profileApiHelper, null, reviewRepository, null, null, null, null, null, null, null, 4075, null);
         // The view model is retained across configuration changes, and the factory is used only
         // when it is first created. On recreation, loadMerchantReviews runs again against the same
         // instance and its current page.

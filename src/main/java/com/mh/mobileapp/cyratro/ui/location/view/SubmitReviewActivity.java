@@ -58,7 +58,7 @@ import java.util.Map;
 
 import cyratro.viewmodel.ReviewViewModel;
 
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 
 /**
  * Writes a new review or edits an existing one. "KEY_MERCHANT" must be present, or
@@ -105,7 +105,7 @@ public final class SubmitReviewActivity extends BaseToolbarActivity {
     }
 
     private final void initViewModel() {
-        ReviewRequestParams requestParams = new ReviewRequestParams(null, null, null, null, new ReviewRepository(new ReviewApiImpl(this)), null, null, null, null, null, null, null, 4079, null);
+        ViewModelFactory requestParams = new ViewModelFactory(null, null, null, null, new ReviewRepository(new ReviewApiImpl(this)), null, null, null, null, null, null, null, 4079, null);
         ViewModelProvider viewProvider = ViewModelProviders.of(this, requestParams);
         setReviewViewModel(viewProvider.get(ReviewViewModel.class));
     }

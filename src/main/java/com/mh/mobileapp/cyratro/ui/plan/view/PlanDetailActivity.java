@@ -18,7 +18,7 @@ import app.ui.common.BaseToolbarActivity;
 import app.calendar.FontManager;
 import app.databinding.ListScreenBinding2;
 import app.ui.util.ViewUtilsKt;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.travelplan.item.CustomPlanDateItem;
 import app.travelplan.item.CustomPlanNameItem;
 import app.travelplan.api.PlanRepository;
@@ -440,7 +440,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
    public final void initViewModel() {
       // ViewModelProviders scopes the instance to this activity, so it survives configuration
       // changes. Only the repository argument is supplied to the factory.
-      TravelPlanViewModel viewModel = ViewModelProviders.of(this, new ReviewRequestParams(null, null, null, null, null, null, null, new PlanRepository(new TravelPlanApiImpl(this)), null, null, null, null, 3967, null)).get(TravelPlanViewModel.class);
+      TravelPlanViewModel viewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, new PlanRepository(new TravelPlanApiImpl(this)), null, null, null, null, 3967, null)).get(TravelPlanViewModel.class);
       this.setTravelPlanViewModel(viewModel);
    }
 

@@ -16,7 +16,7 @@ import app.calendar.FontManager;
 import app.calendar.TravelCalendar;
 import app.callbacks.TravelPlanViewModel;
 import app.databinding.ArticleListBinding2;
-import factory.ReviewRequestParams;
+import factory.ViewModelFactory;
 import app.travelplan.api.PlanRepository;
 import app.travelplan.api.TravelPlanApiImpl;
 import app.travelplan.item.TravelPlanItemHolder;
@@ -233,7 +233,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
 
     public final void initViewModel() {
         setTravelPlanViewModel(ViewModelProviders.of(this,
-                new ReviewRequestParams(null, null, null, null, null, null, null,
+                new ViewModelFactory(null, null, null, null, null, null, null,
                         new PlanRepository(new TravelPlanApiImpl(this)), null, null, null, null, 3967, null))
                 .get(TravelPlanViewModel.class));
     }

@@ -24,7 +24,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoRegion
 import app.databinding.MainContentBinding
 import app.ui.items.AddressDropdownAdapter
 import app.ui.items.AddressDropdownHeaderItem
-import factory.ReviewRequestParams
+import factory.ViewModelFactory
 import app.account.ui.AddressFieldItem
 import app.account.ui.DefaultAddressItem
 import app.account.ui.MobileNoItem
@@ -111,11 +111,11 @@ class AddNewAddressActivity : BaseToolbarActivity(), AddressFieldItem.AddressIte
     private fun initViewModels() {
         countriesViewModel = ViewModelProvider(
             this,
-            ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, ApiFacade(MagentoApiClient(this)))
+            ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, ApiFacade(MagentoApiClient(this)))
         )[MagentoCountryViewModel::class.java]
         addressViewModel = ViewModelProvider(
             this,
-            ReviewRequestParams(null, null, null, null, null, null, null, null, null, null, null, ApiFacade(MagentoApiClient(this)))
+            ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, ApiFacade(MagentoApiClient(this)))
         )[MagentoAddressViewModel::class.java]
     }
 

@@ -50,7 +50,7 @@ import viewmodel.VoucherViewModel
  * The one view-model factory. It holds the API helpers a screen passes (each optional) and builds
  * the view model asked for, wrapping the helpers into the repository its constructor takes.
  */
-class ReviewRequestParams(
+class ViewModelFactory(
     val bannerRepository: BannerRepository? = null,
     val dealRepository: DealRepository? = null,
     val userProfileApiHelper: UserProfileApiHelper? = null,
