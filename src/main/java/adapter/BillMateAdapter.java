@@ -131,7 +131,7 @@ public final class BillMateAdapter extends RecyclerView.Adapter<BillMateAdapter.
     @Override
     public void onBindViewHolder(BillMateViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        TripMate tripmate = (TripMate) this.mates.get(position);
+        TripMate tripmate = this.mates.get(position);
         Intrinsics.checkNotNullExpressionValue(tripmate, "arrayList[position]");
         holder.bind(tripmate, position);
     }

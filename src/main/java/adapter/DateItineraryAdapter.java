@@ -60,7 +60,7 @@ public final class DateItineraryAdapter extends RecyclerView.Adapter<DateItinera
 		int vap = (adapter.selectedPosition + 1) % 10;
 		String key = String.valueOf(vap);
 
-		ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor((String)adapter.host.getSessionData().get(key)));
+		ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor(adapter.host.getSessionData().get(key)));
 		// The host gets the same color the selected item is tinted with.
 		adapter.host.updateDate(model.getDate(), colorStateList);
 	}
@@ -77,7 +77,7 @@ public final class DateItineraryAdapter extends RecyclerView.Adapter<DateItinera
 			// Must match the key used in onItemClicked or the item and host colors differ.
 			int colorIndex = (position + 1) % 10;
 			String key = String.valueOf(colorIndex);
-			ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor((String)host.getSessionData().get(key)));
+			ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor(host.getSessionData().get(key)));
 			holder.getLayout().setBackgroundTintList(colorStateList);
 		} else {
 			LinearLayout itemLayout = holder.getLayout();

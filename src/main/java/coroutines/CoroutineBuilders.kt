@@ -37,4 +37,4 @@ fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
  * comes back unchanged.
  */
 fun <T> Continuation<T>.intercepted(): Continuation<T> =
-    ((this as? ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
+    (this as? ContinuationImpl)?.intercepted() ?: this

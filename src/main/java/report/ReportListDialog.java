@@ -255,7 +255,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
             if (!it.hasNext()) {
                 break;
             }
-            ReportListItemBinding radioItem = (ReportListItemBinding) it.next();
+            ReportListItemBinding radioItem = it.next();
             ReportListItem item = radioItem.getItem();
             if (item != null) {
                 String id = item.getId();

@@ -131,7 +131,7 @@ class HttpSender(val context: Context) {
                             // OkHttp thread, before switching to the UI thread.
                             val responseString = (response.body)?.string()
                             if (responseString != null && (response.isSuccessful || response.code == 200)) {
-                                (context as Activity).runOnUiThread {
+                                context.runOnUiThread {
                                     if (!skipParsing) {
                                         try {
                                             val baseModel = Gson().fromJson(
@@ -170,7 +170,7 @@ class HttpSender(val context: Context) {
                                     }
                                 }
                             } else {
-                                (context as Activity).runOnUiThread {
+                                context.runOnUiThread {
                                     Log.e("CYRATRO_ANDROID", responseString.toString())
                                     onResponseListener.onFailure(responseString)
                                 }

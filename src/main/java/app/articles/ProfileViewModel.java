@@ -226,8 +226,8 @@ public final class ProfileViewModel extends ViewModel {
         // Storage failures are logged without the exception and swallowed, so the request below
         // still runs.
         try {
-            AppPreferences.INSTANCE.setDeviceToken(context, (String) task.getResult());
-            AnalyticsTracker.INSTANCE.identifyUser(context, (String) task.getResult());
+            AppPreferences.INSTANCE.setDeviceToken(context, task.getResult());
+            AnalyticsTracker.INSTANCE.identifyUser(context, task.getResult());
         } catch (Exception exception) {
             Log.e("Cyratro", "register device failed");
         }

@@ -31,7 +31,7 @@ public final class ImageDownloader {
         Intrinsics.checkNotNullParameter(filename, "filename");
         Intrinsics.checkNotNullParameter(downloadUrlOfImage, "downloadUrlOfImage");
         try {
-            DownloadManager downloadManager = (DownloadManager) ContextCompat.getSystemService(context, DownloadManager.class);
+            DownloadManager downloadManager = ContextCompat.getSystemService(context, DownloadManager.class);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrlOfImage));
             // 3 allows both mobile and Wi-Fi networks, with roaming excluded. Visibility 1 keeps
             // the notification after completion.

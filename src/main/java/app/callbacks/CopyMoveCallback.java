@@ -42,7 +42,7 @@ public final class CopyMoveCallback implements CopyMoveListener {
             ArrayList<String> newPlaceIds;
             String firstPlaceId;
             if (currentData != null && (newPlaceIds = currentData.getNewPlaceIds()) != null) {
-               firstPlaceId = (String)CollectionsKt.first(newPlaceIds);
+               firstPlaceId = CollectionsKt.first(newPlaceIds);
             } else {
                firstPlaceId = null;
             }

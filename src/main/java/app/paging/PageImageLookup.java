@@ -18,6 +18,6 @@ public final class PageImageLookup implements Transformer {
     public ImageView getView(long id) {
         // Gives null when no view is stored for id; the first lookup of a key creates its empty
         // cache.
-        return (ImageView)ImageCache.instance.getCache(this.pageKey).get(id);
+        return ImageCache.instance.getCache(this.pageKey).get(id);
     }
 }

@@ -1283,7 +1283,7 @@ public final class DialogHelper {
       // Only the first gallery image is loaded, at its standard size.
       if (!extensionAttributes.getMediaGallery().isEmpty()) {
          ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(binding.mImageRight)
-               .load(((MagentoMediaGallery)extensionAttributes.getMediaGallery().get(0)).getStandardSize()).centerCrop())
+               .load(extensionAttributes.getMediaGallery().get(0).getStandardSize()).centerCrop())
                .placeholder(R.drawable.img_article_placeholder))
                .transform(new MultiTransformation<>(new FitCenter(),
                   new RoundedCornersTransformation(context.getResources().getDimensionPixelOffset(2131100074), 0, RoundedCornersTransformation.CornerType.ALL))))
@@ -1294,7 +1294,7 @@ public final class DialogHelper {
       // Only the first search result decides between the single and return trip labels.
       if (response != null && (searchResults = response.getSearchResults()) != null && !searchResults.isEmpty()) {
          String tripKey;
-         if (StringsKt.equals(((MagentoStationSearchResults)response.getSearchResults().get(0)).getTicketTrip(), "SGL", false)) {
+         if (StringsKt.equals(response.getSearchResults().get(0).getTicketTrip(), "SGL", false)) {
             tripKey = "cyratro_single_trip";
          } else {
             tripKey = "cyratro_return_trip";

@@ -196,7 +196,7 @@ public final class GalleryAdapter extends androidx.paging.PagedListAdapter<Galle
      * Returns null rather than throwing for an empty list or a position at or past the end.
      */
     protected GalleryData getItem(int position) {
-        return !this.galleryList.isEmpty() && position < this.galleryList.size() ? (GalleryData) this.galleryList.get(position) : null;
+        return !this.galleryList.isEmpty() && position < this.galleryList.size() ? this.galleryList.get(position) : null;
     }
 
     @Override

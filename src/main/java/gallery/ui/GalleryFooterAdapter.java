@@ -135,7 +135,7 @@ public final class GalleryFooterAdapter extends androidx.paging.PagedListAdapter
 
     protected GalleryData getItem(int position) {
         // Yields null for the footer position, since that position equals the list size.
-        return !this.galleryList.isEmpty() && position < this.galleryList.size() ? (GalleryData) this.galleryList.get(position) : null;
+        return !this.galleryList.isEmpty() && position < this.galleryList.size() ? this.galleryList.get(position) : null;
     }
 
     // One extra position for the footer.

@@ -305,7 +305,7 @@ public final class PastPlansFragment extends ToolbarFragment {
         PlanRepository planRepository = new PlanRepository(travelPlanApi);
         // 3967 marks the factory arguments that keep their default values
         TravelPlanViewModel travelPlanViewModel = 
-            (TravelPlanViewModel) ViewModelProviders.of(this, new ViewModelFactory(
+            ViewModelProviders.of(this, new ViewModelFactory(
                 null, null, null, null, null, null, null, planRepository, null, null, null, null, 3967, null
             ))
             .get(TravelPlanViewModel.class);

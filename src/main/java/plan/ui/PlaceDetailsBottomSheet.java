@@ -109,7 +109,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
             if (bundle != null)
                 json = bundle.getString(PlaceDetailsBottomSheet.Companion.getMerchantArgKey());
             // malformed JSON makes Gson throw JsonSyntaxException here
-            CyratroMerchant merchantObj = (CyratroMerchant) gson.fromJson(json, CyratroMerchant.class);
+            CyratroMerchant merchantObj = gson.fromJson(json, CyratroMerchant.class);
 
             // when the merchant has no data, every view keeps its layout defaults and the buttons
             // stay without listeners

@@ -196,7 +196,7 @@ public final class PlanNewFragment
             Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
             travelPlanViewModel = null;
         }
-        travelPlanViewModel.searchPlanTags(String.valueOf(key), "10", new TagPlansCallback(key, i, planTagData, this), new PlanTagPageCallback(i, planTagData, (PlanNewFragment)this));
+        travelPlanViewModel.searchPlanTags(String.valueOf(key), "10", new TagPlansCallback(key, i, planTagData, this), new PlanTagPageCallback(i, planTagData, this));
     }
 
     /**
@@ -324,7 +324,7 @@ public final class PlanNewFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             swipeRefreshListBinding6 = null;
         }
-        swipeRefreshListBinding6.refreshLayout.setOnRefreshListener(() -> PlanNewFragment.refreshPlans((PlanNewFragment)this));
+        swipeRefreshListBinding6.refreshLayout.setOnRefreshListener(() -> PlanNewFragment.refreshPlans(this));
     }
 
     @Override
@@ -436,7 +436,7 @@ public final class PlanNewFragment
             if (string4 == null) {
                 string4 = "";
             }
-            IdentityItem identityItem = new IdentityItem((String)string4, AuthenticatedState.AUTHENTICATED, true);
+            IdentityItem identityItem = new IdentityItem(string4, AuthenticatedState.AUTHENTICATED, true);
             IdentityMap identityMap = new IdentityMap();
             identityMap.addItem(identityItem, "enrichid");
             Identity.updateIdentities(identityMap);
@@ -444,16 +444,16 @@ public final class PlanNewFragment
         // The cache is cleared first so the proposition read below cannot come from an earlier
         // fetch.
         Optimize.clearCachedPropositions();
-        Optimize.updatePropositions((List)arrayList, null, hashMap);
+        Optimize.updatePropositions(arrayList, null, hashMap);
         // Both outcomes continue the chain with loadDestinations, so a failed or empty Adobe
         // response only leaves title unset.
-        Optimize.getPropositions((List)arrayList, (AdobeCallback)new AdobeCallbackWithError<Map<DecisionScope, ? extends Proposition>>(){
+        Optimize.getPropositions(arrayList, (AdobeCallback)new AdobeCallbackWithError<Map<DecisionScope, ? extends Proposition>>(){
             private final Section chainSection = PlanNewFragment.this.getSection();
 
             @Override
             public void fail(AdobeError adobeError) {
                 Intrinsics.checkNotNullParameter((Object)adobeError, "adobeError");
-                Log.d((String)"#####", (String)("error = " + ViewUtilsKt.toJson(adobeError)));
+                Log.d("#####", "error = " + ViewUtilsKt.toJson(adobeError));
                 if (chainSection != PlanNewFragment.this.getSection()) {
                     return;
                 }

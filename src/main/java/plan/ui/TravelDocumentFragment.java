@@ -90,7 +90,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
          planId = "";
       }
 
-      String documentId = ((TravelDocumentDetailsBody)this.documents.get(position)).getId();
+      String documentId = this.documents.get(position).getId();
       String targetId;
       if (documentId != null) {
          targetId = documentId;
@@ -393,7 +393,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
       if (this.getArguments() != null) {
          Gson gson = new Gson();
          Bundle args = this.getArguments();
-         this.plan = (TravelPlan)gson.fromJson(args != null ? args.getString("PLAN_ID") : null, TravelPlan.class);
+         this.plan = gson.fromJson(args != null ? args.getString("PLAN_ID") : null, TravelPlan.class);
       }
 
       // Created here so it exists before onResume triggers the first load.

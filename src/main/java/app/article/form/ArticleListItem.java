@@ -220,7 +220,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             // In this branch the click goes to the published handler. The draft branch wires its
             // own handler.
             ViewUtilsKt.setOnSafeClickDefault(layoutArticle, it -> {
-                onSubmissionClicked(viewBinding, this, (View) it);
+                onSubmissionClicked(viewBinding, this, it);
                 return Unit.INSTANCE;
             });
         } else if (this.draftSubmission != null) {
@@ -261,7 +261,7 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
             }
             LinearLayout layoutArticle2 = viewBinding.container;
             ViewUtilsKt.setOnSafeClickDefault(layoutArticle2, it -> {
-                onDraftClicked(viewBinding, this, (View) it);
+                onDraftClicked(viewBinding, this, it);
                 return Unit.INSTANCE;
             });
         }

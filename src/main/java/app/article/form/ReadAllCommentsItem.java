@@ -71,7 +71,7 @@ public final class ReadAllCommentsItem extends BindingItem<ArticleReadAllComment
         // with showAllText's resource name.
         View root = viewBinding.getRoot();
         ViewUtilsKt.setOnSafeClickDefault(root, it -> {
-            onShowAllClicked(viewBinding, this, (View) it);
+            onShowAllClicked(viewBinding, this, it);
             return Unit.INSTANCE;
         });
     }

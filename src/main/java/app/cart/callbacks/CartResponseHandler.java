@@ -49,8 +49,8 @@ final class CartResponseHandler extends Lambda implements Function1 {
                     // The new id is stored and set on the action before validateAndAddCartItem
                     // sends it.
                     String guestId = RandomStrings.INSTANCE.generateRandomString();
-                    AppPreferences.INSTANCE.setGuestId(this.$context, (String)guestId);
-                    this.$action.setGuestCartId((String)guestId);
+                    AppPreferences.INSTANCE.setGuestId(this.$context, guestId);
+                    this.$action.setGuestCartId(guestId);
                     this.$viewModel.validateAndAddCartItem(this.$context, this.$action, this.$successCallback, this.$failureCallback);
                 } else {
                     // The raw response text, not a parsed message, is handed to failureCallback.

@@ -41,7 +41,7 @@ public final class LiveChatMessagesListener implements LiveChatReplyListener {
                 // Only the exact text "[]" skips parsing. A body such as "[ ]" is still parsed and
                 // yields an empty list.
                 MagentoLiveChatShopMessage[] shopMessages = new Gson().fromJson(response, MagentoLiveChatShopMessage[].class);
-                Intrinsics.checkNotNullExpressionValue((Object)shopMessages, (String)"Gson().fromJson(\n       \u2026                        )");
+                Intrinsics.checkNotNullExpressionValue((Object)shopMessages, "Gson().fromJson(\n       \u2026                        )");
                 // The array is copied into a fresh ArrayList, so the callback receives a mutable
                 // list.
                 CollectionsKt.addAll(messages, shopMessages);

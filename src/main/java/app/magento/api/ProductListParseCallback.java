@@ -31,7 +31,7 @@ public final class ProductListParseCallback implements HttpSender.ResponseListen
             // Each element is converted back to text and parsed separately. An empty array yields
             // an empty list, not an error.
             for (JsonElement it : jsonList.getAsJsonArray()) {
-                magentoList.add((MagentoProduct) new Gson().fromJson(ViewUtilsKt.toJson(it), MagentoProduct.class));
+                magentoList.add(new Gson().fromJson(ViewUtilsKt.toJson(it), MagentoProduct.class));
             }
             this.listener.onProducts(magentoList);
         } catch (Exception exception) {

@@ -31,7 +31,7 @@ public final class PlaceCopyAction implements PlanCallback.SwipeClickListener {
         // Logs the session list as JSON. A null section id is looked up as "" here.
         Log.d("###", "placeList = "+ ViewUtilsKt.toJson(((ArrayList)AppSession.instance.getPlacesByCity().get(sectionId==null?"":sectionId))==null?new ArrayList():((ArrayList)AppSession.instance.getPlacesByCity().get(sectionId==null?"":sectionId))));
         if (index < placeList.size()) {
-            Places place = (Places) placeList.get(index);
+            Places place = placeList.get(index);
             PlaceSectionItem.PlaceSectionListener listener = placeSectionItem.getListener();
             String cSectionId = sectionId==null?"":sectionId;
             String placeId = place!=null?place.getId():"";

@@ -29,7 +29,7 @@ public final class PlaceDeleteAction implements PlanCallback.SwipeClickListener 
         if(placeList==null) placeList = new ArrayList<Places>();
         // An index at or past the end does nothing.
         if (index < placeList.size()) {
-            Places place = (Places) placeList.get(index);
+            Places place = placeList.get(index);
             PlaceSectionItem.PlaceSectionListener listener = placeSectionItem.getListener();
             String id = "";
             String placeId = place!=null?place.getId():id;

@@ -25,7 +25,7 @@ public final class PlaceEditAction implements PlanCallback.SwipeClickListener {
         ArrayList<Places> placeList = (ArrayList)AppSession.instance.getPlacesByCity().get(sectionId);
         if(placeList==null) placeList = new ArrayList<Places>();
         if (index < placeList.size()) {
-            Places place = (Places) placeList.get(index);
+            Places place = placeList.get(index);
             PlaceSectionItem.PlaceSectionListener listener = placeSectionItem.getListener();
             String id = "";
             // A missing section id is sent as "", and so is a missing place or place id.

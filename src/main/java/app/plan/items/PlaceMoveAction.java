@@ -28,7 +28,7 @@ public final class PlaceMoveAction implements PlanCallback.SwipeClickListener {
         if(placeList==null) placeList = new ArrayList<Places>();
         Log.d("###", "place size = "+ placeList.size());
         if (index < placeList.size()) {
-            Places place = (Places) placeList.get(index);
+            Places place = placeList.get(index);
             PlaceSectionItem.PlaceSectionListener listener = placeSectionItem.getListener();
             String cSectionId = sectionId == null ? "" : sectionId;
             String placeId = place!=null?place.getId():"";

@@ -90,7 +90,7 @@ public final class AutoCompleteAdapter extends ArrayAdapter<String> {
             }
             autoSearchCompleteBinding4.image.setVisibility(View.GONE);
         } else {
-            ((RequestBuilder<Drawable>) Glide.with(this.activity).load(this.imageUrls.get(position)).placeholder(R.drawable.img_article_placeholder)).into(this.binding.image);
+            Glide.with(this.activity).load(this.imageUrls.get(position)).placeholder(R.drawable.img_article_placeholder).into(this.binding.image);
         }
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {

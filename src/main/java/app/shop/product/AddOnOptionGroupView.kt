@@ -99,9 +99,9 @@ class AddOnOptionGroupView(context: Context,
                                 // The listener is only told when the price parses. Arguments are
                                 // value id, option id, true, whether the group is a checkbox,
                                 // group title, value title and price.
-                                onOptionSelect?.invoke(addOnViewList[index].data?.optionTypeId.toString(), (config as MagentoOptions).optionId.toString(), true, (config as MagentoOptions).type == CyratroConstants.InputType.CHECKBOX.value, (config as MagentoOptions).title.toString(), addOnViewList[index].data?.title.toString(), price)
+                                onOptionSelect?.invoke(addOnViewList[index].data?.optionTypeId.toString(), config.optionId.toString(), true, config.type == CyratroConstants.InputType.CHECKBOX.value, config.title.toString(), addOnViewList[index].data?.title.toString(), price)
                             }
-                            (config as MagentoOptions).selectedPos = baseIndex
+                            config.selectedPos = baseIndex
                         }
                         for ((n, view) in addOnViewList.withIndex()) {
                             if (n != position) {
@@ -131,7 +131,7 @@ class AddOnOptionGroupView(context: Context,
             i.qty = 999999
             addValueItem(0, i)
             // A selectedPos of -1 on the option shows "none" as chosen.
-            if ((config as MagentoOptions).selectedPos == -1) {
+            if (config.selectedPos == -1) {
                 addOnViewList[0].updateSelection(i, true, false)
             }
         }
@@ -155,8 +155,8 @@ class AddOnOptionGroupView(context: Context,
                             if (config is MagentoConfigurableProductOption) {
                                 // A chip reports itself with the attribute id, false, false and
                                 // price 0.0.
-                                onOptionSelect?.invoke(item, (config as MagentoConfigurableProductOption).attributeId.toString(), false, false, (config as MagentoConfigurableProductOption).label.toString(), item.label.toString(), 0.0)
-                                (config as MagentoConfigurableProductOption).selectedPos = baseIndex
+                                onOptionSelect?.invoke(item, config.attributeId.toString(), false, false, config.label.toString(), item.label.toString(), 0.0)
+                                config.selectedPos = baseIndex
                             }
                         }
                     }
@@ -250,7 +250,7 @@ class AddOnOptionGroupView(context: Context,
 
     fun resetSelection() {
         if (config is MagentoOptions) {
-            if ((config as MagentoOptions).type == CyratroConstants.InputType.RADIO.value) {
+            if (config.type == CyratroConstants.InputType.RADIO.value) {
                 for ((index, item) in addOnViewList.withIndex()) {
                     // Index 0 of a radio group is the "none" entry, so a reset selects it.
                     if (index != 0) {

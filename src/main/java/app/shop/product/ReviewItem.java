@@ -159,7 +159,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
         binding.photosRecycler.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), 3));
         binding.photosRecycler.setAdapter(getAdapter());
         getAdapter().setActionListener((eventName, data) -> {
-            handleAdapterListener((String) eventName, data);
+            handleAdapterListener(eventName, data);
             return Unit.INSTANCE;
         });
         this.galleryData.clear();

@@ -163,7 +163,7 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
          // see the same items in the same order.
          Lazy<GalleryAdapter> adapter$delegate = LazyKt.lazy(() -> new GalleryAdapter(getImages(), null, CyratroConstants.HelpChannel.LIVE_CHAT.getValue(), null, 10, null));
          bind$lambda$3(adapter$delegate).setActionListener((action, payload) -> {
-            handleAdapterListener((String)action, payload);
+            handleAdapterListener(action, payload);
             return Unit.INSTANCE;
          });
          LinearLayoutManagerAccurateOffset linearLayoutManager = new LinearLayoutManagerAccurateOffset(this.context, 0, false);

@@ -170,7 +170,7 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
          // Matches by id against the first three return reasons: index 0 shows the return steps, 1
          // hides both, 2 shows the exchange steps. The reasons list needs as many entries as the
          // checks reach; a type matching none needs at least three.
-         if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(0)).getId())) {
+         if (Intrinsics.areEqual(currentType, config.getReturnReasons().get(0).getId())) {
             View layout = this.getViewBinding().topLayout;
             Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
             layout.setVisibility(0);
@@ -181,14 +181,14 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
             this.getViewBinding().bottomPager.setCurrentItem(0);
             this.getViewBinding().topIndicator.animatePageSelected(0);
          } else {
-            if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(1)).getId())) {
+            if (Intrinsics.areEqual(currentType, config.getReturnReasons().get(1).getId())) {
                View layout = this.getViewBinding().topLayout;
                Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
                layout.setVisibility(8);
                layout = this.getViewBinding().bottomLayout;
                Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.bottomLayout");
                layout.setVisibility(8);
-            } else if (Intrinsics.areEqual(currentType, ((ShippingStatus)config.getReturnReasons().get(2)).getId())) {
+            } else if (Intrinsics.areEqual(currentType, config.getReturnReasons().get(2).getId())) {
                View layout = this.getViewBinding().topLayout;
                Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
                layout.setVisibility(8);

@@ -218,7 +218,7 @@ class ReturnItemAdapter(
      */
     fun requestRefund() {
         (item as? MagentoReturnItem)?.let {
-            (actionHandler as? MagentoShopViewModel)?.loadCartById(
+            actionHandler?.loadCartById(
                 it.rmaId.toString(),
             ) {
                 onComplete?.invoke()
@@ -231,7 +231,7 @@ class ReturnItemAdapter(
      */
     fun requestReturn() {
         (item as? MagentoReturnItem)?.let {
-            (actionHandler as? MagentoShopViewModel)?.removeCartItemById(it.rmaId.toString()) {
+            actionHandler?.removeCartItemById(it.rmaId.toString()) {
                 onComplete?.invoke()
             }
         }

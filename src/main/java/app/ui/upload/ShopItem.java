@@ -183,7 +183,7 @@ public final class ShopItem extends BindableItem<OrderShopItemBinding> {
                         }
                     });
                     // Rows are appended, not replaced. unbind clears them before the next bind.
-                    viewBinding.layoutMiddle.addView((View) productView.element);
+                    viewBinding.layoutMiddle.addView(productView.element);
                 }
                 TextView storeNameText = viewBinding.textPrice;
                 MagentoVendor storeVendor = order.getVendor();

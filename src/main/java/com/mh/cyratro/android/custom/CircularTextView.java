@@ -70,6 +70,6 @@ public class CircularTextView extends AppCompatTextView {
     public void setStrokeWidth(int dp) {
         float scale = getContext().getResources().getDisplayMetrics().density;
         // 2 dp at density 2.75 becomes 5.5 px.
-        strokeWidth = (float) (dp * scale);
+        strokeWidth = dp * scale;
     }
 }

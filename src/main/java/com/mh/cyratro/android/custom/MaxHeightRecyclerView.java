@@ -22,7 +22,7 @@ public final class MaxHeightRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        int maxHeight = (int)(getContext().getResources().getDimensionPixelSize(R.dimen.recycler_view_max_height));
+        int maxHeight = getContext().getResources().getDimensionPixelSize(R.dimen.recycler_view_max_height);
 
         // The parent's height spec is replaced, not combined. The list grows with its content up
         // to the dimen value and then scrolls, whatever height the parent offered.

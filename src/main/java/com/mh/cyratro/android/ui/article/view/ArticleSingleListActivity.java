@@ -108,7 +108,7 @@ public final class ArticleSingleListActivity extends BaseToolbarActivity {
         }
         // The fragment's article argument is the entry at index 2 of the configured statuses, cast
         // to CyratroArticle.
-        CyratroArticle article = (CyratroArticle) CyratroConstants.instance.getArticleStatuses().get(2);
+        CyratroArticle article = CyratroConstants.instance.getArticleStatuses().get(2);
         int value = CyratroConstants.ArticleStatus.MORE_FROM_OTHERS.getValue();
         AppConfig appConfig = AppConfig.INSTANCE;
         ArticleListFragment newInstance = ArticleListFragment.factory.createWithArticle(article, value, this.authorId, appConfig.getUserId());

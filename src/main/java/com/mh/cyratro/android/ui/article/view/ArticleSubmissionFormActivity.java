@@ -980,7 +980,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         pendingUploads.remove(0);
         if (!pendingUploads.isEmpty()) {
             ArticleSubmissionFormActivity articleSubmissionFormActivity = this;
-            GalleryData dataItem = (GalleryData) pendingUploads.get(0);
+            GalleryData dataItem = pendingUploads.get(0);
             ArticleSubmissionFormActivity.startUpload(
                     articleSubmissionFormActivity,
                     dataItem.getGallery_uri()

@@ -910,7 +910,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     try {
                         // An error that is not a JSON string lands in the catch block and shows
                         // the generic error dialog.
-                        JSONObject object = new JSONObject((String) error);
+                        JSONObject object = new JSONObject(error);
                         if (object.has("message")) {
                             String message = object.getString("message");
                             Locale locale = Locale.ROOT;
@@ -982,7 +982,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     return Unit.INSTANCE;
                 }, error -> {
                     try {
-                        JSONObject object = new JSONObject((String) error);
+                        JSONObject object = new JSONObject(error);
                         if (object.has("message")) {
                             String message = object.getString("message");
                             Locale locale = Locale.ROOT;
@@ -1055,7 +1055,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     // response is handled whatever its outcome.
                     this.shopViewModel.submitCartUpdate(action, () -> Unit.INSTANCE, error -> Unit.INSTANCE);
                 }
-                handlePaymentResponse((PaymentGatewayResponse) response, true);
+                handlePaymentResponse(response, true);
                 return Unit.INSTANCE;
             }, error -> {
                 hideProgressBar();
@@ -1065,7 +1065,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         } else {
             MagentoShopViewModel vm = this.shopViewModel;
             vm.loadPaymentGatewayResponse(this.shopViewModel.getOrderId(), response -> {
-                PaymentGatewayResponse payment = (PaymentGatewayResponse) response;
+                PaymentGatewayResponse payment = response;
                 MagentoCartAction action = getCartAction();
                 if (action != null) {
                     action.setGuestCartId(AppPreferences.INSTANCE.getGuestId(this));
@@ -1215,7 +1215,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     // Ticking copies shipping into billing. Unticking restores the last picked
                     // billing address, or the first saved one, and with neither leaves billing
                     // unchanged.
-                    if ((Boolean) checked) {
+                    if (checked) {
                         this.billingAddress = this.shippingAddress;
                     } else if (this.selectedBillingAddress != null) {
                         this.billingAddress = this.selectedBillingAddress;
@@ -1239,7 +1239,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 // survive rebuilds of this section.
                 if (this.pickupAdapter == null) {
                     this.pickupAdapter = new J2uFormItem(this.journeyInfo, selected -> {
-                        String selectedPoint = (String) selected;
+                        String selectedPoint = selected;
                         // pickupPoint starts as "boardingGate", so this branch only runs after it
                         // has been set from a null journey value. Any other change saves the
                         // scroll position and resubmits shipping for the new point.
@@ -1370,7 +1370,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
         MagentoCartsTotal total = this.shopViewModel.getCartsTotal();
         double amount = this.redemptionAmount;
         this.paymentAdapter.add(new PointPaymentItem(code, methods, total, amount, selected -> {
-            MagentoPaymentMethodCode selectedMethod = (MagentoPaymentMethodCode) selected;
+            MagentoPaymentMethodCode selectedMethod = selected;
             AppConfig config = AppConfig.INSTANCE;
             AnalyticsTracker.trackPageView$default(AnalyticsTracker.INSTANCE, this, config.getShopCategory(),
                     config.getPaymentMethodAction(), getResources().getResourceEntryName(R.id.spinner_payment),

@@ -176,7 +176,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                 null, null, null, null,
                 null, null, null,
                 new ApiFacade(new MagentoApiClient(this)), 2047, null);
-        this.setShopViewModel((MagentoShopViewModel)ViewModelProviders.of(this, factory).get(MagentoShopViewModel.class));
+        this.setShopViewModel(ViewModelProviders.of(this, factory).get(MagentoShopViewModel.class));
 
         CyratroRepository cyratroRepo = new CyratroRepository(new GalleryApiImpl(this));
         UserProfileApiHelper profileHelper = new UserProfileApiHelper(new ProfileApiClient(this));
@@ -185,7 +185,7 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
                 null, null, null, null,
                 null, null, null,
                 null, 4083, null);
-        this.setGalleryViewModel((FlagViewModel)ViewModelProviders.of(this, galleryParams).get(FlagViewModel.class));
+        this.setGalleryViewModel(ViewModelProviders.of(this, galleryParams).get(FlagViewModel.class));
     }
 
     private void openGallery(GalleryData data) {

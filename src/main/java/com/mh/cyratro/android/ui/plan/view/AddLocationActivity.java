@@ -113,9 +113,9 @@ public final class AddLocationActivity extends BaseToolbarActivity {
 
     public final void initViewModels() {
         // The last but one argument is a bit mask of the factory arguments left at their defaults
-        setGoogleApiModel( (MapViewModel) ViewModelProviders.of(this, new ViewModelFactory(null,  null,  null,  null,  null,  new DealsApiClient(new DealsApiImpl(this)),
+        setGoogleApiModel( ViewModelProviders.of(this, new ViewModelFactory(null,  null,  null,  null,  null,  new DealsApiClient(new DealsApiImpl(this)),
                 null,  null,  null,  null,  null,  null, 4063, null)).get(MapViewModel.class));
-        setLocationViewModel( (PoiViewModel) ViewModelProviders.of(this, new ViewModelFactory(null,  null,  null,  new CyratroRepository(new GalleryApiImpl(this)), null,
+        setLocationViewModel( ViewModelProviders.of(this, new ViewModelFactory(null,  null,  null,  new CyratroRepository(new GalleryApiImpl(this)), null,
                 null,  null,  null,  null,  null,  null, null, 4087, null)).get(PoiViewModel.class));
     }
 

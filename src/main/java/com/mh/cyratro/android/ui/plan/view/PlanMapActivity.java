@@ -392,7 +392,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 // Runs only on the first result. With no undated places, the screen switches to
                 // day 1 of the plan. Key "1" is the color onCreate gives the first date.
                 if (!hasPlaces && !activity.loaded) {
-                    activity.color = (String) CyratroConstants.instance.getDigitColors().get("1");
+                    activity.color = CyratroConstants.instance.getDigitColors().get("1");
                     activity.date = activity.getPlan().getStartDate();
                     activity.reloadPlaces();
                 } else {
@@ -575,7 +575,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                     activity.loadPlaces();
                 } else {
                     activity.date = selectedDate;
-                    activity.color = (String) CyratroConstants.instance.getDigitColors().get(String.valueOf(index % 10));
+                    activity.color = CyratroConstants.instance.getDigitColors().get(String.valueOf(index % 10));
                     // Cleared so that search and marker clicks, which check travelPlaces first,
                     // fall through to the day's places.
                     activity.getTravelPlaces().clear();
@@ -1034,7 +1034,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         for (DateItem item : this.dates) {
             int position = index + 1;
             if (Intrinsics.areEqual(item.getDate(), this.date)) {
-                this.color = (String) CyratroConstants.instance.getDigitColors().get(String.valueOf(position % 10));
+                this.color = CyratroConstants.instance.getDigitColors().get(String.valueOf(position % 10));
             }
 
             index = position;

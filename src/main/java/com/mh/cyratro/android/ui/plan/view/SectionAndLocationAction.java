@@ -27,7 +27,7 @@ final class SectionAndLocationAction extends Lambda implements Function0 {
       String id;
       if(!this.activity.getTravelPlanViewModel().getPlaceSections().isEmpty()) {
          target = this.activity;
-         id = ((PlaceSection)target.getTravelPlanViewModel().getPlaceSections().get(0)).getId();
+         id = target.getTravelPlanViewModel().getPlaceSections().get(0).getId();
       } else {
          target = this.activity;
          // An empty id makes the add button create a section before submitting.

@@ -22,7 +22,7 @@ final class UpdateRoleSuccessListener extends Lambda implements Function1 {
       this.activity.hideProgressBar();
       ManageTripMateActivity.getTripMates(this.activity).get(this.position).setRole(this.role);
       // Keep the session-wide trip mate list in step with the screen's list
-      ((TripMate) AppSession.instance.getTripMates().get(this.position)).setRole(this.role);
+      AppSession.instance.getTripMates().get(this.position).setRole(this.role);
    }
 
    UpdateRoleSuccessListener(ManageTripMateActivity activity, int position, String role) {

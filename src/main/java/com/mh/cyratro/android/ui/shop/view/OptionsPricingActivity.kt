@@ -465,10 +465,10 @@ class OptionsPricingActivity : BaseToolbarActivity(), DateRangeItem.DateSelectio
 
                             updateSelection(
                                 options[0].value ?: "",
-                                (optionView.config as MagentoConfigurableProductOption).attributeId ?: "",
+                                optionView.config.attributeId ?: "",
                                 false,
                                 false,
-                                (optionView.config as MagentoConfigurableProductOption).label.toString(),
+                                optionView.config.label.toString(),
                                 options[0].title.toString(),
                                 (options[0].price ?: 0).toDouble()
                             )

@@ -584,7 +584,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
     }
 
     private final void initViewModel() {
-        this.shopViewModel = (MagentoShopViewModel) ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
+        this.shopViewModel = ViewModelProviders.of(this, new ViewModelFactory(null, null, null, null, null, null, null, null, null, null, null, new ApiFacade(new MagentoApiClient(this)), 2047, null)).get(MagentoShopViewModel.class);
     }
 
     /**

@@ -206,7 +206,7 @@ public final class VendorFilterActivity extends BaseToolbarActivity {
                     VendorFilterItem item = iterator.next();
                     // Selection is read from each item's checkbox view. The list follows display
                     // order.
-                    if (((AppCompatCheckBox) item.getBinding().checkBox)
+                    if (item.getBinding().checkBox
                             .isChecked()) {
                         filterSelectedList.add(item.getVendor());
                     }
@@ -248,7 +248,7 @@ public final class VendorFilterActivity extends BaseToolbarActivity {
 
         for (Iterator<VendorFilterItem> iterator = this.filterItems.iterator(); iterator.hasNext(); ) {
             VendorFilterItem item = iterator.next();
-            if (((AppCompatCheckBox) item.getBinding().checkBox).isChecked()) {
+            if (item.getBinding().checkBox.isChecked()) {
                 filterSelectedList.add(item.getVendor());
             }
         }

@@ -439,7 +439,7 @@ class MyWishlistActivity : BaseToolbarActivity(), ShopProductItemView.Listener {
                     if (cartItem.sku == (item as MagentoCart).sku) {
                         val checkoutList =
                             shopViewModel.cartAction.itemToCheckoutCart.filter { cart ->
-                                cart.sku == (item as MagentoCart).sku
+                                cart.sku == item.sku
                             }
                         // An item is added for checkout only once per sku.
                         if (checkoutList.isEmpty()) {

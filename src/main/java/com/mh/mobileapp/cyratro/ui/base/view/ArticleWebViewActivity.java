@@ -103,7 +103,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             this.getBinding().topLayout.setVisibility(8);
         } else {
             this.getBinding().topLayout.setVisibility(0);
-            final Banner banner = (Banner) singleton.getBanners().get(0);
+            final Banner banner = singleton.getBanners().get(0);
             Glide.with(this.getBinding().imageFirst).load(banner.getThumbnail_url())
                     .transform(new MultiTransformation<Bitmap>(new FitCenter(),
                             new RoundedCornersTransformation(
@@ -517,7 +517,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
 
     private final void bindStats(Stats stats) {
         AppSession singleton = AppSession.instance;
-        HashMap<String, Integer> commentCounts = (HashMap<String, Integer>) singleton.getDayCounts().get(this.rssKey);
+        HashMap<String, Integer> commentCounts = singleton.getDayCounts().get(this.rssKey);
         Integer zero = 0;
         Integer commentValue;
         if (commentCounts == null
@@ -525,7 +525,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             commentValue = zero;
         }
         int commentCount = commentValue;
-        HashMap<String, Integer> shareCounts = (HashMap<String, Integer>) singleton.getCityCounts()
+        HashMap<String, Integer> shareCounts = singleton.getCityCounts()
                 .get(CyratroConstants.ArticleSource.UGC.getValue());
         Integer shareValue = zero;
         if (shareCounts != null) {
