@@ -90,15 +90,14 @@ public final class NewsletterSubscribeItem extends BindingItem<CustomMailingItem
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         if (appPreferences.isLoggedIn(context)) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The logged-in layout hides the field and
-            // starts with an active button.
-            viewBinding.messageInput.setVisibility(8);
+            // The logged-in layout hides the field and starts with an active button.
+            viewBinding.messageInput.setVisibility(View.GONE);
             TextView textView = viewBinding.titleText;
             FontManager instance = FontManager.INSTANCE;
             textView.setText(instance.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_yes"));
             setButtonStyle(viewBinding, true);
         } else {
-            viewBinding.messageInput.setVisibility(0);
+            viewBinding.messageInput.setVisibility(View.VISIBLE);
             TextView textView = viewBinding.titleText;
             FontManager instance2 = FontManager.INSTANCE;
             textView.setText(instance2.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_sign_up"));

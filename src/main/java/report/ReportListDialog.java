@@ -142,8 +142,8 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
         // Emptied so a recreated view does not keep rows from an earlier one in the selection
         // loop.
         this.radioItems.clear();
-        // 8 is View.GONE. The remark section stays hidden until the "other" reason is picked.
-        getBinding().firstLayout.setVisibility(8);
+        // The remark section stays hidden until the "other" reason is picked.
+        getBinding().firstLayout.setVisibility(View.GONE);
         // The media list is the default. Only Review, Comment and the two article types replace
         // it, so unknown or missing types get media reasons.
         List<ReportListItem> list = AppConfig.instance.getMediaReportItems();
@@ -271,7 +271,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
         if (reportListItem != null) {
             // Only the literal id "other" needs a written remark.
             if (Intrinsics.areEqual(reportListItem.getId(), "other")) {
-                reportListDialog.getBinding().firstLayout.setVisibility(0);
+                reportListDialog.getBinding().firstLayout.setVisibility(View.VISIBLE);
                 CharSequence text = reportListDialog.getBinding().editText.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.editText.text");
                 // With "other" chosen, Submit stays disabled until the remark has at least one
@@ -286,7 +286,7 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
             } else {
                 // Any other reason hides the remark field and keyboard and enables Submit without
                 // a remark.
-                reportListDialog.getBinding().firstLayout.setVisibility(8);
+                reportListDialog.getBinding().firstLayout.setVisibility(View.GONE);
                 UiHelper uiHelper = UiHelper.INSTANCE;
                 EditText editText = reportListDialog.getBinding().editText;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");

@@ -120,10 +120,9 @@ public final class OrderSummaryItem extends BindingItem<OrderSummaryItemBinding>
         // Subtotal is shown including tax.
         textView.setText(CurrencyFormatter.formatAmount$default(currencyFormatter, render_amount, this.currencyCode, false, 4, null));
         // With any 2U units, shipping is split: 2U shipping goes in textFive and vendor shipping
-        // in textSeven. Otherwise textSeven gets total shipping including tax and rowThree is gone
-        // (8 is GONE, 0 is VISIBLE).
+        // in textSeven. Otherwise textSeven gets total shipping including tax and rowThree is gone.
         if (nJ2UCount > 0) {
-            viewBinding.rowThree.setVisibility(0);
+            viewBinding.rowThree.setVisibility(View.VISIBLE);
             TextView textView2 = viewBinding.textSix;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_2u_order_summary"), Arrays.copyOf(new Object[]{Integer.valueOf(nJ2UCount)}, 1));
@@ -144,7 +143,7 @@ public final class OrderSummaryItem extends BindingItem<OrderSummaryItemBinding>
             TextView textView5 = viewBinding.textSeven;
             Double valueOf3 = Double.valueOf(this.cartTotals.getShipping_incl_tax());
             textView5.setText(CurrencyFormatter.formatAmount$default(currencyFormatter, valueOf3, this.currencyCode, false, 4, null));
-            viewBinding.rowThree.setVisibility(8);
+            viewBinding.rowThree.setVisibility(View.GONE);
         }
         // Double.valueOf never returns null, so the first clause reduces to attributes being
         // present. The points row needs nonzero earned points and a payment method other than
@@ -155,23 +154,23 @@ public final class OrderSummaryItem extends BindingItem<OrderSummaryItemBinding>
             Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
             // Even when points qualify, the earned row appears only for a logged-in passenger.
             if (PassengerSessionGuard.checkLoginState$default(passengerSessionGuard, context2, false, false, null, false, null, null, 124, null)) {
-                viewBinding.rowOne.setVisibility(0);
+                viewBinding.rowOne.setVisibility(View.VISIBLE);
                 TextView textView6 = viewBinding.textOne;
                 StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
                 String format2 = String.format(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_2u_points_earned"), Arrays.copyOf(new Object[]{CyratroTextUtils.INSTANCE.formatPoints(this.cartTotals.getExtension_attributes() != null ? Double.valueOf(this.cartTotals.getExtension_attributes().getEnrich_point_earn()) : null)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 textView6.setText(format2);
             } else {
-                viewBinding.rowOne.setVisibility(8);
+                viewBinding.rowOne.setVisibility(View.GONE);
             }
         } else {
-            viewBinding.rowOne.setVisibility(8);
+            viewBinding.rowOne.setVisibility(View.GONE);
         }
 
         // The redemption row needs payment by points and more than zero redeemed points. Missing
         // attributes count as zero.
         if (Intrinsics.areEqual(this.paymentMethod, "pointpayment") && (this.cartTotals.getExtension_attributes() != null ? this.cartTotals.getExtension_attributes().getRedemption_point() : 0.0d) > 0.0d) {
-            viewBinding.rowTwo.setVisibility(0);
+            viewBinding.rowTwo.setVisibility(View.VISIBLE);
             TextView textView7 = viewBinding.textThree;
             StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
             String format3 = String.format(FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_minus_points"), Arrays.copyOf(new Object[]{CyratroTextUtils.INSTANCE.formatPoints(this.cartTotals.getExtension_attributes() != null ? Double.valueOf(this.cartTotals.getExtension_attributes().getRedemption_point()) : 0.0d)}, 1));
@@ -180,7 +179,7 @@ public final class OrderSummaryItem extends BindingItem<OrderSummaryItemBinding>
             // Returning keeps rowTwo visible. Every other path falls through and hides it.
             return;
         }
-        viewBinding.rowTwo.setVisibility(8);
+        viewBinding.rowTwo.setVisibility(View.GONE);
     }
 
     @Override

@@ -129,10 +129,10 @@ public class ReviewRatingBinding extends SelectableImageListBinding {
       }
 
       variableText1 = isSelected ? "detail_submitted_review_desc" : "detail_submit_review_desc";
-      // 0 is View.VISIBLE and 8 is View.GONE. With selected = true, layoutFive is shown with
+      // With selected = true, layoutFive is shown with
       // "detail_submitted_review" and "detail_submitted_review_desc"; with false it is hidden and
       // the "detail_submit_review" keys are used.
-      visibilityLayoutFive = isSelected ? 0 : 8;
+      visibilityLayoutFive = isSelected ? View.VISIBLE : View.GONE;
       variableText2 = isSelected ? "detail_submitted_review" : "detail_submit_review";
     }
 

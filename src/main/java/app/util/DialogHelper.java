@@ -236,14 +236,14 @@ public final class DialogHelper {
          if (title != null) {
             binding.textFifth.setText(CyratroTextUtils.INSTANCE.htmlToSpanned(title));
          } else {
-            binding.textFifth.setVisibility(8);
+            binding.textFifth.setVisibility(View.GONE);
          }
 
          TextView messageView = binding.textFirst;
          if (message != null) {
             messageView.setText(CyratroTextUtils.INSTANCE.htmlToSpanned(message));
          } else {
-            messageView.setVisibility(8);
+            messageView.setVisibility(View.GONE);
          }
 
          if (positiveLabel != null) {
@@ -254,7 +254,7 @@ public final class DialogHelper {
          if (negativeLabel != null) {
             negativeView.setText(FontManager.INSTANCE.getLocalizedString(context, negativeLabel));
          } else {
-            negativeView.setVisibility(8);
+            negativeView.setVisibility(View.GONE);
          }
 
          Dialog dialog = new Dialog(context, R.style.WideDialog);
@@ -495,11 +495,11 @@ public final class DialogHelper {
          String tripLabel = FontManager.INSTANCE.getLocalizedString(context, "cyratro_trip");
          View subHeader = dialogBinding.totalText;
          Intrinsics.checkNotNullExpressionValue(subHeader, "dialogBinding.tvSubHeader");
-         subHeader.setVisibility(8);
+         subHeader.setVisibility(View.GONE);
          dialogBinding.labelText.setText(tripLabel);
          View section2 = dialogBinding.layoutFourth;
          Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutFourth");
-         section2.setVisibility(!travelPlanArrayList.isEmpty() ? 0 : 8);
+         section2.setVisibility(!travelPlanArrayList.isEmpty() ? View.VISIBLE : View.GONE);
          dialogBinding.layoutSecond.removeAllViews();
 
          for (TravelPlan plan : travelPlanArrayList) {
@@ -509,8 +509,8 @@ public final class DialogHelper {
             // Picking a plan replaces the plan list with that plan's dates.
             planItem.getRoot().setOnClickListener(view -> {
                dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_date"));
-               dialogBinding.layoutThird.setVisibility(0);
-               dialogBinding.layoutFourth.setVisibility(8);
+               dialogBinding.layoutThird.setVisibility(View.VISIBLE);
+               dialogBinding.layoutFourth.setVisibility(View.GONE);
                dialogBinding.layoutSecond.removeAllViews();
                TravelCalendar travelCalendar = TravelCalendar.INSTANCE;
 
@@ -731,9 +731,9 @@ public final class DialogHelper {
          // Overview copy offers plans only. Otherwise the first section lists dates (not overview)
          // or sections (overview).
          if (isOverview && isCopy) {
-            dialogBinding.layoutThird.setVisibility(8);
+            dialogBinding.layoutThird.setVisibility(View.GONE);
          } else {
-            dialogBinding.layoutThird.setVisibility(0);
+            dialogBinding.layoutThird.setVisibility(View.VISIBLE);
             dialogBinding.layoutFirst.removeAllViews();
             if (!isOverview) {
                dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_date"));
@@ -741,7 +741,7 @@ public final class DialogHelper {
                ArrayList<DateItem> dates = travelCalendar.buildDateRange(travelCalendar.parseCalendar(startDate), travelCalendar.parseCalendar(endDate));
                View section2 = dialogBinding.layoutFourth;
                Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutFourth");
-               section2.setVisibility(!dates.isEmpty() ? 0 : 8);
+               section2.setVisibility(!dates.isEmpty() ? View.VISIBLE : View.GONE);
 
                for (DateItem dateModel : dates) {
                   TextOnlyBinding3 dateItem = (TextOnlyBinding3)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.date_list_item, null, false);
@@ -768,7 +768,7 @@ public final class DialogHelper {
             } else {
                View section1 = dialogBinding.layoutThird;
                Intrinsics.checkNotNullExpressionValue(section1, "dialogBinding.layoutThird");
-               section1.setVisibility(sections != null && !sections.isEmpty() ? 0 : 8);
+               section1.setVisibility(sections != null && !sections.isEmpty() ? View.VISIBLE : View.GONE);
                dialogBinding.labelText.setText(FontManager.INSTANCE.getLocalizedString(context, "cyratro_plan_overview"));
                if (sections != null) {
                   for (PlaceSection section : sections) {
@@ -792,7 +792,7 @@ public final class DialogHelper {
          // list above, so that section follows travelPlanArrayList alone.
          View section2 = dialogBinding.layoutFourth;
          Intrinsics.checkNotNullExpressionValue(section2, "dialogBinding.layoutFourth");
-         section2.setVisibility(!travelPlanArrayList.isEmpty() ? 0 : 8);
+         section2.setVisibility(!travelPlanArrayList.isEmpty() ? View.VISIBLE : View.GONE);
          dialogBinding.layoutSecond.removeAllViews();
 
          for (TravelPlan plan : travelPlanArrayList) {
@@ -1063,7 +1063,7 @@ public final class DialogHelper {
       // A null or empty message hides the title row. The label row always shows. Both values are
       // localization keys.
       boolean noMessage = message == null || message.length() == 0;
-      binding.titleText.setVisibility(noMessage ? 8 : 0);
+      binding.titleText.setVisibility(noMessage ? View.GONE : View.VISIBLE);
       if (!noMessage) {
          binding.titleText.setText(fontManager.getLocalizedString(context, message));
       }
@@ -1175,19 +1175,19 @@ public final class DialogHelper {
       CharSequence shortDescription = store != null ? store.getShortDescription() : null;
       // Each store section appears only when its text is non-null and non-empty. store itself may
       // be null.
-      storeSummary.setVisibility(shortDescription != null && shortDescription.length() != 0 ? 0 : 8);
+      storeSummary.setVisibility(shortDescription != null && shortDescription.length() != 0 ? View.VISIBLE : View.GONE);
       View about = binding.layoutTop;
       Intrinsics.checkNotNullExpressionValue(about, "binding.layoutAbout");
       CharSequence aboutStore = store != null ? store.getAboutStore() : null;
-      about.setVisibility(aboutStore != null && aboutStore.length() != 0 ? 0 : 8);
+      about.setVisibility(aboutStore != null && aboutStore.length() != 0 ? View.VISIBLE : View.GONE);
       View refund = binding.layoutMiddle;
       Intrinsics.checkNotNullExpressionValue(refund, "binding.layoutRefundPolicy");
       CharSequence refundPolicy = store != null ? store.getRefundPolicy() : null;
-      refund.setVisibility(refundPolicy != null && refundPolicy.length() != 0 ? 0 : 8);
+      refund.setVisibility(refundPolicy != null && refundPolicy.length() != 0 ? View.VISIBLE : View.GONE);
       View shipping = binding.layoutBottom;
       Intrinsics.checkNotNullExpressionValue(shipping, "binding.layoutShipPolicy");
       CharSequence shippingPolicy = store != null ? store.getShippingPolicy() : null;
-      shipping.setVisibility(shippingPolicy != null && shippingPolicy.length() != 0 ? 0 : 8);
+      shipping.setVisibility(shippingPolicy != null && shippingPolicy.length() != 0 ? View.VISIBLE : View.GONE);
       binding.detailHtml.setHtml(StringsKt.trim(String.valueOf(store != null ? store.getShortDescription() : null)).toString());
       binding.descriptionHtml.setHtml(StringsKt.trim(String.valueOf(store != null ? store.getAboutStore() : null)).toString());
       TextView titleView = binding.titleText;
@@ -1437,15 +1437,15 @@ public final class DialogHelper {
          if (title != null) {
             binding.textFifth.setText(CyratroTextUtils.INSTANCE.htmlToSpanned(title));
          } else {
-            binding.textFifth.setVisibility(8);
+            binding.textFifth.setVisibility(View.GONE);
          }
 
-         binding.textFirst.setVisibility(8);
+         binding.textFirst.setVisibility(View.GONE);
          if (buttonLabel != null) {
             binding.textFourth.setText(FontManager.INSTANCE.getLocalizedString(context, buttonLabel));
          }
 
-         binding.textThird.setVisibility(8);
+         binding.textThird.setVisibility(View.GONE);
          Dialog dialog = new Dialog(context, R.style.WideDialog);
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();

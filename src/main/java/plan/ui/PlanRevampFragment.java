@@ -333,8 +333,8 @@ public final class PlanRevampFragment extends ToolbarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabLayoutPager2Binding = null;
         }
-        // 8 is View.GONE, so the back icon takes no space.
-        tabLayoutPager2Binding.includedPagerHeader.imageView.setVisibility(8);
+        // GONE, so the back icon takes no space.
+        tabLayoutPager2Binding.includedPagerHeader.imageView.setVisibility(View.GONE);
         setupViewPager();
         setupClickListeners();
         initShopViewModel();

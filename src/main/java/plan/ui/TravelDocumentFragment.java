@@ -222,7 +222,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
       this.dispatcher.clear();
       RecyclerView checklist = this.getBinding().mRecycler;
       Intrinsics.checkNotNullExpressionValue(checklist, "binding.rvChecklist");
-      checklist.setVisibility(0);
+      checklist.setVisibility(View.VISIBLE);
       Iterator iterator = this.documents.iterator();
 
       while(iterator.hasNext()) {
@@ -404,8 +404,8 @@ public final class TravelDocumentFragment extends ToolbarFragment {
    public final void hideProgress() {
       View progressRoot = this.getBinding().mToolbarInclude.getRoot();
       Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.mToolbarInclude.root");
-      // 8 is View.GONE, so the hidden progress layout takes no space.
-      progressRoot.setVisibility(8);
+      // GONE, so the hidden progress layout takes no space.
+      progressRoot.setVisibility(View.GONE);
    }
 
    /**
@@ -448,8 +448,7 @@ public final class TravelDocumentFragment extends ToolbarFragment {
    public final void showProgress() {
       View progressRoot = this.getBinding().mToolbarInclude.getRoot();
       Intrinsics.checkNotNullExpressionValue(progressRoot, "binding.mToolbarInclude.root");
-      // 0 is View.VISIBLE.
-      progressRoot.setVisibility(0);
+      progressRoot.setVisibility(View.VISIBLE);
    }
 
    public static final class Companion {

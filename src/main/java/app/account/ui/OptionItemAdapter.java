@@ -142,9 +142,8 @@ public final class OptionItemAdapter extends BindingItem<OptionItemBinding> {
             ViewUtilsKt.setOnSafeClickDefault(root, new MyVoucherClick(viewBinding, OptionItemAdapter.this));
         } else if (Intrinsics.areEqual(data, "cyratro_my_review")) {
             ImageView highlight = viewBinding.centerIcon;
-            // 0 and 8 are View.VISIBLE and View.GONE. A badgeCount of zero or below keeps the
-            // highlight hidden.
-            highlight.setVisibility(this.badgeCount > 0 ? 0 : 8);
+            // A badgeCount of zero or below keeps the highlight hidden.
+            highlight.setVisibility(this.badgeCount > 0 ? View.VISIBLE : View.GONE);
 
             viewBinding.rightIcon.setImageDrawable(ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.cyratro_ic_my_review));
             View root = viewBinding.getRoot();

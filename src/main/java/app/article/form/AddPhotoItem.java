@@ -76,12 +76,12 @@ public final class AddPhotoItem extends BindingItem<AddPhotoItemBinding> {
         // The slot counts as empty only when there is no URI and the path is null or empty. A URI
         // alone is enough to show the filled state.
         if (this.imageUri == null && (this.imagePath == null || this.imagePath.length() == 0)) {
-            viewBinding.photoView.setVisibility(0);
-            viewBinding.closeIcon.setVisibility(8);
+            viewBinding.photoView.setVisibility(View.VISIBLE);
+            viewBinding.closeIcon.setVisibility(View.GONE);
             viewBinding.getRoot().setOnClickListener(view -> openGallery(viewBinding, view));
         } else {
-            viewBinding.photoView.setVisibility(8);
-            viewBinding.closeIcon.setVisibility(0);
+            viewBinding.photoView.setVisibility(View.GONE);
+            viewBinding.closeIcon.setVisibility(View.VISIBLE);
             viewBinding.getRoot().setOnClickListener(null);
             // Only the path is loaded, so a filled slot with a URI but no path loads no image.
             if (this.imagePath != null) {
@@ -93,8 +93,8 @@ public final class AddPhotoItem extends BindingItem<AddPhotoItemBinding> {
                 }
                 Glide.with(viewBinding.getRoot()).load(this.imagePath).listener(new ImageLoadListener()).into(viewBinding.addIcon);
             }
-            viewBinding.addIcon.setVisibility(0);
-            viewBinding.contentLayout.setVisibility(8);
+            viewBinding.addIcon.setVisibility(View.VISIBLE);
+            viewBinding.contentLayout.setVisibility(View.GONE);
         }
         ImageView imageClose = viewBinding.closeIcon;
         // The close button is wired in both states. A null path is sent to removeMedia as "".

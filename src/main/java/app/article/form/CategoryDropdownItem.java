@@ -50,7 +50,7 @@ public final class CategoryDropdownItem extends BindingItem<CategoryDropdownItem
         viewBinding.categoryText.setText(this.text);
         // The last entry has no divider below it
         if (Objects.equals(this.text, CollectionsKt.last(this.list))) {
-            viewBinding.dividerView.setVisibility(8);
+            viewBinding.dividerView.setVisibility(View.GONE);
         } else {
             viewBinding.dividerView.setVisibility(View.VISIBLE);
         }

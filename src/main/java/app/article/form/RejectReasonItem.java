@@ -43,11 +43,10 @@ public final class RejectReasonItem extends BindingItem<RejectReasonItemBinding>
     public void bind(RejectReasonItemBinding viewBinding, int position) {
         Collection<String> reasons = this.submission.getReviewer_rejection_reasons();
         if (reasons == null || reasons.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so an empty reason list or remark removes that
-            // view from the layout.
-            viewBinding.mTitle.setVisibility(8);
+            // GONE, so an empty reason list or remark removes that view from the layout.
+            viewBinding.mTitle.setVisibility(View.GONE);
         } else {
-            viewBinding.mTitle.setVisibility(0);
+            viewBinding.mTitle.setVisibility(View.VISIBLE);
             List<String> reviewer_rejection_reasons = this.submission.getReviewer_rejection_reasons();
             if (reviewer_rejection_reasons != null) {
                 String text = "";
@@ -68,9 +67,9 @@ public final class RejectReasonItem extends BindingItem<RejectReasonItemBinding>
         }
         CharSequence remark = this.submission.getReviewer_rejection_remark();
         if (remark == null || remark.length() == 0) {
-            viewBinding.mSubtitle.setVisibility(8);
+            viewBinding.mSubtitle.setVisibility(View.GONE);
         } else {
-            viewBinding.mSubtitle.setVisibility(0);
+            viewBinding.mSubtitle.setVisibility(View.VISIBLE);
             viewBinding.mSubtitle.setText(this.submission.getReviewer_rejection_remark());
         }
     }

@@ -81,14 +81,14 @@ public final class AddNewItemViewHolder extends com.xwray.groupie.viewbinding.Bi
 
     /**
      * This reads the field directly instead of calling getBinding, so calling it before any bind
-     * does nothing instead of throwing. INVISIBLE (4) keeps the divider's space, and VISIBLE is 0.
+     * does nothing instead of throwing. INVISIBLE keeps the divider's space.
      */
     public final void setEmptyVisible(boolean emptyVisible) {
         if (this.binding != null) {
             if (emptyVisible) {
-                getBinding().dividerView.setVisibility(4);
+                getBinding().dividerView.setVisibility(View.INVISIBLE);
             } else {
-                getBinding().dividerView.setVisibility(0);
+                getBinding().dividerView.setVisibility(View.VISIBLE);
             }
         }
     }

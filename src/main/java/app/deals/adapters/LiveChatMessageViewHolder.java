@@ -59,8 +59,8 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
     public void bind(LiveChatMessageItemBinding liveChatMessageItemBinding, int i) {
         Intrinsics.checkNotNullParameter(liveChatMessageItemBinding, "binding");
         boolean sentByMe = true;
-        // The text block is GONE (8) when the content is null or empty, and VISIBLE (0) otherwise.
-        liveChatMessageItemBinding.layoutCenter.setVisibility(!(this.message.getContent() == null || this.message.getContent().length() == 0) ? 0 : 8);
+        // The text block is GONE when the content is null or empty, and VISIBLE otherwise.
+        liveChatMessageItemBinding.layoutCenter.setVisibility(!(this.message.getContent() == null || this.message.getContent().length() == 0) ? View.VISIBLE : View.GONE);
         // String.valueOf drops the spans from the rendered HTML, so only plain text goes on to the
         // later steps.
         liveChatMessageItemBinding.textMessage.setText(ViewExtensionsKt.formatText(StringsKt.trim(String.valueOf(CyratroTextUtils.INSTANCE.htmlToSpanned(this.message.getContent()))).toString()));

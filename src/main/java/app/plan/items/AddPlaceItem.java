@@ -71,11 +71,10 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
       titleText.setText(fontManager.getLocalizedString(context, this.title));
       View viewDivider = viewBinding.divider;
       Intrinsics.checkNotNullExpressionValue(viewDivider, "viewBinding.viewDivider");
-      // 8 is View.GONE and 0 is View.VISIBLE, so the divider is hidden only when hideDivider is
-      // true.
-      int visibility = 8;
+      // The divider is hidden only when hideDivider is true.
+      int visibility = View.GONE;
       if(!this.hideDivider) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       viewDivider.setVisibility(visibility);

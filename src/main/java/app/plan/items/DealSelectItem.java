@@ -128,14 +128,14 @@ public final class DealSelectItem extends BindableItem<AddPlaceChildItemBinding>
                             Intrinsics.checkNotNullParameter(resource, "resource");
                             View placeholderLayout = viewBinding.contentLayout;
                             Intrinsics.checkNotNullExpressionValue(placeholderLayout, "viewBinding.layoutPlaceholder");
-                            placeholderLayout.setVisibility(8);
+                            placeholderLayout.setVisibility(View.GONE);
                             viewBinding.thumbnailImage.setImageDrawable(resource);
                         }
                     });
         } else {
             View placeholderLayout = viewBinding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(placeholderLayout, "viewBinding.layoutPlaceholder");
-            placeholderLayout.setVisibility(0);
+            placeholderLayout.setVisibility(View.VISIBLE);
         }
         // The saved state is restored before the listener is attached, so binding does not add the
         // deal to the list or remove it again.

@@ -59,22 +59,21 @@ public final class SearchPlaceItem extends BindableItem<SearchAddPlaceItemBindin
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         View divider = viewBinding.divider;
         Intrinsics.checkNotNullExpressionValue(divider, "viewBinding.divider");
-        // 8 and 0 are View.GONE and View.VISIBLE.
         divider.setVisibility(
-                this.hideDivider ? 8 : 0
+                this.hideDivider ? View.GONE : View.VISIBLE
         );
         // A non-empty row shows the name and address and hides the empty text. An empty row does
         // the reverse and gets no click handler.
         if (!this.empty) {
             View placeAdd = viewBinding.textSecond;
             Intrinsics.checkNotNullExpressionValue(placeAdd, "viewBinding.textSecond");
-            placeAdd.setVisibility(0);
+            placeAdd.setVisibility(View.VISIBLE);
             View placeName = viewBinding.textThird;
             Intrinsics.checkNotNullExpressionValue(placeName, "viewBinding.textThird");
-            placeName.setVisibility(0);
+            placeName.setVisibility(View.VISIBLE);
             View emptyView = viewBinding.textFirst;
             Intrinsics.checkNotNullExpressionValue(emptyView, "viewBinding.textFirst");
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
             Object item = this.data;
             if (item instanceof Deal) {
                 viewBinding.textThird.setText(((Deal) item).getName());
@@ -123,13 +122,13 @@ public final class SearchPlaceItem extends BindableItem<SearchAddPlaceItemBindin
         }
         View placeAdd = viewBinding.textSecond;
         Intrinsics.checkNotNullExpressionValue(placeAdd, "viewBinding.textSecond");
-        placeAdd.setVisibility(8);
+        placeAdd.setVisibility(View.GONE);
         View placeName = viewBinding.textThird;
         Intrinsics.checkNotNullExpressionValue(placeName, "viewBinding.textThird");
-        placeName.setVisibility(8);
+        placeName.setVisibility(View.GONE);
         View emptyView = viewBinding.textFirst;
         Intrinsics.checkNotNullExpressionValue(emptyView, "viewBinding.textFirst");
-        emptyView.setVisibility(0);
+        emptyView.setVisibility(View.VISIBLE);
         viewBinding.getRoot().setOnClickListener(null);
     }
 

@@ -40,10 +40,10 @@ public final class TripMateItem extends BindingItem<VoteTripmateItemBinding> {
       if(this.extraCount != 0) {
          View imgUser = viewBinding.avatarImage;
          Intrinsics.checkNotNullExpressionValue(imgUser, "viewBinding.imgUser");
-         imgUser.setVisibility(8);
+         imgUser.setVisibility(View.GONE);
          View textCount = viewBinding.nameText;
          Intrinsics.checkNotNullExpressionValue(textCount, "viewBinding.nameText");
-         textCount.setVisibility(0);
+         textCount.setVisibility(View.VISIBLE);
          StringBuilder builder = new StringBuilder();
          builder.append("+ ");
          // Shows extraCount minus 4. For example, extraCount 7 gives "+ 3", and values below 4
@@ -53,10 +53,10 @@ public final class TripMateItem extends BindingItem<VoteTripmateItemBinding> {
       } else {
          View imgUser = viewBinding.avatarImage;
          Intrinsics.checkNotNullExpressionValue(imgUser, "viewBinding.imgUser");
-         imgUser.setVisibility(0);
+         imgUser.setVisibility(View.VISIBLE);
          View textCount = viewBinding.nameText;
          Intrinsics.checkNotNullExpressionValue(textCount, "viewBinding.nameText");
-         textCount.setVisibility(8);
+         textCount.setVisibility(View.GONE);
          // With a null profile nothing is loaded, so the image view keeps whatever it last showed.
          TripMateProfile profile = this.profile;
          if(profile != null) {

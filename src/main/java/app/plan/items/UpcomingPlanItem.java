@@ -181,7 +181,7 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
         View view = viewBinding.container;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.layoutAddToCalendar");
         view.setVisibility(
-                this.showCalendar ? 0 : 8
+                this.showCalendar ? View.VISIBLE : View.GONE
         );
         ItineraryPlan itineraryPlan = this.plan;
         if (itineraryPlan != null) {

@@ -149,9 +149,9 @@ public final class PriceRangeItem extends BindingItem<PriceRangeItemBinding> {
         Intrinsics.checkNotNullExpressionValue(layoutSlide, "viewBinding.layoutContainer");
         View layoutSlide2 = layoutSlide;
         boolean isVisible = true;
-        // A visibility of 0 is View.VISIBLE, so the panel toggles between VISIBLE and GONE;
-        // INVISIBLE counts as hidden and becomes VISIBLE.
-        if (layoutSlide2.getVisibility() != 0) {
+        // The panel toggles between VISIBLE and GONE; INVISIBLE counts as hidden and becomes
+        // VISIBLE.
+        if (layoutSlide2.getVisibility() != View.VISIBLE) {
             isVisible = false;
         }
         layoutSlide2.setVisibility(isVisible ^ true ? View.VISIBLE : View.GONE);

@@ -194,9 +194,9 @@ public final class ProductDetailInfoItem extends BindingItem<ProductInfoItemBind
             this.enrichPointEarned = magentoPriceRange.getEnrichPointEarn();
             // Zero earned points hides the label. Its text is set either way.
             if (this.enrichPointEarned == 0.0d) {
-                getBinding().textFour.setVisibility(8);
+                getBinding().textFour.setVisibility(View.GONE);
             } else {
-                getBinding().textFour.setVisibility(0);
+                getBinding().textFour.setVisibility(View.VISIBLE);
             }
             TextView textView = getBinding().textFour;
             Object[] objArr = new Object[1];

@@ -143,7 +143,7 @@ extends Fragment {
                 String mediaType = this.getMediaGallery().getMediaType();
                 VideoPlayerBinding4 videoPlayerBinding4 = null;
                 // Only the upload media type gets a player and the progress refresher. All other
-                // types hide progressLayout (8 = GONE).
+                // types hide progressLayout.
                 if (Intrinsics.areEqual(mediaType, CyratroConstants.MediaSource.UPLOAD.getValue())) {
                     Context context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -176,13 +176,13 @@ extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             videoPlayerBinding = null;
                         }
-                        videoPlayerBinding.backIcon.setVisibility(0);
+                        videoPlayerBinding.backIcon.setVisibility(View.VISIBLE);
                         videoPlayerBinding = this.binding;
                         if (videoPlayerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             videoPlayerBinding = null;
                         }
-                        videoPlayerBinding.playIcon.setVisibility(0);
+                        videoPlayerBinding.playIcon.setVisibility(View.VISIBLE);
                         videoPlayerBinding = this.binding;
                         if (videoPlayerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,20 +194,20 @@ extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             videoPlayerBinding = null;
                         }
-                        videoPlayerBinding.backIcon.setVisibility(0);
+                        videoPlayerBinding.backIcon.setVisibility(View.VISIBLE);
                         videoPlayerBinding = this.binding;
                         if (videoPlayerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             videoPlayerBinding = null;
                         }
-                        videoPlayerBinding.playIcon.setVisibility(8);
+                        videoPlayerBinding.playIcon.setVisibility(View.GONE);
                         videoPlayerBinding = this.binding;
                         if (videoPlayerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             videoPlayerBinding = null;
                         }
                     }
-                    videoPlayerBinding.progressLayout.setVisibility(8);
+                    videoPlayerBinding.progressLayout.setVisibility(View.GONE);
                 }
                 // A non-empty fullSize is loaded with Glide and stretched with FIT_XY. Otherwise
                 // the grey logo is shown centred and unscaled.
@@ -288,9 +288,9 @@ extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             videoPlayerBinding = null;
         }
-        // The visible overlay (0 = VISIBLE) is the tap target for starting playback;
+        // The visible overlay is the tap target for starting playback;
         // PlayerListener swaps it with leftLayout.
-        videoPlayerBinding.rightLayout.setVisibility(0);
+        videoPlayerBinding.rightLayout.setVisibility(View.VISIBLE);
         videoPlayerBinding = this.binding;
         if (videoPlayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.shop.search;
 
+import android.view.View;
+
 import app.databinding.VideoPlayerBinding4;
 
 import com.google.android.exoplayer2.Player;
@@ -41,13 +43,13 @@ public final class PlayerListener implements Player.EventListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 videoPlayerBinding1 = null;
             }
-            videoPlayerBinding1.rightLayout.setVisibility(4);
+            videoPlayerBinding1.rightLayout.setVisibility(View.INVISIBLE);
             VideoPlayerBinding4 videoPlayerBinding2 = MediaGalleryFragment.getBindingOf(this.fragment);
             if (videoPlayerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 videoPlayerBinding2 = null;
             }
-            videoPlayerBinding2.leftLayout.setVisibility(0);
+            videoPlayerBinding2.leftLayout.setVisibility(View.VISIBLE);
             VideoPlayerBinding4 videoPlayerBinding3 = MediaGalleryFragment.getBindingOf(this.fragment);
             if (videoPlayerBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,13 +64,13 @@ public final class PlayerListener implements Player.EventListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             videoPlayerBinding4 = null;
         }
-        videoPlayerBinding4.leftLayout.setVisibility(4);
+        videoPlayerBinding4.leftLayout.setVisibility(View.INVISIBLE);
         VideoPlayerBinding4 videoPlayerBinding5 = MediaGalleryFragment.getBindingOf(this.fragment);
         if (videoPlayerBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             videoPlayerBinding5 = null;
         }
-        videoPlayerBinding5.rightLayout.setVisibility(0);
+        videoPlayerBinding5.rightLayout.setVisibility(View.VISIBLE);
         VideoPlayerBinding4 videoPlayerBinding6 = MediaGalleryFragment.getBindingOf(this.fragment);
         if (videoPlayerBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

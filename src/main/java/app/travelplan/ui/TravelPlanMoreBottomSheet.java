@@ -164,12 +164,12 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutOption1");
         // A plan without a user passes a null role to the check.
         boolean hasPermission = PlanPermissions.INSTANCE.hasPermission(requireContext(), 6, this.plan.getVisibility(), this.plan.getUser() != null ? this.plan.getUser().getRole() : null);
-        // 0 is View.VISIBLE and 8 is View.GONE, so a denied option takes no space.
-        relativeLayout.setVisibility(hasPermission ? 0 : 8);
+        // GONE, so a denied option takes no space.
+        relativeLayout.setVisibility(hasPermission ? View.VISIBLE : View.GONE);
         RelativeLayout relativeLayout2 = getBinding().cardTwo;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.layoutOption2");
         boolean hasPermission2 = PlanPermissions.INSTANCE.hasPermission(requireContext(), 1, this.plan.getVisibility(), this.plan.getUser() != null ? this.plan.getUser().getRole() : null);
-        relativeLayout2.setVisibility(hasPermission2 ? 0 : 8);
+        relativeLayout2.setVisibility(hasPermission2 ? View.VISIBLE : View.GONE);
         RelativeLayout relativeLayout3 = getBinding().cardOne;
         Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.layoutOption1");
         ViewUtilsKt.setOnSafeClickDefault(relativeLayout3, new Function1<View, Unit>() {

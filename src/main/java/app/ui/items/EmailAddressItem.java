@@ -135,7 +135,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
                     EmailAddressItemBinding errorBinding = EmailAddressItem.this.getBinding();
                     View errorView = errorBinding != null ? errorBinding.inputContainer : null;
                     if (errorView != null) {
-                        errorView.setVisibility(8);
+                        errorView.setVisibility(View.GONE);
                     }
 
                     EmailAddressItemBinding inputBinding = EmailAddressItem.this.getBinding();
@@ -153,7 +153,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
                     EmailAddressItemBinding errorBinding = EmailAddressItem.this.getBinding();
                     View errorView = errorBinding != null ? errorBinding.inputContainer : null;
                     if (errorView != null) {
-                        errorView.setVisibility(0);
+                        errorView.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -195,7 +195,7 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
         EmailAddressItemBinding binding = this.binding;
         View errorView = binding != null ? binding.inputContainer : null;
         if (errorView != null) {
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
         }
 
         EmailAddressItemBinding bindingForHint = this.binding;

@@ -95,15 +95,15 @@ public final class EmptyStateItem extends BindingItem<NoProfileArticleItineraryL
         // gets the signed-in state.
         if (profile != null && Intrinsics.areEqual(profile.getEmail(), AppSession.INSTANCE.getActiveTripId())) {
             title = FontManager.INSTANCE.getLocalizedString(context, "cyratro_article_empty_title");
-            // The description and the create button share one visibility value: both visible (0)
-            // under the article empty title, or both gone (8) under the guest title.
-            visibility = 0;
+            // The description and the create button share one visibility value: both visible
+            // under the article empty title, or both gone under the guest title.
+            visibility = View.VISIBLE;
             descView = viewBinding.subtitleText;
             Intrinsics.checkNotNullExpressionValue(descView, "viewBinding.subtitleText");
 
         } else {
             title = FontManager.INSTANCE.getLocalizedString(context, "cyratro_guest_article_empty_title");
-            visibility = 8;
+            visibility = View.GONE;
             descView = viewBinding.subtitleText;
             Intrinsics.checkNotNullExpressionValue(descView, "viewBinding.subtitleText");
 

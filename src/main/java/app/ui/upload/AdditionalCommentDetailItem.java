@@ -43,10 +43,10 @@ public final class AdditionalCommentDetailItem extends BindingItem<CommentDetail
       View titleView = viewBinding.bodyText;
       Intrinsics.checkNotNullExpressionValue(titleView, "viewBinding.bodyText");
       boolean show = this.showTitle;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       // GONE, not INVISIBLE, so a hidden title leaves no gap.
       if (!show) {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       titleView.setVisibility(visibility);

@@ -98,9 +98,9 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
       View titleLayout = this.getBinding().contentLayout;
       Intrinsics.checkNotNullExpressionValue(titleLayout, "binding.layoutTitle");
       boolean show = this.showTitle;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       if (!show) {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       titleLayout.setVisibility(visibility);
@@ -118,9 +118,9 @@ public final class AdditionalCommentDisplayItem extends BindingItem<AdditionalCo
       // header.
       attachmentsMissing = !attachmentsMissing;
       if (attachmentsMissing) {
-         this.getBinding().headerLayout.setVisibility(8);
+         this.getBinding().headerLayout.setVisibility(View.GONE);
       } else {
-         this.getBinding().headerLayout.setVisibility(0);
+         this.getBinding().headerLayout.setVisibility(View.VISIBLE);
          Iterator iterator = attachments.iterator();
 
          int elementIndex;

@@ -62,17 +62,17 @@ public final class ExchangeRefundRecyclerItem extends BindingItem<ExchangeRefund
       int value;
       // INVISIBLE, not GONE, so a hidden divider still takes up its space.
       if (this.indicatorVisible) {
-         value = 0;
+         value = View.VISIBLE;
       } else {
-         value = 4;
+         value = View.INVISIBLE;
       }
 
       divider.setVisibility(value);
       divider = viewBinding.dividerBottom;
       if (this.titleVisible) {
-         value = 0;
+         value = View.VISIBLE;
       } else {
-         value = 4;
+         value = View.INVISIBLE;
       }
 
       divider.setVisibility(value);

@@ -55,10 +55,10 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       View layout = this$0.getViewBinding().topLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
-      layout.setVisibility(8);
+      layout.setVisibility(View.GONE);
       layout = this$0.getViewBinding().bottomLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.bottomLayout");
-      layout.setVisibility(0);
+      layout.setVisibility(View.VISIBLE);
       this$0.getViewBinding().topPager.setCurrentItem(0);
       this$0.getViewBinding().bottomIndicator.animatePageSelected(0);
    }
@@ -173,10 +173,10 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
          if (Intrinsics.areEqual(currentType, config.getReturnReasons().get(0).getId())) {
             View layout = this.getViewBinding().topLayout;
             Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             layout = this.getViewBinding().bottomLayout;
             Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.bottomLayout");
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             // Rewinds the return pager to its first page each time it is shown.
             this.getViewBinding().bottomPager.setCurrentItem(0);
             this.getViewBinding().topIndicator.animatePageSelected(0);
@@ -184,17 +184,17 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
             if (Intrinsics.areEqual(currentType, config.getReturnReasons().get(1).getId())) {
                View layout = this.getViewBinding().topLayout;
                Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
-               layout.setVisibility(8);
+               layout.setVisibility(View.GONE);
                layout = this.getViewBinding().bottomLayout;
                Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.bottomLayout");
-               layout.setVisibility(8);
+               layout.setVisibility(View.GONE);
             } else if (Intrinsics.areEqual(currentType, config.getReturnReasons().get(2).getId())) {
                View layout = this.getViewBinding().topLayout;
                Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.topLayout");
-               layout.setVisibility(8);
+               layout.setVisibility(View.GONE);
                layout = this.getViewBinding().bottomLayout;
                Intrinsics.checkNotNullExpressionValue(layout, "viewBinding.bottomLayout");
-               layout.setVisibility(0);
+               layout.setVisibility(View.VISIBLE);
                this.getViewBinding().topPager.setCurrentItem(0);
                this.getViewBinding().bottomIndicator.animatePageSelected(0);
             } else {

@@ -76,13 +76,12 @@ public final class ReturnDetailsItem extends BindableItem<ExchangeRefundReturnDe
         if (Intrinsics.areEqual(rmaType, FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_exchange_or_replace"))) {
             View layoutRefundAmount = viewBinding.layout;
             Intrinsics.checkNotNullExpressionValue(layoutRefundAmount, "viewBinding.layout");
-            layoutRefundAmount.setVisibility(8);
+            layoutRefundAmount.setVisibility(View.GONE);
         } else {
             View layoutRefundAmount2 = viewBinding.layout;
             Intrinsics.checkNotNullExpressionValue(layoutRefundAmount2, "viewBinding.layout");
-            // 8 is View.GONE and 0 is View.VISIBLE. Point-payment returns never show the refund
-            // amount.
-            layoutRefundAmount2.setVisibility(Intrinsics.areEqual(this.returnItem.getPaymentMethod(), "pointpayment") ? 8 : 0);
+            // Point-payment returns never show the refund amount.
+            layoutRefundAmount2.setVisibility(Intrinsics.areEqual(this.returnItem.getPaymentMethod(), "pointpayment") ? View.GONE : View.VISIBLE);
         }
         TextView textView = viewBinding.firstText;
         // In the $default call, mask 4 sets bit 2. That replaces the third argument (false) with

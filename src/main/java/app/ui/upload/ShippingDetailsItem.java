@@ -74,15 +74,15 @@ public final class ShippingDetailsItem extends BindableItem<OrderShippingDetails
                 // Both other paths hide it explicitly, so a recycled view never keeps a previous
                 // row.
                 if ((shipment != null ? shipment.getTrackNumber() : null) != null) {
-                    viewBinding.linearLayout.setVisibility(0);
+                    viewBinding.linearLayout.setVisibility(View.VISIBLE);
                     TextView trackingText = viewBinding.textThird;
                     MagentoReturnShipment trackedShipment = this.orderItem.getShipment();
                     trackingText.setText(trackedShipment != null ? trackedShipment.getTrackNumber() : null);
                 } else {
-                    viewBinding.linearLayout.setVisibility(8);
+                    viewBinding.linearLayout.setVisibility(View.GONE);
                 }
             } else {
-                viewBinding.linearLayout.setVisibility(8);
+                viewBinding.linearLayout.setVisibility(View.GONE);
             }
             // Replaced on each bind. The handler reads orderItem when clicked, not when bound.
             getBinding().imageView.setOnClickListener(new View.OnClickListener() {

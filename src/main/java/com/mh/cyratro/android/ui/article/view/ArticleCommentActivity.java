@@ -565,9 +565,9 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
                     boolean isBadWordPresent;
                     View submitError = ArticleCommentActivity.this.getBinding().subtitleView;
                     Intrinsics.checkNotNullExpressionValue(submitError, "binding.textSubmitError");
-                    // The value 0 is View.VISIBLE. The error label from the last finished check
-                    // decides the outcome, and the text is not checked again here.
-                    isBadWordPresent = submitError.getVisibility() == 0;
+                    // The error label from the last finished check decides the outcome, and the
+                    // text is not checked again here.
+                    isBadWordPresent = submitError.getVisibility() == View.VISIBLE;
 
                     // When a bad word is flagged, the keyboard is hidden and the text is kept, but
                     // nothing is submitted.

@@ -266,18 +266,17 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     }
 
     /**
-     * 4 is View.INVISIBLE, so the bar keeps its layout space on the shop tab. 0 in showBottomNav
-     * is View.VISIBLE.
+     * INVISIBLE, so the bar keeps its layout space on the shop tab.
      */
     fun toggleBottomNav() {
         if (binding.includedTabs.bottomNavigation.selectedItemId != R.id.menu_shop)
             showBottomNav()
         else
-            binding.includedTabs.root.visibility = 4
+            binding.includedTabs.root.visibility = View.INVISIBLE
     }
 
     fun showBottomNav() {
-        binding.includedTabs.root.visibility = 0
+        binding.includedTabs.root.visibility = View.VISIBLE
     }
 
     fun setupUi() {
@@ -488,8 +487,7 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
     }
 
     private fun hideFullpageBanner(view: View) {
-        // 8 is View.GONE.
-        binding.includedToolbar.root.visibility = 8
+        binding.includedToolbar.root.visibility = View.GONE
     }
 
     private fun showArticleSubmitSuccess() {
@@ -521,13 +519,13 @@ class TabActivity : BaseToolbarActivity(), BottomNavigationView.OnNavigationItem
         Glide.with(binding.includedToolbar.leftImage)
             .load(banner.thumbnail_url)
             .into(binding.includedToolbar.leftImage)
-        binding.includedToolbar.root.visibility = 0
+        binding.includedToolbar.root.visibility = View.VISIBLE
         fullpageBanner = banner
         AppPreferences.put(this, "KEY_CYRATRO_BANNER_SHOWN", DateHelper.getTodayDate(this))
         // Hide the banner automatically after five seconds
         object : CountDownTimer(5000L, 1000L) {
             override fun onFinish() {
-                binding.includedToolbar.root.visibility = 8
+                binding.includedToolbar.root.visibility = View.GONE
             }
 
             override fun onTick(millisUntilFinished: Long) {}

@@ -264,9 +264,8 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
         textView.setText(localizedString);
 
         ConstraintLayout constraintLayout = getBinding().container;
-        // 0 and 8 are View.VISIBLE and View.GONE, so the survey banner area appears only on
-        // success.
-        constraintLayout.setVisibility(this.success ? 0 : 8);
+        // The survey banner area appears only on success.
+        constraintLayout.setVisibility(this.success ? View.VISIBLE : View.GONE);
         if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, this, false, false, null, false, null, null, 124, null)) {
             TextView textView2 = getBinding().footerView;
 
@@ -307,7 +306,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
             textView3.setText(message);
 
             TextView textView4 = getBinding().titleView;
-            textView4.setVisibility(this.success ? 0 : 8);
+            textView4.setVisibility(this.success ? View.VISIBLE : View.GONE);
             ViewUtilsKt.applyColorByName(textView4, "cyratroButton");
             textView4.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.custom_round_grey_border_16));
 
@@ -319,8 +318,8 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 TextView textView5 = getBinding().titleView;
                 ViewUtilsKt.applyColorByName(textView5, "cyratroButton");
                 textView5.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.custom_round_grey_border_16));
-                textView5.setVisibility(0);
-                getBinding().subtitleView.setVisibility(8);
+                textView5.setVisibility(View.VISIBLE);
+                getBinding().subtitleView.setVisibility(View.GONE);
 
                 // A guest cart left over from before the order is synced once the order succeeded.
                 MagentoCartAction guestCartSync = appPreferences.getGuestCartSync(this);
@@ -335,8 +334,8 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 TextView textView6 = getBinding().titleView;
                 ViewUtilsKt.applyColorByName(textView6, "cyratroWhite");
                 textView6.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.custom_purple_round_border_16));
-                textView6.setVisibility(8);
-                getBinding().subtitleView.setVisibility(0);
+                textView6.setVisibility(View.GONE);
+                getBinding().subtitleView.setVisibility(View.VISIBLE);
             }
             getBinding().footerView.setText(this.success ? FontManager.INSTANCE.getLocalizedString(this, "cyratro_thank_you") : FontManager.INSTANCE.getLocalizedString(this, "cyratro_shop_wrong_error_msg"));
             TextView textView7 = getBinding().actionView;

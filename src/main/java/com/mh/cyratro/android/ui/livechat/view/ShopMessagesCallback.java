@@ -1,5 +1,7 @@
 package com.mh.cyratro.android.ui.livechat.view;
 
+import android.view.View;
+
 import app.deals.adapters.LiveChatItem;
 import adapter.LoadMoreItem;
 import adapter.ItemAdapter;
@@ -39,7 +41,7 @@ final class ShopMessagesCallback extends Lambda implements Function1 {
       // added again only if this page was full.
       this.activity.getAdapter().clear();
       if (!this.activity.getMessages().isEmpty()) {
-         this.activity.getBinding().topLayout.setVisibility(8);
+         this.activity.getBinding().topLayout.setVisibility(View.GONE);
          MagentoLiveChatShopMessage msg = null;
 
          for (MagentoLiveChatShopMessage message : this.activity.getMessages()) {
@@ -109,7 +111,7 @@ final class ShopMessagesCallback extends Lambda implements Function1 {
          }
       } else {
          // An empty list shows the top layout. A pending vendor still gets a new chat opened.
-         this.activity.getBinding().topLayout.setVisibility(0);
+         this.activity.getBinding().topLayout.setVisibility(View.VISIBLE);
          if (this.activity.getVendor() != null) {
             MagentoLiveChatShopMessage message = new MagentoLiveChatShopMessage();
             MagentoVendor storeVendor = this.activity.getVendor();

@@ -236,7 +236,7 @@ public final class LoginActivity extends BaseToolbarActivity {
 
       BaseToolbarActivity.setupToolBar$default(this, this.getPageTitle(), null, null, R.drawable.icon_close_white, new BackAction(), 6, null);
       this.initViewModel();
-      this.getBinding().topLayout.setVisibility(8);
+      this.getBinding().topLayout.setVisibility(View.GONE);
       this.setupWebView();
    }
 

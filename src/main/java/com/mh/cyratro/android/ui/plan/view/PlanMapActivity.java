@@ -287,9 +287,8 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                 View button = activity.getBinding().titleText;
                 PlanPlaces data;
                 Collection planPlaces;
-                // 0 is View.VISIBLE and 8 is View.GONE. The button shows only when the chosen date
-                // has at least one place.
-                button.setVisibility(it != null && (data = it.getData()) != null && (planPlaces = data.getPlaces()) != null && !planPlaces.isEmpty() ? 0 : 8);
+                // The button shows only when the chosen date has at least one place.
+                button.setVisibility(it != null && (data = it.getData()) != null && (planPlaces = data.getPlaces()) != null && !planPlaces.isEmpty() ? View.VISIBLE : View.GONE);
                 if (it != null && it.getData() != null && it.getData().getPlaces() != null) {
                     activity.places = it.getData().getPlaces();
                     // An empty day has no first place to centre on, so the camera uses the device
@@ -378,7 +377,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
 
                 activity.getTravelPlaces().clear();
                 activity.getMarkers().clear();
-                activity.getBinding().titleText.setVisibility(8);
+                activity.getBinding().titleText.setVisibility(View.GONE);
                 boolean hasPlaces = false;
                 if (!it.isEmpty()) {
                     for (Places item : it) {
@@ -669,7 +668,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         activity.resetSpeechState();
         activity.cancelSpeech();
         activity.getBinding().searchInput.setText("");
-        activity.getBinding().clearIcon.setVisibility(8);
+        activity.getBinding().clearIcon.setVisibility(View.GONE);
     }
 
     private static final void onBackClick(PlanMapActivity activity, View view) {

@@ -256,7 +256,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			showEnrichPoint = false;
 		}
 
-		enrichPointView.setVisibility(showEnrichPoint ? 0 : 8);
+		enrichPointView.setVisibility(showEnrichPoint ? View.VISIBLE : View.GONE);
 		TextView enrichPointText = this.getBinding().footerText;
 		FontManager fontManager = FontManager.INSTANCE;
 		Context context = this.getBinding().getRoot().getContext();
@@ -303,14 +303,14 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		if (discount != null) {
 			// The original price is shown struck through only when a discount applies.
 			if (discount > 0.0) {
-				this.getBinding().dateText.setVisibility(0);
+				this.getBinding().dateText.setVisibility(View.VISIBLE);
 				this.getBinding().dateText.setText(CurrencyFormatter.formatAmount$default(currencyFormatter, originalPrice, this.orderCurrencyCode, false, 4, null));
 				// 16 is Paint.STRIKE_THRU_FLAG.
 				this.getBinding().dateText.setPaintFlags(this.getBinding().dateText.getPaintFlags() | 16);
 			} else {
 				// INVISIBLE keeps the space of the struck price. When either price is missing, the
 				// view is left as it is.
-				this.getBinding().dateText.setVisibility(4);
+				this.getBinding().dateText.setVisibility(View.INVISIBLE);
 			}
 		}
 
@@ -571,11 +571,11 @@ public final class ReviewActivity extends BaseToolbarActivity {
 				// With null text the flag keeps its last value.
 				if (s != null) {
 					if (ReviewActivity.this.countCharacters(s) < 2) {
-						ReviewActivity.this.getBinding().subtitleText.setVisibility(0);
+						ReviewActivity.this.getBinding().subtitleText.setVisibility(View.VISIBLE);
 						ReviewActivity.this.getBinding().cardView.setBackground(ContextCompat.getDrawable(ReviewActivity.this.getBinding().getRoot().getContext(), R.drawable.custom_red_round_border_6));
 						ReviewActivity.this.setMinLengthReached(false);
 					} else {
-						ReviewActivity.this.getBinding().subtitleText.setVisibility(8);
+						ReviewActivity.this.getBinding().subtitleText.setVisibility(View.GONE);
 						ReviewActivity.this.getBinding().cardView.setBackground(ContextCompat.getDrawable(ReviewActivity.this.getBinding().getRoot().getContext(), R.drawable.custom_white_round_border_8));
 						ReviewActivity.this.setMinLengthReached(true);
 					}

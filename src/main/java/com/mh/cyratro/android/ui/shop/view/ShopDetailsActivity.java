@@ -224,8 +224,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
         } else {
             i = 1;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        imageView.setVisibility(i != 0 ? 0 : 8);
+        imageView.setVisibility(i != 0 ? View.VISIBLE : View.GONE);
         TextView textView2 = getBinding().includedShopInfo.followText;
         FontManager fontManager = FontManager.INSTANCE;
         Context context = getBinding().getRoot().getContext();
@@ -282,9 +281,9 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             RequestManager requestManager = Glide.with(getBinding().avatarView);
             MagentoVendorFollowStore magentoVendorFollowStore4 = store;
             requestManager.load(magentoVendorFollowStore4 == null ? null : magentoVendorFollowStore4.getStoreBanner()).placeholder(R.color.cyratroGreyPlaceholder).centerCrop().into(getBinding().avatarView);
-            getBinding().rootLayout.setVisibility(0);
+            getBinding().rootLayout.setVisibility(View.VISIBLE);
         } else {
-            getBinding().rootLayout.setVisibility(8);
+            getBinding().rootLayout.setVisibility(View.GONE);
         }
         // Cleared before rebuilding, so repeated loads do not stack duplicate tabs.
         this.tabFragments.clear();
@@ -472,7 +471,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                 ShopDetailsActivity.this.searchProducts("");
                 ImageView imageView3 = ShopDetailsActivity.this.getBinding().shareView;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageClear");
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
                 ShopDetailsActivity.this.cancelRecognition();
             }
 
@@ -488,11 +487,11 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             public void afterTextChanged(Editable editable) {
                 ImageView imageView3 = ShopDetailsActivity.this.getBinding().shareView;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageClear");
-                int i = 0;
+                int i = View.VISIBLE;
                 // The clear icon shows only while there is text. This also fires when the speech
                 // callbacks set the text.
                 if (!(!(editable == null || editable.length() == 0))) {
-                    i = 8;
+                    i = View.GONE;
                 }
                 imageView3.setVisibility(i);
             }
@@ -943,7 +942,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             getBinding().editText.setText(stringArrayList.get(0));
             ImageView imageView = getBinding().shareView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageClear");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             String spokenText = stringArrayList.get(0);
             Intrinsics.checkNotNullExpressionValue(spokenText, "data[0]");
             searchProducts(spokenText);
@@ -987,7 +986,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
             getBinding().editText.setText(stringArrayList.get(0));
             ImageView imageView = getBinding().shareView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageClear");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             String spokenText = stringArrayList.get(0);
             Intrinsics.checkNotNullExpressionValue(spokenText, "data[0]");
             searchProducts(spokenText);

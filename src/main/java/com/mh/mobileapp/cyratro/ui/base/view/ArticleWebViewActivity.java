@@ -100,9 +100,9 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         AppSession singleton = AppSession.instance;
         Collection<?> bannerList = singleton.getBanners();
         if (bannerList == null || bannerList.isEmpty()) {
-            this.getBinding().topLayout.setVisibility(8);
+            this.getBinding().topLayout.setVisibility(View.GONE);
         } else {
-            this.getBinding().topLayout.setVisibility(0);
+            this.getBinding().topLayout.setVisibility(View.VISIBLE);
             final Banner banner = singleton.getBanners().get(0);
             Glide.with(this.getBinding().imageFirst).load(banner.getThumbnail_url())
                     .transform(new MultiTransformation<Bitmap>(new FitCenter(),
@@ -140,7 +140,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             this.getBinding().imageSecond.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View it) {
-                    ArticleWebViewActivity.this.getBinding().topLayout.setVisibility(8);
+                    ArticleWebViewActivity.this.getBinding().topLayout.setVisibility(View.GONE);
                 }
             });
         }
@@ -275,7 +275,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
 
                     activity.getBinding().textThird.setText(String.valueOf(newTotal));
                     View totalLikeView = activity.getBinding().textThird;
-                    totalLikeView.setVisibility(newTotal > 0 ? 0 : 8);
+                    totalLikeView.setVisibility(newTotal > 0 ? View.VISIBLE : View.GONE);
                     activity.stats.setTotalLikes(newTotal);
                     activity.stats.setLiked(activity.liked);
                     activity.updateFavoriteIcon(activity.liked);
@@ -372,7 +372,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                                                 statsToUpdate.setTotalCollections(newTotal);
                                                             }
                                                             View totalCollectionView = activity.getBinding().textFirst;
-                                                            totalCollectionView.setVisibility(newTotal > 0 ? 0 : 8);
+                                                            totalCollectionView.setVisibility(newTotal > 0 ? View.VISIBLE : View.GONE);
                                                             activity.getBinding().textFirst.setText(String.valueOf(newTotal));
                                                             activity.getArticleViewModel().setItemValue(collectionId, articleId,
                                                                     newTotal);
@@ -419,7 +419,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                             statsToUpdate.setTotalCollections(newTotal);
                                         }
                                         View totalCollectionView = activity.getBinding().textFirst;
-                                        totalCollectionView.setVisibility(newTotal > 0 ? 0 : 8);
+                                        totalCollectionView.setVisibility(newTotal > 0 ? View.VISIBLE : View.GONE);
                                         activity.getBinding().textFirst.setText(String.valueOf(newTotal));
                                         activity.getArticleViewModel().setItemValue(collectionId, articleId, newTotal);
                                         activity.savedToCollection = !activity.savedToCollection;
@@ -439,7 +439,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     }
 
     private final void setupActionButtons() {
-        this.getBinding().bottomLayout.setVisibility(0);
+        this.getBinding().bottomLayout.setVisibility(View.VISIBLE);
         ImageView shareView = this.getBinding().imageSixth;
         ViewUtilsKt.setOnSafeClickDefault(shareView, new Function1<View, Unit>() {
             @Override
@@ -496,7 +496,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                                                             statsToUpdate.setTotalCollections(newTotal);
                                                         }
                                                         View totalCollectionView = activity.getBinding().textFirst;
-                                                        totalCollectionView.setVisibility(newTotal > 0 ? 0 : 8);
+                                                        totalCollectionView.setVisibility(newTotal > 0 ? View.VISIBLE : View.GONE);
                                                         activity.getBinding().textFirst.setText(String.valueOf(newTotal));
                                                         ArticleViewModel articleModel = activity.getArticleViewModel();
                                                         String id = activity.getSubmission().getId();
@@ -570,13 +570,13 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
 
         View totalLikeView = this.getBinding().textThird;
         Integer totalLikes = stats.getTotalLikes();
-        totalLikeView.setVisibility((totalLikes != null ? totalLikes : 0) > 0 ? 0 : 8);
+        totalLikeView.setVisibility((totalLikes != null ? totalLikes : 0) > 0 ? View.VISIBLE : View.GONE);
         View totalCommentsView = this.getBinding().textSecond;
         Integer totalComments = stats.getTotalComments();
-        totalCommentsView.setVisibility((totalComments != null ? totalComments : 0) > 0 || commentCount > 0 ? 0 : 8);
+        totalCommentsView.setVisibility((totalComments != null ? totalComments : 0) > 0 || commentCount > 0 ? View.VISIBLE : View.GONE);
         View totalSharesView = this.getBinding().textFourth;
         Integer totalShares = stats.getTotalShares();
-        totalSharesView.setVisibility((totalShares != null ? totalShares : 0) > 0 ? 0 : 8);
+        totalSharesView.setVisibility((totalShares != null ? totalShares : 0) > 0 ? View.VISIBLE : View.GONE);
 
         Boolean likedValue = stats.isLiked();
         this.liked = likedValue != null ? likedValue : false;
@@ -659,7 +659,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
     @SuppressLint("SetJavaScriptEnabled")
     public final void setupWebView() {
         if (this.getSubmission().getUrl().length() > 0) {
-            this.getBinding().includedFooter.thumbnailImage.setVisibility(0);
+            this.getBinding().includedFooter.thumbnailImage.setVisibility(View.VISIBLE);
             ImageView imageRight = this.getBinding().includedFooter.thumbnailImage;
             ViewUtilsKt.setOnSafeClickDefault(imageRight, new Function1<View, Unit>() {
                 @Override
@@ -693,7 +693,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
                 viewTreeObserver.addOnScrollChangedListener(() -> {
                     if (activity.getBinding().webView.getScrollY() + activity.getBinding().webView.getHeight()
                             >= activity.getBinding().webView.getContentHeight()) {
-                        activity.getBinding().topLayout.setVisibility(8);
+                        activity.getBinding().topLayout.setVisibility(View.GONE);
                     }
                 });
                 super.onPageFinished(view, url);
@@ -761,7 +761,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_banner_webview);
         this.setBinding((WebViewLayoutBinding) binding);
-        this.getBinding().bottomLayout.setVisibility(0);
+        this.getBinding().bottomLayout.setVisibility(View.VISIBLE);
         String articleJson = this.getIntent().getStringExtra(ARTICLE_EXTRA_KEY);
         if (articleJson != null) {
             this.setSubmission(new Gson().fromJson(articleJson, ArticleSubmission.class));

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -191,7 +192,7 @@ public final class WebViewActivity extends BaseToolbarActivity {
          this.finish();
          return Unit.INSTANCE;
       }, 14, (Object)null);
-      this.getBinding().topLayout.setVisibility(8);
+      this.getBinding().topLayout.setVisibility(View.GONE);
       this.initWebView();
       this.showProgressBar();
    }

@@ -193,8 +193,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
       } catch (RuntimeException e) {
       }
 
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      this.getBinding().rootLayout.setVisibility(uploadEnabled ? 0 : 8);
+      this.getBinding().rootLayout.setVisibility(uploadEnabled ? View.VISIBLE : View.GONE);
       this.getGalleryViewModel().loadPassengerDetails((Context)this, (Function1)RefreshNoOp.INSTANCE);
    }
 

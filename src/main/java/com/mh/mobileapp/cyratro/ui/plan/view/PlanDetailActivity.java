@@ -167,12 +167,12 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
          }
       }
 
-      // 8 is View.GONE and 0 is View.VISIBLE. The homepage edit flow hides the bottom bar and
-      // saves through the toolbar action instead.
+      // The homepage edit flow hides the bottom bar and saves through the toolbar action
+      // instead.
       if (this.fromHomepageEdit) {
-         this.getBinding().bottomLayout.setVisibility(8);
+         this.getBinding().bottomLayout.setVisibility(View.GONE);
       } else {
-         this.getBinding().bottomLayout.setVisibility(0);
+         this.getBinding().bottomLayout.setVisibility(View.VISIBLE);
       }
 
       this.createPlan = this.getIntent().getBooleanExtra(choosePlanExtraKey, false);
