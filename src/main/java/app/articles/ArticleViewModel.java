@@ -1,5 +1,6 @@
 package app.articles;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -1380,10 +1381,10 @@ public final class ArticleViewModel extends ViewModel {
                     ArticleViewModel.this.getCommentFlags().addAll(response.getData());
                     // Hand the flag list back to the calling activity
                     Intent intent = new Intent();
-                    // The whole response is serialized with Gson and returned with RESULT_OK (-1)
+                    // The whole response is serialized with Gson and returned with RESULT_OK
                     // under KEY_USER_FLAG_RESPONSE.
                     intent.putExtra("KEY_USER_FLAG_RESPONSE", new Gson().toJson(response));
-                    ((AppCompatActivity) context).setResult(-1, intent);
+                    ((AppCompatActivity) context).setResult(Activity.RESULT_OK, intent);
                 }
             }
         }
@@ -1418,7 +1419,7 @@ public final class ArticleViewModel extends ViewModel {
                     // Hand the flag list back to the calling activity
                     Intent intent = new Intent();
                     intent.putExtra("KEY_USER_FLAG_RESPONSE", new Gson().toJson(response));
-                    ((AppCompatActivity) context).setResult(-1, intent);
+                    ((AppCompatActivity) context).setResult(Activity.RESULT_OK, intent);
                 }
             }
         }
@@ -1453,7 +1454,7 @@ public final class ArticleViewModel extends ViewModel {
                     // Hand the flag list back to the calling activity
                     Intent intent = new Intent();
                     intent.putExtra("KEY_USER_FLAG_RESPONSE", new Gson().toJson(response));
-                    ((AppCompatActivity) context).setResult(-1, intent);
+                    ((AppCompatActivity) context).setResult(Activity.RESULT_OK, intent);
                 }
             }
         }

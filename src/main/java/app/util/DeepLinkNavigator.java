@@ -559,7 +559,7 @@ public final class DeepLinkNavigator {
      */
     public final void launchTabFromNotification(AppCompatActivity context, PushNotification notification) {
         Intent intent = new Intent(context, TabActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         if (notification != null) {
             intent.putExtra("PUSH_NOTIF_DATA", new Gson().toJson(notification));
@@ -577,7 +577,7 @@ public final class DeepLinkNavigator {
 
         // The result is set before finishAffinity so it is in place when the current task's
         // activities close.
-        context.setResult(0);
+        context.setResult(Activity.RESULT_CANCELED);
         context.startActivity(intent);
         // Runs after startActivity so the new tab screen is already launched when the activities
         // below this one in the task are finished.

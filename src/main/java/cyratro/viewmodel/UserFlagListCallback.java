@@ -1,5 +1,6 @@
 package cyratro.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -40,10 +41,9 @@ public final class UserFlagListCallback implements FlagListCallback {
          if (!isEmpty) {
             this.viewModel.getUserFlags().addAll(userFlagListResponse.getData());
             Intent intent = new Intent();
-            // The whole response is stored as JSON under KEY_USER_FLAG_RESPONSE, and the result
-            // code -1 is RESULT_OK.
+            // The whole response is stored as JSON under KEY_USER_FLAG_RESPONSE.
             intent.putExtra("KEY_USER_FLAG_RESPONSE", (new Gson()).toJson(userFlagListResponse));
-            ((AppCompatActivity)this.context).setResult(-1, intent);
+            ((AppCompatActivity)this.context).setResult(Activity.RESULT_OK, intent);
          }
       }
 

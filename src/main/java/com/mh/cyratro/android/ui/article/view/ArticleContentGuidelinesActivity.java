@@ -7,6 +7,7 @@ import app.article.form.ArticleGuidelinesItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -47,10 +48,10 @@ public final class ArticleContentGuidelinesActivity extends BaseToolbarActivity 
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. When a screen started from here succeeds, this screen passes the same
+        // When a screen started from here succeeds, this screen passes the same
         // result to its own caller and closes, so the whole flow unwinds at once.
-        if (i2 == -1) {
-            setResult(-1);
+        if (i2 == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK);
             onBackPressed();
         }
     }

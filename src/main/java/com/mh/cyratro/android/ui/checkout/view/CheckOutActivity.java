@@ -4,6 +4,7 @@ import app.databinding.CheckoutBinding;
 
 import app.articles.TokenRefreshViewModel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -1482,7 +1483,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
             String redirect = paymentGatewayResponse.getRedirect_url();
             intent.putExtra(KEY_PAYMENT_RESPONSE, redirect != null ? Boolean.valueOf(redirect.contains("success")) : null);
             intent.putExtra(KEY_PAYMENT_RESPONSE_URL, paymentGatewayResponse.getRedirect_url());
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finish();
         }
         // The shared currency code is cleared even while the payment screen is still open.
@@ -1566,7 +1567,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             String addressJson = null;
             switch (requestCode) {
                 case 208:
@@ -1608,7 +1609,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                         sendAnalytics();
                     }
                     // The payment screen's result intent is passed straight back to the caller.
-                    setResult(-1, intent);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                     return;
                 }

@@ -33,6 +33,7 @@ import kotlin.io.FilesKt;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -585,8 +586,8 @@ public final class LiveChatMessageListActivity extends BaseToolbarActivity {
             super.onActivityResult(requestCode, resultCode, data);
             // The pending queue is emptied on every result, even one this screen does not handle.
             this.imageUploadUriList.clear();
-            // -1 is Activity.RESULT_OK. Only request code 100 with data is handled.
-            if(resultCode == -1 && requestCode == 100 && data != null)
+            // Only a successful result for request code 100 with data is handled.
+            if(resultCode == Activity.RESULT_OK && requestCode == 100 && data != null)
             {
                 List selected = Matisse.obtainResult(data);
                 int size = selected.size();

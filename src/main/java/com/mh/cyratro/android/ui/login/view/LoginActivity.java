@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -184,7 +185,7 @@ public final class LoginActivity extends BaseToolbarActivity {
 
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getWindow().setFlags(8192, 8192);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_banner_webview);
       Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l….activity_banner_webview)");
       this.setBinding((WebViewLayoutBinding)contentBinding);

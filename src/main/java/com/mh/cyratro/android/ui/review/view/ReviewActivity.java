@@ -1,5 +1,6 @@
 package com.mh.cyratro.android.ui.review.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -965,10 +966,10 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		try {
 			super.onActivityResult(requestCode, resultCode, data);
 			this.pendingGalleries.clear();
-			// -1 is RESULT_OK, so only picker results for request code 100 that carry data are
+			// Only successful picker results for request code 100 that carry data are
 			// handled. The queue is cleared first, so a cancelled or unrelated result leaves it
 			// empty and a new pick replaces any earlier queue.
-			if (resultCode == -1 && requestCode == 100 && data != null) {
+			if (resultCode == Activity.RESULT_OK && requestCode == 100 && data != null) {
 				List<Uri> galleryUri = Matisse.obtainResult(data);
 				int size = galleryUri.size();
 				int index = 0;

@@ -1,5 +1,6 @@
 package com.mh.cyratro.android.ui.shop.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -139,9 +140,9 @@ public final class ShopBottomProductDetailActivity extends BaseToolbarActivity {
         }
         else {
             super.onBackPressed();
-            // -1 is Activity.RESULT_OK. On exit this screen slides downward while the previous one
+            // On exit this screen slides downward while the previous one
             // stays in place.
-            this.setResult(-1);
+            this.setResult(Activity.RESULT_OK);
             this.overridePendingTransition(R.anim.activity_stay, R.anim.activity_bottom_down);
         }
     }

@@ -13,6 +13,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -226,7 +227,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
                     // In both cases the WebView goes back and this navigation is cancelled.
                     try {
                         Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        browserIntent.setFlags(67108864);
+                        browserIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         PaymentActivity.this.startActivity(browserIntent);
                     } catch (Exception e) {
                         Toast.makeText(PaymentActivity.this, "Apps does not exist", 0).show();
@@ -265,7 +266,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
         Intent intent = new Intent();
         intent.putExtra("KEY_PAYMENT_RESPONSE", success);
         intent.putExtra("KEY_PAYMENT_RESPONSE_URL", responseMessage);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 

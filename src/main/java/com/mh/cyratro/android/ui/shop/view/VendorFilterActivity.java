@@ -2,6 +2,7 @@ package com.mh.cyratro.android.ui.shop.view;
 
 import app.databinding.FlowTagsBinding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -213,8 +214,7 @@ public final class VendorFilterActivity extends BaseToolbarActivity {
                 }
 
                 intent.putExtra("FilterOptionList", new Gson().toJson(filterSelectedList));
-                // -1 is Activity.RESULT_OK.
-                VendorFilterActivity.this.setResult(-1, intent);
+                VendorFilterActivity.this.setResult(Activity.RESULT_OK, intent);
                 VendorFilterActivity.this.finish();
             }
 

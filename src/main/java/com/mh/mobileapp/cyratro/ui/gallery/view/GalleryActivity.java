@@ -1,5 +1,6 @@
 package com.mh.mobileapp.cyratro.ui.gallery.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -386,7 +387,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
    }
 
    /**
-    * Sends every collected id in one call. Success sets RESULT_OK (-1) for the caller, reloads
+    * Sends every collected id in one call. Success sets RESULT_OK for the caller, reloads
     * from the first page and shows a message; failure only hides the progress bar.
     */
    public final void submitUploadedImages() {
@@ -419,7 +420,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
 
          @Override
          public void onSuccess() {
-            GalleryActivity.this.setResult(-1);
+            GalleryActivity.this.setResult(Activity.RESULT_OK);
             GalleryActivity.this.refreshGallery();
             DialogHelper.showMessage$default(DialogHelper.INSTANCE, (Context)GalleryActivity.this, "cyratro_label_success_upload", null, 4, null);
          }
@@ -502,8 +503,8 @@ public final class GalleryActivity extends BaseToolbarActivity {
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       try {
          super.onActivityResult(requestCode, resultCode, data);
-         // -1 is RESULT_OK. An empty result passes validation and starts nothing.
-         if (resultCode == -1 && data != null) {
+         // An empty result passes validation and starts nothing.
+         if (resultCode == Activity.RESULT_OK && data != null) {
             List imageList = Matisse.obtainResult(data);
             // Drops the queue and ids left from an earlier batch, including one that stopped on an
             // error.

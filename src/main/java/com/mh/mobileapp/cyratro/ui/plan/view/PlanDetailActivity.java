@@ -1,5 +1,6 @@
 package com.mh.mobileapp.cyratro.ui.plan.view;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -304,7 +305,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
       }
 
       // Runs on every call, including when no date was selected and nothing was sent.
-      this.setResult(-1);
+      this.setResult(Activity.RESULT_OK);
    }
 
    @Override
