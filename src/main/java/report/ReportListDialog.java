@@ -279,9 +279,8 @@ public final class ReportListDialog extends BottomSheetDialogFragment {
                 reportListDialog.updateSubmitState(text.length() > 0);
                 Dialog dialog = reportListDialog.getDialog();
                 if (dialog != null) {
-                    // 3 is BottomSheetBehavior.STATE_EXPANDED. The sheet is opened fully so the
-                    // revealed remark field is visible.
-                    BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                    // The sheet is opened fully so the revealed remark field is visible.
+                    BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             } else {
                 // Any other reason hides the remark field and keyboard and enables Submit without

@@ -114,7 +114,7 @@ final class AddItineraryCallback extends Lambda implements Function0 {
          }
          if (eventUri == null) {
             String message = FontManager.INSTANCE.getLocalizedString(this.$context, "cyratro_no_app_support_action");
-            Toast.makeText(this.$context, (CharSequence)message, 0).show();
+            Toast.makeText(this.$context, (CharSequence)message, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
          }
          candidate = eventUri.getLastPathSegment();
@@ -148,15 +148,15 @@ final class AddItineraryCallback extends Lambda implements Function0 {
             ((AppCompatActivity)this.$context).getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues);
             Context context = this.$context;
             String message = FontManager.INSTANCE.getLocalizedString(context, "cyratro_added_to_calendar");
-            Toast.makeText(context, (CharSequence)message, 0).show();
+            Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
             this.$successUnit.invoke();
          } catch (Exception e) {
             Context context = this.$context;
             String message = FontManager.INSTANCE.getLocalizedString(context, "cyratro_no_app_support_action");
-            Toast.makeText(context, (CharSequence)message, 0).show();
+            Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
          }
       } else {
-         Toast.makeText(this.$context, (CharSequence)"There is no app that can support this action", 0).show();
+         Toast.makeText(this.$context, (CharSequence)"There is no app that can support this action", Toast.LENGTH_SHORT).show();
       }
 
       return Unit.INSTANCE;

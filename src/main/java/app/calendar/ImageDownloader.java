@@ -43,7 +43,7 @@ public final class ImageDownloader {
             if (downloadManager != null) {
                 downloadManager.enqueue(request);
             }
-            Toast.makeText(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_download_photo"), 0).show();
+            Toast.makeText(context, FontManager.INSTANCE.getLocalizedString(context, "cyratro_download_photo"), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.e("ImageDownloader", "Image download could not be started", e);
         }

@@ -172,12 +172,12 @@ final class PlaceEventsHandler extends Lambda implements Function1 {
                ((AppCompatActivity)context).getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues);
             } catch (Exception e) {
                String message = FontManager.INSTANCE.getLocalizedString(context, "cyratro_no_app_support_action");
-               Toast.makeText(context, (CharSequence)message, 0).show();
+               Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
             }
          } else {
             // This is shown once per day. The plan is still stored with an empty id list, and the
             // success toast follows.
-            Toast.makeText(context, (CharSequence)"There is no app that can support this action", 0).show();
+            Toast.makeText(context, (CharSequence)"There is no app that can support this action", Toast.LENGTH_SHORT).show();
          }
 
          // The check comes after the insert, so at least one event is always created. Example: a
@@ -200,7 +200,7 @@ final class PlaceEventsHandler extends Lambda implements Function1 {
             preferences.setCalendarEventIdsV2(this.$context, map);
             Context finishContext = this.$context;
             String message = FontManager.INSTANCE.getLocalizedString(finishContext, "cyratro_added_to_calendar");
-            Toast.makeText(finishContext, (CharSequence)message, 0).show();
+            Toast.makeText(finishContext, (CharSequence)message, Toast.LENGTH_SHORT).show();
             this.$successUnit.invoke();
             return;
          }

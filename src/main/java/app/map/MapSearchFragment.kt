@@ -38,7 +38,7 @@ class MapSearchFragment : Fragment() {
                 } else false
             }
         }
-        column.addView(search, LinearLayout.LayoutParams(-1, -2))
+        column.addView(search, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         for (destination in CyratroConstants.instance.getStateItineraries()) {
             val row = LinearLayout(ctx).apply {
                 orientation = LinearLayout.HORIZONTAL
@@ -56,7 +56,7 @@ class MapSearchFragment : Fragment() {
                 text = FontManager.getLocalizedString(ctx, destination.label)
                 setPadding(24, 0, 0, 0)
             })
-            column.addView(row, LinearLayout.LayoutParams(-1, -2))
+            column.addView(row, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         return ScrollView(ctx).apply { addView(column) }
     }

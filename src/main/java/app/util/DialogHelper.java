@@ -15,11 +15,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -258,19 +261,18 @@ public final class DialogHelper {
          }
 
          Dialog dialog = new Dialog(context, R.style.WideDialog);
-         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-         // the request throws.
-         dialog.requestWindowFeature(1);
+         // FEATURE_NO_TITLE must be requested before setContentView, or the request throws.
+         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          Window window = dialog.getWindow();
          if (window != null) {
             // The transparent window background leaves only the layout's own drawing visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          }
 
          window = dialog.getWindow();
          if (window != null) {
-            // -1 is MATCH_PARENT for width and height, so the dialog covers the whole window.
-            window.setLayout(-1, -1);
+            // MATCH_PARENT for width and height, so the dialog covers the whole window.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          }
 
          dialog.setCanceledOnTouchOutside(false);
@@ -344,10 +346,10 @@ public final class DialogHelper {
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
       ItemTextBinding2 binding = (ItemTextBinding2)inflated;
       Dialog dialog = new Dialog(context, R.style.WideDialog);
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = dialog.getWindow();
       if (window != null) {
-         window.setLayout(-1, -1);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
 
       window = dialog.getWindow();
@@ -430,15 +432,15 @@ public final class DialogHelper {
       if (!((Activity)context).isFinishing()) {
          GuestLoginBindingImpl binding = (GuestLoginBindingImpl)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_not_login, null, false);
          Dialog dialog = new Dialog(context, R.style.WideDialog);
-         dialog.requestWindowFeature(1);
+         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          Window window = dialog.getWindow();
          if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          }
 
          window = dialog.getWindow();
          if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          }
 
          // Outside touches are ignored, but the dialog stays cancelable. The back key therefore
@@ -1069,10 +1071,9 @@ public final class DialogHelper {
       }
 
       Toast toast = new Toast(context);
-      // Gravity 16 is CENTER_VERTICAL and duration 0 is LENGTH_SHORT. From API 30 a toast with a
-      // custom view is shown only while the app is in the foreground.
-      toast.setGravity(16, 0, 0);
-      toast.setDuration(0);
+      // From API 30 a toast with a custom view is shown only while the app is in the foreground.
+      toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+      toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(binding.getRoot());
       toast.show();
    }
@@ -1156,10 +1157,10 @@ public final class DialogHelper {
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
       ArticleDetailBinding3 binding = (ArticleDetailBinding3)inflated;
       final Dialog dialog = new Dialog(context, R.style.WideDialog);
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = dialog.getWindow();
       if (window != null) {
-         window.setLayout(-1, -1);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
 
       window = dialog.getWindow();
@@ -1231,10 +1232,10 @@ public final class DialogHelper {
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
       final WebArticleBinding binding = (WebArticleBinding)inflated;
       final Dialog dialog = new Dialog(context, R.style.WideDialog);
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = dialog.getWindow();
       if (window != null) {
-         window.setLayout(-1, -1);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
 
       window = dialog.getWindow();
@@ -1447,15 +1448,15 @@ public final class DialogHelper {
 
          binding.textThird.setVisibility(View.GONE);
          Dialog dialog = new Dialog(context, R.style.WideDialog);
-         dialog.requestWindowFeature(1);
+         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          Window window = dialog.getWindow();
          if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          }
 
          window = dialog.getWindow();
          if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          }
 
          dialog.setCanceledOnTouchOutside(false);

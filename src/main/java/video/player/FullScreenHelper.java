@@ -43,9 +43,9 @@ public final class FullScreenHelper {
         // returns at once.
         this.fullScreen = true;
         ViewGroup.LayoutParams layoutParams = this.targetView.getLayoutParams();
-        // -1 is MATCH_PARENT, so the view fills its parent in both directions.
-        layoutParams.height = -1;
-        layoutParams.width = -1;
+        // The view fills its parent in both directions.
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.targetView.setLayoutParams(layoutParams);
         for (YouTubePlayerFullScreenListener listener : listeners) {
             listener.onYouTubePlayerEnterFullScreen();
@@ -59,10 +59,9 @@ public final class FullScreenHelper {
 
         this.fullScreen = false;
         ViewGroup.LayoutParams layoutParams = this.targetView.getLayoutParams();
-        // -2 is WRAP_CONTENT; only the height shrinks back, and the width still matches the
-        // parent.
-        layoutParams.height = -2;
-        layoutParams.width = -1;
+        // Only the height shrinks back, and the width still matches the parent.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.targetView.setLayoutParams(layoutParams);
         for (YouTubePlayerFullScreenListener listener : listeners) {
             listener.onYouTubePlayerExitFullScreen();

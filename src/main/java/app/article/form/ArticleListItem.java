@@ -142,14 +142,14 @@ public final class ArticleListItem extends BindingItem<ArticleListItemBinding> {
         if (position == 1) {
             ViewGroup.LayoutParams layoutParams = viewBinding.image.getLayoutParams();
             layoutParams.height = viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.layout_big_height);
-            // -1 is MATCH_PARENT, so the image spans the row width in both branches.
-            layoutParams.width = -1;
+            // The image spans the row width in both branches.
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             viewBinding.image.setLayoutParams(layoutParams);
             viewBinding.authorText.setMinLines(1);
         } else {
             ViewGroup.LayoutParams layoutParams2 = viewBinding.image.getLayoutParams();
             layoutParams2.height = viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.layout_height);
-            layoutParams2.width = -1;
+            layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
             viewBinding.image.setLayoutParams(layoutParams2);
         }
         if (this.submission != null) {

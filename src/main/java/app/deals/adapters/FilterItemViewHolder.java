@@ -67,7 +67,7 @@ public final class FilterItemViewHolder extends com.xwray.groupie.viewbinding.Bi
         // = 88 px, the vertical margins are 8 dp = 16 px and the side margins are 12 dp = 24 px.
         // At density 2.625 the height is 115.5, truncated to 115 px.
         float f = filterItemBinding2.filterItemText.getContext().getResources().getDisplayMetrics().density;
-        ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(-2, (int) (44 * f));
+        ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (44 * f));
         int i2 = (int) (8 * f);
         int i3 = (int) (12 * f);
         // position 10 also gets an end margin

@@ -1,6 +1,7 @@
 package app.deals.adapters;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -86,15 +87,14 @@ public final class LiveChatMessageViewHolder extends com.xwray.groupie.viewbindi
             sentByMe = false;
         }
         if (sentByMe) {
-            // 8388613 is Gravity.END and 8388611 is Gravity.START, so the alignment mirrors in
-            // right-to-left layouts.
-            linearLayout.setGravity(8388613);
-            liveChatMessageItemBinding.layoutCenter.setGravity(8388613);
+            // END and START, so the alignment mirrors in right-to-left layouts.
+            linearLayout.setGravity(Gravity.END);
+            liveChatMessageItemBinding.layoutCenter.setGravity(Gravity.END);
             TextView textView2 = liveChatMessageItemBinding.textMessage;
             textView2.setBackground(ContextCompat.getDrawable(liveChatMessageItemBinding.getRoot().getContext(), R.drawable.custom_orange_round_border_16));
         } else {
-            linearLayout.setGravity(8388611);
-            liveChatMessageItemBinding.layoutCenter.setGravity(8388611);
+            linearLayout.setGravity(Gravity.START);
+            liveChatMessageItemBinding.layoutCenter.setGravity(Gravity.START);
             TextView textView3 = liveChatMessageItemBinding.textMessage;
             textView3.setBackground(ContextCompat.getDrawable(liveChatMessageItemBinding.getRoot().getContext(), R.drawable.custom_gray_77_round_border));
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,12 +62,12 @@ public final class ProductDetailInfoItem extends BindingItem<ProductInfoItemBind
 
     /**
      * Bolds the first match of boldStr inside fullStr. The span is found by searching, so boldStr
-     * must appear verbatim in fullStr. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The strike-through
+     * must appear verbatim in fullStr. The strike-through
      * applies to the whole view, not just the span.
      */
     private final void setBoldText(TextView textView, String fullStr, String boldStr, boolean strikeThrough) {
         SpannableString spannable = new SpannableString(fullStr);
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf(fullStr, boldStr, 0, false), StringsKt.indexOf(fullStr, boldStr, 0, false) + boldStr.length(), 33);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf(fullStr, boldStr, 0, false), StringsKt.indexOf(fullStr, boldStr, 0, false) + boldStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannable);
 
         ViewUtilsKt.setStrikeThrough(textView, strikeThrough);

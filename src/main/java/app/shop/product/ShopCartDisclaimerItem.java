@@ -4,6 +4,7 @@ import app.calendar.FontManager;
 import app.databinding.CustomShopCartDisclaimerBinding;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
@@ -34,23 +35,23 @@ public final class ShopCartDisclaimerItem extends  BindingItem<CustomShopCartDis
             String localizedWithinMalaysiaText = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_within_malaysia");
 
             // Each bold range starts where StringsKt.indexOf places the phrase in the notice and runs for
-            // the phrase's length. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+            // the phrase's length. SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
             // is not bolded.
-            returnString.setSpan(boldSpan, kotlin.text.StringsKt.indexOf(notice, localizedWithinMalaysiaText, 0, false), kotlin.text.StringsKt.indexOf(notice, localizedWithinMalaysiaText, 0, false) + localizedWithinMalaysiaText.length(), 33);
+            returnString.setSpan(boldSpan, kotlin.text.StringsKt.indexOf(notice, localizedWithinMalaysiaText, 0, false), kotlin.text.StringsKt.indexOf(notice, localizedWithinMalaysiaText, 0, false) + localizedWithinMalaysiaText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             final String nonJ2uText = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_within_malaysia_non_j2u");
             // A span object can be attached to a text only once; setting boldSpan again would move
             // it. The second phrase therefore needs its own StyleSpan.
-            returnString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), kotlin.text.StringsKt.indexOf(notice, nonJ2uText, 0, false), kotlin.text.StringsKt.indexOf(notice, nonJ2uText, 0, false) + nonJ2uText.length(), 33);
+            returnString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), kotlin.text.StringsKt.indexOf(notice, nonJ2uText, 0, false), kotlin.text.StringsKt.indexOf(notice, nonJ2uText, 0, false) + nonJ2uText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             String disclaimer = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_cart_disclaimer");
             returnString = new SpannableString(disclaimer);
 
             // 8 is the length of "Langkawi"
-            returnString.setSpan(boldSpan, kotlin.text.StringsKt.indexOf(disclaimer, "Langkawi", 0, false), kotlin.text.StringsKt.indexOf(disclaimer, "Langkawi", 0, false) + 8, 33);
+            returnString.setSpan(boldSpan, kotlin.text.StringsKt.indexOf(disclaimer, "Langkawi", 0, false), kotlin.text.StringsKt.indexOf(disclaimer, "Langkawi", 0, false) + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             String highlight = FontManager.INSTANCE.getLocalizedString(viewBinding.getRoot().getContext(), "cyratro_shop_cart_disclaimer_highlight");
-            returnString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), kotlin.text.StringsKt.indexOf(disclaimer, highlight, 0, false), kotlin.text.StringsKt.indexOf(disclaimer, highlight, 0, false) + highlight.length(), 33);
+            returnString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), kotlin.text.StringsKt.indexOf(disclaimer, highlight, 0, false), kotlin.text.StringsKt.indexOf(disclaimer, highlight, 0, false) + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         viewBinding.messageView.setText(returnString);

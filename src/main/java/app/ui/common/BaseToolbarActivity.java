@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -78,7 +79,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
         applyStatusBar();
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /** The toolbar (id toolbar) takes the colour resource named colourName as background. */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
@@ -101,10 +102,10 @@ public final class EmailAddressItem extends BindingItem<EmailAddressItemBinding>
             String String = fontManager.getLocalizedString(context, "cyratro_enrich_email");
             SpannableString spannableString = new SpannableString(localisedString);
             // The enrich phrase must occur inside the message. Otherwise indexOf gives -1 and
-            // setSpan rejects the negative start. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so
+            // setSpan rejects the negative start. SPAN_EXCLUSIVE_EXCLUSIVE, so
             // typing at either edge does not extend the bold or underline.
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), 33);
-            spannableString.setSpan(new UnderlineSpan(), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new UnderlineSpan(), StringsKt.indexOf(localisedString, String, 0, false), StringsKt.indexOf(localisedString, String, 0, false) + String.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewBinding.labelText.setText(spannableString);
             EditText editText = viewBinding.emailInput;
             Intrinsics.checkNotNullExpressionValue(editText, "viewBinding.editEmail");

@@ -1,6 +1,7 @@
 package app.ui.upload
 
 import android.content.Context
+import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
@@ -758,11 +759,10 @@ class OrderDetailsItem(
             textView.context,
             "cyratro_2u_order_note_highlight"
         )
-        // Only the first occurrence of the highlight is made bold, since `StyleSpan(1)` is
-        // `Typeface.BOLD`. If the localized note lacks the highlight, the text stays plain.
+        // Only the first occurrence of the highlight is made bold. If the localized note lacks the highlight, the text stays plain.
         if (noteText.contains(highlight)) {
             spannable.setSpan(
-                StyleSpan(1),
+                StyleSpan(Typeface.BOLD),
                 noteText.indexOf(highlight),
                 noteText.indexOf(highlight) + highlight.length,
                 0
@@ -787,7 +787,7 @@ class OrderDetailsItem(
         )
         if (formattedNote.contains(highlight)) {
             spannable.setSpan(
-                StyleSpan(1),
+                StyleSpan(Typeface.BOLD),
                 formattedNote.indexOf(highlight),
                 formattedNote.indexOf(highlight) + highlight.length,
                 0
@@ -796,7 +796,7 @@ class OrderDetailsItem(
         // Unlike the highlight, the order id is made bold without a `contains` check. If the
         // formatted note lacks the id, `indexOf` returns -1 and `setSpan` throws.
         spannable.setSpan(
-            StyleSpan(1),
+            StyleSpan(Typeface.BOLD),
             formattedNote.indexOf(orderId),
             formattedNote.indexOf(orderId) + orderId.length,
             0

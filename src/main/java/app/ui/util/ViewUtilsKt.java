@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -91,8 +92,8 @@ public final class ViewUtilsKt {
             textView.setTypeface(fontObject.getRealTypeFace());
         }
         if (fontObject.getSize() != 0) {
-            // Unit 2 is scaled pixels. For example, size 14 with textScale 1.2 gives 16.8 sp.
-            textView.setTextSize(2, fontObject.getSize() * textScale);
+            // For example, size 14 with textScale 1.2 gives 16.8 sp.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontObject.getSize() * textScale);
         }
     }
 
@@ -162,7 +163,7 @@ public final class ViewUtilsKt {
         }
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        view.setLayerType(2, paint);
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
     }
 
     /**

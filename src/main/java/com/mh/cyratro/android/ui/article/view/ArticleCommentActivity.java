@@ -54,6 +54,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import adapter.ItemListAdapter;
 
 import factory.ViewModelFactory;
@@ -319,7 +320,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
     }
 
     public final void setupRecyclerView() {
-        this.getBinding().recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.getBinding().recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ConcatAdapter adapter = new ConcatAdapter();
         adapter.addAdapter(this.commentListAdapter);
         this.getBinding().recycler.setAdapter(adapter);

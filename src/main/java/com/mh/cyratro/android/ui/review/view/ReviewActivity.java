@@ -553,7 +553,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		}
 
 		if (this.imagePaths.size() == 5 && this.videoPaths.size() == 1) {
-			Toast.makeText(this, FontManager.INSTANCE.getLocalizedString(this, "cyratro_review_upload_count_alert"), 0).show();
+			Toast.makeText(this, FontManager.INSTANCE.getLocalizedString(this, "cyratro_review_upload_count_alert"), Toast.LENGTH_SHORT).show();
 		} else {
 			MediaPicker.INSTANCE.openMediaPicker(this, mimeType, 5 - this.imagePaths.size(), 1 - this.videoPaths.size());
 		}

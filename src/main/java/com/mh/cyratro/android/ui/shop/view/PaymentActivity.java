@@ -230,7 +230,7 @@ public final class PaymentActivity extends BaseToolbarActivity {
                         browserIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         PaymentActivity.this.startActivity(browserIntent);
                     } catch (Exception e) {
-                        Toast.makeText(PaymentActivity.this, "Apps does not exist", 0).show();
+                        Toast.makeText(PaymentActivity.this, "Apps does not exist", Toast.LENGTH_SHORT).show();
                     }
                     view.goBack();
                     return true;
