@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -902,11 +903,10 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         /**
-         * Always returns true, so every editor action is consumed, not only Done. actionId 6 is
-         * EditorInfo.IME_ACTION_DONE.
+         * Always returns true, so every editor action is consumed, not only Done.
          */
         private static final boolean onNoteEditorAction(PlacesAdapter adapter, RecyclerView.ViewHolder holder, int position, Ref.ObjectRef<String> note, TextView v, int actionId, KeyEvent event) {
-            boolean isEditorAction = actionId == 6;
+            boolean isEditorAction = actionId == EditorInfo.IME_ACTION_DONE;
             if (isEditorAction) {
                 Fragment fragment = adapter.fragment;
                 UiHelper uiHelper = UiHelper.INSTANCE;

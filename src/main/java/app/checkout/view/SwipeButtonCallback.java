@@ -118,9 +118,9 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
                 swipedItem.getGlobalVisibleRect(rect);
             }
 
-            // Only ACTION_DOWN (0), ACTION_UP (1) and ACTION_MOVE (2) are examined. Cancel and
+            // Only ACTION_DOWN, ACTION_UP and ACTION_MOVE are examined. Cancel and
             // pointer events are ignored.
-            if (!(event.getAction() == 0 || event.getAction() == 1 || event.getAction() == 2)) {
+            if (!(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_MOVE)) {
                 return false;
             } else {
                 // Only the vertical band of the swiped row is compared, with screen coordinates on

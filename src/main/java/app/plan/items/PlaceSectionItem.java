@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -97,9 +98,9 @@ public final class PlaceSectionItem extends BindingItem<PlanPlacesSectionItemBin
      * false as the last argument; the text watcher in bind passes true.
      */
     private static boolean onSearchAction(PlaceSectionItem localPlaceSectionItem, TextView view, int v, KeyEvent event) {
-        // Only action id 6 with non-empty text starts a search. Other ids, and an empty field, do
+        // Only the Done action with non-empty text starts a search. Other ids, and an empty field, do
         // nothing.
-        if(v == 6){
+        if(v == EditorInfo.IME_ACTION_DONE){
             if((view.getText()).length()>0){
                 // Without a section, or with a section that has no id, the listener gets "" as the
                 // section id.

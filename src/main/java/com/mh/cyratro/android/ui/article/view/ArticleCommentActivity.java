@@ -29,6 +29,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -558,8 +559,7 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         this.getBinding().input.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is the Enter key
-                if (keyCode == 66) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                         return true;
                     }
@@ -606,8 +606,8 @@ public final class ArticleCommentActivity extends BaseToolbarActivity {
         this.getBinding().input.setOnTouchListener((v, event) -> {
             boolean isActionUp;
             if (event != null) {
-                // Action 1 is ACTION_UP, so the login check runs on release, not on press.
-                isActionUp = event.getAction() == 1;
+                // The login check runs on release, not on press.
+                isActionUp = event.getAction() == MotionEvent.ACTION_UP;
             }
 
             else {

@@ -16,6 +16,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -633,8 +634,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
      * pins redrawn here.
      */
     private static final boolean onSearchEditorAction(PlanMapActivity activity, TextView editText, int actionId, KeyEvent keyEvent) {
-        // 3 is the IME search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             activity.showProgressBar();
             activity.searchActive = true;
             if (activity.map != null) {
