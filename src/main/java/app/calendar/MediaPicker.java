@@ -28,12 +28,12 @@ public final class MediaPicker {
     public final void openMediaPicker(Activity context, Set<MimeType> type, int imageLimit, int videoLimit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(type, "type");
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionHelper.INSTANCE.requestWriteStoragePermission((AppCompatActivity) context)) {
                 return;
             }
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionHelper.INSTANCE.requestMediaImagesPermission((AppCompatActivity) context)) {
                 return;
             }

@@ -183,7 +183,7 @@ final class PlaceEventsHandler extends Lambda implements Function1 {
          // The check comes after the insert, so at least one event is always created. Example: a
          // Monday start and a Wednesday end give events for Monday, Tuesday and Wednesday, because
          // Thursday midnight is at or past Wednesday 11:59 PM.
-         calendar.add(6, 1);
+         calendar.add(Calendar.DAY_OF_YEAR, 1);
          long currentMillis = calendar.getTimeInMillis();
          long endMillis = calendarEnd.getTimeInMillis();
          if (currentMillis >= endMillis) {

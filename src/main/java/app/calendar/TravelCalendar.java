@@ -81,8 +81,8 @@ public final class TravelCalendar {
          // The weekday, month and day texts use the default locale. The fourth string is the ISO
          // form of the same day.
          datesInRange.add(new DateItem(formatDate("EE", cStart.getTime()), formatDate("MMM", cStart.getTime()), formatDate("dd", cStart.getTime()), formatDate("yyyy-MM-dd", cStart.getTime())));
-         // Field 5 is Calendar.DAY_OF_MONTH. Adding to it rolls over into the next month and year.
-         cStart.add(5, 1);
+         // Adding to the day of month rolls over into the next month and year.
+         cStart.add(Calendar.DAY_OF_MONTH, 1);
       }
 
       return datesInRange;
@@ -133,9 +133,9 @@ public final class TravelCalendar {
          // subtraction below is applied.
          calendar.setTimeZone(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
          if (offsetDays != null) {
-            // Field 6 is DAY_OF_YEAR. A positive offset moves earlier: offsetDays 2 gives the same
+            // A positive offset moves earlier: offsetDays 2 gives the same
             // time two days before.
-            calendar.add(6, -offsetDays);
+            calendar.add(Calendar.DAY_OF_YEAR, -offsetDays);
          }
 
          timeInMillis = calendar.getTimeInMillis();

@@ -65,16 +65,16 @@ public final class WebViewHelper {
             byte[] buffer = new byte[input.available()];
             input.read(buffer);
             input.close();
-            // Flag 2 is NO_WRAP, so the Base64 text has no line breaks or quotes and fits inside
+            // NO_WRAP, so the Base64 text has no line breaks or quotes and fits inside
             // the single-quoted JavaScript argument below.
-            String css = Base64.encodeToString(buffer, 2);
+            String css = Base64.encodeToString(buffer, Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(css, "encodeToString(buffer, Base64.NO_WRAP)");
             InputStream input2 = assets.open("app.js");
             Intrinsics.checkNotNullExpressionValue(input2, "assets.open(\"app.js\")");
             byte[] jsBuffer = new byte[input2.available()];
             input2.read(jsBuffer);
             input2.close();
-            String js = Base64.encodeToString(jsBuffer, 2);
+            String js = Base64.encodeToString(jsBuffer, Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(js, "encodeToString(jsBuffer, Base64.NO_WRAP)");
             // Each URL defines a function from its asset and then calls it. The calls run in this
             // order: injectStyles, linkification, resizeMedia, responsiveness.

@@ -50,7 +50,7 @@ object DateHelper {
 
     private fun localeOf(context: Context?): Locale {
         val configuration = context?.resources?.configuration ?: return Locale.getDefault()
-        return if (Build.VERSION.SDK_INT >= 24) configuration.locales[0] else configuration.locale
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) configuration.locales[0] else configuration.locale
     }
 
     /** Reads date in format (device time zone). */

@@ -825,13 +825,13 @@ public final class DialogHelper {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(planParent, "planParent");
       Date date = new Date(planParent.getDate());
-      // The day of month (field 5, Calendar.DAY_OF_MONTH) is taken in Asia/Singapore time (UTC+8),
+      // The day of month is taken in Asia/Singapore time (UTC+8),
       // while month and year come from DateHelper.formatDate. An instant at 17:00 UTC already
       // counts as the next day here. dateText is the day number, a space, then the month-year
       // text.
       Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Singapore"));
       calendar.setTime(date);
-      String day = String.valueOf(calendar.get(5));
+      String day = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
       DateHelper dateHelper = DateHelper.INSTANCE;
       String dateText = day + " " + dateHelper.formatDate(context, date, dateHelper.getMonthYearFormat());
       FontManager fontManager = FontManager.INSTANCE;

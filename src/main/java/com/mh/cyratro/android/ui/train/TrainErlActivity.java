@@ -1,6 +1,7 @@
 package com.mh.cyratro.android.ui.train;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -168,11 +169,10 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
 
     private final void initDefaultDates() {
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Asia/Singapore"));
-        int year = instance.get(1);
-        int month = instance.get(2);
-        int day = instance.get(5);
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month is zero-based, so
-        // index 2 becomes "3", unpadded.
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
+        // The month is zero-based, so index 2 becomes "3", unpadded.
         String isoDate = year + "-" + (month + 1) + "-" + day;
 
         DateHelper dateHelper = DateHelper.INSTANCE;
@@ -857,8 +857,8 @@ public final class TrainErlActivity extends BaseToolbarActivity implements DateP
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked.
-        if (grantResults.length != 0 && grantResults[0] == 0 && requestCode == 204) {
+        // Only the first result is checked.
+        if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 204) {
             destroySpeechRecognizer();
             speechRecognizer = speechUtils.startSpeechRecognition(this);
             setSpeechTimeout(2000L);

@@ -8,8 +8,8 @@ import app.util.PermissionHelper
 class ImagePickAction(private val activity: PlanMainOverviewActivity) : () -> Unit {
     override fun invoke() {
         // API 33 and above asks for media image access. Older versions ask for write storage.
-        if (Build.VERSION.SDK_INT >= 33 || PermissionHelper.requestWriteStoragePermission(activity)) {
-            if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionHelper.requestWriteStoragePermission(activity)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PermissionHelper.requestMediaImagesPermission(activity)
             }
         }

@@ -298,8 +298,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
                         activity.addPlaceMarkers();
                     } else {
                         Function0 cameraCallback = new PlanCameraCallback(activity);
-                        // 0 is PackageManager.PERMISSION_GRANTED.
-                        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             activity.requestLocation(cameraCallback);
                         } else {
                             CyratroConstants config = CyratroConstants.instance;
@@ -618,7 +617,7 @@ public final class PlanMapActivity extends BaseToolbarActivity implements OnMapR
         }
 
         Function0<Unit> openMapsAction = new OpenMapsAction();
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             activity.requestLocation(openMapsAction);
         } else {
             CyratroConstants config = CyratroConstants.instance;

@@ -1,6 +1,7 @@
 package com.mh.cyratro.android.ui.splash.view;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -89,10 +90,10 @@ public final class SplashScreenActivity extends BaseToolbarActivity {
         FontManager.INSTANCE.initFonts(this);
         initViewModels();
 
-        // On API 31+ a non-zero check result means the exact-alarm permission is not granted.
+        // On API 31+ the exact-alarm permission is asked for when it is not granted.
         // Navigation then also waits for the permission callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            ContextCompat.checkSelfPermission(this, "android.permission.SCHEDULE_EXACT_ALARM") != 0) {
+            ContextCompat.checkSelfPermission(this, "android.permission.SCHEDULE_EXACT_ALARM") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 0);
         } else {
             permissionsGranted = true;

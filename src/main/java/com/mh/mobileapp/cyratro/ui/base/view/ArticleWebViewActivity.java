@@ -152,7 +152,7 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
             stream.close();
-            String encoded = Base64.encodeToString(buffer, 2);
+            String encoded = Base64.encodeToString(buffer, Base64.NO_WRAP);
             StringBuilder stringBuilder = (new StringBuilder()).append("javascript:(function (f) {\n  var parent = document.getElementsByTagName('head').item(0);\n  var style = document.createElement('style');\n\n  style.type = 'text/css';\nstyle.innerHTML = window.atob('");
 
             stringBuilder.append(encoded).append("');  parent.appendChild(style);\n\n  if (document.readyState !== 'loading') f();\n  else document.addEventListener('DOMContentLoaded', f);\n})(function () {\n  document.querySelectorAll('video, iframe, image').forEach(function (el) {\n    var aWidth = parseFloat(el.getAttribute('width') || '0');\n    var aHeight = parseFloat(el.getAttribute('height') || '0');\n    if (aWidth && aHeight) {\n      var rect = el.getBoundingClientRect();\n      el.style.height = (rect.width * aHeight) / aWidth + 'px';\n    }\n  });\n});");
@@ -170,12 +170,12 @@ public final class ArticleWebViewActivity extends BaseToolbarActivity {
             byte[] buffer = new byte[cssStream.available()];
             cssStream.read(buffer);
             cssStream.close();
-            String cssEncoded = Base64.encodeToString(buffer, 2);
+            String cssEncoded = Base64.encodeToString(buffer, Base64.NO_WRAP);
             InputStream jsStream = this.getAssets().open("app.js");
             byte[] jsBuffer = new byte[jsStream.available()];
             jsStream.read(jsBuffer);
             jsStream.close();
-            String jsEncoded = Base64.encodeToString(jsBuffer, 2);
+            String jsEncoded = Base64.encodeToString(jsBuffer, Base64.NO_WRAP);
             StringBuilder stringBuilder = (new StringBuilder()).append("javascript:(function (f) {\n  var parent = document.getElementsByTagName('head').item(0);\n  parent.innerHTML += `<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\" />`;\n  var style = document.createElement(\"style\");\n  style.type = \"text/css\";\n  style.innerHTML = window.atob('");
 
             stringBuilder.append(cssEncoded).append("');  parent.appendChild(style);\n  if (document.readyState !== \"loading\") f();\n  else document.addEventListener(\"DOMContentLoaded\", f);\n})(function () {\n  var script = document.createElement('script');\n  script.innerHTML = window.atob('");

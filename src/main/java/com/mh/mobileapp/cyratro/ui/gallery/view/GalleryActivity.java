@@ -3,6 +3,7 @@ package com.mh.mobileapp.cyratro.ui.gallery.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -605,9 +606,8 @@ public final class GalleryActivity extends BaseToolbarActivity {
       Intrinsics.checkNotNullParameter(permissions, "permissions");
       Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-      // 203 is this screen's request code and 0 is PERMISSION_GRANTED; only the first result is
-      // checked.
-      if (requestCode == 203 && grantResults.length > 0 && grantResults[0] == 0) {
+      // 203 is this screen's request code; only the first result is checked.
+      if (requestCode == 203 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
          this.openImagePicker();
       }
 
