@@ -33,12 +33,12 @@ public final class ImageDownloader {
         try {
             DownloadManager downloadManager = ContextCompat.getSystemService(context, DownloadManager.class);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrlOfImage));
-            // 3 allows both mobile and Wi-Fi networks, with roaming excluded. Visibility 1 keeps
-            // the notification after completion.
-            request.setAllowedNetworkTypes(3)
+            // Mobile and Wi-Fi networks, with roaming excluded. The notification stays after
+            // completion.
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI)
                     .setAllowedOverRoaming(false).setTitle(filename)
                     .setMimeType("image/jpeg")
-                    .setNotificationVisibility(1)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + filename + ".jpg");
             if (downloadManager != null) {
                 downloadManager.enqueue(request);

@@ -45,8 +45,8 @@ public final class PhotoBottomDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL, so only the bottom sheet theme is changed.
-        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        // Only the bottom sheet theme is changed.
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     public void clearViewCache() {

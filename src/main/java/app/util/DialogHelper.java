@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -448,8 +449,7 @@ public final class DialogHelper {
          dialog.setCanceledOnTouchOutside(false);
          dialog.setContentView(binding.getRoot());
          dialog.show();
-         // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG.
-         binding.valueTwo.setPaintFlags(8);
+         binding.valueTwo.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
          binding.valueThree.setOnClickListener(view -> {
             if (onLogin != null) {
                onLogin.invoke();

@@ -1,6 +1,7 @@
 package plan.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
@@ -38,7 +39,7 @@ public final class DocumentChecklistAdapter extends PlanCallback {
       // built with a null icon.
       Drawable editDrawable = ContextCompat.getDrawable(this.fragment.requireContext(), 2131165760);
       if (editDrawable != null) {
-         editDrawable.setTint(-1);
+         editDrawable.setTint(Color.WHITE);
       }
 
       PlanPermissions permissions = PlanPermissions.INSTANCE;

@@ -1,6 +1,7 @@
 package plan.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
@@ -58,7 +59,7 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
       if (permissions.hasPermission(ctx, 1, visibility, role)) {
          Drawable iconDelete = ContextCompat.getDrawable(this.fragment.requireContext(), 2131165760);
          if (iconDelete != null) {
-            iconDelete.setTint(-1);
+            iconDelete.setTint(Color.WHITE);
          }
 
          // With a null buttons list nothing is added, though the permission check has already run.

@@ -2,6 +2,7 @@ package app.account.ui;
 
 import app.databinding.EditDetailsItemBinding;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +27,8 @@ public final class SettingsItemAdapter extends BindingItem<EditDetailsItemBindin
         ViewUtilsKt.setOnSafeClickDefault(textView, new ChangePasswordClickListener(viewBinding));
 
         TextView textView2 = viewBinding.mSubtitle;
-        // Adds Paint's underline flag, value 8, while keeping the flags already set.
-        textView2.setPaintFlags(textView2.getPaintFlags() | 8);
+        // Adds the underline flag while keeping the flags already set.
+        textView2.setPaintFlags(textView2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         TextView textView3 = viewBinding.mSubtitle;
         Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.textDeleteAcc");
         // Each link gets its own listener holding this binding, so the listeners reach the row's

@@ -1,6 +1,7 @@
 package app.plan.items;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
@@ -44,7 +45,7 @@ public final class PlaceActionMenu extends PlanCallback {
         // This tinted icon is only used for the edit action below.
         Drawable colorIcon = ContextCompat.getDrawable(context, R.drawable.icon_color);
         if (colorIcon != null) {
-            colorIcon.setTint(-1);
+            colorIcon.setTint(Color.WHITE);
         }
 
         PlanPermissions planPermissions = PlanPermissions.INSTANCE;

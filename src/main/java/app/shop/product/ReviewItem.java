@@ -11,6 +11,7 @@ import app.util.CyratroConstants;
 import app.util.CyratroTextUtils;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -128,7 +129,7 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
                 VendorResponse vendor_response2 = this.magentoItems.getVendor_response();
                 textView3.setText(CyratroTextUtils.INSTANCE.htmlToSpanned(vendor_response2 == null ? null : vendor_response2.getDetail()));
                 TextView textView4 = binding.dateText;
-                textView4.setPaintFlags(textView4.getPaintFlags() | 8);
+                textView4.setPaintFlags(textView4.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 TextView textView5 = binding.titleText;
                 DateHelper dateHelper2 = DateHelper.INSTANCE;
                 VendorResponse vendor_response3 = this.magentoItems.getVendor_response();

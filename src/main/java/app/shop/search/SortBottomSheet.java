@@ -185,8 +185,8 @@ implements SortOptionItem.OnSortSelectedListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 0 is DialogFragment.STYLE_NORMAL; only the theme changes.
-        this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        // Only the theme changes.
+        this.setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     public final void setBinding(RecyclerBinding2 recyclerBinding2) {

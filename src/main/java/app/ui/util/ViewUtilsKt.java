@@ -214,9 +214,8 @@ public final class ViewUtilsKt {
     }
 
     public static final void setStrikeThrough(TextView textView, boolean strikeThrough) {
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG, and -17 is its complement. Only that bit changes and
-        // the other paint flags are kept.
-        textView.setPaintFlags(strikeThrough ? textView.getPaintFlags() | 16 : textView.getPaintFlags() & (-17));
+        // Only the strike-through bit changes and the other paint flags are kept.
+        textView.setPaintFlags(strikeThrough ? textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG : textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public static final void setTextScale(float scale) {

@@ -100,7 +100,7 @@ public final class LoginActivity extends BaseToolbarActivity {
       this.getBinding().webView.getSettings().setDomStorageEnabled(true);
       this.getBinding().webView.getSettings().setLoadsImagesAutomatically(true);
       this.getBinding().webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-      this.getBinding().webView.getSettings().setCacheMode(2);
+      this.getBinding().webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
       this.getBinding().webView.getSettings().setEnableSmoothTransition(true);
       this.getBinding().webView.getSettings().setAllowFileAccess(true);
       this.getBinding().webView.getSettings().setAllowContentAccess(true);
