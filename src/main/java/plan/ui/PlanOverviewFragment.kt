@@ -236,27 +236,26 @@ class PlanOverviewFragment : ToolbarFragment(),
 
         if (firstSetup) binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Last relevant scroll state; offsets are only accumulated while it is not idle
-            private var state = AtomicInteger(0)
-            // The states are RecyclerView's 0 idle, 1 dragging and 2 settling. The first non-idle
-            // state is recorded from idle, dragging may advance to settling, and either returns to
-            // idle. Because scrollBy calls made while idle leave the state at 0, onScrolled does
-            // not count them.
+            private var state = AtomicInteger(RecyclerView.SCROLL_STATE_IDLE)
+            // The first non-idle state is recorded from idle, dragging may advance to settling,
+            // and either returns to idle. Because scrollBy calls made while idle leave the state
+            // idle, onScrolled does not count them.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                state.compareAndSet(0, newState)
+                state.compareAndSet(RecyclerView.SCROLL_STATE_IDLE, newState)
                 when (newState) {
-                    1 -> state.compareAndSet(0, newState)
-                    0 -> {
-                        if (state.compareAndSet(2, newState)) return
-                        state.compareAndSet(1, newState)
+                    RecyclerView.SCROLL_STATE_DRAGGING -> state.compareAndSet(RecyclerView.SCROLL_STATE_IDLE, newState)
+                    RecyclerView.SCROLL_STATE_IDLE -> {
+                        if (state.compareAndSet(RecyclerView.SCROLL_STATE_SETTLING, newState)) return
+                        state.compareAndSet(RecyclerView.SCROLL_STATE_DRAGGING, newState)
                     }
-                    2 -> {
-                        state.compareAndSet(1, newState)
+                    RecyclerView.SCROLL_STATE_SETTLING -> {
+                        state.compareAndSet(RecyclerView.SCROLL_STATE_DRAGGING, newState)
                     }
                 }
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (state.get() != 0) {
+                if (state.get() != RecyclerView.SCROLL_STATE_IDLE) {
                     scrollOffset.getAndAdd(dy)
                 }
             }

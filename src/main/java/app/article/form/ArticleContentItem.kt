@@ -332,9 +332,9 @@ class ArticleContentItem(
         player.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
-                // On state 4 the player rewinds to 0 and pauses, so the next play starts from the
-                // beginning.
-                if (playbackState == 4) {
+                // When playback ends the player rewinds to 0 and pauses, so the next play starts
+                // from the beginning.
+                if (playbackState == Player.STATE_ENDED) {
                     player.seekTo(0)
                     player.setPlayWhenReady(false)
                 }

@@ -220,10 +220,9 @@ class ArticleSectionItem(
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             super.onPlayerStateChanged(playWhenReady, playbackState)
-            // 2 is buffering, 3 is ready
-            if (playbackState == 2) {
+            if (playbackState == Player.STATE_BUFFERING) {
                 item.loadingListener?.onLoadingChanged(true)
-            } else if (playbackState == 3) {
+            } else if (playbackState == Player.STATE_READY) {
                 player.seekTo(0)
                 player.setPlayWhenReady(false)
                 item.loadingListener?.onLoadingChanged(false)

@@ -27,7 +27,7 @@ public final class PlayerListener implements Player.EventListener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
         // playback ended: rewind and stay paused
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             this.simpleExoPlayer.seekTo(0L);
             this.simpleExoPlayer.setPlayWhenReady(false);
         }

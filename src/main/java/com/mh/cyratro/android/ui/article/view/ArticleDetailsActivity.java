@@ -409,7 +409,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Hide the floating banner once the list rests at the bottom.
-                if (recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1) && newState == 0) {
+                if (recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     getBinding().topLayout.setVisibility(View.GONE);
                 }
             }

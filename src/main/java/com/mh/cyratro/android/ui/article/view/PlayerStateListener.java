@@ -18,8 +18,7 @@ public final class PlayerStateListener implements Player.EventListener {
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
-        // 4: playback ended
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             // Seeking to 0 and then clearing playWhenReady leaves the video paused at its start,
             // so pressing play replays it.
             player.seekTo(0L);
