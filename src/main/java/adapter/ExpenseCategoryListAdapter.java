@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.CategoryData;
 import com.mh.cyratro.android.data.model.ExpenseListData;
 
@@ -97,7 +98,7 @@ public final class ExpenseCategoryListAdapter extends RecyclerView.Adapter<Expen
          // Only the first row can lose its leading padding, and only when paddingEnabled is false.
          // For example, position 0 with false gives 0, position 0 with true gives the offset, and
          // position 3 always gets the offset.
-         int paddingStart = position == 0 && !ExpenseCategoryListAdapter.this.isPaddingEnabled() ? 0 : ExpenseCategoryListAdapter.this.context.getResources().getDimensionPixelOffset(2131100064);
+         int paddingStart = position == 0 && !ExpenseCategoryListAdapter.this.isPaddingEnabled() ? 0 : ExpenseCategoryListAdapter.this.context.getResources().getDimensionPixelOffset(R.dimen.item_margin_horizontal);
          binding.categoryContainer.setPadding(paddingStart, 0, 0, 0);
       }
    }

@@ -125,7 +125,7 @@ class TripMateAdapter(
                         8,
                         plan?.visibility,
                         plan?.user?.role
-                    )){ width = binding.root.context.resources.getDimensionPixelSize(2131099845)}
+                    )){ width = binding.root.context.resources.getDimensionPixelSize(R.dimen.trip_mate_role_dropdown_width)}
                 else{ width = binding.root.context.resources.getDimensionPixelSize(R.dimen.margin_extra_large_90dp) }
 
                 // Rows are recycled, so both branches must set visibility, background and the
@@ -239,7 +239,7 @@ class TripMateAdapter(
                     }
                 )
                 selectedRole.text = FontManager.getLocalizedString(context,roles[position].label)
-                val padding = (context).resources.getDimensionPixelSize(2131100072)
+                val padding = (context).resources.getDimensionPixelSize(R.dimen.spacing_tiny)
                 selectedRole.setPadding(padding, padding, padding, padding)
                 selectedRole.minWidth = minWidth
                 selectedRole.text =  FontManager.getLocalizedString(context,roles[position].label)

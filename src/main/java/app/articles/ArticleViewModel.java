@@ -38,6 +38,7 @@ import app.util.PassengerSessionGuard;
 import app.calendar.FontManager;
 
 import com.google.gson.Gson;
+import com.mh.cyratro.android.R;
 import com.mh.cyratro.android.data.model.ArticleCategory;
 import com.mh.cyratro.android.data.model.ArticleCollection;
 import com.mh.cyratro.android.data.model.ArticleCollectionListData;
@@ -925,7 +926,7 @@ public final class ArticleViewModel extends ViewModel {
         sectionAdapter.clear();
         sectionAdapter.add(
                 new SpacingItem(
-                        context.getResources().getDimensionPixelOffset(2131100077)
+                        context.getResources().getDimensionPixelOffset(R.dimen.badge_corner_radius)
                 )
         );
 

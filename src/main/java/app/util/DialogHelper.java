@@ -1287,7 +1287,7 @@ public final class DialogHelper {
                .load(extensionAttributes.getMediaGallery().get(0).getStandardSize()).centerCrop())
                .placeholder(R.drawable.img_article_placeholder))
                .transform(new MultiTransformation<>(new FitCenter(),
-                  new RoundedCornersTransformation(context.getResources().getDimensionPixelOffset(2131100074), 0, RoundedCornersTransformation.CornerType.ALL))))
+                  new RoundedCornersTransformation(context.getResources().getDimensionPixelOffset(R.dimen.spacing_small), 0, RoundedCornersTransformation.CornerType.ALL))))
                .into(binding.mImageRight);
       }
 

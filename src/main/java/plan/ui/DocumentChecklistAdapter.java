@@ -37,7 +37,7 @@ public final class DocumentChecklistAdapter extends PlanCallback {
    public void buildActions(RecyclerView.ViewHolder holder, List<PlanCallback.SwipeAction> menuItems, String actualMessage) {
       // A tint of -1 is 0xFFFFFFFF, opaque white. If the drawable is missing, the edit item is
       // built with a null icon.
-      Drawable editDrawable = ContextCompat.getDrawable(this.fragment.requireContext(), 2131165760);
+      Drawable editDrawable = ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_swipe_action);
       if (editDrawable != null) {
          editDrawable.setTint(Color.WHITE);
       }

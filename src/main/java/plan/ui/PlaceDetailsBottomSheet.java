@@ -122,7 +122,7 @@ public final class PlaceDetailsBottomSheet extends BottomSheetDialogFragment {
                 getBinding().includedTabBar.dateText.setVisibility(View.GONE);
                 // MultiTransformation applies its steps in the order given, so the corners are
                 // rounded after the first transformation has run
-                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().includedTabBar.avatarImage).load(merchant.getLogo()).transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(requireContext().getResources().getDimensionPixelOffset(2131100082), 2, RoundedCornersTransformation.CornerType.ALL)));
+                RequestBuilder logoRequest = (RequestBuilder) Glide.with(getBinding().includedTabBar.avatarImage).load(merchant.getLogo()).transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(requireContext().getResources().getDimensionPixelOffset(R.dimen.spacing_medium), 2, RoundedCornersTransformation.CornerType.ALL)));
 
                 logoRequest.into(getBinding().includedTabBar.avatarImage);
                 TextView categoryView = getBinding().includedTabBar.categoryText;

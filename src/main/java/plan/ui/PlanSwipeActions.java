@@ -57,7 +57,7 @@ public final class PlanSwipeActions extends SwipeButtonCallback {
       // Delete is offered only when hasPermission accepts this plan's visibility and its user's
       // role.
       if (permissions.hasPermission(ctx, 1, visibility, role)) {
-         Drawable iconDelete = ContextCompat.getDrawable(this.fragment.requireContext(), 2131165760);
+         Drawable iconDelete = ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_swipe_action);
          if (iconDelete != null) {
             iconDelete.setTint(Color.WHITE);
          }

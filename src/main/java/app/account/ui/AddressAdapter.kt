@@ -32,8 +32,8 @@ class AddressAdapter(val addressModel: MagentoAddresses, val addressViewModel: M
     val labels = arrayOf(AppConfig.labelOne, AppConfig.labelTwo)
     override fun bindItem(viewBinding: AddressItemBinding, position: Int) {
         val layoutParams = viewBinding.rootLayout.layoutParams as RecyclerView.LayoutParams
-        val margin = viewBinding.root.context.resources.getDimension(2131100074).toInt()
-        val marginTop = viewBinding.root.context.resources.getDimension(2131100082).toInt()
+        val margin = viewBinding.root.context.resources.getDimension(R.dimen.spacing_small).toInt()
+        val marginTop = viewBinding.root.context.resources.getDimension(R.dimen.spacing_medium).toInt()
 
         // Each row has a bottom margin of marginTop. Only the first row adds a top margin, so gaps
         // between rows are not doubled.

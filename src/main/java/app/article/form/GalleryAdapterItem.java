@@ -78,7 +78,7 @@ public final class GalleryAdapterItem extends BindingItem<ArticleSubmissionFormG
         }
         articleSubmissionFormGalleryItemBinding.galleryList.setAdapter(itemAdapter);
         int dimensionPixelSize = articleSubmissionFormGalleryItemBinding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.gallery_photo_item_height);
-        int dimensionPixelSize2 = articleSubmissionFormGalleryItemBinding.getRoot().getContext().getResources().getDimensionPixelSize(2131100064);
+        int dimensionPixelSize2 = articleSubmissionFormGalleryItemBinding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.item_margin_horizontal);
         // Rows are ceil((items + 1) / 3), where the +1 reserves a cell for the add tile. For
         // example, 5 items gives ceil(6/3) = 2 rows, and 6 items gives ceil(7/3) = 3 rows.
         int ceil = MathKt.roundToInt(Math.ceil(((double) (((float) (this.imageUrls.size() + this.videoUrls.size())) + 1.0f)) / ((double) 3)));

@@ -316,12 +316,12 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
             final float rectWidth = rect.width();
             paint.setTextAlign(Paint.Align.CENTER);
 
-            final int textPadding = context.getResources().getDimensionPixelSize(2131100072);
-            final int iconPadding = context.getResources().getDimensionPixelSize(2131100082) * 2;
+            final int textPadding = context.getResources().getDimensionPixelSize(R.dimen.spacing_tiny);
+            final int iconPadding = context.getResources().getDimensionPixelSize(R.dimen.spacing_medium) * 2;
             // iconSize and iconPadding read the same dimension doubled, so the icon box is
             // 2*iconSize wide and 2*iconPadding tall. A 12 px dimension gives 24 and a 48 x 48
             // box.
-            final int iconSize = context.getResources().getDimensionPixelSize(2131100082) * 2;
+            final int iconSize = context.getResources().getDimensionPixelSize(R.dimen.spacing_medium) * 2;
             // With iconPadding 24 and textPadding 8 this is 64, which puts the baseline 32 px
             // below the middle.
             final float totalHeight = (iconPadding * 2f) + textPadding + textPadding;

@@ -59,7 +59,7 @@ public final class AddPlaceItem extends BindingItem<AddPlaceItemBinding> {
    public void bindView(AddPlaceItemBinding viewBinding, int position) {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       if(viewBinding.recyclerView.getItemDecorationCount() == 0) {
-         viewBinding.recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074)));
+         viewBinding.recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_small)));
       }
       this.adapter = new PlainItemAdapter();
       viewBinding.recyclerView.setAdapter(this.adapter);

@@ -26,11 +26,10 @@ class PlacesAddItemAdapter(private var listener: OnAddClickListener, private val
         val mContext = viewBinding.root.context
         // Requires the parent to be a RecyclerView, or this cast throws.
         val lp = viewBinding.rootLayout.layoutParams as RecyclerView.LayoutParams
-        // 2131100064 is the dimension resource used for the item margins
-        val horizontalMargin = if (noHorizontalMargin) 0 else mContext.resources.getDimensionPixelOffset(2131100064)
+        val horizontalMargin = if (noHorizontalMargin) 0 else mContext.resources.getDimensionPixelOffset(R.dimen.item_margin_horizontal)
         // The bottom margin uses the same dimension. All margins are set again on every bind, so a
         // reused view never keeps earlier values. The top margin is always 0.
-        lp.setMargins(horizontalMargin, 0, horizontalMargin, if (addBottomMargin) mContext.resources.getDimensionPixelOffset(2131100064) else 0)
+        lp.setMargins(horizontalMargin, 0, horizontalMargin, if (addBottomMargin) mContext.resources.getDimensionPixelOffset(R.dimen.item_margin_horizontal) else 0)
         viewBinding.rootLayout.layoutParams = lp
     }
 

@@ -188,19 +188,18 @@ public final class UpcomingPlanItem extends BindableItem<UpcomingPastPlanItemBin
             if (itineraryPlan.getName() != null) {
                 viewBinding.dateText.setText(itineraryPlan.getName());
             }
-            // 2131100074 is the corner radius dimension of the banner image.
             RequestBuilder request = (RequestBuilder) (itineraryPlan.getBannerPhotoPath() != null
                     ? ((RequestBuilder) Glide.with(viewBinding.imageOne)
                             .load(itineraryPlan.getBannerPhotoPath())
                             .transform(new MultiTransformation<>(
                                     new CenterCrop(),
-                                    new RoundedCornersTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074), 0, RoundedCornersTransformation.CornerType.ALL))))
+                                    new RoundedCornersTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_small), 0, RoundedCornersTransformation.CornerType.ALL))))
                             .placeholder(R.drawable.img_article_placeholder)
                     : Glide.with(viewBinding.imageOne)
                             .load(Integer.valueOf(R.drawable.img_article_placeholder))
                             .transform(new MultiTransformation<>(
                                     new CenterCrop(),
-                                    new RoundedCornersTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074), 0, RoundedCornersTransformation.CornerType.ALL))));
+                                    new RoundedCornersTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_small), 0, RoundedCornersTransformation.CornerType.ALL))));
 
             // Both branches apply the same center crop and rounded corners. Without a banner path,
             // the placeholder drawable itself is loaded.

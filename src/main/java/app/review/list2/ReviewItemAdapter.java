@@ -166,7 +166,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                     .placeholder(com.mh.cyratro.android.R.drawable.img_article_placeholder))
                     .transform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCornersTransformation(
-                                    viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100082),
+                                    viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_medium),
                                     0,
                                     RoundedCornersTransformation.CornerType.BOTTOM_RIGHT
                             )
@@ -296,7 +296,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                     .placeholder(com.mh.cyratro.android.R.drawable.img_article_placeholder))
                     .transform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCornersTransformation(
-                                    viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100082),
+                                    viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_medium),
                                     0,
                                     RoundedCornersTransformation.CornerType.BOTTOM_RIGHT
                             )
@@ -402,7 +402,7 @@ public final class ReviewItemAdapter extends BindingItem<ToReviewItemBinding> {
                 int itemHeight =
                         getBinding().getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.gallery_photo_item_height)
                                 +
-                                getBinding().getRoot().getContext().getResources().getDimensionPixelSize(2131100064);
+                                getBinding().getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.item_margin_horizontal);
                 int totalHeight = itemHeight * kotlin.math.MathKt.roundToInt(Math.ceil((double) galleryItems.size() / 3));
                 getBinding().recyclerView.getLayoutParams().height = totalHeight;
                 // Gallery item clicks come back to handleAdapterListener through

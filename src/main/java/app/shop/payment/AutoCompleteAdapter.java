@@ -66,7 +66,7 @@ public final class AutoCompleteAdapter extends ArrayAdapter<String> {
             viewDataBinding = null;
         }
         // The corner radius comes from a dimension resource on the row's context.
-        float dimension = viewDataBinding.getRoot().getContext().getResources().getDimension(2131100073);
+        float dimension = viewDataBinding.getRoot().getContext().getResources().getDimension(R.dimen.autocomplete_corner_radius);
         AutoSearchCompleteBinding autoSearchCompleteBinding2 = this.binding;
         if (autoSearchCompleteBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

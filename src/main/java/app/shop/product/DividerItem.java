@@ -25,7 +25,7 @@ public final class DividerItem  extends BindingItem<DividerItemBinding> {
     public DividerItem(int topPadding, int bottomPadding, boolean greyBackground, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 give both paddings the same default id; bit 4 turns the grey background
         // off.
-        this((mask & 1) != 0 ? 2131100074 : topPadding, (mask & 2) != 0 ? 2131100074 : bottomPadding, (mask & 4) != 0 ? false : greyBackground);
+        this((mask & 1) != 0 ? R.dimen.spacing_small : topPadding, (mask & 2) != 0 ? R.dimen.spacing_small : bottomPadding, (mask & 4) != 0 ? false : greyBackground);
     }
 
     public DividerItem() {

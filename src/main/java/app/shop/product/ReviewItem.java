@@ -94,8 +94,8 @@ public final class ReviewItem extends BindingItem<ReviewItemBinding> {
 
     @Override
     public void bind(final ReviewItemBinding binding, int position) {
-        int dimensionPixelOffset = binding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100064);
-        int dimensionPixelOffset2 = binding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100074);
+        int dimensionPixelOffset = binding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.item_margin_horizontal);
+        int dimensionPixelOffset2 = binding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_small);
         binding.getRoot().setPadding(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
 
         binding.avatarImage.setVisibility(View.GONE);

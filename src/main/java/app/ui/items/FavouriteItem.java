@@ -192,7 +192,7 @@ public final class FavouriteItem extends BindingItem<FavouriteItemBinding> {
             // A null collection, a null icon and an empty icon all fall back to the placeholder,
             // stretched with FIT_XY.
             if (itemIcon != null && itemIcon.length() != 0) {
-                RoundedCornersTransformation badgeTransformations = new RoundedCornersTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(2131100077), 0, RoundedCornersTransformation.CornerType.ALL);
+                RoundedCornersTransformation badgeTransformations = new RoundedCornersTransformation(viewBinding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.badge_corner_radius), 0, RoundedCornersTransformation.CornerType.ALL);
                 RequestManager requestManager = Glide.with(viewBinding.removeIcon);
 
                 ArticleCollection iconCollection = this.collection;

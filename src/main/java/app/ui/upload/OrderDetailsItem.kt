@@ -492,12 +492,12 @@ class OrderDetailsItem(
         // Assumes the card is the row root inside a RecyclerView. Any other parent's layout params
         // make this cast throw.
         val layoutParams = viewBinding.cardView.layoutParams as RecyclerView.LayoutParams
-        val smallMargin = context.resources.getDimensionPixelOffset(2131100074)
-        val mediumMargin = context.resources.getDimensionPixelOffset(2131100082)
+        val smallMargin = context.resources.getDimensionPixelOffset(R.dimen.spacing_small)
+        val mediumMargin = context.resources.getDimensionPixelOffset(R.dimen.spacing_medium)
         // The large-margin mode changes only the bottom margin. Left, right and top stay the same
         // in both cases.
         if (largeMargins) {
-            val bottom = context.resources.getDimensionPixelOffset(2131100036)
+            val bottom = context.resources.getDimensionPixelOffset(R.dimen.card_margin_bottom_large)
             layoutParams.setMargins(
                 smallMargin,
                 mediumMargin,

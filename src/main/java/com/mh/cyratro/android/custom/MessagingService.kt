@@ -204,7 +204,7 @@ class MessagingService : FirebaseMessagingService() {
                 NotificationCompat.Builder(
                     this, "cyratro_app_0"
                 )
-                    .setSmallIcon(2131165720).setColor(
+                    .setSmallIcon(R.drawable.ic_notification).setColor(
                         ContextCompat.getColor(
                             this,
                             R.color.cyratroNotification
@@ -222,7 +222,7 @@ class MessagingService : FirebaseMessagingService() {
                     this, "cyratro_app_0"
                 )
 
-                    .setSmallIcon(2131165720).setContentTitle(appName)
+                    .setSmallIcon(R.drawable.ic_notification).setContentTitle(appName)
                     .setContentText(notification.getMsg()).setColor(
                         ContextCompat.getColor(
                             this,

@@ -497,7 +497,7 @@ public final class TrainListActivity extends BaseToolbarActivity {
         RecyclerView recyclerView2 = getBinding().recyclerView;
         // The spacing between rows comes from a dimension resource in pixels, applied through an
         // item decoration.
-        int dimensionPixelOffset = getResources().getDimensionPixelOffset(2131100062);
+        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.train_row_spacing);
         recyclerView2.addItemDecoration(new UiHelper.ItemSpacingDecoration(dimensionPixelOffset));
     }
 

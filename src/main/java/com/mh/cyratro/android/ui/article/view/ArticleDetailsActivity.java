@@ -298,7 +298,7 @@ public final class ArticleDetailsActivity extends BaseToolbarActivity {
             Banner banner = singleton.getBanners().get(0);
             Glide.with(getBinding().iconTwo).load(banner.getThumbnail_url())
                     .transform(new MultiTransformation<>(new CenterCrop(),
-                            new RoundedCornersTransformation(getResources().getDimensionPixelOffset(2131100072), 0,
+                            new RoundedCornersTransformation(getResources().getDimensionPixelOffset(R.dimen.spacing_tiny), 0,
                                     RoundedCornersTransformation.CornerType.ALL)))
                     .into(getBinding().iconTwo);
             AppConfig appConfig = AppConfig.INSTANCE;

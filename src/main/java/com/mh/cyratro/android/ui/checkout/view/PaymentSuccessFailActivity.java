@@ -464,7 +464,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                 MagentoOrderItemBase base = getBannerItem();
                 requestManager.load(base != null ? base.getImage() : null)
                         .transform(new MultiTransformation<>(new CenterCrop(),
-                                new RoundedCornersTransformation(getResources().getDimensionPixelOffset(2131100074), 0,
+                                new RoundedCornersTransformation(getResources().getDimensionPixelOffset(R.dimen.spacing_small), 0,
                                         RoundedCornersTransformation.CornerType.ALL)))
                         .into(getBinding().iconView);
             }

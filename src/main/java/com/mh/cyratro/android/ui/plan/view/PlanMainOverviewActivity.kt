@@ -931,14 +931,14 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         // plus 4 steps plus the extra. With no trip mates the count is 0, so the width is the
         // first offset minus one step, plus the extra.
         val count = kotlin.math.min(5, tripMates.size)
-        val initialOffset = resources.getDimensionPixelOffset(2131100423)
+        val initialOffset = resources.getDimensionPixelOffset(R.dimen.trip_mate_avatar_first_offset)
         val availableWidth = if (count != 1) {
-            initialOffset + (count - 1) * resources.getDimensionPixelOffset(2131099852)
+            initialOffset + (count - 1) * resources.getDimensionPixelOffset(R.dimen.trip_mate_avatar_step)
         } else {
             initialOffset
         }
         binding.recyclerView.setMinimumWidth(
-            availableWidth + resources.getDimensionPixelOffset(2131100072)
+            availableWidth + resources.getDimensionPixelOffset(R.dimen.spacing_tiny)
         )
     }
 

@@ -590,7 +590,7 @@ class SetupAddLocationActivity : BaseToolbarActivity() {
         // The same variable now points at the full image view, which receives the picked image.
         imagePreview = if (isUploadLogo) binding.fourthImage else binding.firstImage
 
-        val radius = resources.getDimensionPixelOffset(2131100074)
+        val radius = resources.getDimensionPixelOffset(R.dimen.spacing_small)
         val placeHolder = com.bumptech.glide.load.MultiTransformation(
             com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             jp.wasabeef.glide.transformations.RoundedCornersTransformation(radius, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)

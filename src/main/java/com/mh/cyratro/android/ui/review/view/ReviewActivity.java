@@ -228,7 +228,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		((RequestBuilder) ((RequestBuilder) Glide.with(this.getBinding().getRoot().getContext()).load(this.thumbnailUrl)
 				.placeholder(R.drawable.img_article_placeholder))
 				.transform(new MultiTransformation<>(new CenterCrop(),
-				new RoundedCornersTransformation(this.getBinding().getRoot().getContext().getResources().getDimensionPixelOffset(2131100082), 0, RoundedCornersTransformation.CornerType.ALL))))
+				new RoundedCornersTransformation(this.getBinding().getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_medium), 0, RoundedCornersTransformation.CornerType.ALL))))
 				.into(this.getBinding().imageSecond);
 		TextView nameText = this.getBinding().categoryText;
 		MagentoOrderItemBase nameItems = this.getReview().getItems();
