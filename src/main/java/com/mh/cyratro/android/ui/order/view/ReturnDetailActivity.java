@@ -171,7 +171,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
 
         attachmentAdapter.add(new UploadMediaAdapter(this, getGalleryViewModel(), galleryData, src -> {
             // Removal is keyed by the same url set as the path above.
-            removeImageByUrl((String) src);
+            removeImageByUrl(src);
             return Unit.INSTANCE;
         }));
 
@@ -344,7 +344,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
         MagentoReturnItem item = returnItem;
         // A null item or id is sent as the string "null".
         viewModel.loadReturnItem(String.valueOf(item != null ? item.getRmaId() : null), loaded -> {
-            returnItem = (MagentoReturnItem) loaded;
+            returnItem = loaded;
             buildItemList();
             return Unit.INSTANCE;
         }, ReturnLoadErrorIgnorer.INSTANCE);
@@ -393,7 +393,7 @@ public final class ReturnDetailActivity extends BaseToolbarActivity {
                     fileData.setBase64_encoded_data(Base64.encodeToString(FilesKt.readBytes(file), Base64.DEFAULT));
 
                     getShopViewModel().uploadLiveChatFileData(fileData, response -> {
-                        uploadedResponses.add((LiveChatUploadResponse) response);
+                        uploadedResponses.add(response);
                         // The head leaves the queue only after its upload succeeds.
                         uploadNext();
                         return Unit.INSTANCE;

@@ -8,8 +8,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.PlainItemAdapter;
+
+import com.mh.cyratro.android.R;
 
 import app.magento.api.ApiFacade;
 import app.magento.api.MagentoApiClient;
@@ -237,7 +240,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       this.getBinding().recyclerView.setAdapter(this.adapter);
       // Two columns, with each product taking one cell.
       GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-      gridLayoutManager.setOrientation(1);
+      gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
       gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
          // The item after the last product (the loading item) spans both columns
          @Override
@@ -247,7 +250,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
          }
       });
       this.getBinding().recyclerView.setLayoutManager(gridLayoutManager);
-      this.getBinding().recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(this.getResources().getDimensionPixelOffset(2131100074)));
+      this.getBinding().recyclerView.addItemDecoration(new UiHelper.ItemSpacingDecoration(this.getResources().getDimensionPixelOffset(R.dimen.spacing_small)));
    }
 
    /**

@@ -1,7 +1,9 @@
 package com.mh.mobileapp.cyratro.ui.plan.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -129,7 +131,7 @@ public final class PlanListActivity extends BaseToolbarActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An interrupted permission request delivers an empty array, so the length is checked
         // before index 0 is read. 0 is PERMISSION_GRANTED.
-        if (!(grantResults.length == 0) && grantResults[0] == 0 && requestCode == 205) {
+        if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 205) {
             TravelPlanItinerary itinerary = getTravelPlanViewModel().getItinerary();
             if (itinerary != null) {
                 final class RefreshAfterAdd extends Lambda implements Function0 {
@@ -321,8 +323,8 @@ public final class PlanListActivity extends BaseToolbarActivity {
         }
 
         this.disposables.refresh();
-        // -1 is RESULT_OK. It is set only when at least one plan was listed.
-        setResult(-1);
+        // It is set only when at least one plan was listed.
+        setResult(Activity.RESULT_OK);
         getBinding().recyclerList.setVisibility(View.VISIBLE);
         getBinding().titleText.setVisibility(View.VISIBLE);
         getBinding().countText.setVisibility(View.GONE);
