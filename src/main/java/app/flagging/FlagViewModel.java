@@ -69,7 +69,7 @@ public final class FlagViewModel extends ViewModel {
      * Does nothing when no passenger is returned. Load errors reach failUnit only when they carry
      * a message.
      */
-    public final void loadPassengerDetails(final Context context, final Function1<? super String, Unit> failUnit) {
+    public final void fetchFlagList(final Context context, final Function1<? super String, Unit> failUnit) {
         // Mask 60 leaves the four optional arguments at their defaults
         PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, new Function1<PassengerObject, Unit>() {
             @Override
@@ -110,7 +110,7 @@ public final class FlagViewModel extends ViewModel {
      * context must be a BaseToolbarActivity, because every callback casts it to show or hide the
      * progress bar.
      */
-    public final void unflagPassenger(Context context, PassengerObject passengerObject, UserFlagResponse userFlagResponse) {
+    public final void unflagGalleryItem(Context context, PassengerObject passengerObject, UserFlagResponse userFlagResponse) {
         this.repository.flagLocation(passengerObject, userFlagResponse, new FlagCallback() {
             @Override
             public void onError(String message) {
@@ -128,7 +128,7 @@ public final class FlagViewModel extends ViewModel {
                 // Mask 4 leaves the dialog callback at its default
                 DialogHelper.showMessage$default(dialogHelper, context, "cyratro_gallery_unflagged", null, 4, null);
                 // Reloads userFlags after the change. Reload failures are dropped.
-                FlagViewModel.this.loadPassengerDetails(context, new Function1<String, Unit>() {
+                FlagViewModel.this.fetchFlagList(context, new Function1<String, Unit>() {
                     @Override
                     public Unit invoke(String message) {
                         ignore(message);
@@ -145,10 +145,10 @@ public final class FlagViewModel extends ViewModel {
     }
 
     /**
-     * Same flow as unflagPassenger, with the "cyratro_gallery_flagged" message. context must be a
+     * Same flow as unflagGalleryItem, with the "cyratro_gallery_flagged" message. context must be a
      * BaseToolbarActivity.
      */
-    public final void reportPassenger(final Context context, PassengerObject passengerObject, ReportListItem reportListItem, String merchantType, String merchantId, String galleryId) {
+    public final void reportGalleryItem(final Context context, PassengerObject passengerObject, ReportListItem reportListItem, String merchantType, String merchantId, String galleryId) {
         this.repository.reportGalleryItem(passengerObject, reportListItem, merchantType, merchantId, galleryId, new FlagCallback() {
             @Override
             public void onError(String message) {
@@ -165,7 +165,7 @@ public final class FlagViewModel extends ViewModel {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 // Mask 4 leaves the dialog callback at its default
                 DialogHelper.showMessage$default(dialogHelper, context, "cyratro_gallery_flagged", null, 4, null);
-                FlagViewModel.this.loadPassengerDetails(context, new Function1<String, Unit>() {
+                FlagViewModel.this.fetchFlagList(context, new Function1<String, Unit>() {
                     @Override
                     public Unit invoke(String message) {
                         ignore(message);
@@ -185,7 +185,7 @@ public final class FlagViewModel extends ViewModel {
         this.repository.uploadPhoto(passengerObject, merchantType, merchantId, byteArray, uri, callback);
     }
 
-    public final void updateFlagsByIds(PassengerObject passengerObject, String merchantType, String merchantId, List<Integer> idList, IdListCallback callback) {
+    public final void confirmGalleryUpload(PassengerObject passengerObject, String merchantType, String merchantId, List<Integer> idList, IdListCallback callback) {
         // Forwards to the repository's deletePhotos with the same arguments.
         this.repository.deletePhotos(passengerObject, merchantType, merchantId, idList, callback);
     }

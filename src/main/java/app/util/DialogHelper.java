@@ -951,10 +951,10 @@ public final class DialogHelper {
                         // removal branch.
                         if (!hasFlag && reportValue != null) {
                            if (viewModel != null) {
-                              viewModel.reportPassenger(context, passenger, reportValue, locationType, locationId, galleryData.getId());
+                              viewModel.reportGalleryItem(context, passenger, reportValue, locationType, locationId, galleryData.getId());
                            }
                         } else if (flaggedComment != null && !flaggedComment.isEmpty()) {
-                           viewModel.unflagPassenger(context, passenger, flaggedComment.get(0));
+                           viewModel.unflagGalleryItem(context, passenger, flaggedComment.get(0));
                         }
                      }
 

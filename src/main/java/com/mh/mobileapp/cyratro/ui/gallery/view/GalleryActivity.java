@@ -196,7 +196,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
       }
 
       this.getBinding().rootLayout.setVisibility(uploadEnabled ? View.VISIBLE : View.GONE);
-      this.getGalleryViewModel().loadPassengerDetails((Context)this, (Function1)RefreshNoOp.INSTANCE);
+      this.getGalleryViewModel().fetchFlagList((Context)this, (Function1)RefreshNoOp.INSTANCE);
    }
 
    /**
@@ -209,9 +209,9 @@ public final class GalleryActivity extends BaseToolbarActivity {
       this.getAdapter().notifyDataSetChanged();
       this.getBinding().refreshLayout.setRefreshing(true);
       if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, (Context)this, false, false, null, false, null, null, 124, null)) {
-         // Passenger details reload only when the login check passes; the gallery reloads either
+         // The flag list reloads only when the login check passes; the gallery reloads either
          // way.
-         this.getGalleryViewModel().loadPassengerDetails((Context)this, (Function1)ViewReloadNoOp.INSTANCE);
+         this.getGalleryViewModel().fetchFlagList((Context)this, (Function1)ViewReloadNoOp.INSTANCE);
       }
 
       loadGalleryPage$default(this, null, 1, null);
@@ -426,7 +426,7 @@ public final class GalleryActivity extends BaseToolbarActivity {
             DialogHelper.showMessage$default(DialogHelper.INSTANCE, (Context)GalleryActivity.this, "cyratro_label_success_upload", null, 4, null);
          }
       };
-      viewModel.updateFlagsByIds(passenger, type, merchant.getMerchantId(), this.uploadedImageIds, callback);
+      viewModel.confirmGalleryUpload(passenger, type, merchant.getMerchantId(), this.uploadedImageIds, callback);
    }
 
    /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Ignores the result of loadPassengerDetails; a null argument fails the check.
+ * Ignores the result of fetchFlagList; a null argument fails the check.
  */
 final class RefreshNoOp extends Lambda implements Function1 {
    public static final RefreshNoOp INSTANCE = new RefreshNoOp();
