@@ -92,7 +92,7 @@ public final class MagentoReviewViewModel extends ViewModel {
         });
     }
 
-    public final void loadAllReviews(final Function1<? super String, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+    public final void loadFillableReviews(final Function1<? super String, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         this.mainRepository.fetchSalesRules(new FillableReviewListener() {

@@ -67,7 +67,7 @@ class SettingsFragment : ToolbarFragment() {
     }
 
     fun loadReviews() {
-        this.reviewViewModel.loadAllReviews(
+        this.reviewViewModel.loadFillableReviews(
             { it ->
                 val reviews =
                     Gson().fromJson(it, Array<MagentoReview>::class.java)

@@ -191,7 +191,7 @@ class MyReviewsFragment : ToolbarFragment() {
      * reviews give "3".
      */
     fun refreshToReviewBadge() {
-        reviewViewModel.loadAllReviews( { jsonString ->
+        reviewViewModel.loadFillableReviews( { jsonString ->
             val magentoReviews = Gson().fromJson(jsonString, Array<MagentoReview>::class.java)
             if (binding.mTabLayout.getTabAt(0)?.customView != null) {
                 // Tab exists, just update the badge

@@ -75,7 +75,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.WishListCheckedL
         adapter.clear()
         show2(binding.mToolbarInclude.root) // Show loading indicator
 
-        reviewViewModel.loadAllReviews(
+        reviewViewModel.loadFillableReviews(
             { json ->
                 val reviews = Gson().fromJson(json, Array<MagentoReview>::class.java)
                 if (reviews.isEmpty()) {
