@@ -38,7 +38,7 @@ public final class DealViewModel extends ViewModel {
     }
 
     /**
-     * Forwards to redeemVoucher with the same arguments.
+     * Forwards to DealService.redeemVoucher with the same arguments.
      */
     public final void fetchVoucher(String merchantType, String merchantId, String voucherId, DealDetailListener callback) {
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
@@ -61,7 +61,7 @@ public final class DealViewModel extends ViewModel {
     /**
      * Only the callback is checked: object may be null and is passed to getUserInfo as it is.
      */
-    public final void submitPassenger(PassengerObject object, DealsCallback callback) {
+    public final void fetchDeals(PassengerObject object, DealsCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.mainRepository.getUserInfo(object, callback);
     }
@@ -69,7 +69,7 @@ public final class DealViewModel extends ViewModel {
     /**
      * Forwards all five arguments, each checked as non-null, to purchaseVoucher.
      */
-    public final void addPassengerToVoucher(String merchantType, String merchantId, String voucherId,
+    public final void redeemVoucher(String merchantType, String merchantId, String voucherId,
                                             PassengerObject passengerObject, RedeemListener callback) {
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");

@@ -259,7 +259,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
             return
         }
 
-        dealViewHolder.addPassengerToVoucher(merchantType, merchantData.getMerchantId(), deal.voucher_id, passenger, object : RedeemListener {
+        dealViewHolder.redeemVoucher(merchantType, merchantData.getMerchantId(), deal.voucher_id, passenger, object : RedeemListener {
             override fun onError(error: String?) {
                 hideProgressBar()
 
@@ -397,7 +397,7 @@ class CyratroPromotionDetailActivity : BaseToolbarActivity() {
             return
         }
 
-        dealViewHolder.submitPassenger(passenger, object : DealsCallback {
+        dealViewHolder.fetchDeals(passenger, object : DealsCallback {
             override fun onDealsLoaded(cyratroUserDealParent: CyratroUserDealParent?) {
                 cyratroUserDealParent?.getData()?.let {
                     // The list is replaced rather than appended to, so the local entry added after
