@@ -21,15 +21,15 @@ public final class LandingApiWrapper {
     }
 
     /**
-     * Only app config is requested here; loadLandingDetails below requests the separate Magento
+     * Only app config is requested here; fetchMagentoConfig below requests the separate Magento
      * config.
      */
-    public final void loadLanding(AppConfigListener callback) {
+    public final void fetchAppConfig(AppConfigListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.landingApiHelper.fetchAppConfig(callback);
     }
 
-    public final void loadLandingDetails(MagentoConfigListener callback) {
+    public final void fetchMagentoConfig(MagentoConfigListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.landingApiHelper.fetchMagentoConfig(callback);
     }

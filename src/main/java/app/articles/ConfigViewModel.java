@@ -52,7 +52,7 @@ public final class ConfigViewModel extends ViewModel {
     public final void checkAppVersion(Context context, Function0<Unit> successUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
-        repository.loadLanding(new AppConfigListener() {
+        repository.fetchAppConfig(new AppConfigListener() {
             @Override
             public void onError(String errMsg) {
                 // A failed config request still lets the caller continue.
@@ -144,7 +144,7 @@ public final class ConfigViewModel extends ViewModel {
     public final void loadMagentoConfig(Context context, Function0<Unit> successUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
-        this.repository.loadLandingDetails(new MagentoConfigListener() {
+        this.repository.fetchMagentoConfig(new MagentoConfigListener() {
             @Override
             public void onError(String errMsg) {
                 successUnit.invoke();
