@@ -82,7 +82,7 @@ import kotlin.collections.CollectionsKt;
  * itinerary, and the route built from it. Each call hands the work to TravelPlanService with a
  * callback that reports back through success or failureUnit. Most calls that change data first go
  * through PassengerSessionGuard. When the guard supplies a null passenger, no request is sent and
- * neither callback runs; removePassenger is the one exception. Where failureUnit goes through
+ * neither callback runs; fetchAllPlans is the one exception. Where failureUnit goes through
  * checkNotNullParameter it is required; elsewhere it may be null.
  */
 public final class TravelPlanViewModel extends ViewModel {
@@ -166,7 +166,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.addPlace(passengerObject, planId, body, new DeleteCallback(failure, failureUnit));
+                    repository.updatePlanPlaces(passengerObject, planId, body, new DeleteCallback(failure, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -175,7 +175,7 @@ public final class TravelPlanViewModel extends ViewModel {
 
     public final void searchDestinationCities(String keyword, Function1<? super DestinationCityResponse, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
-        repository.searchPlans(keyword, new DestinationCityCallback(success, failureUnit));
+        repository.searchDestinationCities(keyword, new DestinationCityCallback(success, failureUnit));
     }
 
     public final void updateSectionNotes(final Context context, final String title, final String planId, final String secId, final String notes, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
@@ -196,7 +196,7 @@ public final class TravelPlanViewModel extends ViewModel {
     }
 
     public final void loadDestinationCountries(Function1<? super DestinationCountryData, Unit> success, Function1<? super String, Unit> failureUnit) {
-        repository.fetchTripTypes(new DestinationCountryCallback(success, failureUnit));
+        repository.fetchCountries(new DestinationCountryCallback(success, failureUnit));
     }
 
     public final void updateTripMate(final Context context, final String planId, final String userId, final UpdateTripMateUser body, final Function1<? super String, Unit> success, final Function1<? super String, Unit> failureUnit) {
@@ -217,7 +217,7 @@ public final class TravelPlanViewModel extends ViewModel {
     }
 
     public final void loadDestinations(Function1<? super DestinationData, Unit> success, Function1<? super String, Unit> failureUnit) {
-        repository.fetchCurrencies(new AllDestinationsCallback(success, failureUnit));
+        repository.fetchPlanDestinations(new AllDestinationsCallback(success, failureUnit));
     }
 
     public final void uploadBannerMedia(final Context context, final PlanBannerMediaFile body, final Function1<? super PlanBannerMediaFileUploadResponse, Unit> success, final Function1<? super String, Unit> failureUnit) {
@@ -238,14 +238,14 @@ public final class TravelPlanViewModel extends ViewModel {
     public final void loadPlanTags(String code, String limit, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(limit, "limit");
-        repository.fetchRegions(code, limit, new PlanTagListByCodeCallback(success, failureUnit));
+        repository.fetchPlansByStateCode(code, limit, new PlanTagListByCodeCallback(success, failureUnit));
     }
 
     public final void addPlaceToSection(String placeId, String secId, String planId, Function0<Unit> failure, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(secId, "secId");
         Intrinsics.checkNotNullParameter(planId, "planId");
-        repository.deletePlaceSection(placeId, secId, planId, new BaseModelCallbackWithError(failure, failureUnit));
+        repository.votePlace(placeId, secId, planId, new BaseModelCallbackWithError(failure, failureUnit));
     }
 
     public final void loadTravelCategories(Context context, Function1<? super ArrayList<CategoryData>, Unit> success, Function1<? super String, Unit> failureUnit) {
@@ -271,7 +271,7 @@ public final class TravelPlanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        repository.fetchPlanByDate(planId, date, new TravelPlacesCallback(success, failureUnit));
+        repository.fetchTravelPlacesByDate(planId, date, new TravelPlacesCallback(success, failureUnit));
     }
 
     /**
@@ -289,7 +289,7 @@ public final class TravelPlanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(limit, "limit");
-        repository.searchCities(country, state, limit, new PlanTagsCallback(success, failureUnit));
+        repository.fetchPlansByCountryState(country, state, limit, new PlanTagsCallback(success, failureUnit));
     }
 
     public final void loadTravelPlan(Context context, String planId, Function1<? super TravelPlan, Unit> success, Function1<? super String, Unit> failureUnit) {
@@ -315,7 +315,7 @@ public final class TravelPlanViewModel extends ViewModel {
                 if (passengerObject != null) {
                     // The callback holds this ViewModel, so the ViewModel stays reachable until
                     // the request returns.
-                    repository.addPassenger(passengerObject, planId, new TravelItineraryCallback(TravelPlanViewModel.this, failure, context, failureUnit));
+                    repository.fetchItinerary(passengerObject, planId, new TravelItineraryCallback(TravelPlanViewModel.this, failure, context, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -332,7 +332,7 @@ public final class TravelPlanViewModel extends ViewModel {
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
                     // The callback holds this ViewModel and the context until the request returns.
-                    repository.removePassenger(passengerObject, new TravelPlanListCallback(TravelPlanViewModel.this, failure, context, failureUnit));
+                    repository.fetchAllPlans(passengerObject, new TravelPlanListCallback(TravelPlanViewModel.this, failure, context, failureUnit));
                     return Unit.INSTANCE;
                 }
                 ((BaseToolbarActivity) context).hideProgressBar();
@@ -352,31 +352,31 @@ public final class TravelPlanViewModel extends ViewModel {
         if (PassengerSessionGuard.INSTANCE.checkLoginState(context, false, false, null, false, null, null)) {
             PassengerObject passengerUser = AppPreferences.INSTANCE.getProfile(context);
             if (passengerUser != null) {
-                repository.updatePassengerStatus(status, passengerUser, new PlanTagsStatusCallback(success, failureUnit));
+                repository.fetchTripsByStatus(status, passengerUser, new PlanTagsStatusCallback(success, failureUnit));
             }
         }
     }
 
     public final void loadTravelPlans(Context context, Function0<Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
-        repository.fetchCountries(new TravelPermissionsCallback(success, context, failureUnit));
+        repository.fetchPermissions(new TravelPermissionsCallback(success, context, failureUnit));
     }
 
     public final void loadTravelPlaceList(Context context, String planId, Function1<? super TravelPlaceList, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        repository.fetchPlanDates(planId, new TravelPlaceListCallback(success, failureUnit));
+        repository.fetchTravelPlaces(planId, new TravelPlaceListCallback(success, failureUnit));
     }
 
     public final void getPlanTags(Function1<? super PlanTagData, Unit> success, Function1<? super String, Unit> failureUnit) {
-        repository.fetchSettings(new PlanTagCallback(success, failureUnit));
+        repository.fetchTravelTypes(new PlanTagCallback(success, failureUnit));
     }
 
     public final void searchPlanTags(String key, String limit, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(limit, "limit");
-        repository.searchPlaces(key, limit, new PlanTagListCallback(success, failureUnit));
+        repository.fetchPlansByTag(key, limit, new PlanTagListCallback(success, failureUnit));
     }
 
     public final void loadTravelDocuments(Context context, String planId, Function1<? super ArrayList<TravelDocumentDetailsBody>, Unit> success, Function1<? super String, Unit> failureUnit) {
@@ -482,7 +482,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.updatePlanPlaces(planId, body, new AddPlacesCallback(success, context, failureUnit));
+                    repository.addPlanPlaces(planId, body, new AddPlacesCallback(success, context, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -535,7 +535,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.createPlan(passengerObject, planId, body, new PlanCreateVoidCallback(context, failure, failureUnit));
+                    repository.updatePlan(passengerObject, planId, body, new PlanCreateVoidCallback(context, failure, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -599,7 +599,7 @@ public final class TravelPlanViewModel extends ViewModel {
     public final void completeTravelPlan(Context context, String planId, Function0<Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
-        repository.fetchPlanOverview(planId, new AddToPlanCallback(success, context, failureUnit));
+        repository.copyPlan(planId, new AddToPlanCallback(success, context, failureUnit));
     }
 
     public final void updateTravelDate(final Context context, final String planName, final String travelDate, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
@@ -627,7 +627,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.renamePlan(planId, planName, new SectionCreateCallback(success, failureUnit));
+                    repository.createSection(planId, planName, new SectionCreateCallback(success, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -983,7 +983,7 @@ public final class TravelPlanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        repository.fetchTripMates(AppPreferences.INSTANCE.getProfile(context), planId, new LoadPlanPlacesCallback() {
+        repository.fetchPlanPlaces(AppPreferences.INSTANCE.getProfile(context), planId, new LoadPlanPlacesCallback() {
             @Override
             public void onError(String message) {
                 if (message == null) {
@@ -1024,7 +1024,7 @@ public final class TravelPlanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(secId, "secId");
         Intrinsics.checkNotNullParameter(planId, "planId");
-        repository.updatePlaceSection(placeId, secId, planId, new CyratroResponseCallback(success, failureUnit));
+        repository.unvotePlace(placeId, secId, planId, new CyratroResponseCallback(success, failureUnit));
     }
 
     public final void loadSectionPlaces(Context context, String planId, String sectionId, Function1<? super ArrayList<Places>, Unit> success, Function1<? super String, Unit> failureUnit) {
@@ -1060,7 +1060,7 @@ public final class TravelPlanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        repository.duplicatePlan(planId, new PlanCreateSectionListener() {
+        repository.fetchPlanSections(planId, new PlanCreateSectionListener() {
             @Override
             public void onComplete() {
             }

@@ -89,51 +89,51 @@ public final class TravelPlanService {
         this.apiHelper.fetchCheckLists(planId, callback); 
     }
 
-    public final void addPassenger(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) { 
+    public final void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchCompanions(passengerObject, planId, callback); 
+        this.apiHelper.fetchItinerary(passengerObject, planId, callback); 
     }
 
-    public final void removePassenger(PassengerObject passengerObject, TravelPlanListCallback callback) { 
+    public final void fetchAllPlans(PassengerObject passengerObject, TravelPlanListCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         this.apiHelper.fetchAllPlans(passengerObject, callback); 
     }
 
-    public final void updatePassengerStatus(String status, PassengerObject passengerObject, PlanTagListCallback callback) { 
+    public final void fetchTripsByStatus(String status, PassengerObject passengerObject, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(status, "status"); 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         this.apiHelper.fetchTripsByStatus(status, passengerObject, callback); 
     }
 
-    public final void fetchCountries(TravelPlanPermissionsCallback callback) { 
+    public final void fetchPermissions(TravelPlanPermissionsCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchTravelCatalog(callback); 
+        this.apiHelper.fetchPermissions(callback); 
     }
 
-    public final void fetchPlanDates(String planId, TravelPlaceListCallback callback) { 
+    public final void fetchTravelPlaces(String planId, TravelPlaceListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         this.apiHelper.fetchTravelPlaces(planId, callback); 
     }
 
-    public final void fetchSettings(PlanTagCallback callback) { 
+    public final void fetchTravelTypes(PlanTagCallback callback) { 
         // Takes no arguments besides the callback, so the only value passed to Intrinsics.checkNotNullParameter is the
         // callback itself.
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         this.apiHelper.fetchTravelTypes(callback); 
     }
 
-    public final void searchPlaces(String key, String limit, PlanTagListCallback callback) { 
+    public final void fetchPlansByTag(String key, String limit, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(key, "key"); 
         // limit is a String and is forwarded as given, with no parsing or range handling in this
         // class. A numeric limit has to be turned into text by the caller.
         Intrinsics.checkNotNullParameter(limit, "limit"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlacePrediction(key, limit, callback); 
+        this.apiHelper.fetchPlansByTag(key, limit, callback); 
     }
 
     public final void fetchStates(String country, DestinationCallback callback) { 
@@ -171,7 +171,7 @@ public final class TravelPlanService {
         this.apiHelper.updateTravelDocumentDetails(planId, documentId, body, callBack); 
     }
 
-    public final void addPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) { 
+    public final void updatePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
@@ -188,7 +188,7 @@ public final class TravelPlanService {
         this.apiHelper.updatePlanByName(passengerObject, planId, planName, travelDate, callback); 
     }
 
-    public final void createPlan(PassengerObject passengerObject, String planId, PlanCreateRequest body, PlanCreateListener callback) { 
+    public final void updatePlan(PassengerObject passengerObject, String planId, PlanCreateRequest body, PlanCreateListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
@@ -276,14 +276,14 @@ public final class TravelPlanService {
         this.apiHelper.addTravelDocumentDetails(planId, body, callBack); 
     }
 
-    public final void updatePlanPlaces(String planId, PlanPlaces body, AddPlanPlacesCallback callback) { 
+    public final void addPlanPlaces(String planId, PlanPlaces body, AddPlanPlacesCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         this.apiHelper.addPlacesToPlan(planId, body, callback); 
     }
 
-    public final void deletePlaceSection(String placeId, String secId, String planId, BaseModelCallback callback) { 
+    public final void votePlace(String placeId, String secId, String planId, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(placeId, "placeId"); 
         Intrinsics.checkNotNullParameter(secId, "secId"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
@@ -291,7 +291,7 @@ public final class TravelPlanService {
         // The repository gets these as placeId, planId, secId, which is not the order this method
         // takes them in. Keep that swap in step if either signature changes, since all three are
         // Strings and a mix-up would still compile.
-        this.apiHelper.addPlaceToSection(placeId, planId, secId, callback); 
+        this.apiHelper.votePlace(placeId, planId, secId, callback); 
     }
 
     public final void addDocumentAttachment(String planId, String documentId, AddTravelDocumentAttachmentBody body, AddAttachmentCallback callBack) { 
@@ -311,12 +311,12 @@ public final class TravelPlanService {
         this.apiHelper.updateCheckListCategory(planId, categoryId, passengerObject, body, callback); 
     }
 
-    public final void fetchPlanOverview(String planId, StringResultListener callBack) { 
-        // Deleting a plan takes only planId and a callback, with no PassengerObject, unlike most
+    public final void copyPlan(String planId, StringResultListener callBack) { 
+        // Copying a plan takes only planId and a callback, with no PassengerObject, unlike most
         // of the calls here that change a plan.
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.deletePlan(planId, callBack); 
+        this.apiHelper.copyPlan(planId, callBack); 
     }
 
     public final void updateChecklistItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback) { 
@@ -329,11 +329,11 @@ public final class TravelPlanService {
         this.apiHelper.updateChecklistItem(planId, categoryId, checklistItemId, passengerObject, body, callback); 
     }
 
-    public final void renamePlan(String planId, String planName, PlanCreateSectionListener callback) { 
+    public final void createSection(String planId, String planName, PlanCreateSectionListener callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(planName, "planName"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.renamePlan(planId, planName, callback); 
+        this.apiHelper.createSection(planId, planName, callback); 
     }
 
     public final void copyPlanPlaces(PassengerObject passengerObject, String planId, CopyPlanPlaces body, CopyMoveListener callback) { 
@@ -417,14 +417,14 @@ public final class TravelPlanService {
         this.apiHelper.deleteExpense(passengerObject, planId, expenseId, callback); 
     }
 
-    public final void updatePlaceSection(String placeId, String secId, String planId, BaseModelCallback callback) { 
+    public final void unvotePlace(String placeId, String secId, String planId, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(placeId, "placeId"); 
         Intrinsics.checkNotNullParameter(secId, "secId"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         // Same swap as in movePlaceToSection: secId and planId change places on the way to the
         // repository, and both are Strings, so the compiler cannot catch a reordering.
-        this.apiHelper.deletePlaceFromSection(placeId, planId, secId, callback); 
+        this.apiHelper.unvotePlace(placeId, planId, secId, callback); 
     }
 
     public final void deletePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) { 
@@ -432,14 +432,14 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.addPlanPlaces(passengerObject, planId, body, callback); 
+        this.apiHelper.deletePlanPlaces(passengerObject, planId, body, callback); 
     }
 
     public final void deleteTravelPlan(PassengerObject passengerObject, String planId, PlanCreateListener callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanDetails(passengerObject, planId, callback); 
+        this.apiHelper.deleteTravelPlan(passengerObject, planId, callback); 
     }
 
     public final void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelSaveCallback callback) { 
@@ -466,14 +466,14 @@ public final class TravelPlanService {
         this.apiHelper.removeCompanion(passengerObject, planId, userId, callback); 
     }
 
-    public final void fetchTripMates(PassengerObject passengerObject, String planId, LoadPlanPlacesCallback callback) { 
+    public final void fetchPlanPlaces(PassengerObject passengerObject, String planId, LoadPlanPlacesCallback callback) { 
         // Only planId and callback go through Intrinsics.checkNotNullParameter here; passengerObject is forwarded to the
         // repository without that call, unlike the other methods that take one.
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         // planId is forwarded before passengerObject, the reverse of this method's own parameter
         // order.
-        this.apiHelper.fetchExpenseSummary(planId, passengerObject, callback); 
+        this.apiHelper.fetchPlanPlaces(planId, passengerObject, callback); 
     }
 
     public final void fetchPlanSection(String planId, String sectionId, PlanPlacesCallback callback) { 
@@ -483,12 +483,12 @@ public final class TravelPlanService {
         this.apiHelper.fetchSectionDetails(planId, sectionId, callback); 
     }
 
-    public final void duplicatePlan(String planId, PlanCreateSectionListener callback) { 
+    public final void fetchPlanSections(String planId, PlanCreateSectionListener callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
-        // Archiving takes the same listener type as renamePlan, and like deletePlan it needs only
+        // This takes the same listener type as createSection, and like copyPlan it needs only
         // planId.
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanName(planId, callback); 
+        this.apiHelper.fetchPlanSections(planId, callback); 
     }
 
     public final void fetchPlanSharingInfo(String planId, CheckListCallback callback) { 
@@ -497,29 +497,29 @@ public final class TravelPlanService {
         this.apiHelper.fetchPlanSummary(planId, callback); 
     }
 
-    public final void searchPlans(String keyword, DestinationCityCallback callback) { 
+    public final void searchDestinationCities(String keyword, DestinationCityCallback callback) { 
         Intrinsics.checkNotNullParameter(keyword, "keyword"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.searchPlaces(keyword, callback); 
+        this.apiHelper.searchDestinationCities(keyword, callback); 
     }
 
-    public final void fetchCurrencies(DestinationCallback callback) { 
+    public final void fetchPlanDestinations(DestinationCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchCurrencies(callback); 
+        this.apiHelper.fetchPlanDestinations(callback); 
     }
 
-    public final void fetchTripTypes(DestinationCountryCallback callback) { 
+    public final void fetchCountries(DestinationCountryCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchLocations(callback); 
+        this.apiHelper.fetchCountries(callback); 
     }
 
-    public final void fetchRegions(String code, String limit, PlanTagListCallback callback) { 
+    public final void fetchPlansByStateCode(String code, String limit, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(code, "code"); 
         // code and limit are both Strings passed straight through; limit is handled no differently
-        // than in searchPlaces.
+        // than in fetchPlansByTag.
         Intrinsics.checkNotNullParameter(limit, "limit"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchDestinationsByCode(code, limit, callback); 
+        this.apiHelper.fetchPlansByStateCode(code, limit, callback); 
     }
 
     public final void fetchAppConfig(CategoryListCallback callback) { 
@@ -533,20 +533,20 @@ public final class TravelPlanService {
         this.apiHelper.fetchPlanRoutes(planId, callback); 
     }
 
-    public final void fetchPlanByDate(String planId, String date, TravelPlaceListCallback callback) { 
+    public final void fetchTravelPlacesByDate(String planId, String date, TravelPlaceListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(date, "date"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         this.apiHelper.fetchTravelPlacesByDate(planId, date, callback); 
     }
 
-    public final void searchCities(String country, String state, String limit, PlanTagListCallback callback) { 
+    public final void fetchPlansByCountryState(String country, String state, String limit, PlanTagListCallback callback) { 
         Intrinsics.checkNotNullParameter(country, "country"); 
         // country, state and limit are all required Strings here, and all three go through Intrinsics.checkNotNullParameter
         // before the call.
         Intrinsics.checkNotNullParameter(state, "state"); 
         Intrinsics.checkNotNullParameter(limit, "limit"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlacesByState(country, state, limit, callback); 
+        this.apiHelper.fetchPlansByCountryState(country, state, limit, callback); 
     }
 }

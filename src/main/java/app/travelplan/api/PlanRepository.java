@@ -41,12 +41,12 @@ public final class PlanRepository {
    /**
     * limit is a String and goes on as text. No numeric range is parsed or enforced here.
     */
-   public final void fetchPlacesByState(String country, String state, String limit, PlanTagListCallback callback) {
-      this.apiService.getCurrencyRateBySymbol(country, state, limit, callback);
+   public final void fetchPlansByCountryState(String country, String state, String limit, PlanTagListCallback callback) {
+      this.apiService.fetchPlansByCountryState(country, state, limit, callback);
    }
 
    public final void fetchAssociatedPlan(String planId, TravelPlanListCallback callback) {
-      this.apiService.fetchPlanTemplates(planId, callback);
+      this.apiService.fetchPlan(planId, callback);
    }
 
    public final void fetchPlanSummary(String planId, CheckListCallback callback) {
@@ -60,12 +60,12 @@ public final class PlanRepository {
       this.apiService.fetchPassengerPlans(status, passengerObject, callback);
    }
 
-   public final void fetchCompanions(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) {
-      this.apiService.getPlanActivities(passengerObject, planId, callback);
+   public final void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) {
+      this.apiService.fetchItinerary(passengerObject, planId, callback);
    }
 
    public final void fetchAllPlans(PassengerObject passengerObject, TravelPlanListCallback callback) {
-      this.apiService.fetchPassengerProfile(passengerObject, callback);
+      this.apiService.fetchAllPlans(passengerObject, callback);
    }
 
    public final void fetchTravelTypes(PlanTagCallback callback) {
@@ -73,19 +73,19 @@ public final class PlanRepository {
    }
 
    public final void fetchTravelPlaces(String planId, TravelPlaceListCallback callback) {
-      this.apiService.getCheckLists(planId, callback);
+      this.apiService.fetchTravelPlaces(planId, callback);
    }
 
-   public final void fetchTravelCatalog(TravelPlanPermissionsCallback callback) {
-      this.apiService.getNotifications(callback);
+   public final void fetchPermissions(TravelPlanPermissionsCallback callback) {
+      this.apiService.fetchPermissions(callback);
    }
 
-   public final void fetchPlacePrediction(String key, String limit, PlanTagListCallback callback) {
-      this.apiService.fetchTripDetails(key, limit, callback);
+   public final void fetchPlansByTag(String key, String limit, PlanTagListCallback callback) {
+      this.apiService.fetchPlansByTag(key, limit, callback);
    }
 
    public final void fetchLocationsByCountry(String country, DestinationCallback callback) {
-      this.apiService.fetchCompanions(country, callback);
+      this.apiService.fetchStates(country, callback);
    }
 
    public final void fetchTravelDocumentList(String planId, TravelDocumentListCallback callBack) {
@@ -108,11 +108,11 @@ public final class PlanRepository {
    }
 
    /**
-    * Unlike renamePlan, this also sends travelDate and the passenger, and it answers through
+    * Unlike createSection, this also sends travelDate and the passenger, and it answers through
     * SuccessListener instead of PlanCreateSectionListener.
     */
    public final void updatePlanByName(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback) {
-      this.apiService.getPlanItinerary(passengerObject, planId, planName, travelDate, callback);
+      this.apiService.updatePlanByName(passengerObject, planId, planName, travelDate, callback);
    }
 
    public final void updatePlan(PassengerObject passengerObject, String planId, PlanCreateRequest body, PlanCreateListener callback) {
@@ -132,12 +132,12 @@ public final class PlanRepository {
     * callback type alone does not tell which operation answered.
     */
    public final void createPlanByName(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) {
-      this.apiService.fetchPlanDays(passengerObject, planName, travelDate, callback);
+      this.apiService.createPlanByName(passengerObject, planName, travelDate, callback);
    }
 
    /**
-    * createNewPlan, updatePlan and fetchPlanDetails all report through PlanCreateListener, so a
-    * handler cannot tell from its type whether a plan was created, changed or only read.
+    * createNewPlan, updatePlan and deleteTravelPlan all report through PlanCreateListener, so a
+    * handler cannot tell from its type whether a plan was created, changed or deleted.
     */
    public final void createNewPlan(PassengerObject passengerObject, PlanCreateRequest body, PlanCreateListener callback) {
       this.apiService.createPlan(passengerObject, body, callback);
@@ -172,7 +172,7 @@ public final class PlanRepository {
    }
 
    /**
-    * This and addPlanPlaces both send PlanPlaces. This one carries no passengerObject and answers
+    * This and deletePlanPlaces both send PlanPlaces. This one carries no passengerObject and answers
     * via AddPlanPlacesCallback; the other answers via BaseModelCallback.
     */
    public final void addPlacesToPlan(String planId, PlanPlaces body, AddPlanPlacesCallback callback) {
@@ -184,8 +184,8 @@ public final class PlanRepository {
     * placeId, others with planId or passengerObject. Any swap still compiles, so match the service
     * signature exactly when editing.
     */
-   public final void addPlaceToSection(String placeId, String planId, String sectionId, BaseModelCallback callback) {
-      this.apiService.getPlanRoutes(placeId, planId, sectionId, callback);
+   public final void votePlace(String placeId, String planId, String sectionId, BaseModelCallback callback) {
+      this.apiService.votePlace(placeId, planId, sectionId, callback);
    }
 
    /**
@@ -208,16 +208,16 @@ public final class PlanRepository {
       this.apiService.addCheckListItem(planId, categoryId, checklistItemId, passengerObject, body, callback);
    }
 
-   public final void deletePlan(String planId, StringResultListener callBack) {
-      this.apiService.fetchTravelDocumentList(planId, callBack);
+   public final void copyPlan(String planId, StringResultListener callBack) {
+      this.apiService.copyPlan(planId, callBack);
    }
 
    public final void updateInvitationStatus(String planId, String userId, PassengerObject passengerObject, UpdateInvitationStatus body, BaseModelCallback callback) {
       this.apiService.updateInvitationStatus(planId, userId, passengerObject, body, callback);
    }
 
-   public final void renamePlan(String planId, String planName, PlanCreateSectionListener callback) {
-      this.apiService.fetchLocations(planId, planName, callback);
+   public final void createSection(String planId, String planName, PlanCreateSectionListener callback) {
+      this.apiService.createSection(planId, planName, callback);
    }
 
    public final void updatePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelDeleteCallback callback) {
@@ -233,11 +233,11 @@ public final class PlanRepository {
     * method.
     */
    public final void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String s, String notes, BaseModelCallback callback) {
-      this.apiService.fetchExpenseReport(passengerObject, planId, secId, s, notes, callback);
+      this.apiService.updateSectionNotes(passengerObject, planId, secId, s, notes, callback);
    }
 
    public final void addPlanLocation(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback) {
-      this.apiService.getPlacesSuggestions(passengerObject, planId, locationId, locationType, callback);
+      this.apiService.addPlanLocation(passengerObject, planId, locationId, locationType, callback);
    }
 
    public final void updateTripMateUser(String planId, String userId, PassengerObject passengerObject, UpdateTripMateUser body, BaseModelCallback callback) {
@@ -256,24 +256,24 @@ public final class PlanRepository {
       this.apiService.fetchCheckListCategories(passengerObject, planId, categoryId, checklistItemId, callback);
    }
 
-   public final void deletePlaceFromSection(String placeId, String planId, String sectionId, BaseModelCallback callback) {
-      this.apiService.getCheckListByTrip(placeId, planId, sectionId, callback);
+   public final void unvotePlace(String placeId, String planId, String sectionId, BaseModelCallback callback) {
+      this.apiService.unvotePlace(placeId, planId, sectionId, callback);
    }
 
    public final void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback) {
       this.apiService.fetchPlanBudget(passengerObject, planId, expenseId, callback);
    }
 
-   public final void addPlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
-      this.apiService.addPlanPlace(passengerObject, planId, body, callback);
+   public final void deletePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
+      this.apiService.deletePlanPlaces(passengerObject, planId, body, callback);
    }
 
-   public final void fetchPlanDetails(PassengerObject passengerObject, String planId, PlanCreateListener callback) {
-      this.apiService.fetchPlanCategories(passengerObject, planId, callback);
+   public final void deleteTravelPlan(PassengerObject passengerObject, String planId, PlanCreateListener callback) {
+      this.apiService.deleteTravelPlan(passengerObject, planId, callback);
    }
 
    public final void updateSectionName(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback) {
-      this.apiService.getPlanPassengers(passengerObject, planId, secId, sectionName, callback);
+      this.apiService.renameSection(passengerObject, planId, secId, sectionName, callback);
    }
 
    public final void fetchTravelDocumentDetails(String planId, String documentId, AddDocumentDetailsCallback callBack) {
@@ -288,36 +288,36 @@ public final class PlanRepository {
     * planId comes before the passenger object here, which is the reverse of most methods in this
     * class.
     */
-   public final void fetchExpenseSummary(String planId, PassengerObject object, LoadPlanPlacesCallback callback) {
-      this.apiService.deletePassenger(planId, object, callback);
+   public final void fetchPlanPlaces(String planId, PassengerObject object, LoadPlanPlacesCallback callback) {
+      this.apiService.fetchPlanPlaces(planId, object, callback);
    }
 
    public final void fetchSectionDetails(String planId, String secId, PlanPlacesCallback callback) {
-      this.apiService.fetchPlanExpensesSummary(planId, secId, callback);
+      this.apiService.fetchPlacesInSection(planId, secId, callback);
    }
 
-   public final void fetchPlanName(String planId, PlanCreateSectionListener callback) {
-      this.apiService.fetchTimezones(planId, callback);
+   public final void fetchPlanSections(String planId, PlanCreateSectionListener callback) {
+      this.apiService.fetchPlanSections(planId, callback);
    }
 
    public final void fetchCheckLists(String planId, TravelPlanListener callback) {
       this.apiService.getPlanSummary(planId, callback);
    }
 
-   public final void searchPlaces(String keyword, DestinationCityCallback callback) {
-      this.apiService.fetchPlanDetails(keyword, callback);
+   public final void searchDestinationCities(String keyword, DestinationCityCallback callback) {
+      this.apiService.searchDestinationCities(keyword, callback);
    }
 
-   public final void fetchCurrencies(DestinationCallback callback) {
-      this.apiService.fetchAllCompanions(callback);
+   public final void fetchPlanDestinations(DestinationCallback callback) {
+      this.apiService.fetchPlanDestinations(callback);
    }
 
-   public final void fetchLocations(DestinationCountryCallback callback) {
+   public final void fetchCountries(DestinationCountryCallback callback) {
       this.apiService.fetchCountries(callback);
    }
 
-   public final void fetchDestinationsByCode(String code, String limit, PlanTagListCallback callback) {
-      this.apiService.getPlanShareLink(code, limit, callback);
+   public final void fetchPlansByStateCode(String code, String limit, PlanTagListCallback callback) {
+      this.apiService.fetchPlansByStateCode(code, limit, callback);
    }
 
    public final void fetchPlanTemplates(CategoryListCallback callback) {
@@ -332,6 +332,6 @@ public final class PlanRepository {
     * date is passed on as text, with no format check or conversion here.
     */
    public final void fetchTravelPlacesByDate(String planId, String date, TravelPlaceListCallback callback) {
-      this.apiService.fetchTravelDocument(planId, date, callback);
+      this.apiService.fetchTravelPlacesByDate(planId, date, callback);
    }
 }

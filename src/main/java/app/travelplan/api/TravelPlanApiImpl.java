@@ -269,7 +269,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlanDetails(String keyword, DestinationCityCallback callback) {
+    public void searchDestinationCities(String keyword, DestinationCityCallback callback) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
@@ -285,7 +285,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getPlacesSuggestions(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback) {
+    public void addPlanLocation(PassengerObject passengerObject, String planId, String locationId, String locationType, SuccessListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(locationId, "locationId");
@@ -299,7 +299,7 @@ public final class TravelPlanApiImpl implements TripService {
      * by PlanCategoriesListener.
      */
     @Override
-    public void fetchPlanCategories(PassengerObject passengerObject, String planId, PlanCreateListener callback) {
+    public void deleteTravelPlan(PassengerObject passengerObject, String planId, PlanCreateListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -579,8 +579,8 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     /**
-     * Sends a GET to the api_patch_travel_plan_list_v2 route. fetchPlanCategories and updatePlan
-     * PATCH the same route, putPlan PUTs it, and fetchPlanTemplates also GETs it.
+     * Sends a GET to the api_patch_travel_plan_list_v2 route. deleteTravelPlan and updatePlan
+     * PATCH the same route, copyPlan PUTs it, and fetchPlan also GETs it.
      */
     @Override
     public void getPlanSummary(String planId, TravelPlanListener callback) {
@@ -655,7 +655,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getCheckListByTrip(String placeId, String planId, String secId, BaseModelCallback callBack) {
+    public void unvotePlace(String placeId, String planId, String secId, BaseModelCallback callBack) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -743,7 +743,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchCompanions(String country, DestinationCallback callback) {
+    public void fetchStates(String country, DestinationCallback callback) {
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
@@ -757,7 +757,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchTravelDocument(String planId, String date, TravelPlaceListCallback callback) {
+    public void fetchTravelPlacesByDate(String planId, String date, TravelPlaceListCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -830,7 +830,7 @@ public final class TravelPlanApiImpl implements TripService {
      * stored in AppPreferences.
      */
     @Override
-    public void deletePassenger(String planId, PassengerObject passengerObject, LoadPlanPlacesCallback callback) {
+    public void fetchPlanPlaces(String planId, PassengerObject passengerObject, LoadPlanPlacesCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class DeletePassengerAction extends Lambda implements Function0 {
@@ -864,7 +864,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPassengerProfile(PassengerObject passengerObject, TravelPlanListCallback callback) {
+    public void fetchAllPlans(PassengerObject passengerObject, TravelPlanListCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchPlansAction extends Lambda implements Function0 {
@@ -921,7 +921,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getPlanShareLink(String code, String limit, PlanTagListCallback callback) {
+    public void fetchPlansByStateCode(String code, String limit, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(limit, "limit");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -943,7 +943,7 @@ public final class TravelPlanApiImpl implements TripService {
      * as null.
      */
     @Override
-    public void fetchExpenseReport(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelCallback callback) {
+    public void updateSectionNotes(PassengerObject passengerObject, String planId, String secId, String sectionName, String notes, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -953,7 +953,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void addPlanPlace(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
+    public void deletePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -985,7 +985,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getPlanPassengers(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback) {
+    public void renameSection(PassengerObject passengerObject, String planId, String secId, String sectionName, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -995,7 +995,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchTravelDocumentList(String planId, StringResultListener callBack) {
+    public void copyPlan(String planId, StringResultListener callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         final class PutPlanAction extends Lambda implements Function0 {
@@ -1133,7 +1133,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getCurrencyRateBySymbol(String country, String state, String limit, PlanTagListCallback callback) {
+    public void fetchPlansByCountryState(String country, String state, String limit, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(limit, "limit");
@@ -1149,7 +1149,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchAllCompanions(DestinationCallback callback) {
+    public void fetchPlanDestinations(DestinationCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
@@ -1196,7 +1196,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchTimezones(String planId, PlanCreateSectionListener callback) {
+    public void fetchPlanSections(String planId, PlanCreateSectionListener callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchPlanSectionsAction extends Lambda implements Function0 {
@@ -1230,7 +1230,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getCheckLists(String planId, TravelPlaceListCallback callback) {
+    public void fetchTravelPlaces(String planId, TravelPlaceListCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class FetchCheckListsAction extends Lambda implements Function0 {
@@ -1264,7 +1264,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlanExpensesSummary(String planId, String secId, PlanPlacesCallback callback) {
+    public void fetchPlacesInSection(String planId, String secId, PlanPlacesCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1363,7 +1363,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchLocations(String planId, String planName, PlanCreateSectionListener callback) {
+    public void createSection(String planId, String planName, PlanCreateSectionListener callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(planName, "planName");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1443,7 +1443,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getPlanRoutes(String placeId, String planId, String secId, BaseModelCallback callBack) {
+    public void votePlace(String placeId, String planId, String secId, BaseModelCallback callBack) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(secId, "secId");
@@ -1513,7 +1513,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getNotifications(TravelPlanPermissionsCallback callback) {
+    public void fetchPermissions(TravelPlanPermissionsCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpSender client = new HttpSender(this.context);
         ApiRequests apiRequests = ApiRequests.INSTANCE;
@@ -1589,7 +1589,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getPlanActivities(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) {
+    public void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1675,7 +1675,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlanDays(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) {
+    public void createPlanByName(PassengerObject passengerObject, String planName, String travelDate, SuccessListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planName, "planName");
         Intrinsics.checkNotNullParameter(travelDate, "travelDate");
@@ -1742,11 +1742,11 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     /**
-     * Same GET on the api_patch_travel_plan_list_v2 route as fetchPlanSummary, with the reply
+     * Same GET on the api_patch_travel_plan_list_v2 route as getPlanSummary, with the reply
      * handled by PlanTemplatesListener.
      */
     @Override
-    public void fetchPlanTemplates(String planId, TravelPlanListCallback callback) {
+    public void fetchPlan(String planId, TravelPlanListCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -1784,7 +1784,7 @@ public final class TravelPlanApiImpl implements TripService {
      * String.format inserts key and limit as given; no encoding is applied in this method.
      */
     @Override
-    public void fetchTripDetails(String key, String limit, PlanTagListCallback callback) {
+    public void fetchPlansByTag(String key, String limit, PlanTagListCallback callback) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(limit, "limit");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -1799,7 +1799,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getPlanItinerary(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback) {
+    public void updatePlanByName(PassengerObject passengerObject, String planId, String planName, String travelDate, SuccessListener callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(planName, "planName");

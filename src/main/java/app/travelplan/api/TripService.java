@@ -24,7 +24,7 @@ import com.mh.mobileapp.cyratro.data.model.CompanionUserListEmail;
  */
 public interface TripService {
 
-    void fetchTimezones(String locationString, PlanCreateSectionListener callback);
+    void fetchPlanSections(String locationString, PlanCreateSectionListener callback);
 
     void createPlan(PassengerObject passengerObject, PlanCreateRequest planCreateRequest, PlanCreateListener callback);
 
@@ -32,22 +32,22 @@ public interface TripService {
 
     void getPlanSummary(String planId, TravelPlanListener callback);
 
-    void fetchLocations(String type, String locationString, PlanCreateSectionListener callback);
+    void createSection(String type, String locationString, PlanCreateSectionListener callback);
 
-    void fetchPlanCategories(PassengerObject passengerObject, String planType, PlanCreateListener callback);
+    void deleteTravelPlan(PassengerObject passengerObject, String planType, PlanCreateListener callback);
 
-    void fetchPlanDetails(String planId, DestinationCityCallback planSearchCallback);
+    void searchDestinationCities(String planId, DestinationCityCallback planSearchCallback);
 
     void fetchTravelTypes(PlanTagCallback planTagCallback);
 
-    void getPlanActivities(PassengerObject passengerObject, String activityType,
+    void fetchItinerary(PassengerObject passengerObject, String activityType,
                            TravelPlanItineraryListener planItineraryListener);
 
-    void addPlanPlace(PassengerObject passengerObject, String place_id, PlanPlaces planPlaces,
+    void deletePlanPlaces(PassengerObject passengerObject, String place_id, PlanPlaces planPlaces,
                       BaseModelCallback listener);
 
     /**
-     * Unlike addPlanPlace, this takes __TOKEN__ as a bare String instead of a PassengerObject. The
+     * Unlike deletePlanPlaces, this takes __TOKEN__ as a bare String instead of a PassengerObject. The
      * type system does not check what is passed there.
      */
     void addPlacesToPlan(String __TOKEN__, PlanPlaces planPlaces, AddPlanPlacesCallback addPlanPlacesCallback);
@@ -67,7 +67,7 @@ public interface TripService {
     void getPlanTimeline(PassengerObject passengerObject, String planId, String fromDate,
                          BaseModelCallback callback);
 
-    void getPlanPassengers(PassengerObject passengerObject, String planId, String searchText, String status,
+    void renameSection(PassengerObject passengerObject, String planId, String searchText, String status,
                            BaseModelCallback listCallback);
 
     void postExpense(String planId, String id, PassengerObject passengerObject, PostExpenseData expenseData,
@@ -76,12 +76,12 @@ public interface TripService {
     /**
      * fromDate is an untyped String here too. It must use the same format as getPlanTimeline.
      */
-    void fetchPlanDays(PassengerObject passengerObject, String planId, String fromDate, SuccessListener callback);
+    void createPlanByName(PassengerObject passengerObject, String planId, String fromDate, SuccessListener callback);
 
     /**
      * fromDate and toDate are adjacent Strings. Passing them in the wrong order compiles.
      */
-    void getPlanItinerary(PassengerObject passengerObject, String placeId,
+    void updatePlanByName(PassengerObject passengerObject, String placeId,
                           String fromDate, String toDate, SuccessListener callback);
 
     void getUserProfile(final CategoryListCallback possessionCallback);
@@ -90,12 +90,12 @@ public interface TripService {
 
     void getCheckList(String id, CheckListCallback callback);
 
-    void getPlacesSuggestions(PassengerObject userDetails, String placeId, String query, String filter,
+    void addPlanLocation(PassengerObject userDetails, String placeId, String query, String filter,
                               SuccessListener loadCallback);
 
-    void fetchTravelDocument(String planId, String travelDocId, TravelPlaceListCallback listCallback);
+    void fetchTravelPlacesByDate(String planId, String travelDocId, TravelPlaceListCallback listCallback);
 
-    void fetchTravelDocumentList(String status, StringResultListener listener);
+    void copyPlan(String status, StringResultListener listener);
 
     /**
      * updatePlanBanner and uploadPlanBanner take identical parameter types. Calling the wrong one
@@ -120,12 +120,12 @@ public interface TripService {
     void fetchPlanBudget(PassengerObject passengerObject, String planId, String period,
                          BaseModelCallback callback);
 
-    void fetchPlanExpensesSummary(String querySearch, String value, PlanPlacesCallback planPlacesCallback);
+    void fetchPlacesInSection(String querySearch, String value, PlanPlacesCallback planPlacesCallback);
 
     void getPlanExpenses(PassengerObject passengerObject, String facetFilter, String filterBy,
                          BaseModelCallback callback);
 
-    void getCheckLists(String travelPlan, TravelPlaceListCallback callback);
+    void fetchTravelPlaces(String travelPlan, TravelPlaceListCallback callback);
 
     /**
      * planId, categoryId and itemId are all plain Strings. The compiler does not catch a swapped
@@ -146,7 +146,7 @@ public interface TripService {
      * The id order here matches the other checklist calls. A mismatch between call sites would
      * compile silently.
      */
-    void getCheckListByTrip(String planId, String categoryId, String itemId,
+    void unvotePlace(String planId, String categoryId, String itemId,
                             BaseModelCallback callback);
 
     void createCheckList(String planId, PassengerObject passengerObject,
@@ -161,12 +161,12 @@ public interface TripService {
     void updateCheckList(String planId, String categoryId, PassengerObject passengerObject,
                          CheckListPostData checkListCategory, BaseModelCallback createCheckList);
 
-    void getPlanShareLink(String planId, String pitineraryId, final PlanTagListCallback callback);
+    void fetchPlansByStateCode(String planId, String pitineraryId, final PlanTagListCallback callback);
 
     /**
      * fromCurrency comes before toCurrency. Passing them reversed still compiles.
      */
-    void getCurrencyRateBySymbol(String fromCurrency, String toCurrency, String pitineraryId,
+    void fetchPlansByCountryState(String fromCurrency, String toCurrency, String pitineraryId,
                                  final PlanTagListCallback callback);
 
     void fetchPlanMembers(String pitineraryId, TripMateListCallback callback);
@@ -174,17 +174,17 @@ public interface TripService {
     void inviteCompanion(String planId, PassengerObject passengerObject, CompanionUserListEmail userDetail,
                          BaseModelCallback callback);
 
-    void fetchAllCompanions(DestinationCallback callback);
+    void fetchPlanDestinations(DestinationCallback callback);
 
-    void fetchCompanions(String friendshipStatus, DestinationCallback callback);
+    void fetchStates(String friendshipStatus, DestinationCallback callback);
 
-    void getNotifications(TravelPlanPermissionsCallback callback);
+    void fetchPermissions(TravelPlanPermissionsCallback callback);
 
     void getGateways(String gateway, ExpenseListCallback callback);
 
-    void deletePassenger(String planId, PassengerObject passengerObject, LoadPlanPlacesCallback addPlanPlacesCallback);
+    void fetchPlanPlaces(String planId, PassengerObject passengerObject, LoadPlanPlacesCallback addPlanPlacesCallback);
 
-    void fetchPlanTemplates(String offerId, TravelPlanListCallback callback);
+    void fetchPlan(String offerId, TravelPlanListCallback callback);
 
     void updatePassengerDetails(PassengerObject passengerObject, String id, String type, String recordId,
                                 BaseModelCallback callback);
@@ -192,7 +192,7 @@ public interface TripService {
     /**
      * startPlace comes before endPlace. Both are Strings, so reversing the route compiles.
      */
-    void getPlanRoutes(String startPlace, String endPlace, String preferencesPotions,
+    void votePlace(String startPlace, String endPlace, String preferencesPotions,
                        BaseModelCallback callback);
 
     /**
@@ -208,7 +208,7 @@ public interface TripService {
                             UpdateTripMateUser updateTripMateUser,
                             BaseModelCallback callback);
 
-    void fetchTripDetails(String planId, String travelPlan, PlanTagListCallback callback);
+    void fetchPlansByTag(String planId, String travelPlan, PlanTagListCallback callback);
 
     /**
      * planId comes before invitationId. Reversing them still compiles.
@@ -217,7 +217,7 @@ public interface TripService {
                                 UpdateInvitationStatus updateInvitationStatus,
                                 BaseModelCallback callback);
 
-    void fetchPassengerProfile(PassengerObject passengerObject, TravelPlanListCallback callback);
+    void fetchAllPlans(PassengerObject passengerObject, TravelPlanListCallback callback);
 
     void uploadProfileImage(PassengerObject passengerObject, String id, byte[] bytes, Uri fileUri,
                             GalleryResponseCallback callback);
@@ -228,6 +228,6 @@ public interface TripService {
      * dateString, filterString and symbol are consecutive Strings. Keep the declared order, since
      * a swap compiles.
      */
-    void fetchExpenseReport(PassengerObject passengerObject, String planId, String dateString,
+    void updateSectionNotes(PassengerObject passengerObject, String planId, String dateString,
                             String filterString, String symbol, BaseModelCallback callback);
 }
