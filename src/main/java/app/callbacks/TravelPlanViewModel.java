@@ -228,7 +228,7 @@ public final class TravelPlanViewModel extends ViewModel {
             @Override
             public Unit invoke(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    repository.deleteBannerMedia(body, new BannerUploadCallback(success, failureUnit));
+                    repository.uploadAttachment(body, new BannerUploadCallback(success, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -382,7 +382,7 @@ public final class TravelPlanViewModel extends ViewModel {
     public final void loadTravelDocuments(Context context, String planId, Function1<? super ArrayList<TravelDocumentDetailsBody>, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
-        repository.fetchPlanPhotos(planId, new TravelDocumentListCallback(success, context, failureUnit));
+        repository.fetchTravelDocumentList(planId, new TravelDocumentListCallback(success, context, failureUnit));
     }
 
     public final void loadDestinationData(String country, Function1<? super DestinationData, Unit> success, Function1<? super String, Unit> failureUnit) {

@@ -142,7 +142,7 @@ public final class TravelPlanService {
         this.apiHelper.fetchLocationsByCountry(country, callback); 
     }
 
-    public final void fetchPlanPhotos(String planId, TravelDocumentListCallback callBack) { 
+    public final void fetchTravelDocumentList(String planId, TravelDocumentListCallback callBack) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
         this.apiHelper.fetchTravelDocumentList(planId, callBack); 
@@ -403,10 +403,10 @@ public final class TravelPlanService {
         this.apiHelper.deleteChecklistItem(passengerObject, planId, categoryId, checklistItemId, callback); 
     }
 
-    public final void deleteBannerMedia(PlanBannerMediaFile body, PlanBannerUploadCallback callback) { 
+    public final void uploadAttachment(PlanBannerMediaFile body, PlanBannerUploadCallback callback) { 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.uploadBannerFile(body, callback); 
+        this.apiHelper.uploadAttachment(body, callback); 
     }
 
     public final void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelDeleteCallback callback) { 
@@ -455,7 +455,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(documentId, "documentId"); 
         Intrinsics.checkNotNullParameter(callBack, "callBack"); 
-        this.apiHelper.fetchTravelDocumentDetails(planId, documentId, callBack); 
+        this.apiHelper.deleteTravelDocument(planId, documentId, callBack); 
     }
 
     public final void removeTripMate(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) { 

@@ -89,7 +89,7 @@ public final class PlanRepository {
    }
 
    public final void fetchTravelDocumentList(String planId, TravelDocumentListCallback callBack) {
-      this.apiService.deletePlan(planId, callBack);
+      this.apiService.fetchTravelDocumentList(planId, callBack);
    }
 
    public final void fetchTravellers(String planId, TripMateListCallback callback) {
@@ -104,7 +104,7 @@ public final class PlanRepository {
    }
 
    public final void updateTravelDocumentDetails(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
-      this.apiService.addTravelDocumentDetails(planId, documentId, body, callBack);
+      this.apiService.updateTravelDocumentDetails(planId, documentId, body, callBack);
    }
 
    /**
@@ -160,15 +160,15 @@ public final class PlanRepository {
    }
 
    /**
-    * uploadBannerFile and uploadPlanBanner take the same body and callback types but call
+    * uploadAttachment and uploadPlanBanner take the same body and callback types but call
     * different service methods. Swapping one for the other still compiles, so keep them apart.
     */
-   public final void uploadBannerFile(PlanBannerMediaFile body, PlanBannerUploadCallback callback) {
-      this.apiService.updatePlanBanner(body, callback);
+   public final void uploadAttachment(PlanBannerMediaFile body, PlanBannerUploadCallback callback) {
+      this.apiService.uploadAttachment(body, callback);
    }
 
    public final void addTravelDocumentDetails(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
-      this.apiService.updateTravelDocumentDetails(planId, body, callBack);
+      this.apiService.addTravelDocumentDetails(planId, body, callBack);
    }
 
    /**
@@ -225,7 +225,7 @@ public final class PlanRepository {
    }
 
    public final void deleteAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) {
-      this.apiService.fetchTravelDocumentFile(planId, documentId, attachmentId, callBack);
+      this.apiService.deleteAttachment(planId, documentId, attachmentId, callBack);
    }
 
    /**
@@ -276,8 +276,8 @@ public final class PlanRepository {
       this.apiService.renameSection(passengerObject, planId, secId, sectionName, callback);
    }
 
-   public final void fetchTravelDocumentDetails(String planId, String documentId, AddDocumentDetailsCallback callBack) {
-      this.apiService.cancelTripInvitation(planId, documentId, callBack);
+   public final void deleteTravelDocument(String planId, String documentId, AddDocumentDetailsCallback callBack) {
+      this.apiService.deleteTravelDocument(planId, documentId, callBack);
    }
 
    public final void removeCompanion(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) {

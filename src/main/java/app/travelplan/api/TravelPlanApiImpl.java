@@ -100,11 +100,11 @@ public final class TravelPlanApiImpl implements TripService {
 
     /**
      * Sends getJson with a null body to the api_get_travel_doc_details route for planId and
-     * documentId, using BASE_API and the stored profile. addTravelDocumentDetails PATCHes the same
+     * documentId, using BASE_API and the stored profile. updateTravelDocumentDetails PATCHes the same
      * route.
      */
     @Override
-    public void cancelTripInvitation(String planId, String documentId, AddDocumentDetailsCallback callBack) {
+    public void deleteTravelDocument(String planId, String documentId, AddDocumentDetailsCallback callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(documentId, "documentId");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
@@ -544,7 +544,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void deletePlan(String planId, TravelDocumentListCallback callBack) {
+    public void fetchTravelDocumentList(String planId, TravelDocumentListCallback callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         final class FetchTravelDocListAction extends Lambda implements Function0 {
@@ -689,7 +689,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void updatePlanBanner(PlanBannerMediaFile body, PlanBannerUploadCallback callback) {
+    public void uploadAttachment(PlanBannerMediaFile body, PlanBannerUploadCallback callback) {
         Intrinsics.checkNotNullParameter(body, "body");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class UpdatePlanBannerAction extends Lambda implements Function0 {
@@ -890,7 +890,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void addTravelDocumentDetails(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
+    public void updateTravelDocumentDetails(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(documentId, "documentId");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -1303,7 +1303,7 @@ public final class TravelPlanApiImpl implements TripService {
      * using BASE_API and the stored profile.
      */
     @Override
-    public void fetchTravelDocumentFile(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) {
+    public void deleteAttachment(String planId, String documentId, String attachmentId, AddAttachmentCallback callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(documentId, "documentId");
         Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
@@ -1648,7 +1648,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void updateTravelDocumentDetails(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
+    public void addTravelDocumentDetails(String planId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(body, "body");
         Intrinsics.checkNotNullParameter(callBack, "callBack");

@@ -52,7 +52,7 @@ public interface TripService {
      */
     void addPlacesToPlan(String __TOKEN__, PlanPlaces planPlaces, AddPlanPlacesCallback addPlanPlacesCallback);
 
-    void deletePlan(String planId, TravelDocumentListCallback callback);
+    void fetchTravelDocumentList(String planId, TravelDocumentListCallback callback);
 
     void updatePlanPlaces(PassengerObject passengerObject, String placeId, PlanPlaces planPlaces,
                           BaseModelDeleteCallback planSearchCallback);
@@ -98,23 +98,23 @@ public interface TripService {
     void copyPlan(String status, StringResultListener listener);
 
     /**
-     * updatePlanBanner and uploadPlanBanner take identical parameter types. Calling the wrong one
+     * uploadAttachment and uploadPlanBanner take identical parameter types. Calling the wrong one
      * still compiles, so only the name tells them apart.
      */
-    void updatePlanBanner(PlanBannerMediaFile mediaFile, PlanBannerUploadCallback uploadCallback);
+    void uploadAttachment(PlanBannerMediaFile mediaFile, PlanBannerUploadCallback uploadCallback);
 
     void uploadPlanBanner(PlanBannerMediaFile mediaFile, PlanBannerUploadCallback uploadCallback);
 
-    void addTravelDocumentDetails(String planId, String docId, AddTravelDocumentDetailsBody docDetails,
+    void updateTravelDocumentDetails(String planId, String docId, AddTravelDocumentDetailsBody docDetails,
                                   AddDocumentDetailsCallback callback);
 
-    void updateTravelDocumentDetails(String planID, AddTravelDocumentDetailsBody body,
+    void addTravelDocumentDetails(String planID, AddTravelDocumentDetailsBody body,
                                      AddDocumentDetailsCallback callback);
 
     void addTravelDocumentAttachment(String planId, String docId, AddTravelDocumentAttachmentBody bodyAlt,
                                      final AddAttachmentCallback callback);
 
-    void fetchTravelDocumentFile(String planId, String docId, String attachmentId,
+    void deleteAttachment(String planId, String docId, String attachmentId,
                                  final AddAttachmentCallback callback);
 
     void fetchPlanBudget(PassengerObject passengerObject, String planId, String period,
@@ -199,7 +199,7 @@ public interface TripService {
      * id comes before tripId. Both are Strings, unlike most calls here, where the plan id comes
      * first.
      */
-    void cancelTripInvitation(String id, String tripId, AddDocumentDetailsCallback addPlanPlacesCallback);
+    void deleteTravelDocument(String id, String tripId, AddDocumentDetailsCallback addPlanPlacesCallback);
 
     /**
      * tripId comes before tripMateId. Both are Strings, so a swap compiles.
