@@ -125,7 +125,7 @@ public final class TravelPlanViewModel extends ViewModel {
     public final void loadCheckLists(Context context, String planId, Function1<? super ArrayList<CheckListData>, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
-        repository.fetchPlanSharingInfo(planId, new CheckListCallback(success, context, failureUnit));
+        repository.fetchCheckLists(planId, new CheckListCallback(success, context, failureUnit));
     }
 
     /**

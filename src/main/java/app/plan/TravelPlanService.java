@@ -86,7 +86,7 @@ public final class TravelPlanService {
     public final void fetchPlanSummary(String planId, TravelPlanListener callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchCheckLists(planId, callback); 
+        this.apiHelper.fetchPlanSummary(planId, callback); 
     }
 
     public final void fetchItinerary(PassengerObject passengerObject, String planId, TravelPlanItineraryListener callback) { 
@@ -491,10 +491,10 @@ public final class TravelPlanService {
         this.apiHelper.fetchPlanSections(planId, callback); 
     }
 
-    public final void fetchPlanSharingInfo(String planId, CheckListCallback callback) { 
+    public final void fetchCheckLists(String planId, CheckListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanSummary(planId, callback); 
+        this.apiHelper.fetchCheckLists(planId, callback); 
     }
 
     public final void searchDestinationCities(String keyword, DestinationCityCallback callback) { 

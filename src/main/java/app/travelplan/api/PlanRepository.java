@@ -49,7 +49,7 @@ public final class PlanRepository {
       this.apiService.fetchPlan(planId, callback);
    }
 
-   public final void fetchPlanSummary(String planId, CheckListCallback callback) {
+   public final void fetchCheckLists(String planId, CheckListCallback callback) {
       this.apiService.getCheckList(planId, callback);
    }
 
@@ -124,7 +124,7 @@ public final class PlanRepository {
    }
 
    public final void addCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) {
-      this.apiService.updateCheckListItem(planId, categoryId, passengerObject, body, callback);
+      this.apiService.addCheckListItem(planId, categoryId, passengerObject, body, callback);
    }
 
    /**
@@ -205,7 +205,7 @@ public final class PlanRepository {
    }
 
    public final void updateChecklistItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback) {
-      this.apiService.addCheckListItem(planId, categoryId, checklistItemId, passengerObject, body, callback);
+      this.apiService.updateCheckListItem(planId, categoryId, checklistItemId, passengerObject, body, callback);
    }
 
    public final void copyPlan(String planId, StringResultListener callBack) {
@@ -245,7 +245,7 @@ public final class PlanRepository {
    }
 
    public final void deleteCheckListCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) {
-      this.apiService.getPlanTimeline(passengerObject, planId, categoryId, callback);
+      this.apiService.deleteCheckListCategory(passengerObject, planId, categoryId, callback);
    }
 
    public final void uploadPlanBanner(PlanBannerMediaFile body, PlanBannerUploadCallback callback) {
@@ -253,7 +253,7 @@ public final class PlanRepository {
    }
 
    public final void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback) {
-      this.apiService.fetchCheckListCategories(passengerObject, planId, categoryId, checklistItemId, callback);
+      this.apiService.deleteChecklistItem(passengerObject, planId, categoryId, checklistItemId, callback);
    }
 
    public final void unvotePlace(String placeId, String planId, String sectionId, BaseModelCallback callback) {
@@ -300,7 +300,7 @@ public final class PlanRepository {
       this.apiService.fetchPlanSections(planId, callback);
    }
 
-   public final void fetchCheckLists(String planId, TravelPlanListener callback) {
+   public final void fetchPlanSummary(String planId, TravelPlanListener callback) {
       this.apiService.getPlanSummary(planId, callback);
    }
 

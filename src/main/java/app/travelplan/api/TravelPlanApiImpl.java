@@ -514,7 +514,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void addCheckListItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback) {
+    public void updateCheckListItem(String planId, String categoryId, String checklistItemId, PassengerObject passengerObject, CheckListItemPostData body, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(checklistItemId, "checklistItemId");
@@ -1371,7 +1371,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void updateCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) {
+    public void addCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
@@ -1402,11 +1402,11 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     /**
-     * Sends a PATCH with a defaulted body to the api_checklist_item route. createChecklistItem
+     * Sends a PATCH with a defaulted body to the api_checklist_item route. addCheckListItem
      * POSTs to the same route and updateCheckList PUTs to it.
      */
     @Override
-    public void getPlanTimeline(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) {
+    public void deleteCheckListCategory(PassengerObject passengerObject, String planId, String categoryId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
@@ -1523,11 +1523,11 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     /**
-     * Sends a PATCH with a defaulted body to the api_checklist_item_update route. addCheckListItem
+     * Sends a PATCH with a defaulted body to the api_checklist_item_update route. updateCheckListItem
      * PUTs a body to the same route.
      */
     @Override
-    public void fetchCheckListCategories(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback) {
+    public void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String checklistItemId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");

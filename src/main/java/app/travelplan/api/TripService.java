@@ -64,7 +64,7 @@ public interface TripService {
      * fromDate is a String. This interface fixes no format, so callers and the implementation must
      * agree on one.
      */
-    void getPlanTimeline(PassengerObject passengerObject, String planId, String fromDate,
+    void deleteCheckListCategory(PassengerObject passengerObject, String planId, String fromDate,
                          BaseModelCallback callback);
 
     void renameSection(PassengerObject passengerObject, String planId, String searchText, String status,
@@ -74,7 +74,7 @@ public interface TripService {
                      BaseModelCallback loadCallback);
 
     /**
-     * fromDate is an untyped String here too. It must use the same format as getPlanTimeline.
+     * fromDate is an untyped String here too. It must use the same format as deleteCheckListCategory.
      */
     void createPlanByName(PassengerObject passengerObject, String planId, String fromDate, SuccessListener callback);
 
@@ -131,15 +131,15 @@ public interface TripService {
      * planId, categoryId and itemId are all plain Strings. The compiler does not catch a swapped
      * order, so keep the declared order at every call site.
      */
-    void addCheckListItem(String planId, String categoryId, String itemId,
+    void updateCheckListItem(String planId, String categoryId, String itemId,
                           PassengerObject passengerObject, CheckListItemPostData checkListCategory,
                           BaseModelCallback createCheckList);
 
     /**
-     * Same three String ids in the same order as addCheckListItem. Swapping any two still
+     * Same three String ids in the same order as updateCheckListItem. Swapping any two still
      * compiles.
      */
-    void fetchCheckListCategories(PassengerObject passengerObject, String planId, String categoryId, String itemId,
+    void deleteChecklistItem(PassengerObject passengerObject, String planId, String categoryId, String itemId,
                                   BaseModelCallback loadCallback);
 
     /**
@@ -155,7 +155,7 @@ public interface TripService {
     /**
      * planId comes before categoryId. Both are Strings, so reversing them compiles.
      */
-    void updateCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData checkListCategory,
+    void addCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData checkListCategory,
                              CheckListPostCallback createCheckList);
 
     void updateCheckList(String planId, String categoryId, PassengerObject passengerObject,
