@@ -409,7 +409,7 @@ public final class TravelPlanViewModel extends ViewModel {
     public final void loadTripMates(final Context context, String planId, final Function1<? super ArrayList<TripMate>, Unit> success, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
-        repository.fetchPlanNotes(planId, new TripMateListCallback() {
+        repository.fetchTripMates(planId, new TripMateListCallback() {
             @Override
             public void onComplete() {
             }

@@ -148,7 +148,7 @@ public final class TravelPlanService {
         this.apiHelper.fetchTravelDocumentList(planId, callBack); 
     }
 
-    public final void fetchPlanNotes(String planId, TripMateListCallback callback) { 
+    public final void fetchTripMates(String planId, TripMateListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
         this.apiHelper.fetchTravellers(planId, callback); 

@@ -281,7 +281,7 @@ public final class PlanRepository {
    }
 
    public final void removeCompanion(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) {
-      this.apiService.getPlanExpenses(passengerObject, planId, userId, callback);
+      this.apiService.removeTripMate(passengerObject, planId, userId, callback);
    }
 
    /**

@@ -387,7 +387,7 @@ public final class TravelPlanApiImpl implements TripService {
      * userId. The result goes to PlanExpensesListener.
      */
     @Override
-    public void getPlanExpenses(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) {
+    public void removeTripMate(PassengerObject passengerObject, String planId, String userId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(userId, "userId");

@@ -122,7 +122,7 @@ public interface TripService {
 
     void fetchPlacesInSection(String querySearch, String value, PlanPlacesCallback planPlacesCallback);
 
-    void getPlanExpenses(PassengerObject passengerObject, String facetFilter, String filterBy,
+    void removeTripMate(PassengerObject passengerObject, String facetFilter, String filterBy,
                          BaseModelCallback callback);
 
     void fetchTravelPlaces(String travelPlan, TravelPlaceListCallback callback);
