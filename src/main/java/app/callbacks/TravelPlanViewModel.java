@@ -250,7 +250,7 @@ public final class TravelPlanViewModel extends ViewModel {
 
     public final void loadTravelCategories(Context context, Function1<? super ArrayList<CategoryData>, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
-        repository.fetchAppConfig(new CategoryListCallback(success, context, failureUnit));
+        repository.fetchExpenseCategories(new CategoryListCallback(success, context, failureUnit));
     }
 
     public final void loadExpenses(Context context, String planId, Function1<? super ExpenseListArray, Unit> success, Function1<? super String, Unit> failureUnit) {
@@ -466,7 +466,7 @@ public final class TravelPlanViewModel extends ViewModel {
                 if (passengerObject != null) {
                     // String.valueOf turns a null email into the text "null" rather than failing,
                     // and that text is what gets sent.
-                    repository.shareExpense(passengerObject, planId, expenseId, String.valueOf(passengerObject.getEmail()), new ProgressBaseModelCallback(context, failure, failureUnit));
+                    repository.settleExpense(passengerObject, planId, expenseId, String.valueOf(passengerObject.getEmail()), new ProgressBaseModelCallback(context, failure, failureUnit));
                 }
                 return Unit.INSTANCE;
             }
@@ -666,7 +666,7 @@ public final class TravelPlanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(byteArray, "byteArray");
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        repository.uploadBannerImage(passengerObject, planId, byteArray, uri, callback);
+        repository.uploadExpenseFile(passengerObject, planId, byteArray, uri, callback);
     }
 
     public final void addLocation(final Context context, final String planId, final String locationId, final String locationType, final Function0<Unit> success, final Function1<? super String, Unit> failureUnit) {

@@ -154,13 +154,13 @@ public final class TravelPlanService {
         this.apiHelper.fetchTravellers(planId, callback); 
     }
 
-    public final void shareExpense(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) { 
+    public final void settleExpense(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(expenseId, "expenseId"); 
         Intrinsics.checkNotNullParameter(email, "email"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.shareExpenseByEmail(passengerObject, planId, expenseId, email, callback); 
+        this.apiHelper.settleExpense(passengerObject, planId, expenseId, email, callback); 
     }
 
     public final void updateTravelDocument(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) { 
@@ -213,7 +213,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(body, "body"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.updateExpense(planId, expenseId, passengerObject, body, callback); 
+        this.apiHelper.saveExpense(planId, expenseId, passengerObject, body, callback); 
     }
 
     public final void addChecklistItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) { 
@@ -244,13 +244,13 @@ public final class TravelPlanService {
      * byteArray and uri both go through Intrinsics.checkNotNullParameter and are forwarded side by side. Nothing here
      * compares them, so whatever the repository expects of the pair has to hold before this call.
      */
-    public final void uploadBannerImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) { 
+    public final void uploadExpenseFile(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) { 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(byteArray, "byteArray"); 
         Intrinsics.checkNotNullParameter(uri, "uri"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.uploadPlanImage(passengerObject, planId, byteArray, uri, callback); 
+        this.apiHelper.uploadExpenseFile(passengerObject, planId, byteArray, uri, callback); 
     }
 
     public final void addCompanions(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback) { 
@@ -522,15 +522,15 @@ public final class TravelPlanService {
         this.apiHelper.fetchPlansByStateCode(code, limit, callback); 
     }
 
-    public final void fetchAppConfig(CategoryListCallback callback) { 
+    public final void fetchExpenseCategories(CategoryListCallback callback) { 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanTemplates(callback); 
+        this.apiHelper.fetchExpenseCategories(callback); 
     }
 
     public final void fetchPlanExpenses(String planId, ExpenseListCallback callback) { 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        this.apiHelper.fetchPlanRoutes(planId, callback); 
+        this.apiHelper.fetchPlanExpenses(planId, callback); 
     }
 
     public final void fetchTravelPlacesByDate(String planId, String date, TravelPlaceListCallback callback) { 

@@ -99,8 +99,8 @@ public final class PlanRepository {
    /**
     * email is passed on as given, without any format check here.
     */
-   public final void shareExpenseByEmail(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) {
-      this.apiService.updatePassengerDetails(passengerObject, planId, expenseId, email, callback);
+   public final void settleExpense(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) {
+      this.apiService.settleExpense(passengerObject, planId, expenseId, email, callback);
    }
 
    public final void updateTravelDocumentDetails(String planId, String documentId, AddTravelDocumentDetailsBody body, AddDocumentDetailsCallback callBack) {
@@ -119,8 +119,8 @@ public final class PlanRepository {
       this.apiService.updatePlan(passengerObject, planId, body, callback);
    }
 
-   public final void updateExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) {
-      this.apiService.postExpense(planId, expenseId, passengerObject, body, callback);
+   public final void saveExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) {
+      this.apiService.saveExpense(planId, expenseId, passengerObject, body, callback);
    }
 
    public final void addCheckListItem(String planId, String categoryId, PassengerObject passengerObject, CheckListItemPostData body, CheckListPostCallback callback) {
@@ -147,8 +147,8 @@ public final class PlanRepository {
     * Both byteArray and uri are forwarded. This class neither reads them nor picks one over the
     * other.
     */
-   public final void uploadPlanImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) {
-      this.apiService.uploadProfileImage(passengerObject, planId, byteArray, uri, callback);
+   public final void uploadExpenseFile(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) {
+      this.apiService.uploadExpenseFile(passengerObject, planId, byteArray, uri, callback);
    }
 
    public final void addCompanion(String planId, PassengerObject passengerObject, CompanionUserListEmail body, BaseModelCallback callback) {
@@ -261,7 +261,7 @@ public final class PlanRepository {
    }
 
    public final void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback) {
-      this.apiService.fetchPlanBudget(passengerObject, planId, expenseId, callback);
+      this.apiService.deleteExpense(passengerObject, planId, expenseId, callback);
    }
 
    public final void deletePlanPlaces(PassengerObject passengerObject, String planId, PlanPlaces body, BaseModelCallback callback) {
@@ -320,12 +320,12 @@ public final class PlanRepository {
       this.apiService.fetchPlansByStateCode(code, limit, callback);
    }
 
-   public final void fetchPlanTemplates(CategoryListCallback callback) {
-      this.apiService.getUserProfile(callback);
+   public final void fetchExpenseCategories(CategoryListCallback callback) {
+      this.apiService.fetchExpenseCategories(callback);
    }
 
-   public final void fetchPlanRoutes(String planId, ExpenseListCallback callback) {
-      this.apiService.getGateways(planId, callback);
+   public final void fetchPlanExpenses(String planId, ExpenseListCallback callback) {
+      this.apiService.fetchPlanExpenses(planId, callback);
    }
 
    /**

@@ -204,7 +204,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void uploadProfileImage(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) {
+    public void uploadExpenseFile(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(byteArray, "byteArray");
@@ -796,7 +796,7 @@ public final class TravelPlanApiImpl implements TripService {
      * route for planId and expenseId.
      */
     @Override
-    public void updatePassengerDetails(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) {
+    public void settleExpense(PassengerObject passengerObject, String planId, String expenseId, String email, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(expenseId, "expenseId");
@@ -1023,7 +1023,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getGateways(String planId, ExpenseListCallback callback) {
+    public void fetchPlanExpenses(String planId, ExpenseListCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -1061,7 +1061,7 @@ public final class TravelPlanApiImpl implements TripService {
      * api_expense_list route for planId.
      */
     @Override
-    public void postExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) {
+    public void saveExpense(String planId, String expenseId, PassengerObject passengerObject, PostExpenseData body, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(expenseId, "expenseId");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
@@ -1331,7 +1331,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void fetchPlanBudget(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback) {
+    public void deleteExpense(PassengerObject passengerObject, String planId, String expenseId, BaseModelCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(expenseId, "expenseId");
@@ -1481,7 +1481,7 @@ public final class TravelPlanApiImpl implements TripService {
     }
 
     @Override
-    public void getUserProfile(CategoryListCallback callback) {
+    public void fetchExpenseCategories(CategoryListCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         final class FetchUserProfileAction extends Lambda implements Function0 {

@@ -70,7 +70,7 @@ public interface TripService {
     void renameSection(PassengerObject passengerObject, String planId, String searchText, String status,
                            BaseModelCallback listCallback);
 
-    void postExpense(String planId, String id, PassengerObject passengerObject, PostExpenseData expenseData,
+    void saveExpense(String planId, String id, PassengerObject passengerObject, PostExpenseData expenseData,
                      BaseModelCallback loadCallback);
 
     /**
@@ -84,7 +84,7 @@ public interface TripService {
     void updatePlanByName(PassengerObject passengerObject, String placeId,
                           String fromDate, String toDate, SuccessListener callback);
 
-    void getUserProfile(final CategoryListCallback possessionCallback);
+    void fetchExpenseCategories(final CategoryListCallback possessionCallback);
 
     void fetchCountries(DestinationCountryCallback callback);
 
@@ -117,7 +117,7 @@ public interface TripService {
     void deleteAttachment(String planId, String docId, String attachmentId,
                                  final AddAttachmentCallback callback);
 
-    void fetchPlanBudget(PassengerObject passengerObject, String planId, String period,
+    void deleteExpense(PassengerObject passengerObject, String planId, String period,
                          BaseModelCallback callback);
 
     void fetchPlacesInSection(String querySearch, String value, PlanPlacesCallback planPlacesCallback);
@@ -180,13 +180,13 @@ public interface TripService {
 
     void fetchPermissions(TravelPlanPermissionsCallback callback);
 
-    void getGateways(String gateway, ExpenseListCallback callback);
+    void fetchPlanExpenses(String gateway, ExpenseListCallback callback);
 
     void fetchPlanPlaces(String planId, PassengerObject passengerObject, LoadPlanPlacesCallback addPlanPlacesCallback);
 
     void fetchPlan(String offerId, TravelPlanListCallback callback);
 
-    void updatePassengerDetails(PassengerObject passengerObject, String id, String type, String recordId,
+    void settleExpense(PassengerObject passengerObject, String id, String type, String recordId,
                                 BaseModelCallback callback);
 
     /**
@@ -219,7 +219,7 @@ public interface TripService {
 
     void fetchAllPlans(PassengerObject passengerObject, TravelPlanListCallback callback);
 
-    void uploadProfileImage(PassengerObject passengerObject, String id, byte[] bytes, Uri fileUri,
+    void uploadExpenseFile(PassengerObject passengerObject, String id, byte[] bytes, Uri fileUri,
                             GalleryResponseCallback callback);
 
     void fetchPassengerPlans(String planId, PassengerObject passengerObject, PlanTagListCallback callback);
