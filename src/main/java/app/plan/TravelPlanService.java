@@ -422,7 +422,7 @@ public final class TravelPlanService {
         Intrinsics.checkNotNullParameter(secId, "secId"); 
         Intrinsics.checkNotNullParameter(planId, "planId"); 
         Intrinsics.checkNotNullParameter(callback, "callback"); 
-        // Same swap as in movePlaceToSection: secId and planId change places on the way to the
+        // Same swap as in votePlace: secId and planId change places on the way to the
         // repository, and both are Strings, so the compiler cannot catch a reordering.
         this.apiHelper.unvotePlace(placeId, planId, secId, callback); 
     }
