@@ -80,7 +80,7 @@ public final class FlagViewModel extends ViewModel {
 
             public final void onPassengerLoaded(PassengerObject passengerObject) {
                 if (passengerObject != null) {
-                    FlagViewModel.this.repository.getLocationGallery(passengerObject, new FlagListCallback() {
+                    FlagViewModel.this.repository.fetchFlagList(passengerObject, new FlagListCallback() {
                         @Override
                         public void onError(String errorMessage) {
                             if (errorMessage != null) {
@@ -111,7 +111,7 @@ public final class FlagViewModel extends ViewModel {
      * progress bar.
      */
     public final void unflagGalleryItem(Context context, PassengerObject passengerObject, UserFlagResponse userFlagResponse) {
-        this.repository.flagLocation(passengerObject, userFlagResponse, new FlagCallback() {
+        this.repository.unflagGalleryItem(passengerObject, userFlagResponse, new FlagCallback() {
             @Override
             public void onError(String message) {
                 ((BaseToolbarActivity) context).hideProgressBar();

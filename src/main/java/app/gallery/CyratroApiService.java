@@ -28,7 +28,7 @@ public interface CyratroApiService {
     /**
      * Reports through FlagCallback, the same type reportItem uses.
      */
-    void flagUser(PassengerObject passengerObject, UserFlagResponse userFlagResponse, FlagCallback callback);
+    void unflagGalleryItem(PassengerObject passengerObject, UserFlagResponse userFlagResponse, FlagCallback callback);
 
     void uploadGalleryPhoto(PassengerObject passengerObject, String merchantType, String merchantId, byte[] byteArray, Uri uri, GalleryResponseCallback callback);
 

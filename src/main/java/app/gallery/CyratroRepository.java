@@ -62,7 +62,7 @@ public final class CyratroRepository {
     }
 
     /**
-     * Shares FlagCallback with flagUser, so one callback type covers both outcomes.
+     * Shares FlagCallback with unflagGalleryItem, so one callback type covers both outcomes.
      */
     public final void reportItem(final PassengerObject passengerObject, final ReportListItem reportListItem, final String merchantType, final String merchantId, final String galleryId, final FlagCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
@@ -101,11 +101,11 @@ public final class CyratroRepository {
         apiService.loadGallery(merchantType, merchantId, skip, top, callback);
     }
 
-    public final void flagUser(final PassengerObject passengerObject, final UserFlagResponse userFlagResponse, final FlagCallback callback) {
+    public final void unflagGalleryItem(final PassengerObject passengerObject, final UserFlagResponse userFlagResponse, final FlagCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(userFlagResponse, "userFlagResponse");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        apiService.flagUser(passengerObject, userFlagResponse, callback);
+        apiService.unflagGalleryItem(passengerObject, userFlagResponse, callback);
     }
 
     public final void loadById(final String id, final IdCallback callback) {

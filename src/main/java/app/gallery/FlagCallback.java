@@ -3,7 +3,7 @@ package app.gallery;
 import callbacks.BaseCallback;
 
 /**
- * Shared by flagUser and reportItem; success carries no payload.
+ * Shared by unflagGalleryItem and reportItem; success carries no payload.
  */
 public interface FlagCallback extends BaseCallback {
     void onSuccess();

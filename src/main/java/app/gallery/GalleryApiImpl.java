@@ -169,7 +169,7 @@ public final class GalleryApiImpl implements CyratroApiService {
     }
 
     @Override
-    public void flagUser(PassengerObject passengerObject, UserFlagResponse userFlagResponse, final FlagCallback callback) {
+    public void unflagGalleryItem(PassengerObject passengerObject, UserFlagResponse userFlagResponse, final FlagCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(userFlagResponse, "userFlagResponse");
         Intrinsics.checkNotNullParameter(callback, "callback");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A deferred unflag call built by flagUser. It runs only when invoke is called, and returns Unit
+ * A deferred unflag call built by unflagGalleryItem. It runs only when invoke is called, and returns Unit
  * as Function0 requires.
  */
 final class UnflagTask extends Lambda implements Function0 {

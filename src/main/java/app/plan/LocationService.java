@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * locationApi is required, but userApi may be null. Then getLocationGallery does nothing and never
+ * locationApi is required, but userApi may be null. Then fetchFlagList does nothing and never
  * invokes its callback.
  */
 public final class LocationService {
@@ -58,13 +58,13 @@ public final class LocationService {
     }
 
     /**
-     * Forwards to the repository's flagUser with the passenger and flag response.
+     * Forwards to the repository's unflagGalleryItem with the passenger and flag response.
      */
-    public final void flagLocation(PassengerObject passengerObject, UserFlagResponse userFlagResponse, FlagCallback callback) {
+    public final void unflagGalleryItem(PassengerObject passengerObject, UserFlagResponse userFlagResponse, FlagCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(userFlagResponse, "userFlagResponse");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        locationApi.flagUser(passengerObject, userFlagResponse, callback);
+        locationApi.unflagGalleryItem(passengerObject, userFlagResponse, callback);
     }
 
     /**
@@ -97,9 +97,9 @@ public final class LocationService {
     }
 
     /**
-     * The Gallery content type selects which flag list fetchFlagList returns.
+     * The Gallery content type selects which flag list userApi.fetchFlagList returns.
      */
-    public final void getLocationGallery(PassengerObject passengerObject, FlagListCallback callback) {
+    public final void fetchFlagList(PassengerObject passengerObject, FlagListCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(callback, "callback");
         UserProfileApiHelper userProfileApiHelper = this.userApi;
