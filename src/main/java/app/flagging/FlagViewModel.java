@@ -47,7 +47,7 @@ public final class FlagViewModel extends ViewModel {
     }
 
     public final void loadGallery(String merchantType, String merchantId, String skip, String top, GalleryCallback callback) {
-        this.repository.getLocations(merchantType, merchantId, skip, top, callback);
+        this.repository.loadGallery(merchantType, merchantId, skip, top, callback);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class FlagViewModel extends ViewModel {
     }
 
     public final void confirmGalleryUpload(PassengerObject passengerObject, String merchantType, String merchantId, List<Integer> idList, IdListCallback callback) {
-        // Forwards to the repository's deletePhotos with the same arguments.
-        this.repository.deletePhotos(passengerObject, merchantType, merchantId, idList, callback);
+        // Forwards to the repository's confirmGalleryUpload with the same arguments.
+        this.repository.confirmGalleryUpload(passengerObject, merchantType, merchantId, idList, callback);
     }
 }

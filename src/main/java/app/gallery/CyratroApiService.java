@@ -21,7 +21,7 @@ public interface CyratroApiService {
      */
     void uploadMedia(PassengerObject passengerObject, Uri uri, byte[] byteArray, String mediaKey, MediaUploadCallback callback);
 
-    void deleteItems(PassengerObject passengerObject, String merchantType, String merchantId, List<Integer> idList, IdListCallback callback);
+    void confirmGalleryUpload(PassengerObject passengerObject, String merchantType, String merchantId, List<Integer> idList, IdListCallback callback);
 
     void loadGallery(String merchantType, String merchantId, String skip, String top, GalleryCallback callback);
 

@@ -41,14 +41,14 @@ public final class CyratroRepository {
         apiService.uploadMedia(passengerObject, uri, byteArray, mediaKey, callback);
     }
 
-    public final void deleteItems(final PassengerObject passengerObject, final String merchantType, final String merchantId, final List<Integer> idList, final IdListCallback callback) {
+    public final void confirmGalleryUpload(final PassengerObject passengerObject, final String merchantType, final String merchantId, final List<Integer> idList, final IdListCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         // Only null is rejected. An empty idList is forwarded as given.
         Intrinsics.checkNotNullParameter(idList, "idList");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        apiService.deleteItems(passengerObject, merchantType, merchantId, idList, callback);
+        apiService.confirmGalleryUpload(passengerObject, merchantType, merchantId, idList, callback);
     }
 
     public final void uploadGalleryPhoto(final PassengerObject passengerObject, final String merchantType, final String merchantId, final byte[] byteArray, final Uri uri, final GalleryResponseCallback callback) {

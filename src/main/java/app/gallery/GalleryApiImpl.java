@@ -113,7 +113,7 @@ public final class GalleryApiImpl implements CyratroApiService {
 
     // confirm posts
     @Override
-    public void deleteItems(PassengerObject passengerObject, String merchantType,
+    public void confirmGalleryUpload(PassengerObject passengerObject, String merchantType,
                             String merchantId, List<Integer> idList, IdListCallback callback) {
 
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");

@@ -3,7 +3,7 @@ package app.gallery;
 import callbacks.BaseCallback;
 
 /**
- * Used by deleteItems; success carries no data beyond the signal.
+ * Used by confirmGalleryUpload; success carries no data beyond the signal.
  */
 public interface IdListCallback extends BaseCallback {
     void onSuccess();

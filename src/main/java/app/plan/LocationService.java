@@ -70,7 +70,7 @@ public final class LocationService {
     /**
      * skip and top are strings with no numeric check here; they reach loadGallery as given.
      */
-    public final void getLocations(String merchantType, String merchantId, String skip, String top, GalleryCallback callback) {
+    public final void loadGallery(String merchantType, String merchantId, String skip, String top, GalleryCallback callback) {
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(skip, "skip");
@@ -131,15 +131,15 @@ public final class LocationService {
 
     /**
      * idList must be non-null but may be empty. The same list reference is forwarded to
-     * deleteItems.
+     * confirmGalleryUpload.
      */
-    public final void deletePhotos(PassengerObject passengerObject, String merchantType, String merchantId, List<Integer> idList, IdListCallback callback) {
+    public final void confirmGalleryUpload(PassengerObject passengerObject, String merchantType, String merchantId, List<Integer> idList, IdListCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(idList, "idList");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        locationApi.deleteItems(passengerObject, merchantType, merchantId, idList, callback);
+        locationApi.confirmGalleryUpload(passengerObject, merchantType, merchantId, idList, callback);
     }
 
 
