@@ -44,11 +44,11 @@ public class DealService {
     }
 
 
-    public final void getMerchantLocations(String merchantType, String merchantId, MerchantDetailCallback callback) {
+    public final void loadMerchantDetails(String merchantType, String merchantId, MerchantDetailCallback callback) {
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        // Always passes a null passenger object; LocationService.getLocationComments is the
+        // Always passes a null passenger object; LocationService.loadMerchantDetails is the
         // variant that supplies one to the same repository method.
         locationApi.loadMerchantDetails(null, merchantType, merchantId, callback);
     }

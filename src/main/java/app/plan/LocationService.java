@@ -80,10 +80,10 @@ public final class LocationService {
     }
 
     /**
-     * passengerObject is not checked and may be null; DealService.getMerchantLocations calls the
+     * passengerObject is not checked and may be null; DealService.loadMerchantDetails calls the
      * same repository method with null.
      */
-    public final void getLocationComments(PassengerObject passengerObject, String merchantType, String merchantId, MerchantDetailCallback callback) {
+    public final void loadMerchantDetails(PassengerObject passengerObject, String merchantType, String merchantId, MerchantDetailCallback callback) {
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(callback, "callback");

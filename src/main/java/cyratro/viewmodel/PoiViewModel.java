@@ -72,7 +72,7 @@ public final class PoiViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(merchantType, "merchantType");
       Intrinsics.checkNotNullParameter(merchantId, "merchantId");
       Intrinsics.checkNotNullParameter(callback, "callback");
-      this.repository.getLocationComments(passengerObject, merchantType, merchantId, callback);
+      this.repository.loadMerchantDetails(passengerObject, merchantType, merchantId, callback);
    }
 
    public final void searchPosts(SearchPostData searchPostData, SearchCallback callback) {

@@ -49,13 +49,13 @@ public final class DealViewModel extends ViewModel {
     }
 
     /**
-     * Forwards to getMerchantLocations with the same arguments.
+     * Forwards to loadMerchantDetails with the same arguments.
      */
     public final void fetchMerchant(String merchantType, String merchantId, MerchantDetailCallback callback) {
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        this.mainRepository.getMerchantLocations(merchantType, merchantId, callback);
+        this.mainRepository.loadMerchantDetails(merchantType, merchantId, callback);
     }
 
     /**
