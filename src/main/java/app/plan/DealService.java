@@ -33,9 +33,9 @@ public class DealService {
     }
     /**
      * This calls fetchDealDetail. The repository's redeemVoucher is reached only through
-     * purchaseVoucher.
+     * redeemVoucher.
      */
-    public final void redeemVoucher(String merchantType, String merchantId, String voucherId, DealDetailListener callback) {
+    public final void fetchDealDetail(String merchantType, String merchantId, String voucherId, DealDetailListener callback) {
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(voucherId, "voucherId");
@@ -54,14 +54,14 @@ public class DealService {
     }
 
     /**
-     * passengerObject is not checked and may reach fetchUserInfo as null.
+     * passengerObject is not checked and may reach fetchDeals as null.
      */
-    public final void getUserInfo(PassengerObject passengerObject, DealsCallback callback) {
+    public final void fetchDeals(PassengerObject passengerObject, DealsCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        userApi.fetchUserInfo(passengerObject, callback);
+        userApi.fetchDeals(passengerObject, callback);
     }
 
-    public final void purchaseVoucher(String merchantType, String merchantId, String voucherId, PassengerObject passengerObject, RedeemListener callback) {
+    public final void redeemVoucher(String merchantType, String merchantId, String voucherId, PassengerObject passengerObject, RedeemListener callback) {
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(voucherId, "voucherId");

@@ -38,14 +38,14 @@ public final class DealViewModel extends ViewModel {
     }
 
     /**
-     * Forwards to DealService.redeemVoucher with the same arguments.
+     * Forwards to DealService.fetchDealDetail with the same arguments.
      */
     public final void fetchVoucher(String merchantType, String merchantId, String voucherId, DealDetailListener callback) {
         Intrinsics.checkNotNullParameter(merchantType, "merchantType");
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(voucherId, "voucherId");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        this.mainRepository.redeemVoucher(merchantType, merchantId, voucherId, callback);
+        this.mainRepository.fetchDealDetail(merchantType, merchantId, voucherId, callback);
     }
 
     /**
@@ -59,15 +59,15 @@ public final class DealViewModel extends ViewModel {
     }
 
     /**
-     * Only the callback is checked: object may be null and is passed to getUserInfo as it is.
+     * Only the callback is checked: object may be null and is passed to fetchDeals as it is.
      */
     public final void fetchDeals(PassengerObject object, DealsCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        this.mainRepository.getUserInfo(object, callback);
+        this.mainRepository.fetchDeals(object, callback);
     }
 
     /**
-     * Forwards all five arguments, each checked as non-null, to purchaseVoucher.
+     * Forwards all five arguments, each checked as non-null, to DealService.redeemVoucher.
      */
     public final void redeemVoucher(String merchantType, String merchantId, String voucherId,
                                             PassengerObject passengerObject, RedeemListener callback) {
@@ -76,6 +76,6 @@ public final class DealViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(voucherId, "voucherId");
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        this.mainRepository.purchaseVoucher(merchantType, merchantId, voucherId, passengerObject, callback);
+        this.mainRepository.redeemVoucher(merchantType, merchantId, voucherId, passengerObject, callback);
     }
 }

@@ -45,7 +45,7 @@ public final class UserProfileApiHelper {
         apiService.fetchUserFlagList(passenger, reportType, callback);
     }
 
-    public final void fetchUserInfo(PassengerObject passenger, DealsCallback callback) {
+    public final void fetchDeals(PassengerObject passenger, DealsCallback callback) {
         apiService.fetchDeals(passenger, callback);
     }
 
