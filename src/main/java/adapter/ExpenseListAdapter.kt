@@ -150,7 +150,7 @@ class ExpenseListAdapter(
 						progressBar.visibility = View.VISIBLE
 						// The progress bar is hidden on both outcomes; onCleared runs only on
 						// success.
-						travelPlanViewModel.removeExpenseCompanion(context, planID, model.expenseId,
+						travelPlanViewModel.settleExpense(context, planID, model.expenseId,
 							{
 								getCheckListCallback.onCleared()
 								progressBar.visibility = View.GONE

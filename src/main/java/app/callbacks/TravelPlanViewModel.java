@@ -220,7 +220,7 @@ public final class TravelPlanViewModel extends ViewModel {
         repository.fetchPlanDestinations(new AllDestinationsCallback(success, failureUnit));
     }
 
-    public final void uploadBannerMedia(final Context context, final PlanBannerMediaFile body, final Function1<? super PlanBannerMediaFileUploadResponse, Unit> success, final Function1<? super String, Unit> failureUnit) {
+    public final void uploadAttachment(final Context context, final PlanBannerMediaFile body, final Function1<? super PlanBannerMediaFileUploadResponse, Unit> success, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(body, "body");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
@@ -241,14 +241,14 @@ public final class TravelPlanViewModel extends ViewModel {
         repository.fetchPlansByStateCode(code, limit, new PlanTagListByCodeCallback(success, failureUnit));
     }
 
-    public final void addPlaceToSection(String placeId, String secId, String planId, Function0<Unit> failure, Function1<? super String, Unit> failureUnit) {
+    public final void votePlace(String placeId, String secId, String planId, Function0<Unit> failure, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(secId, "secId");
         Intrinsics.checkNotNullParameter(planId, "planId");
         repository.votePlace(placeId, secId, planId, new BaseModelCallbackWithError(failure, failureUnit));
     }
 
-    public final void loadTravelCategories(Context context, Function1<? super ArrayList<CategoryData>, Unit> success, Function1<? super String, Unit> failureUnit) {
+    public final void fetchExpenseCategories(Context context, Function1<? super ArrayList<CategoryData>, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         repository.fetchExpenseCategories(new CategoryListCallback(success, context, failureUnit));
     }
@@ -306,7 +306,7 @@ public final class TravelPlanViewModel extends ViewModel {
         repository.fetchPlanSummary(planId, new TravelPlanErrorCallback(success, failureUnit));
     }
 
-    public final void saveTravelPlan(final Context context, final String planId, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
+    public final void fetchItinerary(final Context context, final String planId, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         PassengerSessionGuard.INSTANCE.checkLoginState(context, false, false, null, false, null, new Function1<PassengerObject, Unit>() {
@@ -357,7 +357,7 @@ public final class TravelPlanViewModel extends ViewModel {
         }
     }
 
-    public final void loadTravelPlans(Context context, Function0<Unit> success, Function1<? super String, Unit> failureUnit) {
+    public final void fetchPermissions(Context context, Function0<Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         repository.fetchPermissions(new TravelPermissionsCallback(success, context, failureUnit));
     }
@@ -455,7 +455,7 @@ public final class TravelPlanViewModel extends ViewModel {
         return needsRefresh;
     }
 
-    public final void removeExpenseCompanion(final Context context, final String planId, final String expenseId, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
+    public final void settleExpense(final Context context, final String planId, final String expenseId, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(expenseId, "expenseId");
@@ -596,13 +596,13 @@ public final class TravelPlanViewModel extends ViewModel {
         });
     }
 
-    public final void completeTravelPlan(Context context, String planId, Function0<Unit> success, Function1<? super String, Unit> failureUnit) {
+    public final void copyPlan(Context context, String planId, Function0<Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planId, "planId");
         repository.copyPlan(planId, new AddToPlanCallback(success, context, failureUnit));
     }
 
-    public final void updateTravelDate(final Context context, final String planName, final String travelDate, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
+    public final void createPlanByName(final Context context, final String planName, final String travelDate, final Function0<Unit> failure, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(planName, "planName");
         Intrinsics.checkNotNullParameter(travelDate, "travelDate");
@@ -660,7 +660,7 @@ public final class TravelPlanViewModel extends ViewModel {
     /**
      * Has no login guard; the caller must already hold the passenger it passes in.
      */
-    public final void uploadBannerFile(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) {
+    public final void uploadExpenseFile(PassengerObject passengerObject, String planId, byte[] byteArray, Uri uri, GalleryResponseCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(byteArray, "byteArray");
@@ -1020,7 +1020,7 @@ public final class TravelPlanViewModel extends ViewModel {
         });
     }
 
-    public final void removePlaceFromSection(String placeId, String secId, String planId, Function0<Unit> success, Function1<? super String, Unit> failureUnit) {
+    public final void unvotePlace(String placeId, String secId, String planId, Function0<Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(secId, "secId");
         Intrinsics.checkNotNullParameter(planId, "planId");

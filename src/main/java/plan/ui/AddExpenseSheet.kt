@@ -589,7 +589,7 @@ class AddExpenseSheet(
                 profile?.let { passenger ->
                     uri?.let {
                         showLoading()
-                        travelPlanViewModel.uploadBannerFile(
+                        travelPlanViewModel.uploadExpenseFile(
                             passenger,
                             planId,
                             data,
@@ -721,7 +721,7 @@ class AddExpenseSheet(
 
     @SuppressLint("SetTextI18n")
     fun observeState() {
-        travelPlanViewModel.loadTravelCategories(requireContext(), {
+        travelPlanViewModel.fetchExpenseCategories(requireContext(), {
             if(null!=context&&!isDetached()) {
                 acceptedMates.clear()
                 tripMateList.forEach {

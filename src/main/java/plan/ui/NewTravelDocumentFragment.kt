@@ -505,7 +505,7 @@ class NewTravelDocumentFragment : BottomSheetDialogFragment(), PickiTCallbacks, 
             val encodedPDFBytes: String = Base64.encodeToString(fileToUpload.readBytes(), Base64.DEFAULT)
             val data = PlanBannerMediaFile(base64Data = encodedPDFBytes)
 
-            travelPlanViewModel.uploadBannerMedia(requireContext(), data, { response ->
+            travelPlanViewModel.uploadAttachment(requireContext(), data, { response ->
                 if (context != null && !isDetached) {
                     hideProgress()
                     val attach = TravelDocumentAttach()

@@ -339,7 +339,7 @@ public final class PlanNewFragment
     }
 
     /**
-     * This calls completeTravelPlan (copies the plan for the user) on the view model. Success and failure both end in onResume(), and failure
+     * This calls copyPlan (copies the plan for the user) on the view model. Success and failure both end in onResume(), and failure
      * shows no message.
      */
     public final void openPlan(String planId) {
@@ -351,7 +351,7 @@ public final class PlanNewFragment
         }
         Context context16 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context16, "requireContext()");
-        travelPlanViewModel.completeTravelPlan(context16, planId, (Function0)new DismissCallback(this), (Function1<String, Unit>)new ErrorMessageCallback(this));
+        travelPlanViewModel.copyPlan(context16, planId, (Function0)new DismissCallback(this), (Function1<String, Unit>)new ErrorMessageCallback(this));
     }
 
     /**

@@ -295,7 +295,7 @@ class PlanOverviewFragment : ToolbarFragment(),
             }
         }
         setLoading(true)
-        travelPlanViewModel.loadTravelPlans(requireContext(), {
+        travelPlanViewModel.fetchPermissions(requireContext(), {
             if (context != null && !isDetached()) {
                 setLoading(false)
                 travelPlans = travelPlanViewModel.travelPlans

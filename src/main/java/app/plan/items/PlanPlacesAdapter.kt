@@ -242,19 +242,19 @@ class PlanPlacesAdapter(var fragment: PlanOverviewFragment, var plan: TravelPlan
 
     private fun setVoteClickListener(viewBinding: PlanPlacesBinding){
         viewBinding.imageThree.setOnSafeClickListener {
-            // When voted is true, the click calls addPlaceToSection. Both branches change the icon
+            // When voted is true, the click calls votePlace. Both branches change the icon
             // before the response arrives, and their failure callbacks restore voted.
             if (voted) {
                 voted = !voted
                 setVoteIcon(viewBinding, voted)
-                travelViewModel.addPlaceToSection(places.id.toString(), section.id.toString(), plan.id, {
+                travelViewModel.votePlace(places.id.toString(), section.id.toString(), plan.id, {
                     refreshViewUnit.invoke()
                 }, {voted = !voted})
 
             } else {
                 voted = true
                 setVoteIcon(viewBinding, false)
-                travelViewModel.removePlaceFromSection(places.id.toString(), section.id.toString(), plan.id, {
+                travelViewModel.unvotePlace(places.id.toString(), section.id.toString(), plan.id, {
                     refreshViewUnit.invoke()
                 }, {voted = false})
             }

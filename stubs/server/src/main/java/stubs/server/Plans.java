@@ -54,7 +54,7 @@ final class Plans {
                 p.addProperty("plan_name", str(p, "name"));
                 return ok(obj("plan", view(s, r, p)));
             }));
-            s.on("PUT", one, r -> withPlan(s, r, p -> {   // completeTravelPlan: copies the plan for the caller
+            s.on("PUT", one, r -> withPlan(s, r, p -> {   // copyPlan: copies the plan for the caller
                 JsonObject copy = p.deepCopy();
                 copy.addProperty("name", str(p, "name") + " (copy)");
                 return ok(obj("plan", view(s, r, create(s, r, copy))));

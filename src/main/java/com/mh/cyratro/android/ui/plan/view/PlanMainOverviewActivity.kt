@@ -371,7 +371,7 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
 
     fun startPlanSearch() {
         showProgressBar()
-        travelPlanViewModel.completeTravelPlan(
+        travelPlanViewModel.copyPlan(
             this, planId ?: "",
             {
                 hideProgressBar()
@@ -557,8 +557,8 @@ class PlanMainOverviewActivity : BaseToolbarActivity(), RecognitionListener {
         binding.contentDivider.visibility = View.GONE
         // The details request is skipped when the activity is already finishing once plans have
         // loaded.
-        travelPlanViewModel.loadTravelPlans(this, {
-            if (isFinishing) return@loadTravelPlans
+        travelPlanViewModel.fetchPermissions(this, {
+            if (isFinishing) return@fetchPermissions
             travelPlanViewModel.loadTravelPlanDetails(
                 this, planId.toString(),
                 { plan ->

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Drops the string it receives. It is passed as the last argument of updateTravelDate, so that
+ * Drops the string it receives. It is passed as the last argument of createPlanByName, so that
  * string has no effect here.
  */
 final class EmptyStringConsumer extends Lambda implements Function1 {

@@ -271,7 +271,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
                }
             }
 
-            this.getTravelPlanViewModel().updateTravelDate(this, this.planName, date, new CreatePlanCallback(), EmptyStringConsumer.INSTANCE);
+            this.getTravelPlanViewModel().createPlanByName(this, this.planName, date, new CreatePlanCallback(), EmptyStringConsumer.INSTANCE);
          }
       } else if (plan != null) {
          date = this.getPlanDateItem().getSelectedDate();
@@ -286,7 +286,7 @@ public final class PlanDetailActivity extends BaseToolbarActivity implements Dat
                   // Only plans with a stored calendar event id get the follow-up save and calendar
                   // update. All others just close.
                   if (map.containsKey(plan.getId())) {
-                     PlanDetailActivity.this.getTravelPlanViewModel().saveTravelPlan(PlanDetailActivity.this, plan.getId(), new PlanSaveAction(PlanDetailActivity.this, map, plan), null);
+                     PlanDetailActivity.this.getTravelPlanViewModel().fetchItinerary(PlanDetailActivity.this, plan.getId(), new PlanSaveAction(PlanDetailActivity.this, map, plan), null);
                   } else {
                      PlanDetailActivity.this.onBackPressed();
                   }
