@@ -235,7 +235,7 @@ public final class TravelPlanViewModel extends ViewModel {
         });
     }
 
-    public final void loadPlanTags(String code, String limit, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
+    public final void fetchPlansByStateCode(String code, String limit, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(limit, "limit");
         repository.fetchPlansByStateCode(code, limit, new PlanTagListByCodeCallback(success, failureUnit));
@@ -285,7 +285,7 @@ public final class TravelPlanViewModel extends ViewModel {
         return placeSections;
     }
 
-    public final void loadPlanTagsByLocation(String country, String state, String limit, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
+    public final void fetchPlansByCountryState(String country, String state, String limit, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(limit, "limit");
@@ -344,7 +344,7 @@ public final class TravelPlanViewModel extends ViewModel {
         });
     }
 
-    public final void loadInvitationsByStatus(Context context, String status, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
+    public final void fetchTripsByStatus(Context context, String status, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(status, "status");
         // The guard is used as a plain check here, with no callback. The profile is then read
@@ -373,7 +373,7 @@ public final class TravelPlanViewModel extends ViewModel {
         repository.fetchTravelTypes(new PlanTagCallback(success, failureUnit));
     }
 
-    public final void searchPlanTags(String key, String limit, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
+    public final void fetchPlansByTag(String key, String limit, Function1<? super PlanTagListData, Unit> success, Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(limit, "limit");
         repository.fetchPlansByTag(key, limit, new PlanTagListCallback(success, failureUnit));

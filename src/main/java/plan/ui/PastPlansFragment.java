@@ -179,7 +179,7 @@ public final class PastPlansFragment extends ToolbarFragment {
             hide(root);
             return Unit.INSTANCE;
         };
-        travelPlanViewModel.loadInvitationsByStatus(requireContext,str, success, failure);
+        travelPlanViewModel.fetchTripsByStatus(requireContext,str, success, failure);
     }
 
     /**

@@ -196,7 +196,7 @@ public final class PlanNewFragment
             Intrinsics.throwUninitializedPropertyAccessException("travelPlanViewModel");
             travelPlanViewModel = null;
         }
-        travelPlanViewModel.searchPlanTags(String.valueOf(key), "10", new TagPlansCallback(key, i, planTagData, this), new PlanTagPageCallback(i, planTagData, this));
+        travelPlanViewModel.fetchPlansByTag(String.valueOf(key), "10", new TagPlansCallback(key, i, planTagData, this), new PlanTagPageCallback(i, planTagData, this));
     }
 
     /**

@@ -27,7 +27,7 @@ final class PlanTagPageCallback
 
     /**
      * Uses the same last-index rule as TagPlansCallback, so the progress bar is hidden whichever
-     * of the two callbacks given to searchPlanTags runs for the last named tag. Example: with 3
+     * of the two callbacks given to fetchPlansByTag runs for the last named tag. Example: with 3
      * named tags, only index 2 hides it.
      */
     public final void onComplete(String it) {

@@ -239,7 +239,7 @@ public final class UpcomingPlanFragment extends ToolbarFragment {
          }
       }
 
-      viewModel.loadInvitationsByStatus(context, tag, new PlanTagsCallback(), new PlanTagsErrorCallback());
+      viewModel.fetchTripsByStatus(context, tag, new PlanTagsCallback(), new PlanTagsErrorCallback());
    }
 
    private final void setupRecyclerView() {

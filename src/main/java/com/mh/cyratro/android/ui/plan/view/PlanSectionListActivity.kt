@@ -104,7 +104,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
         // "10&paginationToken=abc".
         val pageSize = paginationKey?.let { "10&paginationToken=$it" } ?: "10"
 
-        travelPlanViewModel.searchPlanTags(tagKey.toString(), pageSize, { result ->
+        travelPlanViewModel.fetchPlansByTag(tagKey.toString(), pageSize, { result ->
             if (paginationKey == null) section.clear()
             if (result.data != null) {
                 if (result.data?.plans != null && !result.data?.plans.isNullOrEmpty()) {
@@ -140,7 +140,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
         // keys passed in.
         val pageSize = nextPartitionKey?.let { "10&nextPartitionKey=$nextRowKey&nextRowKey=$nextPartitionKey" } ?: "10"
 
-        travelPlanViewModel.loadPlanTagsByLocation(this.countryCode.toString(), selectedCountry.ifEmpty { "" }, pageSize, { result ->
+        travelPlanViewModel.fetchPlansByCountryState(this.countryCode.toString(), selectedCountry.ifEmpty { "" }, pageSize, { result ->
             // The load-more footer that asked for this page goes; a new one is set below when
             // more pages remain.
             section.showLoading()
@@ -175,7 +175,7 @@ class PlanSectionListActivity : BaseToolbarActivity() {
     private fun loadPlansByState(nextPartitionKey: String?, nextRowKey: String?) {
         val pageSize = nextPartitionKey?.let { "10&nextPartitionKey=$nextRowKey&nextRowKey=$nextPartitionKey" } ?: "10"
 
-        travelPlanViewModel.loadPlanTags(stateCode.toString(), pageSize, { result ->
+        travelPlanViewModel.fetchPlansByStateCode(stateCode.toString(), pageSize, { result ->
             if (nextPartitionKey == null) section.clear()
             if (result != null && !result?.data?.plans.isNullOrEmpty()) {
                 if (section.itemCount() == 0 && stateName != null) {
