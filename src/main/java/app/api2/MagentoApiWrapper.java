@@ -704,7 +704,7 @@ public final class MagentoApiWrapper {
     public final void fetchAccountInfo(AccountInfoListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCustomerGroups(callback);
+        magentoApiHelper.fetchAccountInfo(callback);
     }
 
     public final void updateGuestCartItem(MagentoCartAction cartItem, ReorderErrorListener callback) {
@@ -766,12 +766,12 @@ public final class MagentoApiWrapper {
     }
 
     /**
-     * AddressListener also serves fetchShipments, which calls getStoreConfigs. Separate
+     * AddressListener also serves logout, which calls logout. Separate
      * instances keep the two results apart.
      */
-    public final void fetchOrders(AddressListener callback) {
+    public final void login(AddressListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        magentoApiHelper.getGroups(callback);
+        magentoApiHelper.login(callback);
     }
 
     public final void fetchProductsByCategory(String id, ProductCatalogListener callback) {
@@ -782,10 +782,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getMediaGallery(id, callback);
     }
 
-    public final void fetchShipments(AddressListener callback) {
+    public final void logout(AddressListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getStoreConfigs(callback);
+        magentoApiHelper.logout(callback);
     }
 
     /**

@@ -196,7 +196,7 @@ public final class ProfileViewModel extends ViewModel {
             }
 
             public final void requestToken() {
-                ProfileViewModel.this.getMagentoRepository().fetchOrders(
+                ProfileViewModel.this.getMagentoRepository().login(
                         new TokenReceiver(successUnit, failureUnit));
             }
         }
@@ -260,7 +260,7 @@ public final class ProfileViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
         // The context is not passed on, and success reports no token value.
-        this.magentoRepository.fetchShipments(new MagentoTokenReceiver(successUnit, failureUnit));
+        this.magentoRepository.logout(new MagentoTokenReceiver(successUnit, failureUnit));
     }
 
     /**

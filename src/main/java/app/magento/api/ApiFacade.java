@@ -763,12 +763,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchShippingMethods.
+     * Routes to fetchAccountInfo.
      */
-    public final void getCustomerGroups(AccountInfoListener callback) {
+    public final void fetchAccountInfo(AccountInfoListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchShippingMethods(callback);
+        apiService.fetchAccountInfo(callback);
     }
 
     /**
@@ -849,10 +849,10 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to login. getStoreConfigs takes the same listener type but calls
+     * Routes to login. logout takes the same listener type but calls
      * logout.
      */
-    public final void getGroups(AddressListener callback) {
+    public final void login(AddressListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.login(callback);
@@ -870,7 +870,7 @@ public final class ApiFacade {
     /**
      * Routes to logout.
      */
-    public final void getStoreConfigs(AddressListener callback) {
+    public final void logout(AddressListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.logout(callback);

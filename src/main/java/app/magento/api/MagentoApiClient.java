@@ -1107,7 +1107,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchShippingMethods(@NonNull final AccountInfoListener accountInfoListener) {
+    public void fetchAccountInfo(@NonNull final AccountInfoListener accountInfoListener) {
         HttpSender httpSender = new HttpSender(context);
         // Same direct pattern as fetchOrders: the customer account-info GET carries the stored
         // profile, but there is no session or token step beforehand.

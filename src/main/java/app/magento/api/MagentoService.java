@@ -56,7 +56,7 @@ public interface MagentoService {
     void fetchCategoryList(BannerErrorListener listener);
     void fetchCustomerProfile(String accessToken, ProductListener listener);
     void estimateShipping(String accessToken, MagentoPostEstimateAddress address, CouponErrorListener listener);
-    void fetchShippingMethods(AccountInfoListener listener);
+    void fetchAccountInfo(AccountInfoListener listener);
     void removePromoCode(String cartId, String promoCode, ToggleListener listener);
     /**
      * fetchHome, fetchStatus, fetchProductById and the chat and exchange calls all report through
