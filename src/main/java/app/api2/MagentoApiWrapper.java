@@ -178,11 +178,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.uploadLiveChatFile(body, callback);
     }
 
-    public final void fetchItemDetails(String id, NewsletterErrorListener callback) {
+    public final void fetchGuestOrderDetail(String id, NewsletterErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getProductById(id, callback);
+        magentoApiHelper.fetchGuestOrderDetail(id, callback);
     }
 
     public final void updateExchangeComment(String rmaId, ExchangeCommentBody body, LiveChatReplyListener callback) {
@@ -294,10 +294,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getUrlContent(url, callback);
     }
 
-    public final void fetchProductById(String id, OrderItemListener callback) {
+    public final void fetchOrderById(String id, OrderItemListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        magentoApiHelper.getCustomerOrder(id, callback);
+        magentoApiHelper.fetchOrderById(id, callback);
     }
 
     /**
@@ -312,10 +312,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.setShippingInformation(cartId, info, callback);
     }
 
-    public final void fetchStores(GroupOrderStatusListener callback) {
+    public final void fetchGroupOrderStatuses(GroupOrderStatusListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getPromotions(callback);
+        magentoApiHelper.fetchGroupOrderStatuses(callback);
     }
 
     /**
@@ -351,11 +351,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.placeOrder(cartId, paymentInformation, callback);
     }
 
-    public final void fetchCustomerById(String id, StationErrorListener callback) {
+    public final void fetchOrderDetail(String id, StationErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCustomerAddress(id, callback);
+        magentoApiHelper.fetchOrderDetail(id, callback);
     }
 
     /**
@@ -369,10 +369,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.addCartItem(cartItem, callback);
     }
 
-    public final void fetchAppConfig(SearchErrorListener callback) {
+    public final void fetchReturnPointConfig(SearchErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCurrentUser(callback);
+        magentoApiHelper.fetchReturnPointConfig(callback);
     }
 
     public final void submitCartUpdate(MagentoCartAction cartItem, PaymentErrorListener callback) {
@@ -389,11 +389,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getProductBySku(id, callback);
     }
 
-    public final void fetchWishlistItem(String id, StoreErrorListener callback) {
+    public final void fetchDhlTracking(String id, StoreErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getPaymentMethods(id, callback);
+        magentoApiHelper.fetchDhlTracking(id, callback);
     }
 
     public final void fetchFilteredProducts(MagentoProductListPostBody id, ProductsListener callback) {
@@ -446,18 +446,18 @@ public final class MagentoApiWrapper {
     /**
      * searchCriteria is forwarded as one preformatted string, with no paging or encoding added.
      */
-    public final void searchOrders(String searchCriteria, ReturnOrderListener callback) {
+    public final void fetchReturnOrders(String searchCriteria, ReturnOrderListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.searchOrders(searchCriteria, callback);
+        magentoApiHelper.fetchReturnOrders(searchCriteria, callback);
     }
 
     public final void fetchReturnItem(String id, ReturnItemListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getInvoice(id, callback);
+        magentoApiHelper.fetchReturnItem(id, callback);
     }
 
     public final void fetchReview(String id, SubscriptionErrorListener callback) {
@@ -479,11 +479,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getProductAttributes(sku, searchCriteria, callback);
     }
 
-    public final void searchCategories(String searchCriteria, SalesOrderListener callback) {
+    public final void fetchOrders(String searchCriteria, SalesOrderListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.searchCustomers(searchCriteria, callback);
+        magentoApiHelper.fetchOrders(searchCriteria, callback);
     }
 
     public final void fetchSearchAutocomplete(String url, SearchAutocompleteListener callback) {
@@ -526,11 +526,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getStockItems(callback);
     }
 
-    public final void fetchCartById(String id, ProfileErrorListener callback) {
+    public final void cancelReturnRequest(String id, ProfileErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.deleteCartItem(id, callback);
+        magentoApiHelper.cancelReturnRequest(id, callback);
     }
 
     public final void fetchSalesRules(FillableReviewListener callback) {
@@ -588,11 +588,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getStores(callback);
     }
 
-    public final void removeCartItemById(String id, ContactErrorListener callback) {
+    public final void confirmPackageSent(String id, ContactErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getOrderItems(id, callback);
+        magentoApiHelper.confirmPackageSent(id, callback);
     }
 
     public final void fetchRelatedVendors(String url, RelatedVendorsListener callback) {

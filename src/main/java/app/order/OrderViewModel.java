@@ -59,7 +59,7 @@ public final class OrderViewModel extends ViewModel {
 
     /** query is the searchCriteria query string, which already names the page. */
     public final void fetchOrderPage(String query, int page, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-        magentoRepository.searchCategories(query, new SalesOrderListener() {
+        magentoRepository.fetchOrders(query, new SalesOrderListener() {
             @Override
             public void onSalesOrder(MagentoSalesOrder json) {
                 orderItems.clear();
@@ -78,7 +78,7 @@ public final class OrderViewModel extends ViewModel {
     }
 
     public final void fetchReturnOrders(String query, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-        magentoRepository.searchOrders(query, new ReturnOrderListener() {
+        magentoRepository.fetchReturnOrders(query, new ReturnOrderListener() {
             @Override
             public void onReturnOrder(MagentoReturnOrder json) {
                 returnOrder = json;
@@ -95,7 +95,7 @@ public final class OrderViewModel extends ViewModel {
 
     /** Fills groupedOrders with the count of orders per status type. */
     public final void loadOrderCounts(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-        magentoRepository.fetchStores(new GroupOrderStatusListener() {
+        magentoRepository.fetchGroupOrderStatuses(new GroupOrderStatusListener() {
             @Override
             public void onGroupOrderStatuses(ArrayList<MagentoGroupOrderStatus> statuses) {
                 groupedOrders.clear();
@@ -113,7 +113,7 @@ public final class OrderViewModel extends ViewModel {
     }
 
     public final void loadOrderItem(String entityId, final Function1<? super MagentoOrderItem, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-        magentoRepository.fetchProductById(entityId, new OrderItemListener() {
+        magentoRepository.fetchOrderById(entityId, new OrderItemListener() {
             @Override
             public void onOrderItem(MagentoOrderItem result) {
                 successUnit.invoke(result);
@@ -128,7 +128,7 @@ public final class OrderViewModel extends ViewModel {
 
     /** The tracking reply (success body, given to onError by the client) is a list of statuses. */
     public final void loadDhlStatus(String entityId, final Function1<? super MagentoDhlStatus[], Unit> successUnit) {
-        magentoRepository.fetchWishlistItem(entityId, new StoreErrorListener() {
+        magentoRepository.fetchDhlTracking(entityId, new StoreErrorListener() {
             @Override
             public void onError(String response) {
                 try {
@@ -145,7 +145,7 @@ public final class OrderViewModel extends ViewModel {
 
     /** The order placed by a member's payment; orderId comes from the payment result url. */
     public final void fetchOrder(String orderId, final Function1<? super PaymentOrderDetails, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-        magentoRepository.fetchCustomerById(orderId, new StationErrorListener() {
+        magentoRepository.fetchOrderDetail(orderId, new StationErrorListener() {
             @Override
             public void onError(String response) {
                 deliverOrder(response, successUnit, failureUnit);
@@ -160,7 +160,7 @@ public final class OrderViewModel extends ViewModel {
 
     /** The order placed by a guest's payment, found by the guest Magento cart id. */
     public final void fetchGuestOrder(String guestMagCartId, final Function1<? super PaymentOrderDetails, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-        magentoRepository.fetchItemDetails(guestMagCartId, new NewsletterErrorListener() {
+        magentoRepository.fetchGuestOrderDetail(guestMagCartId, new NewsletterErrorListener() {
             @Override
             public void onError(String response) {
                 deliverOrder(response, successUnit, failureUnit);

@@ -1068,7 +1068,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadAppConfig(Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchAppConfig(new CartDualCallbackListener(successUnit, failureUnit));
+      this.magentoRepository.fetchReturnPointConfig(new CartDualCallbackListener(successUnit, failureUnit));
    }
 
    public final void setCyratro2UCategoryId(String cyratro2UCategoryId) {
@@ -1131,7 +1131,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCartById(String id, Function0<Unit> successUnit) {
-      this.magentoRepository.fetchCartById(id, new CartAckListener(successUnit));
+      this.magentoRepository.cancelReturnRequest(id, new CartAckListener(successUnit));
    }
 
    public final void loadAppliedPromosForContext(Context context, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -1198,7 +1198,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void removeCartItemById(String id, Function0<Unit> successUnit) {
-      this.magentoRepository.removeCartItemById(id, new CartAckListenerTwo(successUnit));
+      this.magentoRepository.confirmPackageSent(id, new CartAckListenerTwo(successUnit));
    }
 
    public final void loadRecentSearches(String userId, final Function1<? super ArrayList<MagentoRecentSearch>, Unit> successUnit, Function1<? super String, Unit> failureUnit) {

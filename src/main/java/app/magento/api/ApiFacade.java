@@ -225,13 +225,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchProfile.
+     * Routes to fetchGuestOrderDetail.
      */
-    public final void getProductById(String id, NewsletterErrorListener callback) {
+    public final void fetchGuestOrderDetail(String id, NewsletterErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchProfile(id, callback);
+        apiService.fetchGuestOrderDetail(id, callback);
     }
 
     /**
@@ -309,13 +309,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchAddresses.
+     * Routes to fetchOrderById.
      */
-    public final void getCustomerOrder(String id, OrderItemListener callback) {
+    public final void fetchOrderById(String id, OrderItemListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchAddresses(id, callback);
+        apiService.fetchOrderById(id, callback);
     }
 
     /**
@@ -339,23 +339,23 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchCreditCards.
+     * Routes to fetchDhlTracking.
      */
-    public final void getPaymentMethods(String id, StoreErrorListener callback) {
+    public final void fetchDhlTracking(String id, StoreErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchCreditCards(id, callback);
+        apiService.fetchDhlTracking(id, callback);
     }
 
     /**
-     * Routes to fetchShipments.
+     * Routes to fetchOrderDetail.
      */
-    public final void getCustomerAddress(String id, StationErrorListener callback) {
+    public final void fetchOrderDetail(String id, StationErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchShipments(id, callback);
+        apiService.fetchOrderDetail(id, callback);
     }
 
     /**
@@ -369,12 +369,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchTaxRates.
+     * Routes to fetchReturnPointConfig.
      */
-    public final void getCurrentUser(SearchErrorListener callback) {
+    public final void fetchReturnPointConfig(SearchErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchTaxRates(callback);
+        apiService.fetchReturnPointConfig(callback);
     }
 
     /**
@@ -451,23 +451,23 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchInvoice with the criteria string unchanged.
+     * Routes to fetchReturnOrders with the criteria string unchanged.
      */
-    public final void searchOrders(String searchCriteria, ReturnOrderListener callback) {
+    public final void fetchReturnOrders(String searchCriteria, ReturnOrderListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchInvoice(searchCriteria, callback);
+        apiService.fetchReturnOrders(searchCriteria, callback);
     }
 
     /**
-     * Routes to fetchWishlist.
+     * Routes to fetchReturnItem.
      */
-    public final void getInvoice(String id, ReturnItemListener callback) {
+    public final void fetchReturnItem(String id, ReturnItemListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchWishlist(id, callback);
+        apiService.fetchReturnItem(id, callback);
     }
 
     /**
@@ -515,7 +515,7 @@ public final class ApiFacade {
     /**
      * Routes to fetchOrders.
      */
-    public final void searchCustomers(String searchCriteria, SalesOrderListener callback) {
+    public final void fetchOrders(String searchCriteria, SalesOrderListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -543,13 +543,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchAccount.
+     * Routes to cancelReturnRequest.
      */
-    public final void deleteCartItem(String id, ProfileErrorListener callback) {
+    public final void cancelReturnRequest(String id, ProfileErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchAccount(id, callback);
+        apiService.cancelReturnRequest(id, callback);
     }
 
     /**
@@ -621,13 +621,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchOrderDetail.
+     * Routes to confirmPackageSent.
      */
-    public final void getOrderItems(String id, ContactErrorListener callback) {
+    public final void confirmPackageSent(String id, ContactErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchOrderDetail(id, callback);
+        apiService.confirmPackageSent(id, callback);
     }
 
     /**
@@ -959,7 +959,7 @@ public final class ApiFacade {
     /**
      * Routes to fetchGroupOrderStatuses.
      */
-    public final void getPromotions(GroupOrderStatusListener callback) {
+    public final void fetchGroupOrderStatuses(GroupOrderStatusListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchGroupOrderStatuses(callback);

@@ -352,7 +352,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchProfile(
+    public void fetchGuestOrderDetail(
             @NonNull final String id,
             @NonNull final NewsletterErrorListener newsletterErrorListener) {
         HttpSender httpSender = new HttpSender(context);
@@ -640,7 +640,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchShipments(
+    public void fetchOrderDetail(
             @NonNull final String id,
             @NonNull final StationErrorListener shipmentDelegate) {
         final Function0 action = new Function0() {
@@ -718,7 +718,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchTaxRates(@NonNull final SearchErrorListener callback) {
+    public void fetchReturnPointConfig(@NonNull final SearchErrorListener callback) {
         HttpSender httpSender = new HttpSender(context);
         Request request = ApiRequests.buildGetRequest$default(
                 ApiRequests.INSTANCE,
@@ -1306,7 +1306,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchInvoice(
+    public void fetchReturnOrders(
             @NonNull String searchCriteria,
             @NonNull final ReturnOrderListener returnDelegate) {
         HttpSender httpSender = new HttpSender(context);
@@ -1467,7 +1467,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchAddresses(@NonNull final String id, @NonNull final OrderItemListener orderItemListener) {
+    public void fetchOrderById(@NonNull final String id, @NonNull final OrderItemListener orderItemListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -1528,7 +1528,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchWishlist(@NonNull final String id, @NonNull final ReturnItemListener callback) {
+    public void fetchReturnItem(@NonNull final String id, @NonNull final ReturnItemListener callback) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -1792,7 +1792,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCreditCards(
+    public void fetchDhlTracking(
             @NonNull String id,
             @NonNull final StoreErrorListener storeError) {
         HttpSender httpSender = new HttpSender(context);
@@ -1850,7 +1850,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchAccount(@NonNull final String id, @NonNull final ProfileErrorListener callback) {
+    public void cancelReturnRequest(@NonNull final String id, @NonNull final ProfileErrorListener callback) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -1930,7 +1930,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchOrderDetail(
+    public void confirmPackageSent(
             @NonNull String id,
             @NonNull final ContactErrorListener callback) {
         HttpSender httpSender = new HttpSender(context);

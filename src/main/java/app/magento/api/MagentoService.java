@@ -25,10 +25,10 @@ import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadBody;
  * receive, and several unrelated calls share one listener type.
  */
 public interface MagentoService {
-    void fetchAccount(String accessToken, ProfileErrorListener listener);
-    void fetchAddresses(String accessToken, OrderItemListener listener);
+    void cancelReturnRequest(String accessToken, ProfileErrorListener listener);
+    void fetchOrderById(String accessToken, OrderItemListener listener);
     void fetchCategories(LoginErrorListener listener);
-    void fetchWishlist(String accessToken, ReturnItemListener listener);
+    void fetchReturnItem(String accessToken, ReturnItemListener listener);
     void setShippingInfo(String accessToken, MagentoShippingInfo body, WebsiteErrorListener listener);
     void fetchOrders(String token, SalesOrderListener listener);
     /**
@@ -50,7 +50,7 @@ public interface MagentoService {
     void fetchProductReviews(String token, String sku, int customerId, ReturnErrorListener listener);
     void fetchAvailability(MagentoDateQuantity quantity, DateQuantityListener listener);
     void removeFromCart(MagentoCartAction action, OrderErrorListener listener);
-    void fetchOrderDetail(String token, ContactErrorListener listener);
+    void confirmPackageSent(String token, ContactErrorListener listener);
     void reorder(MagentoReorder body, MessageListener messageListener);
     void fetchStores(StationListener listener);
     void fetchCategoryList(BannerErrorListener listener);
@@ -95,7 +95,7 @@ public interface MagentoService {
     void sendJ2U(J2UModel j2u, TaxErrorListener listener);
     void sendLiveChat(String accessToken, LiveChatSendMessageBody messageBody, LiveChatReplyListener listener);
     void updateCartItem(MagentoCartAction action, PaymentErrorListener listener);
-    void fetchProfile(String accessToken, NewsletterErrorListener newsletterErrorListener);
+    void fetchGuestOrderDetail(String accessToken, NewsletterErrorListener newsletterErrorListener);
     void fetchTracking(String token, SubscriptionErrorListener listener);
     void fetchSettings(CategoryErrorListener listener);
     void fetchMenu(FillableReviewListener listener);
@@ -107,8 +107,8 @@ public interface MagentoService {
      * Unlike placePayment, this variant takes an access token beside the payment body.
      */
     void submitPayment(String accessToken, MagentoPaymentInformationBody paymentInformation, RegisterErrorListener listener);
-    void fetchInvoice(String token, ReturnOrderListener listener);
-    void fetchShipments(String accessToken, StationErrorListener listener);
+    void fetchReturnOrders(String token, ReturnOrderListener listener);
+    void fetchOrderDetail(String accessToken, StationErrorListener listener);
     /**
      * Both login and logout report through AddressListener, so one listener
      * instance can serve either call.
@@ -124,7 +124,7 @@ public interface MagentoService {
     void postExchangeReply(String token, ExchangeCommentBody commentBody, LiveChatReplyListener listener);
     void fetchNotes(String accessToken, ProductCatalogListener listener);
     void fetchBundle(String accessToken, PromoErrorListener listener);
-    void fetchCreditCards(String accessToken, StoreErrorListener listener);
+    void fetchDhlTracking(String accessToken, StoreErrorListener listener);
     void fetchProductList(MagentoProductListPostBody productListPostBody, ProductsListener listener);
     void fetchWishlistItems(String accessToken, StringResultCallback listener);
     void fetchGiftCards(String accessToken, PaymentGatewayListener listener);
@@ -141,7 +141,7 @@ public interface MagentoService {
     void estimateCart(MagentoCartAction action, ReviewVoteErrorListener listener);
     void fetchCustomerGroups(String accessToken, ProductErrorListener listener);
     void changeEmail(String accessToken, String changeEmailBody, PromoDetailsListener listener);
-    void fetchTaxRates(SearchErrorListener listener);
+    void fetchReturnPointConfig(SearchErrorListener listener);
     void fetchLanguages(WishlistErrorListener listener);
     void login(AddressListener listener);
     /**
