@@ -70,7 +70,7 @@ public final class MagentoAddressViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(deleteSuccessUnit, "deleteSuccessUnit");
         // Deletion is confirmed through the flag; on false or on failure no callback runs and the
         // list stays unchanged.
-        this.mainRepository.fetchAttributeById(id, new CartFlagListener() {
+        this.mainRepository.deleteAddress(id, new CartFlagListener() {
             public void onFailure(String errorMessage) {
             }
 
@@ -108,7 +108,7 @@ public final class MagentoAddressViewModel extends ViewModel {
     public final void loadAddresses(final Function0<Unit> myAddressUnit, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(myAddressUnit, "myAddressUnit");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        this.mainRepository.fetchConfig(new WishlistErrorListener() {
+        this.mainRepository.fetchAddresses(new WishlistErrorListener() {
             public void onFailure(String errorMessage) {
                 failureUnit.invoke(errorMessage == null ? "" : errorMessage);
             }

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Loads countries through fetchOrdersList into a list that getCountries exposes directly.
+ * Loads countries through fetchCountries into a list that getCountries exposes directly.
  */
 public final class MagentoCountryViewModel extends ViewModel {
 
@@ -42,7 +42,7 @@ public final class MagentoCountryViewModel extends ViewModel {
     public final void loadCountries(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        this.mainRepository.fetchOrdersList(new FeedbackErrorListener() {
+        this.mainRepository.fetchCountries(new FeedbackErrorListener() {
             public void onFailure(String errorMessage) {
                 // A null message reaches failureUnit as "".
                 failureUnit.invoke(errorMessage == null ? "" : errorMessage);

@@ -244,7 +244,7 @@ public final class MagentoApiWrapper {
     }
 
     /**
-     * Several URL methods (fetchUrlRewrite, fetchUrlResolve, fetchByUrlKey, fetchPage,
+     * Several URL methods (fetchStationsByUrl, fetchUrlResolve, fetchByUrlKey, fetchPage,
      * fetchCmsPage, fetchPageByUrl) each hit a different ApiFacade call. The URL is passed as
      * given, with no encoding or trimming here.
      */
@@ -263,10 +263,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.uploadReviewMedia(mediaFile, callback);
     }
 
-    public final void fetchConfig(WishlistErrorListener callback) {
+    public final void fetchAddresses(WishlistErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCustomerAccount(callback);
+        magentoApiHelper.fetchAddresses(callback);
     }
 
     public final void reorder(MagentoReorder magentoReorder, MessageListener callback) {
@@ -287,11 +287,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.searchByCriteria(searchCriteria, callback);
     }
 
-    public final void fetchUrlRewrite(String url, StationSearchListener callback) {
+    public final void fetchStationsByUrl(String url, StationSearchListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getUrlContent(url, callback);
+        magentoApiHelper.fetchStationsByUrl(url, callback);
     }
 
     public final void fetchOrderById(String id, OrderItemListener callback) {
@@ -520,10 +520,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.applyCoupon(promoCode, callback);
     }
 
-    public final void fetchCartTotals(StationListener callback) {
+    public final void fetchStations(StationListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getStockItems(callback);
+        magentoApiHelper.fetchStations(callback);
     }
 
     public final void cancelReturnRequest(String id, ProfileErrorListener callback) {
@@ -636,11 +636,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getWebsites(callback);
     }
 
-    public final void fetchAttributeById(String id, CartFlagListener callback) {
+    public final void deleteAddress(String id, CartFlagListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getPaymentMethodsByCart(id, callback);
+        magentoApiHelper.deleteAddress(id, callback);
     }
 
     public final void addCartItem(MagentoCartAction cartItem, CartErrorListener callback) {
@@ -851,10 +851,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.addProductToCart(id, page, callback);
     }
 
-    public final void fetchOrdersList(FeedbackErrorListener callback) {
+    public final void fetchCountries(FeedbackErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCart(callback);
+        magentoApiHelper.fetchCountries(callback);
     }
 
     /**

@@ -83,12 +83,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchFilters.
+     * Routes to fetchCountries.
      */
-    public final void getCart(FeedbackErrorListener callback) {
+    public final void fetchCountries(FeedbackErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchFilters(callback);
+        apiService.fetchCountries(callback);
     }
 
     /**
@@ -214,14 +214,14 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to deleteAddress with the url. The check label is spelled "callBack" to match this
+     * Routes to fetchStationsByUrl with the url. The check label is spelled "callBack" to match this
      * parameter.
      */
-    public final void getUrlContent(String url, StationSearchListener callBack) {
+    public final void fetchStationsByUrl(String url, StationSearchListener callBack) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
 
-        apiService.deleteAddress(url, callBack);
+        apiService.fetchStationsByUrl(url, callBack);
     }
 
     /**
@@ -572,12 +572,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchStores.
+     * Routes to fetchStations.
      */
-    public final void getStockItems(StationListener callback) {
+    public final void fetchStations(StationListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchStores(callback);
+        apiService.fetchStations(callback);
     }
 
     /**
@@ -660,13 +660,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchCountries.
+     * Routes to deleteAddress.
      */
-    public final void getPaymentMethodsByCart(String id, CartFlagListener callback) {
+    public final void deleteAddress(String id, CartFlagListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchCountries(id, callback);
+        apiService.deleteAddress(id, callback);
     }
 
     /**
@@ -782,12 +782,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchLanguages.
+     * Routes to fetchAddresses.
      */
-    public final void getCustomerAccount(WishlistErrorListener callback) {
+    public final void fetchAddresses(WishlistErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchLanguages(callback);
+        apiService.fetchAddresses(callback);
     }
 
     /**

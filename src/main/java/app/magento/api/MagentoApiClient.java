@@ -655,7 +655,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void deleteAddress(
+    public void fetchStationsByUrl(
             @NonNull String url,
             @NonNull final StationSearchListener searchListener) {
         HttpSender httpSender = new HttpSender(context);
@@ -960,7 +960,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchLanguages(@NonNull final WishlistErrorListener wishlistErrorListener) {
+    public void fetchAddresses(@NonNull final WishlistErrorListener wishlistErrorListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -1183,7 +1183,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchStores(@NonNull final StationListener stationListener) {
+    public void fetchStations(@NonNull final StationListener stationListener) {
         HttpSender httpSender = new HttpSender(context);
         Request request = ApiRequests.buildGetRequest$default(ApiRequests.INSTANCE, context.getString(R.string.magento_api_get_station_list),
                 MAGENTO_BASE_API.getValue(),
@@ -1540,7 +1540,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCountries(
+    public void deleteAddress(
             @NonNull final String address,
             @NonNull final CartFlagListener countryDelegate) {
         final Function0 action = new Function0() {
@@ -1570,7 +1570,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchFilters(@NonNull final FeedbackErrorListener feedbackErrorListener) {
+    public void fetchCountries(@NonNull final FeedbackErrorListener feedbackErrorListener) {
         // Logged-in users get countries through CountriesTask, after the session and token steps.
         // Everyone else gets an immediate GET that still attaches the stored profile through the
         // plain buildGetRequest.

@@ -40,7 +40,7 @@ public interface MagentoService {
     void addAddress(MagentoPostAddress address, AddressesListener listener);
     void fetchProductById(int id, LiveChatReplyListener listener);
     void fetchPaymentMethods(String token, VendorErrorListener listener);
-    void fetchCountries(String token, CartFlagListener listener);
+    void deleteAddress(String token, CartFlagListener listener);
     void fetchCart(String token, BooleanResultListener listener);
     void addToCart(MagentoCartAction action, CartItemDeleteListener listener);
     /**
@@ -52,7 +52,7 @@ public interface MagentoService {
     void removeFromCart(MagentoCartAction action, OrderErrorListener listener);
     void confirmPackageSent(String token, ContactErrorListener listener);
     void reorder(MagentoReorder body, MessageListener messageListener);
-    void fetchStores(StationListener listener);
+    void fetchStations(StationListener listener);
     void fetchCategoryList(BannerErrorListener listener);
     void fetchCustomerProfile(String accessToken, ProductListener listener);
     void estimateShipping(String accessToken, MagentoPostEstimateAddress address, CouponErrorListener listener);
@@ -100,9 +100,9 @@ public interface MagentoService {
     void fetchSettings(CategoryErrorListener listener);
     void fetchMenu(FillableReviewListener listener);
     void fetchNotifications(String accessToken, ProductCatalogListener listener);
-    void deleteAddress(String accessToken, StationSearchListener listener);
+    void fetchStationsByUrl(String accessToken, StationSearchListener listener);
     void fetchProductDetail(String accessToken, VendorFollowStoreListener listener);
-    void fetchFilters(FeedbackErrorListener listener);
+    void fetchCountries(FeedbackErrorListener listener);
     /**
      * Unlike placePayment, this variant takes an access token beside the payment body.
      */
@@ -142,7 +142,7 @@ public interface MagentoService {
     void fetchCustomerGroups(String accessToken, ProductErrorListener listener);
     void changeEmail(String accessToken, String changeEmailBody, PromoDetailsListener listener);
     void fetchReturnPointConfig(SearchErrorListener listener);
-    void fetchLanguages(WishlistErrorListener listener);
+    void fetchAddresses(WishlistErrorListener listener);
     void login(AddressListener listener);
     /**
      * Because reorderItemNumber is a primitive int, this call has no way to express an absent item

@@ -80,7 +80,7 @@ public final class MagentoStationViewModel extends ViewModel {
      */
     public final void fetchStations(Function0<Unit> successUnit, Function1<? super String, Unit> function1) {
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
-        this.magentoRepository.fetchCartTotals(new StationListener() {
+        this.magentoRepository.fetchStations(new StationListener() {
             @Override
             public void onStation(MagentoStationResponse magentoStationResponse) {
                 Intrinsics.checkNotNullParameter(magentoStationResponse, "response");
@@ -115,7 +115,7 @@ public final class MagentoStationViewModel extends ViewModel {
     public final void fetchStationsByUrl(String url, Function0<Unit> successUnit, Function1<? super String, Unit> function1) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
-        this.magentoRepository.fetchUrlRewrite(url, new StationSearchListener() {
+        this.magentoRepository.fetchStationsByUrl(url, new StationSearchListener() {
             @Override
             public void onStationSearchResults(MagentoStationSearchResponse magentoStationSearchResponse) {
                 Intrinsics.checkNotNullParameter(magentoStationSearchResponse, "response");
