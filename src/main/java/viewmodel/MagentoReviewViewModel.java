@@ -52,7 +52,7 @@ public final class MagentoReviewViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        this.mainRepository.searchItems(searchCriteria, new MyCustomerReviewListener() {
+        this.mainRepository.fetchCustomerReviews(searchCriteria, new MyCustomerReviewListener() {
             public void onFailure(String errorMessage) {
                 // Every failure path here turns a null message into "" before calling failureUnit.
                 failureUnit.invoke(errorMessage == null ? "" : errorMessage);
@@ -95,7 +95,7 @@ public final class MagentoReviewViewModel extends ViewModel {
     public final void loadFillableReviews(final Function1<? super String, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
         Intrinsics.checkNotNullParameter(failureUnit, "failureUnit");
-        this.mainRepository.fetchSalesRules(new FillableReviewListener() {
+        this.mainRepository.fetchFillableReviews(new FillableReviewListener() {
             public void onFailure(String errorMessage) {
                 failureUnit.invoke(errorMessage == null ? "" : errorMessage);
             }

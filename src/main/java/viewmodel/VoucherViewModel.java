@@ -35,7 +35,7 @@ public final class VoucherViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(successUnit, "successUnit");
-        this.mainRepository.fetchItemStatus(productId, orderId, position, new ReturnErrorListener() {
+        this.mainRepository.fetchVoucherDetails(productId, orderId, position, new ReturnErrorListener() {
             // Failures are dropped: successUnit is not called and no error is reported.
             public void onFailure(String errorMessage) {
             }

@@ -277,14 +277,14 @@ public final class MagentoApiWrapper {
     }
 
     /**
-     * The criteria string reaches getCart as-is. Any query formatting must already be done by the
-     * caller.
+     * The criteria string reaches fetchCustomerReviews as-is. Any query formatting must already be
+     * done by the caller.
      */
-    public final void searchItems(String searchCriteria, MyCustomerReviewListener callback) {
+    public final void fetchCustomerReviews(String searchCriteria, MyCustomerReviewListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.searchByCriteria(searchCriteria, callback);
+        magentoApiHelper.fetchCustomerReviews(searchCriteria, callback);
     }
 
     public final void fetchStationsByUrl(String url, StationSearchListener callback) {
@@ -476,7 +476,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getProductAttributes(sku, searchCriteria, callback);
+        magentoApiHelper.fetchProductReviews(sku, searchCriteria, callback);
     }
 
     public final void fetchOrders(String searchCriteria, SalesOrderListener callback) {
@@ -533,10 +533,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.cancelReturnRequest(id, callback);
     }
 
-    public final void fetchSalesRules(FillableReviewListener callback) {
+    public final void fetchFillableReviews(FillableReviewListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCustomerProfile(callback);
+        magentoApiHelper.fetchFillableReviews(callback);
     }
 
     /**
@@ -615,12 +615,12 @@ public final class MagentoApiWrapper {
      * quantity is forwarded unchecked, including zero or negative values. productId comes before
      * orderId in the ApiFacade call as well.
      */
-    public final void fetchItemStatus(String productId, String orderId, int quantity, ReturnErrorListener callback) {
+    public final void fetchVoucherDetails(String productId, String orderId, int quantity, ReturnErrorListener callback) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.addOrderItem(productId, orderId, quantity, callback);
+        magentoApiHelper.fetchVoucherDetails(productId, orderId, quantity, callback);
     }
 
     public final void fetchCmsPage(String id, BooleanResultListener callback) {

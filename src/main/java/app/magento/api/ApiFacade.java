@@ -42,12 +42,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to apiService.fetchMenu, and the callback receives that call's result.
+     * Routes to apiService.fetchFillableReviews, and the callback receives that call's result.
      */
-    public final void getCustomerProfile(FillableReviewListener callback) {
+    public final void fetchFillableReviews(FillableReviewListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchMenu(callback);
+        apiService.fetchFillableReviews(callback);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to postReview. getReview uses the same listener type but calls fetchTracking.
+     * Routes to postReview. getReview uses the same listener type but calls fetchReview.
      */
     public final void updateReview(String linkId, MagentoPostReview review, SubscriptionErrorListener callback) {
         Intrinsics.checkNotNullParameter(linkId, "linkId");
@@ -471,13 +471,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchTracking.
+     * Routes to fetchReview.
      */
     public final void getReview(String linkId, SubscriptionErrorListener callback) {
         Intrinsics.checkNotNullParameter(linkId, "linkId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchTracking(linkId, callback);
+        apiService.fetchReview(linkId, callback);
     }
 
     /**
@@ -494,12 +494,12 @@ public final class ApiFacade {
      * Routes to the service method of the same name. Both the sku and the criteria must be
      * non-null.
      */
-    public final void getProductAttributes(String sku, String searchCriteria, CustomerReviewListener callback) {
+    public final void fetchProductReviews(String sku, String searchCriteria, CustomerReviewListener callback) {
         Intrinsics.checkNotNullParameter(sku, "sku");
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchCustomerReviews(sku, searchCriteria, callback);
+        apiService.fetchProductReviews(sku, searchCriteria, callback);
     }
 
     /**
@@ -671,14 +671,14 @@ public final class ApiFacade {
 
     /**
      * quantity is not null-checked because it is an int. Both id strings must be non-null before
-     * fetchProductReviews runs.
+     * fetchVoucherDetails runs.
      */
-    public final void addOrderItem(String productId, String orderId, int quantity, ReturnErrorListener callback) {
+    public final void fetchVoucherDetails(String productId, String orderId, int quantity, ReturnErrorListener callback) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchProductReviews(productId, orderId, quantity, callback);
+        apiService.fetchVoucherDetails(productId, orderId, quantity, callback);
     }
 
     /**
@@ -977,13 +977,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to subscribe with the criteria string.
+     * Routes to fetchCustomerReviews with the criteria string.
      */
-    public final void searchByCriteria(String searchCriteria, MyCustomerReviewListener callback) {
+    public final void fetchCustomerReviews(String searchCriteria, MyCustomerReviewListener callback) {
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.subscribe(searchCriteria, callback);
+        apiService.fetchCustomerReviews(searchCriteria, callback);
     }
 
     /**

@@ -75,7 +75,7 @@ public final class MagentoApiClient implements MagentoService {
      * anonymous class. invoke returns Unit.INSTANCE because Function0 returns Object.
      */
     @Override
-    public void subscribe(
+    public void fetchCustomerReviews(
             @NonNull final String searchCriteria,
             @NonNull final MyCustomerReviewListener callback) {
         final Function0 action = new Function0() {
@@ -378,7 +378,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchTracking(
+    public void fetchReview(
             @NonNull final String linkId,
             @NonNull final SubscriptionErrorListener subscriptionErrorListener) {
         final Function0 action = new Function0() {
@@ -424,7 +424,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCustomerReviews(
+    public void fetchProductReviews(
             @NonNull String sku,
             @NonNull String searchCriteria,
             @NonNull final CustomerReviewListener callback) {
@@ -505,7 +505,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchMenu(@NonNull final FillableReviewListener callback) {
+    public void fetchFillableReviews(@NonNull final FillableReviewListener callback) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -609,7 +609,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchProductReviews(
+    public void fetchVoucherDetails(
             @NonNull final String productId,
             @NonNull final String orderId,
             final int pageSize,

@@ -47,7 +47,7 @@ public interface MagentoService {
      * The sku and customerId are passed alongside the token. Because customerId is a primitive
      * int, it can never be null.
      */
-    void fetchProductReviews(String token, String sku, int customerId, ReturnErrorListener listener);
+    void fetchVoucherDetails(String token, String sku, int customerId, ReturnErrorListener listener);
     void fetchAvailability(MagentoDateQuantity quantity, DateQuantityListener listener);
     void removeFromCart(MagentoCartAction action, OrderErrorListener listener);
     void confirmPackageSent(String token, ContactErrorListener listener);
@@ -89,16 +89,16 @@ public interface MagentoService {
     void fetchPage(String token, int id, FlagListener listener);
     void fetchSession(PasswordErrorListener listener);
     void fetchOrderHistory(String accessToken, PaymentGatewayResultListener listener);
-    void subscribe(String token, MyCustomerReviewListener listener);
+    void fetchCustomerReviews(String token, MyCustomerReviewListener listener);
     void postExchangeComment(String accessToken, ExchangeCommentBody commentBody, LiveChatReplyListener listener);
     void fetchPageById(String accessToken, int id, AccountErrorListener listener);
     void sendJ2U(J2UModel j2u, TaxErrorListener listener);
     void sendLiveChat(String accessToken, LiveChatSendMessageBody messageBody, LiveChatReplyListener listener);
     void updateCartItem(MagentoCartAction action, PaymentErrorListener listener);
     void fetchGuestOrderDetail(String accessToken, NewsletterErrorListener newsletterErrorListener);
-    void fetchTracking(String token, SubscriptionErrorListener listener);
+    void fetchReview(String token, SubscriptionErrorListener listener);
     void fetchSettings(CategoryErrorListener listener);
-    void fetchMenu(FillableReviewListener listener);
+    void fetchFillableReviews(FillableReviewListener listener);
     void fetchNotifications(String accessToken, ProductCatalogListener listener);
     void fetchStationsByUrl(String accessToken, StationSearchListener listener);
     void fetchProductDetail(String accessToken, VendorFollowStoreListener listener);
@@ -158,5 +158,5 @@ public interface MagentoService {
     void fetchRewards(String accessToken, CartsTotalListener listener);
     void fetchAddressBook(String accessToken, HideCategoryListener listener);
     void validateCart(MagentoCartAction validateCartAction, CartItemRemoveListener listener);
-    void fetchCustomerReviews(String accessToken, String productSKU, CustomerReviewListener listener);
+    void fetchProductReviews(String accessToken, String productSKU, CustomerReviewListener listener);
 }
