@@ -150,7 +150,7 @@ public final class MagentoApiWrapper {
 
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCartTotals(cartId, callback);
+        magentoApiHelper.fetchGuestAppliedPromos(cartId, callback);
     }
 
     public final void submitExchange(ExchangeSubmitBody body, LiveChatReplyListener callback) {
@@ -164,7 +164,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getOrderById(id, callback);
+        magentoApiHelper.fetchGuestCartGroups(id, callback);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCartItems(cartId, callback);
+        magentoApiHelper.fetchGuestCartTotals(cartId, callback);
     }
 
     public final void unfollowVendorStore(String id, NewsletterListener callback) {
@@ -228,7 +228,7 @@ public final class MagentoApiWrapper {
     public final void fetchCustomerCartGroups(WishlistListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCategories(callback);
+        magentoApiHelper.fetchCustomerCartGroups(callback);
     }
 
     /**
@@ -362,11 +362,11 @@ public final class MagentoApiWrapper {
      * MagentoCartAction feeds nine methods below, each routed to a different ApiFacade call. The
      * wrapper itself never modifies the instance.
      */
-    public final void submitCartOrder(MagentoCartAction cartItem, OrderErrorListener callback) {
+    public final void syncGuestCart(MagentoCartAction cartItem, OrderErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.addCartItem(cartItem, callback);
+        magentoApiHelper.syncGuestCart(cartItem, callback);
     }
 
     public final void fetchReturnPointConfig(SearchErrorListener callback) {
@@ -375,11 +375,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.fetchReturnPointConfig(callback);
     }
 
-    public final void submitCartUpdate(MagentoCartAction cartItem, PaymentErrorListener callback) {
+    public final void syncCustomerCart(MagentoCartAction cartItem, PaymentErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.updateCartItem(cartItem, callback);
+        magentoApiHelper.syncCustomerCart(cartItem, callback);
     }
 
     public final void fetchProductDetail(String id, ProductListener callback) {
@@ -421,7 +421,7 @@ public final class MagentoApiWrapper {
     public final void fetchCustomerAppliedPromos(LoginErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCountries(callback);
+        magentoApiHelper.fetchCustomerAppliedPromos(callback);
     }
 
     /**
@@ -433,7 +433,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(ruleId, "ruleId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.applyPromoRule(promoType, ruleId, callback);
+        magentoApiHelper.fetchPromoDetails(promoType, ruleId, callback);
     }
 
     public final void fetchRecentSearches(String url, StringResultCallback callback) {
@@ -643,34 +643,34 @@ public final class MagentoApiWrapper {
         magentoApiHelper.deleteAddress(id, callback);
     }
 
-    public final void addCartItem(MagentoCartAction cartItem, CartErrorListener callback) {
+    public final void addGuestCartItem(MagentoCartAction cartItem, CartErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.removeCartItem(cartItem, callback);
+        magentoApiHelper.addGuestCartItem(cartItem, callback);
     }
 
     /**
      * cartId comes first and promoCode second. Both are strings, so the order is not enforced by
      * type.
      */
-    public final void applyPromoToCart(String cartId, String promoCode, ToggleListener callback) {
+    public final void removeGuestPromoCode(String cartId, String promoCode, ToggleListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.applyCouponToCart(cartId, promoCode, callback);
+        magentoApiHelper.removeGuestPromoCode(cartId, promoCode, callback);
     }
 
     /**
-     * couponCode goes to estimateTotals as its second argument, after cartId.
+     * couponCode goes to applyGuestPromoCode as its second argument, after cartId.
      */
-    public final void applyCartPromoCode(String cartId, String couponCode, ReviewErrorListener callback) {
+    public final void applyGuestPromoCode(String cartId, String couponCode, ReviewErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(couponCode, "couponCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.estimateTotals(cartId, couponCode, callback);
+        magentoApiHelper.applyGuestPromoCode(cartId, couponCode, callback);
     }
 
     public final void removeWishlistItem(String id, WishlistFlagListener callback) {
@@ -691,14 +691,14 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.removeCoupon(promoCode, callback);
+        magentoApiHelper.redeemPromoCode(promoCode, callback);
     }
 
-    public final void addGuestCartItem(MagentoCartAction cartItem, CartItemRemoveListener callback) {
+    public final void deleteGuestCartItem(MagentoCartAction cartItem, CartItemRemoveListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.updateCartQuantity(cartItem, callback);
+        magentoApiHelper.deleteGuestCartItem(cartItem, callback);
     }
 
     public final void fetchAccountInfo(AccountInfoListener callback) {
@@ -712,7 +712,7 @@ public final class MagentoApiWrapper {
 
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.addConfigurableItem(cartItem, callback);
+        magentoApiHelper.updateGuestCartItem(cartItem, callback);
     }
 
     public final void fetchBanners(PasswordErrorListener callback) {
@@ -735,7 +735,7 @@ public final class MagentoApiWrapper {
     public final void fetchCustomerCartTotals(MemberCartsTotalListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getTaxRates(callback);
+        magentoApiHelper.fetchCustomerCartTotals(callback);
     }
 
     public final void fetchPaymentGatewayResponse(String orderId, PaymentGatewayResultListener callback) {
@@ -755,7 +755,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getShippingRates(cartItem, callback);
+        magentoApiHelper.createGuestCart(cartItem, callback);
     }
 
     public final void fetchCategoryDetail(String id, VendorErrorListener callback) {
@@ -796,11 +796,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getLiveChatMessages(id, callback);
     }
 
-    public final void addItemToCustomerCart(MagentoCartAction cartItem, CouponListener callback) {
+    public final void addCustomerCartItem(MagentoCartAction cartItem, CouponListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCartTotalsByItem(cartItem, callback);
+        magentoApiHelper.addCustomerCartItem(cartItem, callback);
     }
 
     /**
@@ -813,10 +813,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.sendLiveChatMessage(messageId, page, callback);
     }
 
-    public final void addCustomerCartItem(MagentoCartAction cartItem, CartItemDeleteListener callback) {
+    public final void deleteCustomerCartItem(MagentoCartAction cartItem, CartItemDeleteListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        magentoApiHelper.getCartPrice(cartItem, callback);
+        magentoApiHelper.deleteCustomerCartItem(cartItem, callback);
     }
 
     public final void fetchCartItemCount(LiveChatReplyListener callback) {
@@ -829,7 +829,7 @@ public final class MagentoApiWrapper {
 
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCartWeight(cartItem, callback);
+        magentoApiHelper.updateCustomerCartItem(cartItem, callback);
     }
 
     public final void fetchDateQuantities(MagentoDateQuantity requestBody, DateQuantityListener callback) {

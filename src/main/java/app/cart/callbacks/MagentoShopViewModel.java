@@ -317,7 +317,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void addCartItem(MagentoCartAction cartItem, Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.addCartItem(cartItem, new AddCartIdListener(successUnit, failureUnit));
+      this.magentoRepository.addGuestCartItem(cartItem, new AddCartIdListener(successUnit, failureUnit));
    }
 
    public final void loadCategoryDetail(String id, Function1<? super CategoryDetail, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -325,7 +325,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void applyPromoCodeToCart(String cartId, String promoCode, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.applyCartPromoCode(cartId, promoCode, new ActionCompletionListener(successUnit, failureUnit));
+      this.magentoRepository.applyGuestPromoCode(cartId, promoCode, new ActionCompletionListener(successUnit, failureUnit));
    }
 
    public final void loadProductsByCategory(String id, final Function1<? super MagentoProductList, Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
@@ -364,7 +364,7 @@ public final class MagentoShopViewModel extends ViewModel {
    public final void addGuestCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       // Writes the stored guest id into the caller's cartAction before sending it.
       cartAction.setGuestCartId(AppPreferences.INSTANCE.getGuestId(context));
-      this.magentoRepository.addGuestCartItem(cartAction, new DeleteCartItemListener(successUnit, failureUnit));
+      this.magentoRepository.deleteGuestCartItem(cartAction, new DeleteCartItemListener(successUnit, failureUnit));
    }
 
    public final void loadSessionData(Context context, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -406,10 +406,10 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    /**
-    * Posts the item through addItemToCustomerCart. addToCart uses this as its logged-in add path.
+    * Posts the item through addCustomerCartItem. addToCart uses this as its logged-in add path.
     */
    public final void deleteCartItem(MagentoCartAction cartItem, Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.addItemToCustomerCart(cartItem, new AddCartUniqueIdListener(successUnit, failureUnit));
+      this.magentoRepository.addCustomerCartItem(cartItem, new AddCartUniqueIdListener(successUnit, failureUnit));
    }
 
    public final void loadDateQuantities(MagentoDateQuantity requestBody, Function1<? super ArrayList<MagentoDateQuantityResponse>, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -417,7 +417,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void addCustomerCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.addCustomerCartItem(cartAction, new DeleteItemCompletionListener(successUnit, failureUnit));
+      this.magentoRepository.deleteCustomerCartItem(cartAction, new DeleteItemCompletionListener(successUnit, failureUnit));
    }
 
    public final void loadExchangeReasons(Function1<? super ArrayList<ExchangeReasonResponse>, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -1018,7 +1018,7 @@ public final class MagentoShopViewModel extends ViewModel {
          isAgeRestricted = false;
       }
 
-      // Logged-in users are added through deleteCartItem, which posts to addItemToCustomerCart.
+      // Logged-in users are added through deleteCartItem, which posts to addCustomerCartItem.
       // For an age-restricted product, that happens only after the dialog's confirm callback runs.
       if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, null, 124, null)) {
          if (isAgeRestricted) {
@@ -1231,7 +1231,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void submitCartOrder(MagentoCartAction magentoCartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.submitCartOrder(magentoCartAction, new ActionSuccessListener(successUnit, failureUnit));
+      this.magentoRepository.syncGuestCart(magentoCartAction, new ActionSuccessListener(successUnit, failureUnit));
    }
 
    public final void redeemCouponCode(Context context, String code, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -1249,7 +1249,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void submitCartUpdate(MagentoCartAction magentoCartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.submitCartUpdate(magentoCartAction, new ResponseAckListener(successUnit, failureUnit));
+      this.magentoRepository.syncCustomerCart(magentoCartAction, new ResponseAckListener(successUnit, failureUnit));
    }
 
    public final void loadCmsPage(Context context, String id, String pageName, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -1296,7 +1296,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void applyPromoToCart(String cartId, String promoCode, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.applyPromoToCart(cartId, promoCode, new CartStatusListener(successUnit, failureUnit));
+      this.magentoRepository.removeGuestPromoCode(cartId, promoCode, new CartStatusListener(successUnit, failureUnit));
    }
 
    public final void loadShippingMethodsForId(String id, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {

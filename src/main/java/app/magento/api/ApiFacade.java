@@ -163,13 +163,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchOrderStatus with the cart id.
+     * Routes to fetchGuestAppliedPromos with the cart id.
      */
-    public final void getCartTotals(String cartId, AddressErrorListener callback) {
+    public final void fetchGuestAppliedPromos(String cartId, AddressErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchOrderStatus(cartId, callback);
+        apiService.fetchGuestAppliedPromos(cartId, callback);
     }
 
     /**
@@ -183,13 +183,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchBundle.
+     * Routes to fetchGuestCartGroups.
      */
-    public final void getOrderById(String id, PromoErrorListener callback) {
+    public final void fetchGuestCartGroups(String id, PromoErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchBundle(id, callback);
+        apiService.fetchGuestCartGroups(id, callback);
     }
 
     /**
@@ -247,13 +247,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchRewards.
+     * Routes to fetchGuestCartTotals.
      */
-    public final void getCartItems(String cartId, CartsTotalListener callback) {
+    public final void fetchGuestCartTotals(String cartId, CartsTotalListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchRewards(cartId, callback);
+        apiService.fetchGuestCartTotals(cartId, callback);
     }
 
     /**
@@ -268,12 +268,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchCategoryTree.
+     * Routes to fetchCustomerCartGroups.
      */
-    public final void getCategories(WishlistListener callback) {
+    public final void fetchCustomerCartGroups(WishlistListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchCategoryTree(callback);
+        apiService.fetchCustomerCartGroups(callback);
     }
 
     /**
@@ -298,14 +298,14 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to removeFromCart. Each MagentoCartAction method on this facade goes to a different
+     * Routes to syncGuestCart. Each MagentoCartAction method on this facade goes to a different
      * service call.
      */
-    public final void addCartItem(MagentoCartAction cartItem, OrderErrorListener callback) {
+    public final void syncGuestCart(MagentoCartAction cartItem, OrderErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.removeFromCart(cartItem, callback);
+        apiService.syncGuestCart(cartItem, callback);
     }
 
     /**
@@ -321,11 +321,11 @@ public final class ApiFacade {
     /**
      * Routes to the service method of the same name.
      */
-    public final void updateCartItem(MagentoCartAction cartItem, PaymentErrorListener callback) {
+    public final void syncCustomerCart(MagentoCartAction cartItem, PaymentErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.updateCartItem(cartItem, callback);
+        apiService.syncCustomerCart(cartItem, callback);
     }
 
     /**
@@ -421,23 +421,23 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchCategories. applyCoupon uses the same listener type.
+     * Routes to fetchCustomerAppliedPromos. applyCoupon uses the same listener type.
      */
-    public final void getCountries(LoginErrorListener callback) {
+    public final void fetchCustomerAppliedPromos(LoginErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchCategories(callback);
+        apiService.fetchCustomerAppliedPromos(callback);
     }
 
     /**
-     * Routes to changeEmail. Both strings must be non-null.
+     * Routes to fetchPromoDetails. Both strings must be non-null.
      */
-    public final void applyPromoRule(String promoType, String ruleId, PromoDetailsListener callback) {
+    public final void fetchPromoDetails(String promoType, String ruleId, PromoDetailsListener callback) {
         Intrinsics.checkNotNullParameter(promoType, "promoType");
         Intrinsics.checkNotNullParameter(ruleId, "ruleId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.changeEmail(promoType, ruleId, callback);
+        apiService.fetchPromoDetails(promoType, ruleId, callback);
     }
 
     /**
@@ -523,13 +523,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchLocation with the promo code.
+     * Routes to applyCoupon with the promo code.
      */
     public final void applyCoupon(String promoCode, LoginErrorListener callback) {
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchLocation(promoCode, callback);
+        apiService.applyCoupon(promoCode, callback);
     }
 
     /**
@@ -684,12 +684,12 @@ public final class ApiFacade {
     /**
      * Routes to login. Both the cart id and the promo code must be non-null.
      */
-    public final void applyCouponToCart(String cartId, String promoCode, ToggleListener callback) {
+    public final void removeGuestPromoCode(String cartId, String promoCode, ToggleListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.removePromoCode(cartId, promoCode, callback);
+        apiService.removeGuestPromoCode(cartId, promoCode, callback);
     }
 
     /**
@@ -712,34 +712,34 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to updateCart.
+     * Routes to addGuestCartItem.
      */
-    public final void removeCartItem(MagentoCartAction cartItem, CartErrorListener callback) {
+    public final void addGuestCartItem(MagentoCartAction cartItem, CartErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.updateCart(cartItem, callback);
+        apiService.addGuestCartItem(cartItem, callback);
     }
 
     /**
-     * Routes to fetchWidgets.
+     * Routes to redeemPromoCode.
      */
-    public final void removeCoupon(String promoCode, ProfileUpdateListener callback) {
+    public final void redeemPromoCode(String promoCode, ProfileUpdateListener callback) {
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchWidgets(promoCode, callback);
+        apiService.redeemPromoCode(promoCode, callback);
     }
 
     /**
-     * Routes to changePassword with the cart id and promo code.
+     * Routes to applyGuestPromoCode with the cart id and promo code.
      */
-    public final void estimateTotals(String cartId, String promoCode, ReviewErrorListener callback) {
+    public final void applyGuestPromoCode(String cartId, String promoCode, ReviewErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartId, "cartId");
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.changePassword(cartId, promoCode, callback);
+        apiService.applyGuestPromoCode(cartId, promoCode, callback);
     }
 
     /**
@@ -772,13 +772,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to validateCart.
+     * Routes to deleteGuestCartItem.
      */
-    public final void updateCartQuantity(MagentoCartAction cartItem, CartItemRemoveListener callback) {
+    public final void deleteGuestCartItem(MagentoCartAction cartItem, CartItemRemoveListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.validateCart(cartItem, callback);
+        apiService.deleteGuestCartItem(cartItem, callback);
     }
 
     /**
@@ -791,13 +791,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to applyCoupon with a cart action, not a promo code.
+     * Routes to updateGuestCartItem with a cart action, not a promo code.
      */
-    public final void addConfigurableItem(MagentoCartAction cartItem, ReorderErrorListener callback) {
+    public final void updateGuestCartItem(MagentoCartAction cartItem, ReorderErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.applyCoupon(cartItem, callback);
+        apiService.updateGuestCartItem(cartItem, callback);
     }
 
     /**
@@ -820,22 +820,22 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchStoreConfig.
+     * Routes to fetchCustomerCartTotals.
      */
-    public final void getTaxRates(MemberCartsTotalListener callback) {
+    public final void fetchCustomerCartTotals(MemberCartsTotalListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchStoreConfig(callback);
+        apiService.fetchCustomerCartTotals(callback);
     }
 
     /**
-     * Routes to estimateCart.
+     * Routes to createGuestCart.
      */
-    public final void getShippingRates(MagentoCartAction cartItem, ReviewVoteErrorListener callback) {
+    public final void createGuestCart(MagentoCartAction cartItem, ReviewVoteErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.estimateCart(cartItem, callback);
+        apiService.createGuestCart(cartItem, callback);
     }
 
     /**
@@ -887,13 +887,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to mergeCart.
+     * Routes to addCustomerCartItem.
      */
-    public final void getCartTotalsByItem(MagentoCartAction cartItem, CouponListener callback) {
+    public final void addCustomerCartItem(MagentoCartAction cartItem, CouponListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.mergeCart(cartItem, callback);
+        apiService.addCustomerCartItem(cartItem, callback);
     }
 
     /**
@@ -906,13 +906,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to addToCart.
+     * Routes to deleteCustomerCartItem.
      */
-    public final void getCartPrice(MagentoCartAction cartItem, CartItemDeleteListener callback) {
+    public final void deleteCustomerCartItem(MagentoCartAction cartItem, CartItemDeleteListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.addToCart(cartItem, callback);
+        apiService.deleteCustomerCartItem(cartItem, callback);
     }
 
     /**
@@ -926,13 +926,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to removeCoupon.
+     * Routes to updateCustomerCartItem.
      */
-    public final void getCartWeight(MagentoCartAction cartItem, CheckoutErrorListener callback) {
+    public final void updateCustomerCartItem(MagentoCartAction cartItem, CheckoutErrorListener callback) {
         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.removeCoupon(cartItem, callback);
+        apiService.updateCustomerCartItem(cartItem, callback);
     }
 
     /**

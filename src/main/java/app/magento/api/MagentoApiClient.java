@@ -90,7 +90,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchBundle(@NonNull String id, @NonNull PromoErrorListener promoDetailsListener) {
+    public void fetchGuestCartGroups(@NonNull String id, @NonNull PromoErrorListener promoDetailsListener) {
         HttpSender httpSender = new HttpSender(context);
         // Mask 4 sets position 2 only, so the null profile is ignored and the builder's default
         // applies. Calls that need the stored profile use the plain buildGetRequest and pass
@@ -121,7 +121,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void mergeCart(
+    public void addCustomerCartItem(
             @NonNull final MagentoCartAction cartItem,
             @NonNull final CouponListener applyPromoListener) {
         final Function0 action = new Function0() {
@@ -332,7 +332,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void updateCartItem(
+    public void syncCustomerCart(
             @NonNull final MagentoCartAction cartItem,
             @NonNull final PaymentErrorListener paymentErrorListener) {
         // Only guestCartId and itemsInOrder are carried over. They are read when the method is
@@ -768,7 +768,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void changeEmail(
+    public void fetchPromoDetails(
             @NonNull final String promoType,
             @NonNull final String ruleId,
             @NonNull final PromoDetailsListener promoDetailsListener) {
@@ -794,7 +794,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchOrderStatus(
+    public void fetchGuestAppliedPromos(
             @NonNull String cartId,
             @NonNull final AddressErrorListener addressErrorListener) {
         HttpSender httpSender = new HttpSender(context);
@@ -834,7 +834,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void updateCart(
+    public void addGuestCartItem(
             @NonNull MagentoCartAction cartItem,
             @NonNull final CartErrorListener cartErrorListener) {
         HttpSender httpSender = new HttpSender(context);
@@ -1005,7 +1005,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void removeFromCart(
+    public void syncGuestCart(
             @NonNull MagentoCartAction cartItem,
             @NonNull final OrderErrorListener orderErrorListener) {
         HttpSender httpSender = new HttpSender(context);
@@ -1049,7 +1049,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void estimateCart(
+    public void createGuestCart(
             @NonNull MagentoCartAction cartItem,
             @NonNull final ReviewVoteErrorListener reviewVoteErrorListener) {
         HttpSender httpSender = new HttpSender(context);
@@ -1093,7 +1093,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchWidgets(
+    public void redeemPromoCode(
             @NonNull final String code,
             @NonNull final ProfileUpdateListener profileUpdateListener) {
         final Function0 action = new Function0() {
@@ -1219,7 +1219,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void applyCoupon(
+    public void updateGuestCartItem(
             @NonNull final MagentoCartAction cartItem,
             @NonNull final ReorderErrorListener reorderDelegate) {
         HttpSender httpSender = new HttpSender(context);
@@ -1247,7 +1247,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void addToCart(
+    public void deleteCustomerCartItem(
             @NonNull final MagentoCartAction cartItem,
             @NonNull final CartItemDeleteListener cartItemDeleteListener) {
         final Function0 action = new Function0() {
@@ -1641,7 +1641,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCategories(@NonNull final LoginErrorListener promoCodeErrorListener) {
+    public void fetchCustomerAppliedPromos(@NonNull final LoginErrorListener promoCodeErrorListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -1692,7 +1692,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void removeCoupon(
+    public void updateCustomerCartItem(
             @NonNull final MagentoCartAction itemUpdate,
             @NonNull final CheckoutErrorListener checkoutError) {
         final Function0 action = new Function0() {
@@ -1706,7 +1706,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCategoryTree(@NonNull final WishlistListener categoryFlagListener) {
+    public void fetchCustomerCartGroups(@NonNull final WishlistListener categoryFlagListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -1718,7 +1718,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchLocation(
+    public void applyCoupon(
             @NonNull final String code,
             @NonNull final LoginErrorListener locationListener) {
         final Function0 action = new Function0() {
@@ -1756,7 +1756,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchStoreConfig(@NonNull final MemberCartsTotalListener responseDetailListener) {
+    public void fetchCustomerCartTotals(@NonNull final MemberCartsTotalListener responseDetailListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -1819,7 +1819,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void removePromoCode(
+    public void removeGuestPromoCode(
             @NonNull String cartId,
             @NonNull String promoCode,
             @NonNull final ToggleListener toggleListener) {
@@ -1975,13 +1975,13 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void changePassword(
+    public void applyGuestPromoCode(
             @NonNull String cartId,
             @NonNull String promoCode,
             @NonNull final ReviewErrorListener callback) {
         HttpSender httpSender = new HttpSender(context);
         String path = context.getString(R.string.magento_api_guest_promo_coupon_code);
-        // cartId fills the first specifier and promoCode the second. removePromoCode formats the
+        // cartId fills the first specifier and promoCode the second. removeGuestPromoCode formats the
         // same resource through getString with the same argument order, so both must change
         // together.
         String formattedPath = String.format(path, Arrays.copyOf(new Object[]{cartId, promoCode}, 2));
@@ -2201,7 +2201,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchRewards(
+    public void fetchGuestCartTotals(
             @NonNull String cartId,
             @NonNull final CartsTotalListener callback) {
         HttpSender httpSender = new HttpSender(context);
@@ -2228,7 +2228,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void validateCart(
+    public void deleteGuestCartItem(
             @NonNull MagentoCartAction cartItem,
             @NonNull final CartItemRemoveListener callback) {
         HttpSender httpSender = new HttpSender(context);

@@ -27,7 +27,7 @@ import com.mh.cyratro.android.data.model.magento.livechat.LiveChatUploadBody;
 public interface MagentoService {
     void cancelReturnRequest(String accessToken, ProfileErrorListener listener);
     void fetchOrderById(String accessToken, OrderItemListener listener);
-    void fetchCategories(LoginErrorListener listener);
+    void fetchCustomerAppliedPromos(LoginErrorListener listener);
     void fetchReturnItem(String accessToken, ReturnItemListener listener);
     void setShippingInfo(String accessToken, MagentoShippingInfo body, WebsiteErrorListener listener);
     void fetchOrders(String token, SalesOrderListener listener);
@@ -35,21 +35,21 @@ public interface MagentoService {
      * Like the other cart calls, this takes no token argument, unlike fetchCart, so the action
      * object is the only input the call receives.
      */
-    void updateCart(MagentoCartAction action, CartErrorListener listener);
+    void addGuestCartItem(MagentoCartAction action, CartErrorListener listener);
     void postReview(String accessToken, MagentoPostReview review, SubscriptionErrorListener listener);
     void addAddress(MagentoPostAddress address, AddressesListener listener);
     void fetchProductById(int id, LiveChatReplyListener listener);
     void fetchPaymentMethods(String token, VendorErrorListener listener);
     void deleteAddress(String token, CartFlagListener listener);
     void fetchCart(String token, BooleanResultListener listener);
-    void addToCart(MagentoCartAction action, CartItemDeleteListener listener);
+    void deleteCustomerCartItem(MagentoCartAction action, CartItemDeleteListener listener);
     /**
      * The sku and customerId are passed alongside the token. Because customerId is a primitive
      * int, it can never be null.
      */
     void fetchVoucherDetails(String token, String sku, int customerId, ReturnErrorListener listener);
     void fetchAvailability(MagentoDateQuantity quantity, DateQuantityListener listener);
-    void removeFromCart(MagentoCartAction action, OrderErrorListener listener);
+    void syncGuestCart(MagentoCartAction action, OrderErrorListener listener);
     void confirmPackageSent(String token, ContactErrorListener listener);
     void reorder(MagentoReorder body, MessageListener messageListener);
     void fetchStations(StationListener listener);
@@ -57,7 +57,7 @@ public interface MagentoService {
     void fetchCustomerProfile(String accessToken, ProductListener listener);
     void estimateShipping(String accessToken, MagentoPostEstimateAddress address, CouponErrorListener listener);
     void fetchAccountInfo(AccountInfoListener listener);
-    void removePromoCode(String cartId, String promoCode, ToggleListener listener);
+    void removeGuestPromoCode(String cartId, String promoCode, ToggleListener listener);
     /**
      * fetchHome, fetchStatus, fetchProductById and the chat and exchange calls all report through
      * LiveChatReplyListener, so one implementation of it may be invoked for any of them.
@@ -65,7 +65,7 @@ public interface MagentoService {
     void fetchHome(LiveChatReplyListener listener);
     void fetchReviews(String accessToken, SearchAutocompleteListener listener);
     void sendChatMessage(String accessToken, LiveChatSendMessageBody messageBody, LiveChatReplyListener listener);
-    void fetchOrderStatus(String accessToken, AddressErrorListener listener);
+    void fetchGuestAppliedPromos(String accessToken, AddressErrorListener listener);
     void checkout(MagentoCheckoutCartAction checkoutBody, CheckoutResultListener checkoutListener);
     void fetchSearchResults(String accessToken, RelatedVendorsListener listener);
     void fetchGroupOrderStatuses(GroupOrderStatusListener listener);
@@ -74,18 +74,18 @@ public interface MagentoService {
     void saveShippingInfo(MagentoShippingInfo shippingInfo, ShippingErrorListener listener);
     /**
      * The body arrives as a plain String rather than a model object, so the caller builds its
-     * whole content; changeEmail works the same way.
+     * whole content; fetchPromoDetails works the same way.
      */
-    void changePassword(String accessToken, String changePasswordBody, ReviewErrorListener listener);
-    void fetchCategoryTree(WishlistListener listener);
-    void applyCoupon(MagentoCartAction applyCouponBody, ReorderErrorListener listener);
+    void applyGuestPromoCode(String accessToken, String changePasswordBody, ReviewErrorListener listener);
+    void fetchCustomerCartGroups(WishlistListener listener);
+    void updateGuestCartItem(MagentoCartAction applyCouponBody, ReorderErrorListener listener);
     void placePayment(MagentoPaymentInformation paymentInformation, InvoiceErrorListener listener);
-    void fetchStoreConfig(MemberCartsTotalListener listener);
+    void fetchCustomerCartTotals(MemberCartsTotalListener listener);
     void uploadReviewMedia(ReviewMediaFile file, ReviewMediaUploadListener listener);
     void fetchWebsites(ShipmentErrorListener listener);
     void fetchStatus(LiveChatReplyListener listener);
-    void removeCoupon(MagentoCartAction removeCouponBody, CheckoutErrorListener listener);
-    void fetchWidgets(String accessToken, ProfileUpdateListener listener);
+    void updateCustomerCartItem(MagentoCartAction removeCouponBody, CheckoutErrorListener listener);
+    void redeemPromoCode(String accessToken, ProfileUpdateListener listener);
     void fetchPage(String token, int id, FlagListener listener);
     void fetchSession(PasswordErrorListener listener);
     void fetchOrderHistory(String accessToken, PaymentGatewayResultListener listener);
@@ -94,7 +94,7 @@ public interface MagentoService {
     void fetchPageById(String accessToken, int id, AccountErrorListener listener);
     void sendJ2U(J2UModel j2u, TaxErrorListener listener);
     void sendLiveChat(String accessToken, LiveChatSendMessageBody messageBody, LiveChatReplyListener listener);
-    void updateCartItem(MagentoCartAction action, PaymentErrorListener listener);
+    void syncCustomerCart(MagentoCartAction action, PaymentErrorListener listener);
     void fetchGuestOrderDetail(String accessToken, NewsletterErrorListener newsletterErrorListener);
     void fetchReview(String token, SubscriptionErrorListener listener);
     void fetchSettings(CategoryErrorListener listener);
@@ -123,7 +123,7 @@ public interface MagentoService {
     void placeOrder(String tokeb, MagentoPaymentPlaceOrderInformation placeOrderInformation, PaymentListener listener);
     void postExchangeReply(String token, ExchangeCommentBody commentBody, LiveChatReplyListener listener);
     void fetchNotes(String accessToken, ProductCatalogListener listener);
-    void fetchBundle(String accessToken, PromoErrorListener listener);
+    void fetchGuestCartGroups(String accessToken, PromoErrorListener listener);
     void fetchDhlTracking(String accessToken, StoreErrorListener listener);
     void fetchProductList(MagentoProductListPostBody productListPostBody, ProductsListener listener);
     void fetchWishlistItems(String accessToken, StringResultCallback listener);
@@ -133,14 +133,14 @@ public interface MagentoService {
      * CheckoutResponseListener instead of CheckoutResultListener.
      */
     void checkoutCart(MagentoCheckoutCartAction checkoutCartAction, CheckoutResponseListener checkoutResponseListener);
-    void fetchLocation(String accessToken, LoginErrorListener listener);
+    void applyCoupon(String accessToken, LoginErrorListener listener);
     void fetchReviewsSummary(String accessToken, CheckoutListener listener);
-    void mergeCart(MagentoCartAction action, CouponListener listener);
+    void addCustomerCartItem(MagentoCartAction action, CouponListener listener);
     void uploadChatFile(LiveChatUploadBody body, LiveChatUploadListener listener);
     void submitExchange(ExchangeSubmitBody body, LiveChatReplyListener listener);
-    void estimateCart(MagentoCartAction action, ReviewVoteErrorListener listener);
+    void createGuestCart(MagentoCartAction action, ReviewVoteErrorListener listener);
     void fetchCustomerGroups(String accessToken, ProductErrorListener listener);
-    void changeEmail(String accessToken, String changeEmailBody, PromoDetailsListener listener);
+    void fetchPromoDetails(String accessToken, String changeEmailBody, PromoDetailsListener listener);
     void fetchReturnPointConfig(SearchErrorListener listener);
     void fetchAddresses(WishlistErrorListener listener);
     void login(AddressListener listener);
@@ -155,8 +155,8 @@ public interface MagentoService {
      */
     void uploadChatAttachment(LiveChatUploadBody body, LiveChatUploadListener listener);
     void fetchSubscriptions(String token, NewsletterListener newsletterListener);
-    void fetchRewards(String accessToken, CartsTotalListener listener);
+    void fetchGuestCartTotals(String accessToken, CartsTotalListener listener);
     void fetchAddressBook(String accessToken, HideCategoryListener listener);
-    void validateCart(MagentoCartAction validateCartAction, CartItemRemoveListener listener);
+    void deleteGuestCartItem(MagentoCartAction validateCartAction, CartItemRemoveListener listener);
     void fetchProductReviews(String accessToken, String productSKU, CustomerReviewListener listener);
 }
