@@ -204,7 +204,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getVendorById(id, callback);
+        magentoApiHelper.unfollowVendorStore(id, callback);
     }
 
     /**
@@ -245,7 +245,7 @@ public final class MagentoApiWrapper {
 
     /**
      * Several URL methods (fetchStationsByUrl, fetchUrlResolve, fetchByUrlKey, fetchPage,
-     * fetchCmsPage, fetchPageByUrl) each hit a different ApiFacade call. The URL is passed as
+     * fetchPageByUrl) each hit a different ApiFacade call. The URL is passed as
      * given, with no encoding or trimming here.
      */
     public final void fetchProductsByUrl(String url, ProductListListener callback) {
@@ -572,7 +572,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(vendorId, "vendorId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getVendorProducts(vendorId, callback);
+        magentoApiHelper.fetchVendorFollowStore(vendorId, callback);
     }
 
     public final void fetchUserInfo(String url, MagentoListener callback) {
@@ -582,10 +582,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.getUrlData(url, callback);
     }
 
-    public final void fetchVendors(CategoryErrorListener callback) {
+    public final void fetchFollowStores(CategoryErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getStores(callback);
+        magentoApiHelper.fetchFollowStores(callback);
     }
 
     public final void confirmPackageSent(String id, ContactErrorListener callback) {
@@ -600,7 +600,7 @@ public final class MagentoApiWrapper {
 
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.postUrl(url, callback);
+        magentoApiHelper.fetchRelatedVendors(url, callback);
     }
 
     public final void saveAddress(MagentoPostAddress address, AddressesListener callback) {
@@ -623,11 +623,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.fetchVoucherDetails(productId, orderId, quantity, callback);
     }
 
-    public final void fetchCmsPage(String id, BooleanResultListener callback) {
+    public final void followVendorStore(String id, BooleanResultListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getVendor(id, callback);
+        magentoApiHelper.followVendorStore(id, callback);
     }
 
     public final void fetchWishlist(ShipmentErrorListener callback) {

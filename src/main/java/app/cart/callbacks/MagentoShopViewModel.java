@@ -195,7 +195,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadVendors(final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchVendors(new CategoryErrorListener() {
+      this.magentoRepository.fetchFollowStores(new CategoryErrorListener() {
          @Override
          public void onError(String response) {
             // The vendor list is cleared before parsing, so it stays empty if Gson throws. In that
@@ -1253,7 +1253,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCmsPage(Context context, String id, String pageName, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCmsPage(id, new CartBooleanListener(successUnit, failureUnit));
+      this.magentoRepository.followVendorStore(id, new CartBooleanListener(successUnit, failureUnit));
    }
 
    public final void searchAutocomplete(String keyword, Function1<? super MagentoSearchAutocomplete, Unit> successUnit, Function1<? super String, Unit> failureUnit) {

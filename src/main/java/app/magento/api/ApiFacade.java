@@ -359,13 +359,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchCart with the vendor id.
+     * Routes to followVendorStore with the vendor id.
      */
-    public final void getVendor(String vendorId, BooleanResultListener callback) {
+    public final void followVendorStore(String vendorId, BooleanResultListener callback) {
         Intrinsics.checkNotNullParameter(vendorId, "vendorId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchCart(vendorId, callback);
+        apiService.followVendorStore(vendorId, callback);
     }
 
     /**
@@ -611,13 +611,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchProductDetail.
+     * Routes to fetchVendorFollowStore.
      */
-    public final void getVendorProducts(String vendorId, VendorFollowStoreListener callback) {
+    public final void fetchVendorFollowStore(String vendorId, VendorFollowStoreListener callback) {
         Intrinsics.checkNotNullParameter(vendorId, "vendorId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchProductDetail(vendorId, callback);
+        apiService.fetchVendorFollowStore(vendorId, callback);
     }
 
     /**
@@ -631,12 +631,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchSettings.
+     * Routes to fetchFollowStores.
      */
-    public final void getStores(CategoryErrorListener callback) {
+    public final void fetchFollowStores(CategoryErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchSettings(callback);
+        apiService.fetchFollowStores(callback);
     }
 
     /**
@@ -650,13 +650,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchSearchResults.
+     * Routes to fetchRelatedVendors.
      */
-    public final void postUrl(String url, RelatedVendorsListener callback) {
+    public final void fetchRelatedVendors(String url, RelatedVendorsListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchSearchResults(url, callback);
+        apiService.fetchRelatedVendors(url, callback);
     }
 
     /**
@@ -743,13 +743,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchSubscriptions.
+     * Routes to unfollowVendorStore.
      */
-    public final void getVendorById(String vendorId, NewsletterListener callback) {
+    public final void unfollowVendorStore(String vendorId, NewsletterListener callback) {
         Intrinsics.checkNotNullParameter(vendorId, "vendorId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchSubscriptions(vendorId, callback);
+        apiService.unfollowVendorStore(vendorId, callback);
     }
 
     /**

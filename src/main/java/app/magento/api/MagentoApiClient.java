@@ -904,7 +904,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchSettings(@NonNull final CategoryErrorListener settingsErrorListener) {
+    public void fetchFollowStores(@NonNull final CategoryErrorListener settingsErrorListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -1261,7 +1261,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchSubscriptions(
+    public void unfollowVendorStore(
             @NonNull final String vendorId,
             @NonNull final NewsletterListener newsletterListener) {
         final Function0 action = new Function0() {
@@ -1419,7 +1419,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchSearchResults(
+    public void fetchRelatedVendors(
             @NonNull final String url,
             @NonNull final RelatedVendorsListener booleanCallback) {
         HttpSender httpSender = new HttpSender(context);
@@ -2011,7 +2011,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchProductDetail(
+    public void fetchVendorFollowStore(
             @NonNull String vendorId,
             @NonNull final VendorFollowStoreListener callback) {
         HttpSender httpSender = new HttpSender(context);
@@ -2187,7 +2187,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCart(
+    public void followVendorStore(
             @NonNull final String vendorId,
             @NonNull final BooleanResultListener callback) {
         final Function0 action = new Function0() {

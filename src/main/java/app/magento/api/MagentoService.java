@@ -32,7 +32,7 @@ public interface MagentoService {
     void setShippingInfo(String accessToken, MagentoShippingInfo body, WebsiteErrorListener listener);
     void fetchOrders(String token, SalesOrderListener listener);
     /**
-     * Like the other cart calls, this takes no token argument, unlike fetchCart, so the action
+     * Like the other cart calls, this takes no token argument, unlike followVendorStore, so the action
      * object is the only input the call receives.
      */
     void addGuestCartItem(MagentoCartAction action, CartErrorListener listener);
@@ -41,7 +41,7 @@ public interface MagentoService {
     void fetchProductById(int id, LiveChatReplyListener listener);
     void fetchPaymentMethods(String token, VendorErrorListener listener);
     void deleteAddress(String token, CartFlagListener listener);
-    void fetchCart(String token, BooleanResultListener listener);
+    void followVendorStore(String token, BooleanResultListener listener);
     void deleteCustomerCartItem(MagentoCartAction action, CartItemDeleteListener listener);
     /**
      * The sku and customerId are passed alongside the token. Because customerId is a primitive
@@ -67,7 +67,7 @@ public interface MagentoService {
     void sendChatMessage(String accessToken, LiveChatSendMessageBody messageBody, LiveChatReplyListener listener);
     void fetchGuestAppliedPromos(String accessToken, AddressErrorListener listener);
     void checkout(MagentoCheckoutCartAction checkoutBody, CheckoutResultListener checkoutListener);
-    void fetchSearchResults(String accessToken, RelatedVendorsListener listener);
+    void fetchRelatedVendors(String accessToken, RelatedVendorsListener listener);
     void fetchGroupOrderStatuses(GroupOrderStatusListener listener);
     void fetchBanners(String accessToken, WishlistFlagListener listener);
     void fetchNewsletter(String accessToken, ProductListListener listener);
@@ -97,11 +97,11 @@ public interface MagentoService {
     void syncCustomerCart(MagentoCartAction action, PaymentErrorListener listener);
     void fetchGuestOrderDetail(String accessToken, NewsletterErrorListener newsletterErrorListener);
     void fetchReview(String token, SubscriptionErrorListener listener);
-    void fetchSettings(CategoryErrorListener listener);
+    void fetchFollowStores(CategoryErrorListener listener);
     void fetchFillableReviews(FillableReviewListener listener);
     void fetchNotifications(String accessToken, ProductCatalogListener listener);
     void fetchStationsByUrl(String accessToken, StationSearchListener listener);
-    void fetchProductDetail(String accessToken, VendorFollowStoreListener listener);
+    void fetchVendorFollowStore(String accessToken, VendorFollowStoreListener listener);
     void fetchCountries(FeedbackErrorListener listener);
     /**
      * Unlike placePayment, this variant takes an access token beside the payment body.
@@ -154,7 +154,7 @@ public interface MagentoService {
      * distinguish the two.
      */
     void uploadChatAttachment(LiveChatUploadBody body, LiveChatUploadListener listener);
-    void fetchSubscriptions(String token, NewsletterListener newsletterListener);
+    void unfollowVendorStore(String token, NewsletterListener newsletterListener);
     void fetchGuestCartTotals(String accessToken, CartsTotalListener listener);
     void fetchAddressBook(String accessToken, HideCategoryListener listener);
     void deleteGuestCartItem(MagentoCartAction validateCartAction, CartItemRemoveListener listener);
