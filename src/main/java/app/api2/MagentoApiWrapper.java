@@ -128,7 +128,7 @@ public final class MagentoApiWrapper {
      */
     public final void fetchExchangeReasons(LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        magentoApiHelper.getWishlist(callback);
+        magentoApiHelper.fetchExchangeReasons(callback);
     }
 
     /**
@@ -208,14 +208,14 @@ public final class MagentoApiWrapper {
     }
 
     /**
-     * ProductCatalogListener also serves fetchOrderTrack, which calls getMediaGallery, so one
-     * listener instance would receive both kinds of result.
+     * ProductCatalogListener also serves fetchProductsByCategory, which calls
+     * fetchProductsByCategory, so one listener instance would receive both kinds of result.
      */
     public final void fetchProductsPage(String url, ProductCatalogListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getNotificationsFromUrl(url, callback);
+        magentoApiHelper.fetchProductsPage(url, callback);
     }
 
     public final void getPaymentGatewayResponse(String orderId, PaymentGatewayListener callback) {
@@ -253,7 +253,7 @@ public final class MagentoApiWrapper {
 
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getUrlResource(url, callback);
+        magentoApiHelper.fetchProductsByUrl(url, callback);
     }
 
     public final void uploadReviewMedia(ReviewMediaFile mediaFile, ReviewMediaUploadListener callback) {
@@ -386,7 +386,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getProductBySku(id, callback);
+        magentoApiHelper.fetchProductDetail(id, callback);
     }
 
     public final void fetchDhlTracking(String id, StoreErrorListener callback) {
@@ -440,7 +440,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getFile(url, callback);
+        magentoApiHelper.fetchRecentSearches(url, callback);
     }
 
     /**
@@ -490,23 +490,23 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getUrlStream(url, callback);
+        magentoApiHelper.fetchSearchAutocomplete(url, callback);
     }
 
-    public final void clearWishlistItem(String id, ProductErrorListener callback) {
+    public final void fetchViewedProduct(String id, ProductErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getCartById(id, callback);
+        magentoApiHelper.fetchViewedProduct(id, callback);
     }
 
     /**
-     * Unlike the other id methods, id is not null-checked, so null can reach getTokenInfo.
+     * Unlike the other id methods, id is not null-checked, so null can reach fetchHideCategoryProducts.
      */
     public final void fetchHideCategoryProducts(String id, HideCategoryListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getTokenInfo(id, callback);
+        magentoApiHelper.fetchHideCategoryProducts(id, callback);
     }
 
     /**
@@ -575,11 +575,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.fetchVendorFollowStore(vendorId, callback);
     }
 
-    public final void fetchUserInfo(String url, MagentoListener callback) {
+    public final void clearRecentSearches(String url, MagentoListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getUrlData(url, callback);
+        magentoApiHelper.clearRecentSearches(url, callback);
     }
 
     public final void fetchFollowStores(CategoryErrorListener callback) {
@@ -633,7 +633,7 @@ public final class MagentoApiWrapper {
     public final void fetchWishlist(ShipmentErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getWebsites(callback);
+        magentoApiHelper.fetchWishlist(callback);
     }
 
     public final void deleteAddress(String id, CartFlagListener callback) {
@@ -718,7 +718,7 @@ public final class MagentoApiWrapper {
     public final void fetchBanners(PasswordErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getRegions(callback);
+        magentoApiHelper.fetchBanners(callback);
     }
 
     /**
@@ -748,7 +748,7 @@ public final class MagentoApiWrapper {
     public final void fetchCategories(BannerErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getAttributes(callback);
+        magentoApiHelper.fetchCategories(callback);
     }
 
     public final void createGuestCart(MagentoCartAction cartItem, ReviewVoteErrorListener callback) {
@@ -762,7 +762,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getOrderComments(id, callback);
+        magentoApiHelper.fetchCategoryDetail(id, callback);
     }
 
     /**
@@ -779,7 +779,7 @@ public final class MagentoApiWrapper {
 
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getMediaGallery(id, callback);
+        magentoApiHelper.fetchProductsByCategory(id, callback);
     }
 
     public final void logout(AddressListener callback) {
@@ -841,14 +841,14 @@ public final class MagentoApiWrapper {
     }
 
     /**
-     * page is passed straight to addProductToCart with no range check.
+     * page is passed straight to addWishlistItem with no range check.
      */
-    public final void updateWishlistItem(String id, int page, AccountErrorListener callback) {
+    public final void addWishlistItem(String id, int page, AccountErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
 
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.addProductToCart(id, page, callback);
+        magentoApiHelper.addWishlistItem(id, page, callback);
     }
 
     public final void fetchCountries(FeedbackErrorListener callback) {
@@ -869,10 +869,10 @@ public final class MagentoApiWrapper {
         magentoApiHelper.sendChatMessage(messageId, body, callback);
     }
 
-    public final void fetchSessionData(StringValueCallback callback) {
+    public final void fetchCurrency(StringValueCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getStoreInfo(callback);
+        magentoApiHelper.fetchCurrency(callback);
     }
 
     public final void sendVendorLiveChatMessage(String vendorId, LiveChatSendMessageBody body, LiveChatReplyListener callback) {

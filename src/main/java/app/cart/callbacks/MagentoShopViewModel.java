@@ -368,7 +368,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadSessionData(Context context, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchSessionData(new CurrencyHandler(context, successUnit, failureUnit));
+      this.magentoRepository.fetchCurrency(new CurrencyHandler(context, successUnit, failureUnit));
    }
 
    public final void updateGuestCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
@@ -433,7 +433,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void updateWishlistItem(String id, int quantity, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.updateWishlistItem(id, quantity, new AccountErrorListener() {
+      this.magentoRepository.addWishlistItem(id, quantity, new AccountErrorListener() {
          @Override
          public void onError(String response) {
             // The wishlist is reloaded after the server update so the local list matches the
@@ -1084,7 +1084,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void clearWishlistItem(String id) {
-      this.magentoRepository.clearWishlistItem(id, new EmptyCartListener());
+      this.magentoRepository.fetchViewedProduct(id, new EmptyCartListener());
    }
 
    public final void setOrderId(String orderId) {
@@ -1186,7 +1186,7 @@ public final class MagentoShopViewModel extends ViewModel {
       Uri uri = Uri.parse("").buildUpon().appendQueryParameter("userID", this.userId).build();
       MagentoApiWrapper repository = this.magentoRepository;
       String url = uri.toString();
-      repository.fetchUserInfo(url, new CartCallbackHolder(successUnit, failureUnit));
+      repository.clearRecentSearches(url, new CartCallbackHolder(successUnit, failureUnit));
    }
 
    public final ArrayList<MagentoPromoApplied> getAppliedPromos() {

@@ -105,7 +105,7 @@ public final class ApiFacade {
     /**
      * Routes to fetchCurrency. The callback receives its result as one string through onValue.
      */
-    public final void getStoreInfo(StringValueCallback callback) {
+    public final void fetchCurrency(StringValueCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         apiService.fetchCurrency(callback);
@@ -143,12 +143,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchHome and takes no arguments besides the callback.
+     * Routes to fetchExchangeReasons and takes no arguments besides the callback.
      */
-    public final void getWishlist(LiveChatReplyListener callback) {
+    public final void fetchExchangeReasons(LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchHome(callback);
+        apiService.fetchExchangeReasons(callback);
     }
 
     /**
@@ -288,13 +288,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchNewsletter with the url.
+     * Routes to fetchProductsByUrl with the url.
      */
-    public final void getUrlResource(String url, ProductListListener callback) {
+    public final void fetchProductsByUrl(String url, ProductListListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchNewsletter(url, callback);
+        apiService.fetchProductsByUrl(url, callback);
     }
 
     /**
@@ -379,34 +379,34 @@ public final class ApiFacade {
 
     /**
      * quantity is a primitive int, so it is not null-checked. Zero or negative values go to
-     * fetchPage as given.
+     * updateWishlistItem as given.
      */
     public final void updateWishlistItem(String wishlistItemId, int quantity, FlagListener callback) {
         Intrinsics.checkNotNullParameter(wishlistItemId, "wishlistItemId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchPage(wishlistItemId, quantity, callback);
+        apiService.updateWishlistItem(wishlistItemId, quantity, callback);
     }
 
     /**
-     * Routes to fetchNotifications. getMediaGallery shares this listener type but calls
-     * fetchNotes.
+     * Routes to fetchProductsPage. fetchProductsByCategory shares this listener type but calls
+     * fetchProductsByCategory.
      */
-    public final void getNotificationsFromUrl(String url, ProductCatalogListener callback) {
+    public final void fetchProductsPage(String url, ProductCatalogListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchNotifications(url, callback);
+        apiService.fetchProductsPage(url, callback);
     }
 
     /**
-     * Routes to fetchCustomerProfile with the id.
+     * Routes to fetchProductDetail with the id.
      */
-    public final void getProductBySku(String id, ProductListener callback) {
+    public final void fetchProductDetail(String id, ProductListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchCustomerProfile(id, callback);
+        apiService.fetchProductDetail(id, callback);
     }
 
     /**
@@ -441,13 +441,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchWishlistItems. The callback receives a single string through onResult.
+     * Routes to fetchRecentSearches. The callback receives a single string through onResult.
      */
-    public final void getFile(String url, StringResultCallback callback) {
+    public final void fetchRecentSearches(String url, StringResultCallback callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchWishlistItems(url, callback);
+        apiService.fetchRecentSearches(url, callback);
     }
 
     /**
@@ -481,13 +481,13 @@ public final class ApiFacade {
     }
 
     /**
-     * quantity is not null-checked because it is an int. Any value goes to fetchPageById as given.
+     * quantity is not null-checked because it is an int. Any value goes to addWishlistItem as given.
      */
-    public final void addProductToCart(String productId, int quantity, AccountErrorListener callback) {
+    public final void addWishlistItem(String productId, int quantity, AccountErrorListener callback) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchPageById(productId, quantity, callback);
+        apiService.addWishlistItem(productId, quantity, callback);
     }
 
     /**
@@ -503,13 +503,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchCustomerGroups.
+     * Routes to fetchViewedProduct.
      */
-    public final void getCartById(String id, ProductErrorListener callback) {
+    public final void fetchViewedProduct(String id, ProductErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchCustomerGroups(id, callback);
+        apiService.fetchViewedProduct(id, callback);
     }
 
     /**
@@ -533,13 +533,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchReviews with the url.
+     * Routes to fetchSearchAutocomplete with the url.
      */
-    public final void getUrlStream(String url, SearchAutocompleteListener callback) {
+    public final void fetchSearchAutocomplete(String url, SearchAutocompleteListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchReviews(url, callback);
+        apiService.fetchSearchAutocomplete(url, callback);
     }
 
     /**
@@ -553,12 +553,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Only the callback is checked. token may be null and reaches fetchAddressBook as given.
+     * Only the callback is checked. token may be null and reaches fetchHideCategoryProducts as given.
      */
-    public final void getTokenInfo(String token, HideCategoryListener callback) {
+    public final void fetchHideCategoryProducts(String token, HideCategoryListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchAddressBook(token, callback);
+        apiService.fetchHideCategoryProducts(token, callback);
     }
 
     /**
@@ -601,13 +601,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchReturns.
+     * Routes to clearRecentSearches.
      */
-    public final void getUrlData(String url, MagentoListener callback) {
+    public final void clearRecentSearches(String url, MagentoListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchReturns(url, callback);
+        apiService.clearRecentSearches(url, callback);
     }
 
     /**
@@ -695,20 +695,20 @@ public final class ApiFacade {
     /**
      * Routes to the service method of the same name.
      */
-    public final void getWebsites(ShipmentErrorListener callback) {
+    public final void fetchWishlist(ShipmentErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchWebsites(callback);
+        apiService.fetchWishlist(callback);
     }
 
     /**
-     * Routes to fetchBanners.
+     * Routes to removeWishlistItem.
      */
     public final void removeWishlistItem(String wishlistItemId, WishlistFlagListener callback) {
         Intrinsics.checkNotNullParameter(wishlistItemId, "wishlistItemId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchBanners(wishlistItemId, callback);
+        apiService.removeWishlistItem(wishlistItemId, callback);
     }
 
     /**
@@ -801,12 +801,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchSession.
+     * Routes to fetchBanners.
      */
-    public final void getRegions(PasswordErrorListener callback) {
+    public final void fetchBanners(PasswordErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchSession(callback);
+        apiService.fetchBanners(callback);
     }
 
     /**
@@ -839,13 +839,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchPaymentMethods.
+     * Routes to fetchCategoryDetail.
      */
-    public final void getOrderComments(String id, VendorErrorListener callback) {
+    public final void fetchCategoryDetail(String id, VendorErrorListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchPaymentMethods(id, callback);
+        apiService.fetchCategoryDetail(id, callback);
     }
 
     /**
@@ -861,10 +861,10 @@ public final class ApiFacade {
     /**
      * Routes to logout and takes no arguments besides the callback.
      */
-    public final void getAttributes(BannerErrorListener callback) {
+    public final void fetchCategories(BannerErrorListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchCategoryList(callback);
+        apiService.fetchCategories(callback);
     }
 
     /**
@@ -877,13 +877,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchNotes.
+     * Routes to fetchProductsByCategory.
      */
-    public final void getMediaGallery(String id, ProductCatalogListener callback) {
+    public final void fetchProductsByCategory(String id, ProductCatalogListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchNotes(id, callback);
+        apiService.fetchProductsByCategory(id, callback);
     }
 
     /**

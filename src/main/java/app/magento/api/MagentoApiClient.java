@@ -171,7 +171,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchPageById(
+    public void addWishlistItem(
             @NonNull final String productId,
             final int quantity,
             @NonNull final AccountErrorListener accountErrorListener) {
@@ -187,7 +187,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchReturns(
+    public void clearRecentSearches(
             @NonNull final String url,
             @NonNull final MagentoListener callback) {
         HttpSender httpSender = new HttpSender(context);
@@ -217,7 +217,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchSession(@NonNull final PasswordErrorListener passwordErrorListener) {
+    public void fetchBanners(@NonNull final PasswordErrorListener passwordErrorListener) {
         HttpSender httpSender = new HttpSender(context);
         Request request = ApiRequests.buildGetRequest$default(ApiRequests.INSTANCE, context.getString(
                 R.string.magento_api_banner_list),
@@ -451,7 +451,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchAddressBook(
+    public void fetchHideCategoryProducts(
             final String query,
             @NonNull final HideCategoryListener callback) {
         HttpSender httpSender = new HttpSender(context);
@@ -479,7 +479,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchNotifications(
+    public void fetchProductsPage(
             @NonNull final String url,
             @NonNull final ProductCatalogListener callback) {
         HttpSender httpSender = new HttpSender(context);
@@ -692,7 +692,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchNotes(
+    public void fetchProductsByCategory(
             @NonNull final String id,
             @NonNull final ProductCatalogListener productListener) {
         HttpSender httpSender = new HttpSender(context);
@@ -820,7 +820,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCustomerGroups(
+    public void fetchViewedProduct(
             @NonNull final String id,
             @NonNull final ProductErrorListener productErrorListener) {
         final Function0 action = new Function0() {
@@ -1129,7 +1129,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchHome(@NonNull final LiveChatReplyListener topicList) {
+    public void fetchExchangeReasons(@NonNull final LiveChatReplyListener topicList) {
         HttpSender httpSender = new HttpSender(context);
         Request request = ApiRequests.buildGetRequest$default(ApiRequests.INSTANCE, context.getString(R.string.magento_api_exchange_get_reason),
                 MAGENTO_BASE_API.getValue(),
@@ -1353,7 +1353,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchPaymentMethods(
+    public void fetchCategoryDetail(
             @NonNull String id,
             @NonNull final VendorErrorListener vendorDelegate) {
         HttpSender httpSender = new HttpSender(context);
@@ -1379,7 +1379,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchWishlistItems(
+    public void fetchRecentSearches(
             @NonNull final String url,
             @NonNull final StringResultCallback stringCallback) {
         HttpSender httpSender = new HttpSender(context);
@@ -1445,7 +1445,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCategoryList(@NonNull final BannerErrorListener bannerDelegate) {
+    public void fetchCategories(@NonNull final BannerErrorListener bannerDelegate) {
         HttpSender httpSender = new HttpSender(context);
         Request request = ApiRequests.buildGetRequest$default(ApiRequests.INSTANCE, context.getString(R.string.magento_api_categories),
                 MAGENTO_BASE_API.getValue(),
@@ -1604,7 +1604,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchWebsites(@NonNull final ShipmentErrorListener shipmentErrorListener) {
+    public void fetchWishlist(@NonNull final ShipmentErrorListener shipmentErrorListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -1653,7 +1653,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchReviews(
+    public void fetchSearchAutocomplete(
             @NonNull String url,
             @NonNull final SearchAutocompleteListener searchAutocompleteListener) {
         HttpSender httpSender = new HttpSender(context);
@@ -1677,7 +1677,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchPage(
+    public void updateWishlistItem(
             @NonNull final String wishlistItemId,
             final int quantity,
             @NonNull final FlagListener wishlistDelegate) {
@@ -1732,7 +1732,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchCustomerProfile(
+    public void fetchProductDetail(
             @NonNull final String id,
             @NonNull final ProductListener listener) {
         HttpSender httpSender = new HttpSender(context);
@@ -1768,7 +1768,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchNewsletter(
+    public void fetchProductsByUrl(
             @NonNull String url,
             @NonNull final ProductListListener searchListener) {
         HttpSender httpSender = new HttpSender(context);
@@ -1961,7 +1961,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchBanners(
+    public void removeWishlistItem(
             @NonNull final String wishlistItemId,
             @NonNull final WishlistFlagListener callback) {
         final Function0 action = new Function0() {

@@ -39,7 +39,7 @@ public interface MagentoService {
     void postReview(String accessToken, MagentoPostReview review, SubscriptionErrorListener listener);
     void addAddress(MagentoPostAddress address, AddressesListener listener);
     void fetchProductById(int id, LiveChatReplyListener listener);
-    void fetchPaymentMethods(String token, VendorErrorListener listener);
+    void fetchCategoryDetail(String token, VendorErrorListener listener);
     void deleteAddress(String token, CartFlagListener listener);
     void followVendorStore(String token, BooleanResultListener listener);
     void deleteCustomerCartItem(MagentoCartAction action, CartItemDeleteListener listener);
@@ -53,24 +53,24 @@ public interface MagentoService {
     void confirmPackageSent(String token, ContactErrorListener listener);
     void reorder(MagentoReorder body, MessageListener messageListener);
     void fetchStations(StationListener listener);
-    void fetchCategoryList(BannerErrorListener listener);
-    void fetchCustomerProfile(String accessToken, ProductListener listener);
+    void fetchCategories(BannerErrorListener listener);
+    void fetchProductDetail(String accessToken, ProductListener listener);
     void estimateShipping(String accessToken, MagentoPostEstimateAddress address, CouponErrorListener listener);
     void fetchAccountInfo(AccountInfoListener listener);
     void removeGuestPromoCode(String cartId, String promoCode, ToggleListener listener);
     /**
-     * fetchHome, fetchStatus, fetchProductById and the chat and exchange calls all report through
+     * fetchExchangeReasons, fetchStatus, fetchProductById and the chat and exchange calls all report through
      * LiveChatReplyListener, so one implementation of it may be invoked for any of them.
      */
-    void fetchHome(LiveChatReplyListener listener);
-    void fetchReviews(String accessToken, SearchAutocompleteListener listener);
+    void fetchExchangeReasons(LiveChatReplyListener listener);
+    void fetchSearchAutocomplete(String accessToken, SearchAutocompleteListener listener);
     void sendChatMessage(String accessToken, LiveChatSendMessageBody messageBody, LiveChatReplyListener listener);
     void fetchGuestAppliedPromos(String accessToken, AddressErrorListener listener);
     void checkout(MagentoCheckoutCartAction checkoutBody, CheckoutResultListener checkoutListener);
     void fetchRelatedVendors(String accessToken, RelatedVendorsListener listener);
     void fetchGroupOrderStatuses(GroupOrderStatusListener listener);
-    void fetchBanners(String accessToken, WishlistFlagListener listener);
-    void fetchNewsletter(String accessToken, ProductListListener listener);
+    void removeWishlistItem(String accessToken, WishlistFlagListener listener);
+    void fetchProductsByUrl(String accessToken, ProductListListener listener);
     void saveShippingInfo(MagentoShippingInfo shippingInfo, ShippingErrorListener listener);
     /**
      * The body arrives as a plain String rather than a model object, so the caller builds its
@@ -82,16 +82,16 @@ public interface MagentoService {
     void placePayment(MagentoPaymentInformation paymentInformation, InvoiceErrorListener listener);
     void fetchCustomerCartTotals(MemberCartsTotalListener listener);
     void uploadReviewMedia(ReviewMediaFile file, ReviewMediaUploadListener listener);
-    void fetchWebsites(ShipmentErrorListener listener);
+    void fetchWishlist(ShipmentErrorListener listener);
     void fetchStatus(LiveChatReplyListener listener);
     void updateCustomerCartItem(MagentoCartAction removeCouponBody, CheckoutErrorListener listener);
     void redeemPromoCode(String accessToken, ProfileUpdateListener listener);
-    void fetchPage(String token, int id, FlagListener listener);
-    void fetchSession(PasswordErrorListener listener);
+    void updateWishlistItem(String token, int id, FlagListener listener);
+    void fetchBanners(PasswordErrorListener listener);
     void fetchOrderHistory(String accessToken, PaymentGatewayResultListener listener);
     void fetchCustomerReviews(String token, MyCustomerReviewListener listener);
     void postExchangeComment(String accessToken, ExchangeCommentBody commentBody, LiveChatReplyListener listener);
-    void fetchPageById(String accessToken, int id, AccountErrorListener listener);
+    void addWishlistItem(String accessToken, int id, AccountErrorListener listener);
     void sendJ2U(J2UModel j2u, TaxErrorListener listener);
     void sendLiveChat(String accessToken, LiveChatSendMessageBody messageBody, LiveChatReplyListener listener);
     void syncCustomerCart(MagentoCartAction action, PaymentErrorListener listener);
@@ -99,7 +99,7 @@ public interface MagentoService {
     void fetchReview(String token, SubscriptionErrorListener listener);
     void fetchFollowStores(CategoryErrorListener listener);
     void fetchFillableReviews(FillableReviewListener listener);
-    void fetchNotifications(String accessToken, ProductCatalogListener listener);
+    void fetchProductsPage(String accessToken, ProductCatalogListener listener);
     void fetchStationsByUrl(String accessToken, StationSearchListener listener);
     void fetchVendorFollowStore(String accessToken, VendorFollowStoreListener listener);
     void fetchCountries(FeedbackErrorListener listener);
@@ -115,18 +115,18 @@ public interface MagentoService {
      */
     void logout(AddressListener listener);
     void fetchCurrency(StringValueCallback listener);
-    void fetchReturns(String token, MagentoListener listener);
+    void clearRecentSearches(String token, MagentoListener listener);
     /**
      * The first parameter, named tokeb, holds the token in the same leading position the other
      * calls use.
      */
     void placeOrder(String tokeb, MagentoPaymentPlaceOrderInformation placeOrderInformation, PaymentListener listener);
     void postExchangeReply(String token, ExchangeCommentBody commentBody, LiveChatReplyListener listener);
-    void fetchNotes(String accessToken, ProductCatalogListener listener);
+    void fetchProductsByCategory(String accessToken, ProductCatalogListener listener);
     void fetchGuestCartGroups(String accessToken, PromoErrorListener listener);
     void fetchDhlTracking(String accessToken, StoreErrorListener listener);
     void fetchProductList(MagentoProductListPostBody productListPostBody, ProductsListener listener);
-    void fetchWishlistItems(String accessToken, StringResultCallback listener);
+    void fetchRecentSearches(String accessToken, StringResultCallback listener);
     void fetchGiftCards(String accessToken, PaymentGatewayListener listener);
     /**
      * Takes the same MagentoCheckoutCartAction as checkout but reports through
@@ -139,7 +139,7 @@ public interface MagentoService {
     void uploadChatFile(LiveChatUploadBody body, LiveChatUploadListener listener);
     void submitExchange(ExchangeSubmitBody body, LiveChatReplyListener listener);
     void createGuestCart(MagentoCartAction action, ReviewVoteErrorListener listener);
-    void fetchCustomerGroups(String accessToken, ProductErrorListener listener);
+    void fetchViewedProduct(String accessToken, ProductErrorListener listener);
     void fetchPromoDetails(String accessToken, String changeEmailBody, PromoDetailsListener listener);
     void fetchReturnPointConfig(SearchErrorListener listener);
     void fetchAddresses(WishlistErrorListener listener);
@@ -156,7 +156,7 @@ public interface MagentoService {
     void uploadChatAttachment(LiveChatUploadBody body, LiveChatUploadListener listener);
     void unfollowVendorStore(String token, NewsletterListener newsletterListener);
     void fetchGuestCartTotals(String accessToken, CartsTotalListener listener);
-    void fetchAddressBook(String accessToken, HideCategoryListener listener);
+    void fetchHideCategoryProducts(String accessToken, HideCategoryListener listener);
     void deleteGuestCartItem(MagentoCartAction validateCartAction, CartItemRemoveListener listener);
     void fetchProductReviews(String accessToken, String productSKU, CustomerReviewListener listener);
 }
