@@ -222,7 +222,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getOrderStatus(orderId, callback);
+        magentoApiHelper.getPaymentGatewayResponse(orderId, callback);
     }
 
     public final void fetchCustomerCartGroups(WishlistListener callback) {
@@ -738,11 +738,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.fetchCustomerCartTotals(callback);
     }
 
-    public final void fetchPaymentGatewayResponse(String orderId, PaymentGatewayResultListener callback) {
+    public final void fetchGuestPaymentGatewayResponse(String orderId, PaymentGatewayResultListener callback) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getOrderInvoices(orderId, callback);
+        magentoApiHelper.fetchGuestPaymentGatewayResponse(orderId, callback);
     }
 
     public final void fetchCategories(BannerErrorListener callback) {
@@ -793,7 +793,7 @@ public final class MagentoApiWrapper {
      */
     public final void fetchLiveChatShopMessages(int id, LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        magentoApiHelper.getLiveChatMessages(id, callback);
+        magentoApiHelper.fetchLiveChatShopMessages(id, callback);
     }
 
     public final void addCustomerCartItem(MagentoCartAction cartItem, CouponListener callback) {
@@ -810,7 +810,7 @@ public final class MagentoApiWrapper {
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.sendLiveChatMessage(messageId, page, callback);
+        magentoApiHelper.fetchLiveChatMessages(messageId, page, callback);
     }
 
     public final void deleteCustomerCartItem(MagentoCartAction cartItem, CartItemDeleteListener callback) {
@@ -819,9 +819,9 @@ public final class MagentoApiWrapper {
         magentoApiHelper.deleteCustomerCartItem(cartItem, callback);
     }
 
-    public final void fetchCartItemCount(LiveChatReplyListener callback) {
+    public final void fetchLiveChatUnread(LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        magentoApiHelper.getLiveChatStatus(callback);
+        magentoApiHelper.fetchLiveChatUnread(callback);
     }
 
     public final void updateCustomerCartItem(MagentoCartAction cartItem, CheckoutErrorListener callback) {
@@ -890,7 +890,7 @@ public final class MagentoApiWrapper {
 
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.getAddress(address, callback);
+        magentoApiHelper.fetchShippingMethods(address, callback);
     }
 
     public final void uploadLiveChatAttachment(LiveChatUploadBody body, LiveChatUploadListener callback) {

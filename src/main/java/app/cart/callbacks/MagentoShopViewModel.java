@@ -378,7 +378,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadPaymentGatewayResponse(String orderId, Function1<? super PaymentGatewayResponse, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchPaymentGatewayResponse(orderId, new PaymentGatewayListener(successUnit, failureUnit));
+      this.magentoRepository.fetchGuestPaymentGatewayResponse(orderId, new PaymentGatewayListener(successUnit, failureUnit));
    }
 
    public final void loadLiveChatMessages(Context context, String messageId, int page, Function1<? super ArrayList<MagentoLiveChatMessage>, Unit> successUnit) {
@@ -402,7 +402,7 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    public final void loadCartItemCount(Function1<? super Integer, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.fetchCartItemCount(new IntegerHandler(successUnit, failureUnit));
+      this.magentoRepository.fetchLiveChatUnread(new IntegerHandler(successUnit, failureUnit));
    }
 
    /**

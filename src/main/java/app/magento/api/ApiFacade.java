@@ -123,23 +123,23 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchReviewsSummary, passing the address string as its argument.
+     * Routes to fetchShippingMethods, passing the address string as its argument.
      */
-    public final void getAddress(String address, CheckoutListener callback) {
+    public final void fetchShippingMethods(String address, CheckoutListener callback) {
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchReviewsSummary(address, callback);
+        apiService.fetchShippingMethods(address, callback);
     }
 
     /**
-     * Routes to fetchGiftCards with the order id.
+     * Routes to getPaymentGatewayResponse with the order id.
      */
-    public final void getOrderStatus(String orderId, PaymentGatewayListener callback) {
+    public final void getPaymentGatewayResponse(String orderId, PaymentGatewayListener callback) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchGiftCards(orderId, callback);
+        apiService.getPaymentGatewayResponse(orderId, callback);
     }
 
     /**
@@ -810,13 +810,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchOrderHistory.
+     * Routes to fetchGuestPaymentGatewayResponse.
      */
-    public final void getOrderInvoices(String orderId, PaymentGatewayResultListener callback) {
+    public final void fetchGuestPaymentGatewayResponse(String orderId, PaymentGatewayResultListener callback) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchOrderHistory(orderId, callback);
+        apiService.fetchGuestPaymentGatewayResponse(orderId, callback);
     }
 
     /**
@@ -897,12 +897,12 @@ public final class ApiFacade {
     }
 
     /**
-     * id is an int, so only the callback is checked before fetchProductById runs.
+     * id is an int, so only the callback is checked before fetchLiveChatShopMessages runs.
      */
-    public final void getLiveChatMessages(int id, LiveChatReplyListener callback) {
+    public final void fetchLiveChatShopMessages(int id, LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchProductById(id, callback);
+        apiService.fetchLiveChatShopMessages(id, callback);
     }
 
     /**
@@ -916,13 +916,13 @@ public final class ApiFacade {
     }
 
     /**
-     * chatId is an int and is not checked. messageId must be non-null before fetchOrderItems runs.
+     * chatId is an int and is not checked. messageId must be non-null before fetchLiveChatMessages runs.
      */
-    public final void sendLiveChatMessage(String messageId, int chatId, LiveChatReplyListener callback) {
+    public final void fetchLiveChatMessages(String messageId, int chatId, LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchOrderItems(messageId, chatId, callback);
+        apiService.fetchLiveChatMessages(messageId, chatId, callback);
     }
 
     /**
@@ -936,12 +936,12 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to fetchStatus.
+     * Routes to fetchLiveChatUnread.
      */
-    public final void getLiveChatStatus(LiveChatReplyListener callback) {
+    public final void fetchLiveChatUnread(LiveChatReplyListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.fetchStatus(callback);
+        apiService.fetchLiveChatUnread(callback);
     }
 
     /**

@@ -151,7 +151,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchGiftCards(
+    public void getPaymentGatewayResponse(
             @NonNull final String orderId,
             @NonNull final PaymentGatewayListener callback) {
         // The body is built from orderId at call time, and only the finished body is captured by
@@ -878,7 +878,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchProductById(
+    public void fetchLiveChatShopMessages(
             final int productId,
             @NonNull final LiveChatReplyListener liveChatReplyListener) {
         final Function0 action = new Function0() {
@@ -892,7 +892,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchStatus(@NonNull final LiveChatReplyListener statusListener) {
+    public void fetchLiveChatUnread(@NonNull final LiveChatReplyListener statusListener) {
         final Function0 action = new Function0() {
             @Override
             public Object invoke() {
@@ -972,7 +972,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchOrderHistory(
+    public void fetchGuestPaymentGatewayResponse(
             @NonNull String orderId,
             @NonNull final PaymentGatewayResultListener paymentGatewayResultListener) {
         // The body is built from orderId alone and posted to the guest payment-gateway path on the
@@ -1078,7 +1078,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchOrderItems(
+    public void fetchLiveChatMessages(
             @NonNull final String messageId,
             final int currentPage,
             @NonNull final LiveChatReplyListener orderItemsListener) {
@@ -2100,7 +2100,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void fetchReviewsSummary(
+    public void fetchShippingMethods(
             @NonNull final String id,
             @NonNull final CheckoutListener callback) {
         final Function0 action = new Function0() {

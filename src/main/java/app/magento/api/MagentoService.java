@@ -38,7 +38,7 @@ public interface MagentoService {
     void addGuestCartItem(MagentoCartAction action, CartErrorListener listener);
     void postReview(String accessToken, MagentoPostReview review, SubscriptionErrorListener listener);
     void addAddress(MagentoPostAddress address, AddressesListener listener);
-    void fetchProductById(int id, LiveChatReplyListener listener);
+    void fetchLiveChatShopMessages(int id, LiveChatReplyListener listener);
     void fetchCategoryDetail(String token, VendorErrorListener listener);
     void deleteAddress(String token, CartFlagListener listener);
     void followVendorStore(String token, BooleanResultListener listener);
@@ -59,8 +59,9 @@ public interface MagentoService {
     void fetchAccountInfo(AccountInfoListener listener);
     void removeGuestPromoCode(String cartId, String promoCode, ToggleListener listener);
     /**
-     * fetchExchangeReasons, fetchStatus, fetchProductById and the chat and exchange calls all report through
-     * LiveChatReplyListener, so one implementation of it may be invoked for any of them.
+     * fetchExchangeReasons, fetchLiveChatUnread, fetchLiveChatShopMessages and the chat and exchange
+     * calls all report through LiveChatReplyListener, so one implementation of it may be invoked for
+     * any of them.
      */
     void fetchExchangeReasons(LiveChatReplyListener listener);
     void fetchSearchAutocomplete(String accessToken, SearchAutocompleteListener listener);
@@ -83,12 +84,12 @@ public interface MagentoService {
     void fetchCustomerCartTotals(MemberCartsTotalListener listener);
     void uploadReviewMedia(ReviewMediaFile file, ReviewMediaUploadListener listener);
     void fetchWishlist(ShipmentErrorListener listener);
-    void fetchStatus(LiveChatReplyListener listener);
+    void fetchLiveChatUnread(LiveChatReplyListener listener);
     void updateCustomerCartItem(MagentoCartAction removeCouponBody, CheckoutErrorListener listener);
     void redeemPromoCode(String accessToken, ProfileUpdateListener listener);
     void updateWishlistItem(String token, int id, FlagListener listener);
     void fetchBanners(PasswordErrorListener listener);
-    void fetchOrderHistory(String accessToken, PaymentGatewayResultListener listener);
+    void fetchGuestPaymentGatewayResponse(String accessToken, PaymentGatewayResultListener listener);
     void fetchCustomerReviews(String token, MyCustomerReviewListener listener);
     void postExchangeComment(String accessToken, ExchangeCommentBody commentBody, LiveChatReplyListener listener);
     void addWishlistItem(String accessToken, int id, AccountErrorListener listener);
@@ -127,14 +128,14 @@ public interface MagentoService {
     void fetchDhlTracking(String accessToken, StoreErrorListener listener);
     void fetchProductList(MagentoProductListPostBody productListPostBody, ProductsListener listener);
     void fetchRecentSearches(String accessToken, StringResultCallback listener);
-    void fetchGiftCards(String accessToken, PaymentGatewayListener listener);
+    void getPaymentGatewayResponse(String accessToken, PaymentGatewayListener listener);
     /**
      * Takes the same MagentoCheckoutCartAction as checkout but reports through
      * CheckoutResponseListener instead of CheckoutResultListener.
      */
     void checkoutCart(MagentoCheckoutCartAction checkoutCartAction, CheckoutResponseListener checkoutResponseListener);
     void applyCoupon(String accessToken, LoginErrorListener listener);
-    void fetchReviewsSummary(String accessToken, CheckoutListener listener);
+    void fetchShippingMethods(String accessToken, CheckoutListener listener);
     void addCustomerCartItem(MagentoCartAction action, CouponListener listener);
     void uploadChatFile(LiveChatUploadBody body, LiveChatUploadListener listener);
     void submitExchange(ExchangeSubmitBody body, LiveChatReplyListener listener);
@@ -148,7 +149,7 @@ public interface MagentoService {
      * Because reorderItemNumber is a primitive int, this call has no way to express an absent item
      * number.
      */
-    void fetchOrderItems(String token, int reorderItemNumber, LiveChatReplyListener listener);
+    void fetchLiveChatMessages(String token, int reorderItemNumber, LiveChatReplyListener listener);
     /**
      * This has the same body and listener types as uploadChatFile, so the signature alone does not
      * distinguish the two.
