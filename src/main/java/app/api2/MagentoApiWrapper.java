@@ -415,7 +415,7 @@ public final class MagentoApiWrapper {
     }
 
     /**
-     * LoginErrorListener is shared with applyPromoCode, which calls applyCoupon, so one instance
+     * LoginErrorListener is shared with validateCoupon, which calls applyCoupon, so one instance
      * would see both results.
      */
     public final void fetchCustomerAppliedPromos(LoginErrorListener callback) {
