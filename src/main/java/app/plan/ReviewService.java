@@ -18,7 +18,7 @@ import data.review.SubmitReviewCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * reviewApi is required, but userApi may be null. Then getReviewsPage does nothing and never
+ * reviewApi is required, but userApi may be null. Then fetchFlagList does nothing and never
  * invokes its callback.
  */
 public final class ReviewService {
@@ -35,7 +35,7 @@ public final class ReviewService {
      * This forwards to the repository's unflagReview. The repository's flagReview is reached only
      * through reportReview.
      */
-    public final void flagUser(PassengerObject passengerObject, UserFlagResponse userFlagResponse, FlagReviewCallback callback) {
+    public final void unflagReview(PassengerObject passengerObject, UserFlagResponse userFlagResponse, FlagReviewCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(userFlagResponse, "userFlagResponse");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -53,7 +53,7 @@ public final class ReviewService {
         reviewApi.fetchReviews(merchantType, merchantId, skip, callback);
     }
 
-    public final void getReviewsPage(PassengerObject passengerObject, FlagListCallback callback) {
+    public final void fetchFlagList(PassengerObject passengerObject, FlagListCallback callback) {
         Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
         Intrinsics.checkNotNullParameter(callback, "callback");
         UserProfileApiHelper userProfileApiHelper = this.userApi;

@@ -1013,7 +1013,7 @@ public final class DialogHelper {
                      if (!hasFlag && reportValue != null) {
                         reviewModel.reportReview(context, passenger, reportValue, reviewData);
                      } else if (flaggedComment != null && !flaggedComment.isEmpty()) {
-                        reviewModel.submitUserFlag(context, passenger, flaggedComment.get(0));
+                        reviewModel.unflagReview(context, passenger, flaggedComment.get(0));
                      }
                   }
 

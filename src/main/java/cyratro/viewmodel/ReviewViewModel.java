@@ -116,13 +116,13 @@ public final class ReviewViewModel extends ViewModel {
    }
 
    /**
-    * A successful flag request runs UnflagCallback, which reloads the flags.
+    * A successful unflag request runs UnflagCallback, which reloads the flags.
     */
-   public final void submitUserFlag(Context context, PassengerObject passengerObject, UserFlagResponse userFlagResponse) {
+   public final void unflagReview(Context context, PassengerObject passengerObject, UserFlagResponse userFlagResponse) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(passengerObject, "passengerObject");
       Intrinsics.checkNotNullParameter(userFlagResponse, "userFlagResponse");
-      this.repository.flagUser(passengerObject, userFlagResponse, new UnflagCallback(context, this));
+      this.repository.unflagReview(passengerObject, userFlagResponse, new UnflagCallback(context, this));
    }
 
    public final void reportReview(Context context, PassengerObject passengerObject, ReportListItem reportListItem, CyratroReviewData reviewData) {
@@ -148,7 +148,7 @@ public final class ReviewViewModel extends ViewModel {
 
          public final void select(PassengerObject passengerObject) {
             if (passengerObject != null) {
-               ReviewViewModel.access$getRepository(ReviewViewModel.this).getReviewsPage(passengerObject, new UserFlagListCallback(ReviewViewModel.this, context));
+               ReviewViewModel.access$getRepository(ReviewViewModel.this).fetchFlagList(passengerObject, new UserFlagListCallback(ReviewViewModel.this, context));
             }
 
          }
