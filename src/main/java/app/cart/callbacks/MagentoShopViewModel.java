@@ -361,7 +361,7 @@ public final class MagentoShopViewModel extends ViewModel {
       return this.cartsTotal;
    }
 
-   public final void addGuestCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void deleteGuestCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       // Writes the stored guest id into the caller's cartAction before sending it.
       cartAction.setGuestCartId(AppPreferences.INSTANCE.getGuestId(context));
       this.magentoRepository.deleteGuestCartItem(cartAction, new DeleteCartItemListener(successUnit, failureUnit));
@@ -406,9 +406,9 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    /**
-    * Posts the item through addCustomerCartItem. addToCart uses this as its logged-in add path.
+    * Posts the item through MagentoApiWrapper.addCustomerCartItem. addToCart uses this as its logged-in add path.
     */
-   public final void deleteCartItem(MagentoCartAction cartItem, Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void addCustomerCartItem(MagentoCartAction cartItem, Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.addCustomerCartItem(cartItem, new AddCartUniqueIdListener(successUnit, failureUnit));
    }
 
@@ -416,7 +416,7 @@ public final class MagentoShopViewModel extends ViewModel {
       this.magentoRepository.fetchDateQuantities(requestBody, new DateQuantityHandler(successUnit, failureUnit));
    }
 
-   public final void addCustomerCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void deleteCustomerCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.deleteCustomerCartItem(cartAction, new DeleteItemCompletionListener(successUnit, failureUnit));
    }
 
@@ -1018,7 +1018,7 @@ public final class MagentoShopViewModel extends ViewModel {
          isAgeRestricted = false;
       }
 
-      // Logged-in users are added through deleteCartItem, which posts to addCustomerCartItem.
+      // Logged-in users are added through addCustomerCartItem, which posts to the wrapper's addCustomerCartItem.
       // For an age-restricted product, that happens only after the dialog's confirm callback runs.
       if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, null, 124, null)) {
          if (isAgeRestricted) {
@@ -1030,7 +1030,7 @@ public final class MagentoShopViewModel extends ViewModel {
                public final void addItem() {
                   // Confirming the dialog adds the item with the same success and failure
                   // callbacks as the unrestricted path.
-                  MagentoShopViewModel.this.deleteCartItem(cartItem, successUnit, failureUnit);
+                  MagentoShopViewModel.this.addCustomerCartItem(cartItem, successUnit, failureUnit);
                }
 
                @Override
@@ -1043,7 +1043,7 @@ public final class MagentoShopViewModel extends ViewModel {
             // default bridge leaves it out.
             DialogHelper.INSTANCE.showAgeRestrictedDialog(context, new AddAfterConfirmation(), new OptionalSuccessAction(cancelUnit));
          } else {
-            this.deleteCartItem(cartItem, successUnit, failureUnit);
+            this.addCustomerCartItem(cartItem, successUnit, failureUnit);
          }
       } else {
          String guestId = preferences.getGuestId(context);
@@ -1263,11 +1263,11 @@ public final class MagentoShopViewModel extends ViewModel {
       repository.fetchSearchAutocomplete(url, new SearchAutocompleteHandler(successUnit, failureUnit));
    }
 
-   public final void saveCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void deleteCartItem(Context context, MagentoCartAction cartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       if (PassengerSessionGuard.checkLoginState$default(PassengerSessionGuard.INSTANCE, context, false, false, null, false, null, null, 124, null)) {
-         this.addCustomerCartItem(context, cartAction, successUnit, failureUnit);
+         this.deleteCustomerCartItem(context, cartAction, successUnit, failureUnit);
       } else {
-         this.addGuestCartItem(context, cartAction, successUnit, failureUnit);
+         this.deleteGuestCartItem(context, cartAction, successUnit, failureUnit);
       }
    }
 

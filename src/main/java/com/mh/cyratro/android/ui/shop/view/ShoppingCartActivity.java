@@ -284,7 +284,7 @@ public final class ShoppingCartActivity extends BaseToolbarActivity implements S
         action.setItemsToDelObj(carts);
         onSelectionChanged(false, cart);
         showProgressBar();
-        shopViewModel.saveCartItem(this, action, () -> {
+        shopViewModel.deleteCartItem(this, action, () -> {
             loadCart();
             return Unit.INSTANCE;
         }, message -> {
