@@ -190,7 +190,7 @@ class SettingsFragment : ToolbarFragment() {
                 loginChecker.ensureValidToken {
                     loginChecker.runWithUserSession(false) {
                         if (!this.isDetached() && this.context != null) {
-                            shopViewModel.loadSessionData(requireContext(), {
+                            shopViewModel.fetchCurrency(requireContext(), {
                                 // Review counts start at 0 here; loadReviews rebuilds the list
                                 // with the real count.
                                 populateSettings(0)

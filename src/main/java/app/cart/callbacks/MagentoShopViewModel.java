@@ -172,8 +172,8 @@ public final class MagentoShopViewModel extends ViewModel {
    }
 
    // Default-argument bridge: bit 2 of the mask leaves failureUnit out.
-   public static void loadSessionData$default(MagentoShopViewModel viewModel, Context context, Function0 successUnit, Function1 failureUnit, int mask, Object marker) {
-      viewModel.loadSessionData(context, successUnit, (mask & 4) != 0 ? null : failureUnit);
+   public static void fetchCurrency$default(MagentoShopViewModel viewModel, Context context, Function0 successUnit, Function1 failureUnit, int mask, Object marker) {
+      viewModel.fetchCurrency(context, successUnit, (mask & 4) != 0 ? null : failureUnit);
    }
 
    public static final MagentoApiWrapper getMagentoRepository(MagentoShopViewModel viewModel) {
@@ -367,7 +367,7 @@ public final class MagentoShopViewModel extends ViewModel {
       this.magentoRepository.deleteGuestCartItem(cartAction, new DeleteCartItemListener(successUnit, failureUnit));
    }
 
-   public final void loadSessionData(Context context, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void fetchCurrency(Context context, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.fetchCurrency(new CurrencyHandler(context, successUnit, failureUnit));
    }
 
@@ -401,7 +401,7 @@ public final class MagentoShopViewModel extends ViewModel {
       });
    }
 
-   public final void loadCartItemCount(Function1<? super Integer, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void fetchLiveChatUnread(Function1<? super Integer, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.fetchLiveChatUnread(new IntegerHandler(successUnit, failureUnit));
    }
 
@@ -432,7 +432,7 @@ public final class MagentoShopViewModel extends ViewModel {
       return this.productList;
    }
 
-   public final void updateWishlistItem(String id, int quantity, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+   public final void addWishlistItem(String id, int quantity, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.addWishlistItem(id, quantity, new AccountErrorListener() {
          @Override
          public void onError(String response) {
@@ -1067,7 +1067,7 @@ public final class MagentoShopViewModel extends ViewModel {
       }
    }
 
-   public final void loadAppConfig(Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void fetchReturnPointConfig(Function1<? super String, Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.fetchReturnPointConfig(new CartDualCallbackListener(successUnit, failureUnit));
    }
 
@@ -1083,7 +1083,7 @@ public final class MagentoShopViewModel extends ViewModel {
       this.totalCount = totalCount;
    }
 
-   public final void clearWishlistItem(String id) {
+   public final void fetchViewedProduct(String id) {
       this.magentoRepository.fetchViewedProduct(id, new EmptyCartListener());
    }
 
@@ -1130,7 +1130,7 @@ public final class MagentoShopViewModel extends ViewModel {
       this.paymentMethods = paymentMethods;
    }
 
-   public final void loadCartById(String id, Function0<Unit> successUnit) {
+   public final void cancelReturnRequest(String id, Function0<Unit> successUnit) {
       this.magentoRepository.cancelReturnRequest(id, new CartAckListener(successUnit));
    }
 
@@ -1180,7 +1180,7 @@ public final class MagentoShopViewModel extends ViewModel {
       this.filterOptions = filterOptions;
    }
 
-   public final void loadAccountInfo(Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void clearRecentSearches(Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       // userId stays "" until loadUserId succeeds. appendQueryParameter encodes the value into the
       // query.
       Uri uri = Uri.parse("").buildUpon().appendQueryParameter("userID", this.userId).build();
@@ -1197,7 +1197,7 @@ public final class MagentoShopViewModel extends ViewModel {
       this.appliedPromos = appliedPromos;
    }
 
-   public final void removeCartItemById(String id, Function0<Unit> successUnit) {
+   public final void confirmPackageSent(String id, Function0<Unit> successUnit) {
       this.magentoRepository.confirmPackageSent(id, new CartAckListenerTwo(successUnit));
    }
 
@@ -1230,7 +1230,7 @@ public final class MagentoShopViewModel extends ViewModel {
       return this.recentSearches;
    }
 
-   public final void submitCartOrder(MagentoCartAction magentoCartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void syncGuestCart(MagentoCartAction magentoCartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.syncGuestCart(magentoCartAction, new ActionSuccessListener(successUnit, failureUnit));
    }
 
@@ -1240,7 +1240,7 @@ public final class MagentoShopViewModel extends ViewModel {
       } else {
          // Guests pass the guest id here, unlike applyCouponCode, which passes the guest Magento
          // cart id.
-         this.applyPromoToCart(AppPreferences.INSTANCE.getGuestId(context), code, successUnit, failureUnit);
+         this.removeGuestPromoCode(AppPreferences.INSTANCE.getGuestId(context), code, successUnit, failureUnit);
       }
    }
 
@@ -1248,11 +1248,11 @@ public final class MagentoShopViewModel extends ViewModel {
       this.magentoRepository.fetchReturnItem(id, new ReturnItemHandler(successUnit, failureUnit));
    }
 
-   public final void submitCartUpdate(MagentoCartAction magentoCartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void syncCustomerCart(MagentoCartAction magentoCartAction, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.syncCustomerCart(magentoCartAction, new ResponseAckListener(successUnit, failureUnit));
    }
 
-   public final void loadCmsPage(Context context, String id, String pageName, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void followVendorStore(Context context, String id, String pageName, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.followVendorStore(id, new CartBooleanListener(successUnit, failureUnit));
    }
 
@@ -1295,7 +1295,7 @@ public final class MagentoShopViewModel extends ViewModel {
       });
    }
 
-   public final void applyPromoToCart(String cartId, String promoCode, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+   public final void removeGuestPromoCode(String cartId, String promoCode, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
       this.magentoRepository.removeGuestPromoCode(cartId, promoCode, new CartStatusListener(successUnit, failureUnit));
    }
 

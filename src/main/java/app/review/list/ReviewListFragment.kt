@@ -124,7 +124,7 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.WishListCheckedL
         if (favorite) {
             // A favorite is added with quantity 1 and removed otherwise. Only success redraws the
             // rows and tells the parent via refreshPageUnit; on failure nothing changes on screen.
-            shopViewModel.updateWishlistItem(productId, 1,
+            shopViewModel.addWishlistItem(productId, 1,
                 {
                     adapter.notifyDataSetChanged()
                     refreshPageUnit?.invoke()

@@ -227,7 +227,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
         final MagentoShopViewModel viewModel = this.shopViewModel;
         final Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        viewModel.loadCmsPage(
+        viewModel.followVendorStore(
                 context,
                 id,
                 this.pageName,

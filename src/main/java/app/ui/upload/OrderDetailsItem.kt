@@ -696,7 +696,7 @@ class OrderDetailsItem(
      */
     fun loadReturnDetail(data: Any?) {
         if (data != null && data is MagentoReturnItem) {
-            shopViewModel?.loadCartById(data.rmaId.toString()) { retry?.invoke() }
+            shopViewModel?.cancelReturnRequest(data.rmaId.toString()) { retry?.invoke() }
         }
     }
 

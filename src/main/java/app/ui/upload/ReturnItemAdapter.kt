@@ -218,7 +218,7 @@ class ReturnItemAdapter(
      */
     fun requestRefund() {
         (item as? MagentoReturnItem)?.let {
-            actionHandler?.loadCartById(
+            actionHandler?.cancelReturnRequest(
                 it.rmaId.toString(),
             ) {
                 onComplete?.invoke()
@@ -231,7 +231,7 @@ class ReturnItemAdapter(
      */
     fun requestReturn() {
         (item as? MagentoReturnItem)?.let {
-            actionHandler?.removeCartItemById(it.rmaId.toString()) {
+            actionHandler?.confirmPackageSent(it.rmaId.toString()) {
                 onComplete?.invoke()
             }
         }

@@ -1054,7 +1054,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                 if (action != null) {
                     // The cart update for logged-in users is sent without waiting. The payment
                     // response is handled whatever its outcome.
-                    this.shopViewModel.submitCartUpdate(action, () -> Unit.INSTANCE, error -> Unit.INSTANCE);
+                    this.shopViewModel.syncCustomerCart(action, () -> Unit.INSTANCE, error -> Unit.INSTANCE);
                 }
                 handlePaymentResponse(response, true);
                 return Unit.INSTANCE;
@@ -1076,7 +1076,7 @@ public final class CheckOutActivity extends BaseToolbarActivity {
                     // For guests, the payment response is handled once the cart order submission
                     // answers, whatever its outcome. The action is saved to preferences right
                     // away, and the success screen submits it again.
-                    this.shopViewModel.submitCartOrder(orderAction, () -> {
+                    this.shopViewModel.syncGuestCart(orderAction, () -> {
                         handlePaymentResponse(payment, true);
                         return Unit.INSTANCE;
                     }, error -> {

@@ -327,7 +327,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
                     // The stored cart sync is submitted at most once per activity instance. Both
                     // callbacks remove the stored preference.
                     this.guestCartSyncSubmitted = true;
-                    getShopViewModel().submitCartOrder(guestCartSync, new ActionCancelHandler(), new ActionResultHandler());
+                    getShopViewModel().syncGuestCart(guestCartSync, new ActionCancelHandler(), new ActionResultHandler());
 
                 }
             } else {
@@ -665,7 +665,7 @@ public final class PaymentSuccessFailActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Passed as the first callback of submitCartOrder. It only removes the stored guest cart sync
+     * Passed as the first callback of syncGuestCart. It only removes the stored guest cart sync
      * preference.
      */
     private final class ActionCancelHandler extends Lambda implements Function0 {

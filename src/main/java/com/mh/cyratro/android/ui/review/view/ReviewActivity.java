@@ -633,7 +633,7 @@ public final class ReviewActivity extends BaseToolbarActivity {
 		if (isChecked) {
 			MagentoShopViewModel shop = activity.getShopViewModel();
 			MagentoOrderItemBase items = activity.getReview().getItems();
-			shop.updateWishlistItem(String.valueOf(items != null ? items.getProductId() : noProductId), 1, ReviewActivity$NoOpAction.INSTANCE,
+			shop.addWishlistItem(String.valueOf(items != null ? items.getProductId() : noProductId), 1, ReviewActivity$NoOpAction.INSTANCE,
 					ReviewActivity$NoOpStringCallback.INSTANCE);
 		} else {
 			MagentoShopViewModel shop = activity.getShopViewModel();

@@ -794,7 +794,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            magentoShopViewModel.loadCartItemCount(new CartCountLoadedAction(), BadgeErrorIgnorer.INSTANCE);
+            magentoShopViewModel.fetchLiveChatUnread(new CartCountLoadedAction(), BadgeErrorIgnorer.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
             throw null;
@@ -889,7 +889,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            magentoShopViewModel.loadCmsPage(this, id, AppConfig.INSTANCE.getShopDetailsScreenName(), new UnfollowSuccessAction(), UnfollowErrorIgnorer.INSTANCE);
+            magentoShopViewModel.followVendorStore(this, id, AppConfig.INSTANCE.getShopDetailsScreenName(), new UnfollowSuccessAction(), UnfollowErrorIgnorer.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
             throw null;

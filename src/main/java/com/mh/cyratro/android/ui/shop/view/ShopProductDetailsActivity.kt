@@ -126,7 +126,7 @@ class ShopProductDetailsActivity : BaseToolbarActivity() {
     private fun onWishlistToggled(added: Boolean) {
         val current = product ?: return
         if (added) {
-            shopViewModel.updateWishlistItem(current.id, 1, { Unit }, { Unit })
+            shopViewModel.addWishlistItem(current.id, 1, { Unit }, { Unit })
         } else {
             // Takes the product id; the view model finds its wishlist item on a fresh wishlist.
             shopViewModel.removeFromWishlist(current.id, { Unit }, { Unit })

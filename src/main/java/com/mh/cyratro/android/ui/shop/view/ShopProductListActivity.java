@@ -368,7 +368,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       AppConfig config = AppConfig.INSTANCE;
       AnalyticsTracker.trackPageView$default(tracker, this, source, config.getProductPageType(), config.getProductSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
       if (added) {
-         this.getShopViewModel().updateWishlistItem(productId, 1, MostSearchedWishlistAddNoOp.INSTANCE, MostSearchedWishlistAddErrorIgnorer.INSTANCE);
+         this.getShopViewModel().addWishlistItem(productId, 1, MostSearchedWishlistAddNoOp.INSTANCE, MostSearchedWishlistAddErrorIgnorer.INSTANCE);
       } else {
          this.getShopViewModel().removeFromWishlist(productId, MostSearchedWishlistRemoveNoOp.INSTANCE, MostSearchedWishlistRemoveErrorIgnorer.INSTANCE);
       }
@@ -383,7 +383,7 @@ public final class ShopProductListActivity extends BaseToolbarActivity implement
       AppConfig config = AppConfig.INSTANCE;
       AnalyticsTracker.trackPageView$default(tracker, this, source, config.getProductPageType(), config.getWishlistSourceKey(), null, false, 0, null, false, null, new String[]{config.getTrackingCategoryKey(), this.listLabel}, false, null, null, null, null, 0.0D, 130032, null);
       if (added) {
-         this.getShopViewModel().updateWishlistItem(productId, 1, CategoryWishlistAddNoOp.INSTANCE, CategoryWishlistAddErrorIgnorer.INSTANCE);
+         this.getShopViewModel().addWishlistItem(productId, 1, CategoryWishlistAddNoOp.INSTANCE, CategoryWishlistAddErrorIgnorer.INSTANCE);
       } else {
          this.getShopViewModel().removeFromWishlist(productId, CategoryWishlistRemoveNoOp.INSTANCE, CategoryWishlistRemoveErrorIgnorer.INSTANCE);
       }

@@ -297,7 +297,7 @@ public final class ShoppingCartActivity extends BaseToolbarActivity implements S
     @Override
     public void onWishlistChanged(boolean isChecked, String productId, int quantity) {
         if (isChecked) {
-            shopViewModel.updateWishlistItem(productId, quantity, () -> Unit.INSTANCE, message -> {
+            shopViewModel.addWishlistItem(productId, quantity, () -> Unit.INSTANCE, message -> {
                 showCart();
                 return Unit.INSTANCE;
             });

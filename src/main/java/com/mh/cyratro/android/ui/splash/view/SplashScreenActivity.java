@@ -128,7 +128,7 @@ public final class SplashScreenActivity extends BaseToolbarActivity {
             return Unit.INSTANCE;
         });
 
-        shopViewModel.loadAppConfig(magentoConfig -> {
+        shopViewModel.fetchReturnPointConfig(magentoConfig -> {
             AppSession.INSTANCE.setGeneralConfig(new Gson().fromJson(magentoConfig, ConfigGeneral.class));
             AppPreferences.INSTANCE.setMagentoConfig(this, magentoConfig);
             advanceTick();
