@@ -200,11 +200,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.fetchGuestCartTotals(cartId, callback);
     }
 
-    public final void unfollowVendorStore(String id, NewsletterListener callback) {
+    public final void followVendorStore(String id, NewsletterListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.unfollowVendorStore(id, callback);
+        magentoApiHelper.followVendorStore(id, callback);
     }
 
     /**
@@ -623,11 +623,11 @@ public final class MagentoApiWrapper {
         magentoApiHelper.fetchVoucherDetails(productId, orderId, quantity, callback);
     }
 
-    public final void followVendorStore(String id, BooleanResultListener callback) {
+    public final void unfollowVendorStore(String id, BooleanResultListener callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        magentoApiHelper.followVendorStore(id, callback);
+        magentoApiHelper.unfollowVendorStore(id, callback);
     }
 
     public final void fetchWishlist(ShipmentErrorListener callback) {

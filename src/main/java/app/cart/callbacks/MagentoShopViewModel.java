@@ -645,11 +645,11 @@ public final class MagentoShopViewModel extends ViewModel {
       return this.totalCount;
    }
 
-   public final void unfollowVendorStore(String id, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.unfollowVendorStore(id, new NewsletterListener() {
+   public final void followVendorStore(String id, final Function0<Unit> successUnit, final Function1<? super String, Unit> failureUnit) {
+      this.magentoRepository.followVendorStore(id, new NewsletterListener() {
          @Override
          public void onNewsletterFlag(boolean result) {
-            // The unfollow result is ignored. Vendors reload with empty callbacks, and successUnit
+            // The follow result is ignored. Vendors reload with empty callbacks, and successUnit
             // runs straight away without waiting for that reload.
             MagentoShopViewModel.this.loadVendors(EmptyAction.INSTANCE, EmptyStringConsumer.INSTANCE);
             successUnit.invoke();
@@ -1252,8 +1252,8 @@ public final class MagentoShopViewModel extends ViewModel {
       this.magentoRepository.syncCustomerCart(magentoCartAction, new ResponseAckListener(successUnit, failureUnit));
    }
 
-   public final void followVendorStore(Context context, String id, String pageName, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
-      this.magentoRepository.followVendorStore(id, new CartBooleanListener(successUnit, failureUnit));
+   public final void unfollowVendorStore(Context context, String id, String pageName, Function0<Unit> successUnit, Function1<? super String, Unit> failureUnit) {
+      this.magentoRepository.unfollowVendorStore(id, new CartBooleanListener(successUnit, failureUnit));
    }
 
    public final void searchAutocomplete(String keyword, Function1<? super MagentoSearchAutocomplete, Unit> successUnit, Function1<? super String, Unit> failureUnit) {

@@ -359,13 +359,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to followVendorStore with the vendor id.
+     * Routes to unfollowVendorStore with the vendor id.
      */
-    public final void followVendorStore(String vendorId, BooleanResultListener callback) {
+    public final void unfollowVendorStore(String vendorId, BooleanResultListener callback) {
         Intrinsics.checkNotNullParameter(vendorId, "vendorId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.followVendorStore(vendorId, callback);
+        apiService.unfollowVendorStore(vendorId, callback);
     }
 
     /**
@@ -743,13 +743,13 @@ public final class ApiFacade {
     }
 
     /**
-     * Routes to unfollowVendorStore.
+     * Routes to followVendorStore.
      */
-    public final void unfollowVendorStore(String vendorId, NewsletterListener callback) {
+    public final void followVendorStore(String vendorId, NewsletterListener callback) {
         Intrinsics.checkNotNullParameter(vendorId, "vendorId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        apiService.unfollowVendorStore(vendorId, callback);
+        apiService.followVendorStore(vendorId, callback);
     }
 
     /**

@@ -1261,7 +1261,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void unfollowVendorStore(
+    public void followVendorStore(
             @NonNull final String vendorId,
             @NonNull final NewsletterListener newsletterListener) {
         final Function0 action = new Function0() {
@@ -2187,7 +2187,7 @@ public final class MagentoApiClient implements MagentoService {
     }
 
     @Override
-    public void followVendorStore(
+    public void unfollowVendorStore(
             @NonNull final String vendorId,
             @NonNull final BooleanResultListener callback) {
         final Function0 action = new Function0() {

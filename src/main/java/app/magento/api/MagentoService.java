@@ -32,7 +32,7 @@ public interface MagentoService {
     void setShippingInfo(String accessToken, MagentoShippingInfo body, WebsiteErrorListener listener);
     void fetchOrders(String token, SalesOrderListener listener);
     /**
-     * Like the other cart calls, this takes no token argument, unlike followVendorStore, so the action
+     * Like the other cart calls, this takes no token argument, unlike unfollowVendorStore, so the action
      * object is the only input the call receives.
      */
     void addGuestCartItem(MagentoCartAction action, CartErrorListener listener);
@@ -41,7 +41,7 @@ public interface MagentoService {
     void fetchLiveChatShopMessages(int id, LiveChatReplyListener listener);
     void fetchCategoryDetail(String token, VendorErrorListener listener);
     void deleteAddress(String token, CartFlagListener listener);
-    void followVendorStore(String token, BooleanResultListener listener);
+    void unfollowVendorStore(String token, BooleanResultListener listener);
     void deleteCustomerCartItem(MagentoCartAction action, CartItemDeleteListener listener);
     /**
      * The sku and customerId are passed alongside the token. Because customerId is a primitive
@@ -155,7 +155,7 @@ public interface MagentoService {
      * distinguish the two.
      */
     void uploadChatAttachment(LiveChatUploadBody body, LiveChatUploadListener listener);
-    void unfollowVendorStore(String token, NewsletterListener newsletterListener);
+    void followVendorStore(String token, NewsletterListener newsletterListener);
     void fetchGuestCartTotals(String accessToken, CartsTotalListener listener);
     void fetchHideCategoryProducts(String accessToken, HideCategoryListener listener);
     void deleteGuestCartItem(MagentoCartAction validateCartAction, CartItemRemoveListener listener);

@@ -210,7 +210,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(binding, "binding");
         MagentoShopViewModel viewModel = this.shopViewModel;
-        viewModel.unfollowVendorStore(
+        viewModel.followVendorStore(
                 id,
                 new FollowSuccessAction(binding),
                 FollowErrorHandler.INSTANCE
@@ -227,7 +227,7 @@ public final class ShopVendorItem extends BindingItem<ShopNameFollowChatItemBind
         final MagentoShopViewModel viewModel = this.shopViewModel;
         final Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        viewModel.followVendorStore(
+        viewModel.unfollowVendorStore(
                 context,
                 id,
                 this.pageName,

@@ -889,7 +889,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            magentoShopViewModel.followVendorStore(this, id, AppConfig.INSTANCE.getShopDetailsScreenName(), new UnfollowSuccessAction(), UnfollowErrorIgnorer.INSTANCE);
+            magentoShopViewModel.unfollowVendorStore(this, id, AppConfig.INSTANCE.getShopDetailsScreenName(), new UnfollowSuccessAction(), UnfollowErrorIgnorer.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
             throw null;
@@ -922,7 +922,7 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            magentoShopViewModel.unfollowVendorStore(id, new FollowSuccessAction(), FollowErrorIgnorer.INSTANCE);
+            magentoShopViewModel.followVendorStore(id, new FollowSuccessAction(), FollowErrorIgnorer.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
             throw null;
