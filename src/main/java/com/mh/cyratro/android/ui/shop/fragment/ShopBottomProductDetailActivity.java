@@ -139,10 +139,10 @@ public final class ShopBottomProductDetailActivity extends BaseToolbarActivity {
             this.getBinding().webView.goBack();
         }
         else {
+            this.setResult(Activity.RESULT_OK);
             super.onBackPressed();
             // On exit this screen slides downward while the previous one
             // stays in place.
-            this.setResult(Activity.RESULT_OK);
             this.overridePendingTransition(R.anim.activity_stay, R.anim.activity_bottom_down);
         }
     }
