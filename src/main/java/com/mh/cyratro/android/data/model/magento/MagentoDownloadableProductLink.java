@@ -3,5 +3,5 @@ package com.mh.cyratro.android.data.model.magento;
 import androidx.annotation.Keep;
 
 @Keep
-public final class MagentoDownloadableProductLink {
+public final class MagentoDownloadableProductLink extends MagentoDownloadableProductLinkKt {
 }

@@ -5,127 +5,126 @@ import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 /**
- * Every field and accessor here is static. The class therefore holds one shared set of link values
- * for the whole process, not one per link, and each setter overwrites what every other caller
- * reads.
+ * The values of one downloadable link. MagentoDownloadableProductLink, the type each entry of
+ * downloadable_product_links is parsed into, takes its fields from here, so each link holds its own.
  */
-public final class MagentoDownloadableProductLinkKt {
+public class MagentoDownloadableProductLinkKt {
     /**
      * Until set, reference fields read as null and int fields as 0. A 0 from any int getter can
      * mean either "never set" or a real zero.
      */
     @SerializedName("extension_attributes")
     @Keep
-    private static MagentoExtensionAttributes extensionAttributes;
+    private MagentoExtensionAttributes extensionAttributes;
     @SerializedName("id")
     @Keep
-    private static int id;
+    private int id;
     /**
      * Held as an int, not a boolean, and its getter returns the number exactly as stored.
      */
     @SerializedName("is_shareable")
     @Keep
-    private static int isShareable;
+    private int isShareable;
     @SerializedName("link_file")
     @Keep
-    private static String linkFile;
+    private String linkFile;
     @SerializedName("link_file_content")
     @Keep
-    private static MagentoFileContent linkFileContent;
+    private MagentoFileContent linkFileContent;
     @SerializedName("link_type")
     @Keep
-    private static String linkType;
+    private String linkType;
     @SerializedName("link_url")
     @Keep
-    private static String linkUrl;
+    private String linkUrl;
     @SerializedName("number_of_downloads")
     @Keep
-    private static int numberOfDownloads;
+    private int numberOfDownloads;
     /**
-     * Price is a whole-number int, so a fractional amount such as 9.99 cannot be held here.
+     * A double, as the server may send a fractional amount such as 9.99.
      */
     @SerializedName("price")
     @Keep
-    private static int price;
+    private double price;
     @SerializedName("sample_file")
     @Keep
-    private static String sampleFile;
+    private String sampleFile;
     @SerializedName("sample_file_content")
     @Keep
-    private static MagentoFileContent sampleFileContent;
+    private MagentoFileContent sampleFileContent;
     @SerializedName("sample_type")
     @Keep
-    private static String sampleType;
+    private String sampleType;
     @SerializedName("sample_url")
     @Keep
-    private static String sampleUrl;
+    private String sampleUrl;
     @SerializedName("sort_order")
     @Keep
-    private static int sortOrder;
+    private int sortOrder;
     @SerializedName("title")
     @Keep
-    private static String title;
+    private String title;
 
-    public static final MagentoExtensionAttributes getExtensionAttributes() {
+    public final MagentoExtensionAttributes getExtensionAttributes() {
         return extensionAttributes;
     }
 
-    public static final int getId() {
+    public final int getId() {
         return id;
     }
 
-    public static final String getLinkFile() {
+    public final String getLinkFile() {
         return linkFile;
     }
 
-    public static final MagentoFileContent getLinkFileContent() {
+    public final MagentoFileContent getLinkFileContent() {
         return linkFileContent;
     }
 
-    public static final String getLinkType() {
+    public final String getLinkType() {
         return linkType;
     }
 
-    public static final String getLinkUrl() {
+    public final String getLinkUrl() {
         return linkUrl;
     }
 
-    public static final int getNumberOfDownloads() {
+    public final int getNumberOfDownloads() {
         return numberOfDownloads;
     }
 
-    public static final int getPrice() {
+    public final double getPrice() {
         return price;
     }
 
-    public static final String getSampleFile() {
+    public final String getSampleFile() {
         return sampleFile;
     }
 
-    public static final MagentoFileContent getSampleFileContent() {
+    public final MagentoFileContent getSampleFileContent() {
         return sampleFileContent;
     }
 
-    public static final String getSampleType() {
+    public final String getSampleType() {
         return sampleType;
     }
 
-    public static final String getSampleUrl() {
+    public final String getSampleUrl() {
         return sampleUrl;
     }
 
     /**
      * Returns the raw int. Compare it against a value rather than reading it as true or false.
      */
-    public static final int isShareable() {
+    public final int isShareable() {
         return isShareable;
     }
 
-    public static final int getSortOrder() {
+    public final int getSortOrder() {
         return sortOrder;
     }
 
-    public static final String getTitle() {
+    public final String getTitle() {
         return title;
     }
 
@@ -133,63 +132,63 @@ public final class MagentoDownloadableProductLinkKt {
     /**
      * No setter validates its input. Null, negative and repeated values are all stored as given.
      */
-    public static final void setExtensionAttributes(MagentoExtensionAttributes extensionAttributes) {
-        MagentoDownloadableProductLinkKt.extensionAttributes = extensionAttributes;
+    public final void setExtensionAttributes(MagentoExtensionAttributes extensionAttributes) {
+        this.extensionAttributes = extensionAttributes;
     }
 
-    public static final void setId(int id) {
-        MagentoDownloadableProductLinkKt.id = id;
+    public final void setId(int id) {
+        this.id = id;
     }
 
-    public static final void setLinkFile(String linkFile) {
-        MagentoDownloadableProductLinkKt.linkFile = linkFile;
+    public final void setLinkFile(String linkFile) {
+        this.linkFile = linkFile;
     }
 
-    public static final void setLinkFileContent(MagentoFileContent linkFileContent) {
-        MagentoDownloadableProductLinkKt.linkFileContent = linkFileContent;
+    public final void setLinkFileContent(MagentoFileContent linkFileContent) {
+        this.linkFileContent = linkFileContent;
     }
 
-    public static final void setLinkType(String linkType) {
-        MagentoDownloadableProductLinkKt.linkType = linkType;
+    public final void setLinkType(String linkType) {
+        this.linkType = linkType;
     }
 
-    public static final void setLinkUrl(String linkUrl) {
-        MagentoDownloadableProductLinkKt.linkUrl = linkUrl;
+    public final void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
     }
 
-    public static final void setNumberOfDownloads(int numberOfDownloads) {
-        MagentoDownloadableProductLinkKt.numberOfDownloads = numberOfDownloads;
+    public final void setNumberOfDownloads(int numberOfDownloads) {
+        this.numberOfDownloads = numberOfDownloads;
     }
 
-    public static final void setPrice(int price) {
-        MagentoDownloadableProductLinkKt.price = price;
+    public final void setPrice(double price) {
+        this.price = price;
     }
 
-    public static final void setSampleFile(String sampleFile) {
-        MagentoDownloadableProductLinkKt.sampleFile = sampleFile;
+    public final void setSampleFile(String sampleFile) {
+        this.sampleFile = sampleFile;
     }
 
-    public static final void setSampleFileContent(MagentoFileContent sampleFileContent) {
-        MagentoDownloadableProductLinkKt.sampleFileContent = sampleFileContent;
+    public final void setSampleFileContent(MagentoFileContent sampleFileContent) {
+        this.sampleFileContent = sampleFileContent;
     }
 
-    public static final void setSampleType(String sampleType) {
-        MagentoDownloadableProductLinkKt.sampleType = sampleType;
+    public final void setSampleType(String sampleType) {
+        this.sampleType = sampleType;
     }
 
-    public static final void setSampleUrl(String sampleUrl) {
-        MagentoDownloadableProductLinkKt.sampleUrl = sampleUrl;
+    public final void setSampleUrl(String sampleUrl) {
+        this.sampleUrl = sampleUrl;
     }
 
-    public static final void setShareable(int isShareable) {
-        MagentoDownloadableProductLinkKt.isShareable = isShareable;
+    public final void setShareable(int isShareable) {
+        this.isShareable = isShareable;
     }
 
-    public static final void setSortOrder(int sortOrder) {
-        MagentoDownloadableProductLinkKt.sortOrder = sortOrder;
+    public final void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
     }
 
-    public static final void setTitle(String title) {
-        MagentoDownloadableProductLinkKt.title = title;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 }
