@@ -53,16 +53,16 @@ public final class ReviewRatingItem extends BindingItem<ProductReviewsRatingItem
 
         MagentoAggregatedRating aggregatedRatings = this.customerReview.getAggregatedRatings();
         if (aggregatedRatings != null) {
-            viewBinding.threeStarBar.setProgress(aggregatedRatings.getRating1());
             viewBinding.threeStarBar.setMax(this.customerReview.getTotalCount());
-            viewBinding.oneStarBar.setProgress(aggregatedRatings.getRating2());
+            viewBinding.threeStarBar.setProgress(aggregatedRatings.getRating1());
             viewBinding.oneStarBar.setMax(this.customerReview.getTotalCount());
-            viewBinding.twoStarBar.setProgress(aggregatedRatings.getRating3());
+            viewBinding.oneStarBar.setProgress(aggregatedRatings.getRating2());
             viewBinding.twoStarBar.setMax(this.customerReview.getTotalCount());
-            viewBinding.fourStarBar.setProgress(aggregatedRatings.getRating4());
+            viewBinding.twoStarBar.setProgress(aggregatedRatings.getRating3());
             viewBinding.fourStarBar.setMax(this.customerReview.getTotalCount());
-            viewBinding.fiveStarBar.setProgress(aggregatedRatings.getRating5());
+            viewBinding.fourStarBar.setProgress(aggregatedRatings.getRating4());
             viewBinding.fiveStarBar.setMax(this.customerReview.getTotalCount());
+            viewBinding.fiveStarBar.setProgress(aggregatedRatings.getRating5());
 
         }
         viewBinding.reviewsList.setAdapter(this.itemsAdapter);
