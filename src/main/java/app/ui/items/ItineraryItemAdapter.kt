@@ -88,8 +88,9 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
             layoutManager.setReverseLayout(true)
             this.layoutManager = layoutManager
 
-            // The overlap decoration only matters with two or more avatars.
-            if (tripMates.size > 1) {
+            // The overlap decoration only matters with two or more avatars. A recycled row keeps
+            // the one it was given before, so it is added only once.
+            if (tripMates.size > 1 && this.itemDecorationCount == 0) {
                 // Add ItemDecoration for negative spacing
                 val negativeMargin = viewBinding.root.context.resources.getDimensionPixelOffset(R.dimen.negative_margin_semi_large_10dp)
                 // 4 matches the most avatar cells the strip ever shows (three avatars plus one

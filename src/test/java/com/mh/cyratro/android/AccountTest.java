@@ -156,6 +156,47 @@ public class AccountTest {
         assertTrue(TestDevice.shows(tab, tab.getString(R.string.homepage_title, "Tara")));
     }
 
+    /** The user's own profile, opened from the settings' photo: a plan's trip mates overlap by one margin, also once the screen is shown again. */
+    @Test
+    public void profilePlansKeepOneTripMateOverlapWhenShownAgain() throws Exception {
+        String plan = PlanTest.createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        PlanTest.http("POST", "/api/plans/" + plan + "/tripmates", "{\"users\":[{\"email\":\"mika@example.com\"}]}");
+        TabActivity tab = profileTab();
+        settingsList(tab);
+        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.profile.SettingsFragment) {
+                ((app.databinding.AvatarListBinding) androidx.databinding.DataBindingUtil.getBinding(f.requireView())).avatarImage.performClick();
+            }
+        }
+        Intent open = SignInTest.nextStarted(tab, 5);
+        assertEquals(com.mh.cyratro.android.ui.profile.view.SocialProfileActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<com.mh.cyratro.android.ui.profile.view.SocialProfileActivity> profile =
+                Robolectric.buildActivity(com.mh.cyratro.android.ui.profile.view.SocialProfileActivity.class, open).setup();
+        for (int shown = 0; shown < 3; shown++) {
+            if (shown > 0) {
+                profile.pause().stop().restart().start().resume();   // the user opens the plan and comes back; the second time a row reuses a view
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            }
+            androidx.fragment.app.Fragment plans = null;
+            for (androidx.fragment.app.Fragment f : profile.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.profile.ProfileItineraryFragment) {
+                    plans = f;
+                }
+            }
+            RecyclerView list = firstList(plans.getView());
+            waitFor(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 20000);
+                return viewWithText(list, "Langkawi weekend") != null;
+            }, 10);
+            View row = viewWithText(list, "Langkawi weekend");
+            while (androidx.databinding.DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
+            app.databinding.ProfileItineraryItemBinding item = androidx.databinding.DataBindingUtil.getBinding(row);
+            assertEquals("the organizer and the trip mate", 2, item.recyclerView.getAdapter().getItemCount());
+            assertEquals("one overlap between the avatars", 1, item.recyclerView.getItemDecorationCount());
+        }
+    }
+
     @Test
     public void logoutEndsTheSessionAndReturnsToLanding() throws Exception {
         TabActivity tab = profileTab();

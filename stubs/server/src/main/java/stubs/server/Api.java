@@ -142,7 +142,18 @@ final class Api {
             String email = r.q("email");
             return email != null && email.equalsIgnoreCase(str(body(a), "author_email"));
         }));
-        s.on("GET", "/api/profile/itineraries", r -> ok(obj("data", plansOf(s, r.q("email") == null ? r.user(s) : r.q("email")))));
+        // ProfileItineraryData: the plans, each with its trip mates' profiles as ItineraryPlan.tripmateUsers.
+        s.on("GET", "/api/profile/itineraries", r -> {
+            JsonArray plans = new JsonArray();
+            for (JsonElement e : plansOf(s, r.q("email") == null ? r.user(s) : r.q("email"))) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                JsonArray mates = new JsonArray();
+                for (JsonElement u : p.getAsJsonArray("users")) mates.add(u.getAsJsonObject().get("profile"));
+                p.add("tripmateUsers", mates);
+                plans.add(p);
+            }
+            return ok(obj("plans", plans, "totalRecords", plans.size()));
+        });
         // One path for both: UserProfilePhotoUpload {file: base64} sets the caller's photo and answers
         // UserProfilePhotoUploadResponse {data: {base_url, original, key, thumbnails}}; UserProfilePhotoDelete
         // {pathname} clears it when it is the caller's current photo.
