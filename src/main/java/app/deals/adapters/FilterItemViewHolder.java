@@ -79,8 +79,6 @@ public final class FilterItemViewHolder extends com.xwray.groupie.viewbinding.Bi
             marginLayoutParams.setMargins(i3, i2, 0, i2);
         }
         filterItemBinding2.filterItemText.setLayoutParams(marginLayoutParams);
-        // Each bind clears the item's selected flag before the styling below reads it.
-        this.item.setSelected(false);
         if (this.item.isSelected()) {
             FilterItemBinding2 filterItemBinding22 = this.binding;
             Drawable drawable = null;

@@ -307,6 +307,24 @@ public class MediaMapTest extends ContentTestBase {
     }
 
     @Test
+    public void aSelectedPlaceFilterScrolledAwayAndBackIsClearedByASecondTap() throws Exception {
+        MapActivity map = searchFromDiscover("Kopi");
+        String all = FontManager.INSTANCE.getLocalizedString(map, "all_locations");
+        String food = FontManager.INSTANCE.getLocalizedString(map, "cyratro_label_food_beverage");
+        assertTrue(waitFor(() -> shows(map, "Kedai Kopi Lama") && all.contentEquals(map.getBinding().titleText.getText()), 10));
+        RecyclerView chips = map.getBinding().recyclerList;
+        viewWithText(chips, food).performClick();
+        assertTrue(waitFor(() -> food.contentEquals(map.getBinding().titleText.getText()), 10));
+        // the chip row scrolls to its end and back, so the selected chip is bound again
+        chips.scrollToPosition(chips.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        chips.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        viewWithText(chips, food).performClick();
+        assertTrue(texts(map.getWindow().getDecorView()), waitFor(() -> all.contentEquals(map.getBinding().titleText.getText()), 5));
+    }
+
+    @Test
     public void aGuestsUploadAsksForLoginAndOpensNoPicker() throws Exception {
         photoOnServer("m1");
         GalleryActivity gallery = galleryOfKedaiKopiLama();
