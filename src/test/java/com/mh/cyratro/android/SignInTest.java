@@ -145,6 +145,23 @@ public class SignInTest {
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
+    /** A link on the login page to another site opens in the browser, not beside NativeBridge; the login host's own pages load in place. */
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        LoginActivity login = openLogin();
+        ShadowWebView web = shadowOf(login.getBinding().webView);
+        String loginUrl = ConfigLoader.instance.getConfig(login, "URL_MAB_LOGIN");
+        RssArticleTest.tapLink(login.getBinding().webView, "https://help.example.org/faq");
+        assertEquals(loginUrl, web.getLastLoadedUrl());
+        Intent browser = shadowOf(login).getNextStartedActivity();
+        assertNotNull(browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://help.example.org/faq", browser.getDataString());
+        String signUp = ConfigLoader.instance.getConfig(login, "URL_MAB_SIGN_UP");
+        RssArticleTest.tapLink(login.getBinding().webView, signUp);
+        assertEquals(signUp, web.getLastLoadedUrl());
+    }
+
     @Test
     public void anExpiredAccessTokenIsRefreshedAndTheProfileOpens() throws Exception {
         Intent tabs = signIn("traveller@example.com", "secret");

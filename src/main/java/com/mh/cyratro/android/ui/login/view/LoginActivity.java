@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -146,6 +147,12 @@ public final class LoginActivity extends BaseToolbarActivity {
          public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(request, "request");
+            // NativeBridge stays with the host of the page this screen opened; other hosts open in the browser
+            String loginHost = Uri.parse(String.valueOf(LoginActivity.this.getIntent().getStringExtra(WebViewActivity.companion.getUrlKey()))).getHost();
+            if (loginHost == null || !loginHost.equalsIgnoreCase(request.getUrl().getHost())) {
+               LoginActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+               return true;
+            }
             view.loadUrl(request.getUrl().toString());
             return true;
          }
