@@ -67,7 +67,8 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
    public void bind(PagerIndicatorBinding viewBinding, int position) {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       this.setViewBinding(viewBinding);
-      // Only the first bind builds fragments and adapters; later binds only store the new binding.
+      // Only the first bind builds fragments and adapters; a bind to a newly inflated view also gives
+      // its pagers and indicators those adapters.
       if (this.fragments.isEmpty()) {
          ArrayList list = this.fragments;
          // Three pages, one fragment each. The same list backs both adapters, which differ only in
@@ -82,12 +83,15 @@ public final class ExchangeStepsItem extends BindingItem<PagerIndicatorBinding> 
          list.add(fragment);
          this.setReturnStepAdapter(new FragmentListPagerAdapter(this.fragmentManager, this.fragments));
          this.getReturnStepAdapter().setSelectedIndex(CyratroConstants.ReturnAction.RETURN.getValue());
+         this.setExchangeStepAdapter(new FragmentListPagerAdapter(this.fragmentManager, this.fragments));
+         this.getExchangeStepAdapter().setSelectedIndex(CyratroConstants.ReturnAction.EXCHANGE.getValue());
+      }
+
+      if (viewBinding.bottomPager.getAdapter() == null) {
          viewBinding.bottomPager.setAdapter(this.getReturnStepAdapter());
          viewBinding.topIndicator.setViewPager(viewBinding.bottomPager);
          // A limit of 3 covers every page, so none of the three is dropped while swiping.
          viewBinding.bottomPager.setOffscreenPageLimit(3);
-         this.setExchangeStepAdapter(new FragmentListPagerAdapter(this.fragmentManager, this.fragments));
-         this.getExchangeStepAdapter().setSelectedIndex(CyratroConstants.ReturnAction.EXCHANGE.getValue());
          viewBinding.topPager.setAdapter(this.getExchangeStepAdapter());
          viewBinding.bottomIndicator.setViewPager(viewBinding.topPager);
          viewBinding.topPager.setOffscreenPageLimit(3);
