@@ -70,7 +70,8 @@ public final class AnalyticsTracker {
         Intrinsics.checkNotNullParameter(context, "context");
 
         long millis = AppPreferences.INSTANCE.getTimeStamp(context);
-        boolean z = millis < (-1702967296L) + millis;
+        // The stored time is in seconds; z holds within 30 days (2,592,000,000 ms) of it.
+        boolean z = System.currentTimeMillis() < millis * 1000 + 2592000000L;
 
         // The launch time is stored only on the branch where z is false. The same z picks which
         // visitor value becomes the device token below.

@@ -115,6 +115,19 @@ public class AppStartTest {
         writePng(landing, "start-screen.png");
     }
 
+    /** A launch a day after the stored launch time keeps that time, and its page view counts a new visitor. */
+    @Test
+    public void aLaunchWithin30DaysOfTheStoredOneKeepsItAndCountsANewVisitor() throws Exception {
+        long aDayAgo = System.currentTimeMillis() / 1000 - 86400;
+        AppPreferences.INSTANCE.setTimeStamp(RuntimeEnvironment.getApplication(), aDayAgo);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(aDayAgo, AppPreferences.INSTANCE.getTimeStamp(splash));
+        java.util.List<com.adobe.marketing.mobile.ExperienceEvent> sent = com.adobe.marketing.mobile.Edge.getSentEvents();
+        String event = String.valueOf(sent.get(sent.size() - 1).getXdmSchema());
+        assertTrue(event, event.contains("applicationInformation.newRepeatVisitor=" + app.util.AppConfig.INSTANCE.newRepeatVisitorValue()));
+        assertNotNull("the start goes on", nextStarted(splash, 15));
+    }
+
     @Test
     public void continueAsGuestOpensTheTabs() throws Exception {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
