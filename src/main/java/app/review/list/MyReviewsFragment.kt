@@ -53,12 +53,12 @@ class MyReviewsFragment : ToolbarFragment() {
     private val tabTitles = arrayOf(AppConfig.toReviewTabTitle(), AppConfig.reviewedTabTitle())
     
     // FRAGMENTS
-    private val toReviewFragment = ReviewListFragment.newInstance(
+    private var toReviewFragment = ReviewListFragment.newInstance(
         reviewed = false,
         refreshPageUnit = { refreshLists() }
     ) { refreshToReviewBadge() }
     
-    private val reviewedFragment = ReviewListFragment.newInstance(
+    private var reviewedFragment = ReviewListFragment.newInstance(
         reviewed = true,
         refreshPageUnit = { refreshLists() }
     ) { refreshReviewedBadge() }
@@ -120,6 +120,14 @@ class MyReviewsFragment : ToolbarFragment() {
     }
     
     private fun setupTabs() {
+        // Pages the system re-created are the ones the pager shows again, so they take the places
+        // and the callbacks of the pages built with this screen.
+        childFragmentManager.fragments.filterIsInstance<ReviewListFragment>().forEach { page ->
+            val built = if (page.reviewed) reviewedFragment else toReviewFragment
+            page.refreshPageUnit = built.refreshPageUnit
+            page.resetTabCount = built.resetTabCount
+            if (page.reviewed) reviewedFragment = page else toReviewFragment = page
+        }
         fragments.add(toReviewFragment)
         fragments.add(reviewedFragment)
 

@@ -30,7 +30,9 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.WishListCheckedL
     lateinit var reviewViewModel: MagentoReviewViewModel
     lateinit var shopViewModel: MagentoShopViewModel
 
-    var reviewed: Boolean = false
+    var reviewed: Boolean
+        get() = arguments?.getBoolean("reviewed") ?: false
+        set(value) { arguments = Bundle().apply { putBoolean("reviewed", value) } }
     var refreshPageUnit: (() -> Unit)? = null
     var resetTabCount: (() -> Unit)? = null
     private var query = ""
@@ -217,7 +219,9 @@ class ReviewListFragment : ToolbarFragment(), ReviewItemAdapter.WishListCheckedL
             resetTabCount: () -> Unit
         ) =
             ReviewListFragment().apply {
-                // The flag and callbacks are set directly on the new instance.
+                // The flag is kept in the arguments, so a page the system re-creates keeps it. The
+                // callbacks are set directly on the new instance; MyReviewsFragment sets them again
+                // on a re-created page.
                 this.reviewed = reviewed
                 this.refreshPageUnit = refreshPageUnit
                 this.resetTabCount = resetTabCount

@@ -173,6 +173,29 @@ public class ReviewTest {
         assertNull(viewWithText(lists.get(1).getView(), "Travel Pillow"));
     }
 
+    /** The app is ended in the background on my reviews and opened again: the screen brought back keeps each tab's own list. */
+    @Test
+    public void myReviewsKeepsBothListsWhenTheAppIsRestored() throws Exception {
+        purchased("CY-PILLOW");
+        review(purchased("CY-ADAPTER"), 5, "Works in every socket");
+        Intent open = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), CyratroConstants.MainTab.PROFILE.getValue(),
+                CyratroConstants.ProfileMenuItem.MY_REVIEWS.getValue());
+        org.robolectric.android.controller.ActivityController<TabActivity> screen = Robolectric.buildActivity(TabActivity.class, open).setup();
+        java.util.List<androidx.fragment.app.Fragment> before = reviewTabs(screen.get());
+        assertTrue(await(15, () -> before.get(1).getView() != null && viewWithText(before.get(1).getView(), "Works in every socket") != null));
+        android.os.Bundle saved = new android.os.Bundle();
+        screen.pause().saveInstanceState(saved).stop();   // to the background, where the system ends the app
+        TabActivity again = Robolectric.buildActivity(TabActivity.class, open).setup(saved).get();
+        app.review.list.MyReviewsFragment restored = (app.review.list.MyReviewsFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.review.list.MyReviewsFragment).findFirst().get();
+        java.util.List<androidx.fragment.app.Fragment> lists = restored.getFragments();
+        restored.getBinding().mTabLayout.getTabAt(1).select();
+        assertTrue("the reviewed tab shows the adapter with its review",
+                await(10, () -> lists.get(1).getView() != null && viewWithText(lists.get(1).getView(), "Works in every socket") != null));
+        assertNull(viewWithText(lists.get(1).getView(), "Travel Pillow"));
+        assertTrue("the pillow still waits under to review", viewWithText(lists.get(0).getView(), "Travel Pillow") != null);
+    }
+
     @Test
     public void myReviewsWithNothingBoughtSaysSoOnBothTabs() throws Exception {
         TabActivity tabs = myReviews();
