@@ -78,6 +78,14 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
         this.menuLabels = new String[]{AppConfig.INSTANCE.getSectionOne(), AppConfig.INSTANCE.getSectionTwo()};
     }
 
+    /**
+     * For the fragment manager, which re-creates a showing sheet this way after a rotation or a
+     * process restore. The plan's view model and callback are gone then, so onCreate closes it.
+     */
+    public TravelPlanMoreBottomSheet() {
+        this(null, new TravelPlan(), null);
+    }
+
     public void clearViewCache() {
         this.viewCache.clear();
     }
@@ -100,6 +108,9 @@ public final class TravelPlanMoreBottomSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (bundle != null) {
+            dismiss();
+        }
     }
 
     public final Function0<Unit> getDeleteSuccessUnit() {

@@ -7,7 +7,9 @@ import static com.mh.cyratro.android.PlanTest.layout;
 import static com.mh.cyratro.android.PlanTest.nextStarted;
 import static com.mh.cyratro.android.PlanTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -327,6 +329,25 @@ public class PlanPlaceTest {
                 return false;
             }
         }));
+    }
+
+    /** The screen turns while a plan row's "more" sheet is open: the list is built again without the sheet. */
+    @Test
+    public void moreSheetClosesWhenTheScreenTurns() throws Exception {
+        createPlanOnServer("Old idea", "2030-06-01", "2030-06-02");
+        org.robolectric.android.controller.ActivityController<PlanListActivity> screen =
+                Robolectric.buildActivity(PlanListActivity.class, planList(false, "m1").getIntent()).setup();
+        PlanListActivity activity = screen.get();
+        assertTrue("the user's plan listed", listed(activity.binding.recyclerList, 1));
+        layout(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_more).performClick();
+        idle();
+        assertNotNull("the more sheet opened", shown(activity.getSupportFragmentManager(), TravelPlanMoreBottomSheet.class));
+        screen.recreate();   // the screen turns
+        idle();
+        assertNull("the sheet is closed", shown(screen.get().getSupportFragmentManager(), TravelPlanMoreBottomSheet.class));
+        assertFalse("the list stays open", screen.get().isFinishing());
     }
 
     static String defaultSection(String planId) throws Exception {
