@@ -77,6 +77,23 @@ public final class ExpensesFragment extends ToolbarFragment {
         this.allExpenses = new ArrayList<>();
     }
 
+    /**
+     * For the fragment manager, which re-creates the page this way after a rotation or a process
+     * restore. The plan and trip mates are gone then, so onCreate takes the page off; the hub's
+     * expenses tab builds a new one.
+     */
+    public ExpensesFragment() {
+        this(new ArrayList<>(), "", new TravelPlan());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
+    }
+
     public static final Factory factory = new Factory();
 
     public static final class Factory {
