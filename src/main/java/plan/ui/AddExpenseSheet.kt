@@ -90,6 +90,12 @@ class AddExpenseSheet(
 
     private val payers = arrayListOf<TripMate>()
 
+    /**
+     * For the fragment manager, which re-creates a showing sheet this way after a rotation or a
+     * process restore. The expense, mates and listener are gone then, so onCreate closes it.
+     */
+    constructor() : this(null, ArrayList(), "", SaveListener {})
+
     companion object {
         fun newInstance(
             expenseItem: ExpenseListItemData?,
@@ -104,6 +110,7 @@ class AddExpenseSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
         context?.let {
             AnalyticsTracker.INSTANCE.trackPageView(it, "plan_add_expenses", null, null, null, false, 0, null, false, null, AnalyticsConfig.getTrackingTags(), false, null, ArrayList(), HashMap(), "", 0.0)
         }

@@ -565,6 +565,22 @@ public class PlanToolsTest {
         assertEquals(50.0, saved.getAsJsonArray("people").get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
+    /** The screen turns while the add-expense sheet is open: the hub is built again without the sheet. */
+    @Test
+    public void expenseSheetClosesWhenTheScreenTurns() throws Exception {
+        String id = planWithMate();
+        org.robolectric.android.controller.ActivityController<PlanMainOverviewActivity> screen =
+                Robolectric.buildActivity(PlanMainOverviewActivity.class, openHub(id).getIntent()).setup();
+        PlanMainOverviewActivity hub = screen.get();
+        assertTrue("the plan loaded", waitFor(10, () -> hub.getTravelPlan() != null && hub.getTripMates().size() > 0));
+        assertNotNull("the expense sheet opened", openExpenseSheet(hub));
+        screen.recreate();   // the screen turns
+        PlanTest.idle();
+        assertNull("the sheet is closed", fragment(screen.get().getSupportFragmentManager(), AddExpenseSheet.class));
+        assertNull("the expenses page without its plan is gone", fragment(screen.get().getSupportFragmentManager(), ExpensesFragment.class));
+        assertFalse("the hub stays open", screen.get().isFinishing());
+    }
+
     /** Trip mates listed from the hub; invite one by email, the server holds the invitation. */
     @Test
     public void manageTripMatesInvites() throws Exception {
