@@ -30,15 +30,15 @@ import java.util.Map;
 
 /**
  * a bottom sheet with three image-source rows; each tap reports one ImageSource value through the
- * shared callback
+ * sheet's own callback
  */
 public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
 
     /**
-     * static, so one slot is shared by every instance and the last newInstance or setCallback call
-     * replaces it for all sheets; it is not kept in the arguments Bundle
+     * per sheet, set by newInstance; it is not kept in the arguments Bundle, so a sheet the fragment
+     * manager re-creates has none and onCreate closes it
      */
-    private static Function1<? super Integer, Unit> callback;
+    private Function1<? super Integer, Unit> callback;
     public static final Companion Companion = new Companion(null);
     public Map<Integer, View> viewCache;
 
@@ -52,12 +52,12 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
         this.eventTracker = new PlainItemAdapter();
     }
 
-    public static final Function1 getCallback() {
-        return PhotoPickerBottomSheet.callback;
+    public final Function1 getCallback() {
+        return this.callback;
     }
 
-    public static final void setCallback(Function1 function12) {
-        PhotoPickerBottomSheet.callback = function12;
+    public final void setCallback(Function1 function12) {
+        this.callback = function12;
     }
 
     /**
@@ -71,7 +71,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
         ViewUtilsKt.setOnSafeClickDefault(layoutUpload, view -> {
             Intrinsics.checkNotNullParameter(view, "it");
             this.dismiss();
-            Function1<Integer, Unit> callback = PhotoPickerBottomSheet.Companion.getCallback();
+            Function1<Integer, Unit> callback = this.getCallback();
 
             if (callback != null) {
                 callback.invoke(ImageSource.UPLOAD_FILE.getValue());
@@ -85,7 +85,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
         ViewUtilsKt.setOnSafeClickDefault(takePhoto, view -> {
             Intrinsics.checkNotNullParameter(view, "it");
             this.dismiss();
-            Function1<Integer, Unit> callback = PhotoPickerBottomSheet.Companion.getCallback();
+            Function1<Integer, Unit> callback = this.getCallback();
 
             if (callback != null) {
                 callback.invoke(ImageSource.TAKE_PHOTO.getValue());
@@ -99,7 +99,7 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
         ViewUtilsKt.setOnSafeClickDefault(photoLibrary, view -> {
             Intrinsics.checkNotNullParameter(view, "it");
             this.dismiss();
-            Function1<Integer, Unit> callback = PhotoPickerBottomSheet.Companion.getCallback();
+            Function1<Integer, Unit> callback = this.getCallback();
 
             if (callback != null) {
                 callback.invoke(ImageSource.PHOTO_LIBRARY.getValue());
@@ -141,6 +141,9 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // style 0 is DialogFragment.STYLE_NORMAL, so only the theme changes
         this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        if (savedInstanceState != null) {
+            this.dismiss();
+        }
     }
 
     public final void setBinding(LinearSectionBinding binding) {
@@ -174,23 +177,15 @@ public final class PhotoPickerBottomSheet extends BottomSheetDialogFragment {
             this();
         }
 
-        public final Function1<Integer, Unit> getCallback() {
-            return PhotoPickerBottomSheet.getCallback();
-        }
-
         /**
-         * the callback is stored statically before the sheet is built, and the Bundle given is
-         * empty, so nothing about the callback travels with the instance
+         * the callback is kept by the sheet built here, and the Bundle given is empty, so nothing
+         * about the callback travels in the arguments
          */
         public static PhotoPickerBottomSheet newInstance(Function1<? super Integer, Unit> callback) {
             PhotoPickerBottomSheet photoPickerBottomSheet = new PhotoPickerBottomSheet();
-            PhotoPickerBottomSheet.setCallback(callback);
+            photoPickerBottomSheet.setCallback(callback);
             photoPickerBottomSheet.setArguments(new Bundle());
             return photoPickerBottomSheet;
-        }
-
-        public final void setCallback(Function1<? super Integer, Unit> callback) {
-            PhotoPickerBottomSheet.setCallback(callback);
         }
     }
 }

@@ -472,6 +472,34 @@ public class PlanToolsTest {
         }));
     }
 
+    /** The screen turns while the new-document sheet's attachment picker is open: the hub is built again without the picker. */
+    @Test
+    public void photoPickerClosesWhenTheScreenTurns() throws Exception {
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        org.robolectric.android.controller.ActivityController<PlanMainOverviewActivity> screen =
+                Robolectric.buildActivity(PlanMainOverviewActivity.class, openHub(id).getIntent()).setup();
+        PlanMainOverviewActivity hub = screen.get();
+        assertTrue("the plan loaded", waitFor(10, () -> hub.getTravelPlan() != null));
+        hub.binding.layoutBottom.performClick();
+        PlanTest.idle();
+        View root = hub.getWindow().getDecorView();
+        assertTrue("the add row shown", waitFor(10, () -> {
+            layout(root);
+            return fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler.getAdapter() != null;
+        }));
+        RecyclerView rv = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler;
+        ((app.databinding.PlacesAddNewItemBinding) row(rv, rv.getAdapter().getItemCount() - 1)).labelView.performClick();
+        PlanTest.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        fragment(hub.getSupportFragmentManager(), NewTravelDocumentFragment.class).binding.hintText.performClick();
+        PlanTest.idle();
+        assertNotNull("the picker opened", fragment(hub.getSupportFragmentManager(), PhotoPickerBottomSheet.class));
+        screen.recreate();   // the screen turns
+        PlanTest.idle();
+        assertNull("the picker is closed", fragment(screen.get().getSupportFragmentManager(), PhotoPickerBottomSheet.class));
+        assertFalse("the hub stays open", screen.get().isFinishing());
+    }
+
     /** An attachment opened for viewing and deleted: the server's document no longer holds it. */
     @Test
     public void attachmentViewDeletesTheAttachment() throws Exception {
