@@ -64,10 +64,20 @@ public final class PlanOptionsSheet extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * For the fragment manager, which re-creates a showing sheet this way after a rotation or a
+     * process restore. The plan and listener are gone then, so onCreate closes it.
+     */
+    public PlanOptionsSheet() {
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, com.mh.cyratro.android.R.style.CustomBottomSheetDialogTheme);
+        if (bundle != null) {
+            dismiss();
+        }
 
         Context context = getContext();
         if (context != null) {

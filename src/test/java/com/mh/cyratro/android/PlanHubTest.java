@@ -90,6 +90,29 @@ public class PlanHubTest {
         org.junit.Assert.assertNull("no section-name error under a named section", TestDevice.viewWithText(list, "Please enter a section name."));
     }
 
+    /** The screen turns while a section's options sheet is open: the hub is built again without the sheet. */
+    @Test
+    public void sectionOptionsSheetClosesWhenTheScreenTurns() throws Exception {
+        String id = createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        http("POST", "/api/plans/" + id + "/places", "{\"places\":[{\"name_en\":\"Sky Bridge\",\"date\":\"2030-03-01\"}]}");
+        org.robolectric.android.controller.ActivityController<PlanMainOverviewActivity> screen =
+                Robolectric.buildActivity(PlanMainOverviewActivity.class, hub(id).getIntent()).setup();
+        PlanMainOverviewActivity activity = screen.get();
+        PlanOverviewFragment overview = (PlanOverviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        RecyclerView list = firstOf(overview.getView(), RecyclerView.class);
+        assertTrue("the section shown", listShows(list, "Places to visit"));
+        android.view.View row = TestDevice.viewWithText(list, "Places to visit");
+        while (row.findViewById(R.id.img_more) == null) row = (android.view.View) row.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row.findViewById(R.id.img_more).performClick();
+        idle();
+        assertTrue("the options sheet opened", activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof plan.ui.PlanOptionsSheet));
+        screen.recreate();   // the screen turns
+        idle();
+        assertTrue("the sheet is closed", screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof plan.ui.PlanOptionsSheet));
+        org.junit.Assert.assertFalse("the hub stays open", screen.get().isFinishing());
+    }
+
     /** The hub's itinerary tab, opened: its list of the day's places. */
     private static RecyclerView itineraryPlaces(PlanMainOverviewActivity activity) throws InterruptedException {
         activity.binding.layoutMain.performClick();
