@@ -47,6 +47,12 @@ class InviteTripmateSheet(
     private var roleSpinnerReady = true
     var selectedRole = TripmateRole.CAN_VIEW.slug
 
+    /**
+     * For the fragment manager, which re-creates a showing sheet this way after a rotation or a
+     * process restore. The plan, lists and callback are gone then, so onCreate closes it.
+     */
+    constructor() : this("", "", ArrayList(), ArrayList(), false, object : InviteCallback { override fun onSuccess() {} })
+
     companion object{
         fun newInstance(planId: String, planName: String, tripCompanionsEmails: ArrayList<CompanionEmails>, tripMateList: ArrayList<TripMate>, isOrganizer: Boolean, callBack: InviteCallback): InviteTripmateSheet {
             val view = InviteTripmateSheet(planId, planName, tripCompanionsEmails, tripMateList, isOrganizer, callBack)
@@ -58,6 +64,7 @@ class InviteTripmateSheet(
         super.onCreate(savedInstanceState)
         // Set the custom theme
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

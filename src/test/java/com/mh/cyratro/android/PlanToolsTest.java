@@ -609,6 +609,26 @@ public class PlanToolsTest {
         assertFalse("the hub stays open", screen.get().isFinishing());
     }
 
+    /** The screen turns while the invite sheet is open: the trip-mates screen is built again without the sheet. */
+    @Test
+    public void inviteSheetClosesWhenTheScreenTurns() throws Exception {
+        String id = PlanTest.createPlanOnServer("Ipoh trip", "2030-05-01", "2030-05-03");
+        PlanMainOverviewActivity hub = openHub(id);
+        hub.binding.layoutFill.performClick();
+        org.robolectric.android.controller.ActivityController<ManageTripMateActivity> screen =
+                Robolectric.buildActivity(ManageTripMateActivity.class, PlanTest.nextStarted(hub, 5)).setup();
+        ManageTripMateActivity manage = screen.get();
+        assertTrue("the organizer listed", waitFor(10, () -> manage.getBinding().recyclerView.getAdapter() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        manage.getBinding().containerLayout.performClick();
+        PlanTest.idle();
+        assertNotNull("the invite sheet opened", fragment(manage.getSupportFragmentManager(), InviteTripmateSheet.class));
+        screen.recreate();   // the screen turns
+        PlanTest.idle();
+        assertNull("the sheet is closed", fragment(screen.get().getSupportFragmentManager(), InviteTripmateSheet.class));
+        assertFalse("the trip-mates screen stays open", screen.get().isFinishing());
+    }
+
     /** Trip mates listed from the hub; invite one by email, the server holds the invitation. */
     @Test
     public void manageTripMatesInvites() throws Exception {
