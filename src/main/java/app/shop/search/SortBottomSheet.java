@@ -62,6 +62,14 @@ implements SortOptionItem.OnSortSelectedListener {
         this.adapter = new com.xwray.groupie.GroupieAdapter();
     }
 
+    /**
+     * For the fragment manager, which re-creates a showing sheet this way after a rotation or a
+     * process restore. The listener is gone then, so onCreate closes it.
+     */
+    public SortBottomSheet() {
+        this(sortBy -> { });
+    }
+
     private static final void dismissSelf(SortBottomSheet sortBottomSheet) {
         Intrinsics.checkNotNullParameter(sortBottomSheet, "this$0");
         sortBottomSheet.dismissAllowingStateLoss();
@@ -187,6 +195,9 @@ implements SortOptionItem.OnSortSelectedListener {
         super.onCreate(bundle);
         // Only the theme changes.
         this.setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (bundle != null) {
+            this.dismiss();
+        }
     }
 
     public final void setBinding(RecyclerBinding2 recyclerBinding2) {

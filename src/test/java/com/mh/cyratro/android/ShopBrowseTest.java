@@ -383,6 +383,24 @@ public class ShopBrowseTest {
     }
 
     @Test
+    public void theSortSheetClosesWhenTheScreenTurns() throws Exception {
+        signIn();
+        org.robolectric.android.controller.ActivityController<ShopSearchResultActivity> controller = Robolectric.buildActivity(ShopSearchResultActivity.class,
+                ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", null, false)).setup();
+        Fragment fragment = controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(await(15, () -> firstListed((RecyclerView) bound(fragment, "recyclerView"), "Travel Pillow")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bound(fragment, "favoriteIcon").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the sort sheet opened", fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.shop.search.SortBottomSheet));
+        controller.recreate();   // the screen turns
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment again = controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue("the sheet is closed", again.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.shop.search.SortBottomSheet));
+        assertTrue("the search stays open", !controller.get().isFinishing());
+    }
+
+    @Test
     public void filtersOfferTheListsCategoriesAndStoresAndReturnTheChoice() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         com.mh.cyratro.android.data.model.magento.MagentoProductList products = new com.google.gson.Gson().fromJson(
