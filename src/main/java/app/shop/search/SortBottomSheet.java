@@ -72,7 +72,9 @@ implements SortOptionItem.OnSortSelectedListener {
 
     private static final void dismissSelf(SortBottomSheet sortBottomSheet) {
         Intrinsics.checkNotNullParameter(sortBottomSheet, "this$0");
-        sortBottomSheet.dismissAllowingStateLoss();
+        if (sortBottomSheet.isAdded()) {
+            sortBottomSheet.dismissAllowingStateLoss();
+        }
     }
 
     /**
@@ -124,7 +126,7 @@ implements SortOptionItem.OnSortSelectedListener {
         }
         final SortBottomSheet sortBottomSheet = this;
         // Dismissal is posted 500 ms later on the current thread's looper instead of happening
-        // inline.
+        // inline; a sheet gone by then, its screen closed or turned, is left as it is.
         new Handler().postDelayed(new Runnable(){
 
             @Override

@@ -401,6 +401,24 @@ public class ShopBrowseTest {
     }
 
     @Test
+    public void pickingASortAndClosingTheSearchAtOnceDoesNotCrash() throws Exception {
+        signIn();
+        org.robolectric.android.controller.ActivityController<ShopSearchResultActivity> controller = Robolectric.buildActivity(ShopSearchResultActivity.class,
+                ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", null, false)).setup();
+        ShopSearchResultActivity all = controller.get();
+        Fragment fragment = all.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(await(15, () -> firstListed((RecyclerView) bound(fragment, "recyclerView"), "Travel Pillow")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bound(fragment, "favoriteIcon").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        viewWithText(sheet.getWindow().getDecorView(), all.getString(R.string.cyratro_sort_high_price)).performClick();
+        controller.pause().stop().destroy();   // the user goes back at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the search is closed", all.isDestroyed());
+    }
+
+    @Test
     public void filtersOfferTheListsCategoriesAndStoresAndReturnTheChoice() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         com.mh.cyratro.android.data.model.magento.MagentoProductList products = new com.google.gson.Gson().fromJson(
