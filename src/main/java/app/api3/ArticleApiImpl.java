@@ -8,7 +8,6 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mh.cyratro.android.R;
@@ -42,6 +41,7 @@ import app.api.FileUpload;
 import app.api.HttpSender;
 import app.api.MultipartRequest;
 import app.calendar.LoginChecker;
+import app.gallery.GalleryApiImpl;
 import app.util.AppPreferences;
 import app.util.CyratroConstants;
 import app.util.UriPathHelper;
@@ -865,7 +865,7 @@ public final class ArticleApiImpl implements ArticleApi {
                 (float) 1.0
         ));
 
-        Volley.newRequestQueue(context).add(request);
+        GalleryApiImpl.getUploadQueue(context).add(request);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class GalleryApiImpl implements CyratroApiService {
 
     private static RequestQueue uploadQueue;
 
-    static synchronized RequestQueue getUploadQueue(Context context) {
+    public static synchronized RequestQueue getUploadQueue(Context context) {
         if (uploadQueue == null) {
             uploadQueue = Volley.newRequestQueue(context.getApplicationContext());
         }

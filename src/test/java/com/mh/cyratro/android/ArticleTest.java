@@ -434,6 +434,28 @@ public class ArticleTest extends ContentTestBase {
                 && article.contains(form.getSubmission().getGallery().get(2).getPath()));
     }
 
+    @Test
+    public void theFormsPhotoUploadsStartNoNewUploadThreadsPerPhoto() throws Exception {
+        signIn("traveller@example.com", "secret");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form = formFromGuidelines(guidelinesFromHome());
+        RecyclerView rows = form.getBinding().recyclerView;
+        ((app.databinding.ArticleSubmissionFormHeaderBinding) row(rows, 0)).buttonLayout.performClick();
+        pick(form, "cover.jpg");
+        assertTrue("the cover is uploaded", waitFor(() -> form.getSubmission().getCover_photo_url().length() > 0, 10));
+        long threads = uploadThreads();
+        RecyclerView gallery = ((app.databinding.ArticleSubmissionFormGalleryItemBinding) row(rows, rows.getAdapter().getItemCount() - 2)).galleryList;
+        gallery.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick(form, "g1.jpg", "g2.jpg", "g3.jpg");
+        assertTrue("the gallery photos are uploaded", waitFor(() -> form.getSubmission().getGallery().size() == 3, 15));
+        assertEquals("the photos went through the threads the cover used", threads, uploadThreads());
+    }
+
+    /** Volley's network threads alive in this process. */
+    private static long uploadThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof com.android.volley.NetworkDispatcher).count();
+    }
+
     private static androidx.viewbinding.ViewBinding row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
