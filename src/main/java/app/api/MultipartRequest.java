@@ -254,8 +254,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
                 token = accessToken;
             }
         }
-        // The header name switches to "plan-id" when planId is non-null, but the value sent is
-        // still mediaKey.
+        // The header name switches to "plan-id" when planId is non-null, and its value to planId.
         String mediaKeyName = planId != null ? "plan-id" : "media-key";
         // The full upload header set is used only when mediaKey is non-null. Otherwise only the
         // subscription key, both enrich-id spellings and Authorization are sent.
@@ -268,7 +267,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
                     TuplesKt.to("Authorization", "Bearer " + token),
                     TuplesKt.to("enrich-id", memberShipId),
                     TuplesKt.to("Enrich-ID", memberShipId),
-                    TuplesKt.to(mediaKeyName, mediaKey),
+                    TuplesKt.to(mediaKeyName, planId != null ? planId : mediaKey),
                     TuplesKt.to("type", "upload"),
                     TuplesKt.to("location", "plan"),
                     TuplesKt.to("user-email", email)
