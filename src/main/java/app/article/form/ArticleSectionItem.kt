@@ -9,7 +9,6 @@ import android.widget.ImageView
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import app.databinding.ArticleSubmissionBinding
 import app.ui.util.setOnSafeClickDefault
-import app.util.AppSession
 import app.util.CyratroConstants.ArticleSectionType
 import app.util.UiHelper
 import com.google.android.exoplayer2.Player
@@ -119,9 +118,9 @@ class ArticleSectionItem(
         val removeButton1 = viewBinding.removeIcon
         val removeIcon1 = viewBinding.moveUpIcon
         // Only values starting with "http" (case-sensitive) are used as they are. Any other value
-        // gets the AppSession.getSelectedDate() string put in front.
+        // gets baseUrl put in front.
         val photo1 = if (content1.photo.startsWith("http", false)) content1.photo else {
-            AppSession.INSTANCE.getSelectedDate() + content1.photo
+            baseUrl + content1.photo
         }
 
         val topLayout = viewBinding.topSection
@@ -146,7 +145,7 @@ class ArticleSectionItem(
         val removeButton2 = viewBinding.expandIcon
         val removeIcon2 = viewBinding.attachIcon
         val photo2 = if (content2.photo.startsWith("http", false)) content2.photo else {
-            AppSession.INSTANCE.getSelectedDate() + content2.photo
+            baseUrl + content2.photo
         }
 
         val bottomLayout = viewBinding.bottomSection
@@ -170,7 +169,7 @@ class ArticleSectionItem(
         val removeVideoButton1 = viewBinding.videoPlayer
         val removeVideoIcon1 = viewBinding.moveDownIcon
         val video1 = if (content1.video.startsWith("http", false)) content1.video else {
-            AppSession.INSTANCE.getSelectedDate() + content1.video
+            baseUrl + content1.video
         }
 
         val middleLayout = viewBinding.middleSection
@@ -194,7 +193,7 @@ class ArticleSectionItem(
         val removeVideoButton2 = viewBinding.previewPlayer
         val removeVideoIcon2 = viewBinding.deleteIcon
         val video2 = if (content2.video.startsWith("http", false)) content2.video else {
-            AppSession.INSTANCE.getSelectedDate() + content2.video
+            baseUrl + content2.video
         }
         val bottomLayout2 = viewBinding.footerSection
 

@@ -435,6 +435,28 @@ public class ArticleTest extends ContentTestBase {
     }
 
     @Test
+    public void aSectionVideoStoredAsAPathPlaysFromTheArticlesBaseUrl() throws Exception {
+        signIn("traveller@example.com", "secret");
+        StringBuilder sections = new StringBuilder("{\"headline\":\"Dawn\",\"content\":[{\"text\":\"Mist over the estate.\",\"photo\":\"\",\"video\":\"cameron-tea-rows.mp4\",\"youtube\":\"\"}]}");
+        for (int i = 1; i < 10; i++) sections.append(",{\"headline\":\"\",\"content\":[]}");
+        http("POST", "/api/articles", "{\"title\":\"Tea rows at dawn\",\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\",\"status\":\"published\",\"published_at\":\""
+                + java.time.Instant.now() + "\",\"base_url\":\"http://127.0.0.1:18089/media/\",\"sections\":[" + sections + "]}", null);
+        Activity mine = myArticles("published");
+        assertTrue(texts(mine.getWindow().getDecorView()), waitFor(() -> shows(mine, "Tea rows at dawn"), 10));
+        View card = viewWithText(mine.getWindow().getDecorView(), "Tea rows at dawn");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        while (shadowOf(mine).getNextStartedActivity() != null) { }
+        card.performClick();
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form =
+                Robolectric.buildActivity(com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity.class, nextStarted(mine, 5)).setup().get();
+        RecyclerView rows = form.getBinding().recyclerView;
+        assertTrue("the article is loaded into the form", waitFor(() -> rows.getAdapter().getItemCount() > 2, 10));
+        app.databinding.ArticleSubmissionBinding section = (app.databinding.ArticleSubmissionBinding) row(rows, 2);
+        assertEquals("http://127.0.0.1:18089/media/cameron-tea-rows.mp4",
+                section.videoPlayer.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    @Test
     public void theFormsPhotoUploadsStartNoNewUploadThreadsPerPhoto() throws Exception {
         signIn("traveller@example.com", "secret");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
