@@ -260,9 +260,9 @@ class ArticleCollectionFragment : ToolbarFragment() {
             nextPageToken,
             "20",
             {
+                this.nextPageToken = it
                 showArticles()
                 hide(binding.toolbar.root)
-                this.nextPageToken = it
             },
             {
             },

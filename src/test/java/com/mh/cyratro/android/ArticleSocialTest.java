@@ -194,6 +194,32 @@ public class ArticleSocialTest extends ContentTestBase {
         org.junit.Assert.assertFalse("no empty-collection text beside the articles", shows(collection, "No articles in this collection yet."));
     }
 
+    /** My favourites' collection of 21 articles, "Stop 01" to "Stop 21" (one more than the screen's page of 20), tapped: its screen. */
+    private static ArticleCollectionActivity longCollection() throws Exception {
+        signIn("traveller@example.com", "secret");
+        String trip = json(http("POST", "/api/collections", "{\"collection_name\":\"Long trip\"}", accessToken())).getAsJsonObject("data").get("id").getAsString();
+        for (int i = 1; i <= 21; i++) {
+            String id = json(http("POST", "/api/articles", String.format("{\"title\":\"Stop %02d\",\"introduction\":\"A stop.\",\"category_id\":\"2\",\"categories\":[\"culture\"],"
+                    + "\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\",\"status\":\"published\"}", i), null)).getAsJsonObject("data").get("id").getAsString();
+            http("POST", "/api/collections/" + trip + "/items/article-ugc/" + id, null, accessToken());
+        }
+        Activity tabs = Robolectric.buildActivity(TabActivity.class,
+                TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConstants.MainTab.PROFILE.getValue(), null)).setup().get();
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> scrollsTo(tabs, "My favourites"), 10));
+        View row = viewWithText(tabs.getWindow().getDecorView(), "My favourites");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Long trip"), 10));
+        return (ArticleCollectionActivity) collectionFrom(tabs, "Long trip");
+    }
+
+    @Test
+    public void aCollectionLongerThanAPageShowsItsLaterArticlesAtTheEnd() throws Exception {
+        ArticleCollectionActivity collection = longCollection();
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "Stop 01"), 10));
+        assertTrue("the 21st article follows the first page", waitFor(() -> scrollsTo(collection, "Stop 21"), 10));
+    }
+
     /** The favourites list's row of the named collection, tapped: the collection's screen. */
     private static Activity collectionFrom(Activity favourites, String name) throws InterruptedException {
         View row = viewWithText(favourites.getWindow().getDecorView(), name);

@@ -134,7 +134,9 @@ final class Api {
                 JsonObject a = article(s, str(i.getAsJsonObject(), "id"));
                 if (a != null) out.add(withStats(s, a, r));
             }
-            return ok(obj("data", out, "totalRecords", out.size()));
+            int skip = r.qi("paginationToken", 0);   // paged as the app asks (token, limit), like the article list
+            JsonArray pg = page(out, skip, r.qi("limit", 20));
+            return ok(obj("data", pg, "paginationToken", skip + pg.size() < out.size() ? String.valueOf(skip + pg.size()) : null, "totalRecords", out.size()));
         });
 
         // ---- profile lists ----
