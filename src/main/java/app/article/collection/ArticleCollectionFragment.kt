@@ -90,6 +90,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
 
     fun reloadArticles() {
         articleViewModel.collectionArticles.clear()
+        nextPageToken = null
         binding.refreshLayout.isRefreshing = true
         onResume()
     }

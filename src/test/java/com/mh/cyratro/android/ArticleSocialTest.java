@@ -220,6 +220,17 @@ public class ArticleSocialTest extends ContentTestBase {
         assertTrue("the 21st article follows the first page", waitFor(() -> scrollsTo(collection, "Stop 21"), 10));
     }
 
+    @Test
+    public void switchingToTheArticlesTabReloadsItsFirstPage() throws Exception {
+        ArticleCollectionActivity collection = longCollection();
+        app.article.collection.ArticleCollectionFragment articles = collection.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.article.collection.ArticleCollectionFragment).map(f -> (app.article.collection.ArticleCollectionFragment) f).skip(1).findFirst().get();
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> viewWithText(articles.requireView(), "Stop 01") != null, 10));
+        collection.binding.tabLayout.getTabAt(1).view.performClick();
+        waitFor(() -> false, 2);
+        assertNotNull("the tab shows the first page again", viewWithText(articles.requireView(), "Stop 01"));
+    }
+
     /** The favourites list's row of the named collection, tapped: the collection's screen. */
     private static Activity collectionFrom(Activity favourites, String name) throws InterruptedException {
         View row = viewWithText(favourites.getWindow().getDecorView(), name);
