@@ -318,6 +318,8 @@ class ArticleCollectionFragment : ToolbarFragment() {
             }
             if (nextPageToken?.isNotEmpty() == true) {
                 articleViewModel.sectionAdapter.setOnLoadMore(LoadMoreItem { loadArticles() })
+            } else {
+                articleViewModel.sectionAdapter.showLoading()
             }
 
             // Same check as in onResume: only the spacer remains.

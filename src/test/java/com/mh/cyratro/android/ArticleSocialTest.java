@@ -231,6 +231,18 @@ public class ArticleSocialTest extends ContentTestBase {
         assertNotNull("the tab shows the first page again", viewWithText(articles.requireView(), "Stop 01"));
     }
 
+    @Test
+    public void aCollectionsLastPageEndsWithoutALoadingRow() throws Exception {
+        ArticleCollectionActivity collection = longCollection();
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> scrollsTo(collection, "Stop 21"), 10));
+        waitFor(() -> false, 2);
+        RecyclerView list = firstOf(collection.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.article.collection.ArticleCollectionFragment).findFirst().get().requireView(), RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertTrue("no loading row at " + i, list.getAdapter().getItemViewType(i) != R.layout.layout_loading_indicator);
+        }
+    }
+
     /** The favourites list's row of the named collection, tapped: the collection's screen. */
     private static Activity collectionFrom(Activity favourites, String name) throws InterruptedException {
         View row = viewWithText(favourites.getWindow().getDecorView(), name);
