@@ -264,6 +264,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
                 this.nextPageToken = it
                 showArticles()
                 hide(binding.toolbar.root)
+                finishRefreshing()
             },
             {
             },

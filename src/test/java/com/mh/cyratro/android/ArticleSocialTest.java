@@ -243,6 +243,17 @@ public class ArticleSocialTest extends ContentTestBase {
         }
     }
 
+    @Test
+    public void aReloadedCollectionTabStopsRefreshingOnceItsPageIsShown() throws Exception {
+        ArticleCollectionActivity collection = longCollection();
+        app.article.collection.ArticleCollectionFragment articles = collection.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.article.collection.ArticleCollectionFragment).map(f -> (app.article.collection.ArticleCollectionFragment) f).skip(1).findFirst().get();
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> viewWithText(articles.requireView(), "Stop 01") != null, 10));
+        collection.binding.tabLayout.getTabAt(1).view.performClick();
+        waitFor(() -> false, 2);
+        assertTrue(viewWithText(articles.requireView(), "Stop 01") != null && !articles.binding.refreshLayout.isRefreshing());
+    }
+
     /** The favourites list's row of the named collection, tapped: the collection's screen. */
     private static Activity collectionFrom(Activity favourites, String name) throws InterruptedException {
         View row = viewWithText(favourites.getWindow().getDecorView(), name);
