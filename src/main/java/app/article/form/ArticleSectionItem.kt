@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.util.Util
 class ArticleSectionItem(
     val position: Int,
     private val section: ArticleSection,
-    private val baseUrl: String,
+    var baseUrl: String,
     private val onChanged: (() -> Unit)?,
     val photoCallback: ((Int, Int, Int) -> Unit)?,
     val loadingListener: LoadingListener?

@@ -457,6 +457,20 @@ public class ArticleTest extends ContentTestBase {
     }
 
     @Test
+    public void aSectionVideoUploadedToANewArticlePlaysFromTheUploadsBaseUrl() throws Exception {
+        signIn("traveller@example.com", "secret");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        com.mh.cyratro.android.ui.article.view.ArticleSubmissionFormActivity form = formFromGuidelines(guidelinesFromHome());
+        RecyclerView rows = form.getBinding().recyclerView;
+        ((app.databinding.ArticleSubmissionBinding) row(rows, 2)).middleSection.performClick();
+        pick(form, "dawn.mp4");
+        com.mh.cyratro.android.data.model.ArticleContent content = form.getSubmission().getSections().get(0).getContent().get(0);
+        assertTrue("the video is uploaded", waitFor(() -> content.getVideo().length() > 0, 10));
+        app.databinding.ArticleSubmissionBinding section = (app.databinding.ArticleSubmissionBinding) row(rows, 2);
+        assertEquals("http://127.0.0.1:18089/media/" + content.getVideo(), section.videoPlayer.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    @Test
     public void theFormsPhotoUploadsStartNoNewUploadThreadsPerPhoto() throws Exception {
         signIn("traveller@example.com", "secret");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);

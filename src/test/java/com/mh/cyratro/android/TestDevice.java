@@ -206,7 +206,7 @@ final class TestDevice {
     public static final class PickedFiles extends android.content.ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public String getType(android.net.Uri uri) {
-            return uri.getPath().endsWith(".pdf") ? "application/pdf" : "image/jpeg";
+            return uri.getPath().endsWith(".pdf") ? "application/pdf" : uri.getPath().endsWith(".mp4") ? "video/mp4" : "image/jpeg";
         }
         @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
             android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{

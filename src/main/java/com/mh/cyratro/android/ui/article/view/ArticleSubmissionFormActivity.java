@@ -943,6 +943,7 @@ public final class ArticleSubmissionFormActivity extends BaseToolbarActivity {
         String baseUrl = articleUploadFileValue.getBase_url();
         submission.setBase_url(baseUrl == null ? "" : baseUrl);
         AppSession.instance.setCurrencyCode(submission.getBase_url());
+        for (ArticleSectionItem sectionView : sectionViews) sectionView.setBaseUrl(submission.getBase_url());
 
         int mediaTypeValue = getMediaType();
         if (mediaTypeValue == CyratroConstants.ArticleSectionType.HEADER.getValue()) {
