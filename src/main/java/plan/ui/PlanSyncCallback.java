@@ -20,12 +20,12 @@ final class PlanSyncCallback extends Lambda implements Function0 {
    }
 
    /**
-    * Passes a non-null tag, so fetchPlans appends the results instead of clearing the list.
+    * Passes a non-null tag carrying the reply's paging keys, so fetchPlans asks for the next page
+    * and appends the results instead of clearing the list.
     */
    public final void reloadUpcoming() {
-      this.planTagData.getPartitionKey();
-      this.planTagData.getRowKey();
-      UpcomingPlanFragment.fetchUpcoming(this.fragment, "status=upcoming");
+      UpcomingPlanFragment.fetchUpcoming(this.fragment, "status=upcoming&maxPageSize=10&nextPartitionKey="
+            + this.planTagData.getPartitionKey() + "&nextRowKey=" + this.planTagData.getRowKey());
    }
 
    @Override

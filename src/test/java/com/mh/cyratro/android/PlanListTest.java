@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import plan.ui.PastPlansFragment;
 import plan.ui.PlanNewFragment;
 import plan.ui.PlanRevampFragment;
+import plan.ui.UpcomingPlanFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import stubs.server.StubServer;
 
@@ -236,6 +237,19 @@ public class PlanListTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
         ((View) viewWithText(plan.getRoot(), "Add to calendar").getParent()).performClick();   // the tap lands on the label's container
         assertNotNull("the calendar asked", viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add Langkawi weekend to your calendar?"));
+    }
+
+    /** Scrolled to its end, Upcoming loads its next page: the plans past the first ten are listed. */
+    @Test
+    public void upcomingScrolledToItsEndListsTheNextPage() throws Exception {
+        PlanTest.signIn();
+        for (char c = 'A'; c <= 'L'; c++) createPlanOnServer("Island hop " + c, "2030-03-01", "2030-03-03");   // twelve, one page and two
+        TabLayoutPager2Binding plan = planTab();
+        plan.tabLayout.getTabAt(1).select();
+        idle();
+        assertTrue("the first page shown", shows(plan.getRoot(), "Island hop A"));
+        RecyclerView list = UpcomingPlanFragment.getBinding(PlanPlaceTest.shown(tab.planListRevampFragment.getChildFragmentManager(), UpcomingPlanFragment.class)).recyclerView;
+        assertTrue("the next page's plan shown", listShows(list, "Island hop L"));
     }
 
     /** Past lists the user's plans that have ended. */

@@ -37,7 +37,15 @@ final class Plans {
                 boolean past = end != null && end.length() >= 10 && end.substring(0, 10).compareTo(today) < 0;
                 return status == null || ("past".equalsIgnoreCase(status) ? past : !past);
             });
-            return ok(obj("plans", views(s, r, mine), "totalRecords", mine.size()));
+            // pages of maxPageSize (10 by default); nextRowKey names the first plan of the next page
+            int size = r.qi("maxPageSize", 10), from = 0;
+            while (r.q("nextRowKey") != null && from < mine.size() && !r.q("nextRowKey").equals(str(mine.get(from).getAsJsonObject(), "id"))) from++;
+            JsonObject out = obj("plans", views(s, r, page(mine, from, size)), "totalRecords", mine.size());
+            if (from + size < mine.size()) {
+                out.addProperty("nextPartitionKey", "plans");
+                out.addProperty("nextRowKey", str(mine.get(from + size).getAsJsonObject(), "id"));
+            }
+            return ok(out);
         });
         for (String one : new String[]{"/api/v2/plans/{}", "/api/plans/{}"}) {
             s.on("GET", one, r -> withPlan(s, r, p -> ok(obj("plan", view(s, r, p)))));
