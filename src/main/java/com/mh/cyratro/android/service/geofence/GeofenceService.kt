@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -72,7 +73,8 @@ class GeofenceService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling the scope is what ends the location collection started in startTracking.
+        // Cancelling the scope ends the location collection started in startTracking, if
+        // stopTracking has not already.
         coroutineScope.cancel()
     }
 
@@ -190,16 +192,17 @@ class GeofenceService : Service() {
     }
 
     /**
-     * Only the foreground state changes here. The service and its location collection keep running
-     * until onDestroy cancels the scope. From API 33 the notification stays shown, while
-     * stopForeground(true) removes it.
+     * Ends the location collection (the scope stays usable for a later start), removes the
+     * notification and stops the service.
      */
     private fun stopTracking() {
+        coroutineScope.coroutineContext.cancelChildren()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            stopForeground(STOP_FOREGROUND_DETACH)
+            stopForeground(STOP_FOREGROUND_REMOVE)
         } else {
             stopForeground(true)
         }
+        stopSelf()
     }
 
     companion object {
