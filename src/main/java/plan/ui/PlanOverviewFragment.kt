@@ -28,6 +28,7 @@ import com.mh.cyratro.android.data.model.PlaceSection
 import com.mh.cyratro.android.data.model.Places
 import com.mh.cyratro.android.data.model.PlanCreateRequest
 import com.mh.cyratro.android.data.model.PlanPlaces
+import com.mh.cyratro.android.data.model.magento.MagentoBanner
 import com.mh.cyratro.android.data.model.magento.MagentoOrderItem
 import com.mh.cyratro.android.ui.plan.view.PlanMainOverviewActivity
 import com.mh.mobileapp.cyratro.data.model.PlanCreateBody
@@ -583,7 +584,8 @@ class PlanOverviewFragment : ToolbarFragment(),
     }
 
     private fun observeBanners() {
-        shopViewModel.loadBanners({ tl ->
+        // A failed banner request builds the header as an answer without banners does.
+        val onBanners: (ArrayList<MagentoBanner>) -> Unit = { tl ->
             if (context != null && !isDetached()) {
                 // The whole header is rebuilt on each call, and setRefreshing calls this again, so
                 // nothing may be added to headerAdapter elsewhere.
@@ -792,7 +794,8 @@ class PlanOverviewFragment : ToolbarFragment(),
                     binding.recyclerList.layoutManager?.onRestoreInstanceState(scrollState)
                 }, 1000)
             }
-        }, { })
+        }
+        shopViewModel.loadBanners(onBanners, { onBanners(arrayListOf()) })
     }
 
     private fun observeSections() {

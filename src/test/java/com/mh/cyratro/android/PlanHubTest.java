@@ -113,6 +113,33 @@ public class PlanHubTest {
         org.junit.Assert.assertFalse("the hub stays open", screen.get().isFinishing());
     }
 
+    /** Rule: with the shop unreachable (its banners fail on a network error), the overview still shows the plan's header. */
+    @Test
+    public void overviewShowsThePlansHeaderWhenTheBannersFail() throws Exception {
+        String id = JsonParser.parseString(http("POST", "/api/v2/plans", "{\"plan\":{\"name\":\"Langkawi weekend\",\"startDate\":\"2030-03-01\","
+                + "\"endDate\":\"2030-03-03\",\"visibility\":\"public\",\"destination\":\"Kuah\",\"notes\":\"Bring sunscreen\"}}")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("plan").get("id").getAsString();
+        app.databinding.TabLayoutPager2Binding plans = PlanListTest.planTab();
+        plans.tabLayout.getTabAt(1).select();
+        idle();
+        assertTrue("the plan listed under Upcoming", PlanListTest.shows(plans.getRoot(), "Langkawi weekend"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // past the safe-click window
+        app.calendar.ConfigLoader.getConfig(RuntimeEnvironment.getApplication(), "URL_MAGENTO_BASEAPI");
+        java.lang.reflect.Field loaded = app.calendar.ConfigLoader.class.getDeclaredField("properties");
+        loaded.setAccessible(true);
+        java.util.Properties config = (java.util.Properties) loaded.get(null);
+        String shop = config.getProperty("URL_MAGENTO_BASEAPI");
+        config.setProperty("URL_MAGENTO_BASEAPI", "http://127.0.0.1:9/magento/");   // from here the shop is unreachable: nothing listens there
+        try {
+            PlanListTest.rowOf(TestDevice.viewWithText(plans.getRoot(), "Langkawi weekend")).performClick();
+            PlanMainOverviewActivity activity = PlanListTest.opened(PlanMainOverviewActivity.class);
+            PlanOverviewFragment overview = (PlanOverviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            assertTrue("the plan's notes in the header", listShows(firstOf(overview.getView(), RecyclerView.class), "Bring sunscreen"));
+        } finally {
+            config.setProperty("URL_MAGENTO_BASEAPI", shop);
+        }
+    }
+
     /** The hub's itinerary tab, opened: its list of the day's places. */
     private static RecyclerView itineraryPlaces(PlanMainOverviewActivity activity) throws InterruptedException {
         activity.binding.layoutMain.performClick();
