@@ -99,7 +99,9 @@ class ItineraryItemAdapter(private var plan: ItineraryPlan): BindingItem<Profile
             }
 
 
-            // With no trip mates no adapter is set on the recycler view.
+            // With no trip mates the recycler view is left without an adapter, so a recycled row
+            // shows none of the previous plan's avatars.
+            this.adapter = null
             if (tripMates.isNotEmpty()) {
                 val smallAdapter: ItemAdapter<Group> = PlainItemAdapter()
 

@@ -197,6 +197,47 @@ public class AccountTest {
         }
     }
 
+    /** The user's own profile: a plan whose trip mates have all left shows no avatars once the screen is shown again, though its row reuses a view that showed two. */
+    @Test
+    public void profilePlanLeftWithNoTripMatesShowsNoAvatarsWhenShownAgain() throws Exception {
+        String plan = PlanTest.createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
+        PlanTest.http("POST", "/api/plans/" + plan + "/tripmates", "{\"users\":[{\"email\":\"mika@example.com\"}]}");
+        TabActivity tab = profileTab();
+        settingsList(tab);
+        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.profile.SettingsFragment) {
+                ((app.databinding.AvatarListBinding) androidx.databinding.DataBindingUtil.getBinding(f.requireView())).avatarImage.performClick();
+            }
+        }
+        ActivityController<com.mh.cyratro.android.ui.profile.view.SocialProfileActivity> profile =
+                Robolectric.buildActivity(com.mh.cyratro.android.ui.profile.view.SocialProfileActivity.class, SignInTest.nextStarted(tab, 5)).setup();
+        for (int shown = 0; shown < 3; shown++) {
+            if (shown > 0) {
+                for (String mate : shown == 2 ? new String[] {"mika@example.com", "traveller@example.com"} : new String[0]) {
+                    PlanTest.http("POST", "/api/plans/" + plan + "/tripmates/" + mate + "/delete", null);
+                }
+                profile.pause().stop().restart().start().resume();   // the user opens the plan and comes back; the second time everyone has left it, and its row reuses a view
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            }
+            androidx.fragment.app.Fragment plans = null;
+            for (androidx.fragment.app.Fragment f : profile.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.profile.ProfileItineraryFragment) {
+                    plans = f;
+                }
+            }
+            RecyclerView list = firstList(plans.getView());
+            waitFor(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 20000);
+                return viewWithText(list, "Langkawi weekend") != null;
+            }, 10);
+            View row = viewWithText(list, "Langkawi weekend");
+            while (androidx.databinding.DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
+            RecyclerView.Adapter<?> avatars = ((app.databinding.ProfileItineraryItemBinding) androidx.databinding.DataBindingUtil.getBinding(row)).recyclerView.getAdapter();
+            assertEquals(shown < 2 ? "the organizer and the trip mate" : "no one", shown < 2 ? 2 : 0, avatars == null ? 0 : avatars.getItemCount());
+        }
+    }
+
     @Test
     public void logoutEndsTheSessionAndReturnsToLanding() throws Exception {
         TabActivity tab = profileTab();
