@@ -364,6 +364,14 @@ public class ShopBrowseTest {
     }
 
     @Test
+    public void searchListsADownloadableProductWhoseSampleIsPricedWithCents() throws Exception {
+        signIn();
+        ShopSearchResultActivity search = Robolectric.buildActivity(ShopSearchResultActivity.class,
+                ShopSearchResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "phrasebook", false)).setup().get();
+        assertTrue("the e-book shows", await(10, () -> shows(search, "Malay Phrasebook e-book")));
+    }
+
+    @Test
     public void pickingASortAndLeavingTheAppAtOnceClosesTheSheet() throws Exception {
         signIn();
         org.robolectric.android.controller.ActivityController<ShopSearchResultActivity> controller = Robolectric.buildActivity(ShopSearchResultActivity.class,

@@ -10,7 +10,7 @@ public final class MagentoDownloadableProductSample {
     @Keep
     private MagentoExtensionAttributes extensionAttributes;
     /**
-     * Numeric fields are boxed Integer. A key missing from the payload stays null, so it can be
+     * Numeric fields are boxed Integer, and price a boxed Double. A key missing from the payload stays null, so it can be
      * told apart from an explicit 0.
      */
     @SerializedName("id")
@@ -35,11 +35,11 @@ public final class MagentoDownloadableProductSample {
     @Keep
     private Integer numberOfDownloads;
     /**
-     * A whole-number Integer, so fractional prices cannot be held.
+     * A Double, as the server may send a fractional amount such as 9.99.
      */
     @SerializedName("price")
     @Keep
-    private Integer price;
+    private Double price;
     @SerializedName("sample_file")
     @Keep
     private String sampleFile;
@@ -87,7 +87,7 @@ public final class MagentoDownloadableProductSample {
         return numberOfDownloads;
     }
 
-    public final Integer getPrice() {
+    public final Double getPrice() {
         return price;
     }
 
@@ -155,7 +155,7 @@ public final class MagentoDownloadableProductSample {
         this.numberOfDownloads = numberOfDownloads;
     }
 
-    public final void setPrice(Integer price) {
+    public final void setPrice(Double price) {
         this.price = price;
     }
 
