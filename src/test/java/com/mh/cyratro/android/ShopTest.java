@@ -435,6 +435,24 @@ public class ShopTest {
     }
 
     @Test
+    public void paymentResultConfirmsAnOrderWhoseStoreConvertsAtAFractionalRate() throws Exception {
+        paidOrder("CY-SIM");
+        addToServerCart("CY-PILLOW", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Travel Pillow")));
+        Intent checkout = checkoutFromCart(cart);
+        String id = server("POST", "/magento/carts/mine/payment-information", "{\"paymentMethod\":{\"method\":\"onlinepayment\"}}").getAsString();
+        server("POST", "/admin/orders/" + id + "/pay", null);
+        server.setOrderRates(id, 1.25);
+        shadowOf(cart).receiveResult(checkout, Activity.RESULT_OK, new Intent().putExtra("KEY_PAYMENT_RESPONSE", true)
+                .putExtra("KEY_PAYMENT_RESPONSE_URL", "http://127.0.0.1:18090/payment/success?id=" + id));
+        PaymentSuccessFailActivity result = open(PaymentSuccessFailActivity.class, started(cart, PaymentSuccessFailActivity.class, 5));
+        android.widget.ProgressBar loading = AccountTest.firstOf(result.getWindow().getDecorView(), android.widget.ProgressBar.class);
+        assertTrue("the order is read back", await(10, () -> !loading.isShown()));
+        assertTrue("the paid order is confirmed", result.isSuccess() && shows(result, "Thank you"));
+    }
+
+    @Test
     public void paymentResultSwitchesToFailureWhenTheOrderCannotBeFetched() throws Exception {
         paidOrder("CY-SIM");
         addToServerCart("CY-PILLOW", 1);

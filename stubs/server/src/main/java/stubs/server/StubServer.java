@@ -159,6 +159,17 @@ public final class StubServer {
         }
     }
 
+    /** The shop's currency conversion on an order (e.g. 1.25 where it converts its base currency): its base_to_global_rate and base_to_order_rate. */
+    public synchronized void setOrderRates(String entityId, double rate) {
+        for (JsonElement e : list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (entityId.equals(str(o, "entity_id"))) {
+                o.addProperty("base_to_global_rate", rate);
+                o.addProperty("base_to_order_rate", rate);
+            }
+        }
+    }
+
     // ---- state helpers used by the route files ---------------------------------------------------
 
     JsonObject db() {

@@ -68,15 +68,14 @@ public final class PaymentOrderDetails {
     @Keep
     private double baseTaxInvoiced;
     /**
-     * The conversion rates are held as whole numbers. A rate of 1 is kept exactly, but a value
-     * such as 1.25 has no int form.
+     * The conversion rates are doubles, as a store may convert at a rate such as 1.25.
      */
     @SerializedName("base_to_global_rate")
     @Keep
-    private int baseToGlobalRate;
+    private double baseToGlobalRate;
     @SerializedName("base_to_order_rate")
     @Keep
-    private int baseToOrderRate;
+    private double baseToOrderRate;
     @SerializedName("base_total_due")
     @Keep
     private double baseTotalDue;
@@ -247,10 +246,10 @@ public final class PaymentOrderDetails {
     private String storeName;
     @SerializedName("store_to_base_rate")
     @Keep
-    private int storeToBaseRate;
+    private double storeToBaseRate;
     @SerializedName("store_to_order_rate")
     @Keep
-    private int storeToOrderRate;
+    private double storeToOrderRate;
     @SerializedName("subtotal")
     @Keep
     private double subtotal;
@@ -370,11 +369,11 @@ public final class PaymentOrderDetails {
         return this.baseTaxInvoiced;
     }
 
-    public final int getBaseToGlobalRate() {
+    public final double getBaseToGlobalRate() {
         return this.baseToGlobalRate;
     }
 
-    public final int getBaseToOrderRate() {
+    public final double getBaseToOrderRate() {
         return this.baseToOrderRate;
     }
 
@@ -580,11 +579,11 @@ public final class PaymentOrderDetails {
         return this.storeName;
     }
 
-    public final int getStoreToBaseRate() {
+    public final double getStoreToBaseRate() {
         return this.storeToBaseRate;
     }
 
-    public final int getStoreToOrderRate() {
+    public final double getStoreToOrderRate() {
         return this.storeToOrderRate;
     }
 
@@ -712,11 +711,11 @@ public final class PaymentOrderDetails {
         this.baseTaxInvoiced = baseTaxInvoiced;
     }
 
-    public final void setBaseToGlobalRate(int baseToGlobalRate) {
+    public final void setBaseToGlobalRate(double baseToGlobalRate) {
         this.baseToGlobalRate = baseToGlobalRate;
     }
 
-    public final void setBaseToOrderRate(int baseToOrderRate) {
+    public final void setBaseToOrderRate(double baseToOrderRate) {
         this.baseToOrderRate = baseToOrderRate;
     }
 
@@ -916,11 +915,11 @@ public final class PaymentOrderDetails {
         this.storeName = storeName;
     }
 
-    public final void setStoreToBaseRate(int storeToBaseRate) {
+    public final void setStoreToBaseRate(double storeToBaseRate) {
         this.storeToBaseRate = storeToBaseRate;
     }
 
-    public final void setStoreToOrderRate(int storeToOrderRate) {
+    public final void setStoreToOrderRate(double storeToOrderRate) {
         this.storeToOrderRate = storeToOrderRate;
     }
 
