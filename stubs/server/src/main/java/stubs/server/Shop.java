@@ -973,8 +973,6 @@ final class Shop {
         if (o == null) return fail(404, "order not found");
         JsonObject out = o.deepCopy();
         out.add("grand_total", o.get("total_paid"));
-        // PaymentOrderDetails reads discount_amount as a whole number (int); the orders list reads the order's own, as a double.
-        out.addProperty("discount_amount", Math.round(num(o, "discount_amount")));
         out.add("payment", obj("method", str(o, "payment_method"), "payment_type", str(o, "payment_method"),
                 "point_used", 0, "pointUsed", 0, "pointBalance", 0, "amount_point_paid", 0, "amount_paid_balance", o.get("total_paid")));
         return out;

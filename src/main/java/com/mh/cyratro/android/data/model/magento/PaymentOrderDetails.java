@@ -15,13 +15,13 @@ public final class PaymentOrderDetails {
     private double baseDiscountAmount;
     @SerializedName("base_discount_invoiced")
     @Keep
-    private int baseDiscountInvoiced;
+    private double baseDiscountInvoiced;
     @SerializedName("base_discount_tax_compensation_amount")
     @Keep
-    private int baseDiscountTaxCompensationAmount;
+    private double baseDiscountTaxCompensationAmount;
     @SerializedName("base_discount_tax_compensation_invoiced")
     @Keep
-    private int baseDiscountTaxCompensationInvoiced;
+    private double baseDiscountTaxCompensationInvoiced;
     /**
      * This total is a boxed Double, while most other amounts are primitives. It can therefore be
      * null, which keeps "not sent" distinct from 0.0. A primitive field that is never set reads as
@@ -39,10 +39,10 @@ public final class PaymentOrderDetails {
     private Double baseShippingAmount;
     @SerializedName("base_shipping_discount_amount")
     @Keep
-    private int baseShippingDiscountAmount;
+    private double baseShippingDiscountAmount;
     @SerializedName("base_shipping_discount_tax_compensation_amnt")
     @Keep
-    private int baseShippingDiscountTaxCompensationAmnt;
+    private double baseShippingDiscountTaxCompensationAmnt;
     @SerializedName("base_shipping_incl_tax")
     @Keep
     private Double baseShippingInclTax;
@@ -51,7 +51,7 @@ public final class PaymentOrderDetails {
     private Double baseShippingInvoiced;
     @SerializedName("base_shipping_tax_amount")
     @Keep
-    private int baseShippingTaxAmount;
+    private double baseShippingTaxAmount;
     @SerializedName("base_subtotal")
     @Keep
     private double baseSubtotal;
@@ -84,7 +84,7 @@ public final class PaymentOrderDetails {
     private double baseTotalInvoiced;
     @SerializedName("base_total_invoiced_cost")
     @Keep
-    private int baseTotalInvoicedCost;
+    private double baseTotalInvoicedCost;
     @SerializedName("base_total_paid")
     @Keep
     private double baseTotalPaid;
@@ -133,19 +133,19 @@ public final class PaymentOrderDetails {
     private String customerPrefix;
     @SerializedName("discount_amount")
     @Keep
-    private int discountAmount;
+    private double discountAmount;
     @SerializedName("discount_description")
     @Keep
     private String discountDescription;
     @SerializedName("discount_invoiced")
     @Keep
-    private int discountInvoiced;
+    private double discountInvoiced;
     @SerializedName("discount_tax_compensation_amount")
     @Keep
-    private int discountTaxCompensationAmount;
+    private double discountTaxCompensationAmount;
     @SerializedName("discount_tax_compensation_invoiced")
     @Keep
-    private int discountTaxCompensationInvoiced;
+    private double discountTaxCompensationInvoiced;
     /**
      * This flag is an int rather than a boolean. Callers compare it with a number, not with true
      * or false.
@@ -205,10 +205,10 @@ public final class PaymentOrderDetails {
     private String shippingDescription;
     @SerializedName("shipping_discount_amount")
     @Keep
-    private int shippingDiscountAmount;
+    private double shippingDiscountAmount;
     @SerializedName("shipping_discount_tax_compensation_amount")
     @Keep
-    private int shippingDiscountTaxCompensationAmount;
+    private double shippingDiscountTaxCompensationAmount;
     /**
      * This shipping value, like shippingInvoiced below, is a boxed Double and may be null.
      * shippingAmount is a primitive and reads 0.0 when unset.
@@ -221,7 +221,7 @@ public final class PaymentOrderDetails {
     private Double shippingInvoiced;
     @SerializedName("shipping_tax_amount")
     @Keep
-    private int shippingTaxAmount;
+    private double shippingTaxAmount;
     @SerializedName("state")
     @Keep
     private String state;
@@ -302,15 +302,15 @@ public final class PaymentOrderDetails {
         return this.baseDiscountAmount;
     }
 
-    public final int getBaseDiscountInvoiced() {
+    public final double getBaseDiscountInvoiced() {
         return this.baseDiscountInvoiced;
     }
 
-    public final int getBaseDiscountTaxCompensationAmount() {
+    public final double getBaseDiscountTaxCompensationAmount() {
         return this.baseDiscountTaxCompensationAmount;
     }
 
-    public final int getBaseDiscountTaxCompensationInvoiced() {
+    public final double getBaseDiscountTaxCompensationInvoiced() {
         return this.baseDiscountTaxCompensationInvoiced;
     }
 
@@ -329,11 +329,11 @@ public final class PaymentOrderDetails {
         return this.baseShippingAmount;
     }
 
-    public final int getBaseShippingDiscountAmount() {
+    public final double getBaseShippingDiscountAmount() {
         return this.baseShippingDiscountAmount;
     }
 
-    public final int getBaseShippingDiscountTaxCompensationAmnt() {
+    public final double getBaseShippingDiscountTaxCompensationAmnt() {
         return this.baseShippingDiscountTaxCompensationAmnt;
     }
 
@@ -345,7 +345,7 @@ public final class PaymentOrderDetails {
         return this.baseShippingInvoiced;
     }
 
-    public final int getBaseShippingTaxAmount() {
+    public final double getBaseShippingTaxAmount() {
         return this.baseShippingTaxAmount;
     }
 
@@ -389,7 +389,7 @@ public final class PaymentOrderDetails {
         return this.baseTotalInvoiced;
     }
 
-    public final int getBaseTotalInvoicedCost() {
+    public final double getBaseTotalInvoicedCost() {
         return this.baseTotalInvoicedCost;
     }
 
@@ -449,7 +449,7 @@ public final class PaymentOrderDetails {
         return this.customerPrefix;
     }
 
-    public final int getDiscountAmount() {
+    public final double getDiscountAmount() {
         return this.discountAmount;
     }
 
@@ -457,15 +457,15 @@ public final class PaymentOrderDetails {
         return this.discountDescription;
     }
 
-    public final int getDiscountInvoiced() {
+    public final double getDiscountInvoiced() {
         return this.discountInvoiced;
     }
 
-    public final int getDiscountTaxCompensationAmount() {
+    public final double getDiscountTaxCompensationAmount() {
         return this.discountTaxCompensationAmount;
     }
 
-    public final int getDiscountTaxCompensationInvoiced() {
+    public final double getDiscountTaxCompensationInvoiced() {
         return this.discountTaxCompensationInvoiced;
     }
 
@@ -529,11 +529,11 @@ public final class PaymentOrderDetails {
         return this.shippingDescription;
     }
 
-    public final int getShippingDiscountAmount() {
+    public final double getShippingDiscountAmount() {
         return this.shippingDiscountAmount;
     }
 
-    public final int getShippingDiscountTaxCompensationAmount() {
+    public final double getShippingDiscountTaxCompensationAmount() {
         return this.shippingDiscountTaxCompensationAmount;
     }
 
@@ -548,7 +548,7 @@ public final class PaymentOrderDetails {
         return this.shippingInvoiced;
     }
 
-    public final int getShippingTaxAmount() {
+    public final double getShippingTaxAmount() {
         return this.shippingTaxAmount;
     }
 
@@ -651,15 +651,15 @@ public final class PaymentOrderDetails {
         this.baseDiscountAmount = baseDiscountAmount;
     }
 
-    public final void setBaseDiscountInvoiced(int baseDiscountInvoiced) {
+    public final void setBaseDiscountInvoiced(double baseDiscountInvoiced) {
         this.baseDiscountInvoiced = baseDiscountInvoiced;
     }
 
-    public final void setBaseDiscountTaxCompensationAmount(int baseDiscountTaxCompensationAmount) {
+    public final void setBaseDiscountTaxCompensationAmount(double baseDiscountTaxCompensationAmount) {
         this.baseDiscountTaxCompensationAmount = baseDiscountTaxCompensationAmount;
     }
 
-    public final void setBaseDiscountTaxCompensationInvoiced(int baseDiscountTaxCompensationInvoiced) {
+    public final void setBaseDiscountTaxCompensationInvoiced(double baseDiscountTaxCompensationInvoiced) {
         this.baseDiscountTaxCompensationInvoiced = baseDiscountTaxCompensationInvoiced;
     }
 
@@ -671,11 +671,11 @@ public final class PaymentOrderDetails {
         this.baseShippingAmount = baseShippingAmount;
     }
 
-    public final void setBaseShippingDiscountAmount(int baseShippingDiscountAmount) {
+    public final void setBaseShippingDiscountAmount(double baseShippingDiscountAmount) {
         this.baseShippingDiscountAmount = baseShippingDiscountAmount;
     }
 
-    public final void setBaseShippingDiscountTaxCompensationAmnt(int baseShippingDiscountTaxCompensationAmnt) {
+    public final void setBaseShippingDiscountTaxCompensationAmnt(double baseShippingDiscountTaxCompensationAmnt) {
         this.baseShippingDiscountTaxCompensationAmnt = baseShippingDiscountTaxCompensationAmnt;
     }
 
@@ -687,7 +687,7 @@ public final class PaymentOrderDetails {
         this.baseShippingInvoiced = baseShippingInvoiced;
     }
 
-    public final void setBaseShippingTaxAmount(int baseShippingTaxAmount) {
+    public final void setBaseShippingTaxAmount(double baseShippingTaxAmount) {
         this.baseShippingTaxAmount = baseShippingTaxAmount;
     }
 
@@ -727,7 +727,7 @@ public final class PaymentOrderDetails {
         this.baseTotalInvoiced = baseTotalInvoiced;
     }
 
-    public final void setBaseTotalInvoicedCost(int baseTotalInvoicedCost) {
+    public final void setBaseTotalInvoicedCost(double baseTotalInvoicedCost) {
         this.baseTotalInvoicedCost = baseTotalInvoicedCost;
     }
 
@@ -787,7 +787,7 @@ public final class PaymentOrderDetails {
         this.customerPrefix = customerPrefix;
     }
 
-    public final void setDiscountAmount(int discountAmount) {
+    public final void setDiscountAmount(double discountAmount) {
         this.discountAmount = discountAmount;
     }
 
@@ -795,15 +795,15 @@ public final class PaymentOrderDetails {
         this.discountDescription = discountDescription;
     }
 
-    public final void setDiscountInvoiced(int discountInvoiced) {
+    public final void setDiscountInvoiced(double discountInvoiced) {
         this.discountInvoiced = discountInvoiced;
     }
 
-    public final void setDiscountTaxCompensationAmount(int discountTaxCompensationAmount) {
+    public final void setDiscountTaxCompensationAmount(double discountTaxCompensationAmount) {
         this.discountTaxCompensationAmount = discountTaxCompensationAmount;
     }
 
-    public final void setDiscountTaxCompensationInvoiced(int discountTaxCompensationInvoiced) {
+    public final void setDiscountTaxCompensationInvoiced(double discountTaxCompensationInvoiced) {
         this.discountTaxCompensationInvoiced = discountTaxCompensationInvoiced;
     }
 
@@ -867,11 +867,11 @@ public final class PaymentOrderDetails {
         this.shippingDescription = shippingDescription;
     }
 
-    public final void setShippingDiscountAmount(int shippingDiscountAmount) {
+    public final void setShippingDiscountAmount(double shippingDiscountAmount) {
         this.shippingDiscountAmount = shippingDiscountAmount;
     }
 
-    public final void setShippingDiscountTaxCompensationAmount(int shippingDiscountTaxCompensationAmount) {
+    public final void setShippingDiscountTaxCompensationAmount(double shippingDiscountTaxCompensationAmount) {
         this.shippingDiscountTaxCompensationAmount = shippingDiscountTaxCompensationAmount;
     }
 
@@ -883,7 +883,7 @@ public final class PaymentOrderDetails {
         this.shippingInvoiced = shippingInvoiced;
     }
 
-    public final void setShippingTaxAmount(int shippingTaxAmount) {
+    public final void setShippingTaxAmount(double shippingTaxAmount) {
         this.shippingTaxAmount = shippingTaxAmount;
     }
 
