@@ -257,6 +257,10 @@ class VendorSearchFragment : ToolbarFragment(), RecognitionListener {
             // A null or empty keyword starts no search.
             if (!keyword.isNullOrEmpty()) {
                     lastKeyword = keyword
+                    // A view made again for this same fragment lists the vendors anew from the
+                    // first page.
+                    vendorAdapter.clear()
+                    currentPage = 1
 
                     searchVendors(keyword)
             }
