@@ -230,8 +230,12 @@ public final class PromoItem extends BindingItem<ApplyPromoCodeItemBinding> {
             }
         }
 
-        // Errors go to NoOpConsumer, so a failed removal shows no message.
-        this.viewModel.redeemCouponCode(context, str, new RemoveSuccessCallback(), NoOpConsumer.INSTANCE);
+        // A failed removal hides the progress bar and shows the error dialog.
+        this.viewModel.redeemCouponCode(context, str, new RemoveSuccessCallback(), error -> {
+            ((BaseToolbarActivity) context).hideProgressBar();
+            DialogHelper.showErrorDialog(context);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

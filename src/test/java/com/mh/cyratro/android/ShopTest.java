@@ -389,6 +389,42 @@ public class ShopTest {
         assertTrue("the paid order with its promo is confirmed", result.isSuccess() && shows(result, "Thank you"));
     }
 
+    @Test
+    public void removingAPromoWhileTheServerIsDownSaysSoAndFreesTheScreen() throws Exception {
+        paidOrder("CY-SIM");
+        addToServerCart("CY-ADAPTER", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Universal Adapter")));
+        Intent intent = checkoutFromCart(cart);
+        server("PUT", "/magento/carts/mine/coupons/WELCOME10", null);
+        CheckOutActivity checkout = open(CheckOutActivity.class, intent);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
+        address.ui.PromoItem promo = (address.ui.PromoItem) ((com.xwray.groupie.Group) field(checkout, "promoAdapter")).getItem(0);
+        assertTrue("the applied code's tag shows", await(15, () -> shows(checkout, "Jalan Ampang"))
+                && scrollUntil(list, () -> field(promo, "binding") != null && promo.getBinding().tagLayout.getChildCount() > 0 && !busy(checkout)));
+        server.stop();
+        try {
+            promo.getBinding().tagLayout.getChildAt(0).findViewById(R.id.image_tag_close).performClick();
+            assertTrue("the screen is freed", await(10, () -> !busy(checkout)));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue("and says the removal failed", dialog != null && TestDevice.viewWithText(dialog.getWindow().getDecorView(), "Something went wrong") != null);
+        } finally {
+            server = StubServer.start(18089);
+        }
+    }
+
+    /** Whether the screen's progress overlay (BaseToolbarActivity's) is up. */
+    static boolean busy(Activity screen) {
+        try {
+            java.lang.reflect.Field f = app.ui.common.BaseToolbarActivity.class.getDeclaredField("progressOverlay");
+            f.setAccessible(true);
+            View overlay = (View) f.get(screen);
+            return overlay != null && overlay.isShown();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Scrolls the list row by row until the condition holds. */
     private static boolean scrollUntil(androidx.recyclerview.widget.RecyclerView list, java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
