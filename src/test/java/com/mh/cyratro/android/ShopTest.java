@@ -576,6 +576,25 @@ public class ShopTest {
     }
 
     @Test
+    public void orderDetailThatCannotLoadSaysSoAndFreesTheScreen() throws Exception {
+        paidOrder("CY-ADAPTER");
+        TabActivity tabs = myOrders();
+        assertTrue(await(15, () -> shows(tabs, "Universal Adapter")));
+        pastClickGuard();
+        card(tabs, "Universal Adapter").performClick();
+        Intent intent = started(tabs, OrderStatusActivity.class, 5);
+        server.stop();
+        try {
+            OrderStatusActivity status = open(OrderStatusActivity.class, intent);
+            assertTrue("the screen is freed", await(10, () -> !busy(status)));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue("and says the order could not load", dialog != null && TestDevice.viewWithText(dialog.getWindow().getDecorView(), "Something went wrong") != null);
+        } finally {
+            server = StubServer.start(18089);
+        }
+    }
+
+    @Test
     public void wishlistListsTheSavedProducts() throws Exception {
         paidOrder("CY-SIM");
         server("POST", "/magento/wishlist/add/102/1", null);

@@ -16,6 +16,7 @@ import app.ui.upload.ShippingDetailsItem;
 import app.util.AnalyticsTracker;
 import app.util.AppConfig;
 import app.util.CyratroConstants;
+import app.util.DialogHelper;
 import factory.ViewModelFactory;
 
 import android.content.Context;
@@ -115,7 +116,11 @@ public final class OrderStatusActivity extends BaseToolbarActivity {
          }
       }
 
-      viewModel.loadOrderItem(entityId, new OrderItemAction(), EmptyStringCallback.INSTANCE);
+      viewModel.loadOrderItem(entityId, new OrderItemAction(), error -> {
+         this.hideProgressBar();
+         DialogHelper.showErrorDialog(this);
+         return Unit.INSTANCE;
+      });
    }
 
    private final void initViewModel() {
