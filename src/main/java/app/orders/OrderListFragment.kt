@@ -141,6 +141,7 @@ class OrderListFragment(
                     // rows.
                     binding.container.visibility =
                         if (adapter.adapterItemCount == 0) View.VISIBLE else View.GONE
+                    binding.toolbar.root.visibility = View.GONE
                 })
         } else {
             orderViewModel.fetchOrderPage(uriBuilder.build().toString(), currentPage,

@@ -6,8 +6,7 @@ import com.mh.cyratro.android.data.model.magento.MagentoReturnOrder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parses the body as a MagentoReturnOrder. onFailure is empty, so failed requests reach no
- * listener.
+ * Parses the body as a MagentoReturnOrder. Failures are passed on to the listener's onFailure.
  */
 public final class ReturnOrderCallback implements HttpSender.ResponseListener {
     final ReturnOrderListener listener;
@@ -28,6 +27,7 @@ public final class ReturnOrderCallback implements HttpSender.ResponseListener {
 
     @Override
     public void onFailure(String message) {
+        listener.onFailure(message);
     }
 
     @Override

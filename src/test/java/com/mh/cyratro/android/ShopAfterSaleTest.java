@@ -332,6 +332,21 @@ public class ShopAfterSaleTest {
     }
 
     @Test
+    public void returnsThatCannotLoadStopLoading() throws Exception {
+        returnRequest();
+        TabActivity tabs = myOrdersTab(0);
+        server.stop();
+        try {
+            app.orders.MyOrdersFragment orders = (app.orders.MyOrdersFragment) tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS");
+            AccountTest.firstOf(orders.getView(), com.google.android.material.tabs.TabLayout.class).getTabAt(4).view.performClick();
+            androidx.fragment.app.Fragment returns = orders.getFragments().get(4);
+            assertTrue("the returns page stops loading", await(10, () -> returns.getView() != null && !returns.getView().findViewById(R.id.progress_bar).isShown()));
+        } finally {
+            server = StubServer.start(18089);
+        }
+    }
+
+    @Test
     public void approvedReturnConfirmsThePackageWasSent() throws Exception {
         JsonObject rma = returnRequest();
         String id = rma.get("rma_id").getAsString();
