@@ -28,4 +28,10 @@ public final class ReturnItemHandler implements ReturnItemListener {
         Intrinsics.checkNotNullParameter(response, "response");
         this.onSuccess.invoke(response);
     }
+
+    @Override
+    public void onFailure(String error) {
+        // A null error is forwarded as the empty string, so onError can rely on a non-null value.
+        this.onError.invoke(!(error == null) ? error : "");
+    }
 }

@@ -25,6 +25,7 @@ public final class ReturnItemCallback implements HttpSender.ResponseListener {
 
     @Override
     public void onFailure(String cause) {
+        listener.onFailure(cause);
     }
 
     @Override
