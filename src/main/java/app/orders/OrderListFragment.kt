@@ -183,6 +183,7 @@ class OrderListFragment(
                     isLoadingPage = false
                     binding.container.visibility =
                         if (adapter.adapterItemCount == 0) View.VISIBLE else View.GONE
+                    binding.toolbar.root.visibility = View.GONE
                 })
         }
     }

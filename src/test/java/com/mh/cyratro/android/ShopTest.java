@@ -595,6 +595,21 @@ public class ShopTest {
     }
 
     @Test
+    public void ordersThatCannotLoadStopLoading() throws Exception {
+        paidOrder("CY-ADAPTER");
+        TabActivity tabs = ShopAfterSaleTest.myOrdersTab(0);
+        server.stop();
+        try {
+            app.orders.MyOrdersFragment orders = (app.orders.MyOrdersFragment) tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS");
+            AccountTest.firstOf(orders.getView(), com.google.android.material.tabs.TabLayout.class).getTabAt(1).view.performClick();
+            androidx.fragment.app.Fragment toShip = orders.getFragments().get(1);
+            assertTrue("the to-ship page stops loading", await(10, () -> toShip.getView() != null && !toShip.getView().findViewById(R.id.progress_bar).isShown()));
+        } finally {
+            server = StubServer.start(18089);
+        }
+    }
+
+    @Test
     public void wishlistListsTheSavedProducts() throws Exception {
         paidOrder("CY-SIM");
         server("POST", "/magento/wishlist/add/102/1", null);
