@@ -22,10 +22,8 @@ public final class ActionCompletionListener implements ReviewErrorListener {
     }
     @Override
     public void onFailure(String message) {
-        // A null failure message is dropped, and failureCallback is not called.
-        if (message != null) {
-            this.failureCallback.invoke(message);
-        }
+        // A null failure message (no answer from the server) reaches failureCallback as "".
+        this.failureCallback.invoke(message == null ? "" : message);
     }
         @Override
         public void onError(String response) {

@@ -22,12 +22,11 @@ public final class CartCompletionListener implements LoginErrorListener {
     }
     @Override
     public void onFailure(String message) {
-        // A null message or a null failureCallback skips the failure path entirely.
-        if (message != null) {
-            Function1<String, Unit> callback = this.failureCallback;
-            if (callback != null) {
-                callback.invoke(message);
-            }
+        // A null message (no answer from the server) reaches failureCallback as ""; a null
+        // failureCallback skips the failure path entirely.
+        Function1<String, Unit> callback = this.failureCallback;
+        if (callback != null) {
+            callback.invoke(message == null ? "" : message);
         }
     }
         @Override

@@ -413,6 +413,28 @@ public class ShopTest {
         }
     }
 
+    @Test
+    public void applyingAPromoWhileTheServerIsDownFreesTheScreen() throws Exception {
+        paidOrder("CY-SIM");
+        addToServerCart("CY-ADAPTER", 1);
+        ShoppingCartActivity cart = cartFromStore();
+        assertTrue(await(10, () -> shows(cart, "Universal Adapter")));
+        CheckOutActivity checkout = open(CheckOutActivity.class, checkoutFromCart(cart));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) bound(checkout, "recyclerCheckout");
+        address.ui.PromoItem promo = (address.ui.PromoItem) ((com.xwray.groupie.Group) field(checkout, "promoAdapter")).getItem(0);
+        assertTrue(await(15, () -> shows(checkout, "Jalan Ampang"))
+                && scrollUntil(list, () -> field(promo, "binding") != null && promo.getBinding().promoCodeInput.isShown() && !busy(checkout)));
+        promo.getBinding().promoCodeInput.setText("WELCOME10");
+        server.stop();
+        try {
+            pastClickGuard();
+            promo.getBinding().applyText.performClick();
+            assertTrue("the screen is freed", await(10, () -> !busy(checkout)));
+        } finally {
+            server = StubServer.start(18089);
+        }
+    }
+
     /** Whether the screen's progress overlay (BaseToolbarActivity's) is up. */
     static boolean busy(Activity screen) {
         try {
