@@ -161,37 +161,13 @@ public class AccountTest {
     public void profilePlansKeepOneTripMateOverlapWhenShownAgain() throws Exception {
         String plan = PlanTest.createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
         PlanTest.http("POST", "/api/plans/" + plan + "/tripmates", "{\"users\":[{\"email\":\"mika@example.com\"}]}");
-        TabActivity tab = profileTab();
-        settingsList(tab);
-        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.profile.SettingsFragment) {
-                ((app.databinding.AvatarListBinding) androidx.databinding.DataBindingUtil.getBinding(f.requireView())).avatarImage.performClick();
-            }
-        }
-        Intent open = SignInTest.nextStarted(tab, 5);
-        assertEquals(com.mh.cyratro.android.ui.profile.view.SocialProfileActivity.class.getName(), open.getComponent().getClassName());
-        ActivityController<com.mh.cyratro.android.ui.profile.view.SocialProfileActivity> profile =
-                Robolectric.buildActivity(com.mh.cyratro.android.ui.profile.view.SocialProfileActivity.class, open).setup();
+        ActivityController<com.mh.cyratro.android.ui.profile.view.SocialProfileActivity> profile = ownProfile();
         for (int shown = 0; shown < 3; shown++) {
             if (shown > 0) {
                 profile.pause().stop().restart().start().resume();   // the user opens the plan and comes back; the second time a row reuses a view
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             }
-            androidx.fragment.app.Fragment plans = null;
-            for (androidx.fragment.app.Fragment f : profile.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.profile.ProfileItineraryFragment) {
-                    plans = f;
-                }
-            }
-            RecyclerView list = firstList(plans.getView());
-            waitFor(() -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 20000);
-                return viewWithText(list, "Langkawi weekend") != null;
-            }, 10);
-            View row = viewWithText(list, "Langkawi weekend");
-            while (androidx.databinding.DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
-            app.databinding.ProfileItineraryItemBinding item = androidx.databinding.DataBindingUtil.getBinding(row);
+            app.databinding.ProfileItineraryItemBinding item = profilePlanRow(profile, "Langkawi weekend");
             assertEquals("the organizer and the trip mate", 2, item.recyclerView.getAdapter().getItemCount());
             assertEquals("one overlap between the avatars", 1, item.recyclerView.getItemDecorationCount());
         }
@@ -202,15 +178,7 @@ public class AccountTest {
     public void profilePlanLeftWithNoTripMatesShowsNoAvatarsWhenShownAgain() throws Exception {
         String plan = PlanTest.createPlanOnServer("Langkawi weekend", "2030-03-01", "2030-03-03");
         PlanTest.http("POST", "/api/plans/" + plan + "/tripmates", "{\"users\":[{\"email\":\"mika@example.com\"}]}");
-        TabActivity tab = profileTab();
-        settingsList(tab);
-        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.profile.SettingsFragment) {
-                ((app.databinding.AvatarListBinding) androidx.databinding.DataBindingUtil.getBinding(f.requireView())).avatarImage.performClick();
-            }
-        }
-        ActivityController<com.mh.cyratro.android.ui.profile.view.SocialProfileActivity> profile =
-                Robolectric.buildActivity(com.mh.cyratro.android.ui.profile.view.SocialProfileActivity.class, SignInTest.nextStarted(tab, 5)).setup();
+        ActivityController<com.mh.cyratro.android.ui.profile.view.SocialProfileActivity> profile = ownProfile();
         for (int shown = 0; shown < 3; shown++) {
             if (shown > 0) {
                 for (String mate : shown == 2 ? new String[] {"mika@example.com", "traveller@example.com"} : new String[0]) {
@@ -219,23 +187,42 @@ public class AccountTest {
                 profile.pause().stop().restart().start().resume();   // the user opens the plan and comes back; the second time everyone has left it, and its row reuses a view
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             }
-            androidx.fragment.app.Fragment plans = null;
-            for (androidx.fragment.app.Fragment f : profile.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.profile.ProfileItineraryFragment) {
-                    plans = f;
-                }
-            }
-            RecyclerView list = firstList(plans.getView());
-            waitFor(() -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 20000);
-                return viewWithText(list, "Langkawi weekend") != null;
-            }, 10);
-            View row = viewWithText(list, "Langkawi weekend");
-            while (androidx.databinding.DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
-            RecyclerView.Adapter<?> avatars = ((app.databinding.ProfileItineraryItemBinding) androidx.databinding.DataBindingUtil.getBinding(row)).recyclerView.getAdapter();
+            RecyclerView.Adapter<?> avatars = profilePlanRow(profile, "Langkawi weekend").recyclerView.getAdapter();
             assertEquals(shown < 2 ? "the organizer and the trip mate" : "no one", shown < 2 ? 2 : 0, avatars == null ? 0 : avatars.getItemCount());
         }
+    }
+
+    /** The profile tab's settings, then the user's photo there: the user's own profile screen. */
+    private static ActivityController<com.mh.cyratro.android.ui.profile.view.SocialProfileActivity> ownProfile() throws Exception {
+        TabActivity tab = profileTab();
+        settingsList(tab);
+        for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.profile.SettingsFragment) {
+                ((app.databinding.AvatarListBinding) androidx.databinding.DataBindingUtil.getBinding(f.requireView())).avatarImage.performClick();
+            }
+        }
+        Intent open = SignInTest.nextStarted(tab, 5);
+        assertEquals(com.mh.cyratro.android.ui.profile.view.SocialProfileActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(com.mh.cyratro.android.ui.profile.view.SocialProfileActivity.class, open).setup();
+    }
+
+    /** The profile's plans page, laid out until the named plan shows: that plan's row. */
+    private static app.databinding.ProfileItineraryItemBinding profilePlanRow(ActivityController<com.mh.cyratro.android.ui.profile.view.SocialProfileActivity> profile, String name) throws InterruptedException {
+        androidx.fragment.app.Fragment plans = null;
+        for (androidx.fragment.app.Fragment f : profile.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.profile.ProfileItineraryFragment) {
+                plans = f;
+            }
+        }
+        RecyclerView list = firstList(plans.getView());
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            return viewWithText(list, name) != null;
+        }, 10);
+        View row = viewWithText(list, name);
+        while (androidx.databinding.DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
+        return androidx.databinding.DataBindingUtil.getBinding(row);
     }
 
     @Test
