@@ -425,17 +425,8 @@ public class PlanToolsTest {
         PlanMainOverviewActivity hub = openHub(id);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        hub.binding.layoutBottom.performClick();
-        PlanTest.idle();
+        NewTravelDocumentFragment sheet = openNewDocumentSheet(hub);
         View root = hub.getWindow().getDecorView();
-        assertTrue("the add row shown", waitFor(10, () -> {
-            layout(root);
-            return fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler.getAdapter() != null;
-        }));
-        RecyclerView rv = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler;
-        ((app.databinding.PlacesAddNewItemBinding) row(rv, rv.getAdapter().getItemCount() - 1)).labelView.performClick();
-        PlanTest.idle();
-        NewTravelDocumentFragment sheet = fragment(hub.getSupportFragmentManager(), NewTravelDocumentFragment.class);
         assertNotNull("the new-document sheet opened", sheet);
         sheet.binding.searchInput.setText("Hotel booking");
         sheet.binding.commentInput.setText("Two nights");
@@ -480,18 +471,9 @@ public class PlanToolsTest {
                 Robolectric.buildActivity(PlanMainOverviewActivity.class, openHub(id).getIntent()).setup();
         PlanMainOverviewActivity hub = screen.get();
         assertTrue("the plan loaded", waitFor(10, () -> hub.getTravelPlan() != null));
-        hub.binding.layoutBottom.performClick();
-        PlanTest.idle();
-        View root = hub.getWindow().getDecorView();
-        assertTrue("the add row shown", waitFor(10, () -> {
-            layout(root);
-            return fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler.getAdapter() != null;
-        }));
-        RecyclerView rv = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler;
-        ((app.databinding.PlacesAddNewItemBinding) row(rv, rv.getAdapter().getItemCount() - 1)).labelView.performClick();
-        PlanTest.idle();
+        NewTravelDocumentFragment sheet = openNewDocumentSheet(hub);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        fragment(hub.getSupportFragmentManager(), NewTravelDocumentFragment.class).binding.hintText.performClick();
+        sheet.binding.hintText.performClick();
         PlanTest.idle();
         assertNotNull("the picker opened", fragment(hub.getSupportFragmentManager(), PhotoPickerBottomSheet.class));
         screen.recreate();   // the screen turns
@@ -543,6 +525,21 @@ public class PlanToolsTest {
                 return false;
             }
         }));
+    }
+
+    /** The hub's documents tab, then its add row: the new-document sheet. */
+    private static NewTravelDocumentFragment openNewDocumentSheet(PlanMainOverviewActivity hub) throws InterruptedException {
+        hub.binding.layoutBottom.performClick();
+        PlanTest.idle();
+        View root = hub.getWindow().getDecorView();
+        assertTrue("the add row shown", waitFor(10, () -> {
+            layout(root);
+            return fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler.getAdapter() != null;
+        }));
+        RecyclerView rv = fragment(hub.getSupportFragmentManager(), TravelDocumentFragment.class).getBinding().mRecycler;
+        ((app.databinding.PlacesAddNewItemBinding) row(rv, rv.getAdapter().getItemCount() - 1)).labelView.performClick();
+        PlanTest.idle();
+        return fragment(hub.getSupportFragmentManager(), NewTravelDocumentFragment.class);
     }
 
     /** The hub's expenses tab, then its add button: the add-expense sheet. */
