@@ -4,6 +4,7 @@ import static com.mh.cyratro.android.AccountTest.firstOf;
 import static com.mh.cyratro.android.TestDevice.http;
 import static com.mh.cyratro.android.TestDevice.viewWithText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -229,6 +230,7 @@ public class ArticleSocialTest extends ContentTestBase {
         collection.binding.tabLayout.getTabAt(1).view.performClick();
         waitFor(() -> false, 2);
         assertNotNull("the tab shows the first page again", viewWithText(articles.requireView(), "Stop 01"));
+        assertFalse("and stops refreshing once it is shown", articles.binding.refreshLayout.isRefreshing());
     }
 
     @Test
@@ -241,17 +243,6 @@ public class ArticleSocialTest extends ContentTestBase {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             assertTrue("no loading row at " + i, list.getAdapter().getItemViewType(i) != R.layout.layout_loading_indicator);
         }
-    }
-
-    @Test
-    public void aReloadedCollectionTabStopsRefreshingOnceItsPageIsShown() throws Exception {
-        ArticleCollectionActivity collection = longCollection();
-        app.article.collection.ArticleCollectionFragment articles = collection.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof app.article.collection.ArticleCollectionFragment).map(f -> (app.article.collection.ArticleCollectionFragment) f).skip(1).findFirst().get();
-        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> viewWithText(articles.requireView(), "Stop 01") != null, 10));
-        collection.binding.tabLayout.getTabAt(1).view.performClick();
-        waitFor(() -> false, 2);
-        assertTrue(viewWithText(articles.requireView(), "Stop 01") != null && !articles.binding.refreshLayout.isRefreshing());
     }
 
     /** The favourites list's row of the named collection, tapped: the collection's screen. */
