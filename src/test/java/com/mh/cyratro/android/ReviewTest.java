@@ -138,7 +138,7 @@ public class ReviewTest {
         screen.getBinding().checkBoxSecond.setChecked(true);
         assertTrue("submit is enabled", screen.getBinding().includedSection.text.isEnabled());
         screen.getBinding().includedSection.text.performClick();
-        assertTrue("the screen closes", screen.isFinishing());
+        assertTrue("the screen closes", await(10, screen::isFinishing));
 
         assertTrue("the server holds the review", await(10, () -> {
             try {
@@ -157,6 +157,31 @@ public class ReviewTest {
         assertEquals(link, posted.get("link_id").getAsString());
         assertEquals("merchant, package and timing ratings as given", "5 4 3", posted.get("merchant_rating").getAsInt() + " "
                 + posted.get("package_rating").getAsInt() + " " + posted.get("timing_rating").getAsInt());
+    }
+
+    /** The server cannot be reached when the review is sent: the user is told, and the form stays open to send again. */
+    @Test
+    public void aReviewThatCannotBeSentTellsTheUserAndStaysOpen() throws Exception {
+        purchased("CY-PILLOW");
+        TabActivity tabs = myReviews();
+        assertTrue(await(15, () -> shows(tabs, "Travel Pillow")));
+        tapRow(tabs, "Travel Pillow");
+        ReviewActivity screen = Robolectric.buildActivity(ReviewActivity.class, TestDevice.nextStarted(tabs, 5)).setup().get();
+        screen.getBinding().ratingFirst.setRating(5);
+        screen.getBinding().ratingSecond.setRating(4);
+        screen.getBinding().ratingThird.setRating(3);
+        screen.getBinding().editText.setText("Soft and packs small");
+        server.stop();
+        try {
+            screen.getBinding().includedSection.text.performClick();
+            String told = app.calendar.FontManager.INSTANCE.getLocalizedString(screen, "cyratro_error_msg");
+            assertTrue("the user is told it was not sent", await(10, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), told) != null));
+            assertFalse("the form stays open", screen.isFinishing());
+        } finally {
+            server = StubServer.start(18089);
+        }
     }
 
     @Test

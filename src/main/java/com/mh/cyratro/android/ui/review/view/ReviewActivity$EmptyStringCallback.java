@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Shared error callback for submitting a review. The error text is ignored, so failures show
- * nothing.
+ * An error callback that ignores the error text, so a failure shows nothing.
  */
 final class ReviewActivity$EmptyStringCallback extends Lambda implements Function1 {
    public static final ReviewActivity$EmptyStringCallback INSTANCE = new ReviewActivity$EmptyStringCallback();

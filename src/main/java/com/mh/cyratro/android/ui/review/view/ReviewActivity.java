@@ -402,7 +402,9 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			}
 
 			public final void showSubmitted() {
+				ReviewActivity.this.hideProgressBar();
 				DialogHelper.showMessage$default(DialogHelper.INSTANCE, ReviewActivity.this, "review_has_been_submitted", null, 4, null);
+				ReviewActivity.this.onBackPressed();
 			}
 
 			@Override
@@ -412,8 +414,26 @@ public final class ReviewActivity extends BaseToolbarActivity {
 			}
 		}
 
-		// Success shows the submitted message, and errors from the update are ignored.
-		viewModel.updateReview(id, this.postReview, new SubmitSuccessAction(), ReviewActivity$EmptyStringCallback.INSTANCE);
+		final class SubmitErrorCallback extends Lambda implements Function1 {
+			SubmitErrorCallback() {
+				super(1);
+			}
+
+			public final void acceptValue(String it) {
+				ReviewActivity.this.hideProgressBar();
+				DialogHelper.INSTANCE.showErrorDialog(ReviewActivity.this);
+			}
+
+			@Override
+			public Object invoke(Object value) {
+				this.acceptValue((String) value);
+				return Unit.INSTANCE;
+			}
+		}
+
+		// Success shows the submitted message and closes the screen; a failure shows the error
+		// dialog and keeps the screen open with the form as filled.
+		viewModel.updateReview(id, this.postReview, new SubmitSuccessAction(), new SubmitErrorCallback());
 	}
 
 	/**
@@ -619,9 +639,9 @@ public final class ReviewActivity extends BaseToolbarActivity {
 	}
 
 	private static final void onSubmitClicked(ReviewActivity activity, View view) {
-		// The screen closes right after the request starts, without waiting for its result.
+		// The screen waits under the progress bar for the result, which closes it on success.
+		activity.showProgressBar();
 		activity.submitReview(String.valueOf(activity.getReview().getId()));
-		activity.onBackPressed();
 	}
 
 	/**
