@@ -259,14 +259,16 @@ class MyDetailsFragment : ToolbarFragment() {
     }
 
     /**
-     * Width and height are scaled independently, so a 4000x3000 photo becomes 1000x1000.
+     * The longer side is scaled to 1000 and the other by the same factor, so a 4000x3000 photo
+     * becomes 1000x750.
      */
     private fun saveScaledBitmap(context: Context, bitmap: Bitmap): Uri? {
         val savedImageURL: String?
         val path: String?
 
-        // scale image to 1000x1000
-        val scaledBitmap = Bitmap.createScaledBitmap(bitmap, 1000, 1000, true)
+        // scale image so its longer side is 1000, keeping its aspect ratio
+        val scale = 1000f / maxOf(bitmap.width, bitmap.height)
+        val scaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.width * scale), Math.round(bitmap.height * scale), true)
 
         // Save image to gallery
         savedImageURL = MediaStore.Images.Media.insertImage(context.contentResolver, scaledBitmap, "Title", null)

@@ -270,10 +270,8 @@ public class AccountTest {
         assertNotNull(viewWithText(details, "Traveller"));
     }
 
-    /** The user's photo: gallery pick, the image cropper's crop screen, and the cropped photo uploaded as the user's photo. */
-    @Test
-    public void myDetailsPhotoIsCroppedAndUploaded() throws Exception {
-        TabActivity tab = profileTab();
+    /** My details, then the user's photo there: the sheet that offers camera, gallery and delete. */
+    private app.profile.PhotoBottomDialog photoSheet(TabActivity tab) throws Exception {
         openRow(tab, tab.getString(R.string.cyratro_profile_my_details), app.address.MyDetailsFragment.class);
         app.address.MyDetailsFragment page = null;
         for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
@@ -281,7 +279,6 @@ public class AccountTest {
                 page = (app.address.MyDetailsFragment) f;
             }
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         app.databinding.ProfileListBinding details = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
         details.rootLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -292,7 +289,36 @@ public class AccountTest {
             }
         }
         assertNotNull(sheet);
-        sheet.getBinding().quaternaryText.performClick();
+        return sheet;
+    }
+
+    /** A camera photo wider than tall keeps its shape in the smaller copy that goes to the cropper. */
+    @Test
+    public void myDetailsCameraPhotoKeepsItsShape() throws Exception {
+        TabActivity tab = profileTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photoSheet(tab).getBinding().primaryText.performClick();
+        Intent camera = TestDevice.nextStarted(tab, 5);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.net.Uri taken = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        // the camera leaves a 2000x1500 photo there; the app's copy is the media store's next entry
+        org.robolectric.shadows.ShadowBitmapFactory.provideWidthAndHeightHints(taken, 2000, 1500);
+        java.io.ByteArrayOutputStream copy = new java.io.ByteArrayOutputStream();
+        shadowOf(tab.getContentResolver()).registerOutputStream(android.net.Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                + "/" + (Long.parseLong(taken.getLastPathSegment()) + 1)), copy);
+        shadowOf(tab).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        Intent crop = TestDevice.nextStarted(tab, 5);
+        assertEquals(com.canhub.cropper.CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        java.awt.image.BufferedImage scaled = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(copy.toByteArray()));
+        assertEquals("the copy is 1000 wide and as much smaller tall", "1000x750", scaled.getWidth() + "x" + scaled.getHeight());
+    }
+
+    /** The user's photo: gallery pick, the image cropper's crop screen, and the cropped photo uploaded as the user's photo. */
+    @Test
+    public void myDetailsPhotoIsCroppedAndUploaded() throws Exception {
+        TabActivity tab = profileTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        photoSheet(tab).getBinding().quaternaryText.performClick();
         Intent pick = TestDevice.nextStarted(tab, 5);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         android.net.Uri photo = TestDevice.picked("beach.png");
