@@ -267,6 +267,10 @@ class ArticleCollectionFragment : ToolbarFragment() {
                 finishRefreshing()
             },
             {
+                hide(binding.toolbar.root)
+                finishRefreshing()
+                if (articleViewModel.collectionArticles.isEmpty())
+                    showEmptyState()
             },
         )
     }
@@ -345,7 +349,7 @@ class ArticleCollectionFragment : ToolbarFragment() {
                 container,
                 false
         )
-        // The progress layout stays visible until a page loads or restoreDraft hides it.
+        // The progress layout stays visible until a page loads or fails to, or restoreDraft hides it.
         show2(binding.toolbar.root)
 
         return binding.root

@@ -234,6 +234,22 @@ public class ArticleSocialTest extends ContentTestBase {
     }
 
     @Test
+    public void aCollectionTabThatCannotReloadStopsRefreshingAndShowsItsEmptyState() throws Exception {
+        ArticleCollectionActivity collection = longCollection();
+        app.article.collection.ArticleCollectionFragment articles = collection.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.article.collection.ArticleCollectionFragment).map(f -> (app.article.collection.ArticleCollectionFragment) f).skip(1).findFirst().get();
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> viewWithText(articles.requireView(), "Stop 01") != null, 10));
+        server.stop();
+        try {
+            collection.binding.tabLayout.getTabAt(1).view.performClick();
+            assertTrue("the tab stops refreshing", waitFor(() -> !articles.binding.refreshLayout.isRefreshing(), 10));
+            assertNotNull("and shows its empty state", viewWithText(articles.requireView(), "No articles in this collection yet."));
+        } finally {
+            server = stubs.server.StubServer.start(18089);
+        }
+    }
+
+    @Test
     public void aCollectionsLastPageEndsWithoutALoadingRow() throws Exception {
         ArticleCollectionActivity collection = longCollection();
         assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> scrollsTo(collection, "Stop 21"), 10));
