@@ -828,9 +828,12 @@ public final class ArticleApiImpl implements ArticleApi {
 
         String path = UriPathHelper.INSTANCE.getPathFromUri(context, uri);
 
-        // If the Uri cannot be turned into a file path, the method returns before any request is
-        // built and the callback receives neither a result nor an error.
-        if(path == null) return;
+        // If the Uri cannot be turned into a file path, the callback gets a failure and no request
+        // is built.
+        if(path == null) {
+            callback.onFailure("Unable to resolve file path");
+            return;
+        }
 
         String name = new File(path).getName();
         // getType may return null for a Uri with no known type. The request is then still sent,
@@ -839,10 +842,12 @@ public final class ArticleApiImpl implements ArticleApi {
 
         PassengerObject passenger = AppPreferences.INSTANCE.getProfile(context);
 
-        // The same silent return happens when no profile is stored, because the upload request
+        // The same failure is reported when no profile is stored, because the upload request
         // needs the profile.
-        if (passenger == null)
+        if (passenger == null) {
+            callback.onFailure("No stored profile");
             return;
+        }
 
         Request request = new ArticleImageUploadRequest(
                 passenger,
