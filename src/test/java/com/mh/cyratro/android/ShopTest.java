@@ -152,11 +152,16 @@ public class ShopTest {
 
     /** The store page, by a tap on the store's logo on the paid order's card in My orders. */
     static ShopDetailsActivity storeFromMyOrders() throws InterruptedException {
+        return open(ShopDetailsActivity.class, storeIntentFromMyOrders());
+    }
+
+    /** What that tap starts, for a test to open the store page itself. */
+    static Intent storeIntentFromMyOrders() throws InterruptedException {
         TabActivity tabs = myOrders();
         assertTrue("the order's store shows", await(15, () -> shownById(tabs.getWindow().getDecorView(), R.id.image_shop) != null));
         pastClickGuard();
         shownById(tabs.getWindow().getDecorView(), R.id.image_shop).performClick();
-        return open(ShopDetailsActivity.class, started(tabs, ShopDetailsActivity.class, 5));
+        return started(tabs, ShopDetailsActivity.class, 5);
     }
 
     /** The cart, by the store page's cart button. */
@@ -669,6 +674,21 @@ public class ShopTest {
                 return false;
             }
         }));
+    }
+
+    @Test
+    public void aSearchSubmittedWhileTheStoreHasNotLoadedLeavesTheStoreOpen() throws Exception {
+        paidOrder("CY-SIM");
+        Intent intent = storeIntentFromMyOrders();
+        server.stop();
+        try {
+            ShopDetailsActivity store = open(ShopDetailsActivity.class, intent);
+            store.getBinding().editText.setText("pillow");
+            store.getBinding().editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertTrue("the store page stays open with the word", !store.isFinishing() && shows(store, "pillow"));
+        } finally {
+            server = StubServer.start(18089);
+        }
     }
 
     /** Whether the tab's product list holds the named product. */

@@ -333,11 +333,11 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
     }
 
     /**
-     * Moves to the "All" tab and searches there. Once the binding exists, it needs bindStore to
-     * have run, because with no tabs get(0) throws.
+     * Moves to the "All" tab and searches there. Until bindStore has made the tabs there is no
+     * "All" page, and the search is skipped.
      */
     private final void searchProducts(String keyword) {
-        if (this.binding != null) {
+        if (this.binding != null && !this.tabFragments.isEmpty()) {
             getBinding().tabLayout.setScrollPosition(0, 0.0f, true);
             getBinding().viewPager.setCurrentItem(0);
             ((ShopSearchFragment) this.tabFragments.get(0)).applySearchKeyword(keyword);
