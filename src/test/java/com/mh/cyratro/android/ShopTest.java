@@ -691,6 +691,21 @@ public class ShopTest {
         }
     }
 
+    @Test
+    public void aStoreThatCannotLoadSaysSoAndFreesTheScreen() throws Exception {
+        paidOrder("CY-SIM");
+        Intent intent = storeIntentFromMyOrders();
+        server.stop();
+        try {
+            ShopDetailsActivity store = open(ShopDetailsActivity.class, intent);
+            assertTrue("the screen is freed", await(10, () -> !busy(store)));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue("and says the store could not load", dialog != null && TestDevice.viewWithText(dialog.getWindow().getDecorView(), "Something went wrong") != null);
+        } finally {
+            server = StubServer.start(18089);
+        }
+    }
+
     /** Whether the tab's product list holds the named product. */
     private static boolean listed(Object tab, String name) {
         androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) tab;

@@ -815,8 +815,8 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
     }
 
     /**
-     * On success the store is saved before bindStore, because bindStore reads the field. Errors
-     * are ignored.
+     * On success the store is saved before bindStore, because bindStore reads the field. On
+     * failure the progress bar hides and the error dialog shows.
      */
     public final void loadVendorFollowStore() {
         showProgressBar();
@@ -840,7 +840,11 @@ public final class ShopDetailsActivity extends BaseToolbarActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            magentoShopViewModel.loadVendorFollowStore(getVendorId(), new StoreLoadedAction(), StoreLoadErrorIgnorer.INSTANCE);
+            magentoShopViewModel.loadVendorFollowStore(getVendorId(), new StoreLoadedAction(), error -> {
+                hideProgressBar();
+                DialogHelper.showErrorDialog(this);
+                return Unit.INSTANCE;
+            });
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("shopViewModel");
             throw null;
