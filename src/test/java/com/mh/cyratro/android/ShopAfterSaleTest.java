@@ -359,10 +359,8 @@ public class ShopAfterSaleTest {
         assertTrue("the server records the package sent", await(10, () -> serverHolds("/magento/returns/" + id, "\"rma_status\":\"package_sent\"")));
     }
 
-    @Test
-    public void escalatingACanceledReturnSendsTheMessageAndPhoto() throws Exception {
-        JsonObject rma = returnRequest();
-        String id = rma.get("rma_id").getAsString();
+    /** The escalation screen of the return, canceled, by the detail's "Escalate request", laid out down to its form. */
+    private EscalateActivity escalationOfCanceled(String id) throws Exception {
         server("POST", "/magento/returns/" + id + "/cancel", null);
         ReturnDetailActivity detail = returnFromMyOrders();
         assertTrue(await(10, () -> shows(detail, "Escalate request")));
@@ -376,6 +374,14 @@ public class ShopAfterSaleTest {
         RecyclerView list = (RecyclerView) bound(escalate, "recyclerView");
         assertTrue(await(10, () -> list.getAdapter() != null && field(escalate, "submitAdapter") != null));
         scrollToEnd(list);
+        return escalate;
+    }
+
+    @Test
+    public void escalatingACanceledReturnSendsTheMessageAndPhoto() throws Exception {
+        JsonObject rma = returnRequest();
+        String id = rma.get("rma_id").getAsString();
+        EscalateActivity escalate = escalationOfCanceled(id);
         AdditionalCommentItem form = (AdditionalCommentItem) field(escalate, "submitAdapter");
         form.getBinding().commentEdit.setText("The shop refused without reason");
         assertTrue("no escalation without a photo", !form.getBinding().titleText.isEnabled());
@@ -387,6 +393,26 @@ public class ShopAfterSaleTest {
         JsonObject escalated = server("GET", "/magento/returns/" + id, null).getAsJsonObject().getAsJsonObject("rma_escalate");
         assertEquals("The shop refused without reason", escalated.get("message").getAsString());
         assertTrue(escalated.get("attachments").toString().contains("box.jpg"));
+    }
+
+    @Test
+    public void escalationThatCannotBeSentSaysSoAndStays() throws Exception {
+        String id = returnRequest().get("rma_id").getAsString();
+        EscalateActivity escalate = escalationOfCanceled(id);
+        AdditionalCommentItem form = (AdditionalCommentItem) field(escalate, "submitAdapter");
+        form.getBinding().commentEdit.setText("The shop refused without reason");
+        shadowOf(escalate).callOnActivityResult(100, Activity.RESULT_OK, pickedPhoto("box.jpg"));
+        assertTrue(await(10, () -> form.getBinding().titleText.isEnabled()));
+        server.stop();
+        try {
+            pastClickGuard();
+            form.getBinding().titleText.performClick();
+            assertTrue("the failure is shown", await(10, () -> ShadowDialog.getLatestDialog() != null
+                    && TestDevice.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Something went wrong") != null));
+            assertTrue("the screen stays for another try", !escalate.isFinishing());
+        } finally {
+            server = StubServer.start(18089);
+        }
     }
 
     @Test

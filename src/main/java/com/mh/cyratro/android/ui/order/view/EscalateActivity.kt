@@ -308,7 +308,7 @@ class EscalateActivity :
         shopViewModel.submitExchangeComment(rmaId, body, {
             DialogHelper.showMessageDialog(this, "cyratro_article_submit_success_title")
             onBackPressed()
-        }, {})
+        }, { DialogHelper.showErrorDialog(this) })
     }
 
     // -----------------------------------------------------------------------
