@@ -154,6 +154,15 @@ public final class MyOrdersFragment extends ToolbarFragment {
          list.add(new OrderListFragment(OrderStatus.TO_RECEIVE, EmptyActionTwo.INSTANCE));
          list.add(new OrderListFragment(OrderStatus.COMPLETED, EmptyActionThree.INSTANCE));
          list.add(new OrderListFragment(OrderStatus.EXCHANGE_REFUND, EmptyActionFour.INSTANCE));
+         // Pages the system re-created are the ones the pager shows again, so they take the places
+         // (their order status's code) and the callbacks of the pages built here.
+         for (Fragment page : this.getChildFragmentManager().getFragments()) {
+            if (page instanceof OrderListFragment) {
+               int index = ((OrderListFragment) page).getOrderType().getCode();
+               ((OrderListFragment) page).setResetTabCount(((OrderListFragment) list.get(index)).getResetTabCount());
+               list.set(index, page);
+            }
+         }
          FragmentManager childFragmentManager = this.getChildFragmentManager();
          Context context = this.requireContext();
          this.setVpAdapter(new OrdersPagerAdapter(childFragmentManager, list, 3, context, null));

@@ -29,10 +29,19 @@ import ui.toolbar.ToolbarFragment
 /**
  * Shows one tab of orders for a single orderType. resetTabCount is invoked after every refresh.
  */
-class OrderListFragment(
-    val orderType: AppConstants.OrderStatus,
-    private val resetTabCount: () -> Unit
-) : ToolbarFragment() {
+class OrderListFragment() : ToolbarFragment() {
+
+    constructor(orderType: AppConstants.OrderStatus, resetTabCount: () -> Unit) : this() {
+        this.orderType = orderType
+        this.resetTabCount = resetTabCount
+    }
+
+    // Kept in the arguments, so a page the system re-creates keeps its tab. The callback is set
+    // on the instance; MyOrdersFragment sets it again on a re-created page.
+    var orderType: AppConstants.OrderStatus
+        get() = AppConstants.OrderStatus.valueOf(requireArguments().getString("orderType")!!)
+        set(value) { arguments = Bundle().apply { putString("orderType", value.name) } }
+    var resetTabCount: () -> Unit = {}
 
     private lateinit var binding: TitleRecyclerBinding
     private val adapter = ItemAdapter<Group>()

@@ -575,6 +575,24 @@ public class ShopTest {
                 && "Review".equals(((TextView) completed.findViewById(R.id.text_order_review)).getText().toString()));
     }
 
+    @Test
+    public void myOrdersKeepsItsListsWhenTheAppIsRestored() throws Exception {
+        paidOrder("CY-ADAPTER");
+        Intent open = TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConstants.MainTab.PROFILE.getValue(),
+                app.util.CyratroConstants.ProfileMenuItem.MY_ORDERS.getValue());
+        org.robolectric.android.controller.ActivityController<TabActivity> screen = Robolectric.buildActivity(TabActivity.class, open).setup();
+        assertTrue(await(15, () -> shows(screen.get(), "Universal Adapter")));
+        android.os.Bundle saved = new android.os.Bundle();
+        screen.pause().saveInstanceState(saved).stop();   // to the background, where the system ends the app
+        TabActivity again = Robolectric.buildActivity(TabActivity.class, open).setup(saved).get();
+        app.orders.MyOrdersFragment orders = (app.orders.MyOrdersFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.orders.MyOrdersFragment).findFirst().get();   // the one the system re-created
+        assertTrue(await(15, () -> orders.getView() != null && orders.getFragments().size() == 5));
+        AccountTest.firstOf(orders.getView(), com.google.android.material.tabs.TabLayout.class).getTabAt(1).view.performClick();
+        View toShip = orders.getFragments().get(1).getView();
+        assertTrue("the to-ship tab still lists the paid order", await(15, () -> toShip != null && TestDevice.viewWithText(toShip, "Universal Adapter") != null));
+    }
+
     /** The My orders card that shows this text. */
     static View card(Activity screen, String text) throws InterruptedException {
         assertTrue(text + " shows on a card", await(10, () -> TestDevice.viewWithText(screen.getWindow().getDecorView(), text) != null));
