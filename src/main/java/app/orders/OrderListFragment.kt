@@ -268,8 +268,10 @@ class OrderListFragment() : ToolbarFragment() {
             if (orderType.code == AppConstants.OrderStatus.EXCHANGE_REFUND.code) {
                 val returnOrders = orderViewModel.returnOrder
                 returnOrders?.let {
-                    // Returns are rebuilt from scratch on every callback rather than appended.
-                    adapter.clear()
+                    // As with the other tabs, only page 1 clears the list. Later pages append to it.
+                    if (currentPage == 1) {
+                        adapter.clear()
+                    }
                     val salesOrderItemList = returnOrders.items
                     if (salesOrderItemList != null && salesOrderItemList.isNotEmpty()) {
                         for (order in salesOrderItemList) {

@@ -346,6 +346,21 @@ public class ShopAfterSaleTest {
         }
     }
 
+    /** Scrolled to its end, My orders' returns tab adds the next page of returns under the first. */
+    @Test
+    public void returnsScrolledToTheirEndListTheNextPageUnderTheFirst() throws Exception {
+        String order = returnRequest().get("order_id").toString();
+        for (int i = 1; i < 51; i++) server("POST", "/magento/returns/submit", "{\"order_id\":" + order + ",\"type\":\"return\",\"reason\":3,\"order_items\":{}}");   // a page of fifty and one
+        TabActivity tabs = myOrdersTab(4);
+        app.orders.MyOrdersFragment orders = (app.orders.MyOrdersFragment) tabs.getSupportFragmentManager().findFragmentByTag("PROFILE_MY_ORDERS");
+        RecyclerView list = AccountTest.firstOf(orders.getFragments().get(4).getView(), RecyclerView.class);
+        assertTrue("the first page shows", await(15, () -> list.getAdapter().getItemCount() == 50));
+        list.smoothScrollToPosition(49);
+        await(10, () -> list.getAdapter().getItemCount() == 51
+                && !(((com.xwray.groupie.GroupieAdapter) list.getAdapter()).getItem(50) instanceof app.loading.LoadingItem));
+        assertEquals("every return is listed", 51, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void approvedReturnConfirmsThePackageWasSent() throws Exception {
         JsonObject rma = returnRequest();

@@ -467,7 +467,9 @@ final class Shop {
     private static void returns(StubServer s) {
         s.on("GET", M + "returns", r -> {
             JsonArray mine = filter(s.list("returns"), o -> r.user(s).equalsIgnoreCase(str(o, "customer_email")));
-            return obj("items", mine, "total_count", mine.size(), "search_criteria", new JsonObject());
+            int size = Math.max(1, r.qi("searchCriteria[pageSize]", mine.size()));
+            int current = Math.max(1, r.qi("searchCriteria[currentPage]", 1));
+            return obj("items", StubServer.page(mine, (current - 1) * size, size), "total_count", mine.size(), "search_criteria", new JsonObject());
         });
         s.on("GET", M + "returns/reasons", r -> s.seed("returnReasons"));
         s.on("POST", M + "returns/files", r -> upload(s, r, "returns"));
