@@ -181,18 +181,24 @@ public class ArticleSocialTest extends ContentTestBase {
         String trip = json(http("POST", "/api/collections", "{\"collection_name\":\"Malaysia trip\"}", accessToken())).getAsJsonObject("data").get("id").getAsString();
         http("POST", "/api/collections/" + trip + "/items/article-ugc/502", null, accessToken());
         http("POST", "/api/collections/default/items/article-ugc/501", null, accessToken());
+        Activity tabs = myFavourites("Malaysia trip");
+        Activity readLater = collectionFrom(tabs, "Read later");
+        assertTrue(texts(readLater.getWindow().getDecorView()), waitFor(() -> shows(readLater, "A weekend in Melaka"), 10));
+        Activity collection = collectionFrom(tabs, "Malaysia trip");
+        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "Durian stalls of Melaka"), 10));
+        org.junit.Assert.assertFalse("no empty-collection text beside the articles", shows(collection, "No articles in this collection yet."));
+    }
+
+    /** The profile tab with My favourites tapped, once it lists the named collection. */
+    private static Activity myFavourites(String collection) throws Exception {
         Activity tabs = Robolectric.buildActivity(TabActivity.class,
                 TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConstants.MainTab.PROFILE.getValue(), null)).setup().get();
         assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> scrollsTo(tabs, "My favourites"), 10));
         View row = viewWithText(tabs.getWindow().getDecorView(), "My favourites");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
-        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Malaysia trip"), 10));
-        Activity readLater = collectionFrom(tabs, "Read later");
-        assertTrue(texts(readLater.getWindow().getDecorView()), waitFor(() -> shows(readLater, "A weekend in Melaka"), 10));
-        Activity collection = collectionFrom(tabs, "Malaysia trip");
-        assertTrue(texts(collection.getWindow().getDecorView()), waitFor(() -> shows(collection, "Durian stalls of Melaka"), 10));
-        org.junit.Assert.assertFalse("no empty-collection text beside the articles", shows(collection, "No articles in this collection yet."));
+        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, collection), 10));
+        return tabs;
     }
 
     /** My favourites' collection of 21 articles, "Stop 01" to "Stop 21" (one more than the screen's page of 20), tapped: its screen. */
@@ -204,13 +210,7 @@ public class ArticleSocialTest extends ContentTestBase {
                     + "\"author\":\"Tara Traveller\",\"author_id\":\"EN1000234\",\"status\":\"published\"}", i), null)).getAsJsonObject("data").get("id").getAsString();
             http("POST", "/api/collections/" + trip + "/items/article-ugc/" + id, null, accessToken());
         }
-        Activity tabs = Robolectric.buildActivity(TabActivity.class,
-                TabActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), app.util.CyratroConstants.MainTab.PROFILE.getValue(), null)).setup().get();
-        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> scrollsTo(tabs, "My favourites"), 10));
-        View row = viewWithText(tabs.getWindow().getDecorView(), "My favourites");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        assertTrue(texts(tabs.getWindow().getDecorView()), waitFor(() -> shows(tabs, "Long trip"), 10));
+        Activity tabs = myFavourites("Long trip");
         return (ArticleCollectionActivity) collectionFrom(tabs, "Long trip");
     }
 
