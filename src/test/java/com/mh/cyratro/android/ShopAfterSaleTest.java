@@ -422,8 +422,7 @@ public class ShopAfterSaleTest {
         try {
             pastClickGuard();
             form.getBinding().titleText.performClick();
-            assertTrue("the failure is shown", await(10, () -> ShadowDialog.getLatestDialog() != null
-                    && TestDevice.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Something went wrong") != null));
+            assertTrue("the failure is shown", await(10, ShopTest::errorDialogShows));
             assertTrue("the screen stays for another try", !escalate.isFinishing());
         } finally {
             server = StubServer.start(18089);

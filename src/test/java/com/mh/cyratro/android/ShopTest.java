@@ -411,8 +411,7 @@ public class ShopTest {
         try {
             promo.getBinding().tagLayout.getChildAt(0).findViewById(R.id.image_tag_close).performClick();
             assertTrue("the screen is freed", await(10, () -> !busy(checkout)));
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertTrue("and says the removal failed", dialog != null && TestDevice.viewWithText(dialog.getWindow().getDecorView(), "Something went wrong") != null);
+            assertTrue("and says the removal failed", errorDialogShows());
         } finally {
             server = StubServer.start(18089);
         }
@@ -632,8 +631,7 @@ public class ShopTest {
         try {
             OrderStatusActivity status = open(OrderStatusActivity.class, intent);
             assertTrue("the screen is freed", await(10, () -> !busy(status)));
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertTrue("and says the order could not load", dialog != null && TestDevice.viewWithText(dialog.getWindow().getDecorView(), "Something went wrong") != null);
+            assertTrue("and says the order could not load", errorDialogShows());
         } finally {
             server = StubServer.start(18089);
         }
@@ -717,11 +715,16 @@ public class ShopTest {
         try {
             ShopDetailsActivity store = open(ShopDetailsActivity.class, intent);
             assertTrue("the screen is freed", await(10, () -> !busy(store)));
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertTrue("and says the store could not load", dialog != null && TestDevice.viewWithText(dialog.getWindow().getDecorView(), "Something went wrong") != null);
+            assertTrue("and says the store could not load", errorDialogShows());
         } finally {
             server = StubServer.start(18089);
         }
+    }
+
+    /** Whether the latest dialog is the app's error dialog. */
+    static boolean errorDialogShows() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && TestDevice.viewWithText(dialog.getWindow().getDecorView(), "Something went wrong") != null;
     }
 
     /** Whether the tab's product list holds the named product. */
